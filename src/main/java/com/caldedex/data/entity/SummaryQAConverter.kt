@@ -1,0 +1,25 @@
+package com.caldedex.data.entity
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+import unnamed.y19
+
+class SummaryQAConverter {
+    /**
+     * A null list serializes to the string "null", not an empty string.
+     */
+    fun fromQAList(qaList: List<SummaryQA>?): String {
+        val gson = Gson()
+        val json = gson.toJson(qaList)
+        return json
+    }
+
+    /**
+     * Gson throws on malformed JSON.
+     */
+    fun fromString(qas: String): List<SummaryQA> {
+        val gson = Gson()
+        val type: Type = object : y19<List<SummaryQA?>?>() {}.type
+        return gson.fromJson<List<SummaryQA>>(qas, type)
+    }
+}

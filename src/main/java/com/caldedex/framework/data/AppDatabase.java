@@ -1,0 +1,9 @@
+package com.caldedex.framework.data;
+
+import unnamed.RoomDatabase;
+
+/**
+ * Declares no members of its own; everything comes from RoomDatabase.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+}

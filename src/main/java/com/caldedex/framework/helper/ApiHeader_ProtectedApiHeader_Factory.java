@@ -1,0 +1,33 @@
+package com.caldedex.framework.helper;
+
+import unnamed.ApiHelperSupplier;
+import unnamed.DependencyProvider;
+
+public final class ApiHeader_ProtectedApiHeader_Factory implements ApiHelperSupplier<ApiHeader.ProtectedApiHeader> {
+  private final DependencyProvider<String> contentTypeProvider;
+
+  private final DependencyProvider<String> mAccessTokenProvider;
+
+  public ApiHeader_ProtectedApiHeader_Factory(DependencyProvider<String> contentTypeProvider, DependencyProvider<String> mAccessTokenProvider) {
+    this.contentTypeProvider = contentTypeProvider;
+    this.mAccessTokenProvider = mAccessTokenProvider;
+  }
+
+  @Override
+  public ApiHeader.ProtectedApiHeader get() {
+    // Content type is fetched before the token, matching the constructor's argument order.
+    return newInstance(contentTypeProvider.get(), mAccessTokenProvider.get());
+  }
+
+  public static ApiHeader_ProtectedApiHeader_Factory create(DependencyProvider<String> contentTypeProvider, DependencyProvider<String> mAccessTokenProvider) {
+    return new ApiHeader_ProtectedApiHeader_Factory(contentTypeProvider, mAccessTokenProvider);
+  }
+
+  /**
+   * Both arguments are Strings, so swapping them compiles but puts the token in the content-type
+   * slot.
+   */
+  public static ApiHeader.ProtectedApiHeader newInstance(String contentType, String mAccessToken) {
+    return new ApiHeader.ProtectedApiHeader(contentType, mAccessToken);
+  }
+}

@@ -1,0 +1,19 @@
+package com.caldedex.framework.rx;
+
+import unnamed.WorkScheduler;
+
+/**
+ * desc: Provides the schedulers for UI, computation and I/O work.
+ */
+
+public interface SchedulerProvider {
+
+    /**
+     * ui is for work that touches views; computation and io are for background work.
+     */
+    WorkScheduler ui();
+
+    WorkScheduler computation();
+
+    WorkScheduler io();
+}

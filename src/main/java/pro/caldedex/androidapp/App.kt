@@ -1,0 +1,231 @@
+package pro.caldedex.androidapp
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import java.io.File
+import java.lang.ref.WeakReference
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import pro.caldedex.androidapp.constants.RegionConstants
+import unnamed.BaseApplication
+import unnamed.ActivityCallbackRegistry
+import unnamed.AnalyticsTracker
+import unnamed.AppContextInitializer
+import unnamed.AppLogger
+import unnamed.CacheFactory
+import unnamed.CacheInterceptor
+import unnamed.CacheMode
+import unnamed.ApiClientFactory
+import unnamed.ComponentProvider
+import unnamed.CountSync
+import unnamed.DeviceKeyMonitor
+import unnamed.ErrorReporter
+import unnamed.LayoutRegistry
+import unnamed.LocaleHelper
+import unnamed.LogConfig
+import unnamed.LogPrinter
+import unnamed.ReaderSettings
+import unnamed.RefreshFooterView
+import unnamed.RefreshHeaderView
+import unnamed.ResourceSource
+import unnamed.RxErrorHooks
+import unnamed.ScreenMetrics
+import unnamed.SlotRegistry
+import unnamed.StoragePaths
+import unnamed.SystemInfoStore
+import unnamed.ThemeHelper
+import unnamed.ToastUtils
+import unnamed.TransformMode
+import unnamed.UrlFilter
+import unnamed.ViewUtils
+import unnamed.WebCache
+
+class App : BaseApplication() {
+    companion object {
+        lateinit var instance: App
+        lateinit var applicationContext: Context
+
+        @JvmStatic
+        fun getApp(): Application = instance
+
+        /**
+         * Runs when the App class is first loaded, so the defaults are in place before any refresh
+         * layout is built.
+         */
+        init {
+            SmartRefreshLayout.setDefaultRefreshHeaderCreater { context, _ ->
+                RefreshHeaderView(context).setTransformMode(TransformMode.Translate)
+            }
+            SmartRefreshLayout.setDefaultRefreshFooterCreater { context, _ ->
+                RefreshFooterView(context).setTransformMode(TransformMode.Translate)
+            }
+        }
+    }
+
+    var activityRef: WeakReference<Any>? = null
+
+    override fun attachBaseContext(base: Context) {
+        // Runs after super so the base context is set before AppContextInitializer sees this.
+        super.attachBaseContext(base)
+
+        AppContextInitializer.attach(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        App.applicationContext = applicationContext
+
+        // rx fix
+        val rxErrorHandler: (Throwable) -> Unit = { e ->
+            e.printStackTrace()
+            if (e !is UnknownHostException && e !is SocketTimeoutException) {
+                Log.e("RxJava", "exception:" + e)
+            }
+        }
+        RxErrorHooks.setErrorHandler { rxErrorHandler(it) }
+
+        ErrorReporter.init(this)
+        initLogger()
+
+        // Set after ErrorReporter.init, so it replaces any default handler installed earlier, and
+        // that handler is not called. Uncaught exceptions are only logged.
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            Log.e("Caldedex", e.message.toString())
+            AppLogger.log("Caldedex---UncaughtExceptionHandler---" + e.message)
+        }
+
+        // The theme mode is applied before any activity is created. If the key is absent, the app
+        // follows the system setting.
+        val spSys = getSharedPreferences("pro.caldedex.androidapp.preferences", Context.MODE_PRIVATE)
+        val defMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        val mode = spSys.getInt("PREF_KEY_THEME_MODE", defMode)
+        AppCompatDelegate.setDefaultNightMode(mode)
+        ThemeHelper.apply(this)
+
+        // This replaces the header creator registered in the companion init, so headers lose the
+        // Translate transform mode; the footer creator from there still applies.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreater { context, layout ->
+            RefreshHeaderView(context).apply {
+                setEnableLastTime(false)
+            }
+        }
+        ViewUtils.install(this, ToastUtils(this))
+        initCacheAndNetwork()
+        hideHiddenApiWarning()
+        initServices()
+        initComponents(this)
+
+        // Analytics runs only outside the China-package, Chinese-locale case, or when the
+        // translation prompt is disabled.
+        if (!allowCnLocale()) {
+            initAnalytics()
+        }
+    }
+
+    fun allowCnLocale(): Boolean = RegionConstants.packageRegionIsChina &&
+            LocaleHelper.isChinese() &&
+            !ReaderSettings.isTranslationPromptDisabled
+
+    fun initAnalytics() {
+        AnalyticsTracker.init(this)
+        ActivityCallbackRegistry.register(this)
+        val analytics = FirebaseAnalytics.getInstance(this)
+        analytics.setAnalyticsCollectionEnabled(true)
+    }
+
+    fun initServices() {
+        val pendingState = WebCache.PendingState(this)
+
+        pendingState
+                .setCacheDir(File(cacheDir, "cache_path_name"))
+                .setDynamicCacheDir(File(cacheDir, "dynamic_webview_cache"))
+                .setMaxSize(Long.MAX_VALUE)
+                .setMaxAge(20)
+                .setMaxStale(20)
+                .setMode(CacheMode.FORCE)
+
+        val urlFilter = UrlFilter()
+        urlFilter.json("json")
+                .swf("swf")
+
+        pendingState.setFlag(urlFilter)
+
+        pendingState.setSilent(false)
+        pendingState.setLogger { _ -> true }
+
+        CacheInterceptor.get()
+                .setCacheConfig(pendingState)
+    }
+
+    fun initCacheAndNetwork() {
+        CacheFactory.create(applicationContext, ApiClientFactory.config())
+    }
+
+    fun initLogger() {
+        AppLogger.init(LogConfig.Builder()
+                .tag("Caldedex")
+                .level(20)
+                .build(),
+                LogPrinter.Builder(StoragePaths.dir())
+                        .build())
+    }
+
+    fun initComponents(app: App) {
+        LocaleHelper.init(app)
+        // Building a WebView loads the WebView provider once. It is destroyed at once, so no
+        // instance is kept.
+        WebView(app).destroy()
+        SystemInfoStore.load()
+        SlotRegistry.setEnabled(true)
+        ComponentProvider.init(app)
+        ScreenMetrics.init(app)
+        ResourceSource.init(app)
+        DeviceKeyMonitor(app, object : DeviceKeyMonitor.Listener {})
+        LayoutRegistry.addLayout(2131558830)
+        LayoutRegistry.addLayout(2131558831)
+        LayoutRegistry.setLayout(2131558832)
+        LayoutRegistry.setResId(2131362139)
+        LayoutRegistry.setListener(object : LayoutRegistry.Listener {})
+        // The callback is registered before the stored count is pushed. A count of zero or less is
+        // never pushed.
+        CountSync.sync { ReaderSettings.storeCount(it) }
+        // Push the previously stored count back out on start
+        val count = ReaderSettings.storedCount()
+        if (count > 0) {
+            CountSync.sync(count)
+        }
+    }
+
+    // Suppresses the hidden API warning shown by ActivityThread
+    fun hideHiddenApiWarning() {
+        try {
+            Class.forName("android.content.pm.PackageParser\$Package")
+                    .getDeclaredConstructor(String::class.java)
+                    .isAccessible = true
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Kept in its own try so a failure in the block above doesn't skip this one; any
+        // reflection failure is only printed.
+        try {
+            val cls = Class.forName("android.app.ActivityThread")
+            val m1 = cls.getDeclaredMethod("currentActivityThread")
+            m1.isAccessible = true
+            val curActivityThread = m1.invoke(null)
+            // Marking the warning as already shown on the current ActivityThread keeps the
+            // framework from showing it.
+            val mHiddenApiWarningShown = cls.getDeclaredField("mHiddenApiWarningShown")
+            mHiddenApiWarningShown.isAccessible = true
+            mHiddenApiWarningShown.setBoolean(curActivityThread, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package pro.caldedex.androidapp;
+
+/**
+ * Declares no members, so it adds no behaviour of its own.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package pro.caldedex.androidapp.data
+
+/**
+ * Carries no data; its type alone signals an update.
+ */
+class AISearchUpdateEvent

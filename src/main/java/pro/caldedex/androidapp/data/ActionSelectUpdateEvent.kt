@@ -1,0 +1,6 @@
+package pro.caldedex.androidapp.data
+
+/**
+ * Carries no data; the event's type alone is the signal.
+ */
+class ActionSelectUpdateEvent

@@ -1,0 +1,20 @@
+package pro.caldedex.androidapp.data
+
+import unnamed.JsonSerializable
+
+@JsonSerializable(generateAdapter = true)
+data class CaldedexResponse<T>(
+    val code: Int,
+    val message: String? = "",
+    val data: T? = null
+) {
+    fun msg(): String {
+        // A null message becomes an empty string.
+        return message ?: ""
+    }
+
+    fun success(): Boolean {
+        // Only code 200 counts as success.
+        return code == 200
+    }
+}

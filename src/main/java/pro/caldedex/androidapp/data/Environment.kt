@@ -1,0 +1,3 @@
+package pro.caldedex.androidapp.data
+
+enum class Environment { DEV, PROD }

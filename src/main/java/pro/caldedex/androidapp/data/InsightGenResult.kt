@@ -1,0 +1,18 @@
+package pro.caldedex.androidapp.data
+
+import com.caldedex.data.entity.Mark
+import com.caldedex.data.entity.Summary
+import unnamed.AdapterClass
+
+/**
+ * Every field is nullable, so callers must handle each result being absent.
+ */
+@AdapterClass(generateAdapter = true)
+data class InsightGenResult(
+    val genId: String?,
+    val summaryResult: Int?,
+    val qaResult: Int?,
+    val aiMarkResult: Int?,
+    val cardSummary: Summary?,
+    val aiMarks: List<Mark>?,
+)

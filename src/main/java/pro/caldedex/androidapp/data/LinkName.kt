@@ -1,0 +1,45 @@
+package pro.caldedex.androidapp.data
+
+import com.caldedex.data.bean.interfaces.Tree
+import unnamed.TreeNode
+
+data class LinkName (
+    val name: String,
+    val link: LinkName? = null,
+){
+    companion object{
+        /**
+         * Builds a list running from root to data. Example: root "a/b/" with child "c" gives a → b
+         * → c.
+         */
+        fun <T : Tree> toLink(data: TreeNode<T>): LinkName {
+            var current: TreeNode<T> = data
+            var link: LinkName? = null
+            // Walk up to the root, prepending each node's name
+            while (current.parent != null) {
+                link = LinkName(
+                    (current.tree as Tree).name,
+                    link,
+                )
+                current = current.parent
+            }
+
+            val path: String = (current.tree as Tree).name.removeSuffix("/")
+            if (path.contains("/")) {
+                path.split("/").reversed().forEach { name ->
+                    link = LinkName(
+                        name = name,
+                        link = link,
+                    )
+                }
+            } else {
+                // Without a slash, the unstripped root name is used, so "a/" stays "a/".
+                link = LinkName(
+                    name = (current.tree as Tree).name,
+                    link = link,
+                )
+            }
+            return link ?: LinkName("")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package pro.caldedex.androidapp.data
+
+/**
+ * Marker event with no fields; its type alone signals the change.
+ */
+class LocaleChangedEvent

@@ -1,0 +1,6 @@
+package pro.caldedex.androidapp.data
+
+/**
+ * Has no fields; the event type alone is the whole signal.
+ */
+class ReloadDataInitedEvent

@@ -1,0 +1,6 @@
+package pro.caldedex.androidapp.data
+
+/**
+ * Has no payload; the event type alone is the whole message.
+ */
+class ResetPasswordCodeVerifiedEvent

@@ -1,0 +1,13 @@
+package pro.caldedex.androidapp.data
+
+import unnamed.JsonClass
+
+/**
+ * Every field is nullable, so JSON nulls for any of them decode.
+ */
+@JsonClass(generateAdapter = true)
+data class SimilarCard(
+    val id: String?,
+    val title: String?,
+    val score: Float?
+)

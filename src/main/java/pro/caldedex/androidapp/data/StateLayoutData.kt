@@ -1,0 +1,6 @@
+package pro.caldedex.androidapp.data
+
+/**
+ * Two instances are equal whenever their content strings are equal.
+ */
+data class StateLayoutData(val content: String)

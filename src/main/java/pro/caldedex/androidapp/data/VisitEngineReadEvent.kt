@@ -1,0 +1,6 @@
+package pro.caldedex.androidapp.data
+
+/**
+ * Carries the new read state for the engine entry with this id.
+ */
+class VisitEngineReadEvent(val engineId: String, val isRead: Boolean)

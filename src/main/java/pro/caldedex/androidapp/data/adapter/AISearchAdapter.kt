@@ -1,0 +1,29 @@
+package pro.caldedex.androidapp.data.adapter
+
+import com.caldedex.data.entity.Aisearch
+import com.caldedex.framework.utils.JsonTools
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.ToJson
+import unnamed.AppUtils
+
+class AISearchAdapter {
+    @FromJson
+    fun fromJson(data: Map<String, Any>): Aisearch {
+        // Renamed server keys override bean values, and a missing or mistyped key keeps the bean's
+        // value.
+        return (JsonTools.json2BeanObject(AppUtils.parseJsonObject(data), Aisearch::class.java) as Aisearch).apply {
+            idStr = data["savedSearchId"] as? String ?: idStr
+            index = (data["seq"] as? Double)?.toInt() ?: index
+            showStarTarget = data["showStar"]  as? Int ?: showStarTarget
+        }
+    }
+
+    /**
+     * Decode only, so writing an Aisearch always throws.
+     */
+    @ToJson
+    fun toJson(data: Aisearch): Map<String, Any?> {
+        throw JsonDataException("Not implemented")
+    }
+}

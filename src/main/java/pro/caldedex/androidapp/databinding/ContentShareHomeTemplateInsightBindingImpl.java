@@ -1,0 +1,146 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This layout declares no variables or observable fields. Binding only resolves views, and the
+ * only mutable state is the dirty flag.
+ */
+public class ContentShareHomeTemplateInsightBindingImpl extends ContentShareHomeTemplateInsightBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    // view ids mapped to their index in the bindings array
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root frame, so the indices start at 1. Ids 2131362139, 2131362122,
+        // 2131362123 and 2131362134 also appear in the other layout's map, at different slots.
+        // Slots are specific to each layout and cannot be copied between the two classes.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362104, 1);
+        sViewsWithIds.put(2131363497, 2);
+        sViewsWithIds.put(2131362168, 3);
+        sViewsWithIds.put(2131363316, 4);
+        sViewsWithIds.put(2131363487, 5);
+        sViewsWithIds.put(2131362449, 6);
+        sViewsWithIds.put(2131362451, 7);
+        sViewsWithIds.put(2131362115, 8);
+        sViewsWithIds.put(2131363403, 9);
+        sViewsWithIds.put(2131363405, 10);
+        sViewsWithIds.put(2131363404, 11);
+        sViewsWithIds.put(2131362139, 12);
+        sViewsWithIds.put(2131363108, 13);
+        sViewsWithIds.put(2131363111, 14);
+        sViewsWithIds.put(2131363110, 15);
+        sViewsWithIds.put(2131363098, 16);
+        sViewsWithIds.put(2131361907, 17);
+        sViewsWithIds.put(2131361908, 18);
+        sViewsWithIds.put(2131361910, 19);
+        sViewsWithIds.put(2131361909, 20);
+        sViewsWithIds.put(2131361906, 21);
+        sViewsWithIds.put(2131362122, 22);
+        sViewsWithIds.put(2131362123, 23);
+        sViewsWithIds.put(2131362134, 24);
+    }
+
+    public ContentShareHomeTemplateInsightBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count of 25 is the root plus 24 ids. It must be at least one more than the largest
+        // index above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+    /**
+     * Each view is read from a fixed slot. For example, id 2131363497 maps to slot 2, and
+     * bindings[2] is passed last as containerLayout. Moving an id to another slot means changing
+     * the matching index here as well.
+     */
+    public ContentShareHomeTemplateInsightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[21]
+            , (ImageView) bindings[17]
+            , (LinearLayout) bindings[18]
+            , (TextView) bindings[20]
+            , (TextView) bindings[19]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[8]
+            , (FrameLayout) bindings[0]
+            , (FrameLayout) bindings[22]
+            , (ImageView) bindings[23]
+            , (ImageView) bindings[24]
+            , (TextView) bindings[12]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[6]
+            , (TextView) bindings[7]
+            , (LinearLayout) bindings[16]
+            , (LinearLayout) bindings[13]
+            , (TextView) bindings[15]
+            , (TextView) bindings[14]
+            , (TextView) bindings[4]
+            , (LinearLayout) bindings[9]
+            , (TextView) bindings[11]
+            , (TextView) bindings[10]
+            , (TextView) bindings[5]
+            , (ConstraintLayout) bindings[2]);
+        // Clears the tag on the root frame, slot 0, before setRootTag stores this binding on the
+        // root view.
+        this.rootFrame.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty and schedules a rebind, so hasPendingBindings returns true until
+        // executeBindings runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 is used; any nonzero value means a rebind is pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // With no variables declared, every id is reported as accepted and nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There is nothing to apply, so clearing the flag is the whole rebind. It takes the same
+        // lock as invalidateAll and hasPendingBindings.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,92 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.ActionItemViewModel;
+
+/**
+ * Abstract binding for an action row. It holds four views and the ActionItemViewModel that drives
+ * them, and subclasses decide how the model updates the views.
+ */
+public abstract class ItemActionBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView actionIcon;
+
+  @NonNull
+  public final ImageView leadingIcon;
+
+  @NonNull
+  public final RelativeLayout containerLayout;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @Bindable
+  public ActionItemViewModel mViewModel;
+
+  /**
+   * Subclasses pass the views by position. actionIcon and leadingIcon share a type, so swapping
+   * them still compiles but binds the wrong view.
+   */
+  public ItemActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView actionIcon, ImageView leadingIcon, ConstraintLayout rootLayout,
+      RelativeLayout containerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionIcon = actionIcon;
+    this.leadingIcon = leadingIcon;
+    this.rootLayout = rootLayout;
+    this.containerLayout = containerLayout;
+  }
+
+  public abstract void setViewModel(@Nullable ActionItemViewModel viewModel);
+
+  @NonNull
+  public static ItemActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The same layout constant appears in every inflate overload and in bind. Change them
+    // together, or inflate and bind will target different layouts.
+    return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, 2131558560, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemActionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent and attachToRoot false, the inflated root is not attached, and it gets no
+    // layout params from a parent.
+    return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, 2131558560, null, false, component);
+  }
+
+  public static ItemActionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemActionBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast only holds if the view was inflated from this class's layout.
+    return (ItemActionBinding)bind(component, view, 2131558560);
+  }
+}

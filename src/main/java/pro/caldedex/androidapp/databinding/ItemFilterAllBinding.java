@@ -1,0 +1,63 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+public final class ItemFilterAllBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout container;
+
+  public final TextView title;
+
+  public ItemFilterAllBinding(ConstraintLayout rootView,
+      ConstraintLayout container,
+      TextView title) {
+    this.rootView = rootView;
+    this.container = container;
+    this.title = title;
+  }
+
+  public static ItemFilterAllBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemFilterAllBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflate with attachToRoot false so the call returns the new row, not the parent; the parent,
+    // when given, still supplies layout params.
+    View root = inflater.inflate(2131558585, parent, false);
+    if (attachToParent) {
+      // A caller passing true must also pass a non-null parent, or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemFilterAllBinding bind(View rootView) {
+    // The root itself is the container, so a root of another type fails here before any child
+    // lookup.
+    ConstraintLayout container = (ConstraintLayout) rootView;
+
+    int id;
+    missingId: {
+      // The id is set before the lookup so the exception below names the missing view.
+      id = 2131363683;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363683);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemFilterAllBinding((ConstraintLayout) rootView, container, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.alipay.sdk.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+@SuppressWarnings("all")
+public final class LockPatternBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public LockPatternBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull CoordinatorLayout coordinator, @NonNull LinearLayout contentLayout,
+      @NonNull TextView title, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.coordinator = coordinator;
+    this.contentLayout = contentLayout;
+    this.title = title;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static LockPatternBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root is not attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LockPatternBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets layout params from it; attaching is done below
+    // instead. With attachToParent true and a null parent, addView throws a NullPointerException.
+    View root = inflater.inflate(2131558646, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LockPatternBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out with id still holding the id that was not found. The exception
+    // therefore names the first missing view, checked in the order below.
+    missingId: {
+      id = 2131361946;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = 2131362846;
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
+      if (coordinator == null) {
+        break missingId;
+      }
+
+      id = 2131363210;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131363494;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The cast requires the root view to be a ConstraintLayout; any other root throws
+      // ClassCastException.
+      return new LockPatternBinding((ConstraintLayout) rootView, appBar, coordinator,
+          contentLayout, title, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

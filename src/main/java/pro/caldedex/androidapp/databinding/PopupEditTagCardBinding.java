@@ -1,0 +1,66 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.view.widget.NoScrollViewPager;
+
+import unnamed.md9;
+import unnamed.nd9;
+
+/**
+ * Same shape as PopupEditCardBinding but for popup_edit_tag_card. Its pager id is tag_view_pager
+ * even though the field is viewPager.
+ */
+public final class PopupEditTagCardBinding implements md9 {
+  public final LinearLayout rootView;
+
+  public final LinearLayout contentLayout;
+
+  public final NoScrollViewPager viewPager;
+
+  public PopupEditTagCardBinding(LinearLayout rootView,
+      NoScrollViewPager viewPager, LinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.viewPager = viewPager;
+  }
+
+  public static PopupEditTagCardBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PopupEditTagCardBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params; the view is added below. attachToParent true with a null
+    // parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.popup_edit_tag_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PopupEditTagCardBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tag_view_pager;
+      NoScrollViewPager viewPager = (NoScrollViewPager) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      // A missing tag_view_pager skips construction and throws NullPointerException naming that
+      // id.
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Same object as rootView, not a separate child.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      return new PopupEditTagCardBinding((LinearLayout) rootView, viewPager, contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

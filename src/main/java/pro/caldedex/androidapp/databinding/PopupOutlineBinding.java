@@ -1,0 +1,78 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import pro.caldedex.androidapp.R;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Holds the views of popup_outline. The root and contentFrame are the same FrameLayout instance.
+ */
+public final class PopupOutlineBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final FrameLayout wrapperFrame;
+
+    public final FrameLayout contentFrame;
+
+    public final TitlebarBarBinding titlebar;
+
+    public PopupOutlineBinding(FrameLayout rootView, FrameLayout wrapperFrame,
+            FrameLayout contentFrame, TitlebarBarBinding titlebar) {
+        this.rootView = rootView;
+        this.wrapperFrame = wrapperFrame;
+        this.contentFrame = contentFrame;
+        this.titlebar = titlebar;
+    }
+
+    public static PopupOutlineBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PopupOutlineBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Passing false makes inflate return the layout's root rather than the parent. A non-null
+        // parent still supplies layout params, and attaching is done below.
+        View root = inflater.inflate(R.layout.popup_outline, parent, false);
+        // With attachToParent true, a null parent throws here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be a FrameLayout, or the casts throw ClassCastException.
+     */
+    public static PopupOutlineBinding bind(View rootView) {
+        // Each lookup stores its id first, so a missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.wrapper_frame;
+            FrameLayout wrapperFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (wrapperFrame == null) {
+                break missingId;
+            }
+
+            // The root itself serves as contentFrame, so this step needs no lookup and cannot
+            // fail.
+            FrameLayout contentFrame = (FrameLayout) rootView;
+
+            id = R.id.titlebar;
+            View titlebar = ViewBindings.findChildViewById(rootView, id);
+            if (titlebar == null) {
+                break missingId;
+            }
+            TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);
+
+            return new PopupOutlineBinding((FrameLayout) rootView, wrapperFrame, contentFrame,
+                    binding_titlebar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

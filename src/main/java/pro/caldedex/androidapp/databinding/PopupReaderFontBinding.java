@@ -1,0 +1,145 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.caldedex.data.R;
+
+import unnamed.LayoutBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Holds the views of one inflated popup layout; an instance is only built once every required view
+ * has been found.
+ */
+public final class PopupReaderFontBinding implements LayoutBinding {
+  public final LinearLayout rootView;
+
+  public final TextView sampleText;
+
+  public final View divider;
+
+  public final RelativeLayout fontFamilyRow;
+
+  public final RelativeLayout fontSizeRow;
+
+  public final LinearLayout optionsLayout;
+
+  public final LinearLayout rootAlias;
+
+  public final NestedScrollView scrollView;
+
+  public final TitlebarModalcardBinding titlebar;
+
+  public final TextView titleText;
+
+  public PopupReaderFontBinding(LinearLayout rootView, TextView sampleText,
+      View divider, RelativeLayout fontFamilyRow,
+      RelativeLayout fontSizeRow, LinearLayout optionsLayout,
+      LinearLayout rootAlias, NestedScrollView scrollView,
+      TitlebarModalcardBinding titlebar, TextView titleText) {
+    this.rootView = rootView;
+    this.sampleText = sampleText;
+    this.divider = divider;
+    this.fontFamilyRow = fontFamilyRow;
+    this.fontSizeRow = fontSizeRow;
+    this.optionsLayout = optionsLayout;
+    this.rootAlias = rootAlias;
+    this.scrollView = scrollView;
+    this.titlebar = titlebar;
+    this.titleText = titleText;
+  }
+
+  public static PopupReaderFontBinding inflate(LayoutInflater inflater) {
+    // Inflates without a parent, so the root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  public static PopupReaderFontBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and attaches separately, so the returned binding always wraps the inflated
+    // root rather than the parent.
+    View root = inflater.inflate(2131558781, parent, false);
+    if (attachToParent) {
+      // The parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PopupReaderFontBinding bind(View rootView) {
+    int id;
+    // Each lookup sets id before searching, so on any break id names the first view found missing,
+    // in this order.
+    missingId: {
+      id = 2131361895;
+      TextView sampleText = (TextView) ViewFinder.findChildById(rootView, id);
+      if (sampleText == null) {
+        break missingId;
+      }
+
+      id = 2131361896;
+      View divider = ViewFinder.findChildById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131362723;
+      RelativeLayout fontFamilyRow = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      if (fontFamilyRow == null) {
+        break missingId;
+      }
+
+      id = 2131362755;
+      RelativeLayout fontSizeRow = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      if (fontSizeRow == null) {
+        break missingId;
+      }
+
+      id = 2131362798;
+      LinearLayout optionsLayout = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      if (optionsLayout == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws ClassCastException before the
+      // remaining lookups run.
+      LinearLayout rootAlias = (LinearLayout) rootView;
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131363490;
+      View titlebar = ViewFinder.findChildById(rootView, id);
+      if (titlebar == null) {
+        break missingId;
+      }
+      // The nested binding runs its own checks and can throw for views missing inside the title
+      // bar.
+      TitlebarModalcardBinding binding_titlebar = TitlebarModalcardBinding.bind(titlebar);
+
+      id = 2131363681;
+      TextView titleText = (TextView) ViewFinder.findChildById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, so rootView and rootAlias refer to the same view.
+      return new PopupReaderFontBinding(rootAlias, sampleText, divider,
+          fontFamilyRow, fontSizeRow, optionsLayout, rootAlias, scrollView, binding_titlebar,
+          titleText);
+    }
+    // The message uses the resource name rather than the raw id, such as "package:id/name".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,168 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import pro.caldedex.androidapp.R;
+import unnamed.md9;
+import unnamed.nd9;
+
+/**
+ * Holds typed references to the views of the popup_share_engine layout. Every field is non-null
+ * when the instance comes from bind, because bind throws instead of returning a partial binding.
+ */
+public final class PopupShareEngineBinding implements md9 {
+    public final TextView actionText;
+    public final LinearLayout bottomLayout;
+    public final LinearLayout cancelLayout;
+    public final LinearLayout contentLayout;
+    public final TextView descriptionText;
+    public final LinearLayout engineListLayout;
+    public final LinearLayout footerLayout;
+    public final LinearLayout headerLayout;
+    public final LinearLayout containerLayout;
+    public final LinearLayout panelLayout;
+    public final LinearLayout itemsLayout;
+    public final LinearLayout optionsLayout;
+    public final LinearLayout rootLayout;
+    public final LinearLayout shareButtonLayout;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TitlebarBarBinding titleBar;
+
+    public static PopupShareEngineBinding inflate(LayoutInflater inflater) {
+        // With no parent, the layout's root has no parent to build layout params from, so its
+        // layout_ attributes are not applied until something adds it to a container.
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToParent true requires a non-null parent, or addView throws a NullPointerException.
+     */
+    public static PopupShareEngineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is always inflated unattached and then added by hand, so the view handed to
+        // bind is the layout's own root in both cases and never the parent.
+        View root = inflater.inflate(R.layout.popup_share_engine, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The parameter order differs from the field declaration order, so callers must follow this
+     * signature and not the field list.
+     */
+    public PopupShareEngineBinding(LinearLayout rootLayout, LinearLayout headerLayout,
+            LinearLayout contentLayout, LinearLayout bottomLayout, LinearLayout optionsLayout,
+            LinearLayout itemsLayout, LinearLayout footerLayout, LinearLayout cancelLayout, LinearLayout shareButtonLayout, LinearLayout engineListLayout, TextView titleText,
+            LinearLayout panelLayout, LinearLayout containerLayout, TitlebarBarBinding titleBar, TextView subtitleText, TextView descriptionText, TextView actionText) {
+        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.bottomLayout = bottomLayout;
+        this.optionsLayout = optionsLayout;
+        this.itemsLayout = itemsLayout;
+        this.footerLayout = footerLayout;
+        this.cancelLayout = cancelLayout;
+        this.shareButtonLayout = shareButtonLayout;
+        this.engineListLayout = engineListLayout;
+        this.titleText = titleText;
+        this.panelLayout = panelLayout;
+        this.containerLayout = containerLayout;
+        this.titleBar = titleBar;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.actionText = actionText;
+    }
+
+    /**
+     * Looks up each required child by ID and stops at the first one that comes back null. Only
+     * that first missing view is reported, even if later ones are also absent.
+     */
+    public static PopupShareEngineBinding bind(View view) {
+        // id is set to each view's ID before its lookup, so when a lookup fails it still names the
+        // view that was missing when the exception is built.
+        int id = 2131362152;
+        LinearLayout headerLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362152);
+        if (headerLayout != null) {
+            id = 2131362162;
+            LinearLayout contentLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362162);
+            if (contentLayout != null) {
+                id = 2131362163;
+                LinearLayout bottomLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362163);
+                if (bottomLayout != null) {
+                    id = 2131362726;
+                    LinearLayout optionsLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362726);
+                    if (optionsLayout != null) {
+                        id = 2131362727;
+                        LinearLayout itemsLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362727);
+                        if (itemsLayout != null) {
+                            id = 2131362728;
+                            LinearLayout footerLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362728);
+                            if (footerLayout != null) {
+                                id = 2131362802;
+                                LinearLayout cancelLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362802);
+                                if (cancelLayout != null) {
+                                    id = 2131362803;
+                                    LinearLayout shareButtonLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362803);
+                                    if (shareButtonLayout != null) {
+                                        id = 2131362840;
+                                        LinearLayout engineListLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362840);
+                                        if (engineListLayout != null) {
+                                            id = 2131362947;
+                                            TextView titleText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362947);
+                                            if (titleText != null) {
+                                                // The root is cast without a check. A layout whose
+                                                // root is not a LinearLayout fails here with a
+                                                // ClassCastException, not with the missing-view
+                                                // error below.
+                                                LinearLayout rootLayout = (LinearLayout) view;
+                                                id = 2131363290;
+                                                LinearLayout containerLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363290);
+                                                if (containerLayout != null) {
+                                                    id = 2131363490;
+                                                    View titleBar = nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363490);
+                                                    if (titleBar != null) {
+                                                        // The title bar is bound through its own binding
+                                                        // class, so a view missing inside it fails from that
+                                                        // bind call before the remaining lookups here run.
+                                                        TitlebarBarBinding titleBarBinding = TitlebarBarBinding.bind(titleBar);
+                                                        id = 2131363543;
+                                                        TextView subtitleText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363543);
+                                                        if (subtitleText != null) {
+                                                            id = 2131363655;
+                                                            TextView descriptionText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363655);
+                                                            if (descriptionText != null) {
+                                                                id = 2131363688;
+                                                                TextView actionText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363688);
+                                                                if (actionText != null) {
+                                                                    // rootLayout is passed twice, as the root and as
+                                                                    // panelLayout. Both fields therefore refer to the
+                                                                    // same view, and no separate panel view is looked
+                                                                    // up.
+                                                                    return new PopupShareEngineBinding(rootLayout, headerLayout, contentLayout, bottomLayout, optionsLayout, itemsLayout, footerLayout, cancelLayout, shareButtonLayout, engineListLayout, titleText, rootLayout, containerLayout, titleBarBinding, subtitleText, descriptionText, actionText);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName throws
+        // Resources.NotFoundException if id is not a known resource.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + missingId);
+    }
+}

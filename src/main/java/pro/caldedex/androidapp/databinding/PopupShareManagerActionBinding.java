@@ -1,0 +1,186 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.md9;
+import unnamed.nd9;
+
+/**
+ * Typed references to the views of one inflated layout. Every field is set once and is non-null
+ * when built through bind, because bind throws rather than return a partial binding.
+ */
+public final class PopupShareManagerActionBinding implements md9 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  // Same view as rootView
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final ImageView headerIcon;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout itemLayout;
+
+  @NonNull
+  public final LinearLayout linkLayout;
+
+  @NonNull
+  public final TextView primaryText;
+
+  @NonNull
+  public final TextView secondaryText;
+
+  @NonNull
+  public final TitlebarBarBinding titlebar;
+
+  @NonNull
+  public final LinearLayout titleLayout;
+
+  /**
+   * Parameter order differs from field declaration order, so callers must follow the parameter
+   * list. bind passes the same root view as both rootView and contentLayout.
+   */
+  public PopupShareManagerActionBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout actionLayout, @NonNull ImageView headerIcon,
+      @NonNull LinearLayout headerLayout, @NonNull LinearLayout itemLayout,
+      @NonNull LinearLayout linkLayout, @NonNull LinearLayout footerLayout,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayout titleLayout,
+      @NonNull TitlebarBarBinding titlebar, @NonNull TextView primaryText,
+      @NonNull TextView secondaryText) {
+    this.rootView = rootView;
+    this.actionLayout = actionLayout;
+    this.headerIcon = headerIcon;
+    this.headerLayout = headerLayout;
+    this.itemLayout = itemLayout;
+    this.linkLayout = linkLayout;
+    this.footerLayout = footerLayout;
+    this.contentLayout = contentLayout;
+    this.titleLayout = titleLayout;
+    this.titlebar = titlebar;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+
+  @NonNull
+  public static PopupShareManagerActionBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the view gets no parent layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupShareManagerActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false so the returned view is the layout root, not the parent;
+    // the parent only supplies layout params. Attaching happens below instead.
+    View root = inflater.inflate(2131558793, parent, false);
+    // attachToParent true requires a non-null parent, otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupShareManagerActionBinding bind(@NonNull View rootView) {
+    // id always holds the ID of the lookup in progress, so after a break it names the first
+    // missing view in the error message. Each assignment must stay before its lookup.
+    int id;
+    // Any null lookup breaks out of this block to the throw below; only a full set of views
+    // reaches the return.
+    missingId: {
+      id = 2131362054;
+      LinearLayout actionLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131362054);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362597;
+      ImageView headerIcon = (ImageView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131362597);
+      if (headerIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362727;
+      LinearLayout headerLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131362727);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362783;
+      LinearLayout itemLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131362783);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362802;
+      LinearLayout linkLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131362802);
+      if (linkLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362805;
+      LinearLayout footerLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131362805);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      // The root itself serves as contentLayout, with no lookup and so no id update. A root that
+      // is not a LinearLayout fails here with ClassCastException, not the missing-view error.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      id = 2131363285;
+      LinearLayout titleLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131363285);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363490;
+      View titlebar = nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131363490);
+      if (titlebar == null) {
+        break missingId;
+      }
+      // Nested binding for the included title bar, built only after its root view is found.
+      TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);
+
+      id = 2131363654;
+      TextView primaryText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131363654);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = 2131363688;
+      TextView secondaryText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131363688);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      // contentLayout goes in both as rootView and as contentLayout.
+      return new PopupShareManagerActionBinding(contentLayout, actionLayout, headerIcon,
+          headerLayout, itemLayout, linkLayout, footerLayout, contentLayout, titleLayout,
+          binding_titlebar, primaryText, secondaryText);
+    }
+    // Reached only via break; the resource name makes the message name the absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.md9;
+import unnamed.nd9;
+
+/**
+ * Typed references to the two text views of this layout; the root doubles as contentLayout.
+ */
+public final class PopupShareReadingAboutBinding implements md9 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  // Same view as rootView
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Argument order differs from field order; bind passes the root for both rootView and
+   * contentLayout.
+   */
+  public PopupShareReadingAboutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView subtitleText, @NonNull TextView titleText,
+      @NonNull LinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+  }
+
+  @NonNull
+  public static PopupShareReadingAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupShareReadingAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so root is the layout itself; attachToParent true needs a non-null
+    // parent.
+    View root = inflater.inflate(2131558794, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupShareReadingAboutBinding bind(@NonNull View rootView) {
+    // id is updated before each lookup so the error names the first view not found.
+    int id;
+    missingId: {
+      id = 2131362139;
+      TextView subtitleText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131362139);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363019;
+      TextView titleText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, 2131363019);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Root cast without lookup; a non-LinearLayout root throws ClassCastException here.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+      return new PopupShareReadingAboutBinding(contentLayout, subtitleText, titleText,
+          contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

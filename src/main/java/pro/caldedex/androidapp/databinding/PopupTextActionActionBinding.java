@@ -1,0 +1,113 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import unnamed.md9;
+import unnamed.nd9;
+
+/**
+ * Holds the views of one inflated popup; every field is set once in the constructor and is
+ * non-null when built through bind.
+ */
+public final class PopupTextActionActionBinding implements md9 {
+  public final RelativeLayout rootView;
+
+  public final RelativeLayout firstLayout;
+
+  public final RelativeLayout secondLayout;
+
+  public final RelativeLayout thirdLayout;
+
+  public final RelativeLayout fourthLayout;
+
+  public final RelativeLayout containerLayout;
+
+  public final TitlebarModalcardBinding titlebarModalcard;
+
+  public PopupTextActionActionBinding(RelativeLayout rootView,
+      RelativeLayout firstLayout, RelativeLayout secondLayout,
+      RelativeLayout thirdLayout, RelativeLayout fourthLayout,
+      RelativeLayout containerLayout, TitlebarModalcardBinding titlebarModalcard) {
+    this.rootView = rootView;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.containerLayout = containerLayout;
+    this.titlebarModalcard = titlebarModalcard;
+  }
+
+  public static PopupTextActionActionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with attach off and adds the root by hand, so bind gets the inflated root and not the
+   * parent. Passing attachToParent true with a null parent fails at addView.
+   */
+  public static PopupTextActionActionBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558803, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every view is required: the first lookup that returns null leaves the labelled block, and a
+   * NullPointerException naming that ID is thrown.
+   */
+  public static PopupTextActionActionBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // id is set before each lookup so that after a break it still holds the ID that was not
+      // found.
+      id = 2131362716;
+      RelativeLayout firstLayout = (RelativeLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362735;
+      RelativeLayout secondLayout = (RelativeLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362741;
+      RelativeLayout thirdLayout = (RelativeLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362756;
+      RelativeLayout fourthLayout = (RelativeLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      // The root serves as the container, so containerLayout and rootView are the same object. A
+      // root of any other type fails here with ClassCastException.
+      RelativeLayout containerLayout = (RelativeLayout) rootView;
+
+      id = 2131363490;
+      View titlebarModalcard = nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      if (titlebarModalcard == null) {
+        break missingId;
+      }
+      // The title bar is bound through its own binding, which can throw for its own missing
+      // children.
+      TitlebarModalcardBinding binding_titlebarModalcard = TitlebarModalcardBinding.bind(titlebarModalcard);
+
+      return new PopupTextActionActionBinding((RelativeLayout) rootView, firstLayout, secondLayout,
+          thirdLayout, fourthLayout, containerLayout, binding_titlebarModalcard);
+    }
+    // getResourceName throws Resources.NotFoundException if these resources do not know the ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

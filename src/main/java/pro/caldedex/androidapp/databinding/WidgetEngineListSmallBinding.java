@@ -1,0 +1,117 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Same contract as the medium list binding, without the arrow, icon, thumbnail and title views.
+ * rootView and contentLayout are one object.
+ */
+public final class WidgetEngineListSmallBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final ImageView badgeImage;
+
+  public final TextView countText;
+
+  public final LinearLayout containerLayout;
+
+  public final TextView footerText;
+
+  public final ListView listView;
+
+  public final TextView subtitleText;
+
+  public final LinearLayout contentLayout;
+
+  public WidgetEngineListSmallBinding(LinearLayout rootView,
+      ImageView badgeImage, TextView countText, LinearLayout containerLayout,
+      TextView footerText, ListView listView, TextView subtitleText,
+      LinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.badgeImage = badgeImage;
+    this.countText = countText;
+    this.containerLayout = containerLayout;
+    this.footerText = footerText;
+    this.listView = listView;
+    this.subtitleText = subtitleText;
+    this.contentLayout = contentLayout;
+  }
+
+  public static WidgetEngineListSmallBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent only supplies layout params to inflate; with attachToParent true it must be
+   * non-null.
+   */
+  public static WidgetEngineListSmallBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558852, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static WidgetEngineListSmallBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = 2131362436;
+      // A mismatched view class fails with ClassCastException rather than the missing-id message.
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = 2131362437;
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131362438;
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362442;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131362661;
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = 2131362662;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // Not looked up: a root that is not a LinearLayout throws ClassCastException.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      return new WidgetEngineListSmallBinding(contentLayout, badgeImage, countText,
+          containerLayout, footerText, listView, subtitleText, contentLayout);
+    }
+    // Only breaks reach here, with id set to the first child not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

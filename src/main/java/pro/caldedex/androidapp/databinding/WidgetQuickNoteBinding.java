@@ -1,0 +1,74 @@
+package pro.caldedex.androidapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Holds typed references to the quick note widget views. All fields are fixed at construction.
+ */
+public final class WidgetQuickNoteBinding implements ViewBinding {
+    public final FrameLayout contentLayout;
+
+    public final ImageView imageView;
+
+    public final ImageView actionImage;
+
+    public final FrameLayout rootView;
+
+    public static WidgetQuickNoteBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WidgetQuickNoteBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The view is inflated with attach set to false and added separately below, so parent must
+        // be non-null whenever attachToParent is true.
+        View root = inflater.inflate(2131558857, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public WidgetQuickNoteBinding(FrameLayout rootView, ImageView actionImage,
+            ImageView imageView, FrameLayout contentLayout) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.imageView = imageView;
+        this.actionImage = actionImage;
+    }
+
+    public static WidgetQuickNoteBinding bind(View rootView) {
+        int id;
+        // id is set before each lookup, so a break reports the first view not found and the later
+        // lookups never run.
+        missingId: {
+            id = 2131362171;
+            ImageView actionImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362171);
+            if (actionImage == null) {
+                break missingId;
+            }
+
+            id = 2131363070;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363070);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            // The root itself serves as contentLayout without a lookup, so the root must be a
+            // FrameLayout or this cast throws.
+            FrameLayout contentLayout = (FrameLayout) rootView;
+
+            return new WidgetQuickNoteBinding((FrameLayout) rootView, actionImage, imageView,
+                contentLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

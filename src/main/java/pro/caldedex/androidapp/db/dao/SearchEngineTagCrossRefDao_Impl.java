@@ -1,0 +1,190 @@
+package pro.caldedex.androidapp.db.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.caldedex.data.entity.SearchEngineTagCrossRef;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room-backed implementation. Each write runs inside its own transaction.
+ */
+public final class SearchEngineTagCrossRefDao_Impl implements SearchEngineTagCrossRefDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<SearchEngineTagCrossRef> __insertionAdapterOfSearchEngineTagCrossRef;
+
+  private final EntityDeletionOrUpdateAdapter<SearchEngineTagCrossRef> __deletionAdapterOfSearchEngineTagCrossRef;
+
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAll;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByTagId;
+
+  public SearchEngineTagCrossRefDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfSearchEngineTagCrossRef = new EntityInsertionAdapter<SearchEngineTagCrossRef>(__db) {
+      @Override
+      public String createQuery() {
+        // OR REPLACE turns a duplicate pair into a rewrite instead of a constraint error.
+        return "INSERT OR REPLACE INTO `SearchEngineTagCrossRef` (`userSearchEngineID`,`tagID`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SearchEngineTagCrossRef value) {
+        // A null id has to go through bindNull because bindString does not accept null.
+        if (value.userSearchEngineID == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.userSearchEngineID);
+        }
+        if (value.tagID == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.tagID);
+        }
+      }
+    };
+    this.__deletionAdapterOfSearchEngineTagCrossRef = new EntityDeletionOrUpdateAdapter<SearchEngineTagCrossRef>(__db) {
+      @Override
+      public String createQuery() {
+        // Deletes by the full composite key, so other tags on the same engine stay.
+        return "DELETE FROM `SearchEngineTagCrossRef` WHERE `userSearchEngineID` = ? AND `tagID` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SearchEngineTagCrossRef value) {
+        if (value.userSearchEngineID == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.userSearchEngineID);
+        }
+        if (value.tagID == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.tagID);
+        }
+      }
+    };
+    // Compiled once and reused across calls through acquire and release.
+    this.__preparedStmtOfRemoveAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM searchenginetagcrossref";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM searchenginetagcrossref WHERE userSearchEngineID = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByTagId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM searchenginetagcrossref WHERE tagID = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Long insert(final SearchEngineTagCrossRef tag) {
+    // Throws if called inside a suspending transaction.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      // Returns the SQLite rowId of the written row.
+      long _result = __insertionAdapterOfSearchEngineTagCrossRef.insertAndReturnId(tag);
+      // Marks the work as committed. Without this call endTransaction rolls back.
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final SearchEngineTagCrossRef tag) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSearchEngineTagCrossRef.handle(tag);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void removeAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      // Released after endTransaction, inside finally, so a failing delete still frees the shared
+      // statement.
+      __preparedStmtOfRemoveAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteById(final String id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    // The single placeholder is index 1, and a null tag id binds NULL.
+    int _argIndex = 1;
+    if (id == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, id);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByTagId(final String tagId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTagId.acquire();
+    int _argIndex = 1;
+    if (tagId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, tagId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByTagId.release(_stmt);
+    }
+  }
+
+  /**
+   * Both columns are strings, so no converters are required.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,41 @@
+package pro.caldedex.androidapp.di.component;
+
+import android.app.Application;
+
+import dagger.BindsInstance;
+import dagger.Component;
+import dagger.android.AndroidInjectionModule;
+
+import javax.inject.Singleton;
+
+import pro.caldedex.androidapp.App;
+import pro.caldedex.androidapp.di.CaldedexDataManagerHolder;
+import pro.caldedex.androidapp.di.builder.ActivityBuilder;
+import pro.caldedex.androidapp.di.module.AppModule;
+
+/**
+ * Application-wide Dagger component.
+ */
+@Singleton
+@Component(modules = {AndroidInjectionModule.class, ActivityBuilder.class, AppModule.class})
+public interface AppComponent {
+
+    // Fills the members App declares for injection; call it before anything on App reads those
+    // members.
+    void inject(App app);
+
+    void inject(CaldedexDataManagerHolder holder);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * The Application bound here is what AppModule.provideContext returns wherever a Context
+         * is injected.
+         */
+        @BindsInstance
+        Builder application(Application application);
+
+        AppComponent build();
+    }
+}

@@ -1,0 +1,398 @@
+package pro.caldedex.androidapp.helper
+
+import android.annotation.SuppressLint
+import android.os.CountDownTimer
+import android.util.Log
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import androidx.lifecycle.MutableLiveData
+import com.caldedex.data.bean.ArticleSaveBean
+import com.caldedex.framework.utils.JsonTools
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import java.util.ArrayList
+import java.util.HashMap
+import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.callback.IWebViewFunction
+import pro.caldedex.androidapp.common.Global
+import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.data.QuickPhotoHtmlBean
+import pro.caldedex.androidapp.data.UploadData
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.network.repo.CommonRepo
+import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.LogUtils
+import pro.caldedex.androidapp.utils.Utils
+import pro.caldedex.androidapp.view.widget.CaldedexWebChromeClient
+import pro.caldedex.androidapp.view.widget.CaldedexWebView
+import pro.caldedex.androidapp.view.widget.CaldedexWebViewClient
+
+@SuppressLint("StaticFieldLeak")
+object EngineParseHelper {
+
+    const val TAG = "EngineParseHelper"
+
+    const val TIMEOUT_DURATION = 40000L
+    const val FINISH_DURATION = 5000L
+
+    val repo by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EngineParseRepo() }
+    var timer: CountDownTimer? = null
+
+    val pendingList = ArrayList<EnginePending>()
+
+    var caldedexWebView: CaldedexWebView? = null
+    var finishCallback : Runnable? = null
+    var compositeDisposable = CompositeDisposable()
+    var lastBookmarkId : String? = null
+
+    val pending: MutableLiveData<EnginePending?> = MutableLiveData(null)
+
+    fun start(container: ViewGroup) {
+        Log.d(TAG, "start")
+        stop()
+
+        setupData(container)
+
+        handlePending()
+    }
+
+    fun destroy() {
+        Log.d(TAG, "destroy")
+        stop()
+
+        caldedexWebView = null
+        lastBookmarkId = null
+        pendingList.clear()
+    }
+
+    fun checkPendingList(){
+        Log.d(TAG, "checkPendingList")
+        if (pendingList.isEmpty() && caldedexWebView != null){
+            handlePending()
+        }
+    }
+
+    private fun handlePending() {
+        if (pendingList.isEmpty()) {
+            refillPending()
+            return
+        }
+
+        timer = object : CountDownTimer(TIMEOUT_DURATION, TIMEOUT_DURATION) {
+            override fun onTick(millisUntilFinished: Long) {}
+
+            override fun onFinish() {
+                val value = pending.value
+                value?.localArticleReady = true
+                value?.localSnapReady = true
+                pending.postValue(value)
+            }
+        }.start()
+
+        pending.value = pendingList[0]
+
+        Log.d(TAG, "-----------------------------------------------------------------------")
+        Log.d(TAG, "handlePending ${pending.value}")
+
+        val targetUrl = pending.value?.targetURL ?: ""
+        caldedexWebView?.loadUrl(targetUrl)
+    }
+
+    private fun refillPending() {
+        Log.d(TAG, "refillPending")
+        ExtensionsUtil.getGlobalScope().launch {
+            val list = withContext(Dispatchers.IO) { repo.getPendingList(lastBookmarkId) }
+            pendingList.addAll(list ?: ArrayList())
+            for (it in pendingList) {
+                it.localArticleReady = it.articleOk
+                it.localSnapReady = it.snapOk
+            }
+            if (pendingList.isNotEmpty()) {
+                handlePending()
+            }else{
+                Log.d(TAG, "end")
+            }
+        }
+    }
+
+    private fun reportFail() {
+        pending.value?.let {
+            val id = it.id
+            id?.let {
+                Log.d(TAG, "reportFail $id")
+                ExtensionsUtil.getGlobalScope().launch {
+                    withContext(Dispatchers.IO) {
+                        repo.parseFail(id)
+                    }
+                }
+            }
+        }
+    }
+
+    @Synchronized
+    private fun setupData(container: ViewGroup) {
+        Log.d(TAG, "setupData")
+        lastBookmarkId = null
+        val context = container.context
+        if (caldedexWebView == null) {
+            caldedexWebView = CaldedexWebView(context)
+            caldedexWebView?.tag = "EngineParseHelper"
+            caldedexWebView?.alpha = 0f
+
+            setupWebView()
+        }
+
+        val view = container.findViewWithTag<CaldedexWebView>("EngineParseHelper")
+        if (view != caldedexWebView) {
+            container.removeView(view)
+            container.removeView(caldedexWebView)
+            container.addView(caldedexWebView,0)
+        }
+
+        pending.observeForever {
+            if (it == null){
+                return@observeForever
+            }
+
+            if (it.localArticleReady && it.localSnapReady) {
+
+                Log.d(TAG, "handled $it")
+
+                stop()
+
+                if (!it.articleOk || !it.snapOk) {
+                    reportFail()
+                }
+
+                lastBookmarkId = it.id
+                pendingList.remove(it)
+                handlePending()
+            }
+        }
+    }
+
+    private fun stop() {
+        Log.d(TAG, "stop")
+        timer?.cancel()
+
+        caldedexWebView?.stopLoading()
+        finishCallback?.let {
+           caldedexWebView?.removeCallbacks(it)
+        }
+
+        compositeDisposable.dispose()
+        compositeDisposable = CompositeDisposable()
+    }
+
+    private fun saveArticle(id: String, html: String?) {
+        Log.d(TAG, "saveArticle $id")
+        val param: MutableMap<String, String?> = HashMap()
+        param["id"] = id
+        param["webContent"] = html
+        compositeDisposable.add(CaldedexDataManager.instance.searchengineArticleSave(param)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val code = it.code
+                val data = it.data as ArticleSaveBean?
+                val articleName = data?.articleName
+                val ok = (code == 200 && !articleName.isNullOrBlank())
+                setArticleReady(ok)
+            }, {
+                setArticleReady()
+                LogUtils.e(it.message)
+            }))
+    }
+
+    fun saveSnapshot(id: String, url: String) {
+        Log.d(TAG, "saveSnapshot $id")
+        val param: MutableMap<String, String> = HashMap()
+        param["id"] = id
+        param["archiveName"] = url
+        compositeDisposable.add(CaldedexDataManager.instance.snapshotSave(param)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                setSnapReady(it?.code == 200)
+            }, {
+                setSnapReady()
+                LogUtils.e(it.message)
+            }))
+
+    }
+
+    fun uploadSnapshot(id: String, html: String) {
+        Log.d(TAG, "uploadSnapshot $id")
+        val bean = JsonTools.json2BeanObject(html, QuickPhotoHtmlBean::class.java) as QuickPhotoHtmlBean?
+
+        val extra = HashMap<String, Any?>()
+        extra["bucketPrivate"] = false
+        Global.appScope.launch(Dispatchers.IO) {
+            val uploadFile = CommonRepo.instance.uploadFile(UploadData(2, bean!!.content))
+            if (uploadFile.first.success) {
+                saveSnapshot(id, uploadFile.second ?: "")
+            }else{
+                setSnapReady()
+            }
+        }
+
+    }
+
+    fun setArticleReady(success: Boolean = false) {
+        Log.d(TAG, "setArticleReady $success")
+        pending.value?.let {
+            it.articleOk = success
+            it.localArticleReady = true
+        }
+        pending.postValue(pending.value)
+    }
+
+    fun setSnapReady(success: Boolean = false) {
+        Log.d(TAG, "setSnapReady $success")
+        pending.value?.let {
+            it.snapOk = success
+            it.localSnapReady = true
+        }
+        pending.postValue(pending.value)
+    }
+
+    private fun setupWebView() {
+        caldedexWebView?.apply {
+            val webFunction = object : IWebViewFunction {
+                override fun onJsAlert(message: String?): Boolean {
+                    return false
+                }
+
+                override fun onPageFinished() {
+                    Log.d(TAG, "onPageFinished")
+                    onLoaded()
+                }
+
+                override fun onPageStarted(url: String?) {
+                    Log.d(TAG, "onPageStarted")
+                    finishCallback?.let {
+                        pending.value?.localLoaded = false
+                        caldedexWebView?.removeCallbacks(it) }
+                }
+
+                override fun onProgressChanged(newProgress: Int) {
+                    Log.d(TAG, "onProgressChanged $newProgress")
+                    if (newProgress > 85) {
+                        onLoaded()
+                    }
+                }
+
+                override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                    try {
+                        return when {
+                            url != null && !url.startsWith("http://") && !url.startsWith("https://") -> {
+                                true
+                            }
+                            else -> false
+                        }
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
+                    return false
+                }
+
+                override fun onScaleChanged(view: WebView?, oldScale: Float, newScale: Float) {}
+
+                @Synchronized
+                private fun onLoaded() {
+                    val temp = pending.value?.localLoaded ?: false
+                    Log.d(TAG, "onLoaded $temp")
+
+                    if (!temp) {
+                        pending.value?.localLoaded = true
+
+                        finishCallback = Runnable {
+                            if (pending.value?.articleOk == false) {
+                                getSourceHtml()
+                            }
+                            if (pending.value?.snapOk == false) {
+                                getArchiveHtml()
+                            }
+                        }
+                        caldedexWebView?.postDelayed(finishCallback, FINISH_DURATION)
+                    }
+                }
+            }
+
+            setWebViewClient(CaldedexWebViewClient(webFunction, false))
+
+            setWebChromeClient(CaldedexWebChromeClient(webFunction))
+
+            addJavascriptInterface(InJavaScriptLocalObj {
+                val t = it?.substring(0, min(it.length, 50))
+                Log.d(TAG, "InJavaScriptLocalObj $t")
+                if (!it.isNullOrBlank() && !pending.value?.id.isNullOrBlank()) {
+                    saveArticle(pending.value?.id ?: "", it)
+                }
+            }, "java_obj")
+
+            addJavascriptInterface(CaldedexWebArchiveObj {
+                val t = it?.substring(0, min(it.length, 50))
+                Log.d(TAG, "CaldedexWebArchiveObj $t")
+                if (!it.isNullOrBlank() && !pending.value?.id.isNullOrBlank()) {
+                    uploadSnapshot(pending.value?.id ?: "", it)
+                }
+            }, "androidAPI")
+
+        }
+    }
+
+    fun getSourceHtml() {
+        Log.d(TAG, "getSourceHtml")
+        caldedexWebView?.evaluateJavascript(
+            Utils.readContentFromAssets(
+                App.instance,
+                AppConstants.WEBVIEW_RES_LAZYLOAD_JS_PATH
+            ), object : ValueCallback<String?> {
+                override fun onReceiveValue(value: String?) {
+                    if (value.isNullOrBlank()) {
+                        return
+                    }
+                    caldedexWebView?.post {
+                        caldedexWebView?.evaluateJavascript("window.forceLazyImages()", object :
+                            ValueCallback<String?> {
+                            override fun onReceiveValue(value: String?) {
+                                if (value.isNullOrBlank()) {
+                                    return
+                                }
+                                caldedexWebView?.loadUrl("javascript:window.java_obj.getSource(document.documentElement.outerHTML);")
+                            }
+                        })
+                    }
+                }
+            })
+    }
+
+    fun getArchiveHtml() {
+        Log.d(TAG, "getArchiveHtml")
+        caldedexWebView?.evaluateJavascript(
+            Utils.readContentFromAssets(
+                App.instance,
+                AppConstants.WEBVIEW_RES_ARCHIVE_JS_PATH
+            ), object : ValueCallback<String?> {
+                override fun onReceiveValue(value: String?) {
+                    if (value.isNullOrBlank()) {
+                        return
+                    }
+
+                    caldedexWebView?.post {
+                        caldedexWebView?.evaluateJavascript(
+                            "window.CaldedexWebArchive.parse()",
+                            null
+                        )
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,6 @@
+package pro.caldedex.androidapp.network
+
+/**
+ * Marker interface with no members, implemented by CaldedexResponse.
+ */
+interface ApiModel

@@ -1,0 +1,7 @@
+package pro.caldedex.androidapp.ui.about;
+
+/**
+ * Declares no callbacks, so implementers have nothing to provide.
+ */
+public interface AboutNavigator{
+}

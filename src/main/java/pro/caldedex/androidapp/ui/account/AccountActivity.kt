@@ -1,0 +1,256 @@
+package pro.caldedex.androidapp.ui.account
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.constants.RegionConstants
+import pro.caldedex.androidapp.data.AIUsage
+import pro.caldedex.androidapp.data.LogoutEvent
+import pro.caldedex.androidapp.databinding.ActivityAccountBinding
+import unnamed.AccountNavigator
+import unnamed.AccountState
+import unnamed.BaseActivity
+import unnamed.DeleteAccountPopup
+import unnamed.EventBus
+import unnamed.InputPopup
+import unnamed.MComponentBottomSheet
+import unnamed.MembershipManager
+import unnamed.NavigationHelper
+import unnamed.WechatManager
+import unnamed.appString
+import unnamed.getColorRes
+import unnamed.getDrawableRes
+import unnamed.getStringRes
+import unnamed.onDebouncedClick
+import unnamed.setClickEnable
+import unnamed.showPopup
+import unnamed.showToast
+
+class AccountActivity : BaseActivity(), AccountNavigator {
+
+  lateinit var binding: ActivityAccountBinding
+  var actionSheet: MComponentBottomSheet? = null
+  val accountViewModel: AccountViewModel by viewModels()
+  val accountState = AccountState()
+
+  override fun getViewModel(): AccountViewModel {
+    return accountViewModel
+  }
+
+  override fun getBindingVariable(): Int {
+    return 1
+  }
+
+  override fun getLayoutId(): Int {
+    return 2131558447
+  }
+
+  override fun initObserver() {}
+
+  // The WeChat field holds this placeholder text while no account is bound.
+  fun isWechatBound(): Boolean {
+    return accountViewModel.wechatBindName.get() != appString(2131951708)
+  }
+
+  fun updateWechatBindColor() {
+    if (accountViewModel.wechatBindName.get() == getStringRes(2131951708, this)) {
+      binding.tvWechatLabel.setTextColor(getColorRes(2131099837, this))
+      binding.tvWechatStatus.setTextColor(getColorRes(2131100677, this))
+    } else {
+      binding.tvWechatLabel.setTextColor(getColorRes(2131099752, this))
+      binding.tvWechatStatus.setTextColor(getColorRes(2131099752, this))
+    }
+  }
+
+  fun showInputDialog() {
+    val sheet = MComponentBottomSheet(
+      this,
+      getStringRes(2131952420, this),
+      getStringRes(2131952421, this),
+      onConfirm = { text: String -> accountViewModel.submitCode(text) }
+    )
+    actionSheet = sheet
+    sheet.show()
+  }
+
+  override fun updateUsageViews() {
+    val membershipManager = MembershipManager
+    val isPro: Boolean = membershipManager.isPro()
+    membershipManager.isPro()
+    val collectionCount: Int = membershipManager.getCollectionCount()
+    val activityAccountBinding: ActivityAccountBinding = binding
+    activityAccountBinding.tvMemberLevel.setText(
+      appString(if (isPro) 2131951700 else 2131951701)
+    )
+    val appCompatTextView: TextView = activityAccountBinding.tvCollectionCount
+    val stringBuilder = StringBuilder()
+    val countSuffix: String
+    if (isPro)
+      countSuffix = "/\u221e"
+    else
+      countSuffix = "/200"
+
+    appCompatTextView.setText(stringBuilder.append(collectionCount).append(countSuffix).toString())
+    val progress: Int
+    if (isPro)
+      // Pro accounts have no collection limit, so the bar shows a fixed 3% sliver (300 of 10000)
+      // rather than a ratio.
+      progress = (10000 * 0.03).toInt()
+    else
+      progress = Math.min(10000, (collectionCount.toFloat() / 200 * 10000).toInt())
+
+    activityAccountBinding.pbCollection.setProgress(progress)
+    // From 150 of 200 (75%) onward, free accounts get a different bar drawable.
+    if (!isPro && collectionCount >= 150)
+      activityAccountBinding.pbCollection.setProgressDrawable(getDrawableRes(2131230847, this))
+
+    val aiUsageBean: AIUsage? = accountViewModel.aiUsage
+    if (aiUsageBean != null) {
+      activityAccountBinding.tvAiUsage.setText(
+        if (isPro)
+          aiUsageBean.localSumCount.toString() + "/" + aiUsageBean.aiTotal
+        else
+          appString(2131952910)
+      )
+      activityAccountBinding.tvAiUsage.setOnClickListener {
+        if (!isPro) {
+          NavigationHelper.openMembership(this)
+        }
+      }
+      val progressBar: ProgressBar = activityAccountBinding.pbAiUsage
+      // The divisor is at least 50, so an aiTotal of 0 cannot divide by zero. For example, 10 used
+      // of a total of 20 gives 10 / 50 = 0.2, which is 2000.
+      val ratio: Float = aiUsageBean.localSumCount.toFloat() / Math.max(aiUsageBean.aiTotal, 50)
+      val maxProgress = 10000f
+      progressBar.setProgress((ratio * maxProgress).toInt())
+      // These branches run after the ratio above and can overwrite it. With no AI use recorded,
+      // the bar shows 10000 * 0.031152649 = 311. Free accounts always get a full bar.
+      if (membershipManager.getAiUsedCount() == 0) {
+        progressBar.setProgress((maxProgress * 0.031152649f).toInt())
+        progressBar.setProgressDrawable(getDrawableRes(2131230848, this))
+      } else if (!isPro) {
+        progressBar.setProgress(10000)
+        progressBar.setProgressDrawable(getDrawableRes(2131230847, this))
+      } else if (aiUsageBean.localCountWarning) {
+        progressBar.setProgressDrawable(getDrawableRes(2131230847, this))
+      } else
+        progressBar.setProgressDrawable(getDrawableRes(2131230846, this))
+    }
+  }
+
+  override fun initData(savedInstanceState: Bundle?) {}
+
+  override fun initListener() {
+    setClickEnable(false)
+    val eventBus = EventBus
+    val state: Lifecycle.State = Lifecycle.State.CREATED
+    val eventFlow = eventBus.eventFlow
+    // Collection runs while the activity is at least CREATED and is cancelled when it is
+    // destroyed. Every event recolours the WeChat row, whatever its type.
+    lifecycleScope.launch {
+      repeatOnLifecycle(state) {
+        eventFlow.collect { updateWechatBindColor() }
+      }
+    }
+    // Each aiUsageFlow emission redraws the usage views. The collection stops when lifecycleScope
+    // is cancelled.
+    accountViewModel.aiUsageFlow
+      .map { updateUsageViews() }
+      .launchIn(lifecycleScope)
+    binding.layoutWechat.onDebouncedClick {
+      // Tapping the row only starts WeChat authorization while no account is bound. Once bound, a
+      // tap does nothing.
+      if (!isWechatBound()) {
+        val wechatManager = WechatManager
+        if (wechatManager.getApi().isWXAppInstalled()) {
+          val req = SendAuth.Req()
+          req.scope = "snsapi_userinfo"
+          // WeChat returns this state value unchanged in the auth response.
+          req.state = "diandi_wx_bind"
+          wechatManager.getApi().sendReq(req)
+        } else {
+          showToast(this, 2131951692)
+        }
+      }
+    }
+    binding.phoneNickName.onDebouncedClick {
+      // A null nickname opens the input empty.
+      showPopup(InputPopup(this, getViewModel().nickname.get() ?: "") { name: String ->
+        binding.tvNickname.setText(name)
+        getViewModel().updateNickname()
+      })
+    }
+    binding.btnDeleteAccount.setOnClickListener {
+      DeleteAccountPopup(this) { accountViewModel.deleteAccount() }.show(false)
+    }
+  }
+
+  override fun initPageBinding() {
+    // binding is lateinit, so any access to it before the next line throws.
+    accountViewModel.setNavigator(this)
+    binding = getViewDataBinding() as ActivityAccountBinding
+  }
+
+  override fun initView() {
+    setSupportActionBar(binding.toolbar)
+    accountViewModel.setup()
+    val constants = RegionConstants
+    val runtimeRegionIsChina: Boolean = constants.runtimeRegionIsChina
+    binding.firstTextView.setText(
+      if (runtimeRegionIsChina)
+        2131951687
+      else
+        2131951686
+    )
+    // 0 and 8 are View.VISIBLE and View.GONE. China builds show the WeChat row and hide
+    // relativeLayout, and other regions do the reverse.
+    binding.chinaTitle.setVisibility(if (runtimeRegionIsChina) 0 else 8)
+    binding.layoutWechat.setVisibility(if (runtimeRegionIsChina) 0 else 8)
+    binding.chinaDivider.setVisibility(if (runtimeRegionIsChina) 0 else 8)
+    binding.relativeLayout.setVisibility(if (runtimeRegionIsChina) 8 else 0)
+    binding.globalDivider.setVisibility(if (!runtimeRegionIsChina) 0 else 8)
+    val activityAccountBinding: ActivityAccountBinding = binding
+    activityAccountBinding.tvHost.setText(String.format(appString(2131951703), constants.runtimeHost))
+    activityAccountBinding.toolbar.setNavigationOnClickListener { finish() }
+    activityAccountBinding.btnLogout.setOnClickListener { onLogout() }
+    activityAccountBinding.layoutAccountManage.setOnClickListener { NavigationHelper.openAccountManage(this) }
+    activityAccountBinding.layoutCode.setOnClickListener { showInputDialog() }
+  }
+
+  override fun loadData() {
+    accountViewModel.loadUserInfo()
+    accountViewModel.loadAiUsage()
+  }
+
+  override fun setLoading(show: Boolean) {
+    if (show)
+      super.showLoading(getString(2131952071))
+    else
+      super.hideLoading()
+  }
+
+  override fun dismissActionSheet() {
+    val sheet: MComponentBottomSheet? = actionSheet
+    // Clearing the reference makes later calls no-ops, and the call is safe when no sheet was ever
+    // shown.
+    if (sheet != null) sheet.dismiss()
+    actionSheet = null
+  }
+
+  override fun getActivity(): Activity {
+    return this
+  }
+
+  override fun onLogout() {
+    EventBus.post(LogoutEvent())
+  }
+}

@@ -1,0 +1,27 @@
+package pro.caldedex.androidapp.ui.archive
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import pro.caldedex.androidapp.common.CaldedexComposeDialog
+import unnamed.ArchiveReminderContent
+import unnamed.saveArchiveReminderState
+
+class ArchiveReminderDialog(context: Context) : CaldedexComposeDialog(context) {
+    @Composable
+    override fun renderContent() {
+        // Keyed on this dialog so recompositions reuse the same callback.
+        val onConfirm = remember(this) {
+            {
+                dismissDialog()
+                saveArchiveReminderState(0)
+            }
+        }
+        ArchiveReminderContent(onConfirm)
+    }
+
+    init {
+        // Back press and outside taps cannot close it, so confirming is the only exit.
+        isCancelable = false
+    }
+}

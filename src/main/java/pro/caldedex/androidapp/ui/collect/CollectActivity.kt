@@ -1,0 +1,60 @@
+package pro.caldedex.androidapp.ui.collect
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import pro.caldedex.androidapp.databinding.ActivityCollectBinding
+import unnamed.BaseActivity
+import unnamed.CollectHomeFragment
+import unnamed.LazyFactory
+import unnamed.LazyValue
+
+class CollectActivity : BaseActivity() {
+
+  val bindingLazy: LazyValue = LazyFactory.viewLazy { ActivityCollectBinding.inflate(layoutInflater) }
+
+  val binding: ActivityCollectBinding
+    get() = bindingLazy.value as ActivityCollectBinding
+
+  override fun getThemeRes(): Int = 2131100706
+
+  override fun prepare() {
+  }
+
+  override fun createFragment(): Fragment = CollectHomeFragment()
+
+  override fun activityAnimationClose() {
+    overridePendingTransition(2130772033, 2130772008)
+  }
+
+  override fun activityAnimationOpen() {
+    overridePendingTransition(2130772007, 2130772033)
+    dimWindow(0.3f)
+  }
+
+  /**
+   * Returns 0; the view comes from the inflated binding through getRootView instead.
+   */
+  override fun getLayoutId(): Int = 0
+
+  fun onEmptyClick(view: View) {}
+
+  override fun getRootView(): View = binding.root
+
+  override fun initView() {
+    super.initView()
+    // A listener that does nothing still consumes taps on bodyLayout, while taps on contentView
+    // close the screen.
+    binding.bodyLayout.setOnClickListener {
+      onEmptyClick(it)
+    }
+    binding.contentView.setOnClickListener {
+      onCancelClick(it)
+    }
+  }
+
+  fun onCancelClick(view: View) {
+    finish()
+  }
+
+  companion object
+}

@@ -1,0 +1,382 @@
+package pro.caldedex.androidapp.ui.collect
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.bumptech.glide.Glide
+import com.caldedex.data.entity.GroupBean
+import com.caldedex.data.entity.SearchEngine
+import com.caldedex.framework.utils.JsonTools
+import com.quaravex.ktx.FragmentViewBindingDelegate
+import com.quaravex.ktx.getDp
+import com.lxj.xpopup.util.KeyboardUtils
+import com.caldedex.data.bean.SearchEngineWithExtras
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.callback.CardMoveClickActionListener
+import pro.caldedex.androidapp.common.CaldedexContainerFragment
+import pro.caldedex.androidapp.data.EngineConditionBean
+import pro.caldedex.androidapp.databinding.FragmentCollectHomeBinding
+import pro.caldedex.androidapp.databinding.ItemEngineCardBinding
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.extensions.setTextIfDiff
+import pro.caldedex.androidapp.extensions.textChanges
+import pro.caldedex.androidapp.manager.RouterManager
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment
+import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveFragment
+import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.ImageUtils
+
+class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_home), MavericksView {
+
+    private val binding by FragmentViewBindingDelegate(FragmentCollectHomeBinding::class.java, this)
+
+    private val viewModel: CollectHomeViewModel by fragmentViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initStateFlow()
+        val intentParam = requireActivity().intent
+        // initData receives the hosting activity's intent after the listeners and the state
+        // collector are attached.
+        viewModel.initData(intentParam)
+    }
+
+
+    private fun initView() {
+        // Each field pushes its text only after 500 ms without changes. The image description and
+        // the site content both write desc.
+        binding.siteTitleET.textChanges()
+            .debounce(500L)
+            .onEach { viewModel.updateText(title = it.toString()) }
+            .launchIn(lifecycleScope)
+        binding.siteContentET.textChanges()
+            .debounce(500L)
+            .onEach { viewModel.updateText(desc = it.toString()) }
+            .launchIn(lifecycleScope)
+        binding.noteET.textChanges()
+            .debounce(500L)
+            .onEach { viewModel.updateText(content = it.toString()) }
+            .launchIn(lifecycleScope)
+        binding.imageDescET.textChanges()
+            .debounce(500L)
+            .onEach { viewModel.updateText(desc = it.toString()) }
+            .launchIn(lifecycleScope)
+
+        binding.existsEditTV.setOnClickListener {
+            viewModel.editExists()
+        }
+
+        binding.existsNewTV.setOnClickListener {
+            viewModel.ignoreExists()
+        }
+
+        // Does nothing unless an existing card is in state. Otherwise it opens that card through
+        // the caldedex deep link and closes this screen.
+        binding.engineContainerFL.setOnClickListener {
+            withState(viewModel) {
+                val engine = it.existsEngine ?: return@withState
+                val uri = "caldedex://card?id=${engine.userSearchEngineID}"
+                Intent(Intent.ACTION_VIEW).run {
+                    data = Uri.parse(uri)
+                    requireContext().startActivity(this)
+                    requireActivity().finish()
+                }
+            }
+
+        }
+
+        binding.groupRL.setOnClickListener {
+            showMoveGroup()
+        }
+
+        binding.tagRL.setOnClickListener {
+            showTagChoose()
+        }
+
+        binding.starRL.setOnClickListener {
+            viewModel.toggleStar()
+        }
+
+        binding.completeTV.setOnClickListener {
+            viewModel.complete()
+        }
+
+        // An empty listener, so the cover, shown while completeLoading, consumes taps and blocks
+        // the form beneath it.
+        binding.coverV.setOnClickListener { }
+    }
+
+    private fun initStateFlow() {
+        viewModel.stateFlow.map {
+            // Cleared before showing, so a later emission of the same state does not repeat the
+            // notification.
+            it.notifyState?.let { notifyState ->
+                viewModel.clearNotify()
+                ExtensionsUtil.showNotification(notifyState, requireActivity())
+            }
+
+            // The keyboard is hidden first and the activity finishes 300 ms later. With no token,
+            // the welcome screen is opened as well. The rest of the state is not rendered.
+            if (it.terminate) {
+                KeyboardUtils.hideSoftInput(requireActivity().window)
+                ExtensionsUtil.gone(binding.loadingPB)
+                binding.loadingPB.postDelayed({
+                    requireActivity().finish()
+                }, 300L)
+                val token = CaldedexDataManager.getInstance().token
+                if (token.isNullOrEmpty()) {
+                    RouterManager.openWelcomeActivity(requireContext())
+                }
+                return@map
+            }
+
+            it.beans?.let { beans ->
+                inflateBeans(beans, it.existsEngine)
+            }
+
+            // While completion is loading, the button is swapped for a progress bar.
+            binding.completeTV.visibility = ExtensionsUtil.getVisibility(!it.completeLoading)
+            binding.completePB.visibility = ExtensionsUtil.getVisibility(it.completeLoading)
+
+            binding.coverV.visibility = ExtensionsUtil.getVisibility(it.completeLoading)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun invalidate() {
+        Log.d("CollectHomeFragment", "invalidate")
+    }
+
+    override fun getBackgroundColor(): Int {
+        return Color.TRANSPARENT
+    }
+
+    fun inflateBeans(data: List<EngineConditionBean>, existsEngine: SearchEngine? = null) {
+        val binding = this.binding
+        ExtensionsUtil.gone(binding.loadingPB)
+
+        // An existing card takes precedence. Only its view is shown, and the type tabs, panels and
+        // newLL are left as they were.
+        if (existsEngine != null) {
+            inflateExistsEngine(existsEngine)
+            return
+        }
+        // 只保留第一个作为操作目标，整合
+        ExtensionsUtil.gone(binding.existsLL)
+        // Empty data leaves only the loading bar hidden and nothing else shown.
+        val first = data.firstOrNull() ?: return
+        val firstType = first.type
+        val bigTextViews = arrayListOf<TextView>(
+            binding.typeSiteTV,
+            binding.typeImageTV,
+            binding.typeCutTV,
+            binding.typeNoteTV
+        )
+        // Paired by index with bigTextViews: site is type 0, image 3, cut 1 and note 2, matching
+        // the panels below (site for 0, note for 1 or 2, image for 3). Reordering one list without
+        // the other mislabels the tabs.
+        val states =
+            arrayListOf<Int>(
+                0,
+                3,
+                1,
+                2
+            )
+        // 是否显示灰色文字的模式
+        val showGone: Boolean = data.size == 1
+        // A tab stays hidden when no bean has its type. The tab matching the first bean is
+        // selected, and a tab click switches the engine type.
+        bigTextViews.forEachIndexed { index, textView ->
+            val type = states[index]
+            val matched = data.any { bean ->
+                bean.type == type
+            }
+            textView.visibility = ExtensionsUtil.getVisibility(matched)
+            if (!textView.isVisible) {
+                return@forEachIndexed
+            }
+            var selectState = type == firstType
+            val tf = if (selectState) {
+                Typeface.DEFAULT_BOLD
+            } else {
+                Typeface.DEFAULT
+            }
+            textView.typeface = tf
+            textView.isSelected = selectState
+            val textColor = ExtensionsUtil.resColor(
+                if (selectState) R.color.theme else R.color.base_A9AAAB,
+                textView.context
+            )
+            textView.setTextColor(textColor)
+            // With a single bean, every visible tab is drawn grey with no selected background,
+            // overriding the colour just set.
+            val resColor = if (showGone) {
+                ExtensionsUtil.resColor(R.color.base_3B3C3C, textView.context)
+            } else {
+                textView.currentTextColor
+            }
+            textView.setTextColor(resColor)
+            val backgroundRes = if (selectState && !showGone) {
+                R.drawable.shape_bg_6_263b75fb
+            } else {
+                0
+            }
+            textView.setBackgroundResource(backgroundRes)
+            textView.setOnClickListener {
+                KeyboardUtils.hideSoftInput(requireActivity().window)
+                viewModel.switchEngineByType(type)
+            }
+        }
+        inflateGroupTags(data = first)
+        binding.starIV.isSelected = first.isStarTarget
+        // A bean without userSearchEngineID reads as a new card, so the button says collect;
+        // otherwise it says complete.
+        binding.completeTV.text = if(first.userSearchEngineID.isNullOrEmpty()) {
+            ExtensionsUtil.getResString(R.string.collect)
+        } else {
+            ExtensionsUtil.getResString(R.string.caldedex_complete)
+        }
+
+        binding.imageLL.visibility = ExtensionsUtil.getVisibility(firstType == 3)
+        if (binding.imageLL.isVisible) {
+            Glide.with(binding.imageLL)
+                .load(first.uri)
+                .into(binding.imageIV)
+            binding.imageDescET.setTextIfDiff(first.description, true)
+        }
+
+        binding.noteLL.visibility =
+            ExtensionsUtil.getVisibility(firstType == 1 || firstType == 2)
+        if (binding.noteLL.isVisible) {
+            binding.noteET.setTextIfDiff(first.content, true)
+        }
+
+        binding.siteLL.visibility = ExtensionsUtil.getVisibility(firstType == 0)
+        if (binding.siteLL.isVisible) {
+            binding.siteTV.text = first.targetURL
+            binding.siteTitleET.setTextIfDiff(first.title, true)
+            binding.siteContentET.setTextIfDiff(first.description, true)
+        }
+        ExtensionsUtil.visible(binding.newLL)
+    }
+
+    private fun inflateExistsEngine(engine: SearchEngine) {
+        val binding = this.binding
+        ExtensionsUtil.visible(binding.existsLL)
+        // Adds a new card view on each call, and the container is not cleared here.
+        val childBinding = ItemEngineCardBinding.inflate(layoutInflater)
+        childBinding.viewModel = EngineViewModel(SearchEngineWithExtras(engine), null)
+        binding.engineContainerFL.addView(childBinding.root)
+    }
+
+    private fun inflateGroupTags(data: EngineConditionBean) {
+        val binding = this.binding
+        data.group?.let {
+            // coverType 1 shows coverContent as text in place of the folder icon.
+            if (it.coverType == 1) {
+                ExtensionsUtil.gone(binding.folderIV)
+                ExtensionsUtil.visible(binding.inboxTV)
+                binding.inboxTV.text = it.coverContent
+            } else {
+                ExtensionsUtil.visible(binding.folderIV)
+                ExtensionsUtil.gone(binding.inboxTV)
+
+                // 展示图标
+                if (it.coverContent.isNullOrBlank()) {
+                    binding.folderIV.setImageResource(R.mipmap.icon_folder)
+                } else {
+                    // The remote icon falls back to the folder icon while loading and on error.
+                    Glide.with(this)
+                        .load(ImageUtils.getThumbImageUrl(it.coverContent))
+                        .error(R.mipmap.icon_folder)
+                        .placeholder(R.mipmap.icon_folder)
+                        .into(binding.folderIV)
+                    // 自适应图标着色
+                    if (it.isCoverAdaptive) {
+                        ImageUtils.loadRemixIcon(activity as Context, binding.folderIV)
+                    } else {
+                        binding.folderIV.clearColorFilter()
+                    }
+                }
+            }
+        }
+
+        // Without a group, the default folder icon is shown and the name falls back to groupName.
+        if (data.group == null) {
+            ExtensionsUtil.visible(binding.folderIV)
+            binding.folderIV.setImageResource(R.mipmap.icon_folder)
+            ExtensionsUtil.gone(binding.inboxTV)
+        }
+        binding.folderNameTV.text =
+            data.group?.let { ExtensionsUtil.getRealGroupName(it) } ?: data.groupName
+        // Empty tagTrees yields empty text.
+        binding.tagNameTV.text = data.tagTrees.joinToString(", ") { it.fullName }
+    }
+
+    private fun showMoveGroup() {
+        val fragment = CardMoveFragment.newInstance("", "", object : CardMoveClickActionListener {
+            override fun onCreate(folderName: String) {
+                backFromPop()
+
+                viewModel.onCreateGroup(folderName)
+            }
+
+            override fun onCancel() {
+                backFromPop()
+            }
+
+            override fun onClick(group: GroupBean) {
+                backFromPop()
+                viewModel.onGroupSelected(group)
+            }
+
+        })
+        fragment.staticHeight = 400.getDp()
+        KeyboardUtils.hideSoftInput(requireActivity().window)
+        push(fragment)
+        // newLL stays hidden while the sheet is pushed, and backFromPop shows it again.
+        ExtensionsUtil.gone(binding.newLL)
+    }
+
+    private fun showTagChoose() {
+        // Requires beans to be non-null and non-empty, otherwise this throws. The first bean's
+        // tags go to the picker as JSON.
+        val bean = withState(viewModel) {
+            it.beans!!.first()
+        }
+        val tags = JsonTools.bean2Json(bean.tags)
+
+        val fragment = TagAddFragment.newInstance(tags, "0", null, null, { tag, deleteTags ->
+            backFromPop()
+            viewModel.updateTags(tag, deleteTags)
+        }) {
+            backFromPop()
+        }
+        fragment.staticHeight = 400.getDp()
+        KeyboardUtils.hideSoftInput(requireActivity().window)
+        push(fragment)
+        ExtensionsUtil.gone(binding.newLL)
+    }
+
+    private fun backFromPop() {
+        KeyboardUtils.hideSoftInput(requireActivity().window)
+        pop()
+        ExtensionsUtil.visible(binding.newLL)
+    }
+}

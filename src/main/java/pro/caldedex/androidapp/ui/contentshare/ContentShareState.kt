@@ -1,0 +1,28 @@
+package pro.caldedex.androidapp.ui.contentshare
+
+import com.caldedex.data.bean.MarkWithSearchEngine
+import com.caldedex.data.bean.SearchEngineWithExtras
+import pro.caldedex.androidapp.data.AIAnswer
+import pro.caldedex.androidapp.data.State
+import pro.caldedex.androidapp.data.UniShareDetail
+import pro.caldedex.androidapp.db.Font
+import unnamed.ArchiveStateSource
+import unnamed.Selectable2
+
+/**
+ * Every field has a default, so ContentShareState() means no engine or mark, an empty list,
+ * nothing selected, article hidden and image sharing on.
+ */
+data class ContentShareState(
+    val engine: SearchEngineWithExtras? = null,
+    val mark: MarkWithSearchEngine? = null,
+    val aiAnswer: AIAnswer? = null,
+    val list: List<Selectable2> = emptyList(),
+    val selected: Selectable2? = null,
+    val shareDetail: UniShareDetail? = null,
+    val font: Font? = null,
+    val showArticle: Boolean = false,
+    val notifyState: State? = null,
+    val generateLinkFail: Boolean = false,
+    val imageShare: Boolean = true
+) : ArchiveStateSource

@@ -1,0 +1,29 @@
+package pro.caldedex.androidapp.ui.contentshare
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.OnClickExtraFontEvent
+import unnamed.EventBus
+import unnamed.FlowCollector
+import unnamed.ViewUtils
+
+class FontShareClickObserverCopy(
+    val checkLifecycle: Boolean,
+    val lifecycleOwner: LifecycleOwner,
+    val minState: Lifecycle.State,
+    val handler: ContentShareFragment
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // A null value passes this cast and is ignored below; any other non-null type throws
+        // ClassCastException.
+        val event = value as EventBus.Event?
+        // Handle font click events only while the owner is active enough (if requested)
+        if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) && event != null && ViewUtils.isInstance(event.type, OnClickExtraFontEvent::class.java)) {
+            // Relies on the type check above; click events without isShare fall through unchanged.
+            val fontEvent = event.payload as OnClickExtraFontEvent
+            if (fontEvent.isShare) {
+                handler.viewModel2.setShareFont(fontEvent.font)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package pro.caldedex.androidapp.ui.contentshare
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.OnClickInternalFontEvent
+import unnamed.EventBus
+import unnamed.et2
+
+class ShareEventCollector(
+  val enabled: Boolean,
+  val owner: LifecycleOwner,
+  val minState: Lifecycle.State,
+  val fragment: ContentShareFragment
+) : et2<Any?> {
+  override suspend fun emit(value: Any?) {
+    val bus = value as EventBus.Bus?
+    if ((!enabled || owner.lifecycle.currentState.isAtLeast(minState))) {
+      if (bus != null) {
+        if (bus.eventType == OnClickInternalFontEvent::class.java) {
+          val e = bus.payload as OnClickInternalFontEvent
+          if(e.isShare){
+            fragment.onViewClicked(e.v);
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package pro.caldedex.androidapp.ui.contentshare
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.OnClickInternalFontEvent
+import unnamed.EventBus
+import unnamed.et2
+
+class ShareEventCollectorAlt(
+ val enabled: Boolean,
+  val owner: LifecycleOwner,
+  val minState: Lifecycle.State,
+  val fragment: ContentShareFragment
+) : et2<Any?> {
+  override suspend fun emit(value: Any?) {
+    // A non-null value that is not a Bus throws here.
+    val bus = value as EventBus.Bus?
+    if ((!enabled || owner.lifecycle.currentState.isAtLeast(minState))) {
+      if (bus != null) {
+        if (bus.eventType == OnClickInternalFontEvent::class.java) {
+          val e = bus.payload as OnClickInternalFontEvent
+          if(e.isShare){
+            fragment.onViewClicked(e.v);
+          }
+        }
+      }
+    }
+  }
+}

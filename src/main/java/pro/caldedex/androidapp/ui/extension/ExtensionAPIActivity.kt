@@ -1,0 +1,234 @@
+package pro.caldedex.androidapp.ui.extension
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import pro.caldedex.androidapp.databinding.ActivityExtensionApiBinding
+import unnamed.ActivityViewModelArgs
+import unnamed.ApiUrls
+import unnamed.AppUtils
+import unnamed.AppUtils2
+import unnamed.BaseActivity
+import unnamed.BindingOwner
+import unnamed.CancelCallback
+import unnamed.DialogHelper
+import unnamed.ExtensionEffects
+import unnamed.Flow
+import unnamed.FlowCollector
+import unnamed.FlowExtensions
+import unnamed.LazyFactory
+import unnamed.MembershipHelper
+import unnamed.NavigationHelper
+import unnamed.NotificationToasts
+import unnamed.ViewModelFactory
+import unnamed.ViewModelLazy
+
+/**
+ * Screen for the extension API key. A switch turns the key on or off, and the key row lets the
+ * user copy or revoke it.
+ */
+class ExtensionAPIActivity : BaseActivity(), BindingOwner {
+    private val binding: ActivityExtensionApiBinding by LazyFactory.create { inflateBinding() }
+
+    // Activity-scoped view model; the intent's "mavericks:arg" extra is handed over as its arguments
+    private val viewModel: ExtensionEffects by ViewModelLazy(this) {
+        ViewModelFactory.get(
+            ExtensionEffects::class.java,
+            ExtensionAPIState::class.java,
+            ActivityViewModelArgs(this, intent.extras?.get("mavericks:arg")),
+            ExtensionEffects::class.java.name
+        )
+    }
+
+    // Set while the switch is changed in code, so its listener ignores that change
+    private var suppressCheckEvents = false
+
+    override val rootView: View
+        get() = binding.root
+
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { view, data -> retryLoad(view, data) }
+        val stateFlow = viewModel.getStateFlow()
+        // Applies every emitted state to the screen while the lifecycle scope is active
+        FlowExtensions.launchIn(object : Flow<Unit> {
+            override suspend fun collect(collector: FlowCollector<Unit>) {
+                stateFlow.collect(object : FlowCollector<ExtensionAPIState> {
+                    override suspend fun emit(value: ExtensionAPIState) {
+                        // Runs on every emission, so the layout state, message and key views
+                        // always follow the latest state.
+                        AppUtils.applyState(binding.stateLayout, value.layoutState)
+                        val pendingState = value.pendingState
+                        if (pendingState != null) {
+                            // The pending message is cleared before it is shown, so a later state
+                            // emission does not show it a second time.
+                            viewModel.clearPendingMessage()
+                            AppUtils.showStateMessage(pendingState, this@ExtensionAPIActivity)
+                        }
+                        bindKey(value.apiKey)
+                        collector.emit(Unit)
+                    }
+                })
+            }
+        }, lifecycleScope)
+    }
+
+    override fun initView() {
+        binding.toolbar.setNavigationOnClickListener { view -> onNavigateBack(view) }
+        binding.contentLayout.setClipToOutline(true)
+        binding.headerLayout.setOnClickListener { view -> onCopyClick(view) }
+        binding.emptyText.setOnClickListener { view -> onRevokeClick(view) }
+        binding.summaryView.setOnClickListener { view -> onAiAgentsClick(view) }
+        binding.titleView.setOnClickListener { view -> onApiDocsClick(view) }
+        binding.hintText.setOnClickListener { view -> onObsidianHelpClick(view) }
+        binding.enableSwitch.setOnCheckedChangeListener { button, isChecked -> onAutoSaveChanged(this.binding, button, isChecked) }
+    }
+
+    override fun invalidate() {}
+
+    override fun loadData() {
+        viewModel.clearApiKey()
+    }
+
+    private fun retryLoad(view: View, data: Any?) {
+        // The retry action of the state layout runs the same path as loadData.
+        loadData()
+    }
+
+    private fun onAutoSaveChanged(binding: ActivityExtensionApiBinding, button: android.widget.CompoundButton, isChecked: Boolean) {
+        // Ignores changes made in code (bindKey and the dialog cancel path), not by the user.
+        if (suppressCheckEvents) {
+            return
+        }
+        if (isChecked) {
+            val hasVipLimit = MembershipHelper.checkVip(
+                this,
+                AppUtils.getAppString(pro.caldedex.androidapp.R.string.dialog_extension_enable_title)
+            )
+            if (hasVipLimit) {
+                // When membership blocks enabling, the switch is turned back off without
+                // re-entering this handler, so no key is requested.
+                suppressCheckEvents = true
+                binding.enableSwitch.isChecked = false
+                suppressCheckEvents = false
+            } else {
+                viewModel.loadApiKey()
+            }
+        } else {
+            showConfirmDialog()
+        }
+    }
+
+    private fun onNavigateBack(view: View) {
+        onBackPressed()
+    }
+
+    private fun onCopyClick(view: View) {
+        copyApiKey()
+    }
+
+    private fun onRevokeClick(view: View) {
+        showRevokeDialog()
+    }
+
+    private fun onAiAgentsClick(view: View) {
+        NavigationHelper.openHelpPage(
+            this,
+            pro.caldedex.androidapp.constants.AppConstants.CALDEDEX_HELP_AI_AGENTS_URL
+        )
+    }
+
+    private fun onApiDocsClick(view: View) {
+        NavigationHelper.openHelpPage(
+            this,
+            pro.caldedex.androidapp.constants.AppConstants.CALDEDEX_API_EXTENSION_DOC_URL
+        )
+    }
+
+    private fun onObsidianHelpClick(view: View) {
+        NavigationHelper.openHelpPage(
+            this,
+            pro.caldedex.androidapp.constants.AppConstants.CALDEDEX_HELP_OBSIDIAN_URL
+        )
+    }
+
+    private fun showConfirmDialog() {
+        DialogHelper.showConfirm(
+            this,
+            false,
+            AppUtils.getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_title),
+            AppUtils.getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_content),
+            AppUtils.getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_confirm),
+            AppUtils.getAppString(pro.caldedex.androidapp.R.string.share_close),
+            object : CancelCallback {
+                override fun cancel() {
+                    // Cancelling the disable dialog puts the switch back on, because the user had
+                    // already switched it off before the dialog opened.
+                    suppressCheckEvents = true
+                    binding.enableSwitch.isChecked = true
+                    suppressCheckEvents = false
+                }
+
+                override fun onConfirm() {
+                    // Only a confirmed disable reaches the view model. Until then the switch is
+                    // off in the UI while the key is still set.
+                    viewModel.resetApiKey()
+                }
+            }
+        )
+    }
+
+    private fun showRevokeDialog() {
+        DialogHelper.showConfirm(
+            this,
+            false,
+            AppUtils.getAppString(pro.caldedex.androidapp.R.string.extension_key_welcome),
+            AppUtils.getAppString(pro.caldedex.androidapp.R.string.extension_key_clear),
+            AppUtils.getAppString(pro.caldedex.androidapp.R.string.extension_key_content),
+            AppUtils.getAppString(pro.caldedex.androidapp.R.string.share_close),
+            object : CancelCallback {
+                override fun cancel() {
+                }
+
+                override fun onConfirm() {
+                    // A confirmed revoke makes the same view model call as enabling the switch.
+                    viewModel.loadApiKey()
+                }
+            }
+        )
+    }
+
+    private fun copyApiKey() {
+        AppUtils2.shareFile(
+            this,
+            binding.nameText.text.toString()
+        )
+        NotificationToasts.showResToast(
+            this,
+            pro.caldedex.androidapp.R.string.extension_key_name_copy
+        )
+    }
+
+    private fun inflateBinding(): ActivityExtensionApiBinding {
+        return ActivityExtensionApiBinding.inflate(layoutInflater)
+    }
+
+    private fun bindKey(key: String?) {
+        // A null or blank key counts as no key: the key views are hidden and the switch shows off.
+        val isValid = !key.isNullOrBlank()
+        binding.headerLayout.visibility = AppUtils.booleanToVisibility(isValid)
+        binding.keyLayout.visibility = AppUtils.booleanToVisibility(isValid)
+        binding.emptyText.visibility = AppUtils.booleanToVisibility(isValid)
+        binding.spacerView.visibility = AppUtils.booleanToVisibility(isValid)
+        // Example: a base URL ending in "/" with key "abc" gives that base URL followed by
+        // "save/abc". copyApiKey passes this full text on, not the bare key.
+        binding.nameText.text = ApiUrls.getBaseUrl() + "save/" + key
+        // The flag is raised around this assignment so that the switch listener does not treat the
+        // state sync as a user toggle and start the membership check or the disable dialog.
+        suppressCheckEvents = true
+        binding.enableSwitch.isChecked = isValid
+        suppressCheckEvents = false
+    }
+
+    companion object
+}

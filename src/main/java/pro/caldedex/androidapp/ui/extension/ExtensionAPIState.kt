@@ -1,0 +1,13 @@
+package pro.caldedex.androidapp.ui.extension
+
+import pro.caldedex.androidapp.data.State
+import unnamed.ArchiveStateSource
+
+/**
+ * Every field defaults to null, so the no-argument instance carries no key and no states.
+ */
+data class ExtensionAPIState(
+    val key: String? = null,
+    val viewSate: State? = null,
+    val notifyState: State? = null
+) : ArchiveStateSource

@@ -1,0 +1,249 @@
+package pro.caldedex.androidapp.ui.extension
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.viewModel
+import com.airbnb.mvrx.withState
+import com.caldedex.data.bean.TagWithSearchEngine
+import com.caldedex.data.entity.GroupBean
+import com.caldedex.data.entity.SearchEngine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.databinding.ActivityExtensionMailBinding
+import unnamed.BaseActivity
+import unnamed.BaseDialog
+import unnamed.BrowserHelper
+import unnamed.CopyDialog
+import unnamed.EmailInputDialog
+import unnamed.ExtensionMailViewModel
+import unnamed.GroupPickerCallback
+import unnamed.GroupPickerDialog
+import unnamed.MembershipHelper
+import unnamed.TagDialog
+import unnamed.applyState
+import unnamed.booleanToGoneVisibility
+import unnamed.getAppString
+import unnamed.showError
+
+class ExtensionMailActivity :
+    BaseActivity(),
+    MavericksView {
+
+    /**
+     * Kept so a successful request can dismiss the dialog later.
+     */
+    private var editMail: BaseDialog? = null
+
+    private val binding by lazy { ActivityExtensionMailBinding.inflate(layoutInflater) }
+
+    private val viewModel: ExtensionMailViewModel by viewModel()
+
+    // Suppresses the switch listener while the switch is updated from code
+    private var ignoreCheckChange = false
+
+    /**
+     * Kept while the dialog exists so findViewById can return its pager.
+     */
+    private var tagDialog: TagDialog? = null
+    private var groupDialog: GroupPickerDialog? = null
+
+    override fun getRootView(): View {
+        return binding.root
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T {
+        // While a tag or group picker exists, lookups for these two ids return that dialog's pager
+        // instead of a view in this layout. Other ids use the normal lookup.
+        if (id == R.id.viewPager && tagDialog != null) {
+            return tagDialog!!.viewPager as T
+        }
+        if (id == R.id.alphabet_view_pager && groupDialog != null) {
+            return groupDialog!!.viewPager as T
+        }
+        return super.findViewById(id)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { _, _ ->
+            loadData()
+        }
+
+        // Each emission is handled in order: a successful request dismisses the edit dialog, then
+        // any request result hides loading and clears the pending state before it is shown.
+        viewModel.stateFlow.map { state ->
+            binding.stateLayout.applyState(state.loadingState)
+            val requestState = state.requestState
+            if (requestState != null && requestState.success) {
+                editMail?.dismissDelayed()
+            }
+            state.requestState?.let {
+                hideLoading()
+                viewModel.clearPendingState()
+                it.showError(this)
+            }
+            bindMailInfo(state.mailInfo)
+        }.launchIn(lifecycleScope)
+    }
+
+    override fun initView() {
+        binding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+        binding.openDocButton.setOnClickListener {
+            BrowserHelper.openWebPage(this, AppConstants.CALDEDEX_MAIL_EXTENSION_DOC_URL)
+        }
+
+        binding.contentLayout.setOnClickListener {
+            // A blank summary opens the edit dialog directly. Otherwise the copy dialog opens
+            // first and can lead on to the edit dialog.
+            if (binding.summaryText.text.isNullOrBlank()) {
+                showEditDialog()
+            } else {
+                reopenEditDialog()
+            }
+        }
+        binding.bodyLayout.clipToOutline = true
+        binding.headerLayout.clipToOutline = true
+        binding.rootLayout.setOnClickListener {
+            showGroupPicker()
+        }
+        binding.actionLayout.setOnClickListener {
+            showTagPicker()
+        }
+        binding.enableSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (ignoreCheckChange) return@setOnCheckedChangeListener
+            if (isChecked) {
+                val checkMembership =
+                    MembershipHelper.checkMembership(this, getAppString(R.string.settings_title_mail))
+                // When the membership check returns true, the switch goes back to off. The guard
+                // stops this change from calling the listener again.
+                if (checkMembership) {
+                    ignoreCheckChange = true
+                    binding.enableSwitch.isChecked = false
+                    ignoreCheckChange = false
+                } else {
+                    // A switch that stays on refreshes the state. Turning it off clears the mail
+                    // state.
+                    viewModel.refreshState()
+                }
+            } else {
+                viewModel.clearMailState()
+            }
+        }
+    }
+
+    override fun invalidate() {
+        // empty
+    }
+
+    override fun loadData() {
+        viewModel.loadInitial()
+    }
+
+    private fun showEditDialog() {
+        withState(viewModel) { state ->
+            editMail = EmailInputDialog(
+                this,
+                state.mailInfo?.mailPrefix,
+                "@" + state.mailInfo?.domain
+            ) { prefix ->
+                saveNewGroup(prefix)
+            }
+            editMail?.showDefault()
+        }
+    }
+
+    private fun showGroupPicker() {
+        withState(viewModel) { state ->
+            groupDialog = GroupPickerDialog(
+                mContext,
+                getAppString(R.string.profile_new_group),
+                state.mailInfo?.group?.name ?: "",
+                object : GroupPickerCallback {
+                    // A picked group keeps its id. A newly named group is saved with a null id.
+                    override fun onGroupSelected(bean: GroupBean) {
+                        viewModel.saveGroup(Group(bean.groupId, bean.groupName))
+                    }
+
+                    override fun onGroupCreated(name: String) {
+                        viewModel.saveGroup(Group(null, name))
+                    }
+                }
+            )
+            groupDialog?.showAnimated(false)
+        }
+    }
+
+    private fun reopenEditDialog() {
+        CopyDialog(
+            this,
+            binding.summaryText.text.toString()
+        ) {
+            showEditDialog()
+        }.showDefault()
+    }
+
+    private fun showTagPicker() {
+        withState(viewModel) { state ->
+            val tags = (state.mailInfo?.tagsWithEngine?.withIndex()
+                ?: ArrayList<IndexedValue<TagWithSearchEngine>>()).map { it.value.tag }
+            val engine = SearchEngine().apply {
+                // Each picker gets a new id from the current time. Without mail info, its tag list
+                // is empty.
+                userSearchEngineID = System.currentTimeMillis().toString()
+                this.tags = tags
+            }
+            val dialog = TagDialog(
+                mContext,
+                engine,
+                getAppString(R.string.edit_mail_tags)
+            ) { tagList, _ ->
+                viewModel.setTags(tagList!!)
+            }
+            tagDialog = dialog
+            dialog.show(false, false)
+        }
+    }
+
+    private fun saveNewGroup(prefix: String) {
+        // This loading indicator is hidden when the next request state arrives in the state flow.
+        showLoading(getAppString(R.string.processing))
+        viewModel.filterByKeyword(prefix)
+    }
+
+    private fun bindMailInfo(mailInfo: MailInfo?) {
+        binding.run {
+            // The divider and header always follow the content layout's visibility.
+            contentLayout.visibility = mailInfo?.isVisible.booleanToGoneVisibility()
+            divider.visibility = contentLayout.visibility
+            headerLayout.visibility = contentLayout.visibility
+            summaryText.setText(mailInfo?.summary)
+            nameText.text = mailInfo?.group?.name
+            // A missing or blank group name falls back to the "not specified" label.
+            if (binding.nameText.text.toString().isBlank()) {
+                binding.nameText.text = getAppString(R.string.group_not_specified)
+            }
+            // Zero tags shows empty text, and one shows that tag's name. With 3 tags, the
+            // mail_tag_count string is formatted with 3.
+            val size = mailInfo?.tagList?.size ?: 0
+            actionText.text = when (size) {
+                0 -> ""
+                1 -> mailInfo?.tags?.get(0)?.name
+                else -> getAppString(R.string.mail_tag_count).format(size)
+            }
+            // The switch is set from code inside the guard, so binding state does not trigger
+            // refreshState or clearMailState.
+            ignoreCheckChange = true
+            enableSwitch.isChecked = (mailInfo?.enabled == true)
+            ignoreCheckChange = false
+        }
+    }
+
+    companion object
+}

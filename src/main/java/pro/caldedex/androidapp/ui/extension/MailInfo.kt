@@ -1,0 +1,26 @@
+package pro.caldedex.androidapp.ui.extension
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import pro.caldedex.androidapp.ui.recyclebin.Tag
+import unnamed.LinkItem
+import unnamed.StringUtils2
+
+@JsonClass(generateAdapter = true)
+data class MailInfo(val mailBoxPrefix: String?,
+                    val domain: String?,
+                    val open: Boolean,
+                    val tags: List<Tag>?,
+                    val allTags: List<Tag>?,
+                    val group: Group?) {
+
+    /**
+     * Moshi skips this field, so it needs a default and always starts empty.
+     */
+    @Json(ignore = true)
+    var localTags: List<LinkItem> = ArrayList()
+
+    val mailAddress: String
+        get() = if (mailBoxPrefix == null || StringUtils2.isBlank(mailBoxPrefix)) "" else "$mailBoxPrefix@$domain"
+
+}

@@ -1,0 +1,4 @@
+package pro.caldedex.androidapp.ui.guide.detail;
+
+public interface UserGuideDetailNavigator {
+}

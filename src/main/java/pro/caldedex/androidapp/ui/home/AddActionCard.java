@@ -1,0 +1,93 @@
+package pro.caldedex.androidapp.ui.home;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.lxj.xpopup.core.AttachPopupView;
+
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.constants.AppConstants;
+import pro.caldedex.androidapp.databinding.PopupAddAtionBinding;
+
+import unnamed.Navigator;
+
+/**
+ * Attached popup of add actions. Row clicks go to clickListener; the footer opens the tutorials
+ * URL instead.
+ */
+public class AddActionCard extends AttachPopupView implements View.OnClickListener {
+
+    public int actionType;
+    public View.OnClickListener clickListener;
+
+    public PopupAddAtionBinding binding;
+
+    public AddActionCard(Context context, int actionType, View.OnClickListener clickListener) {
+        super(context);
+        this.actionType = actionType;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_add_ation;
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        // binding is only set here, so updateVisibility and setClickListeners must run after this
+        // line because both read binding.
+        binding = DataBindingUtil.bind(getPopupImplView());
+        updateVisibility();
+        setClickListeners();
+    }
+
+    // Hides the rows that do not apply to the given action type
+    public void updateVisibility() {
+        // Type 1 hides rows five and seven, type 5 also hides rows one and eight, and type 0 hides
+        // only row one. Any other value leaves every row visible.
+        switch (actionType) {
+            case 1:
+                binding.seventhRow.setVisibility(View.GONE);
+                binding.fifthRow.setVisibility(View.GONE);
+                break;
+            case 5:
+                binding.seventhRow.setVisibility(View.GONE);
+                binding.fifthRow.setVisibility(View.GONE);
+                binding.firstRow.setVisibility(View.GONE);
+                binding.eighthRow.setVisibility(View.GONE);
+                break;
+            case 0:
+                binding.firstRow.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    public void setClickListeners() {
+        binding.firstRow.setOnClickListener(this);
+        binding.secondRow.setOnClickListener(this);
+        binding.thirdRow.setOnClickListener(this);
+        binding.fourthRow.setOnClickListener(this);
+        binding.fifthRow.setOnClickListener(this);
+        binding.sixthRow.setOnClickListener(this);
+        binding.seventhRow.setOnClickListener(this);
+        binding.footerView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+        // A footer click ends here and never reaches clickListener.
+        if (view.getId() == R.id.footer_view) {
+            Navigator.INSTANCE.openUrl(getContext(), AppConstants.INSTANCE.getMORE_TUTORIALS_URL(), null, null);
+            return;
+        }
+        // With no listener, a row click only runs the inherited call above.
+        if (clickListener != null) {
+            clickListener.onClick(view);
+        }
+    }
+}

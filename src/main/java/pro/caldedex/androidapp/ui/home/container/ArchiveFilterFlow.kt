@@ -1,0 +1,14 @@
+package pro.caldedex.androidapp.ui.home.container
+
+import unnamed.Flow
+import unnamed.FlowCollector
+
+class ArchiveFilterFlow(
+    private val upstream: Flow<List<*>>,
+    private val owner: HomeContainerFragment
+) : Flow<Unit?> {
+    override suspend fun collect(collector: FlowCollector<Unit?>) {
+        // Every upstream list yields one emission; its contents are never read.
+        upstream.collect(ArchiveFilterCollector(collector, owner))
+    }
+}

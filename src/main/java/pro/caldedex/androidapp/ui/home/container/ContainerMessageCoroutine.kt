@@ -1,0 +1,12 @@
+package pro.caldedex.androidapp.ui.home.container
+
+import unnamed.AppUtils
+
+/**
+ * requireContext throws if the fragment is detached before the search completes.
+ */
+suspend fun HomeContainerFragment.containerMessage() {
+    val searchKeyword = getSearchKeyword()
+    val file = fetchSearchResults(searchKeyword)
+    AppUtils.shareFile(requireContext(), file)
+}

@@ -1,0 +1,7 @@
+package pro.caldedex.androidapp.ui.home.container
+
+/**
+ * Suspending wrapper that always calls saveSearchHistory with s and 1.
+ */
+suspend fun HomeViewModelLoadSuspend(model: HomeViewModel, s: String) =
+    model.saveSearchHistory(s, 1)

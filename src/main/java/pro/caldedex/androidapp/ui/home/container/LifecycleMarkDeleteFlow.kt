@@ -1,0 +1,32 @@
+package pro.caldedex.androidapp.ui.home.container
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.MarkDeleteEvent
+import unnamed.AppEventBus
+
+/**
+ * Forwards mark-delete events to the home navigator. When [checkLifecycle] is set,
+ * events are only handled while [owner] is at least in [state].
+ */
+class LifecycleMarkDeleteFlow(
+    val checkLifecycle: Boolean,
+    val owner: LifecycleOwner,
+    val state: Lifecycle.State,
+    val fragment: HomeContainerFragment
+) : FlowCollector<AppEventBus.MarkItem?> {
+
+    override suspend fun emit(value: AppEventBus.MarkItem?) {
+        // Events arriving while the owner is below state are dropped, not deferred; null items and
+        // other event types are ignored as well.
+        if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(state))
+            && value != null
+            && value.eventType() == MarkDeleteEvent::class.java
+        ) {
+            // This cast relies on the eventType match checked just above.
+            val event = value.payload() as MarkDeleteEvent
+            fragment.homeNavigator().markDeleted(event.mark)
+        }
+    }
+}

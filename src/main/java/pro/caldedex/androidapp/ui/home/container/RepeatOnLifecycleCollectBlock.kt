@@ -1,0 +1,14 @@
+package pro.caldedex.androidapp.ui.home.container
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import unnamed.Flow2
+
+/**
+ * Collects with the nested emitter; its first argument is always false here.
+ */
+suspend fun Flow2.RepeatOnLifecycleCollectBlock(
+    owner: LifecycleOwner,
+    starter: Lifecycle.State,
+    container: HomeContainerFragment
+) = this.collect(NestedLifecycleGatedUpdateEmitter(false, owner, starter, container))

@@ -1,0 +1,36 @@
+package pro.caldedex.androidapp.ui.home.container
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.SearchEngineArchiveEvent
+import unnamed.EventBus
+import unnamed.ViewUtils
+import unnamed.et2
+
+/**
+ * 搜索器存档事件观察
+ */
+class SearchEngineArchiveNestedObserver(
+    private val checkState: Boolean,
+    private val lifecycleOwner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val fragment: HomeContainerFragment
+) : et2<Any?> {
+
+    /**
+     * Only MarkItems whose type equals SearchEngineArchiveEvent get through. When checkState is
+     * set, events that arrive below minState are dropped.
+     */
+    override suspend fun emit(value: Any?) {
+        val item = value as EventBus.MarkItem?
+        if ((!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
+            && item != null
+            && ViewUtils.areEqual(item.type, SearchEngineArchiveEvent::class.java)
+        ) {
+            // This cast relies on the type check above, taking the payload to be the class the
+            // item declares.
+            val event = item.payload as SearchEngineArchiveEvent
+            fragment.homeNavigator().openSearchEngine(event.engine)
+        }
+    }
+}

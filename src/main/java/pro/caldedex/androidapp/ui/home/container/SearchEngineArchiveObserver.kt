@@ -1,0 +1,36 @@
+package pro.caldedex.androidapp.ui.home.container
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.SearchEngineArchiveEvent
+import unnamed.EventBus
+import unnamed.ViewUtils
+import unnamed.et2
+
+/**
+ * 搜索器存档事件观察
+ */
+class SearchEngineArchiveObserver(
+    private val checkState: Boolean,
+    private val lifecycleOwner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val fragment: HomeContainerFragment
+) : et2<Any?> {
+
+    /**
+     * Events that arrive while the owner is below minState are dropped, not queued. With
+     * checkState false, every matching event navigates.
+     */
+    override suspend fun emit(value: Any?) {
+        // A null value is ignored, and any other value that is not a MarkItem makes this cast
+        // throw.
+        val item = value as EventBus.MarkItem?
+        if ((!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
+            && item != null
+            && ViewUtils.areEqual(item.type, SearchEngineArchiveEvent::class.java)
+        ) {
+            val event = item.payload as SearchEngineArchiveEvent
+            fragment.homeNavigator().openSearchEngine(event.engine)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package pro.caldedex.androidapp.ui.home.container
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import pro.caldedex.androidapp.data.SearchEngineMoveEvent
+
+import unnamed.MarkEvents.MarkItem
+import unnamed.ViewUtils
+
+class SearchEngineMoveCollectorInner(
+    val checkLifecycle: Boolean,
+    val owner: LifecycleOwner,
+    val minState: Lifecycle.State,
+    val fragment: HomeContainerFragment
+) : FlowCollector<MarkItem?> {
+    override suspend fun emit(value: MarkItem?) {
+        // Events arriving below minState are discarded here, not held for later; with
+        // checkLifecycle false every event passes.
+        if (checkLifecycle && !owner.lifecycle.currentState.isAtLeast(minState)) {
+            return
+        }
+        if (null != value) {
+            // Null items and other payload types are ignored.
+            if (ViewUtils.isInstanceOf(value.payload, SearchEngineMoveEvent::class.java)) {
+                val searchEngineMoveEvent = value.payload as SearchEngineMoveEvent
+                fragment.homeNavigator.navigateToEngine(searchEngineMoveEvent.engine)
+            }
+        }
+    }
+}

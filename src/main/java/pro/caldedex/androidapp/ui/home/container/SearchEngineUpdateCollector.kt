@@ -1,0 +1,29 @@
+package pro.caldedex.androidapp.ui.home.container
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
+import unnamed.EventBus
+
+class SearchEngineUpdateCollector(
+    val repeatOnLifeCycle: Boolean,
+    val lifecycleCoroutine: LifecycleOwner,
+    val minLifecycleState: Lifecycle.State,
+    val homeContainerFragment: HomeContainerFragment
+) : FlowCollector<EventBus.MarkItem?> {
+
+    override suspend fun emit(value: EventBus.MarkItem?) {
+        // With the flag false every event is handled. With it true, events arriving below
+        // minLifecycleState are dropped, not queued.
+        if (!repeatOnLifeCycle || lifecycleCoroutine.lifecycle.currentState.isAtLeast(minLifecycleState)) {
+            value?.apply {
+                // Null items and other event types are ignored.
+                if (this.eventType() == SearchEngineUpdateEvent::class.java) {
+                    val event = payload() as SearchEngineUpdateEvent
+                    homeContainerFragment.viewModel.update(homeContainerFragment.viewModel.currentEngine(), true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package pro.caldedex.androidapp.ui.home.container
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
+import unnamed.EventBus
+import unnamed.et2
+import unnamed.ViewUtils
+
+class SearchEnginesUpdateNestedCollector(
+    val checkLifecycle: Boolean,
+    val owner: LifecycleOwner,
+    val minState: Lifecycle.State,
+    val fragment: HomeContainerFragment
+) : et2<Any?> {
+    override suspend fun emit(value: Any?) {
+        // A null emission passes this cast and is then skipped; a non-null value that is not a
+        // MarkItem throws here.
+        val markItem = value as EventBus.MarkItem?
+        // Updates are only applied while the owner is at least in minState, when that check is enabled
+        if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) && markItem != null && ViewUtils.isInstanceOf(
+                markItem.payload,
+                SearchEnginesUpdateEvent::class.java
+            )
+        ) {
+            val payload = markItem.payload as SearchEnginesUpdateEvent
+            // Only the engine IDs reach the updater; other payload types are dropped.
+            fragment.searchEngineUpdater().updateEngines(payload.engineIds)
+        }
+    }
+}

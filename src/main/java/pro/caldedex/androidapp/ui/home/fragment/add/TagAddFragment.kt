@@ -1,0 +1,462 @@
+package pro.caldedex.androidapp.ui.home.fragment.add
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.DecelerateInterpolator
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.caldedex.data.bean.TagWithSearchEngine
+import com.caldedex.data.entity.SearchEngine
+import com.caldedex.framework.base.BaseFragment
+import com.caldedex.framework.recycler.Vistable
+import com.caldedex.framework.recycler.VistableOnclickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quaravex.ktx.dp
+import com.lxj.xpopup.util.KeyboardUtils
+import java.util.Locale
+import javax.inject.Inject
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.adapter.GroupBoxAdapter
+import pro.caldedex.androidapp.adapter.TagAdapter
+import pro.caldedex.androidapp.adapter.TagFilterAdapter
+import pro.caldedex.androidapp.adapter.base.BaseDragTreeAdapter
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.databinding.FragmentTagAddBinding
+import pro.caldedex.androidapp.databinding.ItemAddTagHeaderBinding
+import pro.caldedex.androidapp.databinding.ItemAddTagRecentBinding
+import pro.caldedex.androidapp.recycler.ViewModelProviderFactory
+import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
+import pro.caldedex.androidapp.ui.home.RemoveTagsPopup
+import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.SpanUtils
+import pro.caldedex.androidapp.view.divider.DividerHorizonBetween
+
+/**
+ * Modal for picking tags. onCancel and onConfirm are plain fields set only by newInstance, while
+ * tags, engine id, url and title travel in the arguments Bundle.
+ */
+class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
+    TagAddNavigator, View.OnClickListener {
+
+    lateinit var binding: FragmentTagAddBinding
+    lateinit var onCancel: () -> Unit
+    lateinit var onConfirm: (List<TreeData<TagWithSearchEngine>>, List<TreeData<TagWithSearchEngine>>) -> Unit
+
+    @Inject
+    lateinit var factory: ViewModelProviderFactory
+
+    lateinit var tagSuggestAdapter: GroupBoxAdapter
+
+    val headerView: ItemAddTagHeaderBinding by lazy {
+        ItemAddTagHeaderBinding.inflate(LayoutInflater.from(context), binding.recyclerView, false)
+    }
+
+
+    /**
+     * 根布局固定高度，大于 0 时生效
+     */
+    var staticHeight: Int = 0
+
+    /**
+     * Tracks which mode the last toggle switched to. Compared before animating.
+     */
+    var collapseInputMode: Boolean = false
+
+    private lateinit var viewModel: TagAddViewModel
+
+    override fun getBindingVariable(): Int {
+        return 1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_tag_add
+    }
+
+    override fun getViewModel(): TagAddViewModel {
+        viewModel = ViewModelProviders.of(this, factory).get(TagAddViewModel::class.java)
+        return viewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.setNavigator(this)
+        initView()
+        loadData()
+        initListener()
+    }
+
+    private fun initView() {
+        binding = viewDataBinding!! as FragmentTagAddBinding
+
+        if (staticHeight > 0) {
+            binding.rootLL.layoutParams.height = staticHeight
+            // Reassigning layoutParams makes the view lay out again. Changing the height field
+            // alone does not.
+            binding.rootLL.layoutParams = binding.rootLL.layoutParams
+        }
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addHeaderView(headerView.root)
+        tagSuggestAdapter = GroupBoxAdapter(mutableListOf(), context)
+        binding.rvSuggest.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvSuggest.addItemDecoration(DividerHorizonBetween(requireContext(), 8))
+        binding.rvSuggest.adapter = tagSuggestAdapter
+
+        binding.tagScrollV.setEnableScroll(false)
+
+        // A null or blank title keeps the layout's own text.
+        val title = requireArguments().getString("param4")
+        if (!title.isNullOrBlank()) {
+            binding.tvModalTitle.text = title
+        }
+    }
+
+    private fun loadData() {
+        requireArguments().run {
+            val tags = getString("param1")
+            val searchEngineId = getString("param2")
+            val url = getString("param3")
+            viewModel.initData(tags, searchEngineId, url)
+        }
+    }
+
+    /**
+     * Latest input text, used when the create row is tapped.
+     */
+    var key: String = ""
+    private fun initListener() {
+        binding.createLL.setOnClickListener(this)
+        binding.tvModalCancle.setOnClickListener(this)
+        binding.tvModalComplete.setOnClickListener(this)
+        binding.tagLL.setOnClickListener {
+            binding.tagV.requestInputFocus()
+        }
+        binding.tagV.apply {
+            setOnCollapse {
+                val lp = binding.tagScrollV.layoutParams
+                lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.tagScrollV.layoutParams = lp
+            }
+            setOnSubmitTag {
+                viewModel.createTag(it)
+            }
+            setOnRemoveTag {
+                viewModel.removeSelectTag(it)
+            }
+            setOnInputTextChange {
+                key = it
+                if (it.isBlank()) {
+                    // Blank input restores the header and the tree adapter that filterData swapped
+                    // out.
+                    headerView.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    headerView.root.layoutParams = headerView.root.layoutParams
+                    binding.createLL.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.recyclerView.adapter = adapter
+                    toggleCollapseInputMode(false)
+                } else {
+                    // The header is given zero height while filtered results are shown.
+                    headerView.root.layoutParams.height = 0
+                    headerView.root.layoutParams = headerView.root.layoutParams
+                    binding.createLL.visibility = View.VISIBLE
+                    // The tip shows the input without a trailing "/", while the highlight matches
+                    // the raw input.
+                    binding.createTV.text = SpanUtils.matcherSearchText(
+                        ExtensionsUtil.resColor(R.color.colorPrimary, requireContext()),
+                        String.format(ExtensionsUtil.getResString(R.string.tag_create_tip), it.removeSuffix("/")),
+                        it
+                    )
+                    filterData(it)
+                    toggleCollapseInputMode(true)
+                }
+            }
+        }
+
+        binding.existsTagsLL.setOnClickListener {
+            showRemoveTagsPopup()
+        }
+
+        LiveEventBus.get("TAG_UPDATE", SearchEngine::class.java).observe(this) {
+            viewModel.updateData()
+        }
+    }
+
+    /**
+     * 切换列表和创建布局显示模式
+     */
+    private fun toggleCollapseInputMode(flag: Boolean) {
+        // Already in the requested mode, so no repeat animation.
+        if (flag == collapseInputMode) {
+            return
+        }
+        // With fewer than one tag row and the view not collapsed there is nothing to resize.
+        // collapseInputMode stays unchanged, so a later call tries again.
+        if (binding.tagV.tagRow < 1 && !binding.tagV.collapse) {
+            return
+        }
+        if (flag && binding.tagV.collapse) {
+            binding.tagV.expand()
+        }
+        collapseInputMode = flag
+        // Entering collapse mode shrinks the scroll area from its current height to 50dp. Leaving
+        // grows it from 50dp to the full height of tagLL.
+        val posAnim = ValueAnimator.ofInt(if (collapseInputMode) binding.tagScrollV.height else 50.dp, if (collapseInputMode) 50.dp else binding.tagLL.height)
+        posAnim.addUpdateListener {
+            binding.tagScrollV.layoutParams.height = it.animatedValue as Int
+            binding.tagScrollV.layoutParams = binding.tagScrollV.layoutParams
+            if (collapseInputMode) {
+                // Posted so the scroll to the bottom runs after the new height is laid out.
+                binding.tagScrollV.post {
+                    binding.tagScrollV.fullScroll(View.FOCUS_DOWN)
+                }
+            }
+        }
+        posAnim.duration = 200
+        posAnim.interpolator = DecelerateInterpolator()
+        // Starts 100 ms later when expand() is called here, otherwise at once.
+        val delay: Long = if (collapseInputMode && binding.tagV.collapse) {
+            binding.tagV.expand()
+            100
+        } else {
+            0
+        }
+        binding.tagV.postDelayed(Runnable {
+            posAnim.start()
+        }, delay)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // This changes the host activity's window: the keyboard starts hidden and pans instead of
+        // resizing.
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.createLL -> {
+                viewModel.createTag(key)
+            }
+            R.id.tvModalCancle -> {
+                onCancel.invoke()
+            }
+            R.id.tvModalComplete -> {
+                // The keyboard is hidden before the result is handed back.
+                KeyboardUtils.hideSoftInput(view)
+                // A "/" in a name marks a nested tag. In that case onConfirm runs only inside the
+                // guardProActionWithNestTag callback.
+                if (viewModel.selectedTags.any { it.data.tag.name.contains("/") }) {
+                    ExtensionsUtil.guardProActionWithNestTag(requireContext()) {
+                        onConfirm.invoke(viewModel.selectedTags, viewModel.deletedTags)
+                    }
+                } else {
+                    onConfirm.invoke(viewModel.selectedTags, viewModel.deletedTags)
+                }
+            }
+        }
+    }
+
+
+    private fun inflateExistsTags() {
+        binding.existsLL.visibility = ExtensionsUtil.getVisibility(binding.viewModel!!.existsTags.isNotEmpty())
+        if (binding.existsLL.visibility == View.VISIBLE) {
+            // Joined with a full-width comma.
+            binding.existsTagsTV.text = binding.viewModel!!.existsTags.joinToString("，") { it.data.name }
+        }
+    }
+
+    private fun showRemoveTagsPopup() {
+        val pop = RemoveTagsPopup(requireContext(), viewModel.existsTags) {
+            binding.existsTagsLL.isSelected = true
+            // The list is replaced in place, so the view model keeps the same list instance
+            // holding the popup's result.
+            viewModel.existsTags.clear()
+            viewModel.existsTags.addAll(it)
+            inflateExistsTags()
+        }
+        pop.showPop()
+    }
+
+    override fun scrollToBottom() {
+        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+    }
+
+    override fun setData(
+        data: List<TreeData<TagWithSearchEngine>>,
+        clickListener: VistableOnclickListener
+    ) {
+        adapter.init(data, clickListener, false)
+        inflateExistsTags()
+    }
+
+    override fun setSuggestData(data: List<Vistable>) {
+        tagSuggestAdapter.setData(data)
+        binding.suggestLL.visibility = ExtensionsUtil.getVisibility(data.isNotEmpty())
+    }
+
+    override fun setRecentData(data: List<TreeData<TagWithSearchEngine>>) {
+        headerView.apply {
+            recentTV.visibility = ExtensionsUtil.getVisibility(data.isNotEmpty())
+            // 12dp top gap on the "all" label only while the recent section is visible.
+            allTV.setPadding(0, if (recentTV.visibility == View.VISIBLE) 12.dp else 0, 0, 0)
+            recentContainerLL.visibility = recentTV.visibility
+            // Old rows are cleared first, so repeated calls never stack duplicates.
+            recentContainerLL.removeAllViews()
+            data.forEach { treeData ->
+                val binding = ItemAddTagRecentBinding.inflate(layoutInflater)
+                binding.contentTV.text = treeData.fullName
+                binding.root.setOnClickListener {
+                    viewModel.addSelectTag(treeData)
+                }
+                recentContainerLL.addView(binding.root)
+            }
+        }
+    }
+
+    override fun expandViewOnClick(position: Int) {
+        adapter.expandViewOnClick(position)
+    }
+
+    override fun selectTag(tag: TreeData<TagWithSearchEngine>, create: Boolean) {
+        if (binding.tagV.collapse) {
+            binding.tagV.expand()
+        }
+        // Once a tag is chosen from the list, the tag view stops collapsing on its own.
+        binding.tagV.autoCollapse = false
+        binding.tagV.submitTag(tag, create)
+    }
+
+    override fun selectTags(tag: List<TreeData<TagWithSearchEngine>>) {
+        binding.tagV.submitTags(tag)
+    }
+
+    /**
+     * Built on first access and attaches itself to recyclerView, so it must not be touched before
+     * initView assigns binding. Tag expand state is written back to the tag object, and memory of
+     * expand state is turned off in the adapter.
+     */
+    val adapter: TagAdapter by lazy {
+        TagAdapter(mutableListOf(), requireContext()).also {
+            it.setHideIcon(true)
+            it.setLineHeight(36)
+            it.setTextSize(14)
+            binding.recyclerView.adapter = it
+            it.isLongPressDragEnabled = false
+            it.setMemoryExpandState(false)
+            it.setOnItemViewClickListener { _, position ->
+                onAdapterItemClick(position)
+            }
+            it.setOnExpandChangeListener(object : BaseDragTreeAdapter.OnExpandChangeListener {
+                override fun onExpand(position: Int) {
+                    when (val data = it.getItem(position)) {
+                        is TagGroupViewModel -> {
+                            val tag = data.bean.data.tag ?: return
+                            tag.isExpand = true
+                        }
+                    }
+                }
+
+                override fun onUnExpand(position: Int) {
+                    when (val data = it.getItem(position)) {
+                        is TagGroupViewModel -> {
+                            val tag = data.bean.data.tag ?: return
+                            tag.isExpand = false
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    private fun onAdapterItemClick(position: Int) {
+        when (val data = adapter.getItem(position)) {
+            is TagGroupViewModel -> {
+                viewModel.addSelectTag(data.bean)
+            }
+        }
+    }
+
+    // 按关键字过滤标签列表
+    private fun filterData(key: String) {
+        val mDatas = mutableListOf<TreeData<TagWithSearchEngine>>()
+        val source = viewModel.treeData
+        key.endsWith("/")
+        if (source.isNotEmpty()) {
+            for (i in source.indices) {
+                val datum = source[i]
+                filterGroupData(mDatas, datum, key)
+            }
+        }
+        if (mDatas.size > 0) {
+            // Item animations are turned off while the filtered adapter is shown.
+            binding.recyclerView.itemAnimator = null
+            binding.recyclerView.adapter =
+                TagFilterAdapter(mDatas, key, requireContext()) { _, position ->
+                    viewModel.addSelectTag(mDatas[position - 1])
+                }
+            binding.recyclerView.visibility = View.VISIBLE
+        } else {
+            binding.recyclerView.visibility = View.GONE
+        }
+    }
+
+    private fun filterGroupData(
+        retData: MutableList<TreeData<TagWithSearchEngine>>,
+        mDatum: TreeData<TagWithSearchEngine>,
+        k: String
+    ) {
+        val fullName = mDatum.fullName
+        // An exact case-insensitive match of the input, with a trailing "/" dropped, hides the
+        // create row because that tag already exists. Example: input "Work/" equals fullName
+        // "work". This compares against the key field, not k.
+        if (fullName.equals(key.removeSuffix("/"), ignoreCase = true)) {
+            ExtensionsUtil.gone(binding.createLL)
+        }
+        // Case-insensitive substring match, walked depth-first with parents before children. An
+        // empty fullName never matches. Example: "wo" matches "Work" and "Work/Docs".
+        if (fullName.isNotEmpty() && fullName.lowercase(Locale.getDefault())
+                .contains(k.lowercase(Locale.getDefault()))
+        ) {
+            retData.add(mDatum)
+        }
+
+        val list = mDatum.list
+        if (list != null && list.isNotEmpty()) {
+            for (datum in list) {
+                filterGroupData(retData, datum, k)
+            }
+        }
+    }
+
+    /**
+     * Argument keys param1 to param4 hold tags, engine id, url and title. All of them may be null.
+     */
+    companion object {
+        fun newInstance(
+            tags: String?,
+            engineId: String?,
+            url: String?,
+            title: String?,
+            onConfirm: (List<TreeData<TagWithSearchEngine>>, List<TreeData<TagWithSearchEngine>>) -> Unit,
+            onCancel: () -> Unit,
+        ) =
+            TagAddFragment().apply {
+                this.onCancel = onCancel
+                this.onConfirm = onConfirm
+                val args = Bundle()
+                args.putString("param1", tags)
+                args.putString("param2", engineId)
+                args.putString("param3", url)
+                args.putString("param4", title)
+                arguments = args
+            }
+    }
+}

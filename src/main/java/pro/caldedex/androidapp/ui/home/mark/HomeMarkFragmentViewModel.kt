@@ -1,0 +1,17 @@
+package pro.caldedex.androidapp.ui.home.mark
+
+import androidx.databinding.ObservableField
+
+import com.caldedex.framework.base.BaseViewModel
+import com.caldedex.framework.helper.DataManager
+import com.caldedex.framework.rx.SchedulerProvider
+
+class HomeMarkFragmentViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel<Any>(dataManager, schedulerProvider) {
+       /**
+        * Each field starts null and notifies bound views on every set; typed Any, so it accepts
+        * any value.
+        */
+       val markUrl = ObservableField<Any>()
+       val markTags = ObservableField<Any>()
+       val markTitle = ObservableField<Any>()
+}

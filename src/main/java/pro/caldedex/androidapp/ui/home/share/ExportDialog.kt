@@ -1,0 +1,447 @@
+package pro.caldedex.androidapp.ui.home.share
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.androidnetworking.error.ANError
+import com.caldedex.data.bean.MarkWithSearchEngine
+import com.caldedex.data.bean.SearchEngineWithExtras
+import com.caldedex.data.entity.Mark
+import com.caldedex.data.entity.SearchEngine
+import java.io.File
+import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.ui.main.FileProgressPopup
+import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
+import unnamed.ArchiveUtils
+import unnamed.AuthHeaders
+import unnamed.CacheDirProvider
+import unnamed.LinkBuilder
+import unnamed.PathBuilder
+import unnamed.PopupFactory
+import unnamed.RequestFactory
+import unnamed.la3
+import unnamed.rq0
+import unnamed.schedule
+
+/**
+ * Modal card that offers engine content, marks and snapshots for export. Each option downloads a
+ * zip from the server into the cache dir, with a progress popup.
+ */
+@SuppressLint("ViewConstructor")
+class ExportDialog(
+    context: Context,
+    private val engines: List<SearchEngineWithExtras>,
+    private val marks: List<MarkWithSearchEngine>,
+    private val engineMarks: List<Mark>
+) : CaldedexBaseModalCard(context) {
+
+    private var showMark = true
+    private var showContent = true
+    private var showSnapshot = true
+    private var progressPopup: FileProgressPopup? = null
+
+    init {
+        showSeparator = true
+        showBody = false
+    }
+
+    private val copyContentGroup by lazy { findViewById<ViewGroup>(R.id.root_copy_content) }
+    private val snapshotCopyHtmlItem by lazy { findViewById<ViewGroup>(R.id.snapshot_copy_html_item) }
+    private val markGroup by lazy { findViewById<ViewGroup>(R.id.root_mark) }
+
+    private val copyContentTitle by lazy { findViewById<TextView>(R.id.copy_content_title) }
+    private val markTitle by lazy { findViewById<View>(R.id.mark_title) }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.export_item
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.export_dialog
+    }
+
+    override fun initContent() {
+        // With no marks the card is built from the engines. With marks it is filled only when
+        // isSingleItem() holds. If there are several marks and several engines, no item is set up.
+        if (!hasMarks()) {
+            val canCopyList = engines.filter { canShowContent(it.engine) }
+            val canCopy = canCopyList.map { it.engine }
+            setShowContent(canCopy.isNotEmpty())
+            fillCopyContentItems(canCopy)
+
+            // engines.first() throws on an empty list, so this branch needs at least one engine
+            // whenever marks is empty. fillMarkItems makes the same call.
+            setShowMark(isSingleItem() && canShowMark(engines.first().engine))
+            fillMarkItems()
+
+            val canCopySnapshotList = engines.filter { CacheDirProvider.hasSnapshot(it.engine) }
+            setShowSnapshot(canCopySnapshotList.isNotEmpty())
+
+            val canCopySnapshot = canCopySnapshotList.map { it.engine }
+            fillSnapshotItems(canCopySnapshot)
+
+            // Nothing can be exported: close the card
+            if (canCopy.isEmpty() && engineMarks.isEmpty() && canCopySnapshot.isEmpty()) {
+                // Posted rather than called directly, so dismissal runs after initContent has
+                // returned and the card has been laid out.
+                popupContainer.post { dismissCard() }
+            }
+        } else if (isSingleItem()) {
+            setShowContent(false)
+            setShowSnapshot(false)
+            val engine = marks.first().mark
+            markGroup.let { group ->
+                if (group.childCount > 0) {
+                    // Items are ordered: text, markdown, html, pdf
+                    for (index in 0 until group.childCount) {
+                        (group.getChildAt(index) as? LinearLayout)?.let { markItem ->
+                            when (index) {
+                                0 -> {
+                                    setLayoutText(markItem, markItem.context.getString(R.string.copy_text))
+                                    markItem.schedule {
+                                        // Every mark in marks is sent, not only the first one
+                                        // shown above.
+                                        startMarkExport(marks.map { it.mark }, "text")
+                                    }
+                                }
+                                1 -> {
+                                    setLayoutText(markItem, markItem.context.getString(R.string.copy_md))
+                                    markItem.schedule {
+                                        startMarkExport(marks.map { it.mark }, "md")
+                                    }
+                                }
+                                2 -> {
+                                    setLayoutText(markItem, markItem.context.getString(R.string.copy_html))
+                                    markItem.schedule {
+                                        startMarkExport(marks.map { it.mark }, "html")
+                                    }
+                                }
+                                3 -> {
+                                    setLayoutText(markItem, markItem.context.getString(R.string.copy_links))
+                                    markItem.schedule {
+                                        startMarkExport(marks.map { it.mark }, "pdf")
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    private fun fillCopyContentItems(canCopyMarks: List<SearchEngine>) {
+        if (canCopyMarks.isEmpty()) return
+        val markCount = canCopyMarks.size
+        // This counts every engine passed in, not only the copyable ones. With 3 engines of which
+        // 2 are copyable, the shared-clipboard title and counted labels appear, and the labels
+        // show 2.
+        val engineCount = engines.size;
+        if (engineCount > 1) {
+            copyContentTitle.text = context.getString(R.string.appicon_copy_the_content_has_the_same_clipboard)
+        }
+        copyContentGroup.let { group ->
+            if (group.childCount > 0) {
+                for (index in 0 until group.childCount) {
+                    (group.getChildAt(index) as? LinearLayout)?.let { copyItem ->
+                        when (index) {
+                            0 -> {
+                                if (engineCount > 1) setLayoutText(
+                                    copyItem,
+                                    copyItem.context.getString(R.string.appicon_copy_the_content_plaintext_count, markCount)
+                                )
+                                copyItem.schedule {
+                                    startEngineExport(canCopyMarks, "text")
+                                }
+                            }
+                            1 -> {
+                                if (engineCount > 1) setLayoutText(
+                                    copyItem,
+                                    copyItem.context.getString(R.string.appicon_copy_the_content_markdown_count, markCount)
+                                )
+                                copyItem.schedule {
+                                    startEngineExport(canCopyMarks, "md")
+                                }
+                            }
+                            2 -> {
+                                if (engineCount > 1) setLayoutText(
+                                    copyItem,
+                                    copyItem.context.getString(R.string.appicon_copy_the_content_html_count, markCount)
+                                )
+                                copyItem.schedule {
+                                    startEngineExport(canCopyMarks, "html")
+                                }
+                            }
+                            // A PDF export would cover more than one engine, so the item is hidden
+                            // in that case.
+                            3 -> {
+                                // PDF export is offered for a single engine only
+                                if (engineCount > 1) {
+                                    copyItem.visibility = View.GONE
+                                } else {
+                                    copyItem.visibility = View.VISIBLE
+                                    setLayoutText(copyItem, copyItem.context.getString(R.string.appicon_copy_the_content_pdf))
+                                    copyItem.schedule {
+                                        startEngineExport(canCopyMarks, "pdf")
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun fillMarkItems() {
+        val engine = engines.first().engine
+        val markCount = engineMarks.size
+        markGroup.let { group ->
+            if (group.childCount > 0) {
+                for (index in 0 until group.childCount) {
+                    (group.getChildAt(index) as? LinearLayout)?.let { markItem ->
+                        when (index) {
+                            0 -> {
+                                setLayoutText(markItem, markItem.context.getString(R.string.export_mark_text_count, markCount))
+                                markItem.schedule {
+                                    startMarkExport(engineMarks, "text")
+                                }
+                            }
+                            1 -> {
+                                setLayoutText(markItem, markItem.context.getString(R.string.export_mark_md_count, markCount))
+                                markItem.schedule {
+                                    startMarkExport(engineMarks, "md")
+                                }
+                            }
+                            2 -> {
+                                setLayoutText(markItem, markItem.context.getString(R.string.appicon_copy_the_content_html_count, markCount))
+                                markItem.schedule {
+                                    startMarkExport(engineMarks, "html")
+                                }
+                            }
+                            3 -> {
+                                setLayoutText(markItem, markItem.context.getString(R.string.export_mark_links_count, markCount))
+                                markItem.schedule {
+                                    startMarkExport(engineMarks, "pdf")
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    private fun fillSnapshotItems(canCopyMarks: List<SearchEngine>) {
+        if (canCopyMarks.isEmpty()) return
+        val markCount = canCopyMarks.size
+        // As in fillCopyContentItems, the shared-clipboard wording depends on the total engine
+        // count, while the label shows the snapshot count.
+        val engineCount = engines.size;
+        if (engineCount > 1) {
+            findViewById<TextView>(R.id.snapshot_copy_html_title)
+                .text = context.getString(R.string.appicon_copy_the_snapshot_html_has_the_same_clipboard)
+            setLayoutText(
+                findViewById(R.id.snapshot_copy_html_item),
+                context.getString(R.string.appicon_copy_the_snapshot_count, markCount)
+            )
+        }
+        // The snapshot export starts only after the user confirms. Any other answer leaves nothing
+        // running.
+        snapshotCopyHtmlItem.schedule {
+            CacheDirProvider.showConfirm(
+                context,
+                CacheDirProvider.string(R.string.appicon_confirm_copy_html_snapshot_tips)
+            ) { (state) ->
+                if (state.isConfirm) {
+                    startSnapshotExport(canCopyMarks)
+                }
+            }
+        }
+    }
+
+
+    private fun startEngineExport(canCopyMarks: List<SearchEngine>, type: String) {
+        // Ids are joined with commas, e.g. ids a and b become "a,b". The same string is used as
+        // the file key in downloadExport.
+        val engineIds = canCopyMarks.joinToString(",") { it.id }
+        downloadExport(
+            "${LinkBuilder.engineExportUrl()}?engineIds=${engineIds}",
+            engineIds,
+            type,
+            snap = false,
+            message = canCopyMarks.size
+        )
+    }
+
+    private fun startMarkExport(canCopyMarks: List<Mark>, type: String) {
+        val engineIds = canCopyMarks.joinToString(",") { it.id }
+        downloadExport(
+            "${LinkBuilder.markExportUrl()}?markIds=${engineIds}",
+            engineIds,
+            type,
+            snap = false,
+            message = canCopyMarks.size
+        )
+    }
+
+    /**
+     * Snapshots use the same engine endpoint, always as html and with snap=true.
+     */
+    private fun startSnapshotExport(canCopyMarks: List<SearchEngine>) {
+        val engineIds = canCopyMarks.joinToString(",") { it.id }
+        downloadExport(
+            "${LinkBuilder.engineExportUrl()}?engineIds=${engineIds}",
+            engineIds,
+            "html",
+            snap = true,
+            message = canCopyMarks.size
+        )
+    }
+
+    /**
+     * filename is the comma-joined id list. The message count is shown in the progress popup text.
+     */
+    private fun downloadExport(url: String, filename: String, type: String, snap: Boolean, message: Int, ) {
+        // The key comes from the comma-joined ids plus the type. The same selection and format
+        // always maps to the same zip name in the cache dir.
+        val eKey = PathBuilder.build(filename + type)
+        val cacheDir = CacheDirProvider.cacheDir()
+        val zipName = "$eKey.zip"
+        val outFileName = File(cacheDir, zipName)
+        // Any earlier zip under this key is removed before the download writes to the same path.
+        if (outFileName.exists()) {
+            outFileName.delete()
+        }
+        // Gives a query such as "?engineIds=a,b&type=md&snap=false".
+        val request = RequestFactory.create(
+            "${url}&type=$type&snap=$snap",
+            CacheDirProvider.cacheDir().absolutePath,
+            "$eKey.zip"
+        ).tag("download$type")
+            .header("Authorization", AuthHeaders.bearer())
+            .priority(la3.MEDIUM)
+            .build()
+            .setProgressListener { bytesDownloaded, totalBytes ->
+                updateProgressPopup(bytesDownloaded, totalBytes)
+            }
+
+        // Extraction into a directory named by the key is launched from onStart. Errors only reach
+        // the popup if it.j() holds.
+        val downloadListener = object : rq0 {
+            override fun onStart() {
+                progressPopup?.let {
+                    if (it.j()) it.allowDismiss()
+                }
+                lifecycleScope.launch {
+                    outFileName.unzipTo(File(cacheDir, eKey))
+                }
+            }
+
+            override fun onError(error: ANError?) {
+                progressPopup?.let {
+                    if (it.j()) it.showError()
+                }
+            }
+        }
+        request.setDownloadListener(downloadListener)
+
+        // The message shows how many items are being exported. The last argument sets the same
+        // download listener on the request again.
+        progressPopup = FileProgressPopup(
+            hostContext,
+            String.format(
+                context.getString(R.string.downloading_toast_message),
+                message.toString()
+            ),
+            2,
+            { request.setDownloadListener(downloadListener) }
+        )
+        PopupFactory.PopupBuilder(hostContext)
+            .setHasShadowBg(false)
+            .setDismissOnTouchOutside(false)
+            .setDismissOnBackPressed(false)
+            .setOffsetY(offsetY)
+            .setHasStatusBar(false)
+            .setCustomView(progressPopup)
+            .q()
+    }
+
+    private fun setShowMark(show: Boolean) {
+        showMark = show
+        markTitle.visibility = if (showMark) View.VISIBLE else View.GONE
+        markGroup.visibility = if (showMark) View.VISIBLE else View.GONE
+    }
+
+    private fun setShowContent(show: Boolean) {
+        showContent = show
+        copyContentGroup.visibility = if (showContent) View.VISIBLE else View.GONE
+        copyContentTitle.visibility = if (showContent) View.VISIBLE else View.GONE
+    }
+
+    private fun setShowSnapshot(show: Boolean) {
+        showSnapshot = show
+        snapshotCopyHtmlItem.visibility = if (showSnapshot) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.snapshot_copy_html_title).visibility = if (showSnapshot) View.VISIBLE else View.GONE
+    }
+
+    private fun updateProgressPopup(bytesDownloaded: Long, totalBytes: Long) {
+        var percentage = 0
+        progressPopup?.let {
+            if (it.j()) {
+                // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives
+                // 51200 / 2048 = 25. Dividing first would give 0 until the download finishes.
+                percentage = (bytesDownloaded * 100 / totalBytes).toInt()
+                progressPopup?.updateProgress(percentage)
+            }
+        }
+    }
+
+    /**
+     * Every direct TextView child of the row gets the same text. Other children are left as they
+     * are.
+     */
+    private fun setLayoutText(layout: LinearLayout, text: String) {
+        if (layout.childCount > 0) {
+            for (index in 0 until layout.childCount) {
+                (layout.getChildAt(index) as? TextView)?.let {
+                    it.text = text
+                }
+            }
+        }
+    }
+
+    private fun canShowMark(engine: SearchEngine): Boolean {
+        // Marks are offered only for an engine that isn't content-excluded and whose type isn't 2,
+        // and only if engineMarks is non-empty.
+        return !CacheDirProvider.isContentExcluded(engine) && engine.type != 2 && engineMarks.isNotEmpty()
+    }
+
+    private fun canShowContent(engine: SearchEngine): Boolean {
+        return !CacheDirProvider.isContentExcluded(engine)
+    }
+
+    private fun hasMarks(): Boolean {
+        return marks.isNotEmpty()
+    }
+
+    private fun isSingleItem(): Boolean {
+        // True if either list has exactly one entry. With three marks and one engine this is still
+        // true, and the single-item branch exports all three marks.
+        return marks.size == 1 || engines.size == 1
+    }
+
+    // Extracts this archive into [des] and returns the extracted paths
+    private fun File.unzipTo(des: File): List<String> {
+        return ArchiveUtils.unzip(absolutePath, des.absolutePath)
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package pro.caldedex.androidapp.ui.home.share
+
+import com.caldedex.data.bean.MarkWithSearchEngine
+import unnamed.OneArgFunction
+import unnamed.ResourceUtils
+
+object MarkIdFormatter : OneArgFunction<MarkWithSearchEngine, CharSequence> {
+    override fun invoke(engine: MarkWithSearchEngine): CharSequence {
+        // The same target string that MarkLinkFormatter wraps in a link, returned bare.
+        return String.format(ResourceUtils.getString(2131755339), "highlight") + engine.mark.markID
+    }
+}

@@ -1,0 +1,15 @@
+package pro.caldedex.androidapp.ui.lock
+
+import unnamed.DelayHelper
+import unnamed.PatternLockHelper
+
+// Sends the pattern text and then "1", updates the fragment, waits 800 ms and navigates back.
+suspend fun sendPatternAndExit(patternText: String, fragment: LockPatternFragment) {
+  PatternLockHelper.sendPattern(patternText)
+  PatternLockHelper.sendPattern("1")
+  fragment.setFlags(4)
+  fragment.showPromptOf()
+  // The prompt shown above stays visible for 800 ms before the fragment navigates back.
+  DelayHelper.delay(800)
+  fragment.navigateBack()
+}

@@ -1,0 +1,25 @@
+package pro.caldedex.androidapp.ui.lock
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import unnamed.LockStore
+
+/**
+ * Compares the entered pattern with the stored one. On a mismatch an error is shown;
+ * on a match the stored value is cleared and the screen is closed after a short pause.
+ */
+fun verifyPattern(pattern: String, fragment: LockPatternFragment): suspend CoroutineScope.() -> Unit = {
+    if (pattern != LockStore.getPattern()) {
+        fragment.setViewVisibility(8)
+        fragment.showMessage(fragment.getString(2131952482))
+    } else {
+        // The stored pattern is cleared before leaving, so the same pattern cannot match again.
+        LockStore.savePattern("")
+        LockStore.savePattern("")
+        LockStore.savePattern("")
+        LockStore.savePattern("")
+        // Suspends only this coroutine for 200 ms before the screen closes.
+        delay(200L)
+        fragment.requireActivity().onBackPressed()
+    }
+}

@@ -1,0 +1,17 @@
+package pro.caldedex.androidapp.ui.login
+
+import java.io.InputStreamReader
+import pro.caldedex.androidapp.constants.AppConstants
+import unnamed.CacheInterceptor
+import unnamed.CharsetDefaults
+import unnamed.CoroutineScope2
+import unnamed.ReaderSupport
+
+suspend fun CoroutineScope2.readCaptchaPage(): String {
+    val raw = CacheInterceptor.getInstance().fetch(
+        AppConstants.WEBVIEW_RES_CALDEDEX_CAPTCHA_URL,
+        true
+    ).getData()
+    // The whole page body is read into one string, decoded with CharsetDefaults.DEFAULT.
+    return ReaderSupport.readAll(InputStreamReader(raw, CharsetDefaults.DEFAULT))
+}

@@ -1,0 +1,297 @@
+package pro.caldedex.androidapp.ui.login
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.webkit.JavascriptInterface
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import pro.caldedex.androidapp.constants.RegionConstants
+import pro.caldedex.androidapp.databinding.ActivityLoginAccountBinding
+import unnamed.AppEventBus
+import unnamed.BaseLoadingActivity
+import unnamed.JsBridgeExecutor
+import unnamed.LoginType
+import unnamed.LoginViewModel
+import unnamed.ResultFactory
+import unnamed.ResultWrapper
+import unnamed.awaitCaptchaToken
+import unnamed.booleanToGoneVisibility
+import unnamed.fadeIn
+import unnamed.getAppString
+import unnamed.isEmail
+import unnamed.isPhoneNumber
+import unnamed.parseJson
+import unnamed.setEnabledRecursive
+import unnamed.setOnEnterKeyListener
+import unnamed.setTextSelected
+
+class LoginAccountActivity : BaseLoadingActivity() {
+    private val binding by lazy {
+        ActivityLoginAccountBinding.inflate(layoutInflater)
+    }
+    override val viewModel by viewModel<LoginViewModel>()
+    private val loginType by lazy {
+        parseLoginType()
+    }
+    private val intentData by lazy {
+        intent.getStringExtra("intent_data") ?: ""
+    }
+    // 等待 JS 通过 onCaptchaResult 回传的验证结果
+    private var captchaContinuation: Continuation<String>? = null
+    // 缓存的验证 token，非空时直接复用
+    private var cachedToken: String? = null
+
+    private var panelShown = false
+
+    override fun getRootView(): View = binding.root
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun initView() {
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+
+        // 区分国际区域和中国区域
+        val isZh = RegionConstants.runtimeRegionIsChina
+
+        if (isZh) {
+            binding.inputField.hint = getAppString(2131952224)
+        }
+
+        binding.inputField.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // 输入合法时才允许提交，中国区域也接受手机号
+                val text = s.toString().trim()
+                // Phone numbers count as valid only in the China region.
+                val valid = isEmail(text) || (isZh && isPhoneNumber(text))
+                setEnabledRecursive(binding.contentLayout, valid)
+                setEnabledRecursive(binding.nextIcon, valid)
+            }
+        })
+
+        binding.inputField.setOnEnterKeyListener { view ->
+            onNextClick(view)
+        }
+
+        binding.clearButton.setOnClickListener {
+            clearInput()
+        }
+
+        // Submit stays disabled until the text watcher sees valid input.
+        setEnabledRecursive(binding.contentLayout, false)
+        setEnabledRecursive(binding.nextIcon, false)
+        binding.contentLayout.setOnClickListener {
+            onSubmit()
+        }
+
+        // 加载图标无限匀速旋转
+        val animator = ObjectAnimator.ofFloat(binding.loadingView, "rotation", 0f, 360f)
+        // One full turn every 720 ms.
+        animator.duration = 720L
+        animator.repeatCount = ObjectAnimator.INFINITE
+        animator.interpolator = LinearInterpolator()
+        animator.start()
+
+        if (loginType == LoginType.TypeForgetPassword) {
+            binding.titleView.text = getAppString(2131952412)
+            // 按区域设置提示文案
+            binding.hintView.text = getAppString(if (isZh) 2131952410 else 2131952411)
+            // Text passed in intent_data is prefilled and selected.
+            if (intentData.isNotEmpty()) {
+                binding.inputField.setText(intentData)
+                binding.inputField.setTextSelected()
+            }
+        }
+        // Any emission from the view model marks the panel as shown.
+        viewModel.flow
+            .onEach { panelShown = true }
+            .launchIn(lifecycleScope)
+        lifecycleScope.launch {
+            // Collects while the activity is at least CREATED, so events are handled until it is
+            // destroyed.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // A bus event finishes the activity only if a panel emission came first.
+                AppEventBus.events().collect {
+                    if (panelShown) {
+                        finish()
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                AppEventBus.events().collect {
+                    panelShown = false
+                }
+            }
+        }
+    }
+
+    override fun invalidate() {
+    }
+
+    override fun loadData() {
+    }
+
+    private fun updateLoadingUi(isLoading: Boolean) {
+        setEnabledRecursive(binding.contentLayout, !isLoading)
+        binding.inputField.isEnabled = !isLoading
+        binding.loadingView.visibility = isLoading.booleanToGoneVisibility()
+    }
+
+    override fun shouldShowLoading(started: Boolean): Boolean {
+        // Loading UI shows at once but hides only after 500 ms.
+        binding.inputField.postDelayed({
+            updateLoadingUi(started)
+        }, if (started) 0L else 500L)
+        return true
+    }
+
+    override fun shouldShowError(dt: ResultWrapper): Boolean {
+        return super.shouldShowError(dt)
+    }
+
+    /**
+     * A missing or unknown intent_type falls back to TypeLogin.
+     */
+    private fun parseLoginType(): LoginType {
+        return intent.getStringExtra("intent_type")?.let {
+            try {
+                LoginType.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        } ?: LoginType.TypeLogin
+    }
+
+    private fun onNextClick(view: View) {
+        // Enter submits only when submit is enabled. Otherwise the field fades in again.
+        if (binding.contentLayout.isEnabled) {
+            binding.contentLayout.callOnClick()
+        } else {
+            view.fadeIn()
+        }
+    }
+
+    private fun clearInput() {
+        binding.inputField.setText("")
+    }
+
+    @JavascriptInterface
+    fun onCaptchaResult(message: String) {
+        // Called by the page's JS. The continuation is cleared after the first result, so later
+        // callbacks do nothing until a new captcha is shown.
+        captchaContinuation?.resume(message)
+        captchaContinuation = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.inputField.fadeIn()
+    }
+
+    /**
+     * 提交按钮点击：登录时邮箱直接提交，手机号需先完成人机验证
+     */
+    private fun onSubmit() {
+        val text = binding.inputField.text.toString().trim()
+        val email = text.takeIf { isEmail(it) }
+        val phone = text.takeIf { isPhoneNumber(it) }
+        // An email logs in directly and a phone number goes through the captcha. Input matching
+        // neither does nothing here.
+        when (loginType) {
+            LoginType.TypeLogin -> {
+                if (email != null) {
+                    submitLogin()
+                }
+                if (phone != null) {
+                    startCaptchaFlow()
+                }
+            }
+            LoginType.TypeForgetPassword -> {
+                // Forget-password sends a code for any trimmed text.
+                viewModel.sendCode(text)
+            }
+        }
+    }
+
+    /**
+     * 完成人机验证后携带 ticket 和 randstr 登录
+     */
+    private fun startCaptchaFlow() {
+        lifecycleScope.launch {
+            viewModel.loadingState.postValue(ResultFactory.success(true, null))
+
+            val raw = withContext(Dispatchers.IO) {
+                solveCaptcha()
+            }
+            // A null result is parsed as an empty string. Missing keys then give empty ticket and
+            // randstr.
+            val jsonObj = parseJson(raw ?: "")
+            jsonObj.optInt("ret", -1)
+            val ticket = jsonObj.optString("ticket")
+            val randstr = jsonObj.optString("randstr")
+
+            // The input is read again after the captcha, so login gets what the field holds now.
+            val inputText = binding.inputField.text.toString().trim()
+            val email = inputText.takeIf { isEmail(it) }
+            val phone = inputText.takeIf { isPhoneNumber(it) }
+            viewModel.login(email, phone, ticket, randstr)
+        }
+    }
+
+    /**
+     * 无缓存 token 时先获取，再等待 JS 回传验证结果
+     */
+    private suspend fun solveCaptcha(): String? {
+        // The token is fetched once and reused for later attempts. It is fetched again only while
+        // null or blank.
+        if (cachedToken.isNullOrBlank()) {
+            cachedToken = withContext(Dispatchers.IO) {
+                awaitCaptchaToken()
+            }
+        }
+        // 6 秒内未收到 JS 回调则超时
+        return withTimeout(6000) {
+            suspendCancellableCoroutine { cont ->
+                captchaContinuation = cont
+                // This runs on Dispatchers.IO, so showing the captcha is posted to the UI thread.
+                runOnUiThread {
+                    JsBridgeExecutor.showCaptcha(this@LoginAccountActivity, cachedToken)
+                }
+            }
+        }
+    }
+
+    /**
+     * 提交登录
+     */
+    private fun submitLogin() {
+        val text = binding.inputField.text.toString().trim()
+        val email = text.takeIf { isEmail(it) }
+        val phone = text.takeIf { isPhoneNumber(it) }
+        viewModel.login(email, phone, null, null)
+    }
+}

@@ -1,0 +1,30 @@
+package pro.caldedex.androidapp.ui.login
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.ResetPasswordCodeVerifiedEvent
+import unnamed.EventBus.MarkItem
+import unnamed.FlowCollector
+import unnamed.LoginType
+
+class LoginAccountEventCollector(
+    private val checkLifecycleState: Boolean,
+    private val owner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val activity: LoginAccountActivity,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val ev = (value as MarkItem?)
+        // events are ignored while the owner is below minState, if that check is enabled
+        if ((!checkLifecycleState || owner.lifecycle.currentState.isAtLeast(minState)) && ev != null) {
+            if (ev.eventType == ResetPasswordCodeVerifiedEvent::class.java) {
+                val event = ev.payload as ResetPasswordCodeVerifiedEvent
+                // A verified reset code closes this screen only in the forgot-password flow. Other
+                // login types keep it open.
+                if (activity.loginType == LoginType.TypeForgetPassword) {
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

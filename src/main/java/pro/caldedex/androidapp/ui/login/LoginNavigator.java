@@ -1,0 +1,7 @@
+package pro.caldedex.androidapp.ui.login;
+
+/**
+ * Declares no callbacks for the login screen.
+ */
+public interface LoginNavigator {
+}

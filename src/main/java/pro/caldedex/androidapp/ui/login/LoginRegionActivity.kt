@@ -1,0 +1,173 @@
+package pro.caldedex.androidapp.ui.login
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
+import com.caldedex.framework.R
+
+import pro.caldedex.androidapp.constants.RegionConstants
+import pro.caldedex.androidapp.data.Region
+import pro.caldedex.androidapp.data.RegionItem
+import pro.caldedex.androidapp.databinding.ActivityLoginRegionBinding
+
+import unnamed.Binding
+import unnamed.BaseLoadingActivity
+import unnamed.Dimens
+import unnamed.HeaderModel
+import unnamed.LetterHeaderModel
+import unnamed.ReaderSettings
+import unnamed.RegionItemDecoration
+import unnamed.RegionItemModel
+import unnamed.getDimension
+import unnamed.gone
+
+class LoginRegionActivity : BaseLoadingActivity() {
+    private val binding: ActivityLoginRegionBinding by lazy {
+        ActivityLoginRegionBinding.inflate(layoutInflater)
+    }
+
+    private val regions = RegionItem.getRegions()
+    private val letterPositions = HashMap<String, Int>()
+    private var selectedPosition = -1
+    private val regionController by lazy {
+        object : Binding() {
+            override fun buildModels() {
+
+                val headerModel = HeaderModel()
+                headerModel.id("header")
+                add(headerModel)
+
+                // Adapter position 0 is the header, so counting starts at 1. With letters A and B
+                // of two regions each, A's header is 1, its regions 2 and 3, and B's header 4.
+                var position = 1
+                var lastLetter = ""
+                regions.forEach {
+                    // A letter header is added only when the letter changes, so regions must
+                    // arrive grouped by letter. A letter seen again later gets a second header and
+                    // overwrites its map entry.
+                    if (it.letter != lastLetter) {
+                        lastLetter = it.letter
+                        letterPositions[lastLetter] = position
+                        LetterHeaderModel().apply {
+                            id(it.letter)
+                            title(it.letter)
+                            add(this)
+                        }
+                        position++
+                    }
+                    RegionItemModel().apply {
+                        id(it.code)
+                        bind(it)
+                        clickListener { _ ->
+                            onRegionSelected(it)
+                        }
+                        add(this)
+                    }
+                    // Only the first checked region is recorded.
+                    if (selectedPosition < 0 && it.isChecked) {
+                        selectedPosition = position
+                    }
+                    position++
+                }
+            }
+
+            /**
+             * Only letter headers stick. The top header and the regions scroll away.
+             */
+            override fun isStickyHeader(position: Int): Boolean {
+                return letterPositions.containsValue(position)
+            }
+
+            override fun setupStickyHeaderView(stickyHeader: View) {
+                super.setupStickyHeaderView(stickyHeader)
+                stickyHeader.setBackgroundColor(stickyHeader.context.getColor(2131099765))
+            }
+
+            /**
+             * Once a header is no longer pinned, its background goes back to white.
+             */
+            override fun teardownStickyHeaderView(stickyHeader: View) {
+                super.teardownStickyHeaderView(stickyHeader)
+                stickyHeader.setBackgroundColor(stickyHeader.context.getColor(R.color.white))
+            }
+        }.also {
+            it.requestModelBuild()
+        }
+    }
+
+    override fun getRootView(): View {
+        return binding.root
+    }
+
+    override fun loadData() {
+    }
+
+    override fun invalidate() {
+    }
+
+    override fun initView() {
+        findViewById<View>(2131361977).gone()
+        findViewById<View>(2131361974).setOnClickListener { finish() }
+        setupRecyclerView()
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    private fun onRegionSelected(region: RegionItem) {
+        ReaderSettings.setCountryCode(region.code)
+        if (region.isChinaCode()) {
+            RegionConstants.updateRuntimeRegion(Region.CHINA)
+        } else {
+            RegionConstants.updateRuntimeRegion(Region.INTERNATIONAL)
+        }
+        finish()
+    }
+
+    private fun setupRecyclerView() {
+        binding.linearLayout.apply {
+            clipToOutline = true
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(
+                RegionItemDecoration(
+                    context,
+                    getDimension(2131099759, this@LoginRegionActivity),
+                    20, 20
+                )
+            )
+        }
+        // This replaces the manager set above. The casts below still hold because
+        // StickyHeaderLinearLayoutManager extends LinearLayoutManager.
+        binding.linearLayout.apply {
+            // Touching regionController here builds it lazily, and that requests the model build
+            // which fills letterPositions and selectedPosition.
+            setController(regionController)
+            layoutManager =
+                StickyHeaderLinearLayoutManager(context)
+        }
+        binding.sideBar.setOnTouchingLetterChangedListener {
+            // Letters with no regions have no entry, so touching them does nothing.
+            letterPositions[it]?.let { position ->
+                (binding.linearLayout.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                    position,
+                    0
+                )
+            }
+        }
+        binding.linearLayout.apply {
+            // The offset of three times Dimens.toPixels(40) leaves rows above the checked region
+            // visible.
+            if (selectedPosition >= 0) {
+                (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                    selectedPosition,
+                    Dimens.toPixels(40) * 3
+                )
+            }
+        }
+        // Stops later model builds from recording the checked region again
+        selectedPosition = 0
+    }
+}

@@ -1,0 +1,11 @@
+package pro.caldedex.androidapp.ui.login
+
+import unnamed.ArchiveStateSource
+
+/**
+ * Both fields default to null, so a no-argument instance holds neither value.
+ */
+data class LoginVerificationState(
+    val caldedexToken: String? = null,
+    val codeForForgetValid: Boolean? = null
+) : ArchiveStateSource

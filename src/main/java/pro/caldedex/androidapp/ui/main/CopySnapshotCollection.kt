@@ -1,0 +1,33 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.CopySnapshotEvent
+import unnamed.AppEventBus
+import unnamed.ct2
+import unnamed.et2
+
+/*
+ * Filter the flow with only the CopySnapshotEvent.
+ */
+internal suspend fun ct2<Any>.collectCopySnapshots(owner: LifecycleOwner, state: Lifecycle.State, model: MainViewModel) {
+    val collector = object  : et2<Any?> {
+        // Always false, so the lifecycle check below never runs and matching events are handled in
+        // any owner state.
+        private val enabled = false
+
+        override suspend fun emit(value: Any?) {
+            // A value that is neither an Event nor null throws ClassCastException here instead of
+            // being skipped.
+            val event = value as AppEventBus.Event?
+            if ((!enabled || owner.lifecycle.currentState.isAtLeast(state))
+                    && event != null
+                    && event.type == CopySnapshotEvent::class.java) {
+                model.handleCopySnapshot(event.data as CopySnapshotEvent)
+            }
+        }
+    }
+
+    // Collects this flow into the collector above
+    this.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(collector)
+}

@@ -1,0 +1,21 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.CopySnapshotEvent
+import unnamed.AppEventBus
+import unnamed.et2
+
+class CopySnapshotCollector(val enabled: Boolean, val owner: LifecycleOwner, val state: Lifecycle.State, val model: MainViewModel) : et2<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // When enabled is false, the lifecycle state is never checked, so every CopySnapshotEvent
+        // reaches the model whatever the owner's state.
+        val event = value as AppEventBus.Event?
+        if ((!enabled || owner.lifecycle.currentState.isAtLeast(state))
+                && event != null
+                && event.type == CopySnapshotEvent::class.java) {
+            model.handleCopySnapshot(event.data as CopySnapshotEvent)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.EngineNumUpdateEvent
+import unnamed.EventBus
+import unnamed.ViewUtils
+import unnamed.et2
+
+/**
+ * When lifecycleBound is set, items arriving below lifecycleLevel are discarded, not held for
+ * later.
+ */
+class EngineNumCollector(
+    private val lifecycleBound: Boolean,
+    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleLevel: Lifecycle.State,
+    private val activity: MainActivity
+) : et2<Any?> {
+    override suspend fun emit(markItem: Any?) {
+        // A non-null value of any other type throws here.
+        val item = markItem as EventBus.MarkItem?
+
+        if (!lifecycleBound || lifecycleOwner.lifecycle.currentState.isAtLeast(lifecycleLevel)) {
+            if (item != null) {
+                if (ViewUtils.isInstance(item.payload, EngineNumUpdateEvent::class.java)) {
+                    // Fails when the item carries no event
+                    item.data as EngineNumUpdateEvent
+                    // Only the payload's type matters; any matching item triggers a refresh.
+                    activity.viewModel5.refreshEngineNum()
+                }
+            }
+        }
+    }
+
+}

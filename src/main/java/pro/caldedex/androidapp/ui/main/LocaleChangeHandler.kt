@@ -1,0 +1,34 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.LocaleChangedEvent
+import unnamed.EventBus
+import unnamed.LocaleHelper
+
+class LocaleChangeHandler(
+    val atLeastState: Boolean,
+    val lifecycleOwner: LifecycleOwner,
+    val state: Lifecycle.State,
+    val mainActivity: MainActivity
+) : FlowCollector<Any?> {
+    public override suspend fun emit(value: Any?) {
+        // A non-null value that is not a MarkItem throws ClassCastException here; null is dropped
+        // by the check below.
+        val markItem = (value as EventBus.MarkItem?)
+        // Skip events while the owner is below the required state
+        if (atLeastState && !lifecycleOwner.lifecycle.currentState.isAtLeast(state)) {
+            return
+        }
+        if (markItem == null || markItem.type != LocaleChangedEvent::class.java) {
+            return
+        }
+        val localeChangedEvent = (markItem.payload as LocaleChangedEvent)
+        MainActivity.setBackground(true)
+        mainActivity.resources.configuration.setLocale(LocaleHelper.locale)
+        // The locale is set on the configuration before recreate() so the activity is rebuilt
+        // after the change.
+        mainActivity.recreate()
+    }
+}

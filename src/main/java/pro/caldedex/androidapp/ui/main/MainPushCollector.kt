@@ -1,0 +1,30 @@
+package pro.caldedex.androidapp.ui.main
+
+import android.os.SystemClock
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.MainPushHomeList
+import unnamed.EventBus
+import unnamed.EventCollector
+
+class MainPushCollector(
+    private val immediate: Boolean,
+    private val lifecycleOwner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val activity: MainActivity
+) : EventCollector {
+    override suspend fun emit(value: Any?) {
+        // Any other non-null type throws ClassCastException; null passes the cast and is then
+        // ignored.
+        val item = value as EventBus.MarkItem?
+        if ((!immediate || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) && 
+            item != null && item.type == MainPushHomeList::class.java) {
+            val home = item.payload as MainPushHomeList
+            // Ignore pushes arriving less than a second after the last handled one
+            if (SystemClock.elapsedRealtime() - activity.getStartTime() >= 1000L) {
+                activity.setTimestamp(SystemClock.elapsedRealtime())
+                MainActivity.navigateHome(activity, home.param)
+            }
+        }
+    }
+}

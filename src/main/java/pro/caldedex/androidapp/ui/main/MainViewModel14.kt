@@ -1,0 +1,10 @@
+package pro.caldedex.androidapp.ui.main
+
+import com.caldedex.data.api.ResponseData
+import unnamed.TypeReference
+
+/**
+ * A subclass keeps ResponseData<String> in its superclass signature, which erasure would otherwise
+ * drop at runtime.
+ */
+class ResponseDataTypeReference : TypeReference<ResponseData<String>>()

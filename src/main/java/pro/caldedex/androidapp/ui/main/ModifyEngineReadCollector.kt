@@ -1,0 +1,29 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.ModifyEngineReadEvent
+import unnamed.EventBus
+
+internal class ModifyEngineReadCollector(
+    private val checkState: Boolean,
+    private val owner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val activity: MainActivity,
+) : FlowCollector<EventBus.MarkItem?> {
+    override suspend fun emit(value: EventBus.MarkItem?) {
+        val mi = value
+        // Items emitted while owner is below state are dropped, not replayed later.
+        if (checkState && !owner.lifecycle.currentState.isAtLeast(state)) {
+            return
+        }
+        // Only items whose type is ModifyEngineReadEvent are forwarded
+        if (mi != null && mi.type == ModifyEngineReadEvent::class.java) {
+            // The type tag must match the payload; any other payload class throws
+            // ClassCastException here.
+            val event = mi.payload as ModifyEngineReadEvent
+            activity.viewModel.onEngineRead(event.engineId, event.isRead, event.isManual)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package pro.caldedex.androidapp.ui.main
+
+import android.view.View
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.PopupOnboardingBinding
+import unnamed.AppUtils
+import unnamed.DelayHelper
+import unnamed.animateDelayed
+import unnamed.setTouchDimmed
+
+private suspend fun OnBoardingPopup.setupOnBoarding(binding: PopupOnboardingBinding) {
+
+    DelayHelper.delay(200L)
+
+    // Add search engines with animation
+    searchEngines?.forEach { engine ->
+        engineList.add(engine)
+        engineController.requestModelBuild()
+        // After the add, size - 1 is the index of the engine just appended, so each step scrolls
+        // to the newest entry.
+        binding.recyclerView.smoothScrollToPosition(engineList.size - 1)
+        DelayHelper.delay(240L)
+    }
+
+    DelayHelper.delay(800L)
+
+    with(binding.backgroundView) {
+        // Alpha is zeroed before the view is shown so it never appears at full opacity before the
+        // fade-in below runs.
+        alpha = 0f
+        AppUtils.show(this)
+        setTouchDimmed(this, 0f)
+        animateDelayed {
+            dismissOnBoarding()
+        }
+    }
+
+    binding.confirmText.setText(AppUtils.getAppString(R.string.common_i_know))
+
+    with(binding.confirmButton) {
+        alpha = 0f
+        AppUtils.show(this)
+        setOnClickListener { view -> onConfirmClick(view) }
+    }
+
+    binding.backgroundView.animate().alpha(1f).setDuration(200).start()
+    binding.confirmButton.animate().alpha(1f).setDuration(200).start()
+
+}
+
+private fun OnBoardingPopup.onConfirmClick(view: View) {
+    requestPermission {
+        onCallbackResult(it)
+    }
+}
+
+private fun OnBoardingPopup.dismissOnBoarding() {
+    dismissDelayed()
+}
+
+private fun OnBoardingPopup.onCallbackResult(success: Boolean) {
+    // On failure the popup stays open, so the user can tap confirm again.
+    if (success) {
+        finish()
+    }
+}

@@ -1,0 +1,32 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.VisitEngineReadEvent
+import unnamed.EventBus
+import unnamed.ViewUtils
+
+class ReadEventCollector(
+    private val checkLifecycle: Boolean,
+    private val owner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val activity: MainActivity
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Any non-null value that is not a MarkItem throws here, even before the lifecycle check.
+        val markItem = value as EventBus.MarkItem?
+        if (checkLifecycle && !owner.lifecycle.currentState.isAtLeast(minState)) {
+            return
+        }
+        if (markItem == null) {
+            return
+        }
+        if (!ViewUtils.matches(markItem.eventType, VisitEngineReadEvent::class.java)) {
+            return
+        }
+        // This cast relies on eventType having matched VisitEngineReadEvent above.
+        val engineEvent = markItem.payload as VisitEngineReadEvent
+        activity.viewModel.updateReadState(engineEvent.engineId, engineEvent.isRead)
+    }
+}

@@ -1,0 +1,25 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.ReloadDataInitedEvent
+import unnamed.EventBus.MarkItem
+
+class ReloadEventCollector(
+    private val immediate: Boolean,
+    private val lifecycleOwner: LifecycleOwner,
+    private val minState: Lifecycle.State, private val mainActivity: MainActivity) : FlowCollector<MarkItem?> {
+    override suspend fun emit(value: MarkItem?) {
+        // When immediate is false, no state check is made; when true, items arriving below
+        // minState are dropped, not held.
+        if (!immediate || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
+            if (value != null && value.payload() == ReloadDataInitedEvent::class.java) {
+                // The item's data must be the matching event
+                value.data() as ReloadDataInitedEvent
+                mainActivity.viewModel5.reloadTab()
+            }
+        }
+    }
+
+}

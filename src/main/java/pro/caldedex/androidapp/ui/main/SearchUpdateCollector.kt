@@ -1,0 +1,27 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
+import unnamed.EventBus
+import unnamed.FlowCollector
+
+class SearchUpdateCollector(
+    val includeLifecycle: Boolean,
+    val owner: LifecycleOwner,
+    val minState: Lifecycle.State,
+    val activity: MainActivity
+) : FlowCollector<Any?> {
+    override suspend fun emit(data: Any?) {
+        val event = data as EventBus.MarkItem?
+        val isReachedState = !includeLifecycle || owner.lifecycle.currentState.isAtLeast(minState)
+        // When includeLifecycle is set, events arriving below minState are dropped, not queued;
+        // other event types are ignored.
+        if (isReachedState && event != null && event.eventType() == SearchEngineUpdateEvent::class.java) {
+            // Throws if the payload is not a SearchEngineUpdateEvent.
+            event.payload() as SearchEngineUpdateEvent
+            // The search engine changed, so reload the tab.
+            activity.viewModel5.reloadTab()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import unnamed.Flow2
+
+suspend fun syncEventCollectorBlock(
+    flow: Flow2<Any?>,
+    lifecycleOwner: LifecycleOwner,
+    minState: Lifecycle.State,
+    viewModel: MainViewModel
+) {
+    // Passing false disables the lifecycle check, so minState is ignored.
+    flow.collect(
+        SyncEventCollector(
+            false, lifecycleOwner, minState, viewModel
+        )
+    )
+}

@@ -1,0 +1,69 @@
+package pro.caldedex.androidapp.ui.main
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.caldedex.data.entity.Tag
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.PopupTagSlideMoreActionBinding
+import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
+import unnamed.ClipboardUtils
+import unnamed.StringResources
+import unnamed.ToastUtils
+
+class TagSlideMoreActionPopup(
+    context: Context,
+    val data: Tag,
+    val onAdd: () -> Unit,
+    val onDelete: () -> Unit,
+    val onEdit: () -> Unit
+) : CaldedexBaseModalCard(context) {
+    private val viewBinding by lazy { PopupTagSlideMoreActionBinding.inflate(LayoutInflater.from(context)) }
+
+    override fun initContent() {
+        viewBinding.nameText.text = data.name
+
+        viewBinding.run {
+            copyButton.setOnClickListener(this@TagSlideMoreActionPopup::handleCopyClick)
+            deleteButton.setOnClickListener(this@TagSlideMoreActionPopup::handleDeleteClick)
+            editButton.setOnClickListener(this@TagSlideMoreActionPopup::handleEditClick)
+            addButton.setOnClickListener(this@TagSlideMoreActionPopup::handleAddClick)
+        }
+    }
+
+    override val layoutView: View
+        get() = viewBinding.contentLayout
+
+    private fun handleCopyClick(view: View) {
+        // Each handler dismisses first and then runs its action.
+        dismiss()
+        copyTagId()
+    }
+
+    private fun handleDeleteClick(view: View) {
+        dismiss()
+        onDelete()
+    }
+
+    private fun handleEditClick(view: View) {
+        dismiss()
+        onEdit()
+    }
+
+    private fun handleAddClick(view: View) {
+        dismiss()
+        onAdd()
+    }
+
+    private fun copyTagId() {
+        // The hint's format placeholder is filled with "tag", and the tag id is appended directly
+        // with no separator, e.g. hint + "42".
+        val copyHint = String.format(StringResources.getString(R.string.copy_format_hint_tag), "tag")
+        val text = "$copyHint${data.tagID}"
+        ClipboardUtils.copyText(context, text)
+        // The context must be an Activity; any other context makes this cast throw
+        // ClassCastException after the text is already copied.
+        ToastUtils.show(context as Activity, R.string.tip_copied)
+    }
+}

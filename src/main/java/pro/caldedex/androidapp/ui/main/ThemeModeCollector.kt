@@ -1,0 +1,29 @@
+package pro.caldedex.androidapp.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import pro.caldedex.androidapp.data.ThemeModeSwitchEvent
+
+import unnamed.EventBus
+import unnamed.et2
+
+class ThemeModeCollector(
+    val flowLifecycle: Boolean,
+    val lifecycleOwner: LifecycleOwner,
+    val lifecycleState: Lifecycle.State,
+    val mainActivity: MainActivity,
+) : et2<EventBus.MarkItem?> {
+    override suspend fun emit(value: EventBus.MarkItem?) {
+        // Events arriving while the owner is below lifecycleState are dropped, not queued. Nulls
+        // and other event types are ignored.
+        if ((!flowLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(lifecycleState)) && null != value &&
+            value.type() == ThemeModeSwitchEvent::class.java
+        ) {
+            // Throws ClassCastException if the payload is not the type reported.
+            value.payload() as ThemeModeSwitchEvent
+            MainActivity.setBackground(true)
+            mainActivity.recreate()
+        }
+    }
+}

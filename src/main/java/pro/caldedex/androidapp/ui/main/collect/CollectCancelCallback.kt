@@ -1,0 +1,16 @@
+package pro.caldedex.androidapp.ui.main.collect
+
+import unnamed.CancelCallback
+import unnamed.Function0
+
+class CollectCancelCallback(val block: Function0<Unit>) : CancelCallback {
+    override fun confirm() {
+        block.invoke()
+    }
+
+    /**
+     * Cancel does nothing, so the block runs only on confirm.
+     */
+    override fun cancel() {
+    }
+}

@@ -1,0 +1,91 @@
+package pro.caldedex.androidapp.ui.main.collect
+
+import com.caldedex.data.bean.GroupWithSearchEngine
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.FragmentCollectBinding
+import unnamed.AppUtils
+import unnamed.BasePopup
+import unnamed.CancelCallback
+import unnamed.DialogBuilder
+import unnamed.DialogHelper
+import unnamed.GroupCoverItem
+import unnamed.HiltBaseFragment2
+import unnamed.MessageConfirmPopup
+import unnamed.SearchCoverItem
+import unnamed.SearchHistoryCallback
+import unnamed.ValueProvider4
+import unnamed.ViewUtils
+
+// Part of the class that handles collected items. It covers showing the group menu,
+// the delete confirmation dialog and the actions they start.
+// Members used here and declared elsewhere in the class:
+//   val viewModel: CollectFragmentViewModel
+//   val componentLock
+//   fun searchCover()
+class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmentViewModel>(),
+    SearchHistoryCallback {
+
+    @JvmField
+    val valueProvider: ValueProvider4 = ValueProvider4()
+
+    fun showGroupMenu(item: GroupCoverItem) {
+        // Unchecked cast: item.data must hold a GroupWithSearchEngine or this throws
+        // ClassCastException.
+        val groupWithEngines = item.data.get() as GroupWithSearchEngine
+        val group = groupWithEngines.group
+        val bindings = groupWithEngines.engineList
+        // Without engines the group is removed directly, otherwise the user picks an action.
+        if (bindings.isNullOrEmpty()) {
+            ViewUtils.prepareGroup(group)
+            viewModel.removeGroup(group)
+            return
+        }
+        val popup = MessageConfirmPopup(
+            requireActivity(),
+            group.groupName,
+            object : MessageConfirmPopup.OnPopupActionListener {
+                // Dismissing the popup, including a tap outside it, removes the group just like
+                // the no-engine path, so only onConfirm keeps it.
+                override fun onDismiss() {
+                    ViewUtils.prepareGroup(group)
+                    viewModel.removeGroup(group)
+                }
+
+                override fun onConfirm() {
+                    // Every path calls prepareGroup on the group before the view model removes or
+                    // updates it.
+                    ViewUtils.prepareGroup(group)
+                    viewModel.updateGroup(group)
+                }
+            }
+        )
+
+        // Not cancelable, yet dismissable by touching outside, so an outside tap still reaches
+        // onDismiss.
+        DialogBuilder.Builder(componentLock)
+            .setCancelable(false)
+            .setDismissOnTouchOutside(true)
+            .setHasShadow(true)
+            .setOffset(BasePopup.defaultOffset)
+            .setBlurBackground(true)
+            .setPopup(popup)
+            .show()
+    }
+
+    fun showDeleteConfirmDialog(item: SearchCoverItem) {
+        DialogHelper.showConfirm(searchCover(), false,
+            String.format(AppUtils.getString(R.string.delete_search_record), item.data.name),
+            AppUtils.getString(R.string.delete), object : CancelCallback {
+                override fun onConfirm() {
+                    viewModel.deleteItem(item.data)
+                }
+
+                // Cancelling keeps the search record.
+                override fun cancel() {
+
+                }
+
+            })
+    }
+
+}

@@ -1,0 +1,59 @@
+package pro.caldedex.androidapp.ui.main.collect
+
+import android.app.Application
+import com.caldedex.data.entity.GroupBean
+import com.caldedex.framework.base.BaseViewModel
+import unnamed.AiSearchPanel
+import unnamed.GroupEditItem
+import unnamed.Navigator
+import unnamed.SearchEditItem
+import unnamed.TagEditItem
+
+class CollectFragmentViewModel(application: Application)
+    : BaseViewModel<Navigator>(application) {
+
+    enum class EditType(val clazz: Class<*>) {
+        /**
+         * EditTypeNone maps to Any rather than to an edit item class.
+         */
+        EditTypeNone(Any::class.java),
+        EditTypeSearch(SearchEditItem::class.java),
+        EditTypeGroup(GroupEditItem::class.java),
+        EditTypeTag(TagEditItem::class.java)
+    }
+
+    enum class SortMode {
+        SORT_ABC, SORT_COLLECT
+    }
+
+    @JvmField
+    var moveInProgress = false
+
+    val adviceEnabled get() = moveInProgress
+
+    // Requests the advised AI search list and hands the result to the listener.
+    fun loadAiSearch(listener: AiSearchPanel.Listener) {
+        val params = HashMap<String, Any>()
+        params["advice"] = true
+        // The result is delivered on the ui scheduler. On failure the error is only printed and
+        // the listener is never called.
+        compositeDisposable.add(
+                dataManager.getAisearchList(params)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe({ result -> listener.onAiSearchList(result) },
+                                { it.printStackTrace() }))
+    }
+
+    /**
+     * Selection resets only after the insert succeeds; a failed insert leaves it unchanged.
+     */
+    fun insertGroup(group: GroupBean) {
+        compositeDisposable.add(
+                dataManager.insertLocalGroup(group)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe({ resetSelection(true) }, { it.printStackTrace() })
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package pro.caldedex.androidapp.ui.main.collect
+
+import android.app.Application
+import com.caldedex.data.entity.Tag
+import com.caldedex.framework.base.BaseViewModel
+import unnamed.CollectFragmentNavigator
+import unnamed.lu3
+
+class CollectFragmentViewModel(
+    application: Application
+) : BaseViewModel<CollectFragmentNavigator>(application) {
+    var moveInProgress: Boolean = false
+
+    // 删除多个标签
+    fun deleteTags(list: List<Tag>) {
+        // The subscription is held in compositeDisposable, so it lives only as long as that
+        // container. Both handlers are empty, so neither result nor error reaches the caller.
+        compositeDisposable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(
+            lu3.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(list)
+                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { tag: Tag ->
+                    dataManager.deleteLocalTag(tag)
+                }.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(schedulerProvider.io())
+                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(schedulerProvider.ui())
+                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb {
+                    // Set before refreshList() so that the refresh it triggers already sees the
+                    // flag as true.
+                    dataManager.canRefreshList = true
+                    // The safe call skips the refresh when no navigator is attached, but
+                    // canRefreshList stays true.
+                    getNavigator()?.refreshList()
+                }.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb({ }, { })
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package pro.caldedex.androidapp.ui.main.collect
+
+import unnamed.Function1
+import unnamed.Lambda
+import unnamed.LogUtils
+import unnamed.Unit
+
+/**
+ * Logs the message of a failed request.
+ */
+object ErrorLogger : Lambda(1), Function1<Throwable, Unit> {
+    override fun invoke(e: Throwable): Unit {
+        // Only the message is logged, so the exception type and stack trace are lost.
+        LogUtils.logError(e.message)
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package pro.caldedex.androidapp.ui.main.collect
+
+import unnamed.AppState
+import unnamed.DatabaseHolder
+
+internal class FetchAllSearchCoroutine {
+    operator fun invoke(): List<*> {
+        // Nothing is loaded until the state reports ready
+        if (AppState.moveInProgress.isReady()) {
+            return DatabaseHolder.searchRepository().searchEngines().getAllAisearch()
+        }
+        // A fresh empty list, never null, when the state is not ready.
+        return ArrayList<Any?>()
+    }
+}

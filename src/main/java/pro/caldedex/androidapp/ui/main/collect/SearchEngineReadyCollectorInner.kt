@@ -1,0 +1,34 @@
+package pro.caldedex.androidapp.ui.main.collect
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import pro.caldedex.androidapp.data.SearchEngineInitedEvent
+
+import unnamed.EventBus
+import unnamed.FlowCollector
+import unnamed.ViewUtils
+
+/**
+ * Reloads the fragment's items once a [SearchEngineInitedEvent] arrives,
+ * optionally only while the owner is at least in [minState].
+ */
+class SearchEngineReadyCollectorInner(
+    val checkLifecycle: Boolean,
+    val owner: LifecycleOwner,
+    val minState: Lifecycle.State,
+    val fragment: CollectFragment
+) : FlowCollector {
+    override suspend fun emit(value: Any?) {
+        // A null value passes this cast and is ignored, but any non-null value that is not a
+        // MarkItem throws ClassCastException.
+        val item = value as EventBus.MarkItem?
+        if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState))
+            && item != null && ViewUtils.isInstance(item.data, SearchEngineInitedEvent::class.java)
+        ) {
+            item.data as SearchEngineInitedEvent
+            // Events arriving below minState are dropped, not deferred.
+            CollectFragment.onLoadItems(fragment)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package pro.caldedex.androidapp.ui.main.setting
+
+import androidx.databinding.ObservableField
+import com.caldedex.data.bean.UserInfo
+import com.caldedex.framework.base.BaseViewModel
+import com.caldedex.framework.helper.DataManager
+import com.caldedex.framework.rx.SchedulerProvider
+import com.caldedex.framework.utils.ThemeModeUtil
+import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.data.YearlyReviewUpdate
+import unnamed.AppDatabaseHolder
+import unnamed.AppEventBus
+import unnamed.LocaleHelper
+import unnamed.LogUtil
+import unnamed.MembershipHelper
+import unnamed.MoreNavigator
+import unnamed.UserPrefs
+
+class MoreViewModel(
+    dataManager: DataManager,
+    schedulerProvider: SchedulerProvider
+) : BaseViewModel<MoreNavigator>(dataManager, schedulerProvider) {
+    val nickName = ObservableField<String>()
+
+    fun statisticsUrl() =
+        "${AppConstants.SETTING_STATISTICS_URL}${AppDatabaseHolder.userPrefs.token}&isPro=${MembershipHelper.isPro}&theme=${themeName()}&lang=${if (LocaleHelper.isChinese) "zh" else "en"}"
+
+
+    /**
+     * Cached user info is never refetched here, only filled when absent.
+     */
+    fun refreshUserInfoIfMissing() {
+        if (MembershipHelper.userInfo == null) {
+            fetchUserInfo()
+        }
+    }
+
+    private fun fetchUserInfo() {
+        compositeDisposable.add(
+            dataManager.userInfo()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
+                    if (response == null) return@subscribe
+                    if (200 == response.code) {
+                        // A missing or null payload ends here silently, leaving userInfo unset.
+                        val info = response.data as UserInfo? ?: return@subscribe
+                        MembershipHelper.userInfo = info
+                        updateNickName()
+                    }
+                }, {
+                    // Errors are only logged; userInfo stays null, so the next
+                    // refreshUserInfoIfMissing call tries again.
+                    LogUtil.e(it.message)
+                })
+        )
+    }
+
+    fun updateGroupExpandAndNotify(){
+        UserPrefs.groupExpand = true
+        AppEventBus.post(YearlyReviewUpdate())
+    }
+    fun updateNickName() {
+        nickName.set(MembershipHelper.userInfo?.nickName)
+    }
+
+    fun themeMode() = dataManager!!.themeMode
+
+    /**
+     * Mode -1 reads the navigator's context, so the navigator must be attached before this is
+     * called or the !! throws.
+     */
+    fun themeName(): String {
+        return when (themeMode()) {
+            // -1 follows the system theme
+            -1 -> if (ThemeModeUtil.getSystemThemeMode(navigator!!.context) == 1) "light" else "dark"
+            // Any mode other than -1 or 2 falls back to light.
+            2 -> "dark"
+            else -> "light"
+        }
+    }
+
+    init {
+        nickName.set(MembershipHelper.userInfo?.nickName)
+    }
+
+}

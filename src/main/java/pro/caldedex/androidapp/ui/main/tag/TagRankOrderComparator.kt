@@ -1,0 +1,18 @@
+package pro.caldedex.androidapp.ui.main.tag
+
+import com.caldedex.data.bean.TagWithSearchEngine
+import unnamed.SearchEngineItem
+
+/**
+ * Orders items by the rank of their tag.
+ */
+class TagRankOrderComparator : Comparator<SearchEngineItem> {
+
+    /**
+     * Sorts by ascending rank. Equal ranks compare as zero, so a stable sort keeps their input
+     * order.
+     */
+    override fun compare(o1: SearchEngineItem, o2: SearchEngineItem) = compareBy<SearchEngineItem> {
+        (it.tagWithSearchEngine as TagWithSearchEngine).tag.rank
+    }.compare(o1, o2)
+}

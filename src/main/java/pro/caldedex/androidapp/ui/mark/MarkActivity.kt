@@ -1,0 +1,184 @@
+package pro.caldedex.androidapp.ui.mark
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import com.caldedex.data.entity.Mark
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.ActivityMarkBinding
+import unnamed.ActionPopup
+import unnamed.BaseActivity
+import unnamed.DialogFactory
+import unnamed.HistoryItemMapper
+import unnamed.ListUtils2
+import unnamed.MarkAdapter
+import unnamed.MarkEditPopup
+import unnamed.MarkNavigator
+import unnamed.PopupOffset
+
+class MarkActivity : BaseActivity(), MarkNavigator, View.OnClickListener {
+
+    /**
+     * The view model is created on first access and scoped to this activity's viewModelStore, so
+     * it survives configuration changes.
+     */
+    private val viewModelLazy = ViewModelLazy(
+        MarkActViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    private val markViewModel: MarkActViewModel
+        get() = viewModelLazy.value
+
+    lateinit var binding: ActivityMarkBinding
+
+    private var adapter: MarkAdapter? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_mark
+    }
+
+    override fun getContext(): Activity {
+        return this
+    }
+
+    override fun getBindingVariable(): Int {
+        return 1
+    }
+
+    override fun getViewModel(): MarkActViewModel {
+        return markViewModel
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        val intent = intent
+        intent?.let {
+            // Throws if the activity is started without the "intent_engineID" extra; a missing id
+            // fails here rather than later.
+            markViewModel.engineId = it.getStringExtra("intent_engineID")!!
+        }
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun initListener() {
+        binding.backButton.setOnClickListener {
+            finish()
+        }
+        markViewModel.markList.observe(this, Observer {
+            // Assumes initView has already created the adapter before the list first emits;
+            // otherwise this throws.
+            adapter!!.setData(HistoryItemMapper.map(it))
+        })
+    }
+
+    override fun initPageBinding() {
+        markViewModel.setNavigator(this)
+        // Must run before anything reads binding; lateinit throws on access before this
+        // assignment.
+        binding = viewDataBinding as ActivityMarkBinding
+    }
+
+    override fun initView() {
+        // Fade the list in when the page opens
+        binding.recyclerView.alpha = 0f
+        // Fades the list from fully transparent to opaque over 500 ms.
+        binding.recyclerView.animate().alpha(1f).setDuration(500).start()
+        adapter = MarkAdapter(ArrayList(), this)
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun showLoading() {
+
+    }
+
+    override fun showEditPopup(homeData: MutableList<Mark>, position: Int) {
+        val popupView = MarkEditPopup(
+            mContext,
+            ListUtils2.any_deep_copy(homeData),
+            position,
+            showBlacklistButton = false,
+            currentMarkId = 0,
+            showBlacklistCancelButton = false,
+            null,
+            handlerCallBack = {
+
+            },
+            cancelCallBack = {
+
+            },
+            finishCallBack = {
+
+            },
+            deleteCallBack = {
+                markViewModel.deleteMark(it.mark)
+            },
+            create = { mark, title, rating, note ->
+                markViewModel.updateMark(
+                    mark,
+                    title,
+                    rating,
+                    note
+                )
+            }
+        )
+        popupView.showDefault()
+    }
+
+    override fun onClick(v: View) {
+        if (v.id == R.id.delete_button) {
+            showDeleteDialog()
+        }
+    }
+
+    private fun showDeleteDialog() {
+        val mag = ActionPopup(
+            mContext,
+            null,
+            4,
+            false,
+            clickCallback = { _, _ ->
+            }
+        )
+
+        DialogFactory.DialogBuilder(mContext)
+            .setCancelable(false)
+            .setDismissOnTouchOutside(true)
+            .setAutoDismiss(true)
+            .setDefaultOffset(PopupOffset.DEFAULT)
+            .setHasStatusBar(true)
+            .setCustomPopup(mag)
+            .show()
+    }
+
+    override fun onItemChanged(position: Int) {
+        // Navigator callbacks may arrive off the main thread, and adapter notifications must run
+        // on it.
+        runOnUiThread {
+            adapter?.notifyItemChanged(position)
+        }
+    }
+
+    override fun onItemRangeChanged(position: Int, listSize: Int) {
+        runOnUiThread {
+            // Removal is announced first, then the following rows are rebound so their positions
+            // refresh; listSize counts rows from position onward.
+            adapter!!.notifyItemRemoved(position)
+            adapter!!.notifyItemRangeChanged(position, listSize)
+        }
+    }
+
+    override fun hideLoading() {
+
+    }
+
+    override fun closePage() {
+        finish()
+    }
+}

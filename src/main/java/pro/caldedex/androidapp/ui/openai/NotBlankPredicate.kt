@@ -1,0 +1,12 @@
+package pro.caldedex.androidapp.ui.openai
+
+import unnamed.LambdaBase
+import unnamed.OneArgFunction
+import unnamed.SearchEngineUtils
+
+object NotBlankPredicate : LambdaBase<Boolean>(1), OneArgFunction<String, Boolean> {
+    /**
+     * True only for text that SearchEngineUtils does not treat as blank.
+     */
+    override fun invoke(text: String): Boolean = !SearchEngineUtils.isBlank(text)
+}

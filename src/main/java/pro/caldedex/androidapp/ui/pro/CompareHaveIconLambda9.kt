@@ -1,0 +1,6 @@
+package pro.caldedex.androidapp.ui.pro
+
+import androidx.compose.runtime.Composable
+
+// Shared composable content that draws the compare icon with its default state
+internal val compareHaveIconContent9: @Composable () -> Unit = { CompareHaveIcon() }

@@ -1,0 +1,8 @@
+package pro.caldedex.androidapp.ui.pro
+
+object CompareItemLambda : () -> Unit {
+    /**
+     * Does nothing when called; usable wherever an empty callback is required.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,14 @@
+package pro.caldedex.androidapp.ui.pro
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsProAccountActivityDelegateKt10 {
+  /**
+   * Passes isHave = false; the no-argument variants rely on the parameter default.
+   */
+  public val lambda_10: @Composable () -> Unit = {
+        CompareHaveIcon(
+          isHave = false,
+        )
+      }
+}

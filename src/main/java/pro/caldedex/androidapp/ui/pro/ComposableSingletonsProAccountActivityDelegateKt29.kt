@@ -1,0 +1,11 @@
+package pro.caldedex.androidapp.ui.pro
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsProAccountActivityDelegateKt29 {
+    @Composable
+    operator fun invoke() {
+        // No argument is passed, so this follows CompareHaveIcon's default value.
+        CompareHaveIcon()
+    }
+}

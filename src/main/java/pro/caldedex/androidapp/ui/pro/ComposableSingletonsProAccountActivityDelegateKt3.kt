@@ -1,0 +1,11 @@
+package pro.caldedex.androidapp.ui.pro
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsProAccountActivityDelegateKt3 {
+    @Composable
+    operator fun invoke() {
+        // Relies on CompareHaveIcon's default; editing that default alters this output as well.
+        CompareHaveIcon()
+    }
+}

@@ -1,0 +1,11 @@
+package pro.caldedex.androidapp.ui.pro
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsProAccountActivityDelegateKt34 {
+    @Composable
+    operator fun invoke() {
+        // Uses CompareHaveIcon's default argument, so changing that default changes this too.
+        CompareHaveIcon()
+    }
+}

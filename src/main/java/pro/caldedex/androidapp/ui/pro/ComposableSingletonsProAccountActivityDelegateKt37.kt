@@ -1,0 +1,13 @@
+package pro.caldedex.androidapp.ui.pro
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import pro.caldedex.androidapp.R
+
+internal object ComposableSingletonsProAccountActivityDelegateKt37 {
+    @Composable
+    operator fun invoke() {
+        // stringResource only works during composition, so the lookup stays in here.
+        CompareText(stringResource(R.string.pro_mark_info))
+    }
+}

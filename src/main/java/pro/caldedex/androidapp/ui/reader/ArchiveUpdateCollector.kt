@@ -1,0 +1,28 @@
+package pro.caldedex.androidapp.ui.reader
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.ArchiveUpdateEvent
+import unnamed.EventBus
+import unnamed.ViewUtils
+
+class ArchiveUpdateCollector(
+    private val checkState: Boolean,
+    private val owner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val activity: ReaderActivity,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // A null value passes the cast and is ignored; any non-null value that is not a MarkItem
+        // throws ClassCastException.
+        val message = value as EventBus.MarkItem?
+        if (checkState && !owner.lifecycle.currentState.isAtLeast(minState)) return
+        // Only ArchiveUpdateEvent payloads update the reader; other payloads are dropped.
+        if (message != null && ViewUtils.isInstance(message.payload, ArchiveUpdateEvent::class.java)) {
+            val event = message.payload as ArchiveUpdateEvent
+            activity.readerViewModel.showContent(event.name)
+            activity.readerViewModel.refreshTitle(event.name)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package pro.caldedex.androidapp.ui.reader
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.OnReaderBackgroundChangedEvent
+import pro.caldedex.androidapp.util.EventBus
+import unnamed.ThemeHelper
+import unnamed.ViewUtils
+
+// 每次collect，都会创建一个回调对象
+class BackgroundEventCollector(
+    val checkState: Boolean,
+    val lifecycleOwner: LifecycleOwner,
+    val minState: Lifecycle.State,
+    val activity: ReaderActivity
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // A non-null value that is not a MarkItem throws here; null passes and is ignored.
+        val mark = value as EventBus.MarkItem?
+        if (checkState && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
+            return
+        }
+        if (mark != null && ViewUtils.isInstanceOf(mark.data, OnReaderBackgroundChangedEvent::class.java)) {
+            val event = mark.data as OnReaderBackgroundChangedEvent
+            ThemeHelper.readerBackground.apply(activity)
+            activity.reloadContent2()
+        }
+    }
+}

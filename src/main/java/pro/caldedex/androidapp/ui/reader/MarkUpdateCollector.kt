@@ -1,0 +1,27 @@
+package pro.caldedex.androidapp.ui.reader
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.MarkUpdateEvent
+import unnamed.FlowEventBus
+
+class MarkUpdateCollector(
+    val checkLifecycle: Boolean,
+    val lifecycleOwner: LifecycleOwner,
+    val minState: Lifecycle.State,
+    val readerActivity: ReaderActivity
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Null passes this cast and is ignored; other non-Event values throw ClassCastException.
+        val detail = value as FlowEventBus.Event?
+        if (checkLifecycle && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
+            // Events arriving below minState are dropped, not delivered later.
+            return
+        }
+        if (detail != null && detail.type == MarkUpdateEvent::class.java) {
+            val event = detail.data as MarkUpdateEvent
+            readerActivity.readerViewModel.onMarkUpdated()
+        }
+    }
+}

@@ -1,0 +1,305 @@
+package pro.caldedex.androidapp.ui.reader;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.caldedex.data.entity.CustomUrlAction;
+import com.caldedex.data.entity.GroupBean;
+import com.caldedex.data.entity.SearchEngine;
+import com.caldedex.data.entity.Tag;
+import com.caldedex.framework.recycler.Vistable;
+import com.caldedex.framework.recycler.VistableOnclickListener;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import pro.caldedex.androidapp.data.ActionBean;
+import pro.caldedex.androidapp.databinding.PopupQuickActionBinding;
+
+import unnamed.ActionItem;
+import unnamed.AppUtils;
+import unnamed.BasePopup;
+import unnamed.BitmapBytesKt;
+import unnamed.CollectionUtils2;
+import unnamed.CustomUrlActionItem;
+import unnamed.GridAdapter;
+import unnamed.Lazy;
+import unnamed.LazyFactory;
+import unnamed.ListUtils2;
+import unnamed.SearchEngineHelper;
+import unnamed.StringUtils2;
+import unnamed.UrlActionAdapter;
+
+/**
+ * Popup with a 4-column grid of actions, an optional horizontal row of custom URL actions, a tags
+ * line and a group header. Every handled tap dismisses the popup before the listener, which may be
+ * null, is called.
+ */
+public final class QuickActionPopup extends BasePopup {
+    public final SearchEngine searchEngine;
+    public final GroupBean group;
+    public final List actions;
+    public final List urlActions;
+    public final InfoSession listener;
+    public final Lazy binding;
+    public final VistableOnclickListener itemClickListener;
+
+    @Override
+    public View getLayoutView() {
+        PopupQuickActionBinding viewBinding = this.getViewBinding();
+        return viewBinding.actionContainer;
+    }
+
+    @Override
+    public void bindClickListeners() {
+        super.bindClickListeners();
+        QuickActionPopup popup = this;
+        this.getViewBinding().footerText.setOnTouchListener(
+                (new View.OnTouchListener() {
+                    public final boolean onTouch(View v, MotionEvent e) {
+                        return onViewTouch(popup, v, e);
+                    }
+                })
+        );
+        this.getViewBinding().footerText.setOnClickListener(
+                (new View.OnClickListener() {
+                    public final void onClick(View v) {
+                        onViewClick(popup, v);
+                    }
+                })
+        );
+        PopupQuickActionBinding viewBinding = this.getViewBinding();
+        viewBinding.emptyText.setOnClickListener(
+                (new View.OnClickListener() {
+                    public final void onClick(View v) {
+                        onCopyClick(popup, v);
+                    }
+                })
+        );
+        viewBinding.headerDivider.setOnClickListener(
+                (new View.OnClickListener() {
+                    public final void onClick(View v) {
+                        onEditClick(popup, v);
+                    }
+                })
+        );
+        viewBinding.contentContainer.setOnClickListener(
+                (new View.OnClickListener() {
+                    public final void onClick(View v) {
+                        onShareClick(popup, v);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void bindData() {
+        Iterable actionList = this.actions;
+        ArrayList items = new ArrayList<>(CollectionUtils2.withCapacity(actionList, 10));
+        for (ActionBean bean : (Iterable<ActionBean>) actionList) {
+            items.add(new ActionItem(bean, this.itemClickListener));
+        }
+        GridAdapter actionAdapter = new GridAdapter(items, this.context);
+        PopupQuickActionBinding viewBinding = this.getViewBinding();
+        RecyclerView recyclerView = viewBinding.primaryRecyclerView;
+        // Four spans, vertical orientation (1 is VERTICAL).
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, 1));
+        viewBinding.primaryRecyclerView.setAdapter(actionAdapter);
+
+        // The custom URL row is only shown when there are custom URL actions.
+        View headerTitle = viewBinding.headerTitle;
+        Collection urlCollection = this.urlActions;
+        headerTitle.setVisibility(AppUtils.toVisibility(!(urlCollection == null || urlCollection.isEmpty())));
+        // This copies the header's visibility, so it has to run after the header's visibility is
+        // set.
+        viewBinding.secondaryRecyclerView.setVisibility(viewBinding.headerTitle.getVisibility());
+        Collection collection = this.urlActions;
+        // The adapter is attached only when there are URL actions. Otherwise the row stays hidden
+        // with no adapter.
+        if (collection != null && !collection.isEmpty()) {
+            List urlItems = new ArrayList<>();
+            for (CustomUrlAction action : (List<CustomUrlAction>) this.urlActions) {
+                urlItems.add(new CustomUrlActionItem(action, this.itemClickListener));
+            }
+
+            UrlActionAdapter urlAdapter = new UrlActionAdapter(urlItems, this.context);
+            // Horizontal (0), not reversed.
+            viewBinding.secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
+            viewBinding.secondaryRecyclerView.setAdapter(urlAdapter);
+        }
+
+        TextView tagsText = viewBinding.emptyText;
+        List tags = this.searchEngine.getTags();
+        // Tag names are joined with ", ", so tags "a" and "b" give "a, b". Null tags leave the
+        // text empty, which hides the line below.
+        tagsText.setText(tags != null
+                ? ListUtils2.join$default(tags, ", ", null, null, 0, null, tag -> formatTagName((Tag) tag), 30, null)
+                : null);
+        TextView tagsView = viewBinding.emptyText;
+        CharSequence text = tagsView.getText();
+        // This reads the text back from the view, so it must follow setText.
+        tagsView.setVisibility(AppUtils.visibilityOf(!(text == null || text.length() == 0)));
+        View divider = viewBinding.headerDivider;
+        CharSequence tagText = viewBinding.emptyText.getText();
+        // The divider is the inverse of the tags line: it shows only when there is no tag text.
+        divider.setVisibility(AppUtils.toVisibility(tagText == null || tagText.length() == 0));
+
+        viewBinding.labelText.setText(AppUtils.getGroupDisplayName(this.group));
+        // Cover type 1 shows the cover content as text, any other type shows it as an image.
+        viewBinding.subtitleText.setVisibility(AppUtils.toVisibility(this.group.getCoverType() == 1));
+        viewBinding.subtitleText.setText(this.group.getCoverContent());
+        viewBinding.iconImage.setVisibility(AppUtils.toVisibility(this.group.getCoverType() != 1));
+        Context viewContext = this.getContext();
+        // The image load is requested whatever the cover type. The same resource is used as both
+        // placeholder and error image.
+        Glide.with(viewContext)
+                .load(SearchEngineHelper.resolveImageUrl(this.group.getCoverContent()))
+                .placeholder(2131755307)
+                .error(2131755307)
+                .into(viewBinding.iconImage);
+        String coverContent = this.group.getCoverContent();
+        // A null or empty cover leaves any existing color filter on the icon in place.
+        if (coverContent != null && !StringUtils2.isEmpty(coverContent)) {
+            viewBinding.iconImage.clearColorFilter();
+        }
+
+        // This runs after the load request is queued, on the same ImageView.
+        if (this.group.isCoverAdaptive()) {
+            BitmapBytesKt.processBitmap(this.getContext(), viewBinding.iconImage);
+        }
+    }
+
+    private final PopupQuickActionBinding getViewBinding() {
+        return (PopupQuickActionBinding) this.binding.getValue();
+    }
+
+    public static CharSequence formatTagName(Tag tag) {
+        return tagName(tag);
+    }
+
+    public static final CharSequence tagName(Tag it) {
+        // A null name gives the text "null" rather than failing.
+        return String.valueOf(it.getName());
+    }
+
+    public static final PopupQuickActionBinding inflateBinding(Context context) {
+        return PopupQuickActionBinding.inflate(LayoutInflater.from(context));
+    }
+
+    public static final InfoSession getListener(QuickActionPopup popup) {
+        return popup.listener;
+    }
+
+    // Dims the footer while it is pressed; never consumes the event.
+    public static final boolean onViewTouch(QuickActionPopup popup, View v, MotionEvent e) {
+        // ACTION_DOWN (0) dims the footer. ACTION_UP (1) and ACTION_CANCEL (3) restore it, so
+        // dragging off the view does not leave it dimmed.
+        if (e.getAction() == 0) {
+            popup.getViewBinding().footerText.setAlpha(0.2F);
+        } else if (e.getAction() == 1 || e.getAction() == 3) {
+            popup.getViewBinding().footerText.setAlpha(1.0F);
+        }
+
+        // Returning false lets the click listener on the same view still receive the tap.
+        return false;
+    }
+
+    public static final void onViewClick(QuickActionPopup popup, View v) {
+        // The popup is dismissed before the callback, so the listener runs with the popup already
+        // closed.
+        popup.dismissPopup();
+        InfoSession listener = popup.listener;
+        if (listener != null) {
+            listener.onFooterClick();
+        }
+    }
+
+    public static final void onCopyClick(QuickActionPopup popup, View v) {
+        popup.dismissPopup();
+        InfoSession listener = popup.listener;
+        if (listener != null) {
+            // The tags line and the header divider send the same ActionBean(10, 0, 0).
+            listener.onActionSelected(new ActionBean(10, 0, 0));
+        }
+    }
+
+    public static final void onEditClick(QuickActionPopup popup, View v) {
+        popup.dismissPopup();
+        InfoSession listener = popup.listener;
+        if (listener != null) {
+            listener.onActionSelected(
+                    new ActionBean(10, 0, 0)
+            );
+        }
+    }
+
+    public static final void onShareClick(QuickActionPopup popup, View v) {
+        popup.dismissPopup();
+        InfoSession listener = popup.listener;
+        if (listener != null) {
+            listener.onActionSelected(new ActionBean(11, 0, 0));
+        }
+    }
+
+    public QuickActionPopup(
+            Context context,
+            SearchEngine searchEngine,
+            GroupBean group,
+            List actions,
+            List urlActions,
+            InfoSession listener
+    ) {
+        super(context);
+        this.searchEngine = searchEngine;
+        this.group = group;
+        this.actions = actions;
+        this.urlActions = urlActions;
+        this.listener = listener;
+        // The layout is inflated on the first getViewBinding call, and every later call reuses
+        // that same binding.
+        this.binding = LazyFactory.lazy(() -> inflateBinding(context));
+        this.itemClickListener = new VistableOnclickListener() {
+            @Override
+            public void clickItemVistable(Vistable vistable, View view, int i) {}
+
+            @Override
+            public void clickVistable(Vistable vistable, int i) {
+                // Taps on any other Vistable type do nothing and leave the popup open.
+                if (vistable instanceof ActionItem) {
+                    QuickActionPopup.this.dismissPopup();
+                    InfoSession selectionListener = getListener(QuickActionPopup.this);
+                    if (selectionListener != null) {
+                        selectionListener.onActionSelected(((ActionItem) vistable).getActionBean());
+                    }
+                } else if (vistable instanceof CustomUrlActionItem) {
+                    QuickActionPopup.this.dismissPopup();
+                    InfoSession selectionListener = getListener(QuickActionPopup.this);
+                    if (selectionListener != null) {
+                        selectionListener.onCustomUrlSelected(((CustomUrlActionItem) vistable).getUrlAction());
+                    }
+                }
+            }
+        };
+    }
+
+    /**
+     * Receives the user's choice. Every callback is made after the popup has been dismissed, and
+     * only when a listener was passed in.
+     */
+    public interface InfoSession {
+        void onCustomUrlSelected(CustomUrlAction action);
+
+        void onActionSelected(ActionBean action);
+
+        void onFooterClick();
+    }
+}

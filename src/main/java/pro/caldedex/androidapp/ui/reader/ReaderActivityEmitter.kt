@@ -1,0 +1,31 @@
+package pro.caldedex.androidapp.ui.reader
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.data.MarkCreateEvent
+import unnamed.EventBus
+import unnamed.FlowCollector
+
+internal class ReaderActivityEmitter(
+    private val enabled: Boolean,
+    private val owner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val activity: ReaderActivity,
+) : FlowCollector<EventBus.MarkItem?> {
+    override suspend fun emit(value: EventBus.MarkItem?) {
+        // When enabled, values arriving below minState are dropped, not replayed later.
+        if ((enabled && !owner.lifecycle.currentState.isAtLeast(minState))) {
+            return
+        }
+        value?.let {
+            // Exact class match only: subclass payloads are skipped, as are null values.
+            if (value.payload != MarkCreateEvent::class.java) {
+                return
+            }
+            // The event data must be a mark creation event
+            value.data as MarkCreateEvent
+            activity.readerViewModel.onMarkCreated()
+        }
+
+    }
+}

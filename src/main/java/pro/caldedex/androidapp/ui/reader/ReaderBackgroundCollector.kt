@@ -1,0 +1,15 @@
+package pro.caldedex.androidapp.ui.reader
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import pro.caldedex.androidapp.util.Flow2
+
+suspend fun Flow2<Any>.collectReaderBackground(
+    lifecycleOwner: LifecycleOwner,
+    minState: Lifecycle.State,
+    activity: ReaderActivity
+) {
+    // With checkState false, events are handled in any lifecycle state and minState is never
+    // checked.
+    this.collect(BackgroundEventCollector(false, lifecycleOwner, minState, activity))
+}

@@ -1,0 +1,29 @@
+package pro.caldedex.androidapp.ui.reader
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.EventBus.Event
+
+internal class ReaderFontModalCardEvents(
+    private val checkState: Boolean,
+    private val owner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val card: ReaderFontModalCard
+) : FlowCollector<Event<*>?> {
+    override suspend fun emit(value: Event<*>?) {
+        val event = value
+        // With checkState false, events are handled in any lifecycle state; null and other event
+        // classes are dropped.
+        if ((!checkState || owner.lifecycle.currentState.isAtLeast(minState)) && event != null &&
+                event.eventClass() == AddFontEvent::class.java) {
+                val z = event.payload() as AddFontEvent
+                // Adds the font before selecting it, so its key refers to a font already in the
+                // card.
+                addImportedFont(card, z.font)
+                setFontKeyOf(card, z.font.key)
+                card.selectFont(z.font.key)
+                scrollViewOf(card).post(ReaderFontModalCardScroll(card))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package pro.caldedex.androidapp.ui.reader
+
+import unnamed.AppDatabaseHolder
+
+/**
+ * Runs in the caller's context; unlike loadWebInfo, no IO switch happens here.
+ */
+suspend fun findSearchEngine(id: String) =
+    AppDatabaseHolder.database().searchEngineDao().getSearchEngineById(id)

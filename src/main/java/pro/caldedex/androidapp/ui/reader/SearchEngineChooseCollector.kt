@@ -1,0 +1,31 @@
+package pro.caldedex.androidapp.ui.reader
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import pro.caldedex.androidapp.data.SearchEngineChooseNewParseEvent
+
+import unnamed.FlowEventBus
+
+class SearchEngineChooseCollector (
+    private val checkState: Boolean,
+    private val owner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val activity: ReaderActivity
+): FlowCollector<Any?> {
+
+    /**
+     * With checkState set, events arriving below minState are dropped, not replayed.
+     */
+    public override suspend fun emit(value: Any?) {
+        // Any other non-null value type throws ClassCastException.
+        val item: FlowEventBus.MarkItem? = value as FlowEventBus.MarkItem?
+        if ((!this.checkState || owner.lifecycle.currentState.isAtLeast(this.minState)) && item != null && item.getEventType() == SearchEngineChooseNewParseEvent::class.java) {
+            // A mismatched payload type throws before the chooser opens.
+            item.getPayload() as SearchEngineChooseNewParseEvent
+            this.activity.getReaderViewModel().showEngineChooser()
+        }
+    }
+}

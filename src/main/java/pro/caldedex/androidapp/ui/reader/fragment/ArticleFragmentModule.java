@@ -1,0 +1,7 @@
+package pro.caldedex.androidapp.ui.reader.fragment;
+
+import dagger.Module;
+
+@Module
+public class ArticleFragmentModule {
+}

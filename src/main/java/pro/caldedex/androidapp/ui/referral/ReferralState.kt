@@ -1,0 +1,13 @@
+package pro.caldedex.androidapp.ui.referral
+
+import pro.caldedex.androidapp.data.State
+import unnamed.ArchiveStateSource
+
+/**
+ * Every field defaults to null, so ReferralState() is a valid empty state.
+ */
+data class ReferralState(
+    val info: ReferralInfo? = null,
+    val viewSate: State? = null,
+    val notifyState: State? = null
+) : ArchiveStateSource

@@ -1,0 +1,473 @@
+package pro.caldedex.androidapp.ui.search
+
+import android.os.Bundle
+import android.os.Handler
+import android.text.Editable
+import android.text.InputFilter
+import android.text.Spanned
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.caldedex.data.bean.TagWithSearchEngine
+import com.caldedex.data.entity.SearchHistory
+import com.caldedex.framework.recycler.Vistable
+import com.lxj.xpopup.util.KeyboardUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.MainPushHomeList
+import pro.caldedex.androidapp.databinding.ActivitySearchBinding
+import pro.caldedex.androidapp.databinding.HeaderSearchTagBinding
+import pro.caldedex.androidapp.databinding.ItemAddTagHeaderBinding
+import pro.caldedex.androidapp.databinding.ItemAddTagRecentBinding
+import pro.caldedex.androidapp.ui.home.container.HomeParam
+import unnamed.BaseActivity
+import unnamed.ClickableVistable
+import unnamed.Dimens
+import unnamed.EventBus
+import unnamed.ListGridAdapter
+import unnamed.MembershipHelper
+import unnamed.Navigator
+import unnamed.OnItemClickListener
+import unnamed.SearchEngineHelper
+import unnamed.SearchTreeAdapter
+import unnamed.TagListAdapter
+import unnamed.TreeNode
+import unnamed.appString
+import unnamed.hasContentView
+import unnamed.toVisibility
+
+class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), Navigator, View.OnClickListener {
+    val searchViewModel: SearchViewModel by viewModels()
+    private val handler = Handler()
+    lateinit var binding: ActivitySearchBinding
+
+    val headerBinding by lazy {
+        ItemAddTagHeaderBinding.inflate(LayoutInflater.from(this), binding.resultList, false)
+    }
+    val tagHeaderBinding by lazy {
+        HeaderSearchTagBinding.inflate(LayoutInflater.from(this), binding.resultList, false)
+    }
+
+    private val tagListAdapter by lazy { createTagListAdapter() }
+    val treeAdapter by lazy { createTreeAdapter() }
+    private val clickListener by lazy { createClickListener() }
+
+    lateinit var searchAdapter: ListGridAdapter
+
+    private fun createTagListAdapter() = SearchTreeAdapter(ArrayList(), this).apply {
+        isExpandedAll = true
+        indentWidth = 36
+        iconPadding = 14
+        lastPosition = 12
+        isMultiSelect = false
+        isGoneVisibility = false
+        clickListener = { _, position ->
+            insertTag(searchViewModel.treeTags()[position] as TreeNode)
+        }
+        dataStyle = { notifyDataSetChanged() }
+    }
+
+    private fun createTreeAdapter() = TagListAdapter(ArrayList(), "", this) { _, position ->
+        insertTag(searchViewModel.matchedTags()[position - binding.resultList.headerCount] as TreeNode)
+    }.apply {
+        recentCount = 12
+    }
+
+    private fun createClickListener() = object : OnItemClickListener {
+        override fun onItemClickResult(
+            view: View,
+            position: Int,
+            data: List<Vistable>
+        ) {
+        }
+    }
+
+    override fun getViewModel(): SearchViewModel {
+        return searchViewModel
+    }
+
+    override fun getStatusBarColorRes(): Int {
+        return 2131100706
+    }
+
+    // Replaces everything after the first '#' with the chosen tag name
+    fun insertTag(tag: TreeNode) {
+        val text = binding.searchEditText.text.toString()
+        // Uses the first '#', so earlier tags are dropped: "#work #fo" with tag "food" becomes
+        // "#food ". With no '#' the text stays as it is.
+        val index = text.indexOf("#")
+        if (index > -1) {
+            val substring = text.substring(0, index) + "#" + tag.name + " "
+            binding.searchEditText.setText(substring)
+            binding.searchEditText.setSelection(binding.searchEditText.text.length)
+        }
+    }
+
+    fun showMatchedTags(pair: Pair<String, List<TreeNode>>) {
+        treeAdapter.keyword = pair.first
+        treeAdapter.items.clear()
+        treeAdapter.items.addAll(pair.second)
+        treeAdapter.notifyDataSetChanged()
+        binding.resultList.adapter = treeAdapter
+        val charSequence: CharSequence = binding.searchEditText.text
+        // One '#' labels the header with the trimmed keyword. More than one shows how many '#' the
+        // text holds.
+        val count = charSequence.count { it == '#' }
+        val string = if (count == 1) {
+            String.format(appString(2131953031), pair.first.trim())
+        } else {
+            String.format(appString(2131953032), count)
+        }
+        tagHeaderBinding.tagLabel.text = string
+        updateHeaders(false, true)
+    }
+
+    fun showSearchResults(list: List<Vistable>) {
+        searchAdapter.setData(list.toMutableList())
+        binding.resultList.adapter = searchAdapter
+        updateHeaders(false)
+        onLoadFinished()
+    }
+
+    fun showRecentTags(list: List<TreeNode>) {
+        updateHeaders(true)
+        val header = headerBinding
+        val containerLayout: View = header.containerLayout
+        containerLayout.setPadding(
+            Dimens.dp(24),
+            0,
+            Dimens.dp(12),
+            0
+        )
+        header.subtitleView.visibility = list.isNotEmpty().toVisibility()
+        header.recentContainer.setPadding(
+            0,
+            if (header.subtitleView.visibility == View.VISIBLE) Dimens.dp(12) else 0,
+            0,
+            0
+        )
+        header.recentTagsLayout.visibility = header.subtitleView.visibility
+        // Old rows are removed first so that repeated updates don't stack duplicate tags.
+        header.recentTagsLayout.removeAllViews()
+        list.forEach { node ->
+            val inflate = ItemAddTagRecentBinding.inflate(layoutInflater)
+            inflate.tagNameView.text = (node.data as TagWithSearchEngine).name
+            inflate.root.setOnClickListener {
+                insertTag(node)
+            }
+            header.recentTagsLayout.addView(inflate.root)
+        }
+    }
+
+    fun showTagTree(list: List<TreeNode>) {
+        tagListAdapter.setTreeData(list, clickListener, false)
+        binding.resultList.adapter = tagListAdapter
+    }
+
+    override fun activityAnimationClose() {
+        overridePendingTransition(2130772033, 2130772008)
+    }
+
+    override fun activityAnimationOpen() {
+        overridePendingTransition(2130772007, 2130772033)
+        dimWindow(0.2f)
+    }
+
+    override fun openHome(param: HomeParam) {
+        KeyboardUtils.hideSoftInput(binding.searchEditText)
+        EventBus.post(MainPushHomeList(param))
+        finish()
+    }
+
+    override fun finish() {
+        // Gives the keyboard time to close before the activity goes away
+        val delayMillis = if (hasContentView()) 100L else 0L
+        KeyboardUtils.hideSoftInput(window)
+        binding.root.postDelayed({
+            super.finish()
+        }, delayMillis)
+    }
+
+    override fun onSearchAll() {
+        // Stops here when the upgrade prompt is shown.
+        if (MembershipHelper.showUpgradeIfNeeded(this, getString(2131952871))) {
+            return
+        }
+        val trimmedText = trimText(binding.searchEditText.text.toString())
+        searchViewModel.saveSearchHistory(trimmedText)
+        KeyboardUtils.hideSoftInput(binding.searchEditText)
+        EventBus.post(MainPushHomeList(HomeParam(trimmedText, 15, trimmedText)))
+        finish()
+    }
+
+    fun updateHeaders(visible: Boolean, isSubtitle: Boolean = false) {
+        val header = headerBinding
+        // -2 is WRAP_CONTENT. Height 0 together with the visibility change collapses the header so
+        // it takes no space in the list.
+        header.containerLayout.layoutParams.height = if (visible) -2 else 0
+        // Setting the same params back makes the view lay itself out again with the new height.
+        header.containerLayout.layoutParams =
+            header.containerLayout.layoutParams
+        header.containerLayout
+            .visibility = visible.toVisibility()
+
+        with(tagHeaderBinding) {
+            tagContainer.layoutParams.height = if (isSubtitle) Dimens.dp(36) else 0
+            tagContainer.layoutParams = tagContainer.layoutParams
+            tagContainer.visibility = isSubtitle.toVisibility()
+        }
+    }
+
+    override fun getBindingVariable(): Int {
+        return 1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_search
+    }
+
+    fun updateSelectedState(list: List<Vistable>) {
+        val vistable = list.firstOrNull()
+
+        binding.indicatorView.isSelected = vistable is ClickableVistable && vistable.isSelected
+    }
+
+    override fun initData(bundle: Bundle?) {
+        searchViewModel.loadHistory()
+        searchViewModel.loadTags()
+        // The text and keyboard are set 300 ms after setup. Setting the text fires the text
+        // watcher, which runs the search. onDestroy removes this callback, so it can't run after
+        // the activity is gone.
+        handler.postDelayed({
+            val query = intent.getStringExtra("intent_data")
+            if (!query.isNullOrBlank()) {
+                binding.searchEditText.setText(query)
+                binding.searchEditText.setSelection(query.length)
+            }
+            KeyboardUtils.showSoftInput(binding.searchEditText)
+        }, 300L)
+    }
+
+    override fun initListener() {
+        searchViewModel
+            .searchResults()
+            .observe(this) { list ->
+                showSearchResults(list)
+                updateSelectedState(list)
+            }
+
+        searchViewModel
+            .tagTree()
+            .observe(this) { list ->
+                showTagTree(list)
+            }
+
+        searchViewModel
+            .recentTags()
+            .observe(this) { list ->
+                showRecentTags(list)
+            }
+
+        searchViewModel
+            .tagMatches()
+            .observe(this) { pair ->
+                showMatchedTags(pair)
+            }
+
+        binding.cancelText.setOnClickListener(this)
+        binding.searchEditText.filters = arrayOf<InputFilter>(object : InputFilter {
+            override fun filter(
+                source: CharSequence?,
+                start: Int,
+                end: Int,
+                dest: Spanned?,
+                dstart: Int,
+                dend: Int
+            ): CharSequence? {
+                // Drops line breaks from typed or pasted text
+                return if (source != null && source.contains('\n')) source.toString().replace("\n", "") else null
+            }
+        })
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+                onSearchTextChanged(binding.searchEditText.text.toString())
+            }
+
+            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            }
+        })
+        binding.searchEditText.setOnEditorActionListener { _, _, event: KeyEvent? ->
+            if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                // A ClickableVistable as the first current result sends the query to the
+                // member-only search.
+                if (searchViewModel.currentResults().firstOrNull() is ClickableVistable) {
+                    onProSearch()
+                } else {
+                    onSearch()
+                }
+            }
+            // Returns false so the default editor action handling still runs.
+            false
+        }
+        binding.resultList.setOnTouchListener { _, _ ->
+            false
+        }
+        searchViewModel.refreshEvents()
+            .onEach { searchAdapter.notifyDataSetChanged() }
+            .launchIn(lifecycleScope)
+    }
+
+    override fun initPageBinding() {
+        searchViewModel.setNavigator(this)
+        binding = viewDataBinding as ActivitySearchBinding
+    }
+
+    override fun initView() {
+        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        // Adding headers in this order puts the tag header above the recent tags header. Both are
+        // hidden until data arrives.
+        binding.resultList.addHeaderView(tagHeaderBinding.root)
+        tagHeaderBinding.tagContainer.isSelected = true
+        tagHeaderBinding.tagContainer.setOnClickListener {
+            KeyboardUtils.hideSoftInput(binding.searchEditText)
+            val keyword = binding.searchEditText.text.toString().trim()
+            val tagText = tagHeaderBinding.tagLabel.text.toString()
+            // The header label goes in as the first value and the typed keyword as the third.
+            EventBus.post(MainPushHomeList(HomeParam(tagText, 19, keyword)))
+            finish()
+        }
+        binding.resultList.addHeaderView(headerBinding.root)
+        updateHeaders(false)
+        searchAdapter = ListGridAdapter(ArrayList(), this)
+        binding.resultList.adapter = searchAdapter
+    }
+
+    override fun loadData() {
+    }
+
+    override fun onClick(view: View) {
+        if (view.id == R.id.cancel_text) {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        KeyboardUtils.hideSoftInput(binding.searchEditText)
+    }
+
+    override fun onProSearch() {
+        if (!MembershipHelper.isPro()) {
+            MembershipHelper.showUpgradeDialog(this, appString(2131952858))
+            return
+        }
+        KeyboardUtils.hideSoftInput(binding.searchEditText)
+        val keyword = trimText(binding.searchEditText.text.toString())
+        searchViewModel.addHistory(keyword, 1)
+        EventBus.post(MainPushHomeList(HomeParam(keyword, 22, keyword)))
+        finish()
+    }
+
+    override fun onHistoryClick(history: SearchHistory) {
+        // Type 1 entries come from onProSearch and reopen with the same 22 mode, so they need the
+        // same membership check.
+        if (history.type == 1) {
+            if (!MembershipHelper.isPro()) {
+                MembershipHelper.showUpgradeDialog(this, appString(2131952858))
+                return
+            }
+        }
+        KeyboardUtils.hideSoftInput(binding.searchEditText)
+        val i = if (history.type == 1) 22 else if (SearchEngineHelper.isUrl(history.content)) 19 else 13
+        EventBus.post(MainPushHomeList(HomeParam(history.content, i, history.content)))
+        finish()
+    }
+
+    override fun onSearchKeyword() {
+        val searchText = trimText(binding.searchEditText.text.toString())
+        searchViewModel.saveSearchHistory(searchText)
+        KeyboardUtils.hideSoftInput(binding.searchEditText)
+        EventBus.post(MainPushHomeList(HomeParam(searchText, 16, searchText)))
+        finish()
+    }
+
+    override fun onSearch() {
+        KeyboardUtils.hideSoftInput(binding.searchEditText)
+        val keyword = trimText(binding.searchEditText.text.toString())
+        searchViewModel.saveSearchHistory(keyword)
+        val i = if (SearchEngineHelper.isUrl(keyword)) 19 else 13
+        val param = HomeParam(keyword, i, keyword)
+        EventBus.post(MainPushHomeList(param))
+        finish()
+    }
+
+    override fun onLoadFinished() {
+        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+    }
+
+    // Plain text searches the keyword; text starting with a single '#' searches tags
+    fun onSearchTextChanged(text: String) {
+        if (!text.isBlank()) {
+            // Text starting with "##" counts as a plain keyword search, not a tag search.
+            if (!text.startsWith("#") || text.startsWith("##")) {
+                searchViewModel.search(trimText(text))
+                return
+            }
+            // setText re-runs afterTextChanged with the collapsed text, so returning here keeps
+            // this pass from searching a second time.
+            if (text.contains("  #")) {
+                binding.searchEditText.setText(text.replace("  #", " #"))
+                binding.searchEditText.setSelection(binding.searchEditText.text.length)
+                return
+            }
+            // Only the part after the last '#' is matched: "#a #bo" searches "bo". A trailing '#'
+            // leaves "", which lists every tag.
+            val tag = text.split("#").lastOrNull() ?: ""
+            if (tag.trim().isBlank()) {
+                searchViewModel.showAllTags()
+            } else {
+                searchViewModel.searchTags(tag)
+            }
+        } else {
+            searchViewModel.clearSearch()
+        }
+    }
+
+    // Strips leading and trailing characters up to and including the space character
+    private fun trimText(text: CharSequence): String {
+        // Any character at or below ' ' counts, so tabs and line breaks go too: "\t ab \n" gives
+        // "ab". All-blank or empty input leaves startIndex past endIndex and returns "".
+        var startIndex = 0
+        var endIndex = text.length - 1
+        var startFound = false
+
+        while (startIndex <= endIndex) {
+            val match = if (!startFound) startIndex else endIndex
+            val isWhitespace = text[match] <= ' '
+            if (!startFound) {
+                if (!isWhitespace) {
+                    startFound = true
+                } else {
+                    startIndex++
+                }
+            } else {
+                if (!isWhitespace) break
+                endIndex--
+            }
+        }
+
+        return text.subSequence(startIndex, endIndex + 1).toString()
+    }
+}

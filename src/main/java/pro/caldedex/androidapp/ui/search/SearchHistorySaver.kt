@@ -1,0 +1,27 @@
+package pro.caldedex.androidapp.ui.search
+
+import com.caldedex.data.entity.SearchHistory
+import kotlinx.coroutines.withContext
+import unnamed.AppDatabaseHolder
+import unnamed.Dispatchers2
+
+/**
+ * 保存搜索历史记录
+ */
+suspend fun saveSearchHistory(content: String, type: Int) {
+    withContext(Dispatchers2.IO) {
+        val rawDatabase = AppDatabaseHolder.INSTANCE
+        var h = rawDatabase.getDatabase().getSearchHistoryDao().findByContent(content)
+        if (h == null) {
+            h = SearchHistory()
+            h.setContent(content)
+            h.setType(type)
+            h.setCreateTime(System.currentTimeMillis())
+        } else {
+            // A repeated search keeps its original type and only gets a fresh timestamp instead of
+            // a second entry.
+            h.setCreateTime(System.currentTimeMillis())
+        }
+        rawDatabase.getDatabase().getSearchHistoryDao().save(h)
+    }
+}

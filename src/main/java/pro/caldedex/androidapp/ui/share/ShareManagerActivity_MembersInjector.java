@@ -1,0 +1,44 @@
+package pro.caldedex.androidapp.ui.share;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import pro.caldedex.androidapp.adapter.HistoryAdapter;
+import pro.caldedex.androidapp.recycler.ViewModelProviderFactory;
+
+public final class ShareManagerActivity_MembersInjector implements MembersInjector<ShareManagerActivity> {
+  private final Provider<ViewModelProviderFactory> factoryProvider;
+
+  private final Provider<HistoryAdapter> historyAdapterProvider;
+
+  public ShareManagerActivity_MembersInjector(
+      Provider<ViewModelProviderFactory> factoryProvider,
+      Provider<HistoryAdapter> historyAdapterProvider) {
+    this.factoryProvider = factoryProvider;
+    this.historyAdapterProvider = historyAdapterProvider;
+  }
+
+  public static MembersInjector<ShareManagerActivity> create(
+      Provider<ViewModelProviderFactory> factoryProvider,
+      Provider<HistoryAdapter> historyAdapterProvider) {
+    return new ShareManagerActivity_MembersInjector(factoryProvider, historyAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(ShareManagerActivity instance) {
+    // Each injection pulls a value from its provider. Whether that value is shared depends on the
+    // provider's scope.
+    injectFactory(instance, factoryProvider.get());
+    injectHistoryAdapter(instance, historyAdapterProvider.get());
+  }
+
+  public static void injectFactory(ShareManagerActivity instance, ViewModelProviderFactory factory) {
+    instance.factory = factory;
+  }
+
+  public static void injectHistoryAdapter(ShareManagerActivity instance,
+      HistoryAdapter historyAdapter) {
+    instance.historyAdapter = historyAdapter;
+  }
+}

@@ -1,0 +1,11 @@
+package pro.caldedex.androidapp.ui.supersetting
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun superSettingLaunch() {
+    // Runs the call on the IO pool, suspending the caller until it finishes.
+    withContext(Dispatchers.IO) {
+        SuperSettingViewModelBlock()
+    }
+}

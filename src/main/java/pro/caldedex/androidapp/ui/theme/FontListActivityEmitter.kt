@@ -1,0 +1,34 @@
+package pro.caldedex.androidapp.ui.theme
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import unnamed.Continuation
+import unnamed.EventBus
+import unnamed.FlowCollector
+import unnamed.RemoveEvent
+import unnamed.Unit
+import unnamed.ViewUtils
+
+class FontListActivityEmitter(
+    private val enabled: Boolean,
+    private val owner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val activity: FontListActivity
+) : FlowCollector<EventBus.MarkItem?> {
+    /**
+     * Never suspends; it always returns Unit after handling the value synchronously.
+     */
+    override fun emit(value: EventBus.MarkItem?, p2: Continuation<*>): Any {
+        // Only react to remove events, and only while the owner is in the required state when enabled
+        if ((!enabled || owner.lifecycle.currentState.isAtLeast(state))
+            && value != null
+            && ViewUtils.areEqual(value.getEventClass(), RemoveEvent::class.java)
+        ) {
+            // Fails if the payload is missing or not a RemoveEvent
+            value.getEvent() as RemoveEvent
+            // Runs once per matching event, so repeated removes rebuild the view each time.
+            activity.initView()
+        }
+        return Unit
+    }
+}

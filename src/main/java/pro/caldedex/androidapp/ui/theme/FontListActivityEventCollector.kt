@@ -1,0 +1,31 @@
+package pro.caldedex.androidapp.ui.theme
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import unnamed.EventBus
+import unnamed.FlowCollector
+import unnamed.RenameEvent
+
+internal class FontListActivityEventCollector(
+    private val checkState: Boolean,
+    private val owner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val activity: FontListActivity
+) : FlowCollector {
+    /**
+     * With checkState set, events arriving below minState are dropped, not held for later.
+     */
+    override suspend fun emit(value: Any?) {
+        // A non-null value of any other type throws ClassCastException here, while null is
+        // ignored.
+        val event = value as EventBus.Event?
+        // Reload the view on rename events, optionally only while the owner is at least in minState.
+        if ((!checkState || owner.lifecycle.currentState.isAtLeast(minState))
+            && event != null
+            && event.type == RenameEvent::class.java
+        ) {
+            val renameEvent = event.payload as RenameEvent
+            activity.initView()
+        }
+    }
+}

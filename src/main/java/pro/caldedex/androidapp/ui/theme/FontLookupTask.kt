@@ -1,0 +1,18 @@
+package pro.caldedex.androidapp.ui.theme
+
+import pro.caldedex.androidapp.db.Font
+
+import unnamed.DatabaseHolder
+import unnamed.AppUtils
+
+class FontLookupTask(
+    private val name: String
+) {
+    suspend fun run(): Any {
+        // Falls back to the default font when no stored font matches the name.
+        return DatabaseHolder.db()
+            .fontDao()
+            .query(name)
+            ?: AppUtils.defaultFont()
+    }
+}

@@ -1,0 +1,326 @@
+package pro.caldedex.androidapp.ui.theme
+
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.caldedex.data.bean.webview.FontBean
+import com.caldedex.framework.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.caldedex.framework.R as AppR
+import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.data.MarkReviewRemind
+import pro.caldedex.androidapp.databinding.ActivityMarkConfigBinding
+import pro.caldedex.androidapp.db.Font
+import pro.caldedex.androidapp.ui.main.ProgressPopup
+import unnamed.AlarmPermissionUtils
+import unnamed.AppUtils
+import unnamed.BasePopup
+import unnamed.DownloadError
+import unnamed.DownloadListener
+import unnamed.Downloader
+import unnamed.FontPickerPopup
+import unnamed.FontWeight
+import unnamed.LifecycleAwareActivity
+import unnamed.MarkEvents
+import unnamed.MarkFontRepository
+import unnamed.MarkReviewConfigPopup
+import unnamed.NavigationHelper
+import unnamed.NotificationHelper
+import unnamed.PopupHelper
+import unnamed.SearchEngineHelper
+import unnamed.StoragePaths
+import unnamed.onDebounceClick
+import unnamed.setupToolbar
+
+/**
+ * Mark 卡片配置页面
+ */
+class MarkConfigActivity : LifecycleAwareActivity() {
+
+    val binding: ActivityMarkConfigBinding by lazy(::inflateBinding)
+    /**
+     * The extra is read once, and it is false when absent.
+     */
+    val bottomToTopAnimation: Boolean by lazy(::readBottomToTopExtra)
+
+    private var selectedFont: FontBean? = null
+    var fontPopup: ProgressPopup? = null
+        private set
+
+    override val rootView: View
+        get() = binding.root
+
+    override fun initView() {
+        val binding = binding
+        setupToolbar(binding.toolbar)
+
+        // Bottom-to-top mode hides the decor view and uses a close button instead.
+        if (bottomToTopAnimation) {
+            AppUtils.gone(findViewById<View>(AppR.id.anim_decor_view))
+            AppUtils.visible(binding.closeButton)
+            binding.closeButton.onDebounceClick { onBackPressed() }
+        }
+
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.buttonRow.setClipToOutline(true)
+        binding.optionsLayout.setOnClickListener { showAlertDialog() }
+        binding.helpButton.setOnClickListener {
+            NavigationHelper.openUrl(this, AppConstants.CALDEDEX_HELP_WIDGETS_URL)
+        }
+        binding.contentLayout.setOnClickListener { openReminderSettings() }
+
+        observeCurrentFont()
+
+        // 页面处于 CREATED 及以上状态时收集事件
+        val state = Lifecycle.State.CREATED
+        val fontChanges = MarkEvents.fontChanges()
+        lifecycleScope.launch {
+            // With CREATED, collection keeps running while the page is stopped and is cancelled on
+            // destroy. Each font event reloads the font from the repository.
+            repeatOnLifecycle(state) {
+                fontChanges.collect { observeCurrentFont() }
+            }
+        }
+        val remindChanges = MarkEvents.remindChanges()
+        lifecycleScope.launch {
+            repeatOnLifecycle(state) {
+                remindChanges.collect { refreshReviewRemind() }
+            }
+        }
+    }
+
+    override fun loadData() {}
+
+    /**
+     * 下载字体
+     */
+    private fun downloadFont(fontBean: FontBean) {
+        val startTime = System.currentTimeMillis()
+
+        val request = Downloader.download(
+            fontBean.url,
+            StoragePaths.fontDir(),
+            StoragePaths.fontFileName(fontBean)
+        )
+            .setTag("downloadFont")
+            .setPriority(FontWeight.MEDIUM)
+            .build()
+            .setDownloadProgressListener { bytesDownloaded, totalBytes ->
+                val progress = (bytesDownloaded * 100 / totalBytes).toInt()
+                Log.e("dev", "progress=$progress")
+                // fontPopup is assigned only after startDownload, so an early progress callback
+                // can find it null. Progress is bytesDownloaded * 100 / totalBytes in integer
+                // math, so 512 of 2048 bytes gives 25.
+                if (fontPopup != null) {
+                    if (fontPopup!!.isShow()) {
+                        fontPopup!!.setProgress(progress)
+                    }
+                }
+            }
+
+        val listener = object : DownloadListener {
+            override fun onDownloadComplete() {
+                Log.e("dev", "downloadFont cost=${System.currentTimeMillis() - startTime}")
+                // runOnUiThread moves the popup and font work onto the UI thread, whatever thread
+                // delivers the callback.
+                runOnUiThread { onFontDownloaded(fontBean) }
+            }
+
+            override fun onError(error: DownloadError) {
+                runOnUiThread { fontPopup?.dismiss() }
+            }
+        }
+        request.startDownload(listener)
+
+        fontPopup = ProgressPopup(this, fontBean.name, 1, object : ProgressPopup.ActionListener {
+            override fun onCancel() {
+                request.cancel()
+            }
+
+            // Retry reuses the same listener, so a later completion still applies this fontBean.
+            override fun onRetry() {
+                request.startDownload(listener)
+            }
+        })
+        // Back press, outside touches and drag are off, so the popup closes only on completion, on
+        // error or through its own actions.
+        PopupHelper.DialogBuilder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .popupAnimator(BasePopup.DEFAULT_ANIMATOR)
+            .enableDrag(false)
+            .asCustom(fontPopup)
+            .show()
+    }
+
+    /**
+     * 字体下载完成后关闭进度弹窗并应用字体
+     */
+    private fun onFontDownloaded(fontBean: FontBean) {
+        if (fontPopup != null) {
+            if (fontPopup!!.isShow()) {
+                fontPopup!!.dismiss()
+            }
+        }
+        applyFont(fontBean.key)
+    }
+
+    /**
+     * 根据 View 的 tag 查找对应字体，没有 tag 时使用系统默认字体
+     */
+    private fun findFontBean(view: View): FontBean? {
+        val tag = view.tag as? String
+        // A view without a tag falls back to the "SystemDefault" key. An unknown tag returns null,
+        // and the click is ignored.
+        return AppConstants.fontMap[tag ?: "SystemDefault"]
+    }
+
+    private fun onFontItemClick(view: View) {
+        selectedFont = findFontBean(view)
+        if (selectedFont == null) return
+        selectFont()
+    }
+
+    /**
+     * 本地已有字体文件时直接应用，否则先下载
+     */
+    private fun selectFont() {
+        // A font with an empty url has no file to fetch and is applied directly.
+        if (TextUtils.isEmpty(selectedFont?.url)) {
+            applyFont(selectedFont?.key)
+        } else {
+            // This is the same directory and name used as the download target, so an existing file
+            // means it was fetched before.
+            val path = StoragePaths.fontDir() + StoragePaths.fontFileName(selectedFont)
+            val file = File(path)
+            if (file.exists()) {
+                applyFont(selectedFont?.key)
+            } else {
+                val parentFile = file.parentFile
+                // The font directory is created before the download writes into it.
+                if (!parentFile.exists()) {
+                    parentFile.mkdirs()
+                }
+                selectedFont?.let { downloadFont(it) }
+            }
+        }
+    }
+
+    /**
+     * 显示弹窗
+     */
+    fun showAlertDialog() {
+        FontPickerPopup(this, true, false).show(false)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {}
+
+    /**
+     * 打开复习提醒设置，缺少通知或精确闹钟权限时先跳转到系统设置
+     */
+    fun openReminderSettings() {
+        // Permissions are checked in order: notifications first, then exact alarms. Each tap opens
+        // at most one settings screen, and the config popup opens only when both are granted.
+        if (!NotificationHelper.from(this).areNotificationsEnabled()) {
+            val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
+                putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+            }
+            startActivity(intent)
+        } else if (!AlarmPermissionUtils.canScheduleExactAlarms(this)) {
+            val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
+            startActivity(intent)
+        } else {
+            val reminderPopup =
+                MarkReviewConfigPopup(this)
+            reminderPopup.setDismissCallback { refreshReviewRemind() }
+            reminderPopup.show(false)
+        }
+    }
+
+    override fun activityAnimationOpen() {
+        if (bottomToTopAnimation) {
+            overridePendingTransition(2130771999, 2130772033)
+        } else {
+            super.activityAnimationOpen()
+        }
+    }
+
+    override fun activityAnimationClose() {
+        if (bottomToTopAnimation) {
+            overridePendingTransition(2130772033, R.anim.anim_exit_from_top_to_bottom)
+        } else {
+            super.activityAnimationClose()
+        }
+    }
+
+    private fun inflateBinding(): ActivityMarkConfigBinding {
+        return ActivityMarkConfigBinding.inflate(layoutInflater)
+    }
+
+    private fun readBottomToTopExtra(): Boolean {
+        return intent.getBooleanExtra(
+            "intent_animation_bottom_to_top",
+            false
+        )
+    }
+
+    fun refreshReviewRemind() {
+        val config = MarkReviewRemind.Companion.get()
+        // The reminder range is shown only when the config is enabled and exact alarms are
+        // allowed. Otherwise a fixed string is shown.
+        val hasReminder = config.isEnable && AlarmPermissionUtils.canScheduleExactAlarms(this)
+        if (!hasReminder) {
+            binding.remindTimeText.text =
+                AppUtils.getString(2131952761)
+        } else {
+            // Hours are not padded, and minutes go through formatTwoDigits, e.g. "9:05 - 21:30".
+            binding.remindTimeText.text = "${config.startHour}:${
+                SearchEngineHelper.formatTwoDigits(
+                    config.startMinute
+                )
+            } - " +
+                        "${config.endHour}:${SearchEngineHelper.formatTwoDigits(config.endMinute)}"
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshing on resume updates the text after returning from the system settings screens.
+        refreshReviewRemind()
+    }
+
+    /**
+     * 加载当前字体并显示预览
+     */
+    fun observeCurrentFont() {
+        lifecycleScope.launch {
+            val font: Font = withContext(Dispatchers.IO) { MarkFontRepository.getMarkFont() }
+            AppUtils.setFontFile(binding.fontPreviewText, font.filePath)
+            binding.fontNameText.text = SearchEngineHelper.fontDisplayName(font)
+        }
+    }
+
+    /**
+     * 保存并应用字体
+     */
+    fun applyFont(fontKey: String?) {
+        // A null or empty key is ignored and nothing is saved.
+        if (fontKey != null && fontKey.length != 0) {
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) { MarkFontRepository.setMarkFont(fontKey) }
+                // This reloads the preview after the save finishes, back on the main thread.
+                observeCurrentFont()
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package pro.caldedex.androidapp.ui.theme
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import pro.caldedex.androidapp.data.OnClickExtraFontEvent
+
+import unnamed.AppEventBus
+import unnamed.ValueCollector
+import unnamed.ViewUtils
+
+class MarkEventCollector(
+    private val enabled: Boolean,
+    private val owner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val activity: MarkConfigActivity
+) : ValueCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val bus: AppEventBus.Bus? = value as AppEventBus.Bus?
+        if (enabled && !owner.lifecycle.currentState.isAtLeast(state)) {
+            return
+        }
+        // Only marked extra-font click events refresh the font; null values and other types are
+        // ignored.
+        if (bus != null &&
+            ViewUtils.isInstance(bus.type(), OnClickExtraFontEvent::class.java) &&
+            (bus.current() as OnClickExtraFontEvent).isMark
+        ) {
+            activity.observeCurrentFontFromActivity()
+        }
+    }
+}

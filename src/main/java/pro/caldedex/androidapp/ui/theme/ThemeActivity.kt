@@ -1,0 +1,241 @@
+package pro.caldedex.androidapp.ui.theme
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.caldedex.framework.R
+import com.caldedex.framework.utils.ThemeModeUtil
+import pro.caldedex.androidapp.data.ThemeModeSwitchEvent
+import pro.caldedex.androidapp.databinding.ActivityThemeBinding
+import unnamed.BaseActivity
+import unnamed.FlowEventBus
+import unnamed.ReaderSettings
+import unnamed.ReaderThemes
+import unnamed.ThemeHelper
+import unnamed.ThemeNavigator
+import unnamed.applyTouchFeedback
+import unnamed.getResColor
+import unnamed.getResString
+import unnamed.setPressAlphaOnTouch
+import unnamed.setupBackToolbar
+import unnamed.visibility
+import kotlinx.coroutines.launch
+
+/**
+ * Mode clicks change night mode only for this activity; the app-wide mode is applied once, in
+ * finish.
+ */
+class ThemeActivity : BaseActivity<ActivityThemeBinding, ThemeViewModel>(),
+        ThemeNavigator, View.OnClickListener {
+    val themeViewModel: ThemeViewModel by viewModels()
+
+    lateinit var binding: ActivityThemeBinding
+
+    override fun getLayoutId(): Int {
+        return 2131558491
+    }
+
+    override fun getBindingVariable(): Int = 1
+
+    override fun getContext(): Context = this
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun initPageBinding() {
+        themeViewModel.setNavigator(this)
+        binding = getViewDataBinding() as ActivityThemeBinding
+    }
+
+    override fun initListener() {
+        binding.toolbar.setNavigationOnClickListener(::onBackClick)
+
+        arrayOf(binding.versionText, binding.titleText, binding.summaryText).forEach {
+            it.setPressAlphaOnTouch()
+        }
+
+        binding.versionText.setOnClickListener(::onLightModeClick)
+        binding.titleText.setOnClickListener(::onDarkModeClick)
+        binding.summaryText.setOnClickListener(::onSystemModeClick)
+
+        // The order of these layouts gives the theme index, and must match the order of the theme
+        // lists and of the image, label and check arrays in refreshTheme.
+        arrayOf(
+                binding.lightThemeLayout,
+                binding.darkThemeLayout,
+                binding.autoThemeLayout,
+                binding.customThemeLayout).forEachIndexed { index, view ->
+            view.setOnClickListener {
+                onThemeClick(index, it)
+            }
+            view.applyTouchFeedback()
+        }
+
+        // Both collectors listen to the same event stream, so every event triggers both
+        // refreshTheme and getDelegateNightMode.
+        val eventBus = FlowEventBus
+        // With CREATED, collection keeps running while the activity is stopped and ends only when
+        // it is destroyed.
+        val state = Lifecycle.State.CREATED
+        val themeEvents = eventBus.events()
+        lifecycleScope.launch {
+            repeatOnLifecycle(state) {
+                themeEvents.collect {
+                    refreshTheme()
+                }
+            }
+        }
+        val modeEvents = eventBus.events()
+        lifecycleScope.launch {
+            repeatOnLifecycle(state) {
+                modeEvents.collect {
+                    getDelegateNightMode()
+                }
+            }
+        }
+    }
+
+    /**
+     * The index is read from the light or dark list, depending on the current night mode.
+     */
+    fun selectTheme(index: Int) {
+        val darkMode = ThemeModeUtil.isDarkMode(getContext())
+        val isLight = !darkMode
+        val themes =
+                if (!darkMode) ReaderThemes.lightThemes else ReaderThemes.darkThemes
+        // If this theme is already current, return early so the activity is not recreated.
+        if (ReaderThemes.currentTheme(isLight) == themes[index]) {
+            return
+        }
+        ReaderThemes.setTheme(isLight, index)
+
+        // Recreate so the new theme is applied; the flag switches the animation to a fade
+        intent.putExtra("recreateByConfigChanged", true)
+        recreate()
+    }
+
+    override fun refreshTheme() {
+        binding.run {
+            val themeMode = ReaderSettings.getThemeMode()
+            // The three mode labels are mutually exclusive, because each compares against a
+            // different mode constant.
+            versionText.isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_NO
+            titleText.isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_YES
+            summaryText.isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            // The preview back image shows only in follow-system mode, and the navigation bar view
+            // only in light mode.
+            previewBackImage.visibility = summaryText.isSelected.visibility()
+            navigationBarView.visibility = versionText.isSelected.visibility()
+
+            arrayOf(versionText, titleText, summaryText).forEach { textView ->
+                textView.setTextColor(getResColor(
+                        if (textView.isSelected) 2131099837 else 2131099741, getContext()))
+                textView.typeface =
+                        if (textView.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            }
+            val darkMode = ThemeModeUtil.isDarkMode(getContext())
+            val isLight = !darkMode
+            val themes =
+                    if (!darkMode) ReaderThemes.lightThemes else ReaderThemes.darkThemes
+            val theme = ReaderThemes.currentTheme(isLight)
+            val iconImages = arrayOf(coverImage, logoImage, backImage, headerImage)
+            val labels = arrayOf(lightLabel, darkLabel, autoLabel, customLabel)
+            val checkImages = arrayOf(
+                    lightCheckImage,
+                    darkCheckImage,
+                    autoCheckImage,
+                    customCheckImage)
+            // This assumes each theme list has at most four entries, because the view arrays have
+            // four slots.
+            themes.forEachIndexed { index, item ->
+                iconImages[index].setImageResource(item.iconRes())
+                labels[index].setText(item.label())
+                checkImages[index].isSelected = theme == item
+            }
+
+            // The format string gets the light or the dark label, chosen by the current night
+            // mode.
+            themeDescText.text = String.format(getResString(2131953188),
+                    getResString(if (!darkMode) 2131953191 else 2131953189))
+        }
+    }
+
+    private fun onBackClick(view: View) {
+        onBackPressed()
+    }
+
+    private fun onLightModeClick(view: View) {
+        themeViewModel.selectMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    private fun onDarkModeClick(view: View) {
+        themeViewModel.selectMode(AppCompatDelegate.MODE_NIGHT_YES)
+    }
+
+    private fun onSystemModeClick(view: View) {
+        // Follow-system goes through its own view-model call rather than selectMode.
+        themeViewModel.setFollowSystem(true)
+    }
+
+    private fun onThemeClick(index: Int, view: View) {
+        selectTheme(index)
+    }
+
+    override fun initView() {
+        refreshTheme()
+        setupBackToolbar(binding.toolbar)
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun getViewModel(): ThemeViewModel = themeViewModel
+
+    override fun activityAnimationClose() {
+        // The flag is cleared after one use, so only the transition for a recreate is replaced.
+        if (!recreateByConfigChanged) {
+            super.activityAnimationClose()
+        } else {
+            recreateByConfigChanged = false
+            overridePendingTransition(0, R.anim.anim_alpha_out)
+        }
+    }
+
+    override fun activityAnimationOpen() {
+        if (!recreateByConfigChanged) {
+            super.activityAnimationOpen()
+        } else {
+            recreateByConfigChanged = false
+            overridePendingTransition(0, 0)
+        }
+    }
+
+    override fun finish() {
+        // The saved mode is applied process-wide only if it changed, and the event tells other
+        // screens to refresh.
+        if (themeViewModel.isModeChanged()) {
+            AppCompatDelegate.setDefaultNightMode(themeViewModel.getSavedThemeMode())
+            ThemeHelper.applyTheme(application)
+            FlowEventBus.post(ThemeModeSwitchEvent())
+        }
+        super.finish()
+    }
+
+    override fun getDelegateNightMode() {
+        // This affects only this activity's delegate, so the preview can change before the global
+        // mode does.
+        delegate.localNightMode = themeViewModel.getThemeMode()
+    }
+
+    override fun onClick(v: View?) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package pro.caldedex.androidapp.ui.theme
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.EventBus
+
+/**
+ * Suspends until the flow completes or the calling coroutine is cancelled.
+ */
+suspend fun collectMarkItems(
+
+    flow: Flow<EventBus.MarkItem?>,
+    owner: LifecycleOwner,
+    minState: Lifecycle.State,
+    activity: ThemeActivity,
+) {
+    // The lifecycle state is not checked for this collector.
+    val checkState = false
+    flow.collect(object : FlowCollector<EventBus.MarkItem?> {
+
+        override suspend fun emit(value: EventBus.MarkItem?) {
+            // checkState is always false here, so the lifecycle test is skipped and every non-null
+            // item is handled.
+            if ((!checkState || owner.lifecycle.currentState.isAtLeast(minState)) && value != null) {
+                if (value.type == RemoveEvent::class.java) {
+                    val event = (value.data as RemoveEvent)
+                    activity.initView()
+                }
+            }
+        }
+    })
+}

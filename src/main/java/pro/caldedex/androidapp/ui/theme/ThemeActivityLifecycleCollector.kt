@@ -1,0 +1,33 @@
+package pro.caldedex.androidapp.ui.theme
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import unnamed.Continuation
+import unnamed.EventBus
+import unnamed.FlowCollector
+import unnamed.RenameEvent
+import unnamed.ViewUtils
+
+class ThemeActivityLifecycleCollector(
+    val flag: Boolean,
+    val owner: LifecycleOwner,
+    val state: Lifecycle.State,
+    val activity: ThemeActivity
+) : FlowCollector<Any?> {
+    // Rebuilds the view when a rename event arrives, optionally only while the owner is at least in the given state.
+    override fun emit(value: Any?, ksClass: Continuation<Unit>): Any? {
+        // Null passes through and is skipped below; any non-null value of another type throws a
+        // ClassCastException here.
+        val event = value as EventBus.MarkItem?
+        if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
+            && event != null
+            && ViewUtils.isInstance(event.payload(), RenameEvent::class.java)
+        ) {
+            val f = event.payload() as RenameEvent
+            // When flag is false the lifecycle state is never checked, so the view rebuilds even
+            // if the owner is below the state.
+            activity.initView()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package pro.caldedex.androidapp.ui.theme
+
+import androidx.lifecycle.ViewModelStore
+import unnamed.Function0
+import unnamed.LambdaBase
+import unnamed.ViewModelStoreOwner2
+
+class ThemeActivityViewModelStore(
+    val owner: ViewModelStoreOwner2
+) : LambdaBase<ViewModelStore>(0), Function0<ViewModelStore> {
+    /**
+     * The store is read from the owner on every call rather than captured once.
+     */
+    override fun invoke(): ViewModelStore {
+        return owner.viewModelStore
+    }
+}

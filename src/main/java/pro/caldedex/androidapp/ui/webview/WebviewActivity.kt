@@ -1,0 +1,255 @@
+package pro.caldedex.androidapp.ui.webview
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.viewModels
+import com.caldedex.data.bean.WebUrlBean
+import com.caldedex.data.entity.Aisearch
+import com.caldedex.framework.utils.JsonTools
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.AisearchConditionBean
+import pro.caldedex.androidapp.databinding.ActivityWebviewBinding
+import unnamed.AisearchFilterFragment
+import unnamed.BasePopup
+import unnamed.ContextProvider
+import unnamed.Dialogs
+import unnamed.FileOpener
+import unnamed.IconSearchHelper
+import unnamed.ImageUrlUtils
+import unnamed.InjectedActivity
+import unnamed.NavigationHelper
+import unnamed.NotificationToasts
+
+class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListener {
+
+    private var webTitle: String? = null
+    private var webUrl: String? = null
+    private var backTitle: String? = null
+
+    override val bindingVariable: Int
+        get() = 1
+    override val context: Activity
+        get() = this
+    override val layoutId: Int
+        get() = R.layout.activity_webview
+    override val viewModel: WebviewViewModel
+        get() = webViewModel
+    private var urlPopup: AisearchFilterFragment? = null
+
+    private var lastTouchTime = 0L
+
+    lateinit var binding: ActivityWebviewBinding
+    val webViewModel by viewModels<WebviewViewModel>()
+    private val rotateAnimation: Animation =
+        RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+
+    override fun initData(savedInstanceState: Bundle?) {
+        webTitle = intent.getStringExtra("web_title")
+        webUrl = intent.getStringExtra("web_url")
+        backTitle = intent.getStringExtra("web_back_title")
+
+        binding.webView.addJavascriptInterface(ItemsCallbackImpl(), "androidAPI")
+        setupAnimation()
+    }
+
+    override fun initListener() {
+        binding.toolbar.backButton.setOnClickListener(this)
+        binding.toolbar.titleText.setOnClickListener(this)
+        binding.toolbar.titleText.visibility = if (backTitle?.isNotEmpty() == true) View.VISIBLE else View.GONE
+        binding.toolbar.titleText.text = backTitle
+        binding.webView.webViewClient = object : WebViewClient() {
+
+            override fun onPageFinished(view: WebView?, s: String?) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    binding.loadingLayout.visibility = View.GONE
+                    binding.contentLayout.clearAnimation()
+                    binding.contentLayout.visibility = View.GONE
+                }, 1000)
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                val urlString = request?.url.toString()
+                if (urlString.startsWith("http")) {
+                    return false
+                } else {
+                    // Other schemes open in an external app, but only right after a touch on the page
+                    try {
+                        val pressT = System.currentTimeMillis() - lastTouchTime
+                        if (pressT in 0..999L) {
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlString))
+                            intent.flags =
+                                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+                            startActivity(intent)
+                        }
+                        return true
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
+                    return super.shouldOverrideUrlLoading(view, request)
+                }
+            }
+        }
+        binding.webView.webChromeClient = object : WebChromeClient() {
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                super.onReceivedTitle(view, title)
+                if (TextUtils.isEmpty(webTitle)) {
+                    binding.titleText.text = title
+                }
+            }
+        }
+        binding.webView.setOnTouchListener { view, motionEvent ->
+            if (motionEvent.action == MotionEvent.ACTION_DOWN) {
+                lastTouchTime = System.currentTimeMillis()
+            }
+            false
+        }
+    }
+
+    override fun initPageBinding() {
+        webViewModel.setNavigator(this)
+        binding = viewDataBinding as ActivityWebviewBinding
+    }
+
+    override fun initView() {
+        if (!TextUtils.isEmpty(webTitle)) {
+            binding.titleText.text = webTitle
+        }
+    }
+
+    override fun loadData() {
+        if (!TextUtils.isEmpty(webUrl)) {
+            binding.webView.loadUrl(webUrl!!)
+            binding.contentLayout.startAnimation(rotateAnimation)
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.back_button, R.id.close_button -> finish()
+        }
+    }
+
+    override fun onDestroy() {
+        binding.webView.destroy()
+        super.onDestroy()
+    }
+
+    fun setupAnimation() {
+        rotateAnimation.interpolator = LinearInterpolator()
+        rotateAnimation.duration = 1000
+        rotateAnimation.repeatCount = Animation.INFINITE
+        rotateAnimation.fillAfter = true
+    }
+
+    private fun showHomeMenu(homeURL: String?) {
+        val homeMenuPopup = AisearchConditionDialog(mContext, homeURL) { view, url ->
+            when (view.id) {
+                R.id.icon_app -> {
+                    FileOpener.openWebview(mContext, homeURL)
+                    NotificationToasts.showResToast(mContext, R.string.clipboard_url_copied_please_dip_the_home)
+                }
+                R.id.icon_search -> {
+                    var host = try {
+                        Uri.parse(homeURL).host ?: ""
+                    } catch (e: Exception) {
+                        homeURL
+                    }
+                    if (!TextUtils.isEmpty(host)) {
+                        if (host!!.startsWith("www.")) {
+                            host = host.substring("www.".length)
+                        }
+                    }
+                    showUrlPopup(host)
+                }
+                R.id.icon_login -> {
+                    NavigationHelper.openLoginWeb(mContext, homeURL)
+                }
+            }
+        }
+        Dialogs.DialogBuilder(mContext).setDialogFlag(false).setDialogTitle(true).setDialogDismissible(true)
+            .setDialogBody(BasePopup.defaultOffset).showConfirm(true)
+            .setTag(homeMenuPopup).show()
+    }
+
+    // Exposed to the page's JavaScript as "androidAPI"
+    inner class ItemsCallbackImpl {
+
+        @JavascriptInterface
+        fun onAccountUpgrade() {
+            NavigationHelper.openAccountUpgrade(this@WebviewActivity)
+        }
+
+        @JavascriptInterface
+        fun onCollectionLinkClick(json: String?) {
+            if (TextUtils.isEmpty(json)) {
+                return
+            }
+            val bean = JsonTools.json2BeanObject(json, WebUrlBean::class.java) as WebUrlBean? ?: return
+            runOnUiThread {
+                showHomeMenu(bean.homeURL)
+            }
+        }
+
+        @JavascriptInterface
+        fun onVisitLinkClick(json: String?) {
+            if (TextUtils.isEmpty(json)) {
+                return
+            }
+            val bean = JsonTools.json2BeanObject(json, WebUrlBean::class.java) as WebUrlBean? ?: return
+            runOnUiThread {
+                showHomeMenu(bean.homeURL)
+            }
+        }
+    }
+
+    fun showUrlPopup(text: String?) {
+        urlPopup = AisearchFilterFragment(mContext, text,
+            object : AisearchFilterFragment.ItemsCallback {
+                override fun onItemClick(data: Aisearch?) {
+                }
+
+                override fun onItemEdit(data: Aisearch?) {
+                }
+
+                override fun searchEngines(keyword: AisearchConditionBean?, listener: AisearchFilterFragment.CreateListener?) {
+                    webViewModel.searchEngines(keyword, listener)
+                }
+
+                override fun onCreateResult(data: Aisearch?) {
+                    webViewModel.createAisearch(data)
+                    urlPopup = null
+                }
+
+                override fun onIconClick(listener: ImageUrlUtils.Callback?) {
+                    webViewModel.fetchIcon(listener)
+                }
+
+                override fun onKeywordClick(keyword: String?, listener: IconSearchHelper.Callback?) {
+                    webViewModel.searchIcons(keyword, listener)
+                }
+
+                override fun onLoadIcons(listener: IconSearchHelper.Callback?) {
+                    webViewModel.loadIcons(listener)
+                }
+            })
+        Dialogs.DialogBuilder(mContext).setDialogFlag(false).setDialogTitle(true).setDialogDismissible(true)
+            .setDialogBody(BasePopup.defaultOffset).showConfirm(false).setTag(urlPopup).show()
+    }
+
+    companion object
+}

@@ -1,0 +1,240 @@
+package pro.caldedex.androidapp.ui.webview
+
+import com.caldedex.data.api.ResponseData
+import com.caldedex.data.bean.AisearchSqlBean
+import com.caldedex.data.bean.SearchEngineWithExtras
+import com.caldedex.data.entity.Aisearch
+import com.caldedex.framework.base.BaseViewModel
+import com.caldedex.framework.helper.DataManager
+import com.caldedex.framework.rx.SchedulerProvider
+import com.caldedex.framework.utils.JsonTools
+import java.net.URLEncoder
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.Status
+import pro.caldedex.androidapp.data.AISearchUpdateEvent
+import pro.caldedex.androidapp.data.AisearchConditionBean
+import unnamed.AisearchConditionDialog
+import unnamed.AisearchFilterFragment
+import unnamed.AppEventBus
+import unnamed.ContextProvider
+import unnamed.DateUtils
+import unnamed.FileOpener
+import unnamed.IconPickerFragment
+import unnamed.LogUtils
+import unnamed.NotificationToasts
+import unnamed.ToastUtils
+
+/**
+ * Backs the saved-search screens: previews and saves searches and loads icon lists. Each request
+ * is added to compositeDisposable, runs on the io scheduler and delivers its result on the ui
+ * scheduler.
+ */
+class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
+    BaseViewModel<ContextProvider>(dataManager, schedulerProvider) {
+
+    fun searchEngines(bean: AisearchConditionBean, callback: AisearchConditionDialog.ItemsCallback) {
+        val sqlBean: AisearchSqlBean = FileOpener.buildSqlBean(bean, 1)
+        // Searches over all articles are previewed by the server
+        if (sqlBean.isAllArticleSearch) {
+            val map: MutableMap<String, Any> = HashMap()
+            // Only the preview request URL-encodes the JSON keyword list; createAisearch sends the
+            // same list as plain JSON.
+            map["keywords"] = URLEncoder.encode(JsonTools.bean2Json(bean.keywordList))
+            map["showStarTarget"] = bean.showStarTarget
+            map["showMark"] = bean.showMark
+            map["articleState"] = bean.articleState
+            map["showUnread"] = bean.showUnread
+            map["createTimeIntervalType"] = bean.createTimeIntervalType
+            // The map holds only non-null values, so a null filters string is sent as an empty
+            // string.
+            map["filters"] = bean.filters ?: ""
+            map["filterCondition"] = bean.filterCondition
+            compositeDisposable.add(dataManager.getAisearchPreview(map)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({
+                    handlePreviewResponse(callback, it)
+                }, { reportPreviewError(it) }))
+        } else {
+            // On this path the result comes from getSearchEngineByAi, not from the server preview.
+            compositeDisposable.add(dataManager.getSearchEngineByAi(sqlBean)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ extractEngines(callback, it) }, { reportEngineSearchError(it) }))
+        }
+    }
+
+    fun loadIconClassList(callback: IconPickerFragment.IconPickerResult) {
+        val map: MutableMap<String, Any> = HashMap()
+        map["detail"] = true
+        compositeDisposable.add(dataManager.getIconClassList(map)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ handleIconClassResponse(callback, it) }, { reportIconClassError(it) }))
+    }
+
+    fun createAisearch(bean: Aisearch) {
+        val map: MutableMap<String, Any> = HashMap()
+        map["name"] = bean.name
+        map["keywords"] = JsonTools.bean2Json(bean.keywordList)
+        map["showStarTarget"] = bean.showStarTarget
+        map["showMark"] = bean.showMark
+        map["articleState"] = bean.articleState
+        map["showUnread"] = bean.showUnread
+        map["createTimeIntervalType"] = bean.createTimeIntervalType
+        map["filters"] = bean.filters
+        map["filterCondition"] = bean.filterCondition
+        map["coverType"] = bean.coverType
+        // Cover content and the adaptive flag are sent only when coverType is above 0.
+        if (bean.coverType > 0) {
+            map["coverContent"] = bean.coverContent
+            map["coverAdaptive"] = bean.isCoverAdaptive
+        }
+        // On success the returned search is also stored locally and an update event is posted; on
+        // failure a toast is shown and the error is logged.
+        compositeDisposable.add(
+            dataManager.postAisearchCreate(map)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ handleCreateResponse(this, it) }, { reportCreateError(this, it) })
+        )
+    }
+
+    private fun saveLocalAisearch(bean: Aisearch) {
+        compositeDisposable.add(
+            dataManager.insertLocalAisearch(bean)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ publishAisearchUpdate(it) }, { reportInsertError(it) })
+        )
+    }
+
+    fun loadAisearchList(callback: AisearchFilterFragment.AdviceCallback) {
+        val map: MutableMap<String, Any?> = HashMap()
+        map["advice"] = true
+        compositeDisposable.add(dataManager.getAisearchList(map)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ handleAisearchListResponse(callback, it) }, { reportAisearchListError(it) }))
+    }
+
+    fun loadIconSearch(keyword: String, callback: IconPickerFragment.IconPickerResult) {
+        val map: MutableMap<String, Any> = HashMap()
+        map["keyword"] = keyword
+        compositeDisposable.add(dataManager.searchIconList(map)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ handleIconSearchResponse(callback, it) }, { reportIconSearchError(it) }))
+    }
+
+    /**
+     * These handlers take the view model as a parameter when they need its navigator.
+     */
+    companion object {
+        private const val STATUS_OK = 200
+
+        /**
+         * The insert result is ignored, so the update event is posted whether success is true or
+         * false.
+         */
+        private fun publishAisearchUpdate(success: Boolean) {
+            AppEventBus.post(AISearchUpdateEvent())
+        }
+
+        private fun extractEngines(callback: AisearchConditionDialog.ItemsCallback, engines: List<*>) {
+            // An empty list never reaches the callback, so the caller gets no result at all.
+            engines.takeIf { it.isNotEmpty() }?.let {
+                val result = ArrayList<Any?>()
+                engines.forEach {
+                    // Every element must be a SearchEngineWithExtras, or this cast throws.
+                    result.add((it as SearchEngineWithExtras).engine)
+                }
+                callback.onResult(result)
+            }
+        }
+
+        private fun handlePreviewResponse(callback: AisearchConditionDialog.ItemsCallback, responseData: ResponseData?) {
+            // A null response is dropped without a toast or a callback.
+            responseData ?: return
+            if (STATUS_OK == responseData.code) {
+                responseData.data?.let {
+                    callback.onResult(it as List<*>)
+                }
+            } else {
+                ToastUtils.showText(Status.getExpMsg(responseData.code))
+            }
+        }
+
+        private fun handleCreateResponse(model: WebviewViewModel, responseData: ResponseData) {
+            if (STATUS_OK == responseData.code) {
+                // navigator must be attached here, or the non-null assertion throws.
+                model.navigator!!.run { NotificationToasts.showResToast(this.context, R.string.tips_save_success) }
+                // With no data in a successful response, the success toast still shows but nothing
+                // is saved locally.
+                val aisearch = responseData.data as Aisearch? ?: return
+                // updateTimeStamp is derived from updateTime with an ISO-style pattern that
+                // includes a zone offset.
+                aisearch.updateTimeStamp = DateUtils.format(aisearch.updateTime, "yyyy-MM-dd'T'HH:mm:ssZ")
+                model.saveLocalAisearch(aisearch)
+            } else {
+                model.navigator!!.run { NotificationToasts.showTextToast(this.context, R.string.err_save_failed) }
+            }
+        }
+
+        private fun handleIconClassResponse(callback: IconPickerFragment.IconPickerResult, responseData: ResponseData?) {
+            responseData ?: return
+            if (STATUS_OK == responseData.code) {
+                responseData.data?.let {
+                    callback.onResult(it as List<*>)
+                }
+            } else
+                ToastUtils.showText(Status.getExpMsg(responseData.code))
+        }
+
+        private fun handleAisearchListResponse(callback: AisearchFilterFragment.AdviceCallback, responseData: ResponseData?) {
+            responseData ?: return
+            if (STATUS_OK == responseData.code) {
+                responseData.data?.let {
+                    callback.onResult(it as List<*>)
+                }
+            } else {
+                ToastUtils.showText(Status.getExpMsg(responseData.code))
+            }
+        }
+
+        private fun handleIconSearchResponse(callback: IconPickerFragment.IconPickerResult, responseData: ResponseData?) {
+            responseData ?: return
+            if (STATUS_OK == responseData.code) {
+                // Unlike the other handlers, this one passes null data on to the callback.
+                callback.onResult(responseData.data as List<*>?)
+            } else {
+                ToastUtils.showText(Status.getExpMsg(responseData.code))
+            }
+        }
+
+        /**
+         * The fetch errors below are only logged; their callbacks are never called.
+         */
+        private fun reportIconSearchError(error: Throwable) = LogUtils.log(error.message)
+
+        private fun reportAisearchListError(error: Throwable) = LogUtils.log(error.message)
+
+        private fun reportIconClassError(error: Throwable) = LogUtils.log(error.message)
+
+        private fun reportInsertError(error: Throwable) = LogUtils.log(error.message)
+
+        /**
+         * The failure toast needs an attached navigator, like the success path.
+         */
+        private fun reportCreateError(model: WebviewViewModel, error: Throwable) {
+            model.navigator!!.apply {
+                NotificationToasts.showTextToast(this.context, R.string.err_save_failed)
+            }
+            LogUtils.log(error.message)
+        }
+
+        private fun reportPreviewError(error: Throwable) = LogUtils.log(error.message)
+
+        private fun reportEngineSearchError(error: Throwable) = LogUtils.log(error.message)
+    }
+}

@@ -1,0 +1,34 @@
+package pro.caldedex.androidapp.ui.whitelist
+
+import androidx.lifecycle.Observer
+
+import unnamed.Callback3
+import unnamed.FunctionAdapter
+import unnamed.FunctionBase
+import unnamed.ViewUtils
+
+class CallbackObserver(val callback: Callback3<*>) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(t: Any?) {
+        callback.invoke(t)
+    }
+
+    override val functionDelegate: FunctionBase<*>
+        get() = callback
+
+    // Two adapters are equal when they wrap the same callback
+    override fun equals(other: Any?): Boolean {
+        // Any Observer that is also a FunctionAdapter can match, not only this class.
+        if (other is Observer<*> && other is FunctionAdapter) return ViewUtils.areEqual(
+            this.functionDelegate,
+            (other as FunctionAdapter).functionDelegate
+        )
+        else return false
+    }
+
+    /**
+     * Hashes the wrapped callback so that equal adapters always share a hash code.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

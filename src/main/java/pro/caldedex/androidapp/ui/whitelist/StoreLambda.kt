@@ -1,0 +1,18 @@
+package pro.caldedex.androidapp.ui.whitelist
+
+import androidx.lifecycle.ViewModelStore
+
+import unnamed.Function0
+import unnamed.LambdaBase
+import unnamed.ViewModelStoreOwner2
+
+class StoreLambda(
+    val owner: ViewModelStoreOwner2,
+) : LambdaBase(0), Function0<ViewModelStore> {
+    /**
+     * Reads the store on each call, not once at construction.
+     */
+    override fun invoke(): ViewModelStore {
+        return owner.viewModelStore
+    }
+}

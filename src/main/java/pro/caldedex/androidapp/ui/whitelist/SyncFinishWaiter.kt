@@ -1,0 +1,24 @@
+package pro.caldedex.androidapp.ui.whitelist
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import unnamed.EventBus
+import unnamed.ct2
+
+/**
+ * 监听：同步完成
+ */
+suspend fun ct2<EventBus.MarkItem?>.awaitSyncFinish(
+    lifecycleOwner: LifecycleOwner,
+    requireState: Lifecycle.State,
+    activity: WhiteListActivity
+) {
+    // Passes false for requireState, so the given state never filters events.
+    collect(
+        SyncFinishCollector(false,
+            lifecycleOwner,
+            requireState,
+            activity
+        )
+    )
+}

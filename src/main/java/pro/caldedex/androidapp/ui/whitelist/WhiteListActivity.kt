@@ -1,0 +1,281 @@
+package pro.caldedex.androidapp.ui.whitelist
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.caldedex.framework.recycler.Vistable
+import com.caldedex.framework.utils.ScreenUtils
+import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.ActivityWhiteListBinding
+import unnamed.AppUtils
+import unnamed.BasePopup
+import unnamed.BaseView
+import unnamed.DialogHelper
+import unnamed.DividerDecoration
+import unnamed.DrawableBuilder
+import unnamed.HistorySyncAdapter
+import unnamed.InjectingActivity
+import unnamed.KeyboardDismissPopup
+import unnamed.MembershipHelper
+import unnamed.NotificationToasts
+import unnamed.OnItemMenuClickListener
+import unnamed.OnSwipeMenuCreator
+import unnamed.PopupDialog
+import unnamed.SwipeMenuItemList
+import unnamed.WhiteItem
+
+/**
+ * Activity for viewing and managing the white list.
+ *
+ * Two tabs switch the list type. Items can be swiped to delete,
+ * tapped to export, and new entries are added through a dialog.
+ * Uses [WhiteListViewModel] for data management.
+ */
+class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
+    val whiteListViewModel: WhiteListViewModel by viewModels()
+    private var binding: ActivityWhiteListBinding? = null
+    private var adapter: HistorySyncAdapter? = null
+    private var intentType = 0
+    private var webUrl: String? = null
+    private var loadingDialog: KeyboardDismissPopup? = null
+    override fun getBindingVariable(): Int {
+        return 1
+    }
+
+    override fun getContext(): Activity {
+        return this
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_white_list
+    }
+
+    /**
+     * Shows or hides the loading dialog based on the current load state.
+     *
+     * @param show true to display the loading spinner, false to dismiss it
+     */
+    override fun showLoading(show: Boolean) {
+        // Each call creates a new popup and replaces the stored reference, so hiding acts only on
+        // the latest one.
+        if (show) {
+            loadingDialog = KeyboardDismissPopup(this)
+            PopupDialog.DialogBuilder(this)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setDimBackground(false)
+                .setDefaultOffset(BasePopup.DEFAULT_OFFSET)
+                .setFocusable(false).setContentView(loadingDialog)
+                .show()
+        } else {
+            // Before any show this does nothing, because no popup exists yet.
+            loadingDialog?.dismissDelayed()
+        }
+    }
+
+    /**
+     * Triggers the initial list loading from the ViewModel, then reads the list type
+     * and the web URL from the intent extras.
+     *
+     * @param savedInstanceState the saved instance state bundle, may be null on first creation
+     */
+    override fun initData(savedInstanceState: Bundle?) {
+        // Loading starts before the intent is read, so it runs even when there is no intent.
+        whiteListViewModel.loadLists()
+        val intent = intent
+        if (intent == null) {
+            return
+        }
+        // A missing extra leaves the type at 0, which initView treats as the default tab.
+        intentType = intent.getIntExtra("intent_type", 0)
+        webUrl = intent.getStringExtra("web_url")
+        whiteListViewModel.type = intentType
+    }
+
+    /**
+     * Sets up the click listeners for navigation, the add button and tab switching,
+     * observes the ViewModel LiveData for list changes and starts a coroutine
+     * bound to the lifecycle.
+     */
+    override fun initListener() {
+        binding!!.toolbar.backView.setOnClickListener(this)
+        binding!!.toolbar.backText.setOnClickListener(this)
+        binding!!.footerLayout.setOnClickListener(this)
+        binding!!.countText.setOnClickListener(this)
+        binding!!.emptyText.setOnClickListener(this)
+        whiteListViewModel.liveData.observe(this) { whiteItems -> updateList(whiteItems) }
+        val minState = Lifecycle.State.CREATED
+        val dispatcher = Dispatchers.Main.immediate
+        lifecycleScope.launch {
+            SyncFinish(false, this@WhiteListActivity, minState, dispatcher, this@WhiteListActivity)
+        }
+    }
+
+    /**
+     * Registers this activity as the navigator and stores a reference
+     * to the activity-specific [ActivityWhiteListBinding].
+     */
+    override fun initPageBinding() {
+        whiteListViewModel.navigator = this
+        // The binding!! calls elsewhere rely on this cast having run first; a binding of another
+        // type throws here.
+        binding = viewDataBinding as ActivityWhiteListBinding
+    }
+
+    /**
+     * Configures the initial view state including tab selection,
+     * the swipe menu, the recycler listeners and the history adapter.
+     * If launched with a positive intent type, immediately opens the add dialog.
+     */
+    override fun initView() {
+        // Depends on intentType read in initData: 0 selects the count tab and type 1, while a
+        // non-zero value keeps the type taken from the intent.
+        if (intentType == 0) {
+            binding!!.countText.isSelected = true
+            whiteListViewModel.type = 1
+        }
+        binding!!.contentLayout.setSwipeMenuCreator(swipeMenuCreator)
+        binding!!.contentLayout.setOnItemMenuClickListener(mItemMenuClickListener)
+        binding!!.contentLayout.addItemDecoration(DividerDecoration(this))
+        binding!!.contentLayout.setOnItemClickListener { _, position ->
+            val visitable: Vistable? = adapter!!.getItem(position)
+            // Only WhiteItem rows export their text; other row types are ignored on tap.
+            if (visitable is WhiteItem) {
+                AppUtils.shareFile(this, visitable.text.get())
+                NotificationToasts.showResToast(this, R.string.sync_white_list_export)
+            }
+        }
+        // Initialize Adapter
+        adapter = HistorySyncAdapter(ArrayList(), this)
+        binding!!.contentLayout.setAdapter(adapter)
+        // A positive intent type opens the add dialog right away; this happens after the adapter
+        // is set.
+        if (intentType > 0) showWhiteListDialog()
+    }
+
+    override fun getViewModel(): WhiteListViewModel {
+        return whiteListViewModel
+    }
+
+    override fun loadData() {}
+
+    /**
+     * Handles click events for navigation buttons (back/close), tab switching
+     * (count text and empty text), and the add button.
+     *
+     * @param v the view that was clicked
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.backView, R.id.toolbar -> onBackPressed()
+            R.id.footerBtn -> {
+                // This runs before the membership check, so it happens even when the dialog is not
+                // shown.
+                binding?.contentLayout?.u()
+                // The dialog opens only when the check returns false.
+                if (MembershipHelper.checkMembership(this, getString(R.string.vip_add_white_list))) return
+                showWhiteListDialog()
+            }
+
+            R.id.closeText -> finish()
+            R.id.emptyText -> {
+                whiteListViewModel.type = 2
+            }
+
+            R.id.countText -> {
+                whiteListViewModel.type = 1
+            }
+        }
+    }
+
+    private val mItemMenuClickListener = OnItemMenuClickListener { menuBridge, adapterPosition ->
+        menuBridge.closeMenu()
+        // The item may be null, in which case the confirmation text falls back to an empty string.
+        val whiteItem = adapter!!.getItem(adapterPosition) as WhiteItem?
+        if (menuBridge.direction == -1) {
+            val title = resources.getString(R.string.sync_data_delete_hint)
+            val desc = whiteItem?.whiteBean?.url ?: ""
+            DialogHelper.showConfirm(this, true, title, desc, null, null, true,
+                { result: Boolean ->
+                    if (result)
+                        // Deletes only when the user confirms with true.
+                        whiteListViewModel.deleteItem(whiteItem)
+                })
+        }
+    }
+    private val swipeMenuCreator =
+        OnSwipeMenuCreator { _: SwipeMenuItemList?, rightMenu: SwipeMenuItemList, _: Int ->
+            val width = ScreenUtils.dip2px(this, 64.0f)
+            val item = DrawableBuilder(this).setIcon(R.drawable.btn_del_swipe_selector)
+                .setColor(resources.getColor(R.color.item_del_color))
+                .setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+            // Only the right menu gets the delete item; the left menu stays empty.
+            rightMenu.addMenuItem(item)
+        }
+
+    /**
+     * Opens the add-to-whitelist dialog using the current type and web URL.
+     * The entered value is handed to the ViewModel together with its type.
+     */
+    private fun showWhiteListDialog() {
+        // The entered value is non-null asserted, so a null from the listener throws.
+        val addView = WhiteListAddView(
+            this,
+            whiteListViewModel.type,
+            webUrl,
+            WhiteListAddView.OnAddListener { s, type -> whiteListViewModel.addWhiteItem(s!!, type) }
+        )
+        PopupDialog.DialogBuilder(this)
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(true)
+            .setDimBackground(true)
+            .setDefaultOffset(BasePopup.DEFAULT_OFFSET)
+            .setFocusable(false).setContentView(addView)
+            .show()
+    }
+
+    /**
+     * Replaces the adapter data with the given items.
+     *
+     * @param whiteItems the list items to display
+     */
+    private fun updateList(whiteItems: List<*>?) {
+        // Unchecked cast: every element must be a Vistable, and a null list is passed on as is.
+        adapter!!.setData(whiteItems as MutableList<Vistable>?)
+    }
+
+    /**
+     * Updates the tab selection highlight to reflect the currently selected list type.
+     * Highlights the count tab when the type is 1, otherwise highlights the empty tab.
+     */
+    override fun updateTabSelection() {
+        // Any type other than 1, including 0, highlights the empty tab.
+        if (whiteListViewModel.type == 1) {
+            binding!!.countText.isSelected = true
+            binding!!.emptyText.isSelected = false
+        } else {
+            binding!!.countText.isSelected = false
+            binding!!.emptyText.isSelected = true
+        }
+    }
+
+    /**
+     * Notifies the adapter that item removal occurred at the given position.
+     *
+     * @param index the position of the removed item
+     * @param size  the number of items whose positions changed
+     */
+    override fun onItemRemoved(index: Int, size: Int) {
+        adapter!!.notifyItemRemoved(index)
+        // Rebinds the rows from the removed index on, so later rows pick up their shifted
+        // positions.
+        adapter!!.notifyItemRangeChanged(index, size)
+    }
+}

@@ -1,0 +1,13 @@
+package pro.caldedex.androidapp.utils
+
+import android.content.Context
+import android.util.Log
+import com.bumptech.glide.GlideBuilder
+import unnamed.BaseGlideModule
+
+class CommonAppGlideModule : BaseGlideModule() {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        // Glide logs only errors here; lower-priority messages are dropped.
+        builder.setLogLevel(Log.ERROR)
+    }
+}

@@ -1,0 +1,108 @@
+package pro.caldedex.androidapp.view
+
+import android.content.Context
+import android.text.Editable
+import android.text.InputFilter
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+
+import com.lxj.xpopup.util.KeyboardUtils
+
+import pro.caldedex.androidapp.databinding.PopupCommonInputBinding
+import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
+
+import unnamed.onClick
+import unnamed.show
+import unnamed.updateCursor
+
+class CommonInputPopup(
+    context: Context,
+    val title: String,
+    val hint: String,
+    val tips: String? = null,
+    val type: Int = 0,
+    val origin: String? = null,
+    val maxLength: Int = 0,
+    val autoDismiss: Boolean = false,
+    val onComplete: (String) -> Unit
+) : CaldedexBaseModalCard(context) {
+
+    companion object {
+        const val MAX_LINES = 8
+    }
+
+    var valueFilter: ((String) -> String)? = null
+    var valueChecker: ((String) -> Boolean)? = null
+    var ignoreValueChange = false
+
+    val binding by lazy { PopupCommonInputBinding.inflate(LayoutInflater.from(context)) }
+
+    /**
+     * Hides the keyboard first, while the panel is still attached.
+     */
+    override fun onDismiss() {
+        KeyboardUtils.hideSoftInput(panelView)
+        super.onDismiss()
+    }
+
+    override fun getLayoutView(): View = binding.root
+
+    override fun initContent() {
+        binding.run {
+            separatorView.show()
+            titleView.text = title
+            input.hint = hint
+            // Unknown type values fall back to plain text input.
+            input.inputType = when (type) {
+                0 -> InputType.TYPE_CLASS_TEXT
+                1 -> InputType.TYPE_CLASS_NUMBER
+                2 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                else -> InputType.TYPE_CLASS_TEXT
+            }
+            if (origin != null) {
+                input.setText(origin)
+                input.selectAll()
+                input.postDelayed({ showKeyboard() }, 200)
+            }
+            // A maxLength of zero or less means no length limit.
+            if (maxLength > 0) input.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            input.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+                override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) = Unit
+                override fun afterTextChanged(p0: Editable?) {
+                    // With no checker, any text enables confirm, including empty text.
+                    confirmButton.isEnabled = valueChecker?.invoke(p0.toString()) ?: true
+                    // setText fires afterTextChanged again, so the flag stops the filtered text
+                    // from being filtered recursively. Text is replaced only when the filter
+                    // changes it.
+                    if (!ignoreValueChange && valueFilter != null && p0.toString() != valueFilter?.invoke(p0.toString())) {
+                        ignoreValueChange = true
+                        input.setText(valueFilter?.invoke(p0.toString()))
+                        input.updateCursor()
+                        ignoreValueChange = false
+                    }
+                }
+            })
+            // The watcher is attached after origin is set, so confirm stays disabled until the
+            // first edit, even when origin is given.
+            confirmButton.isEnabled = false
+            cancelButton.onClick { this@CommonInputPopup.onDismiss() }
+            confirmButton.onClick {
+                onComplete(input.text.toString())
+                // Without autoDismiss, the popup stays open after onComplete.
+                if (autoDismiss) onDismiss()
+            }
+            tipsView.text = tips
+            tipsView.visibility = if (tips.isNullOrEmpty()) GONE else VISIBLE
+            Unit
+        }
+    }
+
+    override fun bindClickListeners() = Unit
+
+    private fun PopupCommonInputBinding.showKeyboard() {
+        KeyboardUtils.showSoftInput(input)
+    }
+}

@@ -1,0 +1,154 @@
+package pro.caldedex.androidapp.view.widget
+
+import android.graphics.Rect
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.DynamicDrawableSpan
+import android.text.style.ImageSpan
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import java.util.Locale
+import unnamed.AppUtils
+import unnamed.ReaderSettings
+import unnamed.ResourceUtils
+
+class WebViewActionModeCallback(
+    private val delegate: ActionMode.Callback,
+    private val webView: CaldedexWebView
+) : ActionMode.Callback2() {
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+        // The delegate runs first so its default items are in the menu to copy.
+        delegate.onPrepareActionMode(mode, menu)
+        // In reader mode the menu is emptied and hidden, but true is still returned.
+        if (ReaderSettings.isReaderModeOn()) {
+            menu.clear()
+            mode.hide(0)
+        } else {
+            // Snapshot the delegate's items before the menu is cleared, so they can be re-added
+            // afterwards.
+            val menUs: MutableList<MenuItem> = mutableListOf()
+            for (i in 0 until menu.size()) {
+                menUs.add(menu.getItem(i))
+            }
+            // 修改菜单项
+            menu.clear()
+            menu.add(
+                1000,
+                1003,
+                0,
+                createIconTitle(2131755535, " ")
+            )
+            menu.add(1000, 1000, 1, createIconTitle(2131755532, " "))
+            menu.add(1000, 1001, 2, createIconTitle(2131755534, " "))
+            menu.add(1000, 1002, 3, createIconTitle(2131755536, " "))
+            if (webView.canShowSearch()) {
+                menu.add(
+                    1000,
+                    1004,
+                    4,
+                    createIconTitle(2131755533, " ")
+                )
+            }
+            menu.add(1000, 1005, 5, createIconTitle(2131755537, " "))
+            // Re-add the original items except "select all" and "paste"
+            for (i in menUs.indices) {
+                val menuItem = menUs[i]
+                val title = menuItem.title.toString().lowercase(Locale.getDefault())
+                // Titles are compared case-insensitively against resource strings, so the filter
+                // depends on the menu's display language.
+                if (title != webView.resources.getString(2131952631).lowercase(Locale.getDefault())
+                    && title != webView.resources.getString(2131951989).lowercase(Locale.getDefault())
+                ) {
+                    // Only group, id, title and intent are carried over, and each item is appended
+                    // after the custom ones by using the current size as its order.
+                    menu.add(
+                        menuItem.groupId,
+                        menuItem.itemId,
+                        menu.size(),
+                        menuItem.title
+                    ).intent = menuItem.intent
+                }
+            }
+        }
+        return true
+    }
+
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+        return delegate.onCreateActionMode(mode, menu)
+    }
+
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        // Without an event handler, even group-1000 items fall through to the delegate.
+        if (webView.eventHandler != null && item.groupId == 1000) {
+            when (item.itemId) {
+                1000 -> {
+                    webView.eventHandler!!.run {
+                        onPrimaryAction()
+                        webView.clearFocus()
+                    }
+                }
+                1001 -> {
+                    webView.eventHandler!!.run {
+                        setSelectionEnabled(false)
+                    }
+                }
+                1002 -> {
+                    webView.eventHandler!!.run {
+                        onSecondaryAction()
+                    }
+                }
+                1003 -> {
+                    webView.eventHandler!!.run {
+                        onTertiaryAction()
+                    }
+                }
+                1004 -> {
+                    webView.eventHandler!!.run {
+                        onQuaternaryAction()
+                    }
+                }
+                1005 -> {
+                    webView.eventHandler!!.run {
+                        onQuinaryAction()
+                    }
+                }
+            }
+            return false
+        }
+        return delegate.onActionItemClicked(mode, item)
+    }
+
+    override fun onDestroyActionMode(mode: ActionMode) {
+        delegate.onDestroyActionMode(mode)
+    }
+
+    override fun onGetContentRect(mode: ActionMode?, view: View?, outRect: Rect?) {
+        // Content-rect requests go to the delegate only if it implements Callback2.
+        if (delegate is ActionMode.Callback2) {
+            (delegate as ActionMode.Callback2).onGetContentRect(mode, view, outRect)
+        } else {
+            super.onGetContentRect(mode, view, outRect)
+        }
+    }
+
+    fun createIconTitle(drawableRes: Int, title: String): CharSequence {
+        val drawable = ResourceUtils.getDrawable(webView.context, drawableRes)!!
+        // The icon for item 1004 keeps its own colors; all others are tinted.
+        if (drawableRes != 2131755533) {
+            drawable.setTint(AppUtils.getDimension(2131100716, webView.context))
+        }
+        val scale = 1.0
+        val width = (drawable.intrinsicWidth * scale).toInt()
+        val height  = (drawable.intrinsicHeight * scale).toInt()
+        // ImageSpan draws nothing unless the drawable has bounds.
+        drawable.setBounds(0, 0, width, height)
+        val drawableTitle = SpannableString(title)
+        val span = ImageSpan(drawable, DynamicDrawableSpan.ALIGN_CENTER)
+        // The icon replaces the first character, so the title must be at least one character long;
+        // an empty title makes setSpan throw, which is why callers pass " ".
+        drawableTitle.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return drawableTitle
+    }
+}

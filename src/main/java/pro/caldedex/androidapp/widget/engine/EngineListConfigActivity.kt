@@ -1,0 +1,289 @@
+package pro.caldedex.androidapp.widget.engine
+
+import android.animation.LayoutTransition
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.caldedex.data.entity.GroupBean
+import com.caldedex.data.entity.Tag
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.EngineListWidgetCache
+import pro.caldedex.androidapp.data.WidgetCacheBean
+import pro.caldedex.androidapp.databinding.ActivityEngineListWidgetConfigBinding
+import pro.caldedex.androidapp.view.CommonAction
+import unnamed.ActionPopup
+import unnamed.BaseActivity
+import unnamed.GroupPickerDialog
+import unnamed.GroupSelectionListener
+import unnamed.TagMovePopup
+import unnamed.booleanToVisibility
+import unnamed.getAppString
+
+class EngineListConfigActivity : BaseActivity() {
+
+	/**
+	 * These are lazy so that the layout, widget id and cache are resolved only once the activity
+	 * has its intent and inflater.
+	 */
+	private val binding = lazy { inflateBinding(this) }
+	private val widgetId = lazy { readWidgetId(this) }
+	private val cache = lazy { createCache(this) }
+
+	private var tagDialog: TagMovePopup? = null
+	private var groupDialog: GroupPickerDialog? = null
+
+	companion object {
+		private fun inflateBinding(activity: EngineListConfigActivity) =
+			ActivityEngineListWidgetConfigBinding.inflate(activity.layoutInflater)
+
+		/**
+		 * A missing intent, missing extras or missing key all yield INVALID_APPWIDGET_ID. The
+		 * cache is then looked up with that id.
+		 */
+		private fun readWidgetId(activity: EngineListConfigActivity): Int {
+			return activity.intent?.extras?.getInt(
+				AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID
+			) ?: AppWidgetManager.INVALID_APPWIDGET_ID
+		}
+
+		private fun createCache(activity: EngineListConfigActivity): EngineListWidgetCache {
+			return EngineListWidgetCache.getByWidgetId(activity.getWidgetId())
+		}
+
+		private fun onTypeClick(activity: EngineListConfigActivity, v: View) {
+			activity.showTypeDialog()
+		}
+
+		private fun onContentClick(activity: EngineListConfigActivity, v: View) {
+			activity.showContentDialog()
+		}
+
+		private fun onViewTypeClick(activity: EngineListConfigActivity, v: View) {
+			activity.showViewTypeDialog()
+		}
+
+		private fun onCloseClick(activity: EngineListConfigActivity, v: View) {
+			activity.finish()
+		}
+
+		/**
+		 * A clickable spacer consumes its own clicks, so they do not reach the views behind it.
+		 */
+		private fun ignoreClick(@Suppress("UNUSED_PARAMETER") v: View) {}
+
+		private fun handleTagSelected(activity: EngineListConfigActivity, tag: Tag) {
+			activity.cache.value.tag = tag
+			activity.refreshViews()
+		}
+
+		private fun handleNewButtonAction(activity: EngineListConfigActivity, action: CommonAction) {
+			activity.cache.value.newButtonAction = action.value as Int
+			activity.refreshViews()
+		}
+
+		private fun handleTypeSelected(activity: EngineListConfigActivity, action: CommonAction) {
+			activity.cache.value.type = action.value as Int
+			activity.refreshViews()
+		}
+
+		/**
+		 * Changing the type always clears both tag and group. This keeps a stale selection of the
+		 * other kind out of the cache.
+		 */
+		private fun handleTypeReset(activity: EngineListConfigActivity, action: CommonAction) {
+			activity.cache.value.type = action.value as Int
+			activity.cache.value.tag = null
+			activity.cache.value.group = null
+			activity.refreshViews()
+		}
+	}
+
+	private fun getBinding() = binding.value
+
+	private fun getWidgetId() = widgetId.value
+
+	private fun getCache() = cache.value
+
+	override fun getRootView(): View = getBinding().root
+
+	override fun getLayoutId(): Int = 0
+
+	override fun getThemeResId(): Int {
+		return 2131100706
+	}
+
+	override fun activityAnimationClose() {
+		overridePendingTransition(2130772033, 2130772008)
+	}
+
+	override fun activityAnimationOpen() {
+		overridePendingTransition(2130772007, 2130772033)
+		dimWindow(0.3f)
+	}
+
+	override fun invalidate() {}
+
+	override fun initData(savedInstanceState: Bundle?) {}
+
+	override fun loadData() {
+		refreshViews()
+	}
+
+	override fun initView() {
+		val showContent = getCache().viewType != 0
+
+		getBinding().contentLayout.visibility = showContent.booleanToVisibility()
+
+		getBinding().emptyTitle.visibility = showContent.booleanToVisibility()
+
+		getBinding().spacer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+		getBinding().spacer.setOnClickListener { ignoreClick(it) }
+		getBinding().actionText.setOnClickListener { onCloseClick(this, it) }
+		getBinding().countText.setOnClickListener { onTypeClick(this, it) }
+		getBinding().nameText.setOnClickListener { onContentClick(this, it) }
+		getBinding().actionButton.setOnClickListener { onViewTypeClick(this, it) }
+	}
+
+	override fun finish() {
+		val c = getCache()
+		// Type 6 selects by tag, type 7 by group; fall back to type 1 when the selection is inconsistent
+		if (c.type == 6 && c.tag == null ||
+			c.type == 7 && c.group == null ||
+			c.type != 6 && c.tag != null ||
+			c.type != 7 && c.group != null
+		) {
+			// Tag and group are cleared together with the reset, so the saved state is type 1 with
+			// neither set.
+			c.type = 1
+			c.tag = null
+			c.group = null
+		}
+
+		// 存储缓存
+		WidgetCacheBean.save(getWidgetId(), getCache())
+
+		// 刷新组件
+		EngineListWidgetProvider.updateWidgets(
+			this, AppWidgetManager.getInstance(this),
+			intArrayOf(getWidgetId()), getCache().viewType
+		)
+
+		// This runs on every finish, including the close button. So the widget id always comes
+		// back with RESULT_OK after the cache is saved.
+		val resultValue = Intent()
+		resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, getWidgetId())
+		setResult(RESULT_OK, resultValue)
+
+		super.finish()
+	}
+
+	private fun showContentDialog() {
+		val cache = getCache()
+		// Type 6 opens the tag picker and type 7 the group picker. Any other type offers list
+		// types 1 to 4.
+		when (cache.type) {
+			6 -> TagMovePopup(
+				this, 2, ArrayList()
+			) {
+				handleTagSelected(this, it)
+			}.also { tagDialog = it }.showDefault()
+
+			// The current group id is passed, or an empty id when no group is set.
+			7 -> GroupPickerDialog(
+				mContext, getAppString(2131951901), cache.group?.groupId ?: "",
+				object : GroupSelectionListener {
+					override fun onGroupNameChanged(name: String) {}
+
+					override fun onGroupSelected(bean: GroupBean?) {
+						getCache().group = bean
+						refreshViews()
+					}
+				}
+			).also { groupDialog = it }.showDefault()
+
+			else -> ActionPopup(
+				this, getBinding().subtitle.text.toString(), arrayListOf(
+					CommonAction(getAppString(2131952545), value = 1),
+					CommonAction(getAppString(2131952532), value = 2),
+					CommonAction(getAppString(2131952549), value = 3),
+					CommonAction(getAppString(2131952556), value = 4)
+				)
+			) {
+				handleTypeSelected(this, it)
+			}.showDefault()
+		}
+	}
+
+	private fun showViewTypeDialog() {
+		ActionPopup(
+			this, getBinding().subtitle.text.toString(), arrayListOf(
+				CommonAction(getAppString(2131951902), value = 0),
+				CommonAction(getAppString(2131953042), value = 1),
+				CommonAction(getAppString(2131952749), value = 2)
+			)
+		) {
+			handleNewButtonAction(this, it)
+		}.showDefault()
+	}
+
+	/**
+	 * The selected marks follow the stored tag and group, not the stored type.
+	 */
+	private fun showTypeDialog() {
+		val types = arrayListOf(
+			CommonAction(
+				getAppString(2131951953),
+				selected = getCache().tag == null && getCache().group == null,
+				value = 2
+			),
+			CommonAction(
+				getAppString(2131952535),
+				selected = getCache().group != null,
+				value = 7
+			),
+			CommonAction(
+				getAppString(2131952542),
+				selected = getCache().tag != null,
+				value = 6
+			)
+		)
+		ActionPopup(this, getBinding().statusText.text.toString(), types) {
+			handleTypeReset(this, it)
+		}.showDefault()
+	}
+
+	private fun refreshViews() {
+		getBinding().countText.text = getAppString(
+			when (getCache().type) {
+				6 -> 2131952542
+				7 -> 2131952535
+				else -> 2131951953
+			}
+		)
+		// timeText copies countText, so it has to be set after it.
+		getBinding().timeText.text = getBinding().countText.text
+		getBinding().nameText.text = getCache().headerTitle
+		getBinding().actionButton.text = getCache().buttonTitle
+	}
+
+	/**
+	 * Ids R.id.editPage and R.id.groupPage resolve to the pager of the open tag or group popup
+	 * instead of the activity layout. Other ids, or no popup yet, fall through to the normal
+	 * lookup.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	override fun <T : View?> findViewById(id: Int): T {
+		if (id == R.id.editPage) {
+			tagDialog?.let {
+				return it.getViewPager() as T
+			}
+		}
+		if (id == R.id.groupPage) {
+			groupDialog?.let {
+				return it.getViewPager() as T
+			}
+		}
+		return super.findViewById(id)
+	}
+}

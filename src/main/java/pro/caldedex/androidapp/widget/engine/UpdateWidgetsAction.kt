@@ -1,0 +1,402 @@
+package pro.caldedex.androidapp.widget.engine
+
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.RemoteViews
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.AppWidgetTarget
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.EngineListWidgetCache
+import pro.caldedex.androidapp.data.WidgetCacheBean
+import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
+import unnamed.AppDatabaseHolder
+import unnamed.DateUtils
+import unnamed.Dimens
+import unnamed.SearchEngineHelper
+import unnamed.WidgetUpdater
+import unnamed.booleanToGoneVisibility
+import unnamed.booleanToVisibility
+import unnamed.getAppString
+import unnamed.getDimension
+import unnamed.getTypeTitle
+import unnamed.isNotNull
+import unnamed.isNull
+import unnamed.normalizeText
+
+/**
+ * 更新小组件动作。
+ */
+class UpdateWidgetsAction(
+    private val appWidgetIds: IntArray,
+    private val context: Context,
+    private val widgetType: Int,
+    private val appWidgetManager: AppWidgetManager,
+) : () -> Unit {
+    /**
+     * Each id gets a new RemoteViews built from scratch, so every view state and click target must
+     * be set on each pass.
+     */
+    override fun invoke() {
+        for (appWidgetId in appWidgetIds) {
+            val views = RemoteViews(
+                context.packageName,
+                EngineWidgetProvider.getLayoutId(widgetType)
+            )
+            val widgetCache: EngineListWidgetCache = EngineListWidgetCache.getByWidgetId(appWidgetId)
+            // The cache is written back only when the widget's layout type changed, avoiding a
+            // save on every refresh.
+            if (widgetCache.viewType != widgetType) {
+                widgetCache.viewType = widgetType
+                WidgetCacheBean.save(appWidgetId, widgetCache)
+            }
+
+            appWidgetManager.getAppWidgetInfo(appWidgetId)
+
+            views.setTextViewText(R.id.engine_list_widget_title_text, widgetCache.headerTitle)
+            // A group with cover type 1 and non-blank cover text shows that text in place of the
+            // header icon.
+            if (widgetCache.group != null && widgetCache.group!!.coverType == 1 &&
+                !widgetCache.group!!.coverContent.isNullOrBlank()
+            ) {
+                views.setViewVisibility(
+                    R.id.engine_list_widget_icon_image,
+                    booleanToVisibility(false)
+                )
+                views.setViewVisibility(
+                    R.id.engine_list_widget_cover_text,
+                    booleanToVisibility(true)
+                )
+                views.setTextViewText(
+                    R.id.engine_list_widget_cover_text,
+                    widgetCache.group!!.coverContent
+                )
+            } else {
+                views.setViewVisibility(R.id.engine_list_widget_icon_image, booleanToVisibility(true))
+                views.setViewVisibility(
+                    R.id.engine_list_widget_cover_text,
+                    booleanToVisibility(false)
+                )
+                views.setImageViewResource(R.id.engine_list_widget_icon_image, widgetCache.headerIcon)
+
+                // Types 2, 6 and 7 tint the icon with the selected color. All other types use the
+                // unselected color.
+                views.setInt(
+                    R.id.engine_list_widget_icon_image,
+                    "setColorFilter",
+                    if (widgetCache.type != 6 && widgetCache.type != 7 && widgetCache.type != 2) {
+                        getDimension(R.color.icon_unselected, context)
+                    } else {
+                        getDimension(R.color.icon_selected, context)
+                    }
+                )
+            }
+
+            // newButtonAction 1 shows the add-site button. Any other value shows the add-note
+            // button, which opens the quick note for 2 and the add-card screen otherwise.
+            val hasNewButton: Boolean = (widgetCache.newButtonAction == 1)
+            val isAddNote: Boolean = (widgetCache.newButtonAction == 2)
+            views.setViewVisibility(R.id.engine_list_widget_add_image, booleanToVisibility(hasNewButton))
+            views.setViewVisibility(R.id.engine_list_widget_add_note, booleanToVisibility(!hasNewButton))
+
+            // 打开新建书签
+            val addEngineWidgetIntent = Intent(this.context, TrampolineActivity::class.java)
+            addEngineWidgetIntent.data = Uri.parse("caldedex://action?id=add_quick_site")
+            // All activity PendingIntents here share request code 0. They stay distinct only
+            // because their data URIs differ, and Intent comparison includes data. Widgets with
+            // the same deep link share one PendingIntent.
+            val pendingNewIntent = PendingIntent.getActivity(
+                context,
+                0,
+                addEngineWidgetIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+            )
+            views.setOnClickPendingIntent(R.id.engine_list_widget_add_image, pendingNewIntent)
+
+            // 打开搜索
+            val searchEngineWidgetIntent = Intent(this.context, TrampolineActivity::class.java)
+            searchEngineWidgetIntent.data = Uri.parse("caldedex://action?id=search")
+            val pendingSearchIntent = PendingIntent.getActivity(
+                context,
+                0,
+                searchEngineWidgetIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+            )
+            views.setOnClickPendingIntent(R.id.engine_list_widget_search, pendingSearchIntent)
+
+            // 打开新建note
+            val newNoteIntent = Intent(this.context, TrampolineActivity::class.java)
+            if (isAddNote) {
+                newNoteIntent.data = Uri.parse("caldedex://action?id=add_quick_note")
+            } else {
+                newNoteIntent.data = Uri.parse("caldedex://action?id=show_add_card")
+            }
+            val pendingNewNoteIntent = PendingIntent.getActivity(
+                context,
+                0,
+                newNoteIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+            )
+            views.setOnClickPendingIntent(R.id.engine_list_widget_add_note, pendingNewNoteIntent)
+
+            // 打开对应的分组
+            val deeplinkIntent = Intent(this.context, TrampolineActivity::class.java)
+            deeplinkIntent.data = Uri.parse(widgetCache.deepLink)
+            val deeplinkIntentpendingIntent = PendingIntent.getActivity(
+                context,
+                0,
+                deeplinkIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+            )
+            views.setOnClickPendingIntent(R.id.engine_list_widget_button_more, deeplinkIntentpendingIntent)
+
+            // 设置适配器
+            val serviceIntent = Intent(this.context, EngineWidgetProvider.getServiceClass(widgetType))
+            serviceIntent.putExtra(
+                AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId
+            )
+            // When intents are compared, the extras are ignored, so we need to embed the extras
+            // into the data so that the extras will not be ignored.
+            serviceIntent.data = Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME))
+            views.setRemoteAdapter(R.id.engine_list_widget_listView, serviceIntent)
+
+            views.setEmptyView(
+                R.id.engine_list_widget_listView,
+                R.id.engine_widget_empty_layout
+            )
+
+            val onClickBroadcastIntent = Intent(
+                this.context,
+                EngineWidgetProvider.getProviderClass(widgetType)
+            )
+            onClickBroadcastIntent.action = "pro.caldedex.androidapp.widget.engine_item_click"
+            views.setPendingIntentTemplate(
+                R.id.engine_list_widget_listView,
+                PendingIntent.getBroadcast(
+                    context, 0, onClickBroadcastIntent, PendingIntent.FLAG_MUTABLE
+                )
+            )
+
+            // These database reads run on the thread that invokes this action.
+            val searchEngineDao = AppDatabaseHolder.getDatabase().searchEngineDao
+            val inboxId = AppDatabaseHolder.getInstance().inboxId
+
+            // Widget type 0 shows 3 rows, every other type 10. The same value caps the stored list
+            // below.
+            val pageSize = if (widgetType == 0) 3 else 10
+
+            val engineBeans =
+                (when (widgetCache.type) {
+                    1 -> {
+                        searchEngineDao.getSearchEnginesByFolderPaged(inboxId, false, pageSize, 0)
+                    }
+
+                    2 -> {
+                        searchEngineDao.getSearchEngineListPaged(false, pageSize, 0)
+                    }
+
+                    3 -> {
+                        searchEngineDao.getSearchEngineListByArchive(true, false, pageSize, 0)
+                    }
+
+                    4 -> {
+                        searchEngineDao.getSearchEngineListByType(
+                            false, DateUtils.getTimestamp(), pageSize, 0
+                        )
+                    }
+
+                    6 -> {
+                        searchEngineDao.getSearchEngineListByTagName(
+                            widgetCache.tag?.tagID ?: "", false
+                        )
+                    }
+
+                    // A type 7 cache with no group falls back to the inbox folder.
+                    7 -> {
+                        searchEngineDao.getSearchEnginesByFolderPaged(
+                            widgetCache.group?.groupId ?: inboxId, false, pageSize, 0
+                        )
+                    }
+
+                    else -> emptyList()
+                })!!
+
+            val searchEngines = engineBeans
+                .map { it.engine }
+
+            // Only larger widgets show the "see more" count. Type 0 keeps the layout's own text.
+            if (widgetType != 0) {
+                var count = 0
+                count = when (widgetCache.type) {
+                    1 -> {
+                        AppDatabaseHolder.getDatabase().searchEngineDao
+                            .countSearchEngineByCondition(inboxId, false, null, null, null)
+                    }
+
+                    2 -> {
+                        AppDatabaseHolder.getDatabase().searchEngineDao
+                            .countSearchEngineByCondition(null, false, null, null, null)
+                    }
+
+                    3 -> {
+                        AppDatabaseHolder.getDatabase().searchEngineDao
+                            .countSearchEngineByCondition(null, false, null, null, true)
+                    }
+
+                    // The timestamp is read again here, so this count and the type 4 list may use
+                    // slightly different times.
+                    4 -> {
+                        AppDatabaseHolder.getDatabase().searchEngineDao
+                            .countSearchEngineByCondition(
+                                null,
+                                false,
+                                null,
+                                DateUtils.getTimestamp(),
+                                null
+                            )
+                    }
+
+                    // The tag count loads the full matching list and takes its size, since no
+                    // count query is used for tags.
+                    6 -> {
+                        AppDatabaseHolder.getDatabase().searchEngineDao.getSearchEngineByTag(
+                            widgetCache.tag?.tagID ?: "", false
+                        ).size
+                    }
+
+                    7 -> {
+                        AppDatabaseHolder.getDatabase().searchEngineDao
+                            .countSearchEngineByCondition(
+                                widgetCache.group?.groupId ?: inboxId,
+                                false,
+                                null,
+                                null,
+                                null
+                            )
+                    }
+
+                    else -> {
+                        0
+                    }
+                }
+
+                views.setTextViewText(
+                    R.id.engine_list_widget_button_more,
+                    String.format(getAppString(R.string.widget_edit_see_more), count)
+                )
+            }
+
+            // set the range
+            if (EngineWidgetProvider.widgetEngineMap[appWidgetId] == null) {
+                EngineWidgetProvider.widgetEngineMap[appWidgetId] = ArrayList()
+            }
+            EngineWidgetProvider.widgetEngineMap[appWidgetId]?.clear()
+            // The min() keeps subList in range when the query returns fewer rows than pageSize.
+            // With 2 rows and pageSize 10 it takes both; with 12 rows it takes the first 10. Type
+            // 6 is not paged by the query, so this cap is its only limit.
+            EngineWidgetProvider.widgetEngineMap[appWidgetId]?.addAll(
+                searchEngines.subList(0, Integer.min(searchEngines.size, pageSize))
+            )
+
+            // Only widget type 2 has the bottom card, filled from the first row of a one-row
+            // query. With no row, the empty view shows and the image and content are gone.
+            if (widgetType == 2) {
+                val goldBean = searchEngineDao.getSearchEngineListLimited(false, false, 1)
+                val engineBean = goldBean?.firstOrNull()?.engine
+                views.setViewVisibility(
+                    R.id.engine_widget_bottom_empty,
+                    booleanToVisibility(engineBean.isNull())
+                )
+                views.setViewVisibility(
+                    R.id.engine_widget_bottom_image,
+                    booleanToGoneVisibility(engineBean.isNotNull())
+                )
+                views.setViewVisibility(
+                    R.id.engine_widget_bottom_content, booleanToGoneVisibility(engineBean.isNotNull())
+                )
+                if (engineBean != null) {
+                    val link = SearchEngineHelper.buildArchiveUrl(
+                        engineBean.homeURL,
+                        engineBean.type,
+                        engineBean.articleName
+                    )
+                    val type =
+                        "${String.format(getAppString(R.string.my_favorites_des), getTypeTitle(engineBean))}"
+                    val hasImage: Boolean = !engineBean.cover.isNullOrBlank()
+                    val coverGoneVisibility: Boolean = hasImage
+                    // The placeholder is set before the Glide request. AppWidgetTarget pushes the
+                    // loaded bitmap into this widget asynchronously, after updateAppWidget below
+                    // has already shown the placeholder.
+                    views.setImageViewResource(
+                        R.id.engine_widget_bottom_image,
+                        R.drawable.temp_intro_1
+                    )
+                    views.setTextViewText(
+                        R.id.engine_widget_bottom_text,
+                        engineBean.title ?: ""
+                    )
+                    views.setTextViewText(
+                        R.id.engine_widget_type_message,
+                        "$type · $link"
+                    )
+                    // This replaces the visibility set above, so for a found engine the image
+                    // shows only when it has a cover.
+                    views.setViewVisibility(
+                        R.id.engine_widget_bottom_image,
+                        booleanToVisibility(coverGoneVisibility)
+                    )
+
+                    if (hasImage) {
+                        val appWidgetTarget = AppWidgetTarget(
+                            this.context,
+                            R.id.engine_widget_bottom_image,
+                            views,
+                            appWidgetId
+                        )
+                        // The cover is requested as a square of 110 dp in pixels.
+                        val coverSize = Dimens.dp2px(110)
+
+                        Glide.with(this.context.applicationContext).asBitmap()
+                            .load(engineBean.cover.normalizeText(coverSize, coverSize))
+                            .placeholder(R.drawable.temp_intro_1)
+                            .error(R.drawable.temp_intro_1)
+                            .into(appWidgetTarget)
+                    }
+
+                    val intenttop = Intent(this.context, TrampolineActivity::class.java)
+                    intenttop.data = Uri.parse("caldedex://card?id=" + engineBean.userSearchEngineID)
+                    views.setOnClickPendingIntent(
+                        R.id.engine_widget_bottom_card_layout, PendingIntent.getActivity(
+                            context,
+                            0,
+                            intenttop,
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+                        )
+                    )
+                    views.setOnClickPendingIntent(
+                        R.id.engine_widget_roll_layout, PendingIntent.getBroadcast(
+                            context,
+                            0,
+                            WidgetUpdater.buildClickIntent(
+                                EngineWidgetProvider.getProviderClass(widgetType),
+                                appWidgetIds
+                            ).build() as Intent,
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+                        ),
+                    )
+                }
+            }
+
+            // notifyDataChanged 刷新
+            appWidgetManager.notifyAppWidgetViewDataChanged(
+                appWidgetId,
+                R.id.engine_list_widget_listView
+            )
+            // This applies the whole freshly built RemoteViews and replaces the views set by the
+            // previous update.
+            appWidgetManager.updateAppWidget(appWidgetId, views)
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package pro.caldedex.androidapp.widget.mark
+
+import android.animation.LayoutTransition
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import kotlin.math.max
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.MarkWidgetCache
+import pro.caldedex.androidapp.data.WidgetCacheBean
+import pro.caldedex.androidapp.databinding.ActivityMarkWidgetConfigBinding
+import pro.caldedex.androidapp.view.CommonAction
+import unnamed.ActionPopup
+import unnamed.BaseActivity
+import unnamed.CaldedexApiRepository
+import unnamed.getAppString
+import unnamed.toVisibility
+
+class MarkConfigActivity : BaseActivity() {
+    private val binding by lazy { ActivityMarkWidgetConfigBinding.inflate(layoutInflater) }
+    /**
+     * Falls back to INVALID_APPWIDGET_ID when the intent or its extras are absent, so the value is
+     * never null.
+     */
+    private val widgetId by lazy {
+        intent?.extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+            ?: AppWidgetManager.INVALID_APPWIDGET_ID
+    }
+
+    override fun getLayoutId(): Int = 0
+
+    private val cardStyles by lazy {
+        CaldedexApiRepository().getCardStyles()
+    }
+
+    private val widgetCache by lazy {
+        val data = MarkWidgetCache.getByWidgetId(widgetId)
+        data
+    }
+
+    companion object
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun getRootView() = binding.root
+
+    override fun getBackgroundColorRes(): Int = 2131100706
+
+    override fun initView() {
+        // CHANGING animates size changes of contentLayout, not just children being added or
+        // removed.
+        binding.contentLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+
+        // 初始化布局
+        binding.contentLayout.setOnClickListener(::onPreviewClick)
+        // A tap outside the content closes the screen, which saves through finish().
+        binding.rootLayout.setOnClickListener(::onCloseClick)
+        // The switch row shows only for a nonzero viewType, and the spacer follows the same
+        // visibility.
+        binding.switchLayout.visibility = toVisibility(widgetCache.viewType != 0)
+        binding.spacerView.visibility = binding.switchLayout.visibility
+
+        binding.labelText.setOnClickListener(::onStylePickerClick)
+        // The checked state is set before the listener is attached, so restoring it does not write
+        // back into the cache.
+        binding.enableSwitch.isChecked = widgetCache.showHighLightNote
+        binding.enableSwitch.setOnCheckedChangeListener(::onHighlightChanged)
+    }
+
+    override fun loadData() {
+        refreshStyleLabel()
+    }
+
+    private fun onPreviewClick(view: View) {
+    }
+
+    override fun invalidate() {
+    }
+
+    /**
+     * Every exit goes through here. It saves the cache under widgetId, then returns RESULT_OK
+     * carrying that same id to the widget host.
+     */
+    override fun finish() {
+        WidgetCacheBean.save(widgetId, widgetCache)
+        val resultValue = Intent()
+        resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        setResult(RESULT_OK, resultValue)
+        super.finish()
+    }
+
+    override fun activityAnimationOpen() {
+        overridePendingTransition(R.anim.translation_y_full_to_parent, 2130772033)
+        dimWindow(0.3f)
+    }
+
+    override fun activityAnimationClose() {
+        overridePendingTransition(2130772033, R.anim.translation_y_parent_to_full)
+    }
+
+    private fun showStylePicker() {
+        // Each entry carries the style id as its value and its list position as data.
+        val items = cardStyles.mapIndexed { index, item ->
+            CommonAction(
+                key = getAppString(item.nameRes),
+                value = item.id,
+                type = 0,
+                data = index,
+            )
+        }
+        val popup = ActionPopup(
+            activity = this,
+            title = binding.valueText.text.toString(),
+            itemList = items,
+        ) {
+            // Style 0 means random. The stored id is clamped to at least 1, so picking 0 gives
+            // cardStyleId 1 and isRandom true, and picking 3 gives cardStyleId 3 and isRandom
+            // false.
+            val style = (it.value as Int)
+            widgetCache.run {
+                cardStyleId = max(style, 1)
+                isRandom = style == 0
+            }
+            refreshStyleLabel()
+        }
+        popup.showDefault()
+    }
+
+    private fun refreshStyleLabel() {
+        binding.labelText.text = getAppString(
+            when {
+                widgetCache.isRandom -> {
+                    R.string.mark_widget_random
+                }
+
+                else -> {
+                    val item = cardStyles[widgetCache.cardStyleId]
+                    item.nameRes
+                }
+            }
+        )
+    }
+
+    fun onStylePickerClick(view: View) {
+        showStylePicker()
+    }
+
+    fun onCloseClick(view: View) {
+        finish()
+    }
+
+    fun onHighlightChanged(view: CompoundButton, checked: Boolean) {
+        widgetCache.showHighLightNote = checked
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.caldedex.data.entity.CustomUrlAction;
+
+public interface ActionListener {
+   void setLayer(int position);
+
+   void onUrlAction(CustomUrlAction customUrlAction, int i);
+
+   void onSelectionChanged(int start, int end);
+}

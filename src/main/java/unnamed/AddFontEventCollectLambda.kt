@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * checkState is false, so minState never filters anything and every event is handled.
+ */
+suspend fun addFontEventCollectLambda(
+    flow: Flow<EventBus.Bus?>,
+    owner: LifecycleOwner,
+    minState: Lifecycle.State,
+    arg: ArticleFragment,
+) = flow.collect(AddFontEventCollector(false, owner, minState, arg))

@@ -1,0 +1,153 @@
+package unnamed
+
+import com.caldedex.framework.utils.JsonTools
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.AnswerChunk
+import pro.caldedex.androidapp.data.CaldedexResponse
+import pro.caldedex.androidapp.data.SearchAIDocList
+import pro.caldedex.androidapp.network.repo.SearchAIResult
+
+class AiSearchStreamCallback(
+    val blockInput: BlockInput,
+    val eventNames: List<String>,
+    val searchResult: SearchAIResult,
+    val resultWrappers: List<ResultWrapper2>,
+    val repository: AiSearchRepository,
+    val cardStackHolder: CardStackHolder,
+    val objectHolder: ObjectHolder
+) : StreamListener() {
+
+    /**
+     * Returns "0" when the body is missing, cannot be parsed, or carries code 0.
+     */
+    fun getErrorCode(t: HttpResponse?): String {
+        val it = t?.body()?.string()
+        logcc { "getErrorCode: $it" }
+        val caldedexResponse = JsonTools.json2BeanObject(it, CaldedexResponse::class.java)
+        return if (caldedexResponse != null && caldedexResponse.code != 0) {
+            caldedexResponse.code
+        } else {
+            0
+        }.toString()
+    }
+
+    override fun onOpen(canceller: Canceller, t: HttpResponse?) {
+
+    }
+
+    override fun onFailure(canceller: Canceller, cause: Throwable?, response: HttpResponse?) {
+        logcc { "onFailure: $response" }
+        cause?.printStackTrace()
+
+        // Stored before closing so the holder and close get the same throwable.
+        objectHolder.value = Throwable(getErrorCode(response))
+        blockInput.close(objectHolder.value)
+    }
+
+    override fun onEvent(canceller: Canceller, id: String?, type: String?, data: String?) {
+        logcc { "onEvent: $data" }
+        // Known stream events append their mapped content to the answer
+        if (data in eventNames) {
+            // Locked so concurrent appends to content are not lost.
+            synchronized(searchResult) {
+                val curReceivedContent = searchResult.content
+                // Each name in eventNames needs a wrapper with the same key, or first throws
+                // NoSuchElementException.
+                searchResult.content = curReceivedContent +
+                        resultWrappers.first { it.key == data }.content
+            }
+            // DONE both appends its content and ends the input.
+            if (data == AnswerChunk.DONE.key) {
+                blockInput.close()
+            }
+            // Event names are not JSON chunks, so they skip the parsing below.
+            return
+        }
+        JsonTools.json2BeanObject(data, AnswerChunk::class.java)?.let { chunk ->
+            repository.run {
+                searchResult.run {
+
+                    blockInput.run {
+
+                        cardStackHolder.run {
+
+                            chunk.choices.firstOrNull()?.let { choice ->
+                                when (chunk._object) {
+
+                                    "aiExploreLogId" -> {
+                                        exploreLogId = choice.realContent
+                                        setBlock(true)
+                                    }
+
+                                    "text" -> {
+                                        // Skip leading empty or blank-line chunks until real text has arrived
+                                        if (finished || (choice.realContent.isNotEmpty() && choice.realContent != "\n" && choice.realContent != "\n\n")
+                                        ) {
+
+                                            // Once set, later chunks are kept even if empty or
+                                            // blank, so only the leading blank lines are dropped.
+                                            finished = true
+
+                                            // Qualified with the outer class so a same-named
+                                            // member of an inner run receiver cannot shadow it.
+                                            synchronized(this@AiSearchStreamCallback.searchResult) {
+                                                // A chunk containing CTX_DOC_MISSING is replaced by
+                                                // the localized no-document message, not shown raw.
+                                                this@AiSearchStreamCallback.searchResult.text +=
+                                                    if (choice.realContent.contains("CTX_DOC_MISSING")) {
+                                                        AppUtils.getString(R.string.ai_search_no_doc)
+                                                    } else {
+                                                        choice.realContent
+                                                    }
+                                            }
+                                            setBlock(true)
+                                        }
+                                    }
+
+                                    "referencedDocs" -> {
+                                        (JsonTools.json2BeanObject(
+                                            choice.realContent,
+                                            SearchAIDocList::class.java
+                                        )).let { searchAIDocList ->
+                                            this@AiSearchStreamCallback.repository.referencedDocs.addAll(searchAIDocList.list ?: listOf())
+                                            // Doc lists may come in several pages; they add up in
+                                            // the repository until a page with hasMore false
+                                            // arrives.
+                                            if (!searchAIDocList.hasMore) {
+                                                // toList publishes a snapshot, so later adds to the
+                                                // repository list do not change this result.
+                                                this@AiSearchStreamCallback.searchResult.referencedDocs =
+                                                    this@AiSearchStreamCallback.repository.referencedDocs.toList()
+                                                setBlock(true)
+                                            }
+                                        }
+                                    }
+
+                                    "contextDocs" -> {
+                                        (JsonTools.json2BeanObject(
+                                            choice.realContent,
+                                            SearchAIDocList::class.java
+                                        )).let { searchAIDocList ->
+                                            this@AiSearchStreamCallback.repository.contextDocs.addAll(searchAIDocList.list ?: listOf())
+                                            // Same paging rule as referencedDocs: publish only
+                                            // after the last page.
+                                            if (!searchAIDocList.hasMore) {
+                                                this@AiSearchStreamCallback.searchResult.contextDocs =
+                                                    this@AiSearchStreamCallback.repository.contextDocs.toList()
+                                                setBlock(true)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onClosed(canceller: Canceller) {
+        blockInput.close()
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import pro.caldedex.androidapp.App;
+
+public final class AppPreferences {
+   public static final AppPreferences INSTANCE = new AppPreferences();
+   /**
+    * The lambda defers opening the preference file until the first getPreferences call, so
+    * App.instance must have a context by then.
+    */
+   public static final ValueProvider4 preferences = LazyFactory.create(() -> createPreferences());
+   public static final int STABILITY;
+
+   static {
+      STABILITY = 8;
+   }
+
+   public static final SharedPreferences createPreferences() {
+      return App.instance.getContext()
+         .getSharedPreferences("pro.caldedex.androidapp.preferences", 0);
+   }
+
+   public final void remove(String property) {
+      this.getPreferences().edit().remove(property).apply();
+   }
+
+   /**
+    * Only String, Integer, Boolean, Long and Float are stored; any other type, or null, throws
+    * before anything is written.
+    */
+   public final void set(String property, Object value) {
+      SharedPreferences.Editor editor = this.getPreferences().edit();
+      if (value instanceof String) {
+         editor.putString(property, (String)value);
+      } else if (value instanceof Integer) {
+         editor.putInt(property, ((Number)value).intValue());
+      } else if (value instanceof Boolean) {
+         editor.putBoolean(property, (Boolean)value);
+      } else if (value instanceof Long) {
+         editor.putLong(property, ((Number)value).longValue());
+      } else {
+         if (!(value instanceof Float)) {
+            throw new IllegalArgumentException("This type cannot be saved into SharedPreferences");
+         }
+
+         editor.putFloat(property, ((Number)value).floatValue());
+      }
+
+      // apply writes to disk asynchronously without blocking the caller.
+      editor.apply();
+   }
+
+   public final SharedPreferences getPreferences() {
+      return (SharedPreferences)preferences.getValue();
+   }
+
+   /**
+    * The default's type picks the getter, so a null default throws.
+    */
+   public final Object get(String property, Object defaultValue) {
+      Object result;
+      if (defaultValue instanceof String) {
+         result = this.getPreferences().getString(property, (String)defaultValue);
+      } else if (defaultValue instanceof Integer) {
+         result = this.getPreferences().getInt(property, ((Number)defaultValue).intValue());
+      } else if (defaultValue instanceof Boolean) {
+         result = this.getPreferences().getBoolean(property, (Boolean)defaultValue);
+      } else if (defaultValue instanceof Long) {
+         result = this.getPreferences().getLong(property, ((Number)defaultValue).longValue());
+      } else {
+         if (!(defaultValue instanceof Float)) {
+            throw new IllegalArgumentException("This type cannot be retrieved from SharedPreferences");
+         }
+
+         result = this.getPreferences().getFloat(property, ((Number)defaultValue).floatValue());
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AvailabilityFlags {
+    boolean isSupported();
+
+    boolean isAvailable();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to AbstractHolder; it serves as a common base type.
+ */
+public abstract class BaseHolder extends AbstractHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; subclasses get everything from ModuleSupport.
+ */
+public abstract class BaseModule extends ModuleSupport {
+}

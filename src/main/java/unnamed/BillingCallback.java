@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a billing result together with its PendingSnapshot data.
+ */
+public interface BillingCallback {
+    void onResult(com.android.billingclient.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm result, PendingSnapshot data);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object BooleanPassthroughMapper : LambdaBase(1), Function1<Boolean, Boolean> {
+    /**
+     * Behaves like BooleanIdentityMapper: every Boolean, true or false, maps to itself.
+     */
+    override fun invoke(input: Boolean): Boolean = input
+}

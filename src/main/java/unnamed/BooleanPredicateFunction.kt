@@ -1,0 +1,13 @@
+package unnamed
+
+object BooleanPredicateFunction : LambdaBase(1), UnaryCallback {
+    override operator fun invoke(o: Any?): Any? {
+        return matches(o as Outcome)
+    }
+
+    fun matches(outcome: Outcome): Boolean {
+        // The threshold comes from ScoreLimits.limit(8); changing the argument changes which
+        // outcomes match.
+        return outcome.score().meets(ScoreLimits.limit(8))
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import com.caldedex.data.bean.UserInfo
+import okhttp3.RequestBody
+import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.data.CaldedexResponse
+import pro.caldedex.androidapp.data.SyncData
+import retrofit2.http.Body
+import retrofit2.http.Field
+import unnamed.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+interface CaldedexApi {
+    /**
+     * Retrofit leaves out a null pageSize field, so the server then receives no page size.
+     */
+    @FormUrlEncoded
+    @POST("client/data/sync")
+    suspend fun syncData(
+        @Field("clientUpdateTime") clientUpdateTime: String,
+        @Field("syncId") syncId: String,
+        @Field("pageSize") pageSize: Int?
+    ): CaldedexResponse<SyncData>
+
+    @GET("s3/generatePresignedUrl")
+    suspend fun generatePresignedUrl(
+        @Query("type") type: Int,
+        @Query("fileName") fileName: String
+    ): CaldedexResponse<Map<String, String>>
+
+    @FormUrlEncoded
+    @POST("qiniu/image/censor")
+    suspend fun censorImage(
+        @Field("keys") keys: String
+    ): CaldedexResponse<Any>
+
+    /**
+     * packageName defaults to this app's package, read from App.instance on each call, so App must
+     * be set up before this runs.
+     */
+    @FormUrlEncoded
+    @POST("google/pay")
+    suspend fun verifyGooglePay(
+        @Field("productId") productId: String,
+        @Field("purchaseToken") purchaseToken: String,
+        @Field("packageName") packageName: String = App.instance.packageName
+    ): CaldedexResponse<UserInfo>
+
+    /**
+     * A null type is dropped from the query string rather than sent empty.
+     */
+    @GET("qiniu/token")
+    suspend fun qiniuToken(
+        @Query("bucketPrivate") bucketPrivate: Boolean,
+        @Query("type") type: Int?,
+        @Query("fileName") fileName: String
+    ): CaldedexResponse<Map<String, String>>
+
+    /**
+     * An absolute url replaces the base URL entirely.
+     */
+    @PUT
+    suspend fun uploadFile(@Url url: String, @Body body: RequestBody): y39
+}

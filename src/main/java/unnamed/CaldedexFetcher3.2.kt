@@ -1,0 +1,40 @@
+package unnamed
+
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.State
+import retrofit2.HttpException
+
+class CaldedexFetcher3 {
+
+    // Fetches a URL through the API and maps the response to a state; any failure becomes a failed state.
+    suspend fun fetchResponse(url: String): Any? {
+        try {
+            val api = caldedexApi
+            val response = api.fetch(url = url)
+
+            return ResponseMapper.toState(response)
+        } catch (e: HttpException) {
+            e.printStackTrace()
+            val state = State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${StringResources.getString(R.string.request_wrong_format_please_try_other_link)}")
+            return States.custom(state, null)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            val state = State.fail(StringResources.getString(R.string.request_wrong_format_please_try_other_link))
+            return States.custom(state, null)
+        } catch (e: UnknownHostException) {
+            e.printStackTrace()
+            val state = State.fail(StringResources.getString(R.string.network_error_please_try_again_later))
+            return States.custom(state, null)
+        } catch (e: SocketTimeoutException) {
+            e.printStackTrace()
+            val state = State.fail(StringResources.getString(R.string.request_timeout_please_try_again_later))
+            return States.custom(state, null)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            val state = State.fail(StringResources.getString(R.string.request_wrong_format_please_try_other_link))
+            return States.custom(state, null)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+public abstract class CanvasLayers {
+
+    public static int saveLayerAlpha(
+            Canvas canvas,
+            float left,
+            float top,
+            float right,
+            float bottom,
+            int alpha
+    ) {
+        // Returns the save count; pass it to restoreToCount to pop this layer.
+        return canvas.saveLayerAlpha(left, top, right, bottom, alpha);
+    }
+
+    public interface Painter {
+        void paint(Canvas canvas);
+    }
+
+}

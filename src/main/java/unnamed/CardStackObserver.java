@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+
+public class CardStackObserver extends RecyclerView.AdapterDataObserver {
+
+    public final RecyclerView recyclerView;
+
+    public CardStackObserver(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    public final CardStackLayoutManager getManager() {
+        RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
+        CardStackLayoutManager manager = layoutManager instanceof CardStackLayoutManager ? (CardStackLayoutManager) layoutManager : null;
+        if (manager != null) {
+            return manager;
+        }
+        // Also reached when no layout manager is set, since instanceof fails on null.
+        throw new IllegalStateException("CardStackView must be set CardStackLayoutManager.");
+    }
+
+    @Override
+    public void onChanged() {
+        CardStackLayoutManager manager = getManager();
+        manager.P1(0);
+    }
+
+    /**
+     * Range changes and removals deliberately trigger nothing here.
+     */
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        CardStackLayoutManager manager = getManager();
+        int bottomPosition = manager.B1();
+        boolean isEmpty = 0 == manager.getItemCount();
+        if (isEmpty) {
+            manager.P1(0);
+        } else if (positionStart < bottomPosition) {
+            // The subtraction reduces to positionStart, clamped to the last index; bottom 5,
+            // insert at 2, 10 items gives 2.
+            int newTopPosition = Math.min(bottomPosition - (bottomPosition - positionStart), manager.getItemCount() - 1);
+            manager.P1(newTopPosition);
+        }
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        CardStackLayoutManager manager = getManager();
+        manager.R0();
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0;
+
+import com.caldedex.framework.recycler.BindingViewHolder;
+import com.caldedex.framework.recycler.MultiTypeAdapter;
+import com.caldedex.framework.recycler.Vistable;
+
+import pro.caldedex.androidapp.databinding.ItemGroupCardBinding;
+
+public final class CardViewHolder extends BindingViewHolder {
+    public CardViewHolder(ItemGroupCardBinding itemGroupCardBinding) {
+        super(itemGroupCardBinding);
+    }
+
+    @Override // com.caldedex.framework.recycler.BindingViewHolder
+    public void bindViewData(Vistable vistable, int i, Context context, MultiTypeAdapter multiTypeAdapter) {
+        // Throws ClassCastException unless vistable is null
+        ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0.m(vistable);
+        // Reached only when vistable is null, because the check above throws otherwise. So no item
+        // is passed on.
+        bindItem(null, i, context, multiTypeAdapter);
+    }
+
+    /**
+     * The item is set on the binding before GroupCardUtils receives it.
+     */
+    public void bindItem(BaseListItem baseListItem, int i, Context context, MultiTypeAdapter multiTypeAdapter) {
+        ((ItemGroupCardBinding) this.binding).setItem(baseListItem);
+        RelativeLayout relativeLayout = ((ItemGroupCardBinding) this.binding).groupCard;
+        GroupCardUtils.bindGroup(baseListItem);
+        throw null;
+    }
+}

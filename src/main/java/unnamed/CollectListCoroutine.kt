@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+suspend fun CollectListCoroutine(callback: Callback3, fragment: ArticleFragment) {
+    // The fetch runs in the context that xz1 supplies.
+    val list = withContext(xz1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()) {
+        FetchListCoroutine(fragment)
+    }
+     // Invoked back in the caller's context, after withContext returns.
+     callback.invoke(list)
+}

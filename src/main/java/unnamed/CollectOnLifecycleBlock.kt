@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Passes false, while the eager branch of repeatOnLifecycleBlock2 passes true.
+ */
+suspend fun collectOnLifecycleBlock(collectLaunchFlow: Flow2, lifecycleOwner: LifecycleOwner,
+                                minActiveState: Lifecycle.State, collector: HomeReadStateController
+) {
+    collectLaunchFlow.collect(GuardedMarkDeleteCollector(false, lifecycleOwner, minActiveState, collector))
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionContains extends Lambda implements Function1 {
+    public final  Collection collection;
+
+
+    public CollectionContains(Collection collection) {
+        super(1);
+        this.collection = collection;
+    }
+
+    @Override 
+    public final Boolean invoke(Object obj) {
+        return this.collection.contains(obj);
+    }
+}

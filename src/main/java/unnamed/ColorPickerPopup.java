@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import pro.caldedex.androidapp.databinding.PopupMarkColorBinding;
+
+public final class ColorPickerPopup extends BasePopup {
+    public final ValueProvider4 binding;
+
+    public final int colorType;
+
+    public final Callback3 onSelect;
+
+    public ColorPickerPopup(final Context context, int i, Callback3 callback3) {
+        super(context);
+        this.colorType = i;
+        this.onSelect = callback3;
+
+        this.binding = LazyFactory.create(() -> {
+            return ColorPickerPopup.createBinding(context);
+        });
+    }
+
+    public static final PopupMarkColorBinding createBinding(Context context) {
+        return PopupMarkColorBinding.inflate(LayoutInflater.from(context));
+    }
+
+    @Override
+    public void onCreate() {
+
+        ArrayList colorList = ArrayHelper.toList(getViewBinding().colorSwatchOne, getViewBinding().colorSwatchTwo, getViewBinding().colorSwatchThree, getViewBinding().colorSwatchFour, getViewBinding().swatchContainer);
+        // colorType is 1-based; 0 or out of range means nothing is preselected
+        if (this.colorType > 0 && this.colorType < colorList.size() + 1) {
+            ((ImageView) colorList.get(this.colorType - 1)).setSelected(true);
+        }
+
+        Iterator it = colorList.iterator();
+        while (it.hasNext()) {
+
+
+            final Object obj = it.next();
+
+            ((ImageView) obj).setOnClickListener(view -> {
+
+                this.onSelect.invoke(uu0.H(colorList, view) + 1);
+                this.dismissDelayed();
+            });
+
+
+        }
+    }
+
+    private final PopupMarkColorBinding getViewBinding() {
+        return (PopupMarkColorBinding) this.binding.getValue();
+    }
+
+    public final int getColorType() {
+        return this.colorType;
+    }
+
+    @Override
+    public View getLayoutView() {
+        View view = getViewBinding().titlebar;
+        return view;
+    }
+
+    public final Callback3 getOnSelect() {
+        return this.onSelect;
+    }
+}

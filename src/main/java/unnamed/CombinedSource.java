@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins LevelMapper and Finishable in one type without adding members.
+ */
+public interface CombinedSource extends LevelMapper, Finishable {
+}

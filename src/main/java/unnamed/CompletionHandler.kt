@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Single shared instance usable as an event callback; null events are accepted.
+ */
+object CompletionHandler : (Event?) -> Unit {
+
+    // Ignores the event.
+    override fun invoke(event: Event?) {}
+}

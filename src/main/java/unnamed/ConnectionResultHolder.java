@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class ConnectionResultHolder {
+
+    public final ConnectionResult connectionResult;
+    public final int errorCode;
+
+    public ConnectionResultHolder(ConnectionResult connectionResult, int errorCode) {
+        // Only the result is checked; errorCode is stored as given, with no range check.
+        Checks.checkNotNull(connectionResult);
+        this.connectionResult = connectionResult;
+        this.errorCode = errorCode;
+    }
+
+    public final ConnectionResult getConnectionResult() {
+        return connectionResult;
+    }
+
+    public final int getErrorCode() {
+        return errorCode;
+    }
+}

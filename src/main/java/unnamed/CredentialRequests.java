@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.credentials.GetCredentialRequest;
+import android.os.Bundle;
+
+public abstract class CredentialRequests {
+
+    /**
+     * Returns the builder unbuilt so callers can add options first.
+     */
+    public static GetCredentialRequest.Builder createBuilder(Bundle data) {
+        GetCredentialRequest.Builder builder = new GetCredentialRequest.Builder(data);
+        return builder;
+    }
+}

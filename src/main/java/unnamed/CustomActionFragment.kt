@@ -1,0 +1,239 @@
+package unnamed
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.caldedex.data.entity.CustomUrlAction
+import com.caldedex.data.entity.SearchEngine
+import com.caldedex.framework.recycler.Vistable
+import com.caldedex.framework.utils.JsonTools
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.FragmentCustomActionBinding
+import pro.caldedex.androidapp.ui.action.ActionActivity
+import pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel
+import java.util.ArrayList
+import java.util.Collections
+
+class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, CustomActionFragmentViewModel?>(), ActionListener,
+    View.OnClickListener {
+    /**
+     * Obtain a reference to this fragment's ViewModel using the by viewModels() delegate.
+     */
+    private val viewModelDelegate by viewModels<CustomActionFragmentViewModel>()
+    val actionViewModel: CustomActionFragmentViewModel?
+        /**
+         * Retrieves the custom action ViewModel instance.
+         */
+        get() = viewModelDelegate
+    var adapter: ActionListAdapter? = null
+        private set
+    private var actionMenu: CustomUrlActionPopup? = null
+    private var binding: FragmentCustomActionBinding? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
+    private var selectionHelper: ItemSwipeCallback? = null
+    private var activity: ActionActivity? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_custom_action
+    }
+
+    override fun getViewModel(): CustomActionFragmentViewModel? {
+        return actionViewModel
+    }
+
+    override fun getBindingVariable(): Int {
+        return 1
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        actionViewModel!!.setNavigator(this)
+        // The activity is stored before setupRecyclerView runs because the adapter is built with
+        // it, so this line must stay ahead of that call.
+        activity = getBaseActivity() as ActionActivity?
+        setupRecyclerView()
+        // This must run after setupRecyclerView, which assigns binding and adapter; both are
+        // dereferenced with !! here and would throw if still null.
+        observeViewModel()
+        loadEngineFromArguments()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // This changes the soft input mode of the whole host activity window, not only this
+        // fragment, and it is set before the view is inflated.
+        requireActivity().window.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+        )
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun loadEngineFromArguments() {
+        // The "param1" key must match the one used in newInstance. A missing, empty or unparsable
+        // value leaves the view model's search engine unchanged.
+        if (arguments != null) {
+            val searchJson = requireArguments().getString("param1")
+            if (!TextUtils.isEmpty(searchJson)) {
+                val engine = JsonTools.json2BeanObject(searchJson, SearchEngine::class.java)
+                if (engine != null) {
+                    actionViewModel!!.setSearchEngine(engine)
+                }
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+        binding!!.imageAdd.setOnClickListener(this)
+        binding!!.textViewSecond.setOnClickListener(this)
+        actionViewModel!!.urlActionsLiveData.observe(viewLifecycleOwner) { list: List<Vistable> ->
+            adapter!!.data = list.toMutableList()
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding = viewDataBinding
+        val vistables: MutableList<Vistable?> = ArrayList()
+        adapter = ActionListAdapter(vistables, activity)
+        binding!!.boxRecyclerView.setAdapter(adapter)
+        selectionHelper = ItemSwipeCallback()
+        selectionHelper!!.setOnItemMoveListener(object : ItemMoveListener {
+            override fun onItemMove(source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+                SoftInputHelper.hide(getBaseActivity())
+                val fromPosition = source.adapterPosition
+                val toPosition = target.adapterPosition
+                // Move the item step by step so the positions in between shift along
+                if (fromPosition < toPosition) {
+                    // Moving from 1 to 3 swaps (1,2) and then (2,3), so the dragged item lands at
+                    // 3 and the items at 2 and 3 each shift up one place.
+                    for (i in fromPosition until toPosition) {
+                        Collections.swap(adapter!!.data, i, i + 1)
+                    }
+                } else {
+                    for (i in fromPosition downTo toPosition + 1) {
+                        Collections.swap(adapter!!.data, i, i - 1)
+                    }
+                }
+                adapter!!.notifyItemMoved(fromPosition, toPosition)
+                // After the move, both end rows are rebound as well, so any content that depends
+                // on position is drawn again.
+                adapter!!.notifyItemChanged(fromPosition)
+                adapter!!.notifyItemChanged(toPosition)
+                return true
+            }
+
+            override fun onItemClear(holder: RecyclerView.ViewHolder) {}
+        })
+        // Swiping starts off and is only enabled while edit mode is on.
+        selectionHelper!!.setSwipeEnabled(false)
+        itemTouchHelper = ItemTouchHelper(selectionHelper!!)
+        itemTouchHelper!!.attachToRecyclerView(binding!!.boxRecyclerView)
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.text_view_second -> {
+                //编辑区块
+                if (actionViewModel!!.isEditing) {
+                    selectionHelper!!.setSwipeEnabled(false)
+                    binding!!.textViewSecond.text =
+                        ResUtils.getString(R.string.tip_type_dialog_purchase_action_edit)
+                } else {
+                    selectionHelper!!.setSwipeEnabled(true)
+                    binding!!.textViewSecond.text =
+                        ResUtils.getString(R.string.tip_type_dialog_purchase_action_complete)
+                }
+                actionViewModel!!.toggleEditMode()
+            }
+            R.id.box_recycler_view -> onUrlAction(null, 0)
+        }
+    }
+
+    override fun setLayer(i: Int) {
+        adapter!!.notifyItemChanged(i)
+    }
+
+    fun canEdit(): Boolean {
+        return actionViewModel!!.checkSortPending()
+    }
+
+    override fun onUrlAction(userAction: CustomUrlAction?, index: Int) {
+        actionMenu = CustomUrlActionPopup(requireActivity(), userAction, object : CustomUrlActionPopup.OnUrlActionListener {
+                override fun onEdit(action: CustomUrlAction) {
+                    actionViewModel!!.saveUserDefinedAction(action, false)
+                    // Edit, copy and delete drop the popup reference. Search and icon callbacks
+                    // keep it, since the popup stays open for them.
+                    this@CustomActionFragment.actionMenu = null
+                }
+
+                override fun onCopy(action: CustomUrlAction) {
+                    actionViewModel!!.saveUserDefinedAction(action, true)
+                    this@CustomActionFragment.actionMenu = null
+                }
+
+                override fun onSearch(query: String, callback: Logger2) {
+                    actionViewModel!!.requestUserActionValue(query, callback)
+                }
+
+                override fun onDelete(action: CustomUrlAction) {
+                    actionViewModel!!.deleteUserDefinedAction(action, index)
+                    this@CustomActionFragment.actionMenu = null
+                }
+
+                override fun onIcon(action: String, result: IconPicker.IconPickerResult) {
+                    actionViewModel!!.searchIcons(action, result)
+                }
+
+                override fun onIconPick(result: IconPicker.IconPickerResult) {
+                    actionViewModel!!.loadIconClassList(result)
+                }
+            }
+        )
+        PopupDialogs.DialogBuilder(getBaseActivity())
+            .setCancelable(false)
+            .setOnDismissListener(object : OnDialogDismissListener {
+                override fun onDismiss(view: LoadResult, height: Int) {
+                    // The reference may already be cleared by an edit, copy or delete callback, so
+                    // it is checked before use. A positive height gives the popup touch focus.
+                    if (actionMenu != null) {
+                        actionMenu!!.setHasTouchFocus(height > 0)
+                        actionMenu!!.updateIconVisibility(height)
+                    }
+                }
+            })
+            .setDimBackground(false)
+            .setCanceledOnTouchOutside(true)
+            .setAutoFocusInput(true)
+            .setDestroyOnDismiss(false)
+            .createPopup(actionMenu)
+            .show()
+    }
+
+    override fun updateItemRemoved(index: Int, size: Int) {
+        adapter!!.notifyItemRemoved(index)
+        // Rows from the removed index onward are rebound so their positions stay current.
+        adapter!!.notifyItemRangeChanged(index, size)
+    }
+
+    companion object {
+        fun newInstance(searchJson: String?): CustomActionFragment {
+            val fragment = CustomActionFragment()
+            val args = Bundle()
+            args.putString("param1", searchJson)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,409 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.Glide;
+import com.caldedex.data.bean.IconItemBean;
+import com.caldedex.data.entity.CustomUrlAction;
+
+import java.util.Locale;
+
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.data.UrlActionConditionBean;
+import pro.caldedex.androidapp.databinding.PopupCustomUrlActionBinding;
+
+/**
+ * Popup for adding or editing one CustomUrlAction. Field edits go into conditionBean and are
+ * copied into urlAction only when saving, so closing any other way leaves urlAction unchanged.
+ */
+public final class CustomUrlActionPopup extends BasePopup implements View.OnClickListener {
+
+    /**
+     * Set only through setHasTouchFocus and read by updateIconVisibility.
+     */
+    public boolean hasTouchFocus = false;
+    public View lastTouchedView = null;
+
+    public interface OnUrlActionListener {
+        void onUrlActionAdded(CustomUrlAction urlAction);
+
+        void onUrlActionEdited(CustomUrlAction urlAction);
+
+        void onUrlShareRequested(String url, Logger2 callback);
+
+        void onUrlActionDeleted(CustomUrlAction urlAction);
+
+        void onUrlCoverRequested(String url, CoverPicker.CoverPickListener listener);
+
+        void onUrlCoverCleared(CoverPicker.CoverPickListener listener);
+    }
+
+    public PopupCustomUrlActionBinding binding;
+    public UrlActionConditionBean conditionBean;
+    public OnUrlActionListener listener;
+    public int mode; //0: 编辑；1：新增
+    public CustomUrlAction urlAction;
+    public CoverPicker coverPicker;
+
+    public CustomUrlActionPopup(Context context, CustomUrlAction urlAction, OnUrlActionListener listener) {
+        super(context);
+        this.listener = listener;
+        // A null action means add mode: mode becomes 1 and a fresh action of type 1 starts with an
+        // empty bean. Otherwise mode keeps its default 0 (edit) and the bean is filled from the
+        // given action.
+        if (urlAction == null) {
+            mode = 1;
+            setUrlAction(new CustomUrlAction());
+            getUrlAction().setType(1);
+            this.conditionBean = new UrlActionConditionBean();
+        } else {
+            this.setUrlAction(urlAction);
+            this.conditionBean = new UrlActionConditionBean(urlAction);
+        }
+    }
+
+    /**
+     * Appends the string to the URL field, or uses it alone when the field is empty, then moves
+     * the cursor to the end. setText fires the URL watcher, so the bean and button state update
+     * too.
+     */
+    public final void appendTextFromResource(int resId) {
+        String edit = getBinding().urlEditText.getText().toString();
+        if (!TextUtils.isEmpty(edit)) {
+            edit = edit + ResourceUtils.getString(resId);
+        } else {
+            edit = ResourceUtils.getString(resId);
+        }
+        getBinding().urlEditText.setText(edit);
+        getBinding().urlEditText.setSelection(edit.length());
+    }
+
+    @Override
+    public void bindClickListeners() {
+        super.bindClickListeners();
+        getBinding().titleText.setOnClickListener(this);
+        getBinding().headerLayout.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        getBinding().closeIcon.setOnClickListener(this);
+        getBinding().moveLayout.setOnClickListener(this);
+        getBinding().deleteLayout.setOnClickListener(this);
+        getBinding().tagLayout.setOnClickListener(this);
+        getBinding().pinLayout.setOnClickListener(this);
+        getBinding().copyLayout.setOnClickListener(this);
+        getBinding().archiveLayout.setOnClickListener(this);
+        getBinding().shareLayout.setOnClickListener(this);
+        getBinding().editLayout.setOnClickListener(this);
+        getBinding().titleEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                updateSaveEnabled();
+            }
+        });
+        getBinding().urlEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                updateSaveEnabled();
+            }
+        });
+        // Returning false lets the touch still reach the EditText. Offset 0 always brings back the
+        // bottom layout.
+        getBinding().titleEditText.setOnTouchListener((v, event) -> {
+            lastTouchedView = getBinding().titleEditText;
+            updateIconVisibility(0);
+            return false;
+        });
+        // Offset 100 is positive, so the tag bar can appear if hasTouchFocus is set.
+        getBinding().urlEditText.setOnTouchListener((v, event) -> {
+            lastTouchedView = getBinding().urlEditText;
+            updateIconVisibility(100);
+            return false;
+        });
+        ViewDelay.postDelayed(getBinding().quickTagView, 0L, () -> {
+            appendTextFromResource(2131952118);
+            return UnitValue.INSTANCE;
+        }, 1, null);
+    }
+
+    /**
+     * Cover type 1 shows the text subtitle, and its text is replaced only when the content is
+     * non-empty. Type 2 loads the content as an image with adaptive or cleared tint. Type 2 with
+     * empty content, or any other type, shows the default image with the default tint.
+     */
+    public final void refreshCoverView() {
+        if (getConditionBean().getCoverType() == 1) {
+            getBinding().coverImage.setVisibility(View.GONE);
+            getBinding().subtitleText.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(getConditionBean().getCoverContent()))
+                getBinding().subtitleText.setText(getConditionBean().getCoverContent());
+        } else if (getConditionBean().getCoverType() == 2) {
+            getBinding().coverImage.setVisibility(View.VISIBLE);
+            getBinding().subtitleText.setVisibility(View.GONE);
+            if (!TextUtils.isEmpty(getConditionBean().getCoverContent())) {
+                Glide.with(getContext()).load(ColorParser.parseHexColor(getConditionBean().getCoverContent())).into(getBinding().coverImage);
+                if (getConditionBean().isCoverAdaptive())
+                    ImageTintHelper.applyAdaptiveTint(getContext(), getBinding().coverImage);
+                else
+                    getBinding().coverImage.clearColorFilter();
+            } else {
+                getBinding().coverImage.setImageResource(2131755194);
+                ImageTintHelper.applyDefaultTint(getContext(), getBinding().coverImage);
+            }
+        } else {
+            getBinding().coverImage.setVisibility(View.VISIBLE);
+            getBinding().subtitleText.setVisibility(View.GONE);
+            getBinding().coverImage.setImageResource(2131755194);
+            ImageTintHelper.applyDefaultTint(getContext(), getBinding().coverImage);
+        }
+    }
+
+    public final void setHasTouchFocus(boolean hasFocus) {
+        this.hasTouchFocus = hasFocus;
+    }
+
+    // Shows the tag bar instead of the bottom layout while the URL field is being edited
+    public final void updateIconVisibility(int offset) {
+        // Any positive offset may show the tag bar, but only while the URL field was touched last
+        // and hasTouchFocus is true. Every other case shows the bottom layout.
+        if (offset > 0) {
+            if (lastTouchedView != null && lastTouchedView == getBinding().urlEditText && hasTouchFocus) {
+                getBinding().bottomLayout.setVisibility(View.GONE);
+                getBinding().tagScrollView.setVisibility(View.VISIBLE);
+            } else {
+                getBinding().bottomLayout.setVisibility(View.VISIBLE);
+                getBinding().tagScrollView.setVisibility(View.GONE);
+            }
+        } else {
+            getBinding().bottomLayout.setVisibility(View.VISIBLE);
+            getBinding().tagScrollView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void initView() {
+        ViewDataBinding viewBinding = DataBindingUtil.bind(getPopupImplView());
+        setBinding((PopupCustomUrlActionBinding) viewBinding);
+        getBinding().titleEditText.clearFocus();
+        // In add mode the button starts disabled and the close icon is hidden. In edit mode both
+        // fields are prefilled from the bean.
+        if (mode == 1) {
+            cancelButton.setEnabled(false);
+            getBinding().closeIcon.setVisibility(View.GONE);
+        } else {
+            getBinding().titleEditText.setText(getConditionBean().getName());
+            getBinding().urlEditText.setText(getConditionBean().getContent());
+        }
+        refreshCoverView();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.popup_custom_url_action;
+    }
+
+    @Override
+    public int getPopupWidth() {
+        return DisplayUtils.getPopupWidth(getContext());
+    }
+
+    /**
+     * Runs after every change to either field, so the bean's name and content always match the
+     * field text. The button is enabled only when both title and URL are non-empty.
+     */
+    public final void updateSaveEnabled() {
+        String title = getBinding().titleEditText.getText().toString();
+        String url = getBinding().urlEditText.getText().toString();
+        this.cancelButton.setEnabled(!TextUtils.isEmpty(title) && !TextUtils.isEmpty(url));
+        getConditionBean().setName(title);
+        getConditionBean().setContent(url);
+    }
+
+    /**
+     * Copies only name, URL and the three cover fields. The type is never touched, so an added
+     * action keeps the type 1 set in the constructor.
+     */
+    public final void saveToUrlAction() {
+        getUrlAction().setName(getConditionBean().getName());
+        getUrlAction().setCoverContent(getConditionBean().getCoverContent());
+        getUrlAction().setCoverType(getConditionBean().getCoverType());
+        getUrlAction().setCoverAdaptive(getConditionBean().isCoverAdaptive());
+        getUrlAction().setUrl(getConditionBean().getContent());
+    }
+
+    public final void showIconPicker() {
+        coverPicker = new CoverPicker(getContext(), new CoverPicker.CoverPickCallback() {
+            @Override
+            public void onCoverRequested(String url, CoverPicker.CoverPickListener listener) {
+                CustomUrlActionPopup.this.listener.onUrlCoverRequested(url, listener);
+            }
+
+            @Override
+            public void onIconSelected(IconItemBean iconItemBean) {
+                // All three cover fields are set before refreshing, so the view reads one
+                // consistent state.
+                getConditionBean().setCoverAdaptive(iconItemBean.isAdaptive());
+                getConditionBean().setCoverContent(iconItemBean.getContent());
+                getConditionBean().setCoverType(iconItemBean.getType());
+                refreshCoverView();
+            }
+
+            @Override
+            public void onCoverCleared(CoverPicker.CoverPickListener listener) {
+                CustomUrlActionPopup.this.listener.onUrlCoverCleared(listener);
+            }
+        });
+        coverPicker.show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // tag buttons: append a placeholder to the URL
+            case 2131362825:
+                appendTextFromResource(2131952122);
+                break;
+            case 2131362826:
+                appendTextFromResource(2131952117);
+                break;
+            case 2131362827:
+                appendTextFromResource(2131952120);
+                break;
+            case 2131362828:
+                appendTextFromResource(2131952124);
+                break;
+            case 2131362829:
+                appendTextFromResource(2131952126);
+                break;
+            case 2131362830:
+                appendTextFromResource(2131952128);
+                break;
+            case 2131362831:
+                appendTextFromResource(2131952130);
+                break;
+            case 2131362832:
+                appendTextFromResource(2131952132);
+                break;
+            // share
+            case 2131363545:
+                // Empty URL text shows a toast and never reaches the listener. With a null
+                // listener nothing happens.
+                String content = this.getConditionBean().getContent();
+                if (TextUtils.isEmpty(content)) {
+                    ToastUtils.showResTextToast((Activity) getContext(), 2131952112);
+                    break;
+                } else {
+                    if (this.listener != null) {
+                        this.listener.onUrlShareRequested(content, new Logger2() {
+                            @Override
+                            public void onFailure(String msg) {
+                                // Failure text is upper-cased with the device's default locale
+                                // before it is shown.
+                                ToastUtils.showDefaultTextToast((Activity) CustomUrlActionPopup.this.getContext(), msg.toUpperCase(Locale.getDefault()));
+                            }
+
+                            @Override
+                            public void onSuccess(String msg) {
+                                // Any exception thrown while sharing is turned into a toast
+                                // instead of propagating.
+                                try {
+                                    ShareHelper.INSTANCE.share(CustomUrlActionPopup.this.getContext(), msg);
+                                } catch (Exception e) {
+                                    ToastUtils.showResToast((Activity) CustomUrlActionPopup.this.getContext(), 2131952111);
+                                }
+                            }
+                        });
+                    }
+                    return;
+                }
+            // delete
+            case 2131362735:
+                // Dismisses, then reports the deletion only after confirmation. The listener must
+                // be non-null here, because only the share branch checks it.
+                DialogHelper.showConfirm(this.getContext(), false, ResourceUtils.getString(2131952109), null, new CancelCallback() {
+                    @Override
+                    public void onConfirm() {
+                        CustomUrlActionPopup.this.dismissDelayed();
+                        CustomUrlActionPopup.this.listener.onUrlActionDeleted(getUrlAction());
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
+                });
+                break;
+            // cover
+            case 2131362762:
+                showIconPicker();
+                break;
+            // cancel
+            case 2131363617:
+                dismissDelayed();
+                break;
+            // save
+            case 2131363618:
+                // The action is filled from the bean before the listener gets it, so the callback
+                // sees the latest fields. Mode 1 reports an addition; any other mode reports an
+                // edit.
+                hideKeyboard();
+                dismissDelayed();
+                saveToUrlAction();
+                if (mode == 1)
+                    listener.onUrlActionAdded(getUrlAction());
+                else
+                    listener.onUrlActionEdited(getUrlAction());
+                break;
+        }
+    }
+
+    public final PopupCustomUrlActionBinding getBinding() {
+        return binding;
+    }
+
+    public final void setBinding(PopupCustomUrlActionBinding binding) {
+        this.binding = binding;
+    }
+
+    public final UrlActionConditionBean getConditionBean() {
+        return conditionBean;
+    }
+
+    public final void setConditionBean(UrlActionConditionBean conditionBean) {
+        this.conditionBean = conditionBean;
+    }
+
+    public final CustomUrlAction getUrlAction() {
+        return urlAction;
+    }
+
+    public final void setUrlAction(CustomUrlAction urlAction) {
+        this.urlAction = urlAction;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Wraps another instance together with a Callback3 that maps elements; the wrapped instance is
+ * never itself a Delegate.
+ */
+public abstract class Delegate implements pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbw {
+    public final pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbw delegate;
+    public final Callback3 config;
+
+    /**
+     * A Delegate key is unwrapped by one level, which is enough because that key's own field was
+     * unwrapped when it was built.
+     */
+    public Delegate(pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbw key, Callback3 transform) {
+        this.config = transform;
+        this.delegate = key instanceof Delegate ? ((Delegate) key).delegate : key;
+    }
+
+    /**
+     * Identity comparison only: true for this wrapper or for the exact wrapped instance.
+     */
+    public final boolean sameAs(pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbw other) {
+        return other == this || this.delegate == other;
+    }
+
+    /**
+     * The cast fails at runtime if config returns a value of another type.
+     */
+    public final pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2 transform(pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2 element) {
+        return (pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2) this.config.invoke(element);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a description text and a Config together.
+ */
+public interface Descriptor {
+    CharSequence getDescription();
+
+    Config getConfig();
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.view.View
+import pro.caldedex.androidapp.data.ModifyEngineReadEvent
+
+class DirectionalSlideViewSwipeCallback(
+    private val slideView: DirectionalSlideView
+) : SwipeCallback {
+    override fun onSwipeStart() {
+    }
+
+    override fun onDirectionChanged(direction: SwipeDirection?) {
+    }
+
+    override fun onItemSwiped(view: View?, position: Int) {
+        // Only a right swipe posts an event for the swiped item; other directions post nothing.
+        if (slideView.lastDirection == SwipeDirection.Right) {
+            EventDispatcher.post(ModifyEngineReadEvent(DirectionalSlideView.itemsOf(slideView).get(position), true, false))
+        }
+        // 最后一项划走后重置
+        if (position == (DirectionalSlideView.itemsOf(slideView).size - 1)) {
+            slideView.reset()
+        }
+    }
+
+    override fun onSwipeProgress(direction: SwipeDirection, ratio: Float) {
+        DirectionalSlideView.applyRatio(slideView, ratio, direction)
+    }
+
+    override fun onSwipeRelease() {
+        // Eases the ratio from its last value back to zero over 200 ms, keeping the last swipe
+        // direction.
+        val an = ValueAnimator.ofFloat(slideView.lastRatio, 0f)
+        an.duration = 200
+        an.addUpdateListener { v ->
+            DirectionalSlideView.applyRatio(slideView, (v.animatedValue as Float), slideView.lastDirection)
+        }
+        an.start()
+    }
+
+    override fun onItemReset(view: View?, position: Int) {
+        // 立即同步重置
+        DirectionalSlideView.applyRatio(slideView, 0f, SwipeDirection.Right)
+    }
+}

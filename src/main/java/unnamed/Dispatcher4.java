@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class Dispatcher4 implements Task2 {
+
+    public final CoroutineScope3 scope;
+
+    public Dispatcher4(CoroutineScope3 scope) {
+        this.scope = scope;
+    }
+
+    public final CoroutineScope3 getScope() {
+        return this.scope;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    /**
+     * Both resume and pause launch into the scope with a fresh ScopeLeftException; start launches
+     * nothing.
+     */
+    @Override
+    public void resume() {
+        Launcher.launch(this.scope, new ScopeLeftException());
+    }
+
+    @Override
+    public void pause() {
+        Launcher.launch(this.scope, new ScopeLeftException());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Receives download state: enabling, progress visibility and result delivery.
+ */
+public interface DownloadListener {
+    boolean hasItem(int i);
+
+    void setEnabled(boolean z);
+
+    void setProgressVisible(boolean z);
+
+    void showResult(String str, BinaryOperation binaryOperator);
+}

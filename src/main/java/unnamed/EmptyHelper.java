@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class EmptyHelper {
+    /**
+     * Does nothing; usable wherever a no-argument action is required.
+     */
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives any Exception subtype through a single onError call.
+ */
+public interface ErrorCallback {
+    void onError(Exception e);
+}

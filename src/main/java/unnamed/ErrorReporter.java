@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class ErrorReporter {
+    public static final ErrorReporter INSTANCE = new ErrorReporter();
+
+    // Copies every entry of the map into the "Extra" section of the report
+    public static final boolean addMetadata(Map map, com.bugsnag.android.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb metadata) {
+        // Each key and value is cast to String, so a map holding any other type throws
+        // ClassCastException partway through, after earlier entries were already added.
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            metadata.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb("Extra", (String) entry.getKey(), (String) entry.getValue());
+        }
+        // Always true; nothing in the loop can make it return false.
+        return true;
+    }
+
+    public final void notify(Throwable e, Map map) {
+        // Before the crash client starts, the error is only printed and the map is never used.
+        if (CrashClient.isStarted()) {
+            CrashClient.notify(e, metadata -> ErrorReporter.addMetadata(map, metadata));
+        } else {
+            e.printStackTrace();
+        }
+    }
+
+    public final void notify(Throwable e, String s) {
+        // The message becomes the single "simpleMessage" entry, so it lands in "Extra".
+        notify(e, Maps.mapOf(Pairs.of("simpleMessage", s)));
+    }
+
+    public final void attach(Context context) {
+        CrashClient.attach(context);
+    }
+}

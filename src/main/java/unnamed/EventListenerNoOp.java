@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class EventListenerNoOp
+  extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2
+  implements ListenerAware
+{
+  /**
+   * The listener is ignored and never stored, so it is never called.
+   */
+  @Override
+  public void setListener(Event2 listener)
+  {
+  }
+}

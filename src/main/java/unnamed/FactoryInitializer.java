@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FactoryInitializer extends LambdaBase implements NoArgFunction {
+
+   /**
+    * Holds no state, so one shared instance is enough.
+    */
+   public static final FactoryInitializer INSTANCE = new FactoryInitializer();
+
+   public FactoryInitializer() {
+      super(0);
+   }
+
+   // The created wrapper is not passed on; the lazy value is always null.
+   @Override
+   public Object invoke() {
+      this.createWrapper();
+      return null;
+   }
+
+   /**
+    * Always returns null, so callers must handle a missing wrapper.
+    */
+   public final CompatWrapper createWrapper() {
+      return null;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Does no context switch itself; CollectListCoroutine wraps it in withContext.
+ */
+suspend fun FetchListCoroutine(fragment: ArticleFragment): List<*> {
+    return ArticleFragment.getController(fragment).prefetchSentences()
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal() values, so reordering changes ordinal-based uses.
+ */
+public enum FitMode {
+    WIDTH,
+    HEIGHT,
+    BOTH
+}

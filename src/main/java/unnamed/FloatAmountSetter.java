@@ -1,0 +1,30 @@
+package unnamed;
+
+public final
+class FloatAmountSetter extends LambdaBase
+                          implements
+                              BinaryFunction {
+
+    public static final
+    FloatAmountSetter INSTANCE =
+        new FloatAmountSetter();
+    public FloatAmountSetter() {
+        super(2);
+    }
+    
+    @Override
+    public Object invoke(Object p1,
+                         Object p2) {
+        // Any Number is accepted and narrowed to float, which can round away digits of a double or
+        // long; null p2 throws.
+        setValue((Target)p1,
+                 ((Number)p2).floatValue());
+        return VoidResult.INSTANCE;
+    }
+
+    public final void
+    setValue(final Target target,
+             final float value) {
+        target.setFloatAmount(value);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FloatConsumer {
+    /**
+     * Despite the name, accept returns a float result.
+     */
+    float accept(float f);
+}

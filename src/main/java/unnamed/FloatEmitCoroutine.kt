@@ -1,0 +1,17 @@
+package unnamed
+
+class FloatEmitCoroutine(
+    private val scope: LazyValue,
+    private val source: FloatStateElement
+) {
+    /**
+     * Callable only where a CoroutineScope2 context receiver is available.
+     */
+    context(_: CoroutineScope2)
+    suspend operator fun invoke() {
+            val emitter = FloatValueEmitter(source)
+            // Never returns normally; every value is pushed into the float state.
+            scope.collect(emitter)
+
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final
+class FloatSetterAdapter extends LambdaBase implements
+                                            BinaryFunction {
+
+    public static final
+    FloatSetterAdapter INSTANCE =
+        new FloatSetterAdapter();
+    public FloatSetterAdapter() {
+        super(2);
+    }
+    
+    @Override
+    public Object invoke(Object p1,
+                         Object p2) {
+        // Any Number is accepted; floatValue narrows it, so a large double may overflow to
+        // infinity or lose precision.
+        setValue((Target)p1,
+            ((Number)p2).floatValue());
+        return VoidResult.INSTANCE;
+    }
+
+    public final
+    void setValue(final Target target,
+                  final float value) {
+        target.setFloatValue(value);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+public class FlowCollectCoroutine {
+  /**
+   * Reads getLastUrl at each call and fetches on the caller's context.
+   */
+  public suspend operator fun invoke(scope: CoroutineScope2) =
+    EngineParseHelper.repositoryHolder.getRepository().fetch(EngineParseHelper.getLastUrl())
+}

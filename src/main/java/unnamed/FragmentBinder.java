@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import pro.caldedex.androidapp.common.CaldedexEpoxyController;
+
+public abstract class FragmentBinder {
+
+    /**
+     * Returns Unit so it can serve as the withState lambda's result.
+     */
+    public static final Unit invokeHandler(BinaryOperation function, Binding viewBinding, ArchiveStateSource viewAdapter) {
+        function.invoke(viewBinding, viewAdapter);
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit bindIfAttached(Fragment $this$viewBinder, RecyclerHost recyclerView, BinaryOperation function, Binding viewBinding) {
+        View view2 = $this$viewBinder.getView();
+        // With no view, or while the fragment is being removed, the handler is skipped so it never
+        // runs against a torn-down layout.
+        if (view2 == null || $this$viewBinder.isRemoving()) {
+            return Unit.INSTANCE;
+        }
+        StateAccess.withState(recyclerView,
+                state -> invokeHandler(function, viewBinding, (ArchiveStateSource) state));
+        return Unit.INSTANCE;
+    }
+
+    public static CaldedexEpoxyController createController$default(Fragment fragment, RecyclerHost containerView, GridLayoutManager.SpanSizeLookup spanSizeLookup, BinaryOperation handler, int n, Object object) {
+        // bit 2 of the mask: no span lookup given, use the default one
+        if ((n & 2) != 0) {
+            spanSizeLookup = new GridLayoutManager.DefaultSpanSizeLookup();
+        }
+        return createController(fragment, containerView, spanSizeLookup, handler);
+    }
+
+    public static final CaldedexEpoxyController createController(Fragment $this$viewBinder, RecyclerHost recyclerView, GridLayoutManager.SpanSizeLookup spanSizeLookup, BinaryOperation handler) {
+        // The attachment check runs on every bind rather than once here, because the fragment can
+        // lose its view after the controller is built.
+        return new CaldedexEpoxyController(spanSizeLookup,
+                binding -> bindIfAttached($this$viewBinder, recyclerView, handler, (Binding) binding));
+    }
+}

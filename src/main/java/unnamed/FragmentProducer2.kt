@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+internal class FragmentProducer2(private val fragment: Fragment) : LambdaBase(0),
+  Function0<Fragment> {
+  /**
+   * Returns the fragment passed at construction, the same one on every call.
+   */
+  override operator fun invoke(): Fragment = this.fragment
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class FrameClockLookup {
+   public static final Object runInContext(Callback3 block, Continuation continuation) {
+      // Runs block using the clock from the continuation's context; throws if none is present.
+      return getFrameClock(continuation.getContext()).runWith(block, continuation);
+   }
+
+   public static final FrameClock getFrameClock(CoroutineContext context) {
+      FrameClock frameClock = (FrameClock)context.get(FrameClock.KEY);
+      // Fails fast instead of returning null, so callers never receive a missing clock.
+      if (frameClock == null) {
+         throw new IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+      } else {
+         return frameClock;
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+internal class FunctionObserver(val callback: Callback3) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(args: Any?) {
+        callback.invoke(args)
+    }
+
+    override val functionDelegate: FunctionBase
+        get() {
+            return callback
+        }
+
+
+    /**
+     * Equality follows the wrapped callback, so separate wrappers of one callback count as the
+     * same observer.
+     */
+    override fun equals(o: Any?): Boolean {
+        if (o is Observer<*> && o is FunctionAdapter) {
+            return functionDelegate == o.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

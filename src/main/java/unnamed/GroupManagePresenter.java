@@ -1,0 +1,456 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+
+import com.caldedex.data.api.ResponseData;
+import com.caldedex.data.bean.GroupWithSearchEngine;
+import com.caldedex.data.bean.SearchEngineWithExtras;
+import com.caldedex.data.entity.GroupBean;
+import com.caldedex.framework.recycler.Vistable;
+import com.caldedex.framework.recycler.VistableOnclickListener;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import pro.caldedex.androidapp.constants.Status;
+import pro.caldedex.androidapp.data.SearchEngineUpdateEvent;
+
+/**
+ * Presenter for the group list. Every request it starts is added to getDisposables(), so disposing
+ * that container drops any pending results. Each chain is remote call, then local write, then
+ * reload: deleteGroupRemote leads to deleteGroupLocally and then refreshSearchEngines, and
+ * updateGroupRemote leads to archiveLocalGroup2 and then reloadEnginesAfter.
+ */
+public final class GroupManagePresenter extends BaseViewModel3 {
+   public VistableOnclickListener clickListener;
+   public TagResultView groupAdapter;
+   public ObservableField groupCount;
+
+   /**
+    * groupCount starts at 0 so bound views have a value before loadSearchEngines reports. The
+    * listener only reacts to clicks on the groupToggle view of GroupCoverItem rows. Plain row
+    * clicks are ignored.
+    */
+   public GroupManagePresenter(ArchiveState state) {
+      super(state);
+      this.groupCount = new ObservableField();
+      this.groupCount.set(0);
+      this.clickListener = new VistableOnclickListener() {
+         @Override
+         public void clickItemVistable(Vistable vistable, View view, int position) {
+            if(vistable instanceof GroupCoverItem) {
+               // Called before the view id check, so every click on a GroupCoverItem row goes
+               // through it, not only the toggle.
+               ViewHelper.lockClick(view);
+               if(view.getId() == R.id.groupToggle) {
+                  TagResultView adapter = GroupManagePresenter.this.getGroupAdapter();
+                  ViewHelper.checkNotNull(adapter);
+                  // The row is marked selected right away. The database write in saveGroup only
+                  // happens once its observable is subscribed.
+                  adapter.setSelectedPosition(position);
+                  GroupManagePresenter presenter = GroupManagePresenter.this;
+                  AbstractRecord2 record = ((GroupCoverItem)vistable).record;
+                  ViewHelper.checkNotNull(record);
+                  // The record's data must be a GroupWithSearchEngine, or this cast throws.
+                  presenter.saveGroup(((GroupWithSearchEngine)record.getData()).group);
+               }
+            }
+
+         }
+
+         @Override
+         public void clickVistable(Vistable vistable, int position) {
+         }
+      };
+   }
+
+   // Counts the archiving engines of each group, then shows the archived groups.
+   public static final y39 countArchivingEngines(GroupManagePresenter presenter, List groups) {
+      // Each group's count goes up by one per archiving engine, added to whatever count the group
+      // already holds. For example, a group at 0 with three engines, two of them archiving, ends
+      // at 2. Groups with a null or empty engine list keep their count.
+      if(!groups.isEmpty()) {
+         Iterator groupIterator = groups.iterator();
+
+         while(groupIterator.hasNext()) {
+            GroupWithSearchEngine groupWithEngines = (GroupWithSearchEngine)groupIterator.next();
+            List engineList = groupWithEngines.engineList;
+            if(engineList != null && !engineList.isEmpty()) {
+               Iterator engineIterator = engineList.iterator();
+
+               while(engineIterator.hasNext()) {
+                  SearchEngineWithExtras engine = (SearchEngineWithExtras)engineIterator.next();
+                  if(engine.engine.isArchiving()) {
+                     GroupBean group = groupWithEngines.group;
+                     group.setCount(1 + group.getCount());
+                  }
+               }
+            }
+         }
+
+         // Counting runs over every group before filtering, so groups that the filter removes are
+         // still changed.
+         List archivedGroups = ListFilters.INSTANCE.filterArchived(groups);
+         // The adapter is replaced only when at least one archived group remains. An empty input
+         // list is handled in the else branch below, which shows an empty list.
+         if(archivedGroups != null && archivedGroups.size() > 0) {
+            TagResultView adapter = presenter.getGroupAdapter();
+            ViewHelper.checkNotNull(adapter);
+            adapter.setGroups(archivedGroups, presenter.clickListener);
+         }
+      } else {
+         TagResultView adapter = presenter.getGroupAdapter();
+         ViewHelper.checkNotNull(adapter);
+         adapter.setGroups(EmptyLists.create(), presenter.clickListener);
+      }
+
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   /**
+    * Each notify method only forwards the value to its callback. They differ only in which
+    * subscription uses them.
+    */
+   public static final void notifyArchiveConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyArchiveErrorConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyCountConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyCountErrorConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyDeleteConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyDeleteErrorConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyErrorConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyToggleConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyToggleErrorConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyUpdateConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   public static final void notifyUpdateErrorConsumer(Callback3 callback, Object value) {
+      callback.invoke(value);
+   }
+
+   /**
+    * The error handlers only log the message and return the unit value. The user gets no feedback,
+    * and no state is rolled back.
+    */
+   public static final y39 onDeleteError(Throwable error) {
+      ErrorLogger.log(error.getMessage());
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   /**
+    * A null response does nothing. The local copy is deleted only after the server answers 200.
+    * Any other code shows the message that Status maps for that code, and the group stays on the
+    * device.
+    */
+   public static final y39 onDeleteResult(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+      if(response == null) {
+         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      } else {
+         int code = response.getCode();
+         if(200 == code) {
+            presenter.deleteGroupLocally(group);
+         } else {
+            String message = Status.INSTANCE.getExpMsg(code);
+            ToastUtils.showToast(message);
+         }
+
+         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      }
+   }
+
+   public static final y39 onEnginesLoadError(Throwable error) {
+      ErrorLogger.log(error.getMessage());
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   /**
+    * Mirrors onDeleteResult. A null response does nothing, and the local archive is written only
+    * after a 200. Both branches need the adapter for its Context, so they also need
+    * setGroupAdapter to have run.
+    */
+   public static final y39 onGroupUpdated(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+      if(response == null) {
+         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      } else {
+         if(200 == response.getCode()) {
+            TagResultView adapter = presenter.getGroupAdapter();
+            ViewHelper.checkNotNull(adapter);
+            // success message resource
+            NotificationToasts.showToast(adapter.getContext(), 2131953214);
+            presenter.archiveLocalGroup2(group);
+         } else {
+            TagResultView adapter = presenter.getGroupAdapter();
+            ViewHelper.checkNotNull(adapter);
+            // failure message resource
+            NotificationToasts.showToast(adapter.getContext(), 2131953211);
+         }
+
+         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      }
+   }
+
+   public static final y39 onGroupsLoadError(Throwable error) {
+      ErrorLogger.log(error.getMessage());
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   public static final y39 onPostError(Throwable error) {
+      ErrorLogger.log(error.getMessage());
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   public static final y39 onToggleError(Throwable error) {
+      ErrorLogger.log(error.getMessage());
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   public static final y39 onUpdateError(Throwable error) {
+      ErrorLogger.log(error.getMessage());
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   /**
+    * The success flag is ignored. The list reloads and the event is posted whatever the local
+    * delete returned. Used after deleteGroupLocally.
+    */
+   public static final y39 refreshSearchEngines(GroupManagePresenter presenter, boolean success) {
+      presenter.loadArchivedGroups();
+      // tell listeners that the search engines changed
+      AppEventBus.post(AppEventBus.INSTANCE, new SearchEngineUpdateEvent(), false, 2, null);
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   /**
+    * Same as refreshSearchEngines but without posting SearchEngineUpdateEvent. Used after
+    * archiveLocalGroup2, and it also ignores the flag.
+    */
+   public static final y39 reloadEnginesAfter(GroupManagePresenter presenter, boolean success) {
+      presenter.loadArchivedGroups();
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   /**
+    * The lambda methods are plain forwarders to the named handlers and add no behaviour.
+    */
+   public static y39 lambda$made$1(Throwable error) {
+      return onDeleteError(error);
+   }
+
+   public static y39 lambda$made$10(Throwable error) {
+      return onToggleError(error);
+   }
+
+   public static y39 lambda$made$12(Throwable error) {
+      return onEnginesLoadError(error);
+   }
+
+   public static y39 lambda$made$17(GroupManagePresenter presenter, List groups) {
+      return countArchivingEngines(presenter, groups);
+   }
+
+   public static y39 lambda$made$18(Throwable error) {
+      return onUpdateError(error);
+   }
+
+   public static y39 lambda$made$19(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+      return onDeleteResult(presenter, group, response);
+   }
+
+   public static y39 lambda$made$21(GroupManagePresenter presenter, boolean success) {
+      return reloadEnginesAfter(presenter, success);
+   }
+
+   public static y39 lambda$made$24(GroupManagePresenter presenter, List engines) {
+      return setCountFromList(presenter, engines);
+   }
+
+   public static y39 lambda$made$3(GroupManagePresenter presenter, boolean success) {
+      return refreshSearchEngines(presenter, success);
+   }
+
+   public static y39 lambda$made$4(Throwable error) {
+      return onPostError(error);
+   }
+
+   public static y39 lambda$made$7(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+      return onGroupUpdated(presenter, group, response);
+   }
+
+   public static y39 lambda$made$8(Throwable error) {
+      return onGroupsLoadError(error);
+   }
+
+   /**
+    * Stores the number of engines returned, for example 5 engines gives 5. An empty list leaves
+    * the previous value, which starts at 0 from the constructor.
+    */
+   public static final y39 setCountFromList(GroupManagePresenter presenter, List engines) {
+      if(!engines.isEmpty()) {
+         presenter.getGroupCount().set(Integer.valueOf(engines.size()));
+      }
+
+      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+   }
+
+   /**
+    * Runs inside the observable built in saveGroup. The write happens only when that observable is
+    * subscribed, and the emitter is passed in but never used here.
+    */
+   public static final void updateGroupInDb(GroupBean group, er5 emitter) {
+      ApiFactory.INSTANCE.getApi().dbGroupUpdate(group);
+   }
+
+   public final ObservableField getGroupCount() {
+      return this.groupCount;
+   }
+
+   /**
+    * Null until setGroupAdapter runs. The click handler, countArchivingEngines and onGroupUpdated
+    * all pass it through checkNotNull, so the adapter must be set before any click or load result
+    * arrives.
+    */
+   public final TagResultView getGroupAdapter() {
+      return this.groupAdapter;
+   }
+
+   /**
+    * Loads all search engines only to fill groupCount. Failures are logged through
+    * onGroupsLoadError, and the count then keeps its last value.
+    */
+   public final void loadSearchEngines() {
+      wz0 disposables = this.getDisposables();
+      ar5 observable = ApiFactory.INSTANCE.getApi().getAllSearchengine(true).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Callback3 onResult = (result) -> setCountFromList(this, (List)result);
+      ResultConsumer resultConsumer = (result) -> notifyConsumer(onResult, result);
+      Callback3 onError = (error) -> onGroupsLoadError((Throwable)error);
+      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyErrorConsumer(onError, error)));
+   }
+
+   /**
+    * Reloads the groups with their engines. Each result goes through countArchivingEngines, which
+    * also rebuilds the adapter list.
+    */
+   public final void loadArchivedGroups() {
+      wz0 disposables = this.getDisposables();
+      ar5 observable = ApiFactory.INSTANCE.getApi().getArchiveGroupWithSearchEngine(true).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Callback3 onResult = (result) -> countArchivingEngines(this, (List)result);
+      ResultConsumer resultConsumer = (result) -> notifyCountConsumer(onResult, result);
+      Callback3 onError = (error) -> onEnginesLoadError((Throwable)error);
+      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyCountErrorConsumer(onError, error)));
+   }
+
+   /**
+    * The two requests run independently. Their results can arrive in either order, and each
+    * updates a different part of the state: groupCount or the adapter.
+    */
+   public final void loadAll() {
+      this.loadSearchEngines();
+      this.loadArchivedGroups();
+   }
+
+   public final void setGroupAdapter(TagResultView adapter) {
+      this.groupAdapter = adapter;
+   }
+
+   /**
+    * Sends the group's current archiving flag, so the caller must set it before calling. The local
+    * copy is only archived once onGroupUpdated sees a 200.
+    */
+   public final void updateGroupRemote(final GroupBean group) {
+      Map params = new HashMap();
+      params.put("groupId", group.getGroupId());
+      params.put("archiving", group.isArchiving());
+      wz0 disposables = this.getDisposables();
+      ar5 observable = ApiFactory.INSTANCE.getApi().postGroupUpdate(params).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Callback3 onResult = (result) -> onGroupUpdated(this, group, (ResponseData)result);
+      ResultConsumer resultConsumer = (result) -> notifyUpdateConsumer(onResult, result);
+      Callback3 onError = (error) -> onUpdateError((Throwable)error);
+      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyUpdateErrorConsumer(onError, error)));
+   }
+
+   /**
+    * Writes the group to the local database. It has no result or error callback of its own beyond
+    * the shared error handling, so the list is not reloaded afterwards.
+    */
+   public final void saveGroup(GroupBean group) {
+      ar5 observable = ar5.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb((emitter) -> {
+         updateGroupInDb(group, emitter);
+      });
+      this.getDisposables().wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb());
+   }
+
+   /**
+    * Local archive step after a successful remote update. On success the group list is reloaded,
+    * and failures are only logged.
+    */
+   public final void archiveLocalGroup2(GroupBean group) {
+      wz0 disposables = this.getDisposables();
+      ar5 observable = ApiFactory.INSTANCE.getApi().archiveLocalGroup(group).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Callback3 onResult = (result) -> reloadEnginesAfter(this, (Boolean)result);
+      ResultConsumer resultConsumer = (result) -> notifyArchiveConsumer(onResult, result);
+      Callback3 onError = (error) -> onPostError((Throwable)error);
+      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyArchiveErrorConsumer(onError, error)));
+   }
+
+   /**
+    * Deletes on the server first. The local delete follows only from onDeleteResult on a 200.
+    */
+   public final void deleteGroupRemote(final GroupBean group) {
+      Map params = new HashMap();
+      params.put("groupId", group.getGroupId());
+      wz0 disposables = this.getDisposables();
+      ar5 observable = ApiFactory.INSTANCE.getApi().postGroupDelete(params).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Callback3 onResult = (result) -> onDeleteResult(this, group, (ResponseData)result);
+      ResultConsumer resultConsumer = (result) -> notifyDeleteConsumer(onResult, result);
+      Callback3 onError = (error) -> onDeleteError((Throwable)error);
+      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyDeleteErrorConsumer(onError, error)));
+   }
+
+   /**
+    * Local delete after the server has confirmed. On success the list is reloaded and other
+    * screens are told that search engines changed.
+    */
+   public final void deleteGroupLocally(GroupBean group) {
+      wz0 disposables = this.getDisposables();
+      ar5 observable = ApiFactory.INSTANCE.getApi().deleteLocalGroup(group).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Callback3 onResult = (result) -> refreshSearchEngines(this, (Boolean)result);
+      ResultConsumer resultConsumer = (result) -> notifyToggleConsumer(onResult, result);
+      Callback3 onError = (error) -> onToggleError((Throwable)error);
+      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyToggleErrorConsumer(onError, error)));
+   }
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+import androidx.viewpager.widget.ViewPager;
+
+import com.caldedex.data.bean.SearchEngineWithExtras;
+import com.caldedex.data.entity.GroupBean;
+import com.caldedex.data.entity.SearchEngine;
+import com.caldedex.framework.recycler.Vistable;
+import com.caldedex.framework.utils.JsonTools;
+import com.lxj.xpopup.util.KeyboardUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * Popup whose pager holds one CardMoveFragment. Each selection goes to the listener and then
+ * closes the popup.
+ */
+public final class GroupPickerDialog extends BasePopup implements GroupMoveListener {
+    
+    public final Stack<Fragment> fragments = new Stack<>();
+    
+    public final List<SearchEngine> engines = new ArrayList<>();
+    
+    public String title = "";
+    
+    public String groupId = "";
+    
+    public ViewPager viewPager;
+    
+    public GroupSelectionListener listener;
+    
+    public GroupPickerDialog(Context context, String str, SearchEngine searchEngine, GroupSelectionListener groupSelectionListener) {
+        super(context);
+        this.showOptionalView = true;
+        this.showContainer = false;
+        this.listener = groupSelectionListener;
+        this.engines.add(searchEngine);
+        this.title = str;
+        // An engine that is archiving gets no preselected group, so groupId stays "".
+        if (!searchEngine.isArchiving()) {
+            String groupId2 = searchEngine.getGroupId();
+            this.groupId = groupId2 != null ? groupId2 : "";
+        }
+    }
+    
+    public GroupPickerDialog(Context context, String str, String str2, GroupSelectionListener groupSelectionListener) {
+        super(context);
+        this.showOptionalView = true;
+        this.showContainer = false;
+        this.listener = groupSelectionListener;
+        this.title = str;
+        this.groupId = str2;
+    }
+    
+    /**
+     * Only SearchEngineItem entries count. All of them go into engines, archiving ones included,
+     * but only non-archived ones decide the preselected group.
+     */
+    public GroupPickerDialog(Context context, String str, List<? extends Vistable> list, GroupSelectionListener groupSelectionListener) {
+        super(context);
+        this.showOptionalView = true;
+        this.showContainer = false;
+        this.listener = groupSelectionListener;
+        for (Vistable vistable : list) {
+            if (vistable instanceof SearchEngineItem) {
+                SearchEngineWithExtras extras = ((SearchEngineItem) vistable).getExtras();
+                DialogUtils.checkNotNull(extras);
+                this.engines.add(extras.engine);
+            }
+        }
+        this.title = str;
+        List<Vistable> items = new ArrayList<>();
+        for (Vistable vistable2 : list) {
+            if (vistable2 instanceof SearchEngineItem) {
+                items.add(vistable2);
+            }
+        }
+        List<Vistable> activeItems = new ArrayList<>();
+        for (Vistable item : items) {
+            SearchEngineWithExtras extras2 = ((SearchEngineItem) item).getExtras();
+            if (extras2 != null) {
+                SearchEngine engine = extras2.engine;
+                if (engine != null && !engine.isArchiving()) {
+                    activeItems.add(item);
+                }
+            }
+        }
+        Collection<String> groupIds = new ArrayList<>(IterableUtils.collectionSizeOrDefault(activeItems, 10));
+        for (Vistable item2 : activeItems) {
+            groupIds.add(((SearchEngineItem) item2).getGroupId());
+        }
+        // Preselect a group only when all non-archived engines share the same one
+        List<String> distinctGroupIds = CollectionUtils.distinct(groupIds);
+        // With no active items, or items in different groups, nothing is preselected. For example,
+        // group ids [a, a, b] give distinct [a, b], so the result is "".
+        String str2 = distinctGroupIds.size() == 1 ? distinctGroupIds.get(0) : "";
+        // A single shared null group id also becomes "".
+        this.groupId = str2 != null ? str2 : "";
+    }
+    
+    /**
+     * Unlike the first constructor, this one preselects the engine's group even while it is
+     * archiving.
+     */
+    public GroupPickerDialog(Context context, SearchEngine searchEngine, GroupSelectionListener groupSelectionListener) {
+        super(context);
+        this.title = "";
+        this.groupId = "";
+        this.showOptionalView = true;
+        this.showContainer = false;
+        this.listener = groupSelectionListener;
+        this.engines.add(searchEngine);
+        String groupId2 = searchEngine.getGroupId();
+        this.groupId = groupId2 != null ? groupId2 : "";
+    }
+    
+    public final String getGroupId() {
+        return this.groupId;
+    }
+    
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_group_move;
+    }
+    
+    public final void setGroupId(String str) {
+        this.groupId = str;
+    }
+    
+    @Override
+    public void onCreate() {
+        Stack<Fragment> stack = this.fragments;
+        CardMoveFragment.Companion companion = CardMoveFragment.Companion;
+        String str = this.title;
+        CharSequence charSequence = this.groupId;
+        // With no preselected group, the fragment gets the engines as JSON instead of a group id.
+        // A null groupId from the String constructor takes this path too.
+        stack.add(companion.createFragment(str, charSequence == null || charSequence.length() == 0 ? JsonTools.bean2Json(this.engines) : this.groupId, this));
+        ViewPager pager = (ViewPager) findViewById(R.id.view_pager);
+        this.viewPager = pager;
+        DialogUtils.checkNotNull(pager);
+        // Throws ClassCastException unless the context is a FragmentActivity.
+        FragmentManager supportFragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
+        pager.setAdapter(new wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(supportFragmentManager) {
+            @Override
+            public Fragment getItem(int i) {
+                // The adapter reads the stack directly, so its page count always equals the stack
+                // size.
+                return GroupPickerDialog.getFragments(GroupPickerDialog.this).get(i);
+            }
+
+            @Override
+            public int getCount() {
+                return GroupPickerDialog.getFragments(GroupPickerDialog.this).size();
+            }
+        });
+    }
+    
+    @Override
+    public void bindClickListeners() {
+    }
+    
+    @Override
+    public void init() {
+        VisibilityConfig visibilityConfig = this.visibilityConfig;
+        if (visibilityConfig != null) {
+            visibilityConfig.visible = false;
+        }
+        Window hostWindow = getHostWindow();
+        if (hostWindow != null) {
+            hostWindow.setSoftInputMode(18);
+        }
+        super.init();
+        // This runs after super.init(). The root height is set to the screen width, not the screen
+        // height.
+        findViewById(R.id.root_view).getLayoutParams().height = ViewUtilsKt.getScreenWidth(getContext());
+    }
+    
+    @Override
+    public void doAfterShow() {
+        super.doAfterShow();
+    }
+    
+    /**
+     * Static accessor that the anonymous adapter uses to reach the stack.
+     */
+    public static final Stack<Fragment> getFragments(GroupPickerDialog dialog) {
+        return dialog.fragments;
+    }
+    
+    public final <T extends View> T getViewPager() {
+        return findViewById(R.id.view_pager);
+    }
+    
+    @Override
+    public void onCancel() {
+        // A cancel takes the same path as a selection, so onDismiss fires here too.
+        dismissDelayed();
+    }
+    
+    @Override
+    public void dismissDelayed() {
+        // Every dismissal runs this, so a selection reaches the listener as onGroupIdSelected or
+        // onGroupSelected, then onDismiss. The listener must not be null.
+        KeyboardUtils.hideSoftInput(this.popupView);
+        GroupSelectionListener groupSelectionListener = this.listener;
+        DialogUtils.checkNotNull(groupSelectionListener);
+        groupSelectionListener.onDismiss();
+        super.dismissDelayed();
+    }
+    
+    @Override
+    public void onGroupIdSelected(String str) {
+        GroupSelectionListener groupSelectionListener = this.listener;
+        DialogUtils.checkNotNull(groupSelectionListener);
+        // The listener is told before dismissal starts.
+        groupSelectionListener.onGroupIdSelected(str);
+        dismissDelayed();
+    }
+    
+    @Override
+    public void onGroupSelected(GroupBean groupBean) {
+        GroupSelectionListener groupSelectionListener = this.listener;
+        DialogUtils.checkNotNull(groupSelectionListener);
+        groupSelectionListener.onGroupSelected(groupBean);
+        dismissDelayed();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.data.MarkDeleteEvent
+
+class GuardedMarkDeleteCollector(
+	private val `$lifecycleAware`: Boolean,
+	private val `$this_repeatOnLifecycle`: LifecycleOwner,
+	private val `$state`: Lifecycle.State,
+	private val `this$0`: HomeReadStateController,
+) : FlowCollector<FlowEventBus.MarkItem?> {
+	override suspend fun emit(it: FlowEventBus.MarkItem?) {
+		// Passes only non-null MarkDeleteEvent items, and when lifecycle-aware, only at or above
+		// the state.
+		if ((!`$lifecycleAware` || `$this_repeatOnLifecycle`.getLifecycle().getCurrentState().isAtLeast(`$state`))
+			&& it != null
+				&& it.type == MarkDeleteEvent::class.java
+		) {
+			// The cast throws if data does not match type.
+			val event = it.data as MarkDeleteEvent
+			`this$0`.viewModel.removeMarkFromEngines(event.mark?.getMarkID())
+		}
+	}
+}

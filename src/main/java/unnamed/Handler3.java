@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Handler3 {
+    void onElementAttached(HtmlElement element, int state);
+    default void onElementDetached(HtmlElement element, int state) {}
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldedex.framework.base.BaseFragment;
+import com.caldedex.framework.base.BaseViewModel;
+
+/**
+ * Builds a component-aware context on first attach and injects the fragment's fields at most once.
+ */
+public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseViewModel> extends BaseFragment<T,V>implements GeneratedComponentManagerHolder{
+  public ContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  /**
+   * Volatile so the double-checked read in componentManager() never sees a partly built manager.
+   */
+  public volatile ComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // The wrapper is built only once and then kept, so reattaching to a different activity would
+    // leave it pointing at the old one.
+    Checks.checkState(
+        componentContext == null
+            || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = GetContextFixCheck.isEnabled(super.getContext());
+    }
+  }
+
+  public final ComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  public void injectIfNeeded() {
+    // Set first so the other onAttach overload, which AndroidX may call during the same attach,
+    // skips injection.
+    if (!injected) {
+      injected = true;
+      ((ChangeListener2) generatedComponent())
+          .inject((QuickActionFragment) ComponentLookup.lookup(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  // Returns null before attach unless the get-context fix is disabled.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.provide(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater =
+        super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get the component context instead of the plain host context.
+    return inflater.cloneInContext(
+        ComponentManager.createLayoutInflater(inflater, this));
+  }
+
+}

@@ -1,0 +1,434 @@
+package unnamed
+
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import android.view.animation.DecelerateInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.caldedex.data.bean.MarkWithSearchEngine
+import com.caldedex.data.bean.UserInfo
+import com.caldedex.data.entity.Mark
+import com.caldedex.framework.R
+import com.caldedex.framework.utils.ThemeModeUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.math.ceil
+import kotlin.random.Random
+import pro.caldedex.androidapp.constants.RegionConstants
+import pro.caldedex.androidapp.data.ReviewCount
+import pro.caldedex.androidapp.databinding.FragmentReadBinding
+import pro.caldedex.androidapp.db.Font
+import pro.caldedex.androidapp.ui.home.container.PageTab
+import pro.caldedex.androidapp.ui.main.home.ReadState
+
+/**
+ * 首页阅读页：绑定 [FragmentReadBinding]，通过 [vm] 读取 [ReadState] 并处理点击、动画等 UI 逻辑。
+ */
+class HomeReadStateController : BaseFragment2(2131558544), MavericksView {
+
+    private val binding by ViewBindingDelegate(FragmentReadBinding::class.java, this)
+    private val vm: ReadViewModel by fragmentViewModel()
+
+    private var colorIndex = 0
+    /**
+     * Stays -1 until the first switch, so the first switch counts as a crossing only when it lands
+     * on 0.
+     */
+    private var lastColorIndex = -1
+    private val iconResIds = arrayListOf(
+        2131755587,
+        2131755587,
+        2131755588,
+        2131755589,
+        2131755590,
+        2131755591
+    )
+
+    private fun setupViews() {
+        with(binding) {
+            val sbHeight = root.statusBarHeight()
+            header.setPadding(0, sbHeight, 0, 0)
+            (topBar.layoutParams as ViewGroup.MarginLayoutParams).let {
+                // The header is padded and the top bar is pushed down by the status bar height so
+                // neither sits under it.
+                it.topMargin = sbHeight
+                topBar.layoutParams = it
+            }
+
+            backButton.setTouchDimmed() ; backButton.setOnClickListener { openMainActivity(this@with) }
+            searchButton.setTouchDimmed() ; searchButton.setOnClickListener { ActivityHelper.openSearch(requireContext()) }
+            moreButton.setTouchDimmed() ; moreButton.setOnClickListener { ActivityHelper.openPremium(requireContext()) }
+
+            updateTrialBanner()
+            swipeRefresh.apply {
+                setEnableLoadMore(false)
+                setRefreshHeader(PullToRefreshHeader(requireContext()))
+                setOnRefreshListener { onSwipeRefresh(this@with) }
+                // Refresh stays disabled, so onSwipeRefresh runs only if something enables it
+                // again.
+                isEnabled = false
+            }
+
+            card.setupWith(blurRoot)
+            card.outlineProvider = ViewOutlineProvider.BACKGROUND
+            card.clipToOutline = true
+
+            closeButton.setOnClickListener { ActivityHelper.openCollection(requireActivity(), true) }
+            editButton.setTouchDimmed() ; editButton.setOnClickListener { resetReadState() }
+
+            iconCard.setupWith(blurRoot)
+            iconCard.outlineProvider = ViewOutlineProvider.BACKGROUND
+            iconCard.clipToOutline = true
+
+            speakButton.setTouchScaled() ; speakButton.setOnClickListener {
+                (parentFragment as HomeContainerFragment).openPage(
+                    PageTab.create(getStringRes(2131952557), 21, subtitle = getStringRes(2131952550))
+                )
+            }
+
+            sheet.setupWith(blurRoot)
+            sheet.outlineProvider = ViewOutlineProvider.BACKGROUND
+            sheet.clipToOutline = true
+
+            searchEngineButton.setPressedAlpha(0.6f)
+            searchEngineButton.onSingleClick { withState(vm) { state -> showSearchEngine(this@with, state) } }
+            relatedButton.onSingleClick { withState(vm) { state -> showRelatedList(state) } }
+
+            bottomCard.setupWith(blurRoot)
+            bottomCard.outlineProvider = ViewOutlineProvider.BACKGROUND
+            bottomCard.clipToOutline = true
+
+            notesButton.setTouchScaled() ; notesButton.setOnClickListener {
+                (parentFragment as HomeContainerFragment).openPage(
+                    PageTab.create(getStringRes(2131952533), 9, subtitle = getStringRes(2131952550))
+                )
+            }
+            markListButton.setOnClickListener { withState(vm) { state -> bindMarkList(state) } }
+            // Tapping the text does exactly what tapping the button does.
+            markListText.setOnClickListener { markListButton.performClick() }
+
+            fontButton.setTouchScaled() ; fontButton.setOnClickListener { ActivityHelper.openFontSettings(requireContext()) }
+            shareButton.setTouchScaled() ; shareButton.setOnClickListener { ActivityHelper.openShare(requireContext(), true) }
+            favoriteButton.setTouchScaled() ; favoriteButton.setOnClickListener { ActivityHelper.openFavorites(requireContext()) }
+        }
+
+        // 全局事件监听（生命周期至少为 CREATED 时收集）
+        val bannerEvents = AppEventBus.events()
+        // setupViews runs from onViewCreated, so the view exists here and collection stops when
+        // the view is destroyed. Each collector ignores the event's content, so every emission
+        // runs the handler.
+        val bannerOwner = if (view != null) viewLifecycleOwner else this
+        bannerOwner.lifecycleScope.launch {
+            bannerOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                bannerEvents.collect { updateTrialBanner() }
+            }
+        }
+        val readStateEvents = AppEventBus.events()
+        val readStateOwner = if (view != null) viewLifecycleOwner else this
+        readStateOwner.lifecycleScope.launch {
+            readStateOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                readStateEvents.collect { vm.updateReadState(true) }
+            }
+        }
+        val readsEvents = AppEventBus.events()
+        val readsOwner = if (view != null) viewLifecycleOwner else this
+        readsOwner.lifecycleScope.launch {
+            readsOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                readsEvents.collect { vm.refreshReads() }
+            }
+        }
+        val engineEvents = AppEventBus.events()
+        val engineOwner = if (view != null) viewLifecycleOwner else this
+        engineOwner.lifecycleScope.launch {
+            engineOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                engineEvents.collect { vm.loadSearchEngines() }
+            }
+        }
+        val fontEvents = AppEventBus.events()
+        val fontOwner = if (view != null) viewLifecycleOwner else this
+        fontOwner.lifecycleScope.launch {
+            fontOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                fontEvents.collect { observeFont() }
+            }
+        }
+        val iconEvents = AppEventBus.events()
+        val iconOwner = if (view != null) viewLifecycleOwner else this
+        iconOwner.lifecycleScope.launch {
+            iconOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                iconEvents.collect { switchIcon(false, true) }
+            }
+        }
+    }
+
+    // ─── 生命周期 ────────────────────────────────────────────────
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Views and listeners are set up before the first state load is requested.
+        setupViews()
+        observeReadState()
+        vm.updateReadState()
+        vm.updateLoadState(true, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The read state, reads, engines, font and banner refresh each time the screen comes back
+        // into view.
+        vm.updateReadState(true)
+        vm.refreshReads()
+        vm.loadSearchEngines()
+        observeFont()
+        updateTrialBanner()
+    }
+
+    override fun postInvalidate() = super.postInvalidate()
+
+    /**
+     * The empty body means Mavericks state changes never redraw this screen. Handlers read the
+     * current state at click time through withState.
+     */
+    override fun invalidate() {}
+
+    override fun onPause() {
+        // Running title and cover animations are cancelled so they do not continue while paused.
+        binding.title.animate().cancel()
+        binding.cover.animate().cancel()
+        super.onPause()
+    }
+
+    // ─── 试用提示 Banner ────────────────────────────────────────
+
+    private fun updateTrialBanner() {
+        binding.moreButton.visibility = visibleOrGone(!UserManager.isMember())
+        // Without user info the banner keeps its previous state, but moreButton has already been
+        // updated.
+        val info = UserManager.getUserInfo() ?: return
+        val expireEmpty = info.trialAiMemberExpireTime.isNullOrEmpty()
+        val trialActive = if (!expireEmpty) {
+            parseTime(info.trialAiMemberExpireTime ?: "", "yyyy-MM-dd'T'HH:mm:ssZ") > System.currentTimeMillis()
+        } else {
+            false
+        }
+        // 剩余天数，不足一天按一天计
+        val days = ceil(
+            (parseTime(info.trialAiMemberExpireTime ?: "", "yyyy-MM-dd'T'HH:mm:ssZ") - System.currentTimeMillis()) / 86400f / 1000f
+        ).toInt()
+        // && binds tighter than ||. In the China package a paymentSource of 0 counts as paid;
+        // elsewhere only GooglePay does.
+        val payed = RegionConstants.packageRegionIsChina && listOf(0).contains(info.paymentSource) ||
+            !RegionConstants.packageRegionIsChina && info.paymentSource == UserInfo.GooglePay
+
+        binding.trialBanner.apply {
+            text = String.format(getStringRes(2131953272), days)
+            // The banner shows only while the trial is set, still running, has at least one day
+            // left, and the user has not paid.
+            visibility = visibleOrGone(!expireEmpty && trialActive && days > 0 && !payed)
+            hover()
+            // The listener is set again on every call, and each new one replaces the last.
+            onSingleClick { ActivityHelper.openPremium(requireContext()) }
+        }
+    }
+
+    // ─── ReadState 绑定 ─────────────────────────────────────────
+
+    private fun observeReadState() {
+        vm.readEvents()
+            .onEach { scrollToTop() }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun showSearchEngine(binding: FragmentReadBinding, state: ReadState) {
+        // Nothing opens without a selected engine; null engineMarks is passed as an empty list.
+        state.searchEngine?.engine?.let {
+            ActivityHelper.showSearchEngine(
+                requireContext(),
+                it,
+                view = binding.sheet,
+                marks = state.engineMarks ?: emptyList()
+            )
+        }
+    }
+
+    private fun showRelatedList(state: ReadState) {
+        // The popup opens only for a non-empty related list.
+        state.relatedList?.takeIf { it.isNotEmpty() }?.let {
+            val popup = PopupSummaryCard(requireContext(), it)
+            popup.setSourceView(binding.sheet)
+            popup.show()
+        }
+    }
+
+    /**
+     * toMutableList hands the presenter its own copy; null marks become an empty list and a null
+     * count becomes a default ReviewCount.
+     */
+    private fun bindMarkList(state: ReadState) = GroupManagePresenter(
+        requireContext(),
+        state.marks?.toMutableList() ?: mutableListOf(),
+        0,
+        false,
+        0,
+        true,
+        state.reviewCount ?: ReviewCount(),
+        ::onMarkDeleted,
+        ::onMarkArchived,
+        ::onRefreshMarks,
+        ::onEngineMarkClick,
+        ::onMarkHighlight,
+    ).show()
+
+    // ─── View 回调 ─────────────────────────────────────────────
+
+    private fun openMainActivity(binding: FragmentReadBinding) {
+        findMainActivity(requireContext())?.showPopupMenu(binding.backButton)
+    }
+
+    private fun onMarkDeleted(mark: Mark) {
+        vm.deleteMark(mark)
+    }
+
+    private fun onMarkArchived(mark: Mark) {
+        vm.deleteMarkRemote(mark)
+    }
+
+    private fun onRefreshMarks() {
+        vm.reloadReads(false, true)
+    }
+
+    private fun onEngineMarkClick(mark: MarkWithSearchEngine) {
+        vm.selectMark(mark.mark)
+    }
+
+    private fun onMarkHighlight(mark: Mark, text: String, start: Int, end: Int) {
+        vm.updateMarkRemote(mark, text, start, end)
+    }
+
+    private fun onSwipeRefresh(binding: FragmentReadBinding) {
+        // The refresh ends at once, and the icon switches 200 ms later, after the header starts
+        // closing.
+        binding.swipeRefresh.finishRefresh()
+        binding.swipeRefresh.postDelayed({ switchIcon(false, true) }, 200L)
+    }
+
+    fun switchIcon(random: Boolean, animate: Boolean) {
+        val previous = colorIndex
+        lastColorIndex = previous
+        // A fresh Random seeded with the clock picks any index in 0 until size, so it can pick the
+        // current index again. Otherwise the index steps forward and wraps, so with 6 entries 5
+        // becomes 0.
+        colorIndex = if (random) {
+            Random(System.currentTimeMillis()).nextInt(0, iconResIds.size)
+        } else {
+            (previous + 1) % iconResIds.size
+        }
+        val duration = if (animate) 600L else 0L
+        // Entries 0 and 1 use the same resource, so index 0 differs from index 1 only by this
+        // color filter.
+        val transparent = colorIndex == 0
+        val readBinding = binding
+        // The front icon always starts invisible. With animate false the duration is 0, so it
+        // appears at once and the end action runs right away.
+        readBinding.icon.alpha = 0f
+        readBinding.icon.setImageResource(iconResIds[colorIndex])
+        if (transparent) {
+            readBinding.icon.setColorFilter(resolveColor(2131099761, requireContext()))
+        } else {
+            readBinding.icon.clearColorFilter()
+        }
+        readBinding.icon.animate().alpha(1f).setDuration(duration).setInterpolator(DecelerateInterpolator())
+            .withEndAction {
+                // When the fade ends, the background view takes the new image and filter, and the
+                // front view gets another resource so the next switch can fade in over it.
+                readBinding.iconBackground.setImageResource(iconResIds[colorIndex])
+                if (transparent) {
+                    readBinding.iconBackground.setColorFilter(resolveColor(2131099761, requireContext()))
+                } else {
+                    readBinding.iconBackground.clearColorFilter()
+                }
+                readBinding.icon.setImageResource(2131100705)
+            }.start()
+
+        // 仅在首个图标与其他图标之间切换时渐变背景色
+        if (lastColorIndex == 0 && colorIndex != 0 || lastColorIndex != 0 && colorIndex == 0) {
+            val context = requireContext()
+            val from = if (transparent) resolveColor(2131100628, context) else resolveColor(R.color.white, context)
+            val to = if (transparent) {
+                resolveColor(R.color.white, requireContext())
+            } else {
+                resolveColor(2131100628, requireContext())
+            }
+            val tint: (Int) -> Unit = { color -> tintBackgrounds(readBinding, color) }
+            if (ThemeModeUtil.isDarkMode(requireContext())) {
+                // Dark mode skips the blend and applies the final color after a third of the
+                // duration. That is 200 ms for 600 ms, or immediately when not animated.
+                readBinding.card.postDelayed({ tint(to) }, duration / 3)
+            } else {
+                val evaluator = ArgbEvaluator()
+                // The animator yields a 0..1 fraction, and ArgbEvaluator blends from and to with
+                // it on each frame.
+                val animator = ValueAnimator.ofFloat(0f, 1f).setDuration(duration)
+                animator.interpolator = DecelerateInterpolator()
+                animator.addUpdateListener { updateAnimatedColor(evaluator, from, to, tint, it) }
+                animator.start()
+            }
+        }
+    }
+
+    // ─── 渐变色工具 ─────────────────────────────────────────────
+
+    /** 给卡片背景着色 */
+    private fun tintBackgrounds(binding: FragmentReadBinding, color: Int) {
+        (binding.card.background as GradientDrawable?)?.setColor(color)
+        (binding.iconCard.background as GradientDrawable?)?.setColor(color)
+        (binding.sheet.background as GradientDrawable?)?.setColor(color)
+        // bottomCard may hold a plain GradientDrawable or a LayerDrawable. Only layer 0 of a
+        // LayerDrawable is recolored, and any other drawable type is left unchanged.
+        val bg = binding.bottomCard.background
+        when (bg) {
+            is GradientDrawable -> bg.setColor(color)
+            is LayerDrawable -> {
+                // 只给第一层着色
+                (bg.getDrawable(0) as GradientDrawable?)?.setColor(color)
+            }
+        }
+    }
+
+    private fun updateAnimatedColor(evaluator: ArgbEvaluator, from: Int, to: Int, callback: (Int) -> Unit, animator: ValueAnimator) {
+        // evaluate returns Any, so the blended color is cast back to an Int.
+        val value = evaluator.evaluate(animator.animatedValue as Float, from, to) as Int
+        callback.invoke(value)
+    }
+
+    // ─── 字体 ───────────────────────────────────────────────────
+
+    fun observeFont() {
+        lifecycleScope.launch {
+            // The font is read on the IO dispatcher and applied back on the scope's main
+            // dispatcher.
+            val font: Font = withContext(Dispatchers.IO) { FontManager.getSelectedFont() }
+            setFontFile(binding.markListText, font.filePath)
+            setFontFile(binding.headlineText, font.filePath)
+        }
+    }
+
+    // ─── 其他公开方法 ───────────────────────────────────────────
+
+    fun scrollToTop() { binding.scrollView.smoothScrollTo(0, 0) }
+    private fun resetReadState() = vm.resetReadState()
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract interface IndexSelector
+  extends IndexedList
+{
+  /**
+   * Returns an IndexSelector, so selections can be chained.
+   */
+  public abstract IndexSelector select(int index);
+}

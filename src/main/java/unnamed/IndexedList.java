@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+/**
+ * RandomAccess tells callers indexed access is fast enough for index loops.
+ */
+public interface IndexedList extends List, RandomAccess {
+
+    IndexedList at(int i);
+
+    boolean isReady();
+
+    void reset();
+}

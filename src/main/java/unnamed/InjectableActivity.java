@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import pro.caldedex.androidapp.ui.main.setting.MoreActivity;
+
+public abstract class InjectableActivity extends BaseFragmentActivity
+        implements ComponentProvider {
+    public final Object componentLock = new Object();
+    /**
+     * Volatile so the double-checked read in getComponentManager sees a fully constructed holder.
+     */
+    public volatile ActivityComponentHolder componentManager;
+    public SavedStateHolder component;
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // Registered in the constructor so the listener exists before the context is first made
+        // available.
+        setupContextListener();
+    }
+
+    // Injection runs once the activity's context becomes available.
+    private void setupContextListener() {
+        addOnContextAvailableListener(
+                new ContextReadyListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        injectActivity();
+                    }
+                });
+    }
+
+    private void injectIfNeeded() {
+        if (getApplication() instanceof ComponentProvider) {
+            this.component = getComponentManager().createComponent();
+            // Registration happens only when the created component reports that it has one.
+            if (this.component.hasComponent()) {
+                component.register(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final ActivityComponentHolder getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentHolder createComponentManager() {
+        return new ActivityComponentHolder(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void injectActivity() {
+        // The flag limits injection to a single run even if the context listener fires again.
+        if (!injected) {
+            injected = true;
+            // The generated component must implement MoreActivityInjector, or this cast fails.
+            MoreActivityInjector injector = (MoreActivityInjector) generatedComponent();
+            injector.injectMoreActivity((MoreActivity) Casts.getOwner(this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Still null when the application was not a ComponentProvider, so clearing is skipped
+        // then.
+        SavedStateHolder component = this.component;
+        if (component != null) {
+            component.clear();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

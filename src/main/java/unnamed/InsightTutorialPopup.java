@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import pro.caldedex.androidapp.databinding.PopupInsightTutorialBinding;
+
+public final class InsightTutorialPopup extends BasePopup {
+    public final ValueProvider4 bindingLazy;
+
+    public InsightTutorialPopup(final Context context) {
+        super(context);
+        // The binding is inflated on the first getBinding() call, not in the constructor.
+        this.bindingLazy = LazyFactory.lazy(() -> inflateBinding(context));
+        this.showOptionalView = false;
+        this.showContainer = false;
+    }
+
+    public final PopupInsightTutorialBinding getBinding() {
+        return (PopupInsightTutorialBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public View getLayoutView() {
+        PopupInsightTutorialBinding binding = this.getBinding();
+
+        // The content layout is returned here, not the root layout that handles clicks.
+        return binding.contentLayout;
+    }
+
+    @Override
+    public int getPopupWidth() {
+        // Three dp wider than the base popup width.
+        return super.getPopupWidth() + Dimensions.dp(3);
+    }
+
+    @Override
+    public void initViews() {
+        PopupInsightTutorialBinding binding = this.getBinding();
+
+        ViewUtilsKt.setTextDimmed$default(binding.rootLayout, 0.0F, 1, null);
+        final InsightTutorialPopup popup = this;
+
+        // A tap anywhere on the root layout dismisses the popup.
+        binding.rootLayout.setOnClickListener(view -> onRootClicked(popup, view));
+    }
+
+    public static final PopupInsightTutorialBinding inflateBinding(Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        return PopupInsightTutorialBinding.inflate(inflater);
+    }
+
+    public static final void onRootClicked(InsightTutorialPopup popup, View view) {
+        popup.dismissPopup();
+    }
+}

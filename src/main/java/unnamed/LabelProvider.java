@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class LabelProvider implements ApiHelperSupplier {
+   /**
+    * The created label goes through a null check before being returned.
+    */
+   public static String getLabel() {
+      return (String)NullChecks.checkNotNull(LabelSource.createLabel());
+   }
+}

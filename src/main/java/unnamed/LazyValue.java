@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LazyValue extends ValueHolder {
+    /**
+     * Returns an untyped Object, so callers must cast the result.
+     */
+    Object getValue();
+}

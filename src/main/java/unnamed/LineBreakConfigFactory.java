@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.text.LineBreakConfig;
+
+public abstract class LineBreakConfigFactory {
+    /**
+     * Returns a new builder on each call; LineBreakConfig needs API level 33.
+     */
+    public static LineBreakConfig.Builder newBuilder() {
+        return new LineBreakConfig.Builder();
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_10;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ListDiff {
+    public final List oldList;
+
+    public final List newList;
+
+    public final wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_10.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_5 localCallback;
+
+    public ListDiff(List oldList, List newList, wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_10.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_5 localCallback) {
+        this.oldList = oldList;
+        this.newList = newList;
+        this.localCallback = localCallback;
+    }
+
+    /**
+     * Null becomes an empty list so that dispatching can call isEmpty without failing.
+     */
+    public static ListDiff ofSame(List list) {
+        if (list == null) {
+            list = Collections.emptyList();
+        }
+        return new ListDiff(list, list, null);
+    }
+
+    /**
+     * A list of 3 items is dispatched as onInserted(0, 3).
+     */
+    public static ListDiff ofAdded(List addedList) {
+        return new ListDiff(Collections.EMPTY_LIST, addedList, null);
+    }
+
+    /**
+     * A null rangeListener makes dispatching fall back to the whole-list insert or remove.
+     */
+    public static ListDiff of(List oldList, List newList, wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_10.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_5 rangeListener) {
+        return new ListDiff(oldList, newList, rangeListener);
+    }
+
+    /**
+     * A list of 3 items is dispatched as onRemoved(0, 3).
+     */
+    public static ListDiff ofRemoved(List removedList) {
+        return new ListDiff(removedList, Collections.EMPTY_LIST, null);
+    }
+
+    public void dispatchUpdatesTo(RecyclerView.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmz_16 adapter) {
+        // Wraps the adapter so that it follows the same dispatch rules as a RangeListener2.
+        dispatchUpdatesTo(new androidx.recyclerview.widget.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsad_2(adapter));
+    }
+
+    public void dispatchUpdatesTo(RangeListener2 rangeListener) {
+        if (localCallback != null) {
+            // A precomputed diff takes over completely, so the whole-list fallback below never
+            // runs in this case.
+            localCallback.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rangeListener);
+            return;
+        }
+        // Without a precomputed diff, report the whole list as inserted or removed.
+        if (oldList.isEmpty() && !newList.isEmpty()) {
+            rangeListener.onInserted(0, newList.size());
+        } else if (!oldList.isEmpty() && newList.isEmpty()) {
+            rangeListener.onRemoved(0, oldList.size());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface Listener3
+{
+    void onEvent(final Event6 event);
+}

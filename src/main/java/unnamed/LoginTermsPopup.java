@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lxj.xpopup.util.KeyboardUtils;
+
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.constants.AppConstants;
+import pro.caldedex.androidapp.databinding.PopupLoginTermsBinding;
+
+public final class LoginTermsPopup extends BlurredPopupView {
+    public final Callback3 onResult;
+    public final ValueProvider4 bindingDelegate;
+
+    /**
+     * onResult receives true on accept and false on reject.
+     */
+    public LoginTermsPopup(Context context, Callback3 onResult) {
+        super(context);
+        this.onResult = onResult;
+        // The binding is inflated lazily, on the first getBinding call.
+        this.bindingDelegate = LazyFactory.createLazy(() -> LoginTermsPopup.inflateBinding(context));
+    }
+
+    public static final PopupLoginTermsBinding inflateBinding(Context context) {
+        return PopupLoginTermsBinding.inflate(LayoutInflater.from(context));
+    }
+
+    public final PopupLoginTermsBinding getBinding() {
+        return (PopupLoginTermsBinding) this.bindingDelegate.getValue();
+    }
+
+    /**
+     * The popup is dismissed before the callback runs, so the callback sees it already closed.
+     */
+    public static final void onAcceptClick(LoginTermsPopup loginTermsPopup, View view) {
+        loginTermsPopup.dismiss();
+        loginTermsPopup.onResult.invoke(true);
+    }
+
+    public static final void onRejectClick(LoginTermsPopup loginTermsPopup, View view) {
+        loginTermsPopup.dismiss();
+        loginTermsPopup.onResult.invoke(false);
+    }
+
+    public static final void openPrivacyLink(LoginTermsPopup loginTermsPopup, View view) {
+        NavigationHelper.openWebviewDefault$default(NavigationHelper.INSTANCE, loginTermsPopup.getActivity(), AppConstants.INSTANCE.getCALDEDEX_PRIVACY_URL(), null, null, 12, null);
+    }
+
+    public static final void openTermsLink(LoginTermsPopup loginTermsPopup, View view) {
+        NavigationHelper.openWebviewDefault$default(NavigationHelper.INSTANCE, loginTermsPopup.getActivity(), AppConstants.INSTANCE.getCALDEDEX_TERMS_URL(), null, null, 12, null);
+    }
+
+    @Override
+    public View getLayoutView() {
+        return getBinding().root;
+    }
+
+    public final Callback3 getOnResult() {
+        return this.onResult;
+    }
+
+    @Override
+    public int getPopupWidth() {
+        // The width is the full screen width less dp(22).
+        return ScreenMetrics.getScreenWidth(getContext()) - DimensionUtils.dp(22);
+    }
+
+    @Override
+    public void dismiss() {
+        // The soft keyboard is hidden before the base dismiss runs.
+        KeyboardUtils.hideSoftInput(this.container);
+        super.dismiss();
+    }
+
+    @Override
+    public void setupContent() {
+        final PopupLoginTermsBinding binding = getBinding();
+        // Terms and privacy titles are underlined links that open in a webview.
+        binding.termsText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                LoginTermsPopup.openTermsLink(LoginTermsPopup.this, view);
+            }
+        });
+        TextView textView = binding.termsText;
+        String string = getContext().getString(R.string.terms_of_service_title);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.append(string);
+        // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. The underline covers the whole title.
+        spannableStringBuilder.setSpan(new UnderlineSpan(), 0, spannableStringBuilder.length(), 33);
+        // A SpannedString copy fixes the styled text before it is shown.
+        textView.setText(new SpannedString(spannableStringBuilder));
+        binding.privacyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                LoginTermsPopup.openPrivacyLink(LoginTermsPopup.this, view);
+            }
+        });
+        TextView textView2 = binding.privacyText;
+        String string2 = getContext().getString(R.string.privacy_policy_title);
+        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
+        spannableStringBuilder2.append(string2);
+        spannableStringBuilder2.setSpan(new UnderlineSpan(), 0, spannableStringBuilder2.length(), 33);
+        textView2.setText(new SpannedString(spannableStringBuilder2));
+        binding.agreeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                LoginTermsPopup.onAcceptClick(LoginTermsPopup.this, view);
+            }
+        });
+        binding.rejectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                LoginTermsPopup.onRejectClick(LoginTermsPopup.this, view);
+            }
+        });
+        // The agree button is left out, so only the links and the reject button are reset and
+        // dimmed.
+        for (TextView textView3 : new TextView[]{binding.termsText, binding.privacyText, binding.rejectButton}) {
+            ViewDefaults.reset(textView3);
+            ViewUtilsKt.setTextDimmed$default(textView3, 0.0f, 1, null);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import com.caldedex.data.entity.Mark
+
+/**
+ * Coroutine body that fetches this mark by markID through the presenter's viewModel; label records
+ * where a resumed call continues.
+ */
+class MarkCoroutine(
+    @JvmField val presenter: ReadPresenter,
+    @JvmField val mark: Mark, completion: v81<Unit>?) :
+    jf8(2, completion),
+    x03 {
+    /**
+     * 0 before the fetch, 1 once the fetch is started; any other value makes invokeSuspend raise
+     * an error.
+     */
+    @JvmField var label = 0
+
+    fun invoke(scope: xa1, completion: v81<*>): Any? =
+        (create(scope, completion) as MarkCoroutine)
+            .invokeSuspend(y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb)
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        invoke(scope as xa1, completion as v81<*>)
+
+    /**
+     * The value argument is ignored; each copy starts again at label 0 with the same presenter and
+     * mark.
+     */
+    override fun create(value: Any?, completion: v81<*>): v81<*> =
+        MarkCoroutine(presenter, mark, completion as v81<Unit>)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = ww3.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        return when (label) {
+            0 -> {
+                p87.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(result)
+                // Set before the fetch, so a resume after suspension takes branch 1 and does not
+                // fetch twice.
+                label = 1
+                val fetched = presenter.viewModel.fetch(mark.markID, this)
+                // The fetch suspended; this coroutine is resumed later with its result
+                if (fetched === suspended) {
+                    return suspended
+                }
+                fetched
+            }
+            1 -> {
+                p87.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(result)
+                // The value the fetch resumed this coroutine with.
+                result
+            }
+            else -> error("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
+
+suspend fun collectMarkCreateEvents(
+    flow: Flow<EventBus.MarkItem?>,
+    owner: LifecycleOwner,
+    minState: Lifecycle.State,
+    fragment: ReaderArticleFragment
+) {
+    // False skips the lifecycle check, so events are handled in any owner state.
+    flow.collect(MarkCreateCollector(false, owner, minState, fragment))
+}

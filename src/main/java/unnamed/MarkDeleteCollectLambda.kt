@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
+
+class MarkDeleteCollectLambda(private val flow: Flow<EventBus.MarkItem?>, private val owner: LifecycleOwner, private val state: Lifecycle.State, private val articleFragment: ArticleFragment) {
+
+    suspend operator fun invoke() {
+        // With false, the lifecycle state is never checked, so every emitted item is handled.
+        flow.collect(MarkDeleteCollector(false, owner, state, articleFragment))
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import com.caldedex.data.api.ResponseData
+import com.caldedex.data.entity.Mark
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pro.caldedex.androidapp.constants.Status
+import pro.caldedex.androidapp.data.MarkUpdateEvent
+import pro.caldedex.androidapp.ui.mark.MarkDetailState
+import java.util.HashMap
+
+class MarkDetailViewModel(state: MarkDetailState) :
+        BaseViewModel3(state) {
+
+    fun updateMark(mark: Mark, noteText: String?, colorType: Int?) {
+        val params = HashMap<String, Any?>().apply {
+            put("markID", mark.markID)
+            // A null argument keeps the mark's current value, so the request always carries both
+            // fields.
+            put("noteText", noteText ?: mark.noteText)
+            put("colorType", colorType ?: mark.colorType)
+        }
+        compositeDisposable.apply {
+            add(
+                    ApiClient.service()
+                            .markUpdate(params)
+                            .subscribeOn(IoSchedulers.io())
+                            .observeOn(UiSchedulers.mainThread())
+                            .subscribe(
+                                    { onMarkUpdateResponse(mark, it) }
+                            )
+                            {
+                                // Network failures are only logged, with no toast.
+                                Logger.error(it.message)
+                            }
+            )
+        }
+    }
+
+    private fun onMarkUpdateResponse(mark: Mark, data: ResponseData?) {
+        // A null response is ignored.
+        data ?: return
+        val code = data.code
+        if (200 == code) {
+            (data.data as Mark?)?.also { updatedMark ->
+                val newMark = mark.clone().apply {
+                    noteText = updatedMark.noteText
+                    updateTime = updatedMark.updateTime
+                    colorType = updatedMark.colorType
+                    sourceType = updatedMark.sourceType
+                }
+
+                // Store the updated mark locally, then notify listeners.
+                scope.launch {
+                    // The event is posted only after the local write finishes, so listeners see
+                    // the stored state.
+                    withContext(LocalContextHolder.context()) {
+                        ApiClient.service().dbMarkUpdate(newMark)
+                    }
+                    AppEventBus.post(MarkUpdateEvent(newMark))
+                }
+            }
+        } else {
+            // Any code other than 200 shows an error toast.
+            ToastUtils.showError(Status.getExpMsg(code))
+        }
+    }
+}

@@ -1,0 +1,645 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.caldedex.data.bean.MarkWithSearchEngine
+import com.caldedex.data.entity.Mark
+import com.lxj.xpopup.util.KeyboardUtils
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.CardStackListener
+import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.MarkColorType
+import pro.caldedex.androidapp.data.ReaderScrollToMark
+import pro.caldedex.androidapp.data.ReviewCount
+import pro.caldedex.androidapp.databinding.ItemMarkEditBinding
+import pro.caldedex.androidapp.databinding.PopupMarkListBinding
+import pro.caldedex.androidapp.ui.mark.MarkActivity
+import pro.caldedex.androidapp.view.CommonAction
+import java.util.Objects
+
+class MarkEditPopup(
+    context: Context,
+    val data: MutableList<MarkWithSearchEngine>,
+    val initPosition: Int,
+    private val fullscreen: Boolean,
+    val backgroundIndex: Int,
+    val showMarkTitle: Boolean,
+    val markReviewCount: ReviewCount?,
+    val ignoreReviewMark: (Mark) -> Unit,
+    val reviewMark: (Mark) -> Unit,
+    val loadNextBatch: () -> Unit,
+    val onMarkDelete: (MarkWithSearchEngine) -> Unit,
+    val onMarkUpdate: MarkUpdateListener
+) : BasePanelPopup(context) {
+
+    private var collapsedHeight = 0
+    private var expandedHeight = 0
+    private var markChanged = false
+    private var editing = false
+    private var closing = false
+    var enableSave = false
+
+    val binding: PopupMarkListBinding by lazy { PopupMarkListBinding.inflate(LayoutInflater.from(context)) }
+    val editBinding: ItemMarkEditBinding by lazy { ItemMarkEditBinding.inflate(LayoutInflater.from(context)) }
+
+    // marks followed by the review summary card, if any
+    private val cardItems = ArrayList<Any>()
+
+    init {
+        showContainer = false
+        showOptionalView = false
+        // Marks come first, so a mark's index is the same in data and cardItems. The review
+        // summary card, if present, sits at index data.size.
+        cardItems.addAll(data)
+        if (markReviewCount != null) {
+            // The review card counts only the marks in this batch.
+            markReviewCount.localBatchMarkCount = data.size
+            cardItems.add(markReviewCount)
+        }
+    }
+
+    /**
+     * The adapter is built lazily because isPagerMode() and cardItems must be ready first.
+     */
+    val adapter: ReviewCardAdapter by lazy {
+        ReviewCardAdapter(
+            cardItems, isPagerMode(), showMarkTitle,
+            { dismissOnTouchOutside -> builder.dismissOnTouchOutside(dismissOnTouchOutside) },
+            { colorType, sourceType ->
+                onMarkUpdate.onUpdate(data[getCurPosition()].mark, null, colorType, sourceType)
+            },
+            { viewId, position ->
+                when (viewId) {
+                    2131362093 -> dismissDelayed()
+                    2131362147 -> {
+                        loadNextBatch()
+                        dismissDelayed()
+                    }
+                    2131363117 -> {
+                        MarkColorPopup(context, data[getCurPosition()].mark.colorType) { colorType ->
+                            onMarkUpdate.onUpdate(
+                                data[getCurPosition()].mark, null, colorType,
+                                data[getCurPosition()].mark.sourceType
+                            )
+                        }.showPopup()
+                    }
+                    2131363118 -> {
+                        TextShareHelper.copyToClipboard(
+                            activity,
+                            SearchEngineHelper.buildEngineLabel(data[getCurPosition()])
+                        )
+                        AppToast.show(activity, 2131951987)
+                    }
+                    2131363119 -> {
+                        val engine = data[getCurPosition()]
+                        onMarkDelete(data[getCurPosition()])
+                        // Only AI marks are swiped off here. markChanged keeps the swipe from
+                        // counting as a review.
+                        if (engine.mark.isAIMark()) {
+                            markChanged = true
+                            binding.cardStackView.swipe()
+                        }
+                    }
+                    2131363121 -> {
+                        editBinding.editPanel.postDelayed({ openEditor() }, 300L)
+                    }
+                    2131363126 -> showMarkMenu()
+                    2131363486 -> {
+                        val engine = data[getCurPosition()]
+                        // Inside MarkActivity the activity finishes and the open reader scrolls to
+                        // the mark. Otherwise a reader is opened.
+                        if (context is MarkActivity) {
+                            dismissDelayed()
+                            context.finish()
+                            AppEventBus.post(ReaderScrollToMark(engine.mark.markID))
+                        } else {
+                            dismissDelayed()
+                            PageRouter.openReader(context, engine.engine, engine.mark.markID)
+                        }
+                    }
+                    2131363740 -> {
+                        editBinding.editPanel.postDelayed({ openEditor() }, 300L)
+                    }
+                    2131363743 -> showMoreMenu()
+                    2131363746 -> {
+                        markChanged = true
+                        // This uses the position from the adapter, not getCurPosition().
+                        // markChanged is set before the swipe so the stack listener does not
+                        // ignore the same mark twice.
+                        val mark = data[position].mark!!
+                        ignoreReviewMark(mark)
+                        binding.cardStackView.swipe()
+                    }
+                    else -> {}
+                }
+            }
+        )
+    }
+
+    private val stackListener by lazy {
+        object : CardStackListener {
+            override fun onCardDragging(direction: Direction?, ratio: Float) {
+                updateCardAlpha(ratio)
+            }
+
+            override fun onCardSwiped(direction: Direction?) {
+                // By the time this runs the top position has moved past the swiped card, so the
+                // swiped card is read one index below it. A negative index yields null and the
+                // swipe is ignored.
+                val swiped = cardItems.getOrNull(getCurPosition() - 1)
+                // cards removed by a button were already handled there
+                if (!markChanged && swiped is MarkWithSearchEngine) {
+                    if (direction == Direction.Right) {
+                        reviewMark(swiped.mark)
+                    } else {
+                        ignoreReviewMark(swiped.mark)
+                    }
+                }
+                markChanged = false
+            }
+
+            override fun onCardRewound() {}
+
+            override fun onCardCanceled() {}
+
+            override fun onCardAppeared(view: View?, position: Int) {}
+
+            override fun onCardDisappeared(view: View?, position: Int) {}
+        }
+    }
+
+    /**
+     * With no review count the marks are paged one by one; otherwise they form a swipeable card
+     * stack.
+     */
+    fun isPagerMode() = markReviewCount == null
+
+    private fun setClosing(closing: Boolean) {
+        this.closing = closing
+        val closeImage: ImageView = editBinding.closeImage
+        closeImage.setImageResource(if (closing) 2131755355 else 2131755357)
+        closeImage.alpha = 1.0f
+        closeImage.isEnabled = closeImage.alpha == 1.0f
+    }
+
+    private fun updateClearButton() {
+        editBinding.run {
+            val allowHeight = contentScroll.height
+            // The clear button shows only when the text is taller than the scroll area. For
+            // example, a line height of 20 with 6 lines gives 120, which exceeds 100 and shows it.
+            val exceedHeight =
+                contentEdit.lineHeight * contentEdit.lineCount > allowHeight
+            clearView.visibility = visibleIf(exceedHeight)
+        }
+    }
+
+    fun initHeights() {
+        // The collapsed height is a fixed 619 dp. The expanded height fills the usable height of
+        // the host.
+        collapsedHeight = dpToPx(619)
+        expandedHeight = hostView.usableHeight()
+    }
+
+    fun showEditPanel() {
+        val binding = binding
+        // The keyboard is hidden first and the fade waits 300 ms for it to go away.
+        KeyboardUtils.hideSoftInput(binding.contentFrame)
+        binding.contentFrame.postDelayed({
+            fadeIn(binding.cardContainer)
+            editBinding.editPanel.postDelayed({
+                fadeOut(editBinding.editPanel)
+                editBinding.contentEdit.setText("")
+            }, 100L)
+            animateHeight(expandedHeight, collapsedHeight)
+        }, 300L)
+        // This runs before the delayed block, so the animation uses the refreshed heights.
+        initHeights()
+    }
+
+    fun openEditor() {
+        // The collapsed window is not focusable, so the flag is cleared here to let the editor
+        // take keyboard input.
+        hostWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        fadeIn(editBinding.editPanel)
+        binding.cardContainer.postDelayed({ fadeOut(binding.cardContainer) }, 100L)
+        // The animation uses the heights from before initHeights() runs below.
+        animateHeight(collapsedHeight, expandedHeight)
+        updateEditBinding()
+        initHeights()
+    }
+
+    fun showMoreMenu() {
+        // The tags are 0 for share, 1 for copy and 2 for delete, matching the click handler below.
+        val actions = arrayListOf(
+            CommonAction(getAppString(2131951770), icon = 2131755487, tag = 0),
+            CommonAction(getAppString(2131951715), icon = 2131755263, tag = 1),
+            CommonAction(
+                getAppString(2131951746),
+                2131100699,
+                2131755275,
+                2131100699,
+                tag = 2
+            )
+        )
+        ActionSheet(
+            context = context,
+            actions = actions,
+            onItemClick = { action: CommonAction ->
+                val tag = action.tag
+                if (tag == 0) {
+                    showMarkMenu()
+                } else if (tag == 1) {
+                    TextShareHelper.copyToClipboard(
+                        activity,
+                        SearchEngineHelper.buildEngineLabel(data[getCurPosition()])
+                    )
+                    AppToast.show(activity, 2131951987)
+                } else if (tag == 2) {
+                    onMarkDelete(data[getCurPosition()])
+                }
+            }
+        ).showPopup()
+    }
+
+    fun showMarkMenu() {
+        val engine = data[getCurPosition()]
+        val mark = engine.mark
+        // AI marks are shared as plain text. Other marks use the share popup with the user token.
+        if (mark != null && mark.isAIMark()) {
+            TextShareHelper.shareText(activity, SearchEngineHelper.buildEngineLabel(engine))
+            return
+        }
+        MarkSharePopup(context, engine, AccountStore.getUser().token).showPopup()
+    }
+
+    override fun initView() {
+        initHeights()
+        val binding = binding
+        binding.contentFrame.isFocusable = fullscreen
+        val pagerMode = isPagerMode()
+        // The side margin is 18 dp for the pager outside fullscreen and 10 dp in every other case.
+        val cardMargin = if (pagerMode && !fullscreen) dpToPx(18) else dpToPx(10)
+
+        val params: ViewGroup.MarginLayoutParams = ConstraintLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        params.setMargins(cardMargin, 0, cardMargin, 0)
+        binding.contentFrame.addView(editBinding.root, params)
+        editBinding.contentEdit.isFocusable = fullscreen
+
+        if (fullscreen) {
+            hostWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+            binding.cardContainer.gone()
+            editBinding.editPanel.show()
+            binding.contentFrame.layoutParams.height = expandedHeight
+            // The same params object is assigned back so the new height causes a relayout.
+            binding.contentFrame.layoutParams = binding.contentFrame.layoutParams
+            updateEditBinding()
+        } else {
+            hostWindow.setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            )
+            binding.cardContainer.show()
+            editBinding.editPanel.gone()
+            binding.contentFrame.layoutParams.height = collapsedHeight
+            binding.contentFrame.layoutParams = binding.contentFrame.layoutParams
+        }
+        binding.cardContainer.setPadding(cardMargin, dpToPx(10), cardMargin, 0)
+
+        if (isPagerMode()) {
+            val pager = binding.viewPager
+            pager.show()
+            pager.setPageTransformer(ZoomPageTransformer())
+            // ViewPager2 keeps its RecyclerView as its first child, so the touch interceptor is
+            // attached there.
+            val innerRecycler = pager.getChildAt(0) as? RecyclerView
+            if (innerRecycler != null) {
+                val interceptor = SwipeTouchInterceptor()
+                interceptor.setDirection(TouchDirection.ALL)
+                innerRecycler.addOnItemTouchListener(interceptor)
+            }
+            // Neighbouring pages stay attached so the page transformer can scale them.
+            pager.offscreenPageLimit = 2
+            pager.adapter = adapter
+            pager.setCurrentItem(initPosition, false)
+            pager.post { pager.requestTransform() }
+        } else {
+            // The stack is set up after layout so the layout manager gets measured views.
+            binding.cardStackView.post {
+                val stack = binding.cardStackView
+                stack.show()
+                val layoutManager = CardStackLayoutManager(stack.context, stackListener)
+                layoutManager.setStackFrom(StackFrom.Top)
+                layoutManager.setDirections(listOf(Direction.Right, Direction.Left))
+                layoutManager.R1(3)
+                layoutManager.Q1(45.322f)
+                layoutManager.L1(0.884f)
+                layoutManager.K1(0.0f)
+                layoutManager.I1(false)
+                layoutManager.O1(0.2f)
+                stack.layoutManager = layoutManager
+                stack.adapter = adapter
+            }
+        }
+
+        var lastKeyboardHeight = 0
+        var panelOffset = 0f
+        softInputListener = KeyboardUtils.OnSoftInputChangedListener { height ->
+            if (height != lastKeyboardHeight) {
+                lastKeyboardHeight = height
+                panelOffset = if (height > 0) -height.toFloat() else 0f
+                editBinding.editPanel.translationY = panelOffset
+            }
+        }
+
+        val editBinding = editBinding
+        editBinding.closeImage.applyPressEffect()
+        editBinding.closeImage.setOnClickListener {
+            // In the closing state the close button returns to the cards. Otherwise it saves the
+            // note. editing marks the coming update as one this panel made.
+            if (closing) {
+                showEditPanel()
+            } else {
+                editing = true
+                val mark = data[getCurPosition()].mark!!
+                val note = editBinding.contentEdit.text.toString()
+                val colorType = data[getCurPosition()].mark!!.colorType
+                onMarkUpdate.onUpdate(mark, note, colorType, data[getCurPosition()].mark!!.sourceType)
+            }
+        }
+        editBinding.contentEdit.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                // Any edit leaves the closing state and enables the button again, so it saves
+                // instead of closing.
+                if (closing) {
+                    setClosing(false)
+                }
+                editBinding.closeImage.isEnabled = true
+                editBinding.closeImage.alpha = 1.0f
+                updateClearButton()
+            }
+
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+        editBinding.tagLayout.setOnClickListener {
+            KeyboardUtils.hideSoftInput(editBinding.contentEdit)
+            // The keyboard is hidden before the detail page opens, with a 200 ms delay.
+            editBinding.contentEdit.postDelayed({
+                val mark = data[getCurPosition()].mark
+                if (mark != null) {
+                    PageRouter.openMarkDetail(context, backgroundIndex, mark)
+                }
+            }, 200L)
+        }
+        editBinding.scrollContainer.setOnClickListener { editBinding.tagLayout.performClick() }
+        this.editBinding.noteLayout.setOnClickListener {
+            this.editBinding.contentEdit.requestFocus()
+            this.editBinding.contentEdit.isFocusableInTouchMode = true
+            KeyboardUtils.showSoftInput(this.editBinding.contentEdit)
+        }
+
+        val eventBus = AppEventBus
+        val state = Lifecycle.State.CREATED
+        val deleteEvents = eventBus.events()
+        lifecycleScope.launch {
+            // Collection runs while the lifecycle is at least CREATED and stops when it is
+            // destroyed.
+            repeatOnLifecycle(state) {
+                deleteEvents.collect { event ->
+                    if (event is MarkDeleteEvent) applyMarkUpdate(event.mark)
+                }
+            }
+        }
+        val updateEvents = eventBus.events()
+        lifecycleScope.launch {
+            repeatOnLifecycle(state) {
+                updateEvents.collect { event ->
+                    if (event is MarkUpdateEvent) onMarkUpdated(event.mark)
+                }
+            }
+        }
+
+        if (!isPagerMode()) {
+            val preferences = HighlightPreferences
+            // A true flag shows the tutorial here, and clearing it afterwards means it appears
+            // only once.
+            if (preferences.isTutorialShown) {
+                MarkListTutorialPopup(context).showTutorial(false, false)
+                preferences.isTutorialShown = false
+            }
+        }
+    }
+
+    fun updateEditBinding(editing: Boolean = true) {
+        val editBinding = editBinding
+        val engine = data[getCurPosition()]
+        // Types 1 and 3 show an image from the mark's url instead of its text.
+        val isSnapshot = engine.mark.type == 1 || engine.mark.type == 3
+        editBinding.tagLayout.visibility = shownIf(!isSnapshot)
+        editBinding.scrollContainer.visibility = shownIf(isSnapshot)
+        if (isSnapshot) {
+            val mark = engine.mark
+            Glide.with(editBinding.scrollContainer.context)
+                .load(mark?.url)
+                .transform(CenterCrop(), RoundedCorners(dpToPx(6)))
+                .into(editBinding.scrollContainer)
+            val colorMark = engine.mark
+            editBinding.scrollContainer.background.colorFilter =
+                PorterDuffColorFilter(
+                    MarkColorType.getColorBy(if (colorMark != null) colorMark.colorType else 1),
+                    PorterDuff.Mode.SRC_ATOP
+                )
+        } else {
+            val mark = engine.mark
+            editBinding.sendImage.setColorFilter(
+                MarkColorType.getColorBy(if (mark != null) mark.colorType else 1)
+            )
+            editBinding.hintText.text = engine.mark?.text
+        }
+        // The saved note is loaded only into an empty field, so unsaved typing is kept. The button
+        // stays dimmed until the text changes, unless enableSave is set, and that setting is used
+        // up once.
+        if (editBinding.contentEdit.text.isNullOrEmpty()) {
+            editBinding.contentEdit.setText(engine.mark?.noteText)
+            editBinding.closeImage.isEnabled = false
+            editBinding.closeImage.alpha = 0.3f
+            if (enableSave) {
+                enableSave = false
+                editBinding.closeImage.isEnabled = true
+                editBinding.closeImage.alpha = 1.0f
+            }
+        }
+        editBinding.contentEdit.moveCursorToEnd()
+        updateClearButton()
+        // The keyboard opens only when editing. Refreshes from updates pass false.
+        if (editing) {
+            editBinding.contentEdit.postDelayed({
+                editBinding.contentEdit.requestFocus()
+                editBinding.contentEdit.isFocusableInTouchMode = true
+                KeyboardUtils.showSoftInput(editBinding.contentEdit)
+                editBinding.contentEdit.showCursor(true)
+            }, 300L)
+        }
+    }
+
+    private fun onMarkUpdated(mark: Mark) {
+        // Updates are ignored while the card stack is not idle.
+        if (binding.cardStackView.scrollState != 0) return
+        if (getCurPosition() in 0 until data.size) {
+            val currentMark = data[getCurPosition()].mark
+            // Only an update to the mark currently shown is applied.
+            if (!Objects.equals(currentMark?.markID, mark.markID)) return
+            // A fullscreen editor closes once its own save comes back.
+            if (fullscreen && editing) {
+                dismissDelayed()
+                return
+            }
+            val existingMark = data[getCurPosition()].mark
+            if (existingMark != null) {
+                // This is true when an AI mark has become a regular mark, and that change shows a
+                // toast.
+                val wasAI = existingMark.isAIMark() && !mark.isAIMark()
+                // Fields are copied into the existing object, so data and cardItems still refer to
+                // the same mark.
+                existingMark.markID = mark.markID
+                existingMark.noteText = mark.noteText
+                existingMark.colorType = mark.colorType
+                existingMark.sourceType = mark.sourceType
+                if (!fullscreen) {
+                    if (isPagerMode()) {
+                        post { binding.viewPager.requestTransform() }
+                        binding.contentFrame.postDelayed({ adapter.notifyItemChanged(getCurPosition()) }, 100)
+                    } else {
+                        // Setting the adapter again rebinds the visible stack cards.
+                        binding.cardStackView.adapter = adapter
+                    }
+                    if (wasAI) {
+                        AppToast.show(activity, 2131952587)
+                    }
+                }
+            }
+            if (!editing || editBinding.editPanel.visibility == View.VISIBLE) {
+                updateEditBinding(editing = false)
+            }
+            if (!fullscreen && hasContentViewOf(this)) {
+                KeyboardUtils.hideSoftInput(editBinding.contentEdit)
+                showEditPanel()
+            }
+        }
+    }
+
+    fun getCurPosition(): Int {
+        // In stack mode this can point at the summary card at index data.size. The update handlers
+        // check the range before indexing.
+        return if (isPagerMode()) binding.viewPager.currentItem
+        else (binding.cardStackView.layoutManager as CardStackLayoutManager).topPosition
+    }
+
+    private fun applyMarkUpdate(mark: Mark) {
+        if (binding.cardStackView.scrollState != 0) return
+        if (getCurPosition() !in 0 until data.size) return
+        val currentMark = data[getCurPosition()].mark
+        if (!Objects.equals(currentMark?.markID, mark.markID)) return
+
+        if (fullscreen && editing) {
+            dismissDelayed()
+            return
+        }
+
+        // Removal waits for the next frame. data and cardItems drop the same index so they stay
+        // aligned.
+        binding.viewPager.post {
+            // With at most one item left, the popup is dismissed rather than shown empty.
+            if (cardItems.size <= 1) {
+                dismissDelayed()
+            } else if (isPagerMode()) {
+                val pos = getCurPosition()
+                data.removeAt(pos)
+                cardItems.removeAt(pos)
+                adapter.notifyItemRemoved(pos)
+                binding.viewPager.post { binding.viewPager.requestTransform() }
+            } else {
+                val pos = getCurPosition()
+                data.removeAt(pos)
+                cardItems.removeAt(pos)
+                binding.cardStackView.adapter = adapter
+            }
+        }
+
+        if (!fullscreen && hasContentViewOf(this)) {
+            KeyboardUtils.hideSoftInput(editBinding.contentEdit)
+            showEditPanel()
+        }
+    }
+
+    fun isEditTextVisible(): Boolean {
+        return editBinding.editPanel.visibility == View.VISIBLE
+    }
+
+    override fun dismissDelayed() {
+        // The first dismiss while the editor is open only enters the closing state and changes the
+        // icon. A second dismiss, or one with the editor hidden, really closes.
+        if (!fullscreen && isEditTextVisible() && !closing) {
+            setClosing(closing = true)
+            editBinding.closeImage.setImageResource(2131755355)
+            return
+        }
+        KeyboardUtils.hideSoftInput(focusView)
+        super.dismissDelayed()
+    }
+
+    /**
+     * The top card is fully visible and the next one fades in with the drag ratio. For example, a
+     * ratio of 0.4 gives an alpha of 0.4 with a 0.6 scrim, and the third card stays under a full
+     * scrim.
+     */
+    private fun updateCardAlpha(ratio: Float) {
+        val layoutManager = binding.cardStackView.layoutManager as CardStackLayoutManager
+        var pos = layoutManager.topPosition
+        val topView = layoutManager.g(pos)
+        topView?.let {
+            it.findViewById<View>(R.id.topAlpha)?.alpha = 1.0f
+            it.findViewById<View>(R.id.optionScrim)?.alpha = 0.0f
+        }
+        val nextView = layoutManager.g(pos + 1)
+        nextView?.let {
+            it.findViewById<View>(R.id.topAlpha)?.alpha = ratio
+            it.findViewById<View>(R.id.optionScrim)?.alpha = 1 - ratio
+        }
+        pos += 2
+        val bottomView = layoutManager.g(pos)
+        bottomView?.let {
+            it.findViewById<View>(R.id.topAlpha)?.alpha = 0.0f
+            it.findViewById<View>(R.id.optionScrim)?.alpha = 1.0f
+        }
+    }
+
+    override fun getLayoutView(): View = binding.contentFrame
+
+    override fun getPopupWidth(): Int = getScreenWidth(context)
+
+    fun <T : View> getViewPager(): T {
+        return findViewById(R.id.vp2)
+    }
+}

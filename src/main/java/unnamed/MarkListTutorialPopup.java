@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import pro.caldedex.androidapp.databinding.PopupMarkListTutorialBinding;
+
+public final class MarkListTutorialPopup extends BasePopup {
+  public final x54 bindingLazy;
+
+  public MarkListTutorialPopup(Context context) {
+    super(context);
+    // Inflation is handed to this supplier; getBinding() reads the result through getValue(), so
+    // the binding should be reached only through that method.
+    this.bindingLazy = d64.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(() -> inflateBinding(context));
+    this.showOptionalView = false;
+    this.showContainer = false;
+  }
+
+  public static final PopupMarkListTutorialBinding inflateBinding(Context context) {
+    PopupMarkListTutorialBinding binding = PopupMarkListTutorialBinding.inflate(LayoutInflater.from(context));
+    return binding;
+  }
+
+  public static final void onClick(MarkListTutorialPopup popup, View view) {
+    popup.dismissDelayed();
+  }
+
+  public final PopupMarkListTutorialBinding getBinding() {
+    return (PopupMarkListTutorialBinding) this.bindingLazy.getValue();
+  }
+
+  @Override
+  public View getLayoutView() {
+    return getBinding().container;
+  }
+
+  @Override
+  public void initView() {
+    PopupMarkListTutorialBinding binding = getBinding();
+    // Kotlin default-argument call: mask 1 leaves the optional parameter at its default.
+    AnimationUtils2.setTouchDimmed$default(binding.tutorialText, 0.0F, 1, null);
+    // Tapping the tutorial text is what closes the popup; dismissal happens after a delay rather
+    // than at once.
+    binding.tutorialText.setOnClickListener(view -> onClick(this, view));
+  }
+}

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.lxj.xpopup.util.KeyboardUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.data.MarkReviewRemind;
+import pro.caldedex.androidapp.databinding.PopupMarkReviewConfigBinding;
+
+public final class MarkReviewConfigPopup extends BasePopup {
+    public final LazyValue binding;
+    public final LazyValue data;
+
+    public MarkReviewConfigPopup(Context context) {
+        super(context);
+        // The binding is inflated on the first getBinding() call. The data is fetched once for
+        // each popup, and the pickers and the switch change only that object. Only the save
+        // handler writes it back.
+        this.binding = LazyFactory.lazy(() -> MarkReviewConfigPopup.binding_delegate$lambda$0(context));
+        this.data = LazyFactory.lazy(() -> MarkReviewConfigPopup.data_delegate$lambda$1());
+        this.showOptionalView = true;
+        this.showContainer = false;
+    }
+
+    public static final PopupMarkReviewConfigBinding binding_delegate$lambda$0(Context context) {
+        return PopupMarkReviewConfigBinding.inflate(LayoutInflater.from(context));
+    }
+
+    public static final MarkReviewRemind data_delegate$lambda$1() {
+        return MarkReviewRemind.Companion.get();
+    }
+
+    public final PopupMarkReviewConfigBinding getBinding() {
+        return (PopupMarkReviewConfigBinding) this.binding.getValue();
+    }
+
+    public final MarkReviewRemind getData() {
+        return (MarkReviewRemind) this.data.getValue();
+    }
+
+    private final void refreshViews() {
+        PopupMarkReviewConfigBinding binding = getBinding();
+        binding.reviewSwitch.setChecked(getData().isEnable());
+        binding.confirmText.setText(String.valueOf(getData().getTimes()));
+        // Minutes under 10 get a leading zero but hours are never padded, so 9:05 shows as "9:05"
+        // and 21:30 as "21:30". Start time goes in reviewDescription and end time in reviewTitle.
+        binding.reviewDescription.setText(getData().getStartHour() + ":" + String.valueOf(getData().getStartMinute() < 10 ? "0" + getData().getStartMinute() : Integer.valueOf(getData().getStartMinute())));
+        binding.reviewTitle.setText(getData().getEndHour() + ":" + String.valueOf(getData().getEndMinute() < 10 ? "0" + getData().getEndMinute() : Integer.valueOf(getData().getEndMinute())));
+        // Every row after the first one is only shown while the reminder is enabled
+        int index = 0;
+        for (Iterator iterator = ViewGroupHelper.getChildren(binding.configPanel).iterator(); iterator.hasNext(); ) {
+            Object obj = iterator.next();
+            int nextIndex = index + 1;
+            // This is reached only if the index wraps past Integer.MAX_VALUE.
+            if (index < 0) {
+                ActionList.checkIndexOverflow();
+            }
+            View view = (View) obj;
+            if (index > 0) {
+                view.setVisibility(StringResources2.booleanToGoneVisibility(getData().isEnable()));
+            }
+            index = nextIndex;
+        }
+    }
+
+    public static final void onCancelClick$lambda$2(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+        markReviewConfigPopup.dismissDelayed();
+    }
+
+    public static final void onSaveClick$lambda$3(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+        MarkReviewRemind.Companion.save(markReviewConfigPopup.getData());
+        // The settings are saved before the reminder is cancelled and scheduled again. Cancelling
+        // comes first, so only the schedule made after this save is left.
+        MarkReviewScheduler.INSTANCE.cancelRemind();
+        MarkReviewScheduler.INSTANCE.scheduleRemind();
+        // Dismissal waits 200 ms after saving.
+        markReviewConfigPopup.cancelButton.postDelayed(() -> MarkReviewConfigPopup.onSaveClick$lambda$3$lambda$2(markReviewConfigPopup), 200L);
+    }
+
+    public static final void onSaveClick$lambda$3$lambda$2(MarkReviewConfigPopup markReviewConfigPopup) {
+        markReviewConfigPopup.dismissDelayed();
+    }
+
+    public static final void onEndTimeClick$lambda$5(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+        Iterable range = MediaCommands.range(0, 24);
+        // The list's starting capacity is the range size, or 10 when the size is unknown.
+        ArrayList arrayList = new ArrayList(CollectionHelper2.collectionSizeOrDefault(range, 10));
+        Iterator it = range.iterator();
+        while (it.hasNext()) {
+            arrayList.add(String.valueOf(((IntValueIterator) it).nextInt()));
+        }
+        List listOf = ActionList.listOf(new String[]{"00", "30"});
+        // The minute wheel opens on "00" only when the minute is 0. Any other minute, such as 15,
+        // opens on "30", and confirming then stores 30.
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), ActionList.listOf((Object[]) new List[]{arrayList, listOf}), ActionList.listOf((Object[]) new Integer[]{markReviewConfigPopup.getData().getEndHour(), markReviewConfigPopup.getData().getEndMinute() == 0 ? 0 : 1}), (selected) -> MarkReviewConfigPopup.onEndTimeClick$lambda$5$lambda$4(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
+    }
+
+    public static final UnitResult onEndTimeClick$lambda$5$lambda$4(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
+        // The selected index points into the label list and is parsed back, so hour index 7 gives
+        // "7" and then 7, and minute index 1 gives "30" and then 30.
+        markReviewConfigPopup.getData().setEndHour(Integer.parseInt((String) list.get(((Number) selected.get(0)).intValue())));
+        markReviewConfigPopup.getData().setEndMinute(Integer.parseInt((String) list2.get(((Number) selected.get(1)).intValue())));
+        // The labels are redrawn from the data after each pick.
+        markReviewConfigPopup.refreshViews();
+        return UnitResult.INSTANCE;
+    }
+
+    public static final void onStartTimeClick$lambda$9(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+        Iterable range = MediaCommands.range(0, 24);
+        ArrayList arrayList = new ArrayList(CollectionHelper2.collectionSizeOrDefault(range, 10));
+        Iterator it = range.iterator();
+        while (it.hasNext()) {
+            arrayList.add(String.valueOf(((IntValueIterator) it).nextInt()));
+        }
+        List listOf = ActionList.listOf(new String[]{"00", "30"});
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), ActionList.listOf((Object[]) new List[]{arrayList, listOf}), ActionList.listOf((Object[]) new Integer[]{markReviewConfigPopup.getData().getStartHour(), markReviewConfigPopup.getData().getStartMinute() == 0 ? 0 : 1}), (selected) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9$lambda$8(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
+    }
+
+    public static final UnitResult onStartTimeClick$lambda$9$lambda$8(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
+        markReviewConfigPopup.getData().setStartHour(Integer.parseInt((String) list.get(((Number) selected.get(0)).intValue())));
+        markReviewConfigPopup.getData().setStartMinute(Integer.parseInt((String) list2.get(((Number) selected.get(1)).intValue())));
+        markReviewConfigPopup.refreshViews();
+        return UnitResult.INSTANCE;
+    }
+
+    public static final UnitResult onTimesClick$lambda$7(MarkReviewConfigPopup markReviewConfigPopup, List list, List selected) {
+        markReviewConfigPopup.getData().setTimes(Integer.parseInt((String) list.get(((Number) selected.get(0)).intValue())));
+        markReviewConfigPopup.refreshViews();
+        return UnitResult.INSTANCE;
+    }
+
+    public static final void onTimesClick$lambda$7$lambda$6(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+        Iterable range = MediaCommands.range(1, 11);
+        ArrayList arrayList = new ArrayList(CollectionHelper2.collectionSizeOrDefault(range, 10));
+        Iterator it = range.iterator();
+        while (it.hasNext()) {
+            arrayList.add(String.valueOf(((IntValueIterator) it).nextInt()));
+        }
+        // The wheel starts at index times - 1 because the first label is "1", so times 3 opens on
+        // index 2.
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), ListHelper.listOf(arrayList), ListHelper.listOf(Integer.valueOf(markReviewConfigPopup.getData().getTimes() - 1)), (selected) -> MarkReviewConfigPopup.onTimesClick$lambda$7(markReviewConfigPopup, arrayList, (List) selected)).showDefault();
+    }
+
+    @Override
+    public View getLayoutView() {
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void dismissDelayed() {
+        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(this.popupView);
+        super.dismissDelayed();
+    }
+
+    @Override
+    public void bindClickListeners() {
+        this.confirmButton.setOnClickListener((view) -> MarkReviewConfigPopup.onCancelClick$lambda$2(this, view));
+        this.cancelButton.setOnClickListener((view) -> MarkReviewConfigPopup.onSaveClick$lambda$3(this, view));
+        onClickListenersBound();
+    }
+
+    @Override
+    public void initContentViews() {
+        // This runs before the switch listener is set, so the first setChecked does not call
+        // onEnableChanged. Later refreshes set the switch to the value it already has.
+        refreshViews();
+        this.contentText.setText(StringResources2.getAppString(R.string.settings_mark_review_description));
+        PopupMarkReviewConfigBinding binding = getBinding();
+        binding.reviewSwitch.setOnCheckedChangeListener((compoundButton, checked) -> MarkReviewConfigPopup.onEnableChanged$lambda$11$lambda$10(this, compoundButton, checked));
+        binding.reviewDescription.setOnClickListener((view) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9(this, view));
+        binding.reviewTitle.setOnClickListener((view) -> MarkReviewConfigPopup.onEndTimeClick$lambda$5(this, view));
+        binding.confirmText.setOnClickListener((view) -> MarkReviewConfigPopup.onTimesClick$lambda$7$lambda$6(this, view));
+    }
+
+    public static final void onEnableChanged$lambda$11$lambda$10(MarkReviewConfigPopup markReviewConfigPopup, CompoundButton compoundButton, boolean checked) {
+        // The views are refreshed so the rows after the first are shown or hidden to match the new
+        // state.
+        markReviewConfigPopup.getData().setEnable(checked);
+        markReviewConfigPopup.refreshViews();
+    }
+}

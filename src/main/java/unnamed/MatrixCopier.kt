@@ -1,0 +1,17 @@
+package unnamed
+
+import android.graphics.Matrix
+import android.view.View
+
+object MatrixCopier : (View, Matrix) -> Unit {
+
+    override fun invoke(p1: View, p2: Matrix) {
+        copyMatrix(p1, p2)
+    }
+
+    fun copyMatrix(lastFrame: View, img: Matrix) {
+        // Copies values into img; later view transform changes don't affect it.
+        img.set(lastFrame.matrix)
+    }
+
+}

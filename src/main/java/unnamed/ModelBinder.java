@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ModelBinder {
+
+   void bind(com.airbnb.epoxy.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp model, Object viewHolder, int position);
+
+   /**
+    * unbind receives no model, only the view holder and its position.
+    */
+   void unbind(Object viewHolder, int position);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ModifierVisibilityChainLambda extends LambdaBase implements Callback3 {
+    public static final ModifierVisibilityChainLambda INSTANCE = new ModifierVisibilityChainLambda();
+
+    public ModifierVisibilityChainLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyVisibilityChain((MeasureScope2) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void applyVisibilityChain(MeasureScope2 scope) {
+        // Copies the state's current value into the controller once; later changes to the state
+        // are not followed here.
+        scope.getController().setValue(
+            scope.getState().getValue()
+        );
+    }
+}

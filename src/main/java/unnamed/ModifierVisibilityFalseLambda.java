@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ModifierVisibilityFalseLambda extends LambdaBase implements Callback3 {
+    public static final ModifierVisibilityFalseLambda INSTANCE = new ModifierVisibilityFalseLambda();
+
+    public ModifierVisibilityFalseLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyVisibilityFalse((MeasureScope2) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void applyVisibilityFalse(MeasureScope2 scope) {
+        // Only visibility is cleared; the active flag is left as is, unlike the setActive(false)
+        // lambdas.
+        scope.getController().setVisible(false);
+    }
+}

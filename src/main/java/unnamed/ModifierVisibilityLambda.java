@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ModifierVisibilityLambda extends LambdaBase implements Callback3 {
+    public static final ModifierVisibilityLambda INSTANCE = new ModifierVisibilityLambda();
+
+    public ModifierVisibilityLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A non-MeasureScope2 argument fails this cast with ClassCastException before the
+        // controller is touched.
+        applyVisibility((MeasureScope2) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void applyVisibility(MeasureScope2 scope) {
+        scope.getController().setActive(false);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.caldedex.framework.recycler.BindingViewHolder;
+import com.caldedex.framework.recycler.MultiTypeAdapter;
+import com.caldedex.framework.recycler.TypeFactory;
+
+import java.util.List;
+
+public class MultiTypeGridAdapter extends MultiTypeAdapter {
+    @Override
+    public void onViewRecycled(BindingViewHolder holder) {
+        super.onViewRecycled(holder);
+    }
+
+    public MultiTypeGridAdapter(List list, Context context) {
+        super(list, context);
+    }
+
+    @Override
+    public TypeFactory getFactory() {
+        // Returns a new SearchTypeFactory on each call, not a cached one.
+        return new SearchTypeFactory();
+    }
+
+    /**
+     * Every position spans 6 units, whatever its view type or index.
+     */
+    @Override
+    public int setSpanSize(int position) {
+        return 6;
+    }
+}

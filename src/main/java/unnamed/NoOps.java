@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class NoOps {
+    /**
+     * Intentionally empty.
+     */
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds no state, so the one shared INSTANCE can serve every caller.
+ */
+public final class NullSupplier extends LambdaBase implements h03 {
+    public static final NullSupplier INSTANCE = new NullSupplier();
+
+    public NullSupplier() {
+      super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+      return null;
+    }
+}

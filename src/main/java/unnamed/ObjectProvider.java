@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns an untyped Object, so callers must know the actual type.
+ */
+public interface ObjectProvider {
+    Object get();
+}

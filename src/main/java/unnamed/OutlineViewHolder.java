@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.caldedex.framework.recycler.BindingViewHolder;
+import com.caldedex.framework.recycler.MultiTypeAdapter;
+import com.caldedex.framework.recycler.Vistable;
+
+import pro.caldedex.androidapp.data.ArticleOutline;
+import pro.caldedex.androidapp.databinding.ItemArticleOutlineBinding;
+
+/**
+ * View holder for an article outline entry.
+ */
+public final class OutlineViewHolder extends BindingViewHolder<ItemArticleOutlineBinding> {
+
+    public OutlineViewHolder(ItemArticleOutlineBinding binding) {
+        super(binding);
+    }
+
+    @Override
+    public void bindViewData(Vistable vistable, int position, Context context, MultiTypeAdapter adapter) {
+        bindOutline((ArticleItem) vistable, position, context, adapter);
+    }
+
+    public void bindOutline(ArticleItem article, int position, Context context, MultiTypeAdapter adapter) {
+        ArticleOutline outline = article.getOutline();
+        binding.outlineText.setText(outline.getText());
+        TextView textView = binding.outlineText;
+        int color;
+        if (outline.isVisible()) {
+            ThemeUtils.applyTheme(context);
+            color = 2131100677;
+        } else {
+            ThemeUtils.applyTheme(context);
+            color = 2131099837;
+        }
+        textView.setTextColor(AppUtils.getDimension(color, context));
+        binding.outlineContainer.setPadding( /* left */DisplayUtils.dpToPx(16) + (DisplayUtils.dpToPx(24) * Math.min(Math.max(0, outline.getDepth() - 1), 2)), 0, DisplayUtils.dpToPx(16), 0);
+        binding.outlineContainer.setOnClickListener(view -> onOutlineClick(article, position, view));
+    }
+
+    public static final void onOutlineClick(ArticleItem article, int position, View view) {
+        article.getOnclickListener().clickVistable(article, position);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PathInterpolationListener {
+   void onInterpolate(SwipeMenuItemList notesHeaderView, SwipeMenuItemList paragraphHeaderView, int notesOffset);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.ui.layout.Placeable;
+
+public final class PlacementAction extends LambdaBase implements Callback0 {
+    public final LayoutHost host;
+    /**
+     * Packed position, passed unchanged to the placement call; this class never reads its parts.
+     */
+    public final long position;
+
+    public PlacementAction(LayoutHost host, long position) {
+        super(0);
+        this.host = host;
+        this.position = position;
+    }
+
+    @Override
+    public Object invoke() {
+        place();
+        return UnitValue.INSTANCE;
+    }
+
+    // Places the host's placeable at the stored position with the default z-index.
+    public final void place() {
+        Placeable.PlacementScope.Companion companion = Placeable.PlacementScope.Companion;
+        LayoutHost q = host;
+        long l = position;
+        ChildPlaceable ve = q.getNode().getPlaceable();
+        // Fails here if the node's placeable is null, rather than deeper inside the placement
+        // call.
+        NullChecks.checkNotNull(ve);
+        Placeable.PlacementScope.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(companion,
+                ve, l, 0.0f, 2, null);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Wraps one int; equality, hash code and text all derive from packedValue alone.
+ */
+public final class PointerKeyboardModifiers {
+    public final int packedValue;
+
+    @Override
+    public boolean equals(Object other) {
+        return equalsImpl(this.packedValue, other);
+    }
+
+    @Override
+    public int hashCode() {
+        return hashCodeImpl(this.packedValue);
+    }
+
+    @Override
+    public String toString() {
+        return toStringImpl(this.packedValue);
+    }
+
+    /**
+     * True only for another PointerKeyboardModifiers with the same packed int; null or any other
+     * type gives false.
+     */
+    public static boolean equalsImpl(int packedValue, Object other) {
+        boolean z;
+        if (!(other instanceof PointerKeyboardModifiers)) {
+            return false;
+        }
+        int i = packedValue;
+        z = i != ((PointerKeyboardModifiers) other).getPackedValue() ? false : true;
+        return z;
+    }
+
+    public final int getPackedValue() {
+        return this.packedValue;
+    }
+
+    public static int hashCodeImpl(int i) {
+        return Integer.hashCode(i);
+    }
+
+    public static String toStringImpl(int i) {
+        return "PointerKeyboardModifiers(packedValue=" + i + ')';
+    }
+
+    public PointerKeyboardModifiers(int i) {
+        this.packedValue = i;
+    }
+
+    // Wraps a packed value in a new instance.
+    public static final PointerKeyboardModifiers boxImpl(int i) {
+        return new PointerKeyboardModifiers(i);
+    }
+
+    /**
+     * Returns the int unchanged, with no boxing or validation.
+     */
+    public static int constructorImpl(int i) {
+        return i;
+    }
+}

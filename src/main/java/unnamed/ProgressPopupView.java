@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.databinding.PopupProgressBinding;
+
+/**
+ * Wraps a progress bar, a status text and a remaining-time line; tapping the progress group calls
+ * onRetry.
+ */
+public final class ProgressPopupView extends BasePopup {
+    public final String title;
+    public final Callback onRetry;
+    public final ValueProvider4 binding;
+    public final ValueProvider4 messageColorSpan;
+
+    public ProgressPopupView(Context context, String title, Callback onRetry) {
+        super(context);
+        this.title = title;
+        this.onRetry = onRetry;
+        // Inflation and the colour span are deferred until first access, so construction touches
+        // no views.
+        this.binding = LazyUtils.lazy(() -> {
+            return inflateBinding(context);
+        });
+        this.messageColorSpan = LazyUtils.lazy(() -> {
+            return createMessageColorSpan(context);
+        });
+    }
+
+    public static final PopupProgressBinding inflateBinding(Context context) {
+        PopupProgressBinding popupProgressBindingInflate = PopupProgressBinding.inflate(LayoutInflater.from(context));
+        return popupProgressBindingInflate;
+    }
+
+    public static final ForegroundColorSpan createMessageColorSpan(Context context) {
+        return SpanFactory.createColorSpan(AppUtils.getColor(R.color.color_remaining_days, context));
+    }
+
+    @Override
+    public void initView() {
+        PopupProgressBinding binding = getBinding();
+        binding.contentLayout.setText(this.title);
+        ProgressPopupView sg = this;
+        binding.progressGroup.setOnClickListener((view) -> {
+            onRetryClicked(sg, view);
+            return;
+        });
+    }
+
+    public static final void onRetryClicked(ProgressPopupView popup, View view) {
+        popup.onRetry.invoke();
+    }
+
+    public final SpannedString formatRemainingTime(float remainingProgress, int duration) {
+        String timeString;
+        int durationSeconds = NumberUtils.round(0.001d * duration);
+        // duration is in milliseconds; under 10 seconds, or with no progress yet, no estimate is
+        // shown and the caller gets null.
+        if (remainingProgress <= 0.0f || durationSeconds < 10) {
+            return null;
+        }
+        // Remaining time never drops below 1s. Example: progress 0.25 over 200000 ms is 200 s, so
+        // 150 s remain.
+        int remainingSeconds = Math.max(NumberUtils.roundFloat((1 - remainingProgress) * durationSeconds), 1);
+        int minutes = remainingSeconds / 60;
+        int seconds = remainingSeconds % 60;
+        // round up to the next minute past the half
+        if (minutes > 0 && seconds > 30) {
+            minutes++;
+        }
+        if (minutes > 0) {
+            timeString = minutes + "min";
+        } else {
+            timeString = seconds + "s";
+        }
+        SpannableStringBuilder spannableString = new SpannableStringBuilder();
+        String formatString = String.format(AppUtils.getAppString(R.string.plugin_progress_remaining_days), Arrays.copyOf(new Object[]{timeString}, 1));
+        spannableString.append((CharSequence) formatString);
+        // Both spans cover exactly the time text inside the formatted message; flag 33 is
+        // SPAN_EXCLUSIVE_EXCLUSIVE.
+        int indexOf = StringUtils2.indexOf(spannableString, timeString, 0, false, 6, null);
+        spannableString.setSpan(SpanFactory.create(), indexOf, timeString.length() + indexOf, 33);
+        spannableString.setSpan(getMessageColorSpan(), indexOf, timeString.length() + indexOf, 33);
+        return new SpannedString(spannableString);
+    }
+
+    /**
+     * A negative itemProgress switches to the loading state with a full bar. Example: 0.42 gives
+     * 42.
+     */
+    public final void updateProgress(float itemProgress, String message, int duration) {
+        int progressPercentage = NumberUtils.roundFloat(100 * itemProgress);
+        boolean isLoading = progressPercentage < 0;
+        PopupProgressBinding binding = getBinding();
+        if (isLoading) {
+            getBinding().progressBar.setProgressDrawable(AppUtils.getDrawable(R.drawable.ic_progress_loading, getContext()));
+        } else if (progressPercentage == 0) {
+            getBinding().progressBar.setProgressDrawable(AppUtils.getDrawable(R.drawable.ic_progress_failed, getContext()));
+        }
+        getBinding().progressBar.setProgress(!isLoading ? progressPercentage : 100, true);
+        binding.progressGroup.setVisibility(AppUtils.booleanToVisibility(isLoading));
+        binding.messageView.setVisibility(AppUtils.visibilityOf(!isLoading));
+        // A null result leaves the message view empty.
+        binding.messageView.setText(formatRemainingTime(itemProgress, duration));
+        TextView textView = binding.contentLayout;
+        if (isLoading) {
+            // In the loading state a caller message wins, falling back to the default tip;
+            // otherwise the title always replaces it.
+            if (message == null) {
+                message = AppUtils.getAppString(R.string.paste_download_tips);
+            }
+        } else {
+            message = this.title;
+        }
+        textView.setText(message);
+    }
+
+    public final PopupProgressBinding getBinding() {
+        return (PopupProgressBinding) this.binding.getValue();
+    }
+
+    @Override
+    public View getLayoutView() {
+        return getBinding().rootLayout;
+    }
+
+    public final ForegroundColorSpan getMessageColorSpan() {
+        return (ForegroundColorSpan) this.messageColorSpan.getValue();
+    }
+
+    public final Callback getOnRetry() {
+        return this.onRetry;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

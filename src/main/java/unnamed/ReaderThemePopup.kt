@@ -1,0 +1,290 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.caldedex.framework.utils.ThemeModeUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.OnReaderBackgroundChangedEvent
+import pro.caldedex.androidapp.databinding.PopupReaderThemeBinding
+import pro.caldedex.androidapp.ui.reader.ReaderActivity
+
+class ReaderThemePopup(
+    context: Context,
+    var fontSize: Int,
+    val margin: Int,
+    val lineHeight: Float,
+    val onChangeFontSize: (Int) -> Unit,
+    val onChangePadding: (Boolean) -> Unit,
+    val onChangeLineHeight: (Boolean) -> Unit
+) : BasePopup(context), View.OnClickListener, LifecycleOwner {
+
+    val binding: PopupReaderThemeBinding by lazy { inflateBinding(context) }
+    var preSystemMode: Int
+
+    init {
+        // Captured at construction so the first mode click can tell whether the mode actually
+        // changed.
+        preSystemMode = ReaderSettings.getThemeMode()
+        showOptionalView = true
+        showContainer = false
+    }
+
+    override fun initView() {
+        updateMarginButtons(margin)
+        updateLineHeightButtons(lineHeight)
+        updateFontSizeButtons(fontSize)
+        loadFont()
+        refreshTheme()
+    }
+
+    override fun getLayoutView(): View = binding.layoutContent
+
+    private fun inflateBinding(context: Context): PopupReaderThemeBinding =
+        PopupReaderThemeBinding.inflate(LayoutInflater.from(context))
+
+    fun loadFont() {
+        lifecycleScope.launch {
+            // The font lookup runs on IO. When no font matches the current family, the default
+            // font is used. The label is set back on the main dispatcher.
+            val font = withContext(Dispatchers.IO) {
+                FontRepository.getInstance().fontDao()
+                    .getCurrent(ReaderSettings.getFontFamily()) ?: AppUtils.getDefaultFont()
+            }
+            binding.tvFontName.text = SearchEngineHelper.getFontLabel(font)
+        }
+    }
+
+    fun updateFontSizeButtons(size: Int) {
+        binding.btnFontDecrease.apply {
+            // Decrease is allowed above 11 and increase below 41. With steps of 2 from an odd
+            // size, this keeps fontSize within 11..41.
+            isEnabled = size > 11
+            alpha = if (isEnabled) 1.0f else 0.6f
+        }
+        binding.btnFontIncrease.apply {
+            isEnabled = size < 41
+            alpha = if (isEnabled) 1.0f else 0.6f
+        }
+    }
+
+    fun updateLineHeightButtons(height: Float) {
+        binding.btnLineHeightDecrease.apply {
+            isEnabled = height > 1.0f
+            alpha = if (isEnabled) 1.0f else 0.6f
+        }
+        binding.btnLineHeightIncrease.apply {
+            isEnabled = height < 2.5f
+            alpha = if (isEnabled) 1.0f else 0.6f
+        }
+    }
+
+    fun updateMarginButtons(px: Int) {
+        binding.btnPaddingDecrease.apply {
+            isEnabled = px > 10
+            alpha = if (isEnabled) 1.0f else 0.6f
+        }
+        binding.btnPaddingIncrease.apply {
+            isEnabled = px < 66
+            alpha = if (isEnabled) 1.0f else 0.6f
+        }
+    }
+
+    fun refreshTheme() {
+        (context as? Activity)?.let { StatusBarUtil.setLightStatusBar(it) }
+        
+        applyBackgrounds()
+
+        val currentMode = ReaderSettings.getThemeMode()
+        binding.tvModeLight.isSelected = currentMode == 1
+        binding.tvModeDark.isSelected = currentMode == 2
+        binding.tvModeSystem.isSelected = currentMode == -1
+
+        binding.systemModeTip.visibility = binding.tvModeSystem.isSelected.toVisibility()
+        binding.lightModeTip.visibility = binding.tvModeLight.isSelected.toVisibility()
+
+        listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEach { view ->
+            val colorRes =
+                if (view.isSelected) 2131099837 else 2131099741
+            view.setTextColor(AppUtils.getDimension(colorRes, context))
+            view.typeface = if (view.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        }
+
+        // The light or dark theme list follows the current night mode, not the stored reader mode.
+        val isLightMode = !ThemeModeUtil.isDarkMode( context)
+        val safeThemes = if (isLightMode) ReaderThemes.lightThemes else ReaderThemes.darkThemes
+        val currentTheme = ReaderThemes.getCurrentTheme(isLightMode)
+
+        val thumbnails =
+            listOf(binding.ivThemeOne, binding.ivThemeTwo, binding.ivThemeThree, binding.ivThemeFour)
+
+        // Both theme lists must hold at least four entries, or safeThemes[index] throws.
+        thumbnails.forEachIndexed { index, view ->
+            view.setImageResource(
+                if (currentTheme == safeThemes[index]) safeThemes[index].iconResId
+                else safeThemes[index].defaultIconResId
+            )
+        }
+
+        val textViews = listOf(binding.tvThemeOne, binding.tvThemeTwo, binding.tvThemeThree, binding.tvThemeFour)
+        textViews.forEachIndexed { index, view ->
+            view.text = safeThemes[index].name
+            view.setTextColor(
+                if (currentTheme == safeThemes[index]) Color.parseColor(safeThemes[index].colorHex)
+                else AppUtils.getDimension( 2131099752, context)
+            )
+        }
+
+        binding.tvThemeHint.text = String.format(
+            AppUtils.getAppString(2131953188),
+            AppUtils.getAppString(if (isLightMode) 2131953191 else 2131953189)
+        )
+    }
+
+    fun applyBackgrounds() {
+        binding.layoutContent.background = ThemeDrawables.getBackground(context, 2131231399)
+        binding.layoutPanel.background = ThemeDrawables.getBackground(context, 2131231568)
+        listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEach {
+            it.background = ThemeDrawables.getBackground(context, 2131231570)
+        }
+        listOf(
+            binding.btnPaddingIncrease, binding.btnPaddingDecrease,
+            binding.btnLineHeightIncrease, binding.btnLineHeightDecrease,
+            binding.btnFontDecrease, binding.btnFontIncrease
+        ).forEach {
+            it.background = ThemeDrawables.getBackground(context, 2131231215)
+        }
+        binding.btnFontPicker.background = ThemeDrawables.getBackground(context, 2131231374)
+        // Null-safe because the layout may not contain font_controls.
+        binding.layoutContent.findViewById<View>(R.id.font_controls)?.background = ThemeDrawables.getBackground(context, 2131231518)
+    }
+
+    fun applyTheme(themeIndex: Int) {
+        val isLightMode = !ThemeModeUtil.isDarkMode(context)
+        val safeThemes = if (isLightMode) ReaderThemes.lightThemes else ReaderThemes.darkThemes
+        // Reselecting the current theme returns early, so nothing is saved and no background event
+        // is posted.
+        if (ReaderThemes.getCurrentTheme(isLightMode) == safeThemes[themeIndex]) return
+
+        // Save before refreshing so refreshTheme reads the new current theme.
+        ReaderThemes.saveTheme(isLightMode, themeIndex)
+        refreshTheme()
+        EventBusHelper.post(OnReaderBackgroundChangedEvent())
+
+    }
+
+    private fun onFontDecreaseClick(view: View) {
+        // fontSize is not clamped here. The range relies on updateFontSizeButtons disabling the
+        // buttons: at 13, one decrease gives 11 and disables decrease.
+        fontSize -= 2
+        onChangeFontSize(fontSize)
+        updateFontSizeButtons(fontSize)
+    }
+
+    private fun onFontIncreaseClick( view: View) {
+        fontSize += 2
+        onChangeFontSize(fontSize)
+        updateFontSizeButtons(fontSize)
+    }
+
+    private fun onLineHeightDecreaseClick( view: View) {
+        // Only the direction is passed. The caller computes the new line height, and the
+        // lineHeight field is not updated here.
+        onChangeLineHeight(false)
+
+    }
+
+    private fun onLineHeightIncreaseClick( view: View) {
+        onChangeLineHeight(true)
+    }
+
+    private fun onPaddingDecreaseClick(view: View) {
+        // Only the direction is passed. The caller computes the new padding, and the margin field
+        // is not updated here.
+        onChangePadding(false)
+    }
+
+    private fun onPaddingIncreaseClick(view: View) {
+        onChangePadding(true)
+    }
+
+    private fun onThemeClick(index: Int,  view: View) {
+        applyTheme(index)
+    }
+
+    private fun onModeClick(index: Int,  view: View) {
+        applySystemMode(index)
+    }
+
+    private fun onMoreClick(view: View) {
+        FontPickerPopup(context, false, false).show()
+    }
+
+    /**
+     * Forwards to clickListener only if one is set. The controls use their own listeners bound in
+     * bindClickListeners.
+     */
+    override fun onClick(v: View) {
+        clickListener?.onClick(v)
+    }
+
+    /**
+     * Indices 0, 1 and 2 map to the mode values 1, 2 and -1 that refreshTheme tests for. Any other
+     * index throws ArrayIndexOutOfBoundsException.
+     */
+    fun applySystemMode(index: Int) {
+        val mode = arrayOf(1, 2, -1)[index]
+
+        // The follow-system choice is stored through SystemThemeHelper rather than setThemeMode,
+        // so the stored mode is read back below instead of using mode.
+        if (index == 2) { // Follow system
+            SystemThemeHelper.setFollowSystem(true)
+        } else {
+            ReaderSettings.setThemeMode(mode)
+        }
+
+        // The activity is only updated when the stored mode differs from the one last seen.
+        // Clicking the already-selected mode does nothing beyond the refresh.
+        if (preSystemMode != ReaderSettings.getThemeMode()) {
+            (context as? ReaderActivity)?.apply {
+                readerViewModel.showGroupPicker(true)
+                // Áp dụng chế độ mới cho delegate của activity
+                delegate.k(ReaderSettings.getThemeMode())
+            }
+        }
+
+        // Record the applied mode so the next click compares against it.
+        preSystemMode = ReaderSettings.getThemeMode()
+        refreshTheme()
+    }
+
+    override fun bindClickListeners() {
+        listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEachIndexed { index, view ->
+            view.setOnClickListener { onModeClick(index, it) }
+            view.applyRipple()
+        }
+
+        listOf(binding.containerOne, binding.containerTwo, binding.containerThree, binding.containerFour).forEachIndexed { index, layout ->
+            layout.setOnClickListener { onThemeClick(index, it) }
+            layout.setPressAlphaOnTouch()
+        }
+
+        binding.btnLineHeightIncrease.setOnClickListener { onLineHeightIncreaseClick(it) }
+        binding.btnLineHeightDecrease.setOnClickListener { onLineHeightDecreaseClick(it) }
+        binding.btnPaddingIncrease.setOnClickListener { onPaddingIncreaseClick(it) }
+        binding.btnPaddingDecrease.setOnClickListener { onPaddingDecreaseClick(it) }
+        binding.btnFontDecrease.setOnClickListener { onFontDecreaseClick(it) }
+        binding.btnFontIncrease.setOnClickListener { onFontIncreaseClick(it) }
+        binding.btnFontPicker.setOnClickListener { onMoreClick(it) }
+        binding.btnFontPicker.setPressAlphaOnTouch()
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RequestExecutor
+{
+    Object execute(InputMode inputMode, BinaryOperation binaryOperation, ResumeCallback resumeCallback);
+}

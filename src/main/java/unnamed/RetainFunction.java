@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+// Keeps only the elements of the given list that are also in the captured collection.
+public final class RetainFunction extends LambdaBase implements Callback3 {
+    public final Collection collection;
+
+    public RetainFunction(Collection collection) {
+        super(1);
+        this.collection = collection;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        return this.retain((List) argument);
+    }
+
+    public final Boolean retain(List it) {
+        // Removes non-matching elements from the passed list itself; the result is true only when
+        // something was removed.
+        return it.retainAll(this.collection);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class RetrySuspendLambdaAlt(private val capturedDb: Flow2) {
+    /**
+     * Scope is never read; each call delegates straight to the captured Flow2's process.
+     */
+    suspend operator fun invoke(scope: CoroutineScope3) {
+        capturedDb.process()
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RolloutPredicate extends LambdaBase implements Callback3 {
+    public static final RolloutPredicate INSTANCE = new RolloutPredicate();
+
+    public RolloutPredicate() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object arg0) {
+        return invoke((Outcome) arg0);
+    }
+
+    public final Boolean invoke(Outcome outcome) {
+        final LazyHolder2 holder = outcome.getHolder();
+        // A null or not-ready holder yields false without consulting the current package name.
+        return holder != null && holder.isReady() && holder.isEnabledFor(ProcessInfo.INSTANCE.getPackageName());
+    }
+}

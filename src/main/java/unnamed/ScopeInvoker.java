@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * This class keeps no state, so one INSTANCE can be shared by every caller.
+ */
+public final class ScopeInvoker extends LambdaBase implements Callback3 {
+    public static final ScopeInvoker INSTANCE = new ScopeInvoker();
+
+    public ScopeInvoker() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Any argument that is not a MeasureScope2 throws ClassCastException.
+        placeChildren((MeasureScope2) p1);
+        return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+    }
+
+    public final void placeChildren(MeasureScope2 p) {
+        // Passes the node's own parent to add on that same node.
+        p.getLayoutNode()
+                .add(p.getLayoutNode().getParent());
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+suspend fun CoroutineScope2.ScopedSuspendBlock(
+    capturedFlow: ResultFlow,
+) {
+    // Called directly, so this returns only after execute does, and its exceptions reach the
+    // caller.
+    capturedFlow.execute()
+}

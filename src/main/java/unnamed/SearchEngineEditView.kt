@@ -1,0 +1,263 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentPagerAdapter
+import com.caldedex.data.bean.SearchEngineWithExtras
+import com.caldedex.data.entity.GroupBean
+import com.caldedex.data.entity.SearchEngine
+import com.caldedex.framework.recycler.Vistable
+import com.caldedex.framework.utils.JsonTools
+import com.lxj.xpopup.util.KeyboardUtils
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.EngineConditionBean
+import pro.caldedex.androidapp.view.widget.NoScrollViewPager
+import java.util.Stack
+
+class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveListener,
+    TagListener {
+    private var viewPager: NoScrollViewPager? = null
+    private val fragments = Stack<Fragment>()
+    private var type = 0
+    private var listener: SearchEngineCallback
+    private var searchEngine: SearchEngineWithExtras? = null
+    private var conditionBean: EngineConditionBean? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.popup_search_engine_edit
+    }
+
+    override fun initLayout() {
+        super.initLayout()
+        findViewById<View>(R.id.content_panel).layoutParams.height = ScreenUtil.dp(420)
+    }
+
+    constructor(
+        context: Context,
+        engine: SearchEngine,
+        type: Int,
+        listener: SearchEngineCallback,
+        description: String? = null,
+    ) : super(context) {
+        showOptionalView = true
+        showContainer = false
+        this.type = type
+        this.listener = listener
+        searchEngine = SearchEngineWithExtras(engine)
+        conditionBean = EngineConditionBean.fromSearchEngine(searchEngine!!)
+        if (description != null) {
+            if (conditionBean != null) {
+                // The extra text follows two line breaks, e.g. "abc" and "xyz" give "abc\n\nxyz".
+                conditionBean!!.description = conditionBean!!.description + "\n\n" + description
+            }
+            if (conditionBean != null) {
+                conditionBean!!.editingDescription = true
+            }
+        }
+    }
+
+    /**
+     * Builds the editor from the first list item when it is a search engine item.
+     */
+    constructor(
+        context: Context,
+        list: List<Vistable?>,
+        type: Int,
+        listener: SearchEngineCallback,
+    ) : super(context) {
+        showOptionalView = true
+        showContainer = false
+        this.type = type
+        this.listener = listener
+        // Only the first item is used. An empty list throws here, and a non-engine item leaves
+        // searchEngine null, so initView would throw.
+        val vistable = list[0]
+        if (vistable is SearchEngineItem) {
+            searchEngine = vistable.engineWithExtras
+            conditionBean = EngineConditionBean.fromSearchEngine(searchEngine!!)
+        }
+    }
+
+    fun <T : View> getViewPager(): T {
+        return findViewById<T>(R.id.viewPager)
+    }
+
+    override fun onCancel() {
+        viewPager!!.setCurrentItem(0, false)
+    }
+
+    override fun dismissDelayed() {
+        // The keyboard is hidden before the dismiss starts, so it does not stay open after the
+        // popup is gone.
+        KeyboardUtils.hideSoftInput(popupView)
+        super.dismissDelayed()
+    }
+
+    override fun moveToFolder(s: String) {
+        viewPager!!.setCurrentItem(0, false)
+        (fragments[0] as CardEditFragment).moveToFolder(s)
+    }
+
+    override fun showLastPage() {
+        // With four pages this is index 3, the tag tree page.
+        viewPager!!.setCurrentItem(fragments.size - 1, false)
+    }
+
+    override fun backPressed() {
+        dismissDelayed()
+    }
+
+    override fun selectGroup(bean: GroupBean) {
+        viewPager!!.setCurrentItem(0, false)
+        (fragments[0] as CardEditFragment).selectGroup(bean.groupId)
+    }
+
+    override fun showSecondPage() {
+        viewPager!!.setCurrentItem(1, false)
+        // Posted so the focus and keyboard are cleared after the switch to page 1 has been
+        // applied.
+        post { hideKeyboardAndFocus(this) }
+    }
+
+    override fun goBack() {
+        // With a single page there is nothing to return to, so the popup closes; otherwise it
+        // returns to the edit page.
+        if (fragments.size == 1) {
+            dismissDelayed()
+        } else {
+            viewPager!!.setCurrentItem(0, false)
+        }
+    }
+
+    override fun setCoverUrl(s: String) {
+        viewPager!!.setCurrentItem(0, false)
+        // Kept in conditionBean as well as on page 0, so the stored bean matches what the edit
+        // page shows.
+        conditionBean!!.cover = s
+        (fragments[0] as CardEditFragment).setCoverUrl(s)
+    }
+
+    override fun showTagPage() {
+        viewPager!!.setCurrentItem(2, false)
+    }
+
+    override fun onSave(bean: EngineConditionBean) {
+        // The edits are copied into the engine before the listener runs, so the listener gets the
+        // updated engine.
+        applyConditionBean(bean)
+        listener.onSave(searchEngine, bean.tagTrees)
+        dismissDelayed()
+    }
+
+    override fun closeAndNotify() {
+        listener.onDismiss()
+        dismissDelayed()
+    }
+
+    override fun confirmAndNotify() {
+        listener.onCancel()
+        dismissDelayed()
+    }
+
+    fun setSearchResults(
+        popularTitles: List<String?>?,
+        groupNames: List<String?>?,
+    ) {
+        viewPager!!.setCurrentItem(0, false)
+        (fragments[0] as CardEditFragment).updateTags(popularTitles, groupNames)
+    }
+
+    fun applyConditionBean(bean: EngineConditionBean) {
+        searchEngine!!.engine.title = bean.title
+        searchEngine!!.engine.description = bean.description
+        searchEngine!!.engine.content = bean.content
+        searchEngine!!.engine.cover = bean.cover
+        searchEngine!!.engine.starTarget = bean.isStarTarget
+        searchEngine!!.engine.groupId = bean.groupId
+        searchEngine!!.engine.groupName = bean.groupName
+        searchEngine!!.tagList = bean.tags
+    }
+
+    /**
+     * The order of these adds fixes the page indices: 0 edit, 1 move, 2 tag add, 3 tag tree.
+     * setCurrentItem(0/1/2), showLastPage and the fragments[0] casts rely on it.
+     */
+    override fun initView() {
+        // The fragments receive the bean as a JSON snapshot, so their edits reach the engine only
+        // through onSave.
+        fragments.add(
+            CardEditFragment.newInstance(
+                JsonTools.bean2Json<EngineConditionBean>(conditionBean),
+                type,
+                this
+            )
+        )
+        fragments.add(
+            CardMoveFragment.newInstance(
+                "",
+                searchEngine!!.engine.groupId,
+                this
+            )
+        )
+        fragments.add(
+            TagAddFragment.Companion.newInstance(
+                JsonTools.bean2Json(conditionBean!!.tags),
+                conditionBean!!.userSearchEngineID,
+                conditionBean!!.targetURL,
+                null,
+                { tags, groups -> handleGroups(this, tags, groups) },
+                { refreshPage(this) }
+            )
+        )
+        fragments.add(TagTreeFragment.newInstance(JsonTools.bean2Json(conditionBean), this))
+        viewPager = findViewById<View>(R.id.viewPager) as NoScrollViewPager?
+        if (viewPager != null) {
+            // Swiping is off, so pages change only through the setCurrentItem calls in this class.
+            viewPager!!.setNoScroll(true)
+        }
+        if (viewPager != null) {
+            val fm = (hostContext as FragmentActivity).supportFragmentManager
+            viewPager!!.adapter = object : FragmentPagerAdapter(fm) {
+                override fun getItem(position: Int): Fragment {
+                    return fragments[position]
+                }
+
+                override fun getCount(): Int {
+                    return fragments.size
+                }
+            }
+        }
+        if (viewPager != null) {
+            // With a limit of 5, all four pages stay attached, so fragments[0] can be called from
+            // any page.
+            viewPager!!.offscreenPageLimit = 5
+        }
+    }
+
+    companion object {
+        private fun handleGroups(
+            editView: SearchEngineEditView,
+            tags: List<String?>?,
+            groups: List<String?>?,
+        ) {
+            editView.setSearchResults(tags, groups)
+        }
+
+        private fun refreshPage(editView: SearchEngineEditView) {
+            editView.showSecondPage()
+        }
+
+        // Drops focus from the group input of the second page and hides the keyboard.
+        private fun hideKeyboardAndFocus(editView: SearchEngineEditView) {
+            val pageTwo =
+                ListUtils.getOrNull(editView.fragments, 1) as? CardMoveFragment
+            if (pageTwo != null) {
+                pageTwo.view?.findViewById<View>(R.id.add_group_et)?.clearFocus()
+            }
+            editView.clearFocus()
+            KeyboardUtils.hideSoftInput(editView)
+        }
+    }
+}

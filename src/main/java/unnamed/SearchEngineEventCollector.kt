@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
+
+import pro.caldedex.androidapp.data.SearchEngineInitedEvent
+
+class SearchEngineEventCollector(
+    private val checkState: Boolean,
+    private val lifecycleOwner: LifecycleOwner,
+    private val minState: Lifecycle.State,
+    private val host: SettingFragment
+) : FlowCollector<EventBus.MarkItem?> {
+
+    override suspend fun emit(value: EventBus.MarkItem?) {
+        // When checkState is false the lifecycle gate is skipped; otherwise events arriving below
+        // minState are dropped, not replayed later.
+        if (!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
+            // Exact class match only, so null items are ignored.
+            if (value != null && value.getEventClass() == SearchEngineInitedEvent::class.java) {
+                val event = value.getEvent() as SearchEngineInitedEvent
+                host.moreViewModel.onSearchEngineInited()
+            }
+        }
+    }
+}

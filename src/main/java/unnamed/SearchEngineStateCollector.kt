@@ -1,0 +1,6 @@
+package unnamed
+
+private suspend fun collectSearchEngineState(source: AssistantFragment, collector: FlowCollector<Any?>) {
+    // Passes false for both callback arguments every time this runs.
+    source.callback.invoke(false, false)
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class SearchEngineStatusMigration extends Migration {
+	public SearchEngineStatusMigration() {
+		// Upgrades schema version 11 to 12. Existing rows get a NULL status.
+		super(11, 12);
+	}
+
+	@Override
+	public void migrate(Database db) {
+		db.execSQL("ALTER TABLE `SearchEngineTagCrossRef` ADD COLUMN `status` TEXT DEFAULT NULL");
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Migration that adds the "extra" and "type" columns to the searchhistory table.
+ */
+public class SearchHistoryMigration extends DatabaseMigration
+{
+    public SearchHistoryMigration() {
+        // Upgrades the schema from version 15 to 16.
+        super(15, 16);
+    }
+
+    @Override public void migrate(SqlDatabase database) {
+        database.execSQL("ALTER TABLE `searchhistory` ADD COLUMN `extra` TEXT DEFAULT NULL");
+        // SQLite only adds a NOT NULL column that has a default, so existing rows get 0.
+        database.execSQL("ALTER TABLE `searchhistory` ADD COLUMN `type` INTEGER NOT NULL DEFAULT 0");
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.caldedex.data.bean.UpgradeBean;
+import com.caldedex.data.entity.SearchEngine;
+
+import pro.caldedex.androidapp.data.OnboardingVisit;
+
+/**
+ * getContext returns an Activity rather than a plain Context, so implementations must be
+ * activity-backed.
+ */
+public interface SearchView {
+    void showSearchEngine(SearchEngine searchEngine);
+
+    Activity getContext();
+
+    void showUpgrade(UpgradeBean upgradeBean, boolean isShow);
+
+    void showOnboarding(OnboardingVisit onboardingVisit);
+
+    void refresh();
+
+    void updateSearchEngine(SearchEngine searchEngine, String searchText, int select);
+
+    void showEmpty();
+
+    void showContent();
+}

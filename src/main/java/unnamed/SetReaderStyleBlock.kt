@@ -1,0 +1,25 @@
+package unnamed
+
+class SetReaderStyleBlock(
+    private val helper: ArticleSyncHelper,
+    private val params: Map<*, *>,
+    continuation: TaskContinuation<*>?
+) : SuspendBlock(2, continuation), BinaryOperation {
+
+    override fun create(value: Any?, continuation: TaskContinuation<*>): TaskContinuation<*> {
+        // create ignores value, so every copy reuses this same params map and helper.
+        return SetReaderStyleBlock(helper, params, continuation)
+    }
+
+    override fun invoke(p1: CoroutineScope3, p2: TaskContinuation<*>): Any? {
+        return (create(p1, p2) as SetReaderStyleBlock).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val command = ReaderCommand.SetReaderStyle.commandName()
+
+        // No reply is awaited, so any style result from the reader never reaches the caller.
+        helper.sendCommand(command, params = params, waitForReply = false)
+        return Unit
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class SortKey3 : LambdaBase(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
+
+    /**
+     * Yields the third metadata sort value as the key; it may be null.
+     */
+    override fun invoke(item: SortableItem): Comparable<*>? {
+        return item.getMetadata().getThirdSortValue();
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = SortKey3()
+    }
+}

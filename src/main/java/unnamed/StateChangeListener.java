@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StateChangeListener {
+    /**
+     * Implementations receive the state object from each change notification.
+     */
+    void onStateChange(com.bugsnag.android.n state);
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class StopReadingBlock(
+    private val helper: ArticleSyncHelper,
+    continuation: TaskContinuation<*>?
+) : SuspendBlock(2, continuation), BinaryOperation {
+    override fun create(value: Any?, continuation: TaskContinuation<*>): TaskContinuation<*> {
+        return StopReadingBlock(helper, continuation)
+    }
+
+    override fun invoke(p1: CoroutineScope3, p2: TaskContinuation<*>): Any? {
+        return (create(p1, p2) as StopReadingBlock).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val command = ReaderCommand.StopReading.commandName()
+
+        // The block returns Unit without waiting for the reader, so callers never get a reply from
+        // it.
+        helper.sendCommand(command, waitForReply = false)
+        return Unit
+    }
+}

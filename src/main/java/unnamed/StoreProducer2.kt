@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelStore
+
+internal class StoreProducer2(private val provider: ValueProvider4) : LambdaBase(0),
+  Function0<ViewModelStore> {
+  /**
+   * Looks up the owner on each call; no store is cached here.
+   */
+  override operator fun invoke(): ViewModelStore = storeOwnerOf(this.provider).viewModelStore
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StoreProvider {
+
+    ValueHolder2 getValueHolder();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Immutable pair of strings with public final fields; equality compares both fields.
+ */
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String first,
+                      String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        final Class c = o != null ? o.getClass() : null;
+        if ( !Equality.classEquals(StringPair.class,
+                c) ) return false;
+        // The cast is reached only after the class check passes.
+        final StringPair g = (StringPair) o;
+        if ( !Equality.fieldEquals(this.getFirst(),
+                g.getFirst()) ) return false;
+        if ( !Equality.fieldEquals(this.getSecond(),
+                g.getSecond()) ) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Requires both fields to be non-null; for example, hashes 1 and 2 give 1 * 31 + 2 = 33.
+        return getFirst().hashCode()* 31 + getSecond().hashCode();
+    }
+
+    public final String getFirst() {
+        return first;
+    }
+
+    public final String getSecond() {
+        return second;
+    }
+}

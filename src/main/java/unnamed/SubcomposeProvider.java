@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+public interface SubcomposeProvider extends androidx.compose.ui.layout
+        .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_3 {
+    /**
+     * Returns a raw List, so callers cast each element.
+     */
+    List subcompose(Object slotId, BinaryOperation content);
+}

@@ -1,0 +1,339 @@
+package unnamed
+
+import com.caldedex.data.api.ResponseData
+import com.caldedex.data.bean.SearchEngineIdBean
+import com.caldedex.data.bean.SearchEngineWithExtras
+import com.caldedex.data.entity.SearchEngine
+import com.caldedex.framework.utils.JsonTools
+import pro.caldedex.androidapp.constants.Status
+import pro.caldedex.androidapp.data.AIUsage
+import pro.caldedex.androidapp.data.State
+import pro.caldedex.androidapp.data.SummaryResult
+import pro.caldedex.androidapp.data.SyncEvent
+import pro.caldedex.androidapp.ui.summary.SummaryDetailState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 卡片摘要详情ViewModel
+ *
+ */
+class SummaryDetailViewModel(initialState: SummaryDetailState) : BaseViewModel3<SummaryDetailState>(initialState) {
+
+    val engineList by lazy { ApiRepository() }
+    private val pendingJobs = ArrayList<Any>()
+
+    private var engineId = ""
+
+    val cardState by lazy { CardStateFetcher() }
+
+    val engineFlow by lazy { EngineFlowFetcher() }
+
+    fun getEngineId(): String = engineId
+
+    /**
+     * 生成AI摘要
+     */
+    fun generateSummary() {
+        withState { ensureSummaryGenerated(this, it) }
+    }
+
+    /**
+     * 取消订阅网站
+     */
+    fun deleteEngine() {
+        withState { deleteSearchEngine(this, it) }
+    }
+
+    fun getPendingJobs(): ArrayList<Any> = pendingJobs
+
+    fun loadSearchEngine(id: String) {
+        // An empty id is ignored and the previous engineId is kept.
+        if (StringUtils2.isEmpty(id)) {
+            return
+        }
+        engineId = id
+        viewModelScope.launch {
+            // A null from the store ends loading with no state change.
+            val extras = withContext(Dispatchers.IO) { SearchEngineStore.getWithExtras(id) } ?: return@launch
+            // The loaded extras are stamped with the current time before they enter state.
+            extras.updateTime = System.currentTimeMillis()
+            // When the summary is already ready, applyLoadedExtras stops any in-progress
+            // generation and drops the partial streamed text.
+            val gen = SummaryUtils.isSummaryReady(extras)
+            setState { applyLoadedExtras(extras, gen, it) }
+            // Auto-generation starts only when the loaded summary is not ready and the engine has
+            // AI marks; otherwise the user must ask for it.
+            if (!SummaryUtils.isSummaryReady(extras) && AppUtils.hasAiMarks(extras.engine)) {
+                generateSummary()
+            }
+            val summary = extras.summary
+            // Related cards are loaded only while there is no successful summary, including when
+            // none exists yet.
+            if (summary == null || !summary.isGenSuccess) {
+                loadRelatedCards()
+            }
+        }
+    }
+
+    fun loadAiUsage() {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { engineList.getAiUsage() }
+            val usage = result.second
+            if (usage != null) {
+                setState { applyAiUsage(usage, it) }
+            }
+        }
+    }
+
+    fun fetchSummaryResult() {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { engineList.checkSummaryCondition(engineId) }
+            if (!result.first.success) {
+                setState { applyResultMessage(result, it) }
+                return@launch
+            }
+            // A successful check with no result ends silently, leaving state unchanged.
+            if (result.second == null) {
+                return@launch
+            }
+            val summaryResult = result.second!!
+            // Status 2 ends the flow with the not-met-condition message and generating set to
+            // false, so generation never starts.
+            if (summaryResult.status == 2) {
+                setState { applyNotMeetCondition(summaryResult, it) }
+                return@launch
+            }
+            // Collects the generated summary text while it is produced
+            val builder = StringBuilder()
+            // Set generating and clear earlier content before the IO call so the screen shows
+            // loading rather than stale text.
+            setState { markLoadingStarted(it) }
+            withContext(Dispatchers.IO) { engineList.generateSummary(engineId, builder) }
+        }
+    }
+
+    fun loadRelatedCards() {
+        withState { loadRelatedCardsIfNeeded(this, it) }
+    }
+
+    fun toggleStarTarget() {
+        withState { updateStarTarget(this, it) }
+    }
+
+    fun setLoading(loading: Boolean) {
+        viewModelScope.launch {
+            // Loading changes go through engineFlow, not through the state.
+            engineFlow.emit(loading)
+        }
+    }
+
+    fun clearErrorState() {
+        setState { clearError(it) }
+    }
+
+    fun toggleArchiving() {
+        withState { updateArchivingState(this, it) }
+    }
+
+    companion object {
+        private fun onFailure(e: Throwable) {
+            Logger.error(e.message)
+        }
+
+        /**
+         * Does nothing only when extras holds a successful summary; missing extras or summary
+         * still triggers a fetch.
+         */
+        private fun ensureSummaryGenerated(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+            val extras = state.extras
+            if (extras != null) {
+                val summary = extras.summary
+                if (summary != null && summary.isGenSuccess) {
+                    return
+                }
+            }
+            gb.viewModelScope.launch {
+                gb.fetchSummaryResult()
+            }
+        }
+
+        private fun loadRelatedCardsIfNeeded(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+            // Guards against duplicate loads: nothing happens while a load is running or once a
+            // list is present, even an empty one.
+            if (state.relatedLoading || state.relatedCards != null) return
+            StringBuilder().append("loadRelatedCards: engineId=").append(gb.engineId)
+            // Users who fail either check get an empty list, which makes the guard above skip
+            // every later call.
+            if (UserInfoObject.isMember() && UserInfoObject.isSupported()) {
+                gb.viewModelScope.launch {
+                    gb.cardState.loadRelatedCards(gb.engineId)
+                }
+            } else {
+                gb.setState { clearRelatedCards(it) }
+            }
+        }
+
+        private fun clearRelatedCards(state: SummaryDetailState): SummaryDetailState {
+            return state.copy(relatedLoading = false, relatedCards = emptyList())
+        }
+
+        private fun updateStarTarget(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+            val extras = state.extras ?: return
+            val engine = extras.engine ?: return
+            val starParams = HashMap<String, Any>()
+            // Sends the negated flag; the local engine is flipped only after the server answers
+            // 200.
+            starParams["starTarget"] = !engine.isStarTarget
+            starParams["searchEngines"] = JsonTools.bean2Json(listOf(SearchEngineIdBean(engine.userSearchEngineID)))
+            gb.requestBuilder().add(ApiFactory.api.postSearchEngineUpdateToStarTarget(starParams)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe({ data -> handleStarTargetResponse(engine, gb, state, data) },
+                    { e -> onStarTargetFailure(e) }))
+        }
+
+        private fun handleStarTargetResponse(engine: SearchEngine, gb: SummaryDetailViewModel, state: SummaryDetailState, data: ResponseData?) {
+            if (data == null) {
+                return
+            }
+            val code = data.code
+            when {
+                200 == code -> {
+                    // Mutates the engine object shared with the captured state, so the toast text
+                    // below reads the new value.
+                    engine.isStarTarget = !engine.isStarTarget
+                    // A fresh wrapper gives state a new extras instance; the captured state had
+                    // non-null extras, checked before sending.
+                    val res = SearchEngineWithExtras()
+                    res.engine = state.extras!!.engine
+                    res.markList = state.extras!!.markList
+                    res.summary = state.extras!!.summary
+                    res.updateTime = System.currentTimeMillis()
+                    gb.setState { applyStarTargetState(res, engine, it) }
+                }
+                else -> {
+                    ToastUtils.show(Status.getExpMsg(code))
+                }
+            }
+            // Posted for any non-null response, error codes included; a null response posts
+            // nothing.
+            AppEventBus.post(SyncEvent())
+        }
+
+        private fun applyStarTargetState(res: SearchEngineWithExtras, engine: SearchEngine, state: SummaryDetailState): SummaryDetailState {
+            return state.copy(
+                    extras = res,
+                    message = AppUtils.getStringRes(if (engine.isStarTarget) 2131953226 else 2131953227))
+        }
+
+        private fun onStarTargetFailure(e: Throwable) {
+            Logger.error(e.message)
+        }
+
+        private fun updateArchivingState(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+            val extras = state.extras ?: return
+            val engine = extras.engine ?: return
+            val arvParams = HashMap<String, Any>()
+            arvParams["archiving"] = !engine.isArchiving
+            arvParams["searchEngines"] = JsonTools.bean2Json(listOf(SearchEngineIdBean(engine.userSearchEngineID)))
+            gb.requestBuilder().add(ApiFactory.api.postSearchEngineUpdateToArchiving(arvParams)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe({ data -> handleArchivingResponse(gb, data) },
+                    { e -> onArchivingFailure(e) }))
+        }
+
+        private fun handleArchivingResponse(gb: SummaryDetailViewModel, data: ResponseData?) {
+            if (data == null) {
+                return
+            }
+            val code = data.code
+            when {
+                200 == code -> {
+                    // Sets archived to true rather than toggling it, even though the request sent
+                    // the negated flag.
+                    gb.setState { applyArchivingState(it) }
+                }
+                else -> {
+                    ToastUtils.show(Status.getExpMsg(code))
+                }
+            }
+            // The sync event is posted after errors as well as success.
+            AppEventBus.post(SyncEvent())
+        }
+
+        private fun onArchivingFailure(e: Throwable) {
+            Logger.error(e.message)
+        }
+
+        private fun deleteSearchEngine(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+            val extras = state.extras ?: return
+            val engine = extras.engine ?: return
+            val param = HashMap<String, Any>()
+            param["searchEngines"] = JsonTools.bean2Json(listOf(SearchEngineIdBean(engine.userSearchEngineID)))
+            gb.requestBuilder().add(ApiFactory.api.postSearchEngineDelete(param)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe({ data -> handleDeleteResponse(gb, data) },
+                    { e -> onFailure(e) }))
+        }
+
+        private fun handleDeleteResponse(gb: SummaryDetailViewModel, data: ResponseData?) {
+            if (data == null) {
+                return
+            }
+            val code = data.code
+            when {
+                200 == code -> {
+                    gb.setState { applyDeletedState(it) }
+                }
+                else -> {
+                    ToastUtils.show(Status.getExpMsg(code))
+                }
+            }
+            // The sync event is posted after errors as well as success.
+            AppEventBus.post(SyncEvent())
+        }
+
+        private fun applyLoadedExtras(extras: SearchEngineWithExtras, ready: Boolean, state: SummaryDetailState): SummaryDetailState {
+            return state.copy(
+                    extras = extras,
+                    generating = if (ready) false else state.generating,
+                    summaryContent = if (ready) null else state.summaryContent)
+        }
+
+        private fun applyAiUsage(usage: AIUsage, state: SummaryDetailState): SummaryDetailState {
+            return state.copy(aiUsage = usage)
+        }
+
+        private fun applyResultMessage(result: Pair<State, SummaryResult?>, state: SummaryDetailState): SummaryDetailState {
+            return state.copy(message = result.first.message)
+        }
+
+        private fun applyNotMeetCondition(result: SummaryResult, state: SummaryDetailState): SummaryDetailState {
+            return state.copy(
+                    message = AppUtils.getErrorMessage(result.notMeetConditionToErrorCode),
+                    generating = false)
+        }
+
+        private fun markLoadingStarted(state: SummaryDetailState): SummaryDetailState {
+            return state.copy(generating = true, summaryContent = null)
+        }
+
+        private fun applyArchivingState(state: SummaryDetailState): SummaryDetailState {
+            return state.copy(message = AppUtils.getStringRes(2131952538), archived = true)
+        }
+
+        private fun applyDeletedState(state: SummaryDetailState): SummaryDetailState {
+            return state.copy(message = AppUtils.getStringRes(2131953224), deleted = true)
+        }
+
+        private fun clearError(state: SummaryDetailState): SummaryDetailState {
+            // Also resets deleted and archived, so those flags act once and must be cleared after
+            // the screen reacts.
+            return state.copy(message = null, deleted = false, archived = false)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+class SuspendCallSingle(@JvmField val db: StateHolder2, completion: CoroutineContinuation) :
+    ScopedCoroutineLambda(2, completion),
+    BinaryFunction {
+
+    @JvmField
+    var label: Int = 0
+
+    fun invoke(scope: CoroutineScope2, completion: CoroutineContinuation): Any? {
+        return (create(scope, completion) as SuspendCallSingle).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    operator override fun invoke(p1: Any?, p2: Any?): Any? {
+        return invoke(p1 as CoroutineScope2, p2 as CoroutineContinuation)
+    }
+
+    override fun create(`value`: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+        // Ignores value; only db is carried into the new instance.
+        return SuspendCallSingle(db, completion)
+    }
+
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        val suspended = CoroutineIntrinsics.getCoroutineSuspended()
+        when (this.label) {
+            0 -> {
+                ResultChecks.throwOnFailure(`$result`)
+                val holder = db
+                // Set before awaiting, so resumption enters branch 1 and does not await again.
+                this.label = 1
+                if (holder.awaitState(this) === suspended) return suspended
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(`$result`)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Whatever awaitState yields is discarded; success always ends in Unit.
+        return UnitValue.INSTANCE
+    }
+}

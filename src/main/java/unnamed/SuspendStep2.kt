@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Suspend step whose whole effect is calling collect on the wrapped flow.
+ */
+class SuspendStep2(private val flow: Flow2) : suspend (CoroutineScope3) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope3) {
+        flow.collect()
+    }
+
+}

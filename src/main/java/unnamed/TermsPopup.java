@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lxj.xpopup.util.KeyboardUtils;
+
+import pro.caldedex.androidapp.constants.AppConstants;
+import pro.caldedex.androidapp.databinding.PopupStartTermsBinding;
+
+public final class TermsPopup extends BlurredPopupView {
+
+    public final Callback3 onResult;
+    public final ValueProvider4 bindingLazy;
+
+    public TermsPopup(Context context, Callback3 onResult) {
+        super(context);
+        this.onResult = onResult;
+        // The binding is inflated on the first getBinding call, not in the constructor.
+        this.bindingLazy = ValueProviders.lazyOf(() -> inflateBinding(context));
+    }
+    
+    public static final void onAgreeClick(TermsPopup term, View v) {
+        // Dismiss first, then report the result: agree reports true and decline reports false.
+        term.dismiss();
+        term.onResult.invoke(true);
+    }
+
+    public static final void onDeclineClick(TermsPopup term, View v) {
+        term.dismiss();
+        term.onResult.invoke(false);
+    }
+
+    public final PopupStartTermsBinding getBinding() {
+        return (PopupStartTermsBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public View getLayoutView() {
+        return getBinding().rootLayout;
+    }
+
+    public static final PopupStartTermsBinding inflateBinding(Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        return PopupStartTermsBinding.inflate(inflater);
+    }
+
+    public static final Unit openTermsLink(TermsPopup term)
+    {
+        NavigationHelper.openWebviewWithDefaults(
+                NavigationHelper.INSTANCE,
+                term.getContext(),
+                AppConstants.INSTANCE.getCALDEDEX_TERMS_URL(),
+                AppUtils.getAppString(2131953185),
+                null,
+                8,
+                null
+        );
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit openPrivacyLink(TermsPopup term)
+    {
+        NavigationHelper.openWebviewWithDefaults(
+                NavigationHelper.INSTANCE,
+                term.getContext(),
+                AppConstants.INSTANCE.getCALDEDEX_PRIVACY_URL(),
+                AppUtils.getAppString(2131952808),
+                null,
+                8,
+                null
+        );
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public int getPopupWidth() {
+        // Leaves a 22dp margin out of the full screen width.
+        return ScreenMetrics.getScreenWidth(this.getContext()) - DisplayUnits.dpToPx(22);
+    }
+
+    public final Callback3 getOnResult() {
+        return this.onResult;
+    }
+
+    @Override
+    public void setupContent() {
+        PopupStartTermsBinding binding = getBinding();
+        TextView tvBody = binding.bodyText;
+
+        final SpannableStringBuilder descriptionSpan = new SpannableStringBuilder();
+        TermsPopup term = this;
+
+        // Enable the clicking for the terms and privacy links
+        binding.bodyText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.bodyText.setHighlightColor(ThemeColors.getThemeColor(getContext(), 2131100705));
+        CharSequence bodyText = binding.bodyText.getText();
+        String descriptionString = bodyText.toString();
+
+        int descriptionLength = descriptionString.length();
+        descriptionSpan.append(descriptionString);
+
+        // Link ranges count back from the end of the body text, so they depend on its fixed
+        // closing wording. With 100 characters, terms covers 61 to 67 and privacy covers 68 to 74.
+        // Text shorter than 39 characters makes setSpan throw.
+        descriptionSpan.setSpan(
+                new LambdaClickableSpan(() -> openTermsLink(term)),
+                descriptionLength - 39,
+                descriptionLength - 33,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        descriptionSpan.setSpan(
+                new LambdaClickableSpan(() -> openPrivacyLink(term)),
+                descriptionLength - 32,
+                descriptionLength - 26,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        // The text and its spans are wrapped in a SpannedString before they are shown.
+        bodyText = new SpannedString(descriptionSpan);
+        tvBody.setText(bodyText);
+        // A tap on subtitleText agrees and a tap on buttonLayout declines.
+        binding.subtitleText.setOnClickListener(v -> TermsPopup.onAgreeClick(term, v));
+        binding.buttonLayout.setOnClickListener(v -> TermsPopup.onDeclineClick(term, v));
+    }
+
+    @Override
+    public void onDismiss() {
+        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(keyboardHost);
+        super.onDismiss();
+    }
+}

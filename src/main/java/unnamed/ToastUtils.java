@@ -1,0 +1,333 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.box.notification.NotificationCard;
+import com.box.notification.NotificationCardUtils;
+import com.caldedex.framework.utils.DeviceUtil;
+
+import java.net.URLDecoder;
+
+public abstract class ToastUtils {
+   public static String pendingMessage = null;
+
+   /**
+    * Shows the stored message at most once and then clears it. A null or empty value does nothing.
+    * The text goes through c, so it is URL-decoded.
+    */
+   public static void showPendingMessage(Activity activity) {
+      if (!TextUtils.isEmpty(pendingMessage)) {
+         ToastUtils.c(activity, pendingMessage);
+         pendingMessage = null;
+      }
+   }
+
+
+   /**
+    * Posts the resource message to the UI thread, so callers need not be on it. When the condition
+    * below is false, nothing is shown and the message is dropped.
+    */
+   public static void a(final Activity activity, int i) {
+      // On Android 13+ native builds these two messages are not shown as a toast.
+      if (i != R.string.code_already_scanned && i != R.string.call_you_back_in_5_mins
+         || Build.VERSION.SDK_INT < 33 || !DeviceUtil.INSTANCE.isNativeAndroid()) {
+         activity.runOnUiThread(() -> showResourceToast(activity, i));
+         return;
+      }
+   }
+
+
+   /**
+    * With isPending set, the resolved string replaces any earlier pending message and waits for
+    * showPendingMessage. Otherwise it is shown now through a.
+    */
+   public static void b(final Activity context, int resId, boolean isPending) {
+      if (isPending) {
+         pendingMessage = context.getString(resId);
+      } else {
+         a(context, resId);
+      }
+   }
+
+   public static void c(final Activity activity, final String message) {
+      activity.runOnUiThread(() -> showUrlDecodedToast(activity, message));
+   }
+
+   public static void d(final Activity activity, final String message, final int duration) {
+      activity.runOnUiThread(() -> showDecodedToast(activity, message, duration));
+   }
+
+   /**
+    * Null or empty messages are ignored. When z is true, the message is shown as a neutral card
+    * with the default duration. Otherwise it is shown as an error card lasting 4000 ms. Both paths
+    * URL-decode the text.
+    */
+   public static void e(Activity activity, boolean z, String message) {
+      if (message != null && !message.isEmpty()) {
+         if (z) {
+            c(activity, message);
+         } else {
+            showDefaultTextToast(activity, message);
+         }
+      }
+   }
+
+
+   /**
+    * hasAction is unboxed, so it must not be null. cancelCallback must be non-null, because
+    * onCancelClick calls it without a check. With an action, the cancel button is hidden and the
+    * text is centred.
+    */
+   public static void f(
+      final Activity activity,
+      int i,
+      final CancelCallback cancelCallback,
+      final Boolean hasAction
+   ) {
+      NotificationCard<String> notificationCard = new NotificationCard<>(activity);
+      notificationCard.setView(R.layout.cc_textview_cancel_layout);
+      notificationCard.setText(R.id.tv_message, i);
+      if (hasAction) {
+         notificationCard.setVisibility(R.id.tv_cancel, View.GONE);
+         TextView textView = (TextView) notificationCard.findViewById(R.id.tv_message);
+         textView.setGravity(Gravity.CENTER);
+      } else {
+         notificationCard.setVisibility(R.id.tv_cancel, View.VISIBLE);
+         TextView textView = (TextView) notificationCard.findViewById(R.id.tv_message);
+         textView.setGravity(Gravity.START);
+      }
+      notificationCard.setText(R.id.tv_cancel, notificationCard.getContext().getString(R.string.cancel_mergify));
+      notificationCard.setOnClickListener(R.id.tv_cancel, (card, view) -> onCancelClick(cancelCallback, card, view));
+      notificationCard.show();
+   }
+
+
+
+   public static void showDefaultTextToast(Activity activity, String str) {
+      showTextToast(activity, str, 4000);
+   }
+
+   public static void showTextToast(final Activity activity, final String str, final int i) {
+      activity.runOnUiThread(() -> showErrorToast(activity, i, str));
+   }
+
+   /**
+    * A null activity is ignored here only; the other methods dereference it directly.
+    */
+   public static void showErrorResToastOnUiThread(final Activity activity, int resId) {
+      if (activity == null) {
+         return;
+      }
+      activity.runOnUiThread(() -> showErrorResToast(activity, resId));
+   }
+
+   public static void showActionCard(
+      Activity activity,
+      final CancelCallback cancelCallback
+   ) {
+      NotificationCard<String> notificationCard = new NotificationCard<>(activity);
+      notificationCard.setView(R.layout.cc_style_notification_card_text);
+      notificationCard.setDuration(3200);
+      notificationCard.setOnClickListener(R.id.tv_cancel, (card, view) -> onActionCardCancelClick(cancelCallback, card, view));
+      notificationCard.show();
+   }
+
+   public static void showCardWithCallback(
+      final Activity context, String str,
+      int duration,
+      final ResultCallback<String> resultCallback
+   ) {
+      showDualTextCard(context, 0, str, duration, resultCallback);
+   }
+
+   public static void showDualTextCard(
+      final Activity activity,
+      int i,
+      String str,
+      int i2,
+      final ResultCallback<String> resultCallback
+   ) {
+      // i2 selects the rows: 0 fills both, 1 only the extracted URL, 2 only the decoded text. Any
+      // other value leaves both empty, so the method returns without showing a card.
+      String url = (i2 == 0 || i2 == 1) ? AppUtils2.extractUrl(str) : "";
+      String decodeText = (i2 == 0 || i2 == 2) ? TextDecoder.decodeText(str) : "";
+      // No card is shown when neither extraction produced text.
+      if (TextUtils.isEmpty(url) && TextUtils.isEmpty(decodeText)) {
+         return;
+      }
+      NotificationCard<String> notificationCard = new NotificationCard<>(activity, 80);
+      notificationCard.setView(R.layout.style_notification_card_text_dual_text);
+      // The offset is given in dp and converted to pixels. It is applied only when positive, so
+      // showCardWithCallback, which passes 0, keeps the card's default position.
+      if (i > 0) {
+         notificationCard.setYOffset(NotificationCardUtils.dip2px(activity, i));
+      }
+      notificationCard.setDuration(4000);
+      if (!TextUtils.isEmpty(url)) {
+         notificationCard.setVisibility(R.id.tv_text_1, View.VISIBLE);
+         notificationCard.setText(R.id.tv_text_2, url);
+         ((TextView) notificationCard.getView().findViewById(R.id.tv_text_2)).setText(url);
+      }
+      if (!TextUtils.isEmpty(decodeText)) {
+         notificationCard.setVisibility(R.id.tv_text_3, View.VISIBLE);
+         notificationCard.setText(R.id.tv_text_4, decodeText);
+      }
+      if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(decodeText)) {
+         notificationCard.setVisibility(R.id.iv_divider, View.VISIBLE);
+      }
+      notificationCard.setOnClickListener(R.id.tv_text_1, (card, view) -> onDualTextClick(activity, resultCallback, url, card, view));
+      notificationCard.setOnClickListener(R.id.tv_text_3, (card, view) -> onDualTextClickDefault(activity, resultCallback, decodeText, card, view));
+      notificationCard.setOnClickListener(R.id.tv_text_click, (card, view) -> onActionClick(activity, card, view));
+      notificationCard.show();
+   }
+
+   /**
+    * Same layout as f, but it takes literal text, and cancelCallback may be null.
+    */
+   public static void showConfirmCardText(
+      final Activity activity,
+      String str,
+      final CancelCallback cancelCallback,
+      final Boolean hasAction
+   ) {
+      NotificationCard<String> notificationCard = new NotificationCard<>(activity);
+      notificationCard.setView(R.layout.cc_textview_cancel_layout);
+      notificationCard.setText(R.id.tv_message, str);
+      if (hasAction) {
+         notificationCard.setVisibility(R.id.tv_cancel, View.GONE);
+         TextView textView = (TextView) notificationCard.findViewById(R.id.tv_message);
+         textView.setGravity(Gravity.CENTER);
+      } else {
+         notificationCard.setVisibility(R.id.tv_cancel, View.VISIBLE);
+         TextView textView = (TextView) notificationCard.findViewById(R.id.tv_message);
+         textView.setGravity(Gravity.START);
+      }
+      notificationCard.setText(R.id.tv_cancel, notificationCard.getContext().getString(R.string.cancel_mergify));
+      notificationCard.setOnClickListener(R.id.tv_cancel, (card, view) -> onNullableCancelClick(cancelCallback, card, view));
+      notificationCard.show();
+   }
+
+   public static void onCancelClick(
+      CancelCallback listener,
+      NotificationCard notificationCard,
+      View view
+   ) {
+      notificationCard.cancel();
+      listener.onCancel();
+   }
+
+   /**
+    * URLDecoder turns '+' into a space, so "a+b%21" shows as "a b!". A malformed % escape throws
+    * IllegalArgumentException.
+    */
+   public static void showDecodedToast(final Activity context, final String str, int i) {
+      NotificationCard<String> notificationCard = new NotificationCard<>(context);
+      notificationCard.setText(URLDecoder.decode(str));
+      notificationCard.setDuration(i);
+      notificationCard.show();
+   }
+
+   public static void showUrlDecodedToast(final Activity activity, final String str) {
+      NotificationCard<String> notificationCard = new NotificationCard<>(activity);
+      notificationCard.setText(URLDecoder.decode(str));
+      notificationCard.show();
+   }
+
+   public static void showResourceToast(final Activity activity, int resId) {
+      NotificationCard<String> notificationCard = new NotificationCard<>(activity);
+      notificationCard.setText(resId);
+      notificationCard.show();
+   }
+
+   public static void showErrorResToast(final Activity activity, int resId) {
+      NotificationCard<String> notificationCard = new NotificationCard<>(activity);
+      notificationCard.setToastStyle(NotificationCard.ToastStyle.Error);
+      notificationCard.setText(resId);
+      notificationCard.show();
+   }
+
+   public static void showErrorToast(final Activity activity, int duration, final String str) {
+      NotificationCard<String> notificationCard = new NotificationCard<>(activity);
+      notificationCard.setToastStyle(NotificationCard.ToastStyle.Error);
+      notificationCard.setDuration(duration);
+      notificationCard.setText(URLDecoder.decode(str));
+      notificationCard.show();
+   }
+
+   public static void onActionCardCancelClick(
+      CancelCallback cancelCallback,
+      NotificationCard notificationCard,
+      View view
+   ) {
+      notificationCard.cancel();
+      cancelCallback.onCancel();
+   }
+
+   public static void onActionClick(
+      Activity activity,
+      NotificationCard notificationCard,
+      View view
+   ) {
+      // Disabled first so repeated taps do not open the target more than once.
+      view.setEnabled(false);
+      notificationCard.cancel();
+      CardActions.instance.openTarget(activity);
+   }
+
+   /**
+    * The URL row reports result code 2 and the decoded-text row reports 0. While MembershipHelper
+    * is enabled, a login hint is shown instead, the card stays open and the callback is not
+    * called.
+    */
+   public static void onDualTextClick(
+      Activity context,
+      ResultCallback<String> resultCallback,
+      String str,
+      NotificationCard notificationCard,
+      View view
+   ) {
+      MembershipHelper config = MembershipHelper.instance;
+      if (config.isEnabled()) {
+         config.showLoginHint(context, context.getResources().getString(R.string.link_usage_limit_exceeded_message));
+         return;
+      }
+      // Disabling the row before closing the card keeps a second tap from delivering the result
+      // again.
+      view.setEnabled(false);
+      notificationCard.cancel();
+      resultCallback.onResult(2, str);
+   }
+
+   public static void onDualTextClickDefault(
+      Activity context,
+      ResultCallback<String> resultCallback,
+      String str,
+      NotificationCard notificationCard,
+      View view
+   ) {
+      MembershipHelper config = MembershipHelper.instance;
+      if (config.isEnabled()) {
+         config.showLoginHint(context, context.getResources().getString(R.string.link_usage_limit_exceeded_message));
+         return;
+      }
+      view.setEnabled(false);
+      notificationCard.cancel();
+      resultCallback.onResult(0, str);
+   }
+
+   public static void onNullableCancelClick(
+      CancelCallback cancelCallback,
+      NotificationCard notificationCard,
+      View view
+   ) {
+      notificationCard.cancel();
+      if (cancelCallback != null) {
+         cancelCallback.onCancel();
+      }
+   }
+}

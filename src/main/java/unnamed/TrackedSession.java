@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.appcompat.app.ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0;
+
+public final class TrackedSession
+        extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2
+        implements ViewRef, Task {
+    public boolean tracking;
+
+    /**
+     * The dispatched callback writes into holder, and that value is checked below.
+     */
+    public final TrackingTarget startTracking() {
+        ObjectHolder holder = new ObjectHolder();
+        TaskDispatcher.dispatch(this, new TrackedSessionCallback(holder, this));
+        // Throws a ClassCastException unless the read value is null
+        ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0.m(holder.value);
+        // Always returns null when it returns normally.
+        return null;
+    }
+
+    @Override
+    public void M0() {
+    }
+
+    @Override
+    public void execute() {
+        this.startTracking();
+    }
+
+    public final void setTracking(boolean tracking) {
+        if (tracking) {
+            this.startTracking();
+        }
+
+        // startTracking runs before the field is assigned, so tracking still holds its old value
+        // during that call.
+        this.tracking = tracking;
+    }
+}

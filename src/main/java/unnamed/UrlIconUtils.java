@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.widget.ImageView;
+
+public abstract class UrlIconUtils {
+    public static final PatternMatcher HTTP_PATTERN = new PatternMatcher("^https?://", PatternOption.IGNORE_CASE);
+
+    public static final String getUrlHost(String str) {
+        String normalizeUrl = normalizeUrl(str);
+        if (normalizeUrl == null) {
+            return null;
+        }
+        String substringBefore = StringUtils2.substringBefore(StringUtils2.substringBefore(normalizeUrl, '/', null, 2, null), '?', null, 2, null);
+        if (StringUtils2.isBlank(substringBefore)) {
+            return null;
+        }
+        return substringBefore;
+    }
+
+    public static final String normalizeUrl(String str) {
+        if (str == null || StringUtils2.isBlank(str)) {
+            return null;
+        }
+        String trim = StringUtils2.trim(str).toString();
+        // Protocol-relative "//host" gets a scheme so the http/https prefix strip below removes it
+        // too.
+        if (ImageUrlUtils.startsWith$default(trim, "//", false, 2, null)) {
+            trim = "https:" + trim;
+        }
+        String replace = HTTP_PATTERN.replace(trim, "");
+        if (ImageUrlUtils.startsWith(replace, "www.", true)) {
+            replace = replace.substring(4);
+        }
+        if (StringUtils2.isBlank(replace)) {
+            return null;
+        }
+        return replace;
+    }
+
+    public static final int getIconResource(int i, String str) {
+        switch (i) {
+            case 0:
+            case 7:
+                // Type 7 always takes this icon; type 0 only when the string is non-blank.
+                if (i == 7 || (str != null && !StringUtils2.isBlank(str))) {
+                    return 2131231034;
+                }
+                return 2131231039;
+            case 1:
+                return 2131231036;
+            case 2:
+                return 2131231040;
+            case 3:
+                return 2131231038;
+            case 4:
+                return 2131231035;
+            case 5:
+                return 2131231041;
+            case 6:
+                return 2131231037;
+            default:
+                return 2131231039;
+        }
+    }
+
+    public static final int getIconColor(Context context, int i, String str) {
+        int i2;
+        // Same blank-string rule as type 0 in getIconResource, so icon and colour change together.
+        if (i == 0 && (str == null || StringUtils2.isBlank(str))) {
+            i2 = 2131100677;
+        } else {
+            i2 = 2131099741;
+        }
+        return AppUtils.getDimension(i2, context);
+    }
+
+    public static final void setIconTint(ImageView imageView, int i, String str) {
+        int iconColor = getIconColor(imageView.getContext(), i, str);
+        // Type, string and colour are joined with NUL separators so different combinations give
+        // different keys, and a colour change alone still redraws.
+        String str2 = i + "\0" + (str == null ? "" : str) + "\0" + iconColor;
+        Object tag = imageView.getTag(2131363430);
+        // Skip the update when the view already shows this icon and tint
+        if (!ObjectChecks.isSameTag(tag, str2)) {
+            imageView.setTag(2131363430, str2);
+            imageView.setImageTintList(ColorStateList.valueOf(iconColor));
+            imageView.setImageTintMode(PorterDuff.Mode.SRC_IN);
+            imageView.setImageResource(getIconResource(i, str));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public final class UrlStore {
+    public static final UrlStore INSTANCE = new UrlStore();
+
+    @Override
+    public String toString() {
+        return StringsKt.trimMargin$default("|urls = " + this.getUrls() + "\n  ",
+                null, 1, null);
+    }
+
+    public final void setUrls(String value) {
+        Storage.INSTANCE.set("UrlNoCache_urls", value);
+    }
+
+    public final String getUrls() {
+        // Gives an empty string when nothing is stored.
+        return (String) Storage.INSTANCE.get("UrlNoCache_urls", "");
+    }
+
+    /**
+     * Entries are comma-separated, so a url containing a comma becomes several entries. Duplicates
+     * are kept.
+     */
+    public final void addUrl(String url) {
+        List list = ListUtils2.mutable(
+                StringUtils2.split(this.getUrls(), new String[]{","}, false, 0,
+                        6, null));
+        list.add(url);
+        this.setUrls(ListUtils2.join(list, ",", null, null, 0,
+                null, null, 62, null));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ValueHolder6
+        extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2
+        implements ParentDataNode, ValueSupplier {
+    public Object value;
+
+    public ValueHolder6(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object modifyParentData(Bounds bounds, Object obj) {
+        return this;
+    }
+
+    public void setF(Object t) {
+        this.value = t;
+    }
+
+    @Override
+    public Object getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+object ValueKeyFunction : LambdaBase(1), UnaryCallback {
+    override operator fun invoke(o: Any?): Any? {
+        return keyOf(o as WrappedResult)
+    }
+
+    fun keyOf(wrapper: WrappedResult): Comparable<*> {
+        // Payload must be a FocusState; otherwise this cast throws ClassCastException.
+        val entry = wrapper.payload() as FocusState
+        return entry.focusValue()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of an untyped value.
+ */
+public interface ValueProvider4 {
+   Object getValue();
+}

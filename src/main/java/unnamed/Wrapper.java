@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; all behaviour comes from BaseWrapper with value.
+ */
+public class Wrapper extends BaseWrapper {
+    public Wrapper(com.google.android.material.textfield.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm value) {
+        super(value);
+    }
+}
