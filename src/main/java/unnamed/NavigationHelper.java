@@ -241,7 +241,7 @@ public final class NavigationHelper {
       context.startActivity(intent);
       // The platform's pending-transition override applies to the launch just started, so this
       // must come right after startActivity.
-      ActivityTransition.from(context).overridePendingTransition(2130771997, 2130771998);
+      ActivityTransition.from(context).overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_alpha_in, pro.caldedex.androidapp.R.anim.anim_alpha_out);
    }
 
    public final void openFontList(Context context) {
@@ -459,7 +459,7 @@ public final class NavigationHelper {
       intent.putExtra("intent_data", keyword);
       context.startActivity(intent);
       // Must follow startActivity, as in openFeatureIntroduction.
-      ActivityTransition.from(context).overridePendingTransition(2130771997, 2130771998);
+      ActivityTransition.from(context).overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_alpha_in, pro.caldedex.androidapp.R.anim.anim_alpha_out);
    }
 
    public final void openStart(Context context) {

@@ -21,14 +21,14 @@ public class ActivityMarkCreateBindingImpl extends ActivityMarkCreateBinding {
     static {
         // These entries map view ids to bindings-array slots 4 to 11. Slots 0 to 3 hold the tagged
         // views: rootLayout, closeImage, titleText and titleEdit.
-        sViewsWithIds.put(2131297043, 4);
-        sViewsWithIds.put(2131297044, 5);
-        sViewsWithIds.put(2131296814, 6);
-        sViewsWithIds.put(2131297651, 7);
-        sViewsWithIds.put(2131297540, 8);
-        sViewsWithIds.put(2131297361, 9);
-        sViewsWithIds.put(2131296993, 10);
-        sViewsWithIds.put(2131296826, 11);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.toolbar_layout, 4);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.bottom_layout, 5);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.close_image, 6);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.tag_text, 7);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.cancel_text, 8);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.divider_view, 9);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.contentLayout, 10);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.save_image, 11);
     }
     // views
     @NonNull

@@ -20,21 +20,21 @@ public class ActivityOpenaiConfigBindingImpl extends ActivityOpenaiConfigBinding
     static {
         // These entries map view ids to slots 5 to 19. Slots 0 to 4 are the root, mboundView1 and
         // the three included divider layouts.
-        sViewsWithIds.put(2131296369, 5);
-        sViewsWithIds.put(2131296459, 6);
-        sViewsWithIds.put(2131297498, 7);
-        sViewsWithIds.put(2131296736, 8);
-        sViewsWithIds.put(2131297069, 9);
-        sViewsWithIds.put(2131296404, 10);
-        sViewsWithIds.put(2131296405, 11);
-        sViewsWithIds.put(2131296660, 12);
-        sViewsWithIds.put(2131297066, 13);
-        sViewsWithIds.put(2131297116, 14);
-        sViewsWithIds.put(2131297117, 15);
-        sViewsWithIds.put(2131297456, 16);
-        sViewsWithIds.put(2131297457, 17);
-        sViewsWithIds.put(2131297734, 18);
-        sViewsWithIds.put(2131296849, 19);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.appBarLayout, 5);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.collapsingToolbar, 6);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.toolbar, 7);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.archive_icon, 8);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.stateLayout, 9);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.headerLayout, 10);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.title_text, 11);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.bodyLayout, 12);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.subtitle_text, 13);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.toolbar_container, 14);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.save_text, 15);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.key_container, 16);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.hint_text, 17);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.list_container, 18);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.footerLayout, 19);
     }
     // views
     @NonNull

@@ -15,11 +15,11 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots 1 to 5; slot 0 is the root, contentLayout.
-        sViewsWithIds.put(2131296516, 1);
-        sViewsWithIds.put(2131296718, 2);
-        sViewsWithIds.put(2131297172, 3);
-        sViewsWithIds.put(2131297170, 4);
-        sViewsWithIds.put(2131296394, 5);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.pager, 1);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.frame_container, 2);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.footerText, 3);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.subtitle, 4);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.welcome_title, 5);
     }
 
     public ActivityWelcomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

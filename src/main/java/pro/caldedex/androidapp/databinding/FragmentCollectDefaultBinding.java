@@ -141,13 +141,13 @@ public abstract class FragmentCollectDefaultBinding extends ViewDataBinding {
     public static FragmentCollectDefaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Every inflate and bind route passes the same layout id. Changing it in one place alone
         // would tie this class to a different layout.
-        return ViewDataBinding.<FragmentCollectDefaultBinding>inflateInternal(inflater, 2131492982, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCollectDefaultBinding>inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_collect_default, root, attachToRoot, component);
     }
     @Deprecated
     public static FragmentCollectDefaultBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the inflated root gets no layout parameters from a container and is not
         // attached.
-        return ViewDataBinding.<FragmentCollectDefaultBinding>inflateInternal(inflater, 2131492982, null, false, component);
+        return ViewDataBinding.<FragmentCollectDefaultBinding>inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_collect_default, null, false, component);
     }
     /**
      * Binds a view that is already inflated. The view must come from this class's layout.
@@ -158,6 +158,6 @@ public abstract class FragmentCollectDefaultBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCollectDefaultBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from this layout id.
-        return (FragmentCollectDefaultBinding)bind(component, view, 2131492982);
+        return (FragmentCollectDefaultBinding)bind(component, view, pro.caldedex.androidapp.R.layout.fragment_collect_default);
     }
 }

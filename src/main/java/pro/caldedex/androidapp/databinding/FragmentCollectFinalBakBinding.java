@@ -61,12 +61,12 @@ public abstract class FragmentCollectFinalBakBinding extends ViewDataBinding {
     public static FragmentCollectFinalBakBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The deprecated overloads take the component as Object. The non-deprecated ones delegate
         // here with the default component.
-        return ViewDataBinding.<FragmentCollectFinalBakBinding>inflateInternal(inflater, 2131492983, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCollectFinalBakBinding>inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_collect_final_bak, root, attachToRoot, component);
     }
     @Deprecated
     public static FragmentCollectFinalBakBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the root is neither attached nor given a container's layout parameters.
-        return ViewDataBinding.<FragmentCollectFinalBakBinding>inflateInternal(inflater, 2131492983, null, false, component);
+        return ViewDataBinding.<FragmentCollectFinalBakBinding>inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_collect_final_bak, null, false, component);
     }
     public static FragmentCollectFinalBakBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -74,6 +74,6 @@ public abstract class FragmentCollectFinalBakBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCollectFinalBakBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from this layout id.
-        return (FragmentCollectFinalBakBinding)bind(component, view, 2131492983);
+        return (FragmentCollectFinalBakBinding)bind(component, view, pro.caldedex.androidapp.R.layout.fragment_collect_final_bak);
     }
 }

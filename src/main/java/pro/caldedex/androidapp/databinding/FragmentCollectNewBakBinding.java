@@ -133,13 +133,13 @@ public abstract class FragmentCollectNewBakBinding extends ViewDataBinding {
     public static FragmentCollectNewBakBinding bind(View view, Object bindingComponent) {
         // All four bind and inflate paths pass the same constant. It must stay equal across them,
         // or bind and inflate would disagree.
-        return (FragmentCollectNewBakBinding) ViewDataBinding.bind(bindingComponent, view, 2131492985);
+        return (FragmentCollectNewBakBinding) ViewDataBinding.bind(bindingComponent, view, pro.caldedex.androidapp.R.layout.fragment_collect_new_bak);
     }
 
     @Deprecated
     public static FragmentCollectNewBakBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
             Object bindingComponent) {
-        return (FragmentCollectNewBakBinding) ViewDataBinding.inflateInternal(inflater, 2131492985, parent,
+        return (FragmentCollectNewBakBinding) ViewDataBinding.inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_collect_new_bak, parent,
                 attachToParent, bindingComponent);
     }
 
@@ -154,7 +154,7 @@ public abstract class FragmentCollectNewBakBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCollectNewBakBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Passes null and false, so nothing is attached to any container.
-        return (FragmentCollectNewBakBinding) ViewDataBinding.inflateInternal(inflater, 2131492985, null, false,
+        return (FragmentCollectNewBakBinding) ViewDataBinding.inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_collect_new_bak, null, false,
                 bindingComponent);
     }
 }

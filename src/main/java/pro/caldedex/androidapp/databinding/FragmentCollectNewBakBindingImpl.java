@@ -37,32 +37,32 @@ public class FragmentCollectNewBakBindingImpl extends FragmentCollectNewBakBindi
         sViewsWithIds.put(R.id.imageView2, 6);
         // Slots 7 to 32 continue the sequence. None may repeat or reach 33, the size given to
         // mapBindings.
-        sViewsWithIds.put(2131296960, 7);
-        sViewsWithIds.put(2131296771, 8);
-        sViewsWithIds.put(2131297577, 9);
-        sViewsWithIds.put(2131297580, 10);
-        sViewsWithIds.put(2131296902, 11);
-        sViewsWithIds.put(2131296739, 12);
-        sViewsWithIds.put(2131297520, 13);
-        sViewsWithIds.put(2131297524, 14);
-        sViewsWithIds.put(2131297018, 15);
-        sViewsWithIds.put(2131296820, 16);
-        sViewsWithIds.put(2131297664, 17);
-        sViewsWithIds.put(2131297668, 18);
-        sViewsWithIds.put(2131297041, 19);
-        sViewsWithIds.put(2131296827, 20);
-        sViewsWithIds.put(2131297682, 21);
-        sViewsWithIds.put(2131297683, 22);
-        sViewsWithIds.put(2131296901, 23);
-        sViewsWithIds.put(2131297603, 24);
-        sViewsWithIds.put(2131296738, 25);
-        sViewsWithIds.put(2131296788, 26);
-        sViewsWithIds.put(2131297283, 27);
-        sViewsWithIds.put(2131296915, 28);
-        sViewsWithIds.put(2131297539, 29);
-        sViewsWithIds.put(2131296749, 30);
-        sViewsWithIds.put(2131296748, 31);
-        sViewsWithIds.put(2131297287, 32);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.sort_layout, 7);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.icon_more, 8);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.hint_text, 9);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.emptyText, 10);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.emptyLayout, 11);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.icon_filter, 12);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.cancel_text, 13);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.countText, 14);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.batch_layout, 15);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.search_icon, 16);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.sort_text, 17);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.filter_text, 18);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.footerLayout, 19);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.icon_search, 20);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.more_text, 21);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.footerText, 22);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.headerLayout, 23);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.tag_text, 24);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.icon_sort, 25);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.icon_date, 26);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.main_list, 27);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.filter_layout, 28);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.dateText, 29);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.icon_batch, 30);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.icon_tag, 31);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.secondary_list, 32);
     }
 
     public FragmentCollectNewBakBindingImpl(DataBindingComponent bindingComponent, View root) {

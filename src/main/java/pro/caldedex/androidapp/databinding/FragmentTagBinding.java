@@ -68,13 +68,13 @@ public abstract class FragmentTagBinding extends ViewDataBinding {
     public static FragmentTagBinding bind(View view, Object bindingComponent) {
         // The same constant is used by every bind and inflate path here and must stay equal across
         // them.
-        return (FragmentTagBinding) ViewDataBinding.bind(bindingComponent, view, 2131492993);
+        return (FragmentTagBinding) ViewDataBinding.bind(bindingComponent, view, pro.caldedex.androidapp.R.layout.fragment_tag);
     }
 
     @Deprecated
     public static FragmentTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
             Object bindingComponent) {
-        return (FragmentTagBinding) ViewDataBinding.inflateInternal(inflater, 2131492993, parent, attachToParent,
+        return (FragmentTagBinding) ViewDataBinding.inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_tag, parent, attachToParent,
                 bindingComponent);
     }
 
@@ -88,7 +88,7 @@ public abstract class FragmentTagBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentTagBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentTagBinding) ViewDataBinding.inflateInternal(inflater, 2131492993, null, false,
+        return (FragmentTagBinding) ViewDataBinding.inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_tag, null, false,
                 bindingComponent);
     }
 }

@@ -101,14 +101,14 @@ public class FragmentTagBindingImpl extends FragmentTagBinding {
         // The keys select which view goes into which bindings slot. The values must match the
         // indexes read in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297058, 1);
-        sViewsWithIds.put(2131296369, 2);
-        sViewsWithIds.put(2131296459, 3);
-        sViewsWithIds.put(2131297498, 4);
-        sViewsWithIds.put(2131296470, 5);
-        sViewsWithIds.put(2131296736, 6);
-        sViewsWithIds.put(2131296995, 7);
-        sViewsWithIds.put(2131296807, 8);
-        sViewsWithIds.put(2131297299, 9);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.coordinatorLayout, 1);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.appBarLayout, 2);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.collapsingToolbar, 3);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.toolbar, 4);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.frame_layout, 5);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.archive_icon, 6);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.emptyLayout, 7);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.star_icon, 8);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.recyclerView, 9);
     }
 }

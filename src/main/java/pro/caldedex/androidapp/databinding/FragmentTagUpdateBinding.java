@@ -68,13 +68,13 @@ public abstract class FragmentTagUpdateBinding extends ViewDataBinding {
   public static FragmentTagUpdateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The id here must equal the ones in the other inflate and bind.
-    return ViewDataBinding.<FragmentTagUpdateBinding>inflateInternal(inflater, 2131492996, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTagUpdateBinding>inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_tag_update, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentTagUpdateBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentTagUpdateBinding>inflateInternal(inflater, 2131492996, null, false, component);
+    return ViewDataBinding.<FragmentTagUpdateBinding>inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_tag_update, null, false, component);
   }
 
   public static FragmentTagUpdateBinding bind(View view) {
@@ -84,7 +84,7 @@ public abstract class FragmentTagUpdateBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTagUpdateBinding bind(View view, Object component) {
     // The cast holds only if the view was inflated from the layout with this same id.
-    return (FragmentTagUpdateBinding)bind(component, view, 2131492996);
+    return (FragmentTagUpdateBinding)bind(component, view, pro.caldedex.androidapp.R.layout.fragment_tag_update);
   }
 
 

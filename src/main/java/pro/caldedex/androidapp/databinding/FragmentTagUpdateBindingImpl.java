@@ -170,12 +170,12 @@ public class FragmentTagUpdateBindingImpl extends FragmentTagUpdateBinding {
     flag mapping end*/
     static {
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(2131296980, 2);
-        viewsWithIds.put(2131297604, 3);
-        viewsWithIds.put(2131297605, 4);
-        viewsWithIds.put(2131297606, 5);
-        viewsWithIds.put(2131296929, 6);
-        viewsWithIds.put(2131297169, 7);
-        viewsWithIds.put(2131296623, 8);
+        viewsWithIds.put(pro.caldedex.androidapp.R.id.rootLayout, 2);
+        viewsWithIds.put(pro.caldedex.androidapp.R.id.title_text, 3);
+        viewsWithIds.put(pro.caldedex.androidapp.R.id.subtitle_text, 4);
+        viewsWithIds.put(pro.caldedex.androidapp.R.id.countText, 5);
+        viewsWithIds.put(pro.caldedex.androidapp.R.id.contentLayout, 6);
+        viewsWithIds.put(pro.caldedex.androidapp.R.id.update_recycler, 7);
+        viewsWithIds.put(pro.caldedex.androidapp.R.id.tagRecycler, 8);
     }
 }

@@ -48,13 +48,13 @@ public abstract class FragmentTest1Binding extends ViewDataBinding {
   public static FragmentTest1Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The id must match the one in the other inflate and bind methods.
-    return ViewDataBinding.<FragmentTest1Binding>inflateInternal(inflater, 2131492998, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTest1Binding>inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_test1, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentTest1Binding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentTest1Binding>inflateInternal(inflater, 2131492998, null, false, component);
+    return ViewDataBinding.<FragmentTest1Binding>inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_test1, null, false, component);
   }
 
   public static FragmentTest1Binding bind(View view) {
@@ -64,6 +64,6 @@ public abstract class FragmentTest1Binding extends ViewDataBinding {
   @Deprecated
   public static FragmentTest1Binding bind(View view, Object component) {
     // The cast holds only for a view inflated from that same layout id.
-    return (FragmentTest1Binding)bind(component, view, 2131492998);
+    return (FragmentTest1Binding)bind(component, view, pro.caldedex.androidapp.R.layout.fragment_test1);
   }
 }

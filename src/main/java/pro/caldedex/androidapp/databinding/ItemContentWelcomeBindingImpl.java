@@ -25,9 +25,9 @@ public class ItemContentWelcomeBindingImpl extends ItemContentWelcomeBinding {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // is asked for 4 slots.
-        sViewsWithIds.put(2131297742, 1);
-        sViewsWithIds.put(2131297493, 2);
-        sViewsWithIds.put(2131296514, 3);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.surface_view2, 1);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.text_view2, 2);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.textView, 3);
     }
 
     public ItemContentWelcomeBindingImpl(DataBindingComponent bindingComponent, View root) {

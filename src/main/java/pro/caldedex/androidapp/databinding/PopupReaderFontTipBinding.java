@@ -102,7 +102,7 @@ public final class PopupReaderFontTipBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false still lets the inflater build layout params from it;
     // attaching happens separately below.
-    View root = inflater.inflate(2131493225, parent, false);
+    View root = inflater.inflate(pro.caldedex.androidapp.R.layout.popup_reader_font_tip, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -118,85 +118,85 @@ public final class PopupReaderFontTipBinding implements ViewBinding {
     // Any missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131296358;
+      id = pro.caldedex.androidapp.R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296359;
+      id = pro.caldedex.androidapp.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296771;
+      id = pro.caldedex.androidapp.R.id.icon_more;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131296776;
+      id = pro.caldedex.androidapp.R.id.font_decrease_button;
       ImageView fontDecreaseButton = ViewBindings.findChildViewById(rootView, id);
       if (fontDecreaseButton == null) {
         break missingId;
       }
 
-      id = 2131296924;
+      id = pro.caldedex.androidapp.R.id.font_increase_button;
       ImageView fontIncreaseButton = ViewBindings.findChildViewById(rootView, id);
       if (fontIncreaseButton == null) {
         break missingId;
       }
 
-      id = 2131296925;
+      id = pro.caldedex.androidapp.R.id.light_theme_icon;
       ImageView lightThemeIcon = ViewBindings.findChildViewById(rootView, id);
       if (lightThemeIcon == null) {
         break missingId;
       }
 
-      id = 2131296926;
+      id = pro.caldedex.androidapp.R.id.dark_theme_icon;
       ImageView darkThemeIcon = ViewBindings.findChildViewById(rootView, id);
       if (darkThemeIcon == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = pro.caldedex.androidapp.R.id.sepia_theme_icon;
       ImageView sepiaThemeIcon = ViewBindings.findChildViewById(rootView, id);
       if (sepiaThemeIcon == null) {
         break missingId;
       }
 
-      id = 2131297070;
+      id = pro.caldedex.androidapp.R.id.size_row;
       RelativeLayout sizeRow = ViewBindings.findChildViewById(rootView, id);
       if (sizeRow == null) {
         break missingId;
       }
 
-      id = 2131297102;
+      id = pro.caldedex.androidapp.R.id.theme_row;
       RelativeLayout themeRow = ViewBindings.findChildViewById(rootView, id);
       if (themeRow == null) {
         break missingId;
       }
 
-      id = 2131297103;
+      id = pro.caldedex.androidapp.R.id.font_size_section;
       LinearLayout fontSizeSection = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSection == null) {
         break missingId;
       }
 
-      id = 2131297143;
+      id = pro.caldedex.androidapp.R.id.font_family_section;
       LinearLayout fontFamilySection = ViewBindings.findChildViewById(rootView, id);
       if (fontFamilySection == null) {
         break missingId;
       }
 
-      id = 2131297153;
+      id = pro.caldedex.androidapp.R.id.spacing_section;
       LinearLayout spacingSection = ViewBindings.findChildViewById(rootView, id);
       if (spacingSection == null) {
         break missingId;
       }
 
-      id = 2131297467;
+      id = pro.caldedex.androidapp.R.id.theme_item;
       View themeItem = ViewBindings.findChildViewById(rootView, id);
       if (themeItem == null) {
         break missingId;
@@ -216,7 +216,7 @@ public final class PopupReaderFontTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297782;
+      id = pro.caldedex.androidapp.R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -224,7 +224,7 @@ public final class PopupReaderFontTipBinding implements ViewBinding {
       // Same nesting rule as themeItem: the nested binding reports its own missing children.
       TitlebarModalcardBinding binding_titleBar = TitlebarModalcardBinding.bind(titleBar);
 
-      id = 2131297960;
+      id = pro.caldedex.androidapp.R.id.tip_text;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

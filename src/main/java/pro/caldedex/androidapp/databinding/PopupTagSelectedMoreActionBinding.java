@@ -75,49 +75,49 @@ public final class PopupTagSelectedMoreActionBinding implements LayoutBinding {
     // Every complete path returns inside this block. Leaving it through break means a lookup came
     // back null, and id still holds that lookup's id.
     missingId: {
-      id = 2131296346;
+      id = pro.caldedex.androidapp.R.id.text_view1;
       TextView textView1 = ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296482;
+      id = pro.caldedex.androidapp.R.id.linear_layout;
       LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131296528;
+      id = pro.caldedex.androidapp.R.id.text_view2;
       TextView textView2 = ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296556;
+      id = pro.caldedex.androidapp.R.id.text_view3;
       TextView textView3 = ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297110;
+      id = pro.caldedex.androidapp.R.id.text_view4;
       TextView textView4 = ViewFinder.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131297130;
+      id = pro.caldedex.androidapp.R.id.text_view5;
       TextView textView5 = ViewFinder.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131297260;
+      id = pro.caldedex.androidapp.R.id.text_view6;
       TextView textView6 = ViewFinder.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131297261;
+      id = pro.caldedex.androidapp.R.id.text_view7;
       TextView textView7 = ViewFinder.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

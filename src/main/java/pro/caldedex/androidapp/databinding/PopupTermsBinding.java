@@ -54,19 +54,19 @@ public final class PopupTermsBinding implements LayoutBinding {
     // Lookups run in order and the first null one ends the block, so only the first absent view is
     // named.
     missingId: {
-      id = 2131296357;
+      id = pro.caldedex.androidapp.R.id.text_view1;
       TextView textView1 = ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296514;
+      id = pro.caldedex.androidapp.R.id.textView;
       TextView textView2 = ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297257;
+      id = pro.caldedex.androidapp.R.id.text_view3;
       TextView textView3 = ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -35,7 +35,7 @@ public final class ReaderThemeItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached only on request; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131493257, parent, false);
+    View root = inflater.inflate(pro.caldedex.androidapp.R.layout.reader_theme_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,11 +44,11 @@ public final class ReaderThemeItemBinding implements ViewBinding {
 
   public static ReaderThemeItemBinding bind(View rootView) {
     // Searched only below rootView; absence throws NullPointerException naming the id.
-    TextView label = ViewBindings.findChildViewById(rootView, 2131297318);
+    TextView label = ViewBindings.findChildViewById(rootView, pro.caldedex.androidapp.R.id.scroll_content);
     if (label == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(
-              rootView.getResources().getResourceName(2131297318)));
+              rootView.getResources().getResourceName(pro.caldedex.androidapp.R.id.scroll_content)));
     }
 
     return new ReaderThemeItemBinding((FrameLayout) rootView, label);

@@ -140,7 +140,7 @@ class ActionActivity : BaseActivity(), View.OnClickListener {
 
     override fun activityAnimationOpen() {
         super.activityAnimationOpen()
-        overridePendingTransition(2130771999,  R.anim.push_up_out)
+        overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_enter_from_bottom_to_top,  R.anim.push_up_out)
     }
 
     override fun activityAnimationClose() {

@@ -45,7 +45,7 @@ class ExtensionActivity : BaseLoadingActivity(), InvalidatableView {
 
     override fun activityAnimationClose() {
         if (animateBottomToTop) {
-            this.overridePendingTransition(2130772033, R.anim.anim_exit_from_top_to_bottom)
+            this.overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_normal, R.anim.anim_exit_from_top_to_bottom)
         } else {
             super.activityAnimationClose()
         }
@@ -53,7 +53,7 @@ class ExtensionActivity : BaseLoadingActivity(), InvalidatableView {
 
     override fun activityAnimationOpen() {
         if (animateBottomToTop) {
-            this.overridePendingTransition(2130771999, 2130772033)
+            this.overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_enter_from_bottom_to_top, pro.caldedex.androidapp.R.anim.anim_normal)
         } else {
             super.activityAnimationOpen()
         }

@@ -195,7 +195,7 @@ class EditTagActionPopup : CaldedexBaseModalCard, CardActionListener {
                 { dismiss2() }
             )
         )
-        viewPager = findViewById(2131296594)
+        viewPager = findViewById(pro.caldedex.androidapp.R.id.view_pager_2)
         viewPager?.let {
             it.adapter = object :
                 wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp(((hostContext) as FragmentActivity).supportFragmentManager) {
@@ -213,6 +213,6 @@ class EditTagActionPopup : CaldedexBaseModalCard, CardActionListener {
     }
 
     fun <T : View> getViewPager(): T {
-        return findViewById(2131296594)
+        return findViewById(pro.caldedex.androidapp.R.id.view_pager_2)
     }
 }

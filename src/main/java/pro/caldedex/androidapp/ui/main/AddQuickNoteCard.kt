@@ -157,13 +157,13 @@ class AddQuickNoteCard(
     // Returns the view pager of the tag or move popup while it is showing
     @Suppress("UNCHECKED_CAST")
     fun <T : View> findPopupViewPager(id: Int): T? {
-        if (id == 2131296594) {
+        if (id == pro.caldedex.androidapp.R.id.view_pager_2) {
             val popup = editTagPopup
             if (popup != null && popup.j()) {
                 return popup.viewPager as T
             }
         }
-        if (id == 2131297131) {
+        if (id == pro.caldedex.androidapp.R.id.add_quick_note_card_view) {
             val popup = movePopup
             if (popup != null && popup.j()) {
                 return popup.viewPager as T

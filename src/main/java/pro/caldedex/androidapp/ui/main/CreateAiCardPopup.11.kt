@@ -37,7 +37,7 @@ class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {
      * Literal resource id rather than an R constant; it only works while the build assigns this
      * layout the same value.
      */
-    override fun getLayoutId(): Int = 2131493155
+    override fun getLayoutId(): Int = pro.caldedex.androidapp.R.layout.popup_create_ai_card
 
     lateinit var lytFilterType: View
     lateinit var lytFilterCondition: View

@@ -50,7 +50,7 @@ public class CreateQucikNotePopup extends CaldedexBaseModalCard implements View.
         // These fields stay null until initContent has run.
         closeButton = findViewById(R.id.popup_cancel);
         confirmButton = findViewById(R.id.popup_done);
-        titleView5 = findViewById(2131297626);
+        titleView5 = findViewById(pro.caldedex.androidapp.R.id.title_view5);
         contentView2 = findViewById(R.id.popup_content);
     }
 

@@ -129,12 +129,12 @@ class MarkDetailActivity : BaseLoadingActivity() {
 
     override fun activityAnimationOpen() {
         super.activityAnimationOpen()
-        overridePendingTransition(R.anim.anim_alpha_in, 2130772033)
+        overridePendingTransition(R.anim.anim_alpha_in, pro.caldedex.androidapp.R.anim.anim_normal)
     }
 
     override fun activityAnimationClose() {
         super.activityAnimationClose()
-        overridePendingTransition(2130772033, R.anim.anim_alpha_out)
+        overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_normal, R.anim.anim_alpha_out)
     }
 
     override fun invalidate() {

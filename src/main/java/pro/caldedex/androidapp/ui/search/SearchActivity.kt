@@ -169,11 +169,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), N
     }
 
     override fun activityAnimationClose() {
-        overridePendingTransition(2130772033, 2130772008)
+        overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_normal, pro.caldedex.androidapp.R.anim.anim_bottom_out)
     }
 
     override fun activityAnimationOpen() {
-        overridePendingTransition(2130772007, 2130772033)
+        overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_bottom_in, pro.caldedex.androidapp.R.anim.anim_normal)
         dimWindow(0.2f)
     }
 

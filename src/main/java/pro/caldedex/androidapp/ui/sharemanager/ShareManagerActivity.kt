@@ -50,7 +50,7 @@ class ShareManagerActivity : BaseMvvmActivity<ActivityShareManagerBinding, Share
         get() = viewModelV2Lazy.value
 
     override fun getLayoutId(): Int {
-        return 2131492945
+        return pro.caldedex.androidapp.R.layout.activity_share_manager
     }
 
     override val context: Activity

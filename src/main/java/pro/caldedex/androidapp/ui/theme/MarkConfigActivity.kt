@@ -249,7 +249,7 @@ class MarkConfigActivity : LifecycleAwareActivity() {
 
     override fun activityAnimationOpen() {
         if (bottomToTopAnimation) {
-            overridePendingTransition(2130771999, 2130772033)
+            overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_enter_from_bottom_to_top, pro.caldedex.androidapp.R.anim.anim_normal)
         } else {
             super.activityAnimationOpen()
         }
@@ -257,7 +257,7 @@ class MarkConfigActivity : LifecycleAwareActivity() {
 
     override fun activityAnimationClose() {
         if (bottomToTopAnimation) {
-            overridePendingTransition(2130772033, R.anim.anim_exit_from_top_to_bottom)
+            overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_normal, R.anim.anim_exit_from_top_to_bottom)
         } else {
             super.activityAnimationClose()
         }

@@ -213,7 +213,7 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
         panelView = findViewById(R.id.panel);
         bodyLayout = findViewById(R.id.layout_body);
         coverImage = findViewById(R.id.iv_cover);
-        contentView = findViewById(2131296919);
+        contentView = findViewById(pro.caldedex.androidapp.R.id.content_view);
         positiveButton = findViewById(R.id.button_positive);
         negativeButton = findViewById(R.id.button_negative);
         titleView = findViewById(R.id.tv_title);

@@ -114,11 +114,11 @@ class EngineListConfigActivity : BaseActivity() {
 	}
 
 	override fun activityAnimationClose() {
-		overridePendingTransition(2130772033, 2130772008)
+		overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_normal, pro.caldedex.androidapp.R.anim.anim_bottom_out)
 	}
 
 	override fun activityAnimationOpen() {
-		overridePendingTransition(2130772007, 2130772033)
+		overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_bottom_in, pro.caldedex.androidapp.R.anim.anim_normal)
 		dimWindow(0.3f)
 	}
 

@@ -93,12 +93,12 @@ class MarkConfigActivity : BaseActivity() {
     }
 
     override fun activityAnimationOpen() {
-        overridePendingTransition(R.anim.translation_y_full_to_parent, 2130772033)
+        overridePendingTransition(R.anim.translation_y_full_to_parent, pro.caldedex.androidapp.R.anim.anim_normal)
         dimWindow(0.3f)
     }
 
     override fun activityAnimationClose() {
-        overridePendingTransition(2130772033, R.anim.translation_y_parent_to_full)
+        overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_normal, R.anim.translation_y_parent_to_full)
     }
 
     private fun showStylePicker() {

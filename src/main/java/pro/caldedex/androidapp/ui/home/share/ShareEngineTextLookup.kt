@@ -7,5 +7,5 @@ class ShareEngineTextLookup(private val popup: ShareEnginePopup) : () -> TextVie
     /**
      * Null when the popup holds no view with this id.
      */
-    override fun invoke(): TextView? = popup.findViewById<TextView>(2131297680)
+    override fun invoke(): TextView? = popup.findViewById<TextView>(pro.caldedex.androidapp.R.id.share_engine_text_lookup_invoke)
 }

@@ -7,5 +7,5 @@ class ShareEngineViewLookupA(private val popup: ShareEnginePopup) : () -> View? 
     /**
      * Null when the popup holds no view with this id.
      */
-    override fun invoke(): View? = popup.findViewById<View>(2131297343)
+    override fun invoke(): View? = popup.findViewById<View>(pro.caldedex.androidapp.R.id.share_engine_view_lookup_a_invoke)
 }

@@ -7,5 +7,5 @@ class ShareEngineViewLookupB(private val popup: ShareEnginePopup) : () -> View? 
     /**
      * Null when the popup holds no view with this id.
      */
-    override fun invoke(): View? = popup.findViewById<View>(2131297003)
+    override fun invoke(): View? = popup.findViewById<View>(pro.caldedex.androidapp.R.id.share_engine_view_lookup_b_invoke)
 }

@@ -66,15 +66,15 @@ class CollectFragmentViewModel :
                 .subscribe({ responseData: ResponseData? ->
                     if (responseData == null) return@subscribe
                     if (200 == responseData.code) {
-                        ToastUtils.show(getNavigator().context(), 2131822091)
+                        ToastUtils.show(getNavigator().context(), pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_8)
                         // Receives the filtered list, so tags dropped for having a deleted parent
                         // are not passed here.
                         refreshTagsAfterDelete(deleteTags)
                     } else {
-                        ToastUtils.showError(getNavigator().context(), 2131822079)
+                        ToastUtils.showError(getNavigator().context(), pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_5)
                     }
                 }) { throwable: Throwable ->
-                    ToastUtils.showError(getNavigator().context(), 2131822079)
+                    ToastUtils.showError(getNavigator().context(), pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_5)
                     Logger.log(throwable.message)
                 }
         )

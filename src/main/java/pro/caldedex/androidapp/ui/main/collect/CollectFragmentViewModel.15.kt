@@ -43,7 +43,7 @@ class CollectFragmentViewModel : BaseViewModel<Navigator>() {
                         ErrorReporter.report(Status.getExpMsg(result.code))
                     }
                 }) { throwable: Throwable ->
-                    ToastUtils.show(navigator.errorText, 2131822079)
+                    ToastUtils.show(navigator.errorText, pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_5)
                     ErrorLogger.logMessage(throwable.message)
                 })
     }

@@ -41,7 +41,7 @@ class CollectFragmentViewModel : BaseViewModel<Navigator?>() {
       val searchHeader = CollectAdapterItem(
         CollectSectionItem(
           0,
-          StringResolver.getString(2131821403),
+          StringResolver.getString(pro.caldedex.androidapp.R.string.collect_fragment_view_model_text),
           sectionPrefs.isSearchSectionExpanded(),
           SearchSectionToggle(this@CollectFragmentViewModel),
           SearchSectionMore,
@@ -51,7 +51,7 @@ class CollectFragmentViewModel : BaseViewModel<Navigator?>() {
       val groupHeader = CollectAdapterItem(
         CollectSectionItem(
           1,
-          StringResolver.getString(2131821407),
+          StringResolver.getString(pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_2),
           sectionPrefs.isGroupSectionExpanded(),
           GroupSectionToggle(this@CollectFragmentViewModel),
           GroupSectionMore,
@@ -64,7 +64,7 @@ class CollectFragmentViewModel : BaseViewModel<Navigator?>() {
       )
       val tagSection = CollectSectionItem(
         2,
-        StringResolver.getString(2131821414),
+        StringResolver.getString(pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_3),
         sectionPrefs.isTagSectionExpanded(),
         TagSectionToggle(this@CollectFragmentViewModel),
         TagSectionMore(this@CollectFragmentViewModel),

@@ -38,7 +38,7 @@ public class CollectFragmentViewModel : BaseViewModel<Navigator>() {
                             // The success toast shows for any 200 response, even when data is null
                             // and no tags are added or refreshed. navigator!! throws if the
                             // navigator is gone when the response arrives.
-                            ToastUtils.showSuccess(navigator!!.getContext(), 2131822089)
+                            ToastUtils.showSuccess(navigator!!.getContext(), pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_6)
                             responseData.data?.let { list ->
                                 @Suppress("UNCHECKED_CAST")
                                 val diffNodes = (list as List<AddTagBean>).map { addTagBean ->
@@ -73,7 +73,7 @@ public class CollectFragmentViewModel : BaseViewModel<Navigator>() {
                         }
                     }
                 ) { throwable: Throwable ->
-                    ToastUtils.showFailure(navigator!!.getContext(), 2131822090)
+                    ToastUtils.showFailure(navigator!!.getContext(), pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_7)
                     ErrorMessageLogger.log(throwable.message)
                 }
         )

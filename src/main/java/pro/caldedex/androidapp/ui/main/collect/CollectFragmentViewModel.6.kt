@@ -43,7 +43,7 @@ class CollectFragmentViewModel : BaseViewModel<CollectNavigator>() {
                     // only printed, and the user sees no message.
                     reload()
                     EventBus.sendEvent(SyncEvent())
-                    ToastUtils.show(navigator!!.context, 2131821504)
+                    ToastUtils.show(navigator!!.context, pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_4)
                 } else {
                     ToastUtils.showMessage(navigator!!.context, ErrorMessageResolver.resolve(responseData.code))
                 }

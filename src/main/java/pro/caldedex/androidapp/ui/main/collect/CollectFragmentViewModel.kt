@@ -27,7 +27,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
             if (vistable is GroupVistable) {
                 // Only clicks on this one view id act; clicks on other views in the row do
                 // nothing.
-                if (view!!.id == 2131297233) {
+                if (view!!.id == pro.caldedex.androidapp.R.id.collect_fragment_view_model_view) {
                     ClickState.setItemClicked(true)
                     val navigator = this@CollectFragmentViewModel.navigator
                     navigator!!.onItemClicked(position)
@@ -38,7 +38,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
                     model.refreshGroup((holder!!.getItem() as GroupWithSearchEngine).group)
                 }
             } else if (vistable is ItemVistable) {
-                if (view!!.id == 2131297233) {
+                if (view!!.id == pro.caldedex.androidapp.R.id.collect_fragment_view_model_view) {
                     ClickState.setItemClicked(true)
                     val navigator = this@CollectFragmentViewModel.navigator
                     navigator!!.onItemClicked(position)

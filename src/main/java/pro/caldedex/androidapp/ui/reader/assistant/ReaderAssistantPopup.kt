@@ -412,7 +412,7 @@ class ReaderAssistantPopup(
         val constraintLayout = binding.bottomLayout
         ConstraintSet().apply {
             clone(constraintLayout)
-            constrainMaxHeight(2131296505, maxHeight)
+            constrainMaxHeight(pro.caldedex.androidapp.R.id.reader_assistant_popup_view, maxHeight)
             applyTo(constraintLayout)
         }
     }

@@ -99,7 +99,7 @@ class TagMoveActionPopup(context: Context, val mode: Int, val tags: List<Tag>,
 
     override fun getLayoutView() = viewBinding.root
 
-    fun <T : View> getViewPager(): T = findViewById(2131297433)
+    fun <T : View> getViewPager(): T = findViewById(pro.caldedex.androidapp.R.id.tag_move_action_popup_t)
 
     companion object
 }
