@@ -66,7 +66,7 @@ public class ConfirmPopup extends BasePopup implements View.OnClickListener {
     // Reports a cancel when the popup closes without having been confirmed
     @Override
     public void dismissDelayed() {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(popupView);
+        KeyboardUtils.hideSoftInput(popupView);
         if (!confirmed) listener.onCancel();
         super.dismissDelayed();
     }

@@ -66,7 +66,7 @@ public final class CreateTagPopup extends BaseActionPopup {
 
     @Override
     public void dismissDelayed() {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(this.popupView);
+        KeyboardUtils.hideSoftInput(this.popupView);
         super.dismissDelayed();
     }
 
@@ -123,7 +123,7 @@ public final class CreateTagPopup extends BaseActionPopup {
     }
 
     public static void onConfirmClick(CreateTagPopup popup, View view) {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(popup.popupView);
+        KeyboardUtils.hideSoftInput(popup.popupView);
         // A trailing "/" is dropped, so "work/" is saved as "work".
         String tagName = StringUtils2.removeSuffix(popup.getViewBinding().tagEditText.getText().toString(), "/");
         h03 action = () -> createTag(popup, tagName);
@@ -191,7 +191,7 @@ public final class CreateTagPopup extends BaseActionPopup {
     }
 
     public static void showKeyboard(CreateTagPopup popup) {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(popup.getViewBinding().tagEditText);
+        KeyboardUtils.showSoftInput(popup.getViewBinding().tagEditText);
     }
 
     public static PopupCreateTagBinding inflateBinding(Context context) {

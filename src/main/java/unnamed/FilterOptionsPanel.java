@@ -459,7 +459,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
     @Override
     public void dismissDelayed() {
         // The KeyboardUtils call on popupView runs before the base dismissal.
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(this.popupView);
+        KeyboardUtils.hideSoftInput(this.popupView);
         super.dismissDelayed();
     }
 

@@ -63,7 +63,7 @@ public final class KeywordFilterPopup extends BasePopup implements Consts {
 
     @Override
     public void dismissDelayed() {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(popupView);
+        KeyboardUtils.hideSoftInput(popupView);
         super.dismissDelayed();
     }
 

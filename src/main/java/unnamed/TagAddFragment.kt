@@ -170,7 +170,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(), I
             2131362172 -> tagViewModel.submit(currentPath)
             2131363617 -> onCancel.invoke()
             2131363618 -> {
-                KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view)
+                KeyboardUtils.hideSoftInput(view)
                 val tags = tagViewModel.selectedTags
                 // Selected tags whose name holds "/" need a confirmation dialog before onConfirm.
                 // Every item's data must be a TagWithSearchEngine or the cast throws.

@@ -36,8 +36,8 @@ public class AddActionCard extends AttachPopupView implements View.OnClickListen
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         // binding is only set here, so updateVisibility and setClickListeners must run after this
         // line because both read binding.
         binding = DataBindingUtil.bind(getPopupImplView());
@@ -79,7 +79,7 @@ public class AddActionCard extends AttachPopupView implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+        dismiss();
         // A footer click ends here and never reaches clickListener.
         if (view.getId() == R.id.footer_view) {
             Navigator.INSTANCE.openUrl(getContext(), AppConstants.INSTANCE.getMORE_TUTORIALS_URL(), null, null);

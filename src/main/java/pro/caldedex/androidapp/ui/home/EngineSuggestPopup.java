@@ -18,8 +18,8 @@ public class EngineSuggestPopup extends CaldedexBaseModalCard implements View.On
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
     }
 
     @Override
@@ -28,8 +28,8 @@ public class EngineSuggestPopup extends CaldedexBaseModalCard implements View.On
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class EngineSuggestPopup extends CaldedexBaseModalCard implements View.On
         if (clickListener != null) {
             clickListener.onClick(v);
         }
-        wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+        dismiss();
     }
 
     @Override

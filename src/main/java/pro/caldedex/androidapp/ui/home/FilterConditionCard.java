@@ -54,9 +54,9 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
     }
 
     @Override
-    public void wsadqplmzxbwsadqplmzxbwsadqplmzxb() {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(panelView);
-        super.wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+    public void dismiss() {
+        KeyboardUtils.hideSoftInput(panelView);
+        super.dismiss();
     }
 
     /**
@@ -88,7 +88,7 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
                 // currentIndex follows onPageSelected, so this is the engine on the visible page.
                 MarkWithSearchEngine item = engines.get(currentIndex);
                 Navigator.INSTANCE.openEngine(getContext(), item.engine, null, -1);
-                wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+                dismiss();
                 break;
             case R.id.note_edit_text:
                 showDetailPanel();
@@ -122,7 +122,7 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
     private void showKeyboard() {
         noteText.requestFocus();
         noteText.setFocusableInTouchMode(true);
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(noteText);
+        KeyboardUtils.hideSoftInput(noteText);
     }
 
     public final void populateCurrent() {

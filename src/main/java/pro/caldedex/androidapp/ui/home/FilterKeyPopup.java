@@ -14,8 +14,8 @@ public class FilterKeyPopup extends CaldedexBaseModalCard implements View.OnClic
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
     }
 
     @Override
@@ -29,8 +29,8 @@ public class FilterKeyPopup extends CaldedexBaseModalCard implements View.OnClic
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
     }
 
     /**
@@ -41,6 +41,6 @@ public class FilterKeyPopup extends CaldedexBaseModalCard implements View.OnClic
         if (clickListener != null) {
             clickListener.onClick(v);
         }
-        wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+        dismiss();
     }
 }

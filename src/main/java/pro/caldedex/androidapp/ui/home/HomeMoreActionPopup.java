@@ -36,8 +36,8 @@ public class HomeMoreActionPopup extends BottomPopupView implements View.OnClick
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         editRow = findViewById(R.id.row_edit_engine);
         deleteRow = findViewById(R.id.row_delete_engine);
@@ -114,7 +114,7 @@ public class HomeMoreActionPopup extends BottomPopupView implements View.OnClick
         if (clickListener != null) {
             clickListener.onClick(view);
         }
-        wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+        dismiss();
     }
 
     // 更新心标识
@@ -140,7 +140,7 @@ public class HomeMoreActionPopup extends BottomPopupView implements View.OnClick
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
     }
 }

@@ -170,7 +170,7 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
 
     @Override
     public void dismissAndHideKeyboard() {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(panelView);
+        KeyboardUtils.hideSoftInput(panelView);
         super.dismissAndHideKeyboard();
     }
 

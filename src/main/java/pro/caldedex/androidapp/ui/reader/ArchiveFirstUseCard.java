@@ -70,7 +70,7 @@ public class ArchiveFirstUseCard extends CaldedexBaseModalCard implements View.O
 
     @Override
     public void onDismiss() {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(panelView);
+        KeyboardUtils.hideSoftInput(panelView);
         super.onDismiss();
     }
 

@@ -179,7 +179,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
 
         @JvmStatic
         fun updateKeyboard(binding: ActivityReaderBinding) {
-            KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(binding.searchInput)
+            KeyboardUtils.showSoftInput(binding.searchInput)
         }
     }
 }

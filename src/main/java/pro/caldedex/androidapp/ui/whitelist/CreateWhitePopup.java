@@ -139,7 +139,7 @@ public class CreateWhitePopup extends CaldedexBaseModalCard implements View.OnCl
     @Override
     public void hideKeyboardAndDismiss() {
         // This runs on panelView while the card is still showing, before the base dismissal.
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(panelView);
+        KeyboardUtils.hideSoftInput(panelView);
         super.hideKeyboardAndDismiss();
     }
 

@@ -36,7 +36,7 @@ public class WaitingPopop extends CaldedexCenterModalCard {
     @Override
     public void hideKeyboardAndDismiss() {
         // This runs on container before the base class dismisses the card.
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(container);
+        KeyboardUtils.hideSoftInput(container);
         super.hideKeyboardAndDismiss();
     }
 

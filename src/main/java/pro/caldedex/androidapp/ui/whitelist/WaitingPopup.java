@@ -18,13 +18,13 @@ public class WaitingPopup extends CaldedexCenterModalCard {
     }
 
     @Override
-    public void wsadqplmzxbwsadqplmzxbwsadqplmzxb() {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(z);
-        super.wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+    public void dismiss() {
+        KeyboardUtils.hideSoftInput(z);
+        super.dismiss();
     }
 
     private void onCloseClick(View v) {
-        wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+        dismiss();
     }
 
 

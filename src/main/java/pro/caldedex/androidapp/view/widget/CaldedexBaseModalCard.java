@@ -207,8 +207,8 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         panelView = findViewById(R.id.panel);
         bodyLayout = findViewById(R.id.layout_body);

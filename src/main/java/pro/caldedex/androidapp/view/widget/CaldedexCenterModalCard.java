@@ -63,8 +63,8 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         container = (ViewGroup) findViewById(R.id.panelView);
         actionLayout = (RelativeLayout) findViewById(R.id.actionLayout);
@@ -130,7 +130,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
                 public void onClick(View v) {
                     // Confirm runs wsadqplmzxbwsadqplmzxbwsadqplmzxb before notifying the
                     // listener; cancel only notifies.
-                    wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+                    dismiss();
                     if (clickListener != null) {
                         clickListener.onClick(confirmButton);
                     }
@@ -193,12 +193,12 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
     public abstract void initContent();
 
     @Override
-    public void wsadqplmzxbwsadqplmzxbwsadqplmzxb() {
+    public void dismiss() {
         // Removing pending messages cannot stop a pass already running, which may still set one
         // more background.
         running = false;
         stopSnapshot();
-        super.wsadqplmzxbwsadqplmzxbwsadqplmzxb();
+        super.dismiss();
     }
 
     /**

@@ -14,8 +14,8 @@ public class CaldedexTestModalCard extends CaldedexBaseModalCard {
     public int anchorOffset;
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
         startBlur();
     }
 

@@ -183,7 +183,7 @@ class HomeContainerFragment :
                     // Only for an empty search input: runs the KeyboardUtils call, confirms
                     // deletion, opens an AI search card with type 2 and an empty id, and returns.
                     if (binding.searchInput.text?.toString()?.isEmpty() == true) {
-                        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(binding.searchInput)
+                        KeyboardUtils.hideSoftInput(binding.searchInput)
                         confirmDeleteSelection()
                         openCard(getString(R.string.xlabel_ai_search), 2, "")
                         return

@@ -156,7 +156,7 @@ class HomeContainerFragment :
       searchQueryInput.focusTextField()
       searchQueryInput.focusAndSelectText()
     }
-    KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(searchQueryInput)
+    KeyboardUtils.showSoftInput(searchQueryInput)
   }
 
   private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {

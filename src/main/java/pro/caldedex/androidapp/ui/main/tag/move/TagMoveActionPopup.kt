@@ -51,7 +51,7 @@ class TagMoveActionPopup(context: Context, val mode: Int, val tags: List<Tag>,
     }
 
     override fun hideKeyboard() {
-        KeyboardUtils.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(panelView)
+        KeyboardUtils.hideSoftInput(panelView)
         super.hideKeyboard()
     }
 

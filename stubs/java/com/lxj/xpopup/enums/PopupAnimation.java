@@ -1,0 +1,8 @@
+// Stands in for com.lxj.xpopup.enums.PopupAnimation (XPopup, not served): how a popup enters.
+package com.lxj.xpopup.enums;
+
+public enum PopupAnimation {
+    DEFAULT,
+    ScaleAlphaFromRightTop,
+    TranslateFromTop
+}
