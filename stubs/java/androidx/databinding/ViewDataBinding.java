@@ -26,8 +26,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** The binding of each root view, so a view is never bound twice. */
     private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
 
-    private static final Handler sUiHandler = new Handler(Looper.getMainLooper());
-
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final WeakListener[] mLocalFieldObservers;
@@ -122,7 +120,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             }
             mPendingRebind = true;
         }
-        sUiHandler.post(mRebindRunnable);
+        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
     }
 
     /** Brings the views up to date with the variables and observables now. */

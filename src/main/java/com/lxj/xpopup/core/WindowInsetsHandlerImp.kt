@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.view.WindowInsetsCompat
-import com.lxj.xpopup.util.StatusbarExtension
+import com.lxj.xpopup.util.darkStatusBarContent
+import com.lxj.xpopup.util.immersionMode
 import kotlin.math.absoluteValue
 
 class WindowInsetsHandlerImp {
@@ -17,9 +18,9 @@ class WindowInsetsHandlerImp {
         contentView: View
     ) {
         var isSystemDarkMode = window.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-        StatusbarExtension.setImmersionMode(window, true)
+        window.immersionMode = true
         // Dark status bar icons only outside night mode, so they stay readable.
-        StatusbarExtension.setDarkStatusBarContent(window, !isSystemDarkMode)
+        window.darkStatusBarContent = !isSystemDarkMode
         window.decorView.setOnApplyWindowInsetsListener { v, insets ->
             val insetsX = WindowInsetsCompat.toWindowInsetsCompat(insets, v)
             val statusBars = insetsX.getInsets(WindowInsetsCompat.Type.statusBars())

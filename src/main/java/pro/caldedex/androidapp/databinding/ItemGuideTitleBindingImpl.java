@@ -126,8 +126,8 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
 
 
                 if (item != null) {
-                    // read item.title
-                    title = item.title;
+                    // read item.catalog
+                    title = item.catalog;
                 }
                 // Moves the slot-0 listener to the current item's title. With a null item the old
                 // listener is dropped and the text becomes null, instead of following a stale
@@ -136,7 +136,7 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
 
 
                 if (title != null) {
-                    // read item.title.get()
+                    // read item.catalog.get()
                     itemTitleGet = title.get();
                 }
         }
@@ -146,7 +146,7 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
         }
     }
     /* dirty flags:
-        0x1L: item.title
+        0x1L: item.catalog
         0x2L: item
         0x4L: invalidate all
     */
