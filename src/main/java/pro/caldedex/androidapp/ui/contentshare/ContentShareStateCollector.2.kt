@@ -13,7 +13,7 @@ class ContentShareStateCollector(
             // Runs when any one of the three contents is non-null; skipped only when all three are
             // null.
             if (this.shareContent != null || this.pendingContent != null || this.defaultContent != null) {
-                fragment.contentShareBinding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+                fragment.contentShareBinding.stateLayout.showContent()
             }
 
             itemData?.also {

@@ -47,8 +47,8 @@ class ExtensionAPIActivity : BaseActivity(), BindingOwner {
         get() = binding.root
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { view, data -> retryLoad(view, data) }
+        binding.stateLayout.showLoading()
+        binding.stateLayout.onRefresh { data -> retryLoad(this, data) }
         val stateFlow = viewModel.getStateFlow()
         // Applies every emitted state to the screen while the lifecycle scope is active
         FlowExtensions.launchIn(object : Flow<Unit> {

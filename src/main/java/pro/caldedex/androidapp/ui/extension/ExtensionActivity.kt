@@ -62,7 +62,7 @@ class ExtensionActivity : BaseLoadingActivity(), InvalidatableView {
     override fun getRootView(): View = binding.root
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        binding.stateLayout.showContent()
     }
 
     override fun initView() {

@@ -40,7 +40,7 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        binding.stateLayout.showContent()
     }
 
     override fun initView() {

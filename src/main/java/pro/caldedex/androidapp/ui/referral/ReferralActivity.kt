@@ -47,8 +47,8 @@ class ReferralActivity : BaseLoadingActivity(), BindingOwner {
     override val rootView: View get() = binding.root
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { tag ->
+        binding.stateLayout.showLoading()
+        binding.stateLayout.onRefresh { tag ->
             onRetryClicked(this, tag)
         }
         // map is used only for side effects; launchIn collects in lifecycleScope, so every state

@@ -330,7 +330,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), N
     }
 
     override fun initView() {
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        binding.stateLayout.showLoading()
         // Adding headers in this order puts the tag header above the recent tags header. Both are
         // hidden until data arrives.
         binding.resultList.addHeaderView(tagHeaderBinding.root)
@@ -414,7 +414,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), N
     }
 
     override fun onLoadFinished() {
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        binding.stateLayout.showContent()
     }
 
     // Plain text searches the keyword; text starting with a single '#' searches tags
