@@ -27,8 +27,8 @@ class CardDragListener(
             val recyclerView = parentView as? RecyclerView
             val layoutManager = recyclerView?.layoutManager
             val viewPagerCurrentItem = popup.binding.viewPager.currentItem
-            val prevView = layoutManager?.g(viewPagerCurrentItem - 1)
-            val nextView = layoutManager?.g(viewPagerCurrentItem + 1)
+            val prevView = layoutManager?.findViewByPosition(viewPagerCurrentItem - 1)
+            val nextView = layoutManager?.findViewByPosition(viewPagerCurrentItem + 1)
             listOf(prevView, nextView).forEach { view ->
                 if (view != null) {
                     view.alpha = alpha
@@ -42,8 +42,8 @@ class CardDragListener(
             // Up to 10dp below the offset saved in onOpen, reached at percent 0.70.
             val translationY =
                 measure.stackOffset + dp(10) * normalizedProgress
-            (popup.binding.cardStackView.layoutManager as CardStackLayoutManager).g(
-                ((popup.binding.cardStackView.layoutManager as CardStackLayoutManager).B1() + 1)
+            (popup.binding.cardStackView.layoutManager as CardStackLayoutManager).findViewByPosition(
+                ((popup.binding.cardStackView.layoutManager as CardStackLayoutManager).topPosition + 1)
             )?.translationY = translationY
         }
     }
@@ -52,8 +52,8 @@ class CardDragListener(
         holder.isDragEnabled = true
         if (!popup.canSwipe()) {
             val translationY =
-                (popup.binding.cardStackView.layoutManager as CardStackLayoutManager).g(
-                    ((popup.binding.cardStackView.layoutManager as CardStackLayoutManager).B1() + 1)
+                (popup.binding.cardStackView.layoutManager as CardStackLayoutManager).findViewByPosition(
+                    ((popup.binding.cardStackView.layoutManager as CardStackLayoutManager).topPosition + 1)
                 )?.translationY
             // The offset is kept unchanged when there is no card under the top one.
             if (translationY != null) {

@@ -25,7 +25,7 @@ public class CardStackObserver extends RecyclerView.AdapterDataObserver {
     @Override
     public void onChanged() {
         CardStackLayoutManager manager = getManager();
-        manager.P1(0);
+        manager.setTopPosition(0);
     }
 
     /**
@@ -42,22 +42,22 @@ public class CardStackObserver extends RecyclerView.AdapterDataObserver {
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
         CardStackLayoutManager manager = getManager();
-        int bottomPosition = manager.B1();
+        int bottomPosition = manager.getTopPosition();
         boolean isEmpty = 0 == manager.getItemCount();
         if (isEmpty) {
-            manager.P1(0);
+            manager.setTopPosition(0);
         } else if (positionStart < bottomPosition) {
             // The subtraction reduces to positionStart, clamped to the last index; bottom 5,
             // insert at 2, 10 items gives 2.
             int newTopPosition = Math.min(bottomPosition - (bottomPosition - positionStart), manager.getItemCount() - 1);
-            manager.P1(newTopPosition);
+            manager.setTopPosition(newTopPosition);
         }
     }
 
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         CardStackLayoutManager manager = getManager();
-        manager.R0();
+        manager.removeAllViews();
     }
 
     @Override

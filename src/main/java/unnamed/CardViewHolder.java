@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0;
 
 import com.caldedex.framework.recycler.BindingViewHolder;
 import com.caldedex.framework.recycler.MultiTypeAdapter;
@@ -19,7 +18,7 @@ public final class CardViewHolder extends BindingViewHolder {
     @Override // com.caldedex.framework.recycler.BindingViewHolder
     public void bindViewData(Vistable vistable, int i, Context context, MultiTypeAdapter multiTypeAdapter) {
         // Throws ClassCastException unless vistable is null
-        ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0.m(vistable);
+        if (vistable != null) throw new ClassCastException();
         // Reached only when vistable is null, because the check above throws otherwise. So no item
         // is passed on.
         bindItem(null, i, context, multiTypeAdapter);

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bugsnag.android.Bugsnag;
+import com.bugsnag.android.Event;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -9,11 +12,11 @@ public final class ErrorReporter {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
 
     // Copies every entry of the map into the "Extra" section of the report
-    public static final boolean addMetadata(Map map, com.bugsnag.android.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb metadata) {
+    public static final boolean addMetadata(Map map, Event metadata) {
         // Each key and value is cast to String, so a map holding any other type throws
         // ClassCastException partway through, after earlier entries were already added.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            metadata.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb("Extra", (String) entry.getKey(), (String) entry.getValue());
+            metadata.addMetadata("Extra", (String) entry.getKey(), (String) entry.getValue());
         }
         // Always true; nothing in the loop can make it return false.
         return true;
@@ -21,8 +24,8 @@ public final class ErrorReporter {
 
     public final void notify(Throwable e, Map map) {
         // Before the crash client starts, the error is only printed and the map is never used.
-        if (CrashClient.isStarted()) {
-            CrashClient.notify(e, metadata -> ErrorReporter.addMetadata(map, metadata));
+        if (Bugsnag.isStarted()) {
+            Bugsnag.notify(e, metadata -> ErrorReporter.addMetadata(map, metadata));
         } else {
             e.printStackTrace();
         }
@@ -34,6 +37,6 @@ public final class ErrorReporter {
     }
 
     public final void attach(Context context) {
-        CrashClient.attach(context);
+        Bugsnag.start(context);
     }
 }

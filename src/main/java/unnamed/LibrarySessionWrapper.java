@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2;
 
@@ -31,7 +30,7 @@ public final class LibrarySessionWrapper
       wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_4 args,
       int flags) {
     // Throws ClassCastException unless op is null.
-    ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0.m(op);
+    if (op != null) throw new ClassCastException();
     // This line is reached only when op is null, since the check above throws for anything else.
     // The third argument is always null, and label, callback, args and flags are passed on
     // unchanged.

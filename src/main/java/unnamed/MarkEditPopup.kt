@@ -23,6 +23,8 @@ import com.caldedex.data.entity.Mark
 import com.lxj.xpopup.util.KeyboardUtils
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.StackFrom
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.MarkColorType
@@ -350,12 +352,12 @@ class MarkEditPopup(
                 val layoutManager = CardStackLayoutManager(stack.context, stackListener)
                 layoutManager.setStackFrom(StackFrom.Top)
                 layoutManager.setDirections(listOf(Direction.Right, Direction.Left))
-                layoutManager.R1(3)
-                layoutManager.Q1(45.322f)
-                layoutManager.L1(0.884f)
-                layoutManager.K1(0.0f)
-                layoutManager.I1(false)
-                layoutManager.O1(0.2f)
+                layoutManager.setVisibleCount(3)
+                layoutManager.setTranslationInterval(45.322f)
+                layoutManager.setScaleInterval(0.884f)
+                layoutManager.setMaxDegree(0.0f)
+                layoutManager.setCanScrollVertical(false)
+                layoutManager.setSwipeThreshold(0.2f)
                 stack.layoutManager = layoutManager
                 stack.adapter = adapter
             }

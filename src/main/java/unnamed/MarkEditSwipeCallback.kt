@@ -3,15 +3,16 @@ package unnamed
 import android.view.View
 import com.caldedex.data.bean.MarkWithSearchEngine
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.Direction as SwipeDirection
 
 class MarkEditSwipeCallback(private val markEditPopup: MarkEditPopup) : SwipeCallback {
     override fun onCardRewound() {}
 
     override fun onCardSwiped(direction: SwipeDirection?) {
         val layoutManager = markEditPopup.binding.cardStackView.layoutManager as CardStackLayoutManager
-        if (layoutManager.B1() == markEditPopup.adapter.itemCount - 1) {
-            layoutManager.H1(false)
-            layoutManager.I1(false)
+        if (layoutManager.topPosition == markEditPopup.adapter.itemCount - 1) {
+            layoutManager.setCanScrollHorizontal(false)
+            layoutManager.setCanScrollVertical(false)
         }
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -18,7 +17,7 @@ public final class ObserverGuard implements Options, Closeable2 {
     Iterator iterator = observers.iterator();
     // Any registered observer fails here: the first entry is rejected.
     if (iterator.hasNext()) {
-      ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0.m(iterator.next());
+      if (iterator.next() != null) throw new ClassCastException();
       throw null;
     }
   }

@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.Direction as SwipeDirection
+import com.yuyakaido.android.cardstackview.StackFrom
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
@@ -85,7 +87,7 @@ class PopupSummaryCard(
             // The pager jumps to the start index without a scroll animation.
             pager.setCurrentItem(index, false)
             pager.post {
-                pager.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+                pager.requestTransform()
             }
             pager.hideDelayed()
         } else {
@@ -100,14 +102,14 @@ class PopupSummaryCard(
                         cardStackView.context, stackListener
                     )
                     cardStackLayoutManager.apply {
-                        M1(StackFrom.Top)
-                        J1(listOf(SwipeDirection.Right, SwipeDirection.Left))
-                        R1(3)
-                        Q1(45.322f)
-                        L1(0.884f)
-                        K1(0f)
-                        I1(false)
-                        O1(0.2407932f)
+                        setStackFrom(StackFrom.Top)
+                        setDirections(listOf(SwipeDirection.Right, SwipeDirection.Left))
+                        setVisibleCount(3)
+                        setTranslationInterval(45.322f)
+                        setScaleInterval(0.884f)
+                        setMaxDegree(0f)
+                        setCanScrollVertical(false)
+                        setSwipeThreshold(0.2407932f)
                     }
 
                     // States
@@ -146,9 +148,9 @@ class PopupSummaryCard(
         // The card stack's layout manager is only set in the non-looping branch, inside a post.
         // Outside that mode, or before the post runs, this cast fails.
         val layoutManager = binding.cardStackView.layoutManager as CardStackLayoutManager
-        val topPos = layoutManager.B1()
+        val topPos = layoutManager.topPosition
 
-        layoutManager.g(topPos)?.let { topView ->
+        layoutManager.findViewByPosition(topPos)?.let { topView ->
             val isRight = direction == SwipeDirection.Right
             // This threshold is the same literal passed to O1 at setup, so change both together.
             // Because of the halving, the raw ratio must reach about 0.4816.
@@ -262,7 +264,7 @@ class PopupSummaryCard(
         }
 
         // 背景卡片
-        layoutManager.g(topPos + 1)?.let { bottomView ->
+        layoutManager.findViewByPosition(topPos + 1)?.let { bottomView ->
             bottomView.findViewById<View>(R.id.card_bg_2)?.apply {
                 // The next card fades in and loses its mask as the top card is dragged. At ratio
                 // 0.5 both alphas are 0.5.
@@ -274,7 +276,7 @@ class PopupSummaryCard(
         }
 
         // 底部卡片
-        layoutManager.g(topPos + 2)?.let { lastView ->
+        layoutManager.findViewByPosition(topPos + 2)?.let { lastView ->
             lastView.findViewById<View>(R.id.card_bg_2)?.apply {
                 alpha = 0f
             }
@@ -300,14 +302,14 @@ class PopupSummaryCard(
             items.removeAt(currentIndex)
             pager.adapter?.notifyItemRemoved(currentIndex)
             pager.post {
-                pager.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+                pager.requestTransform()
             }
             pager.hideDelayed()
         } else {
             val layoutManager = binding.cardStackView.layoutManager as CardStackLayoutManager
-            // The top card is hidden before l() runs on the stack.
-            layoutManager.g(layoutManager.B1())?.alpha = 0f
-            binding.cardStackView.l()
+            // The top card is hidden before swipe() runs on the stack.
+            layoutManager.findViewByPosition(layoutManager.topPosition)?.alpha = 0f
+            binding.cardStackView.swipe()
         }
     }
 
@@ -335,8 +337,8 @@ class PopupSummaryCard(
             fragments.forEach { fragment ->
                 if (fragment is SummaryDetailFragment) {
                     context.supportFragmentManager.beginTransaction()
-                        .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(fragment)
-                        .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+                        .remove(fragment)
+                        .commit()
                 }
             }
         }

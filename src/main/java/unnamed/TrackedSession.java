@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0;
 
 public final class TrackedSession
         extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2
@@ -14,7 +13,7 @@ public final class TrackedSession
         ObjectHolder holder = new ObjectHolder();
         TaskDispatcher.dispatch(this, new TrackedSessionCallback(holder, this));
         // Throws a ClassCastException unless the read value is null
-        ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0.m(holder.value);
+        if (holder.value != null) throw new ClassCastException();
         // Always returns null when it returns normally.
         return null;
     }

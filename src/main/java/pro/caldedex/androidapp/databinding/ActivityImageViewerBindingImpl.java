@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -92,8 +91,7 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
         if (1 != variableId) {
             return false;
         }
-        ToolbarActionBar$$ExternalSyntheticThrowCCEIfNotNull0.m(variable);
-        setSettings((AbstractSettings) null);
+        setSettings((AbstractSettings) variable);
         return true;
     }
 

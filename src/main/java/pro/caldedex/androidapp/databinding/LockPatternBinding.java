@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.alipay.sdk.R;
+import pro.caldedex.androidapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.ViewBinding;

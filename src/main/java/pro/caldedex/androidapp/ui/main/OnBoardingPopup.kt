@@ -183,7 +183,7 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
                     .withEndAction {
                         val lottie = binding.lottieSuccess
                         lottie.show()
-                        lottie.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+                        lottie.playAnimation()
                         // The final text and button appear 1600 ms after the circle animation
                         // ends.
                         lottie.postDelayed({
@@ -258,7 +258,7 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
             list.setController(engineController)
             list.layoutManager = engineLayoutManager
             val itemAnimator = DefaultItemAnimator()
-            itemAnimator.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(800L)
+            itemAnimator.addDuration = 800L
             list.itemAnimator = itemAnimator
             setupRecyclerView(list)
             list.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -306,9 +306,9 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
     fun showSyncPage() {
         with(binding) {
             blurView.show()
-            blurView.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(tutorialContainer)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(0.6f)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(true)
+            blurView.setupWith(tutorialContainer)
+                .setBlurRadius(0.6f)
+                .setBlurAutoUpdate(true)
             // Swallows touches so nothing below the overlay reacts
             blurView.setOnTouchListener { _, _ -> true }
             confirmLabel.hide()
@@ -329,7 +329,7 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
                 }
                 .withEndAction {
                     lottieSuccess.show()
-                    lottieSuccess.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+                    lottieSuccess.playAnimation()
                 }.start()
         }
         // The sync event is posted as soon as this page opens, not when the button is tapped.
