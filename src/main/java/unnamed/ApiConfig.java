@@ -2,9 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2;
+import com.google.android.gms.common.api.Api;
 
-public class ApiConfig implements wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_5 {
+public class ApiConfig implements Api.ApiOptions.Optional {
 
 	/**
 	 * Built with no api set, so DEFAULT holds a null api and toBundle() returns an empty bundle.

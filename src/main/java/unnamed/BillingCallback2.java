@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface BillingCallback2 {
-    void onBillingResult(com.android.billingclient.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm r);
+    void onBillingResult(com.android.billingclient.api.BillingResult r);
 }

@@ -11,7 +11,7 @@ public final class BillingResultConsumer implements ValueConsumer {
     @Override
     public final void accept(Object t) {
         // A value of any other type throws ClassCastException here; null passes through as null.
-        com.android.billingclient.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm result = (com.android.billingclient.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm) t;
+        com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) t;
         // New lists on every call, so no two callbacks ever share a list.
         PendingSnapshot snapshot = new PendingSnapshot(new ArrayList<>(), new ArrayList<>());
         callback.onResult(result, snapshot);

@@ -12,7 +12,7 @@ public final class ErrorResponseCreator
   /** {@inheritDoc} */
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.h(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Fields missing from the parcel keep these defaults: code 0, message null, type 0.
     int errorCode = 0;
     String errorMessage = null;
@@ -20,25 +20,24 @@ public final class ErrorResponseCreator
     // Fields may come in any order up to the position from h; a repeated id overwrites the earlier
     // value.
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.wsadqplmzxbwsadqplmzxb(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       switch (
-          SafeParcelReader.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(
-              header)) {
+          SafeParcelReader.getFieldId(header)) {
         case 2:
-          errorCode = SafeParcelReader.a(parcel, header);
+          errorCode = SafeParcelReader.readInt(parcel, header);
           break;
         case 3:
-          errorMessage = SafeParcelReader.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(
+          errorMessage = SafeParcelReader.createString(
               parcel, header);
           break;
         case 4:
-          errorType = SafeParcelReader.a(parcel, header);
+          errorType = SafeParcelReader.readInt(parcel, header);
           break;
         default:
-          SafeParcelReader.g(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
-    SafeParcelReader.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(
+    SafeParcelReader.ensureAtEnd(
         parcel, end);
     // Arguments follow field ids 2, 3 and 4 in that order.
     return new AuthenticatorErrorResponse(errorCode, errorMessage, errorType);

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.common.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2;
+import com.google.android.gms.common.api.Api;
 
-public final class PlaceholderKey implements wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_5
+public final class PlaceholderKey implements Api.ApiOptions.Optional
 {
     @Override
     public final boolean equals(final Object o) {

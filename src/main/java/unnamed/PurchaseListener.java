@@ -7,6 +7,6 @@ public interface PurchaseListener {
     /**
      * Receives the billing result and a raw, untyped list of purchases.
      */
-    void onPurchasesUpdated(com.android.billingclient.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm billingResult, List purchases);
+    void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List purchases);
 
 }

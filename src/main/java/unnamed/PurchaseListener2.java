@@ -6,5 +6,5 @@ public interface PurchaseListener2 {
     /**
      * purchases is a raw List, so element types go unchecked at compile time.
      */
-    void onPurchaseUpdated(com.android.billingclient.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm purchase, List purchases);
+    void onPurchaseUpdated(com.android.billingclient.api.BillingResult purchase, List purchases);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.android.billingclient.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm;
+import com.android.billingclient.api.BillingResult;
 import java.util.List;
 
 /**
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public final class PurchaseState {
     public final List purchases;
-    public final wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm billingInfo;
+    public final BillingResult billingInfo;
 
     /**
      * Takes billing info first, then purchases, the reverse of the field order. The list is stored
      * as passed, not copied.
      */
-    public PurchaseState(wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm billingInfo, List purchases) {
+    public PurchaseState(BillingResult billingInfo, List purchases) {
         this.purchases = purchases;
         this.billingInfo = billingInfo;
     }
@@ -24,7 +24,7 @@ public final class PurchaseState {
         return this.purchases;
     }
 
-    public final wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm getBillingInfo() {
+    public final BillingResult getBillingInfo() {
         return this.billingInfo;
     }
 }

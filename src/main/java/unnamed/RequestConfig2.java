@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.common.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2;
+import com.google.android.gms.common.api.Api;
 
-public final class RequestConfig2 implements wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_5 {
+public final class RequestConfig2 implements Api.ApiOptions.Optional {
     /**
      * Holds the same field values as every other instance, because the constructor stores none of
      * its arguments.

@@ -18,9 +18,9 @@ public final class SignResponseDataCreator implements Parcelable.Creator {
         String clientData = null;
         byte[] keyHandle = null;
         // Fields are read until the parcel's data position reaches h.
-        int h = SafeParcelReader.h(parcel);
+        int h = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < h) {
-            int header = SafeParcelReader.wsadqplmzxbwsadqplmzxb(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids other than 2–5 are not stored and go to g; any field never seen stays null in
             // the result.
             switch (SafeParcelReader.getFieldId(header)) {
@@ -37,11 +37,11 @@ public final class SignResponseDataCreator implements Parcelable.Creator {
                     application = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.g(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(parcel, h);
+        SafeParcelReader.ensureAtEnd(parcel, h);
         return new SignResponseData(keyHandle, clientData, signatureData, application);
     }
 
