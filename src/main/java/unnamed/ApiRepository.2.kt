@@ -14,7 +14,7 @@ class ApiRepository {
         e.printStackTrace()
         // HTTP failures alone prefix the share-failure text with a value read from the exception,
         // joined by one space.
-        stateResult(State.fail(e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb() + " " + getString(R.string.share_fail)), null)
+        stateResult(State.fail(e.message() + " " + getString(R.string.share_fail)), null)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
         stateResult(State.fail(getString(R.string.share_fail)), null)

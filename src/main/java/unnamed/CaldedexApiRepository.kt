@@ -20,7 +20,7 @@ class CaldedexApiRepository constructor(private val remoteSource: CaldedexApiRem
         } catch (ex: HttpException) {
             ex.printStackTrace()
             // Puts a value read from the exception before the generic network error text.
-            wrapState(State.fail(ex.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb() + " " + AppUtils.getStringRes(R.string.network_err)), null)
+            wrapState(State.fail(ex.message() + " " + AppUtils.getStringRes(R.string.network_err)), null)
         } catch (ex: IllegalArgumentException) {
             ex.printStackTrace()
             wrapState(State.fail(AppUtils.getStringRes(R.string.network_err)), null)

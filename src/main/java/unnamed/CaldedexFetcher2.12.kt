@@ -27,7 +27,7 @@ class CaldedexFetcher2(private val service: CaldedexApi) {
         } catch (e: HttpException) {
             e.printStackTrace()
             // The exception's text goes before the profile error message, separated by a space.
-            return Responses.wrap(State.fail(e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb() + " " + getString(R.string.my_profile_error)), null)
+            return Responses.wrap(State.fail(e.message() + " " + getString(R.string.my_profile_error)), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             return Responses.wrap(State.fail(getString(R.string.my_profile_error)), null)

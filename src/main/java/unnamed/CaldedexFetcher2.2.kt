@@ -19,7 +19,7 @@ class CaldedexFetcher2 {
         } catch (e: HttpException) {
             e.printStackTrace()
             // HTTP failures put the exception's value before the login-failed text.
-            stateResult(State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${getString(R.string.error_login_failed)}"), null)
+            stateResult(State.fail("${e.message()} ${getString(R.string.error_login_failed)}"), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             stateResult(State.fail(getString(R.string.error_login_failed)), null)

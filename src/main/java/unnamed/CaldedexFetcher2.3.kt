@@ -19,7 +19,7 @@ class CaldedexFetcher2 {
       // HTTP failures put a value from the exception before the same message used for argument
       // errors and unknown failures.
       stateResult(
-        State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${resString(2131952233)}"),
+        State.fail("${e.message()} ${resString(2131952233)}"),
         null
       )
     } catch (e: IllegalArgumentException) {

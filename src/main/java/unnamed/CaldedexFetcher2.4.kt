@@ -18,7 +18,7 @@ class CaldedexFetcher2() {
             e.printStackTrace()
             // HTTP errors prepend a value from the exception to the same message used for bad
             // arguments and unexpected errors.
-            buildResult(State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${getStringRes(2131952233)}"), null)
+            buildResult(State.fail("${e.message()} ${getStringRes(2131952233)}"), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             buildResult(State.fail(getStringRes(2131952233)), null)

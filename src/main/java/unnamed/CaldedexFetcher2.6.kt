@@ -20,7 +20,7 @@ class CaldedexFetcher2 {
         e.printStackTrace()
         val message = AppUtils.stringRes(R.string.error_fetching_page)
         // The HTTP failure is prefixed to the generic message so the user sees both.
-        wrapResult(State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} $message"), null)
+        wrapResult(State.fail("${e.message()} $message"), null)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
         val message = AppUtils.stringRes(R.string.error_fetching_page)

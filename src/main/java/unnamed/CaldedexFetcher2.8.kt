@@ -24,7 +24,7 @@ class CaldedexFetcher2 {
                     e.printStackTrace()
                     // The message puts the value returned by the exception's call before the
                     // cannot_read text, joined by one space.
-                    resultOf(State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${resString(R.string.cannot_read)}"), null)
+                    resultOf(State.fail("${e.message()} ${resString(R.string.cannot_read)}"), null)
                 }
                 is IllegalArgumentException -> {
                     e.printStackTrace()

@@ -17,7 +17,7 @@ class CaldedexFetcher3 {
             return ResponseMapper.toState(response)
         } catch (e: HttpException) {
             e.printStackTrace()
-            val state = State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${StringResources.getString(R.string.request_wrong_format_please_try_other_link)}")
+            val state = State.fail("${e.message()} ${StringResources.getString(R.string.request_wrong_format_please_try_other_link)}")
             return States.custom(state, null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()

@@ -25,7 +25,7 @@ class CaldedexRepository {
             e.printStackTrace()
             // HTTP failures add the sync message after the text taken from the exception.
             resultOf(
-                State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${AppUtils.getStringRes(R.string.menu_sync)}"),
+                State.fail("${e.message()} ${AppUtils.getStringRes(R.string.menu_sync)}"),
                 null
             )
         } catch (e: IllegalArgumentException) {

@@ -58,7 +58,7 @@ class CaldedexRepository(
             e.printStackTrace()
             // Only HTTP failures put a value from the exception in front of the shared
             // un_register_or_unbind text.
-            State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${AppUtils.getString(R.string.un_register_or_unbind)}")
+            State.fail("${e.message()} ${AppUtils.getString(R.string.un_register_or_unbind)}")
                 .toErrorState(null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()

@@ -22,7 +22,7 @@ class CaldedexRepository {
         // The value from this call is put before the refresh-failure text, with one space between
         // them.
         State.fail(
-            e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+            e.message()
                 .toString() + " " + ResourceUtils.getString(R.string.failed_to_refresh_token)
         ) to null
     } catch (e: IllegalArgumentException) {

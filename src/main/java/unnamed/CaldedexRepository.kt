@@ -28,7 +28,7 @@ class CaldedexRepository {
             // The HTTP failure message puts the exception's value, then one space, then the
             // generic retry text.
             return resultOf(
-                State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${AppUtils.getStringRes(R.string.failed_to_get_data_try_again_later)}"),
+                State.fail("${e.message()} ${AppUtils.getStringRes(R.string.failed_to_get_data_try_again_later)}"),
                 null
             )
         } catch (e: IllegalArgumentException) {

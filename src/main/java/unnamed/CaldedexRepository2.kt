@@ -32,7 +32,7 @@ class CaldedexRepository2(
     } catch (e: HttpException) {
         e.printStackTrace()
         // The exception's own value goes before the format-error text.
-        stateResult(State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${getStringRes(R.string.net_error_format)}"), null)
+        stateResult(State.fail("${e.message()} ${getStringRes(R.string.net_error_format)}"), null)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
         stateResult(State.fail(getStringRes(R.string.net_error_format)), null)
@@ -67,7 +67,7 @@ class CaldedexRepository2(
             }
         } catch (e: HttpException) {
             e.printStackTrace()
-            stateResult(State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${getStringRes(R.string.net_error_format)}"), null)
+            stateResult(State.fail("${e.message()} ${getStringRes(R.string.net_error_format)}"), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             stateResult(State.fail(getStringRes(R.string.net_error_format)), null)

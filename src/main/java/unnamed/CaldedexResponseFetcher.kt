@@ -18,7 +18,7 @@ class CaldedexResponseFetcher {
             e.printStackTrace()
             // The exception's own text comes first, then the generic failure message after a
             // space.
-            wrap(State.fail(e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+            wrap(State.fail(e.message()
                     + " " + AppUtils.getStringRes(R.string.error_failure)), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()

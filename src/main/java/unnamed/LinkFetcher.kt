@@ -21,7 +21,7 @@ class LinkFetcher {
             e.printStackTrace()
             // The HTTP message appends the same string the generic fallback uses.
             Results.wrap(
-                State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${getString(2131952233)}"),
+                State.fail("${e.message()} ${getString(2131952233)}"),
                 null
             )
         } catch (e: IllegalArgumentException) {

@@ -27,7 +27,7 @@ class Repository {
             e.printStackTrace()
             // The HTTP failure text is followed by the generic e02 message, so it reads
             // differently from the other branches.
-            State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${StringResources.getString(R.string.e02)}") to null
+            State.fail("${e.message()} ${StringResources.getString(R.string.e02)}") to null
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             State.fail(StringResources.getString(R.string.e02)) to null
@@ -54,7 +54,7 @@ class Repository {
             else State.fail() to null
         } catch (e: HttpException) {
             e.printStackTrace()
-            State.fail("${e.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()} ${StringResources.getString(R.string.e02)}") to null
+            State.fail("${e.message()} ${StringResources.getString(R.string.e02)}") to null
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             State.fail(StringResources.getString(R.string.e02)) to null
