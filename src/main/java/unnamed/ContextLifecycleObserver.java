@@ -14,11 +14,11 @@ import java.lang.ref.WeakReference;
  * observer passes itself to the cleanable.
  */
 public final class ContextLifecycleObserver implements LifecycleObserver {
-    public final RecyclerView.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2 recycledViewPool;
+    public final RecyclerView.RecycledViewPool recycledViewPool;
     public final Cleanable cleanable;
     public final WeakReference<Context> cache;
 
-    public ContextLifecycleObserver(Context context, RecyclerView.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2 recycledViewPool, Cleanable cleanable) {
+    public ContextLifecycleObserver(Context context, RecyclerView.RecycledViewPool recycledViewPool, Cleanable cleanable) {
 
         this.recycledViewPool = recycledViewPool;
         this.cleanable = cleanable;
@@ -30,7 +30,7 @@ public final class ContextLifecycleObserver implements LifecycleObserver {
         this.cleanUp();
     }
 
-    public final RecyclerView.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2 getRecycledViewPool() {
+    public final RecyclerView.RecycledViewPool getRecycledViewPool() {
         return this.recycledViewPool;
     }
 

@@ -36,28 +36,28 @@ public final class ItemLayoutHelper {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) subtitleView.getLayoutParams();
         if (hasImage) {
             // -1 clears this constraint so it does not also apply alongside the one set next.
-            layoutParams.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = -1;
-            layoutParams.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = 0;
+            layoutParams.topToBottom = -1;
+            layoutParams.topToTop = 0;
             layoutParams.topMargin = DisplayUtils.dpToPx(20);
             layoutParams.setMarginStart(DisplayUtils.dpToPx(175));
             layoutParams.setMarginEnd(DisplayUtils.dpToPx(20));
         } else {
-            layoutParams.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = -1;
-            layoutParams.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = titleView.getId();
+            layoutParams.topToTop = -1;
+            layoutParams.topToBottom = titleView.getId();
             layoutParams.topMargin = calculateTextHeight;
             layoutParams.setMarginStart(DisplayUtils.dpToPx(20));
             layoutParams.setMarginEnd(DisplayUtils.dpToPx(20));
         }
-        layoutParams.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = 0;
-        layoutParams.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
         // The params are changed in place, so setting them again is what makes the view lay out
         // anew.
         subtitleView.setLayoutParams(layoutParams);
 
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) iconView.getLayoutParams();
         // The icon follows the image when one is shown, otherwise the title.
-        layoutParams2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = hasImage ? imageView.getId() : titleView.getId();
-        layoutParams2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = hasImage ? imageView.getId() : titleView.getId();
+        layoutParams2.topToTop = hasImage ? imageView.getId() : titleView.getId();
+        layoutParams2.bottomToBottom = hasImage ? imageView.getId() : titleView.getId();
         iconView.setLayoutParams(layoutParams2);
 
         // Half the gap between 20dp and 14dp; at 3x density (60 - 42) / 2 = 9px.

@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_10;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,9 +12,9 @@ public class ListDiff {
 
     public final List newList;
 
-    public final wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_10.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_5 localCallback;
+    public final DiffUtil.DiffResult localCallback;
 
-    public ListDiff(List oldList, List newList, wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_10.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_5 localCallback) {
+    public ListDiff(List oldList, List newList, DiffUtil.DiffResult localCallback) {
         this.oldList = oldList;
         this.newList = newList;
         this.localCallback = localCallback;
@@ -39,7 +40,7 @@ public class ListDiff {
     /**
      * A null rangeListener makes dispatching fall back to the whole-list insert or remove.
      */
-    public static ListDiff of(List oldList, List newList, wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_10.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_5 rangeListener) {
+    public static ListDiff of(List oldList, List newList, DiffUtil.DiffResult rangeListener) {
         return new ListDiff(oldList, newList, rangeListener);
     }
 
@@ -50,16 +51,16 @@ public class ListDiff {
         return new ListDiff(removedList, Collections.EMPTY_LIST, null);
     }
 
-    public void dispatchUpdatesTo(RecyclerView.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmz_16 adapter) {
+    public void dispatchUpdatesTo(RecyclerView.Adapter adapter) {
         // Wraps the adapter so that it follows the same dispatch rules as a RangeListener2.
-        dispatchUpdatesTo(new androidx.recyclerview.widget.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsad_2(adapter));
+        dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
     }
 
     public void dispatchUpdatesTo(RangeListener2 rangeListener) {
         if (localCallback != null) {
             // A precomputed diff takes over completely, so the whole-list fallback below never
             // runs in this case.
-            localCallback.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rangeListener);
+            localCallback.dispatchUpdatesTo(rangeListener);
             return;
         }
         // Without a precomputed diff, report the whole list as inserted or removed.
