@@ -6,7 +6,7 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
@@ -58,10 +58,10 @@ class App : BaseApplication() {
          * layout is built.
          */
         init {
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
+            SmartRefreshLayout.setDefaultRefreshHeaderCreater { context, _ ->
                 RefreshHeaderView(context).setTransformMode(TransformMode.Translate)
             }
-            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            SmartRefreshLayout.setDefaultRefreshFooterCreater { context, _ ->
                 RefreshFooterView(context).setTransformMode(TransformMode.Translate)
             }
         }
@@ -110,7 +110,7 @@ class App : BaseApplication() {
 
         // This replaces the header creator registered in the companion init, so headers lose the
         // Translate transform mode; the footer creator from there still applies.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
+        SmartRefreshLayout.setDefaultRefreshHeaderCreater { context, layout ->
             RefreshHeaderView(context).apply {
                 setEnableLastTime(false)
             }

@@ -109,7 +109,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             , (android.widget.LinearLayout) bindings[7]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[17]
             , (com.drake.statelayout.StateLayout) bindings[44]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[16]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[16]
             , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[45]
             , (android.widget.HorizontalScrollView) bindings[47]
             , (android.widget.LinearLayout) bindings[30]

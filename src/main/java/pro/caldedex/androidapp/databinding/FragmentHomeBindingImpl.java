@@ -94,7 +94,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[5]
             , (com.drake.statelayout.StateLayout) bindings[35]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
             , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[36]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.ImageView) bindings[21]

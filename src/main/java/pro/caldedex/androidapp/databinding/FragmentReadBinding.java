@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import eightbitlab.com.blurview.BlurView;
 

@@ -157,7 +157,7 @@ public class FragmentReadBindingImpl extends FragmentReadBinding  {
             , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[16]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[17]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[58]
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[38]

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): the view shown above the content while it is
+// pulled down and while it refreshes.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader extends RefreshInternal {
+}
