@@ -21,12 +21,12 @@ import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.AuthHeaders
 import unnamed.CacheDirProvider
 import unnamed.ClipboardUtils
-import unnamed.DownloadListener
+import com.androidnetworking.interfaces.DownloadListener
 import unnamed.LinkBuilder
 import unnamed.PathBuilder
 import unnamed.Popups
-import unnamed.Priority
-import unnamed.RequestFactory
+import com.androidnetworking.common.Priority
+import com.androidnetworking.AndroidNetworking
 import unnamed.TaskRunner
 import unnamed.ToastUtils
 import unnamed.lazyInit
@@ -111,13 +111,13 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
         if (cacheDir.exists()) {
             cacheDir.delete()
         }
-        val request = RequestFactory.download(
+        val request = AndroidNetworking.download(
             "$url&type=$type&snap=$snap",
             CacheDirProvider.get().absolutePath,
             "$subPath.zip"
         )
             .setTag("download$type")
-            .addHeader("Authorization", AuthHeaders.token())
+            .addHeaders("Authorization", AuthHeaders.token())
             .setPriority(Priority.MEDIUM)
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes ->
@@ -151,7 +151,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
         }
         // The request starts before progressPopup is assigned below, so the listeners may fire
         // while it is still null. That is why every callback checks it first.
-        request.start(downloadListener)
+        request.startDownload(downloadListener)
         // Here marks is the Int count parameter, which shadows the list field, so the count text
         // fills the format.
         val targetfolder = String.format(context.getString(R.string.copy_to_folder), marks.toString())
@@ -159,7 +159,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
             FileProgressPopup(hostContext, targetfolder, 2) {
                 // A retry from the popup restarts the same built request with the same listener,
                 // so it writes to the same archive path.
-                request.start(downloadListener)
+                request.startDownload(downloadListener)
             }
         Popups.Builder(hostContext)
             .dismissOnBackPressed(false)
