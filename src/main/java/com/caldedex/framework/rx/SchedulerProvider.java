@@ -1,6 +1,6 @@
 package com.caldedex.framework.rx;
 
-import unnamed.WorkScheduler;
+import io.reactivex.Scheduler;
 
 /**
  * desc: Provides the schedulers for UI, computation and I/O work.
@@ -11,9 +11,9 @@ public interface SchedulerProvider {
     /**
      * ui is for work that touches views; computation and io are for background work.
      */
-    WorkScheduler ui();
+    Scheduler ui();
 
-    WorkScheduler computation();
+    Scheduler computation();
 
-    WorkScheduler io();
+    Scheduler io();
 }

@@ -13,9 +13,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonTreeNode;
-import unnamed.JsonTreeParser;
-import unnamed.TypeReference;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 public class JsonTools {
 
@@ -33,7 +33,7 @@ public class JsonTools {
     Type type = null;
     List<T> list = null;
     try {
-      type = TypeReference.getParameterized(ArrayList.class, c).getType();
+      type = TypeToken.getParameterized(ArrayList.class, c).getType();
       list = gs.fromJson(str, type);
     } catch (Exception e) {
       Log.e(TAG, e.toString());
@@ -97,7 +97,7 @@ public class JsonTools {
       return false;
     }
     try {
-      JsonTreeNode jsonElement = new JsonTreeParser().parse(content);
+      JsonElement jsonElement = new JsonParser().parse(content);
       if (!(jsonElement.isJsonObject() || jsonElement.isJsonArray())) {
         return false;
       }

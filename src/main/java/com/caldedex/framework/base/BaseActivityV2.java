@@ -1,0 +1,65 @@
+package com.caldedex.framework.base;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Locale;
+
+/**
+ * Base of the activities that build their own content: the content is the view given by
+ * getRootView, else the layout of getLayoutId (none when 0). The activity's resources follow the
+ * language of getCurrentLanguageTag.
+ */
+public abstract class BaseActivityV2 extends AppCompatActivity {
+
+    public abstract int getLayoutId();
+
+    @Nullable
+    public abstract View getRootView();
+
+    /**
+     * The BCP 47 tag of the language the screen shows; empty keeps the system's.
+     */
+    public String getCurrentLanguageTag() {
+        return "";
+    }
+
+    /**
+     * Called after the content is set, to colour the status and navigation bars.
+     */
+    protected void onApplyChromeTheme() {
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        String tag = getCurrentLanguageTag();
+        if (TextUtils.isEmpty(tag)) {
+            super.attachBaseContext(newBase);
+            return;
+        }
+        Locale locale = Locale.forLanguageTag(tag);
+        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        configuration.setLocales(new LocaleList(locale));
+        super.attachBaseContext(newBase.createConfigurationContext(configuration));
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = getRootView();
+        if (rootView != null) {
+            setContentView(rootView);
+        } else if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+        }
+        onApplyChromeTheme();
+    }
+}
