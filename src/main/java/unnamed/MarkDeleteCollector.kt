@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.MarkDeleteEvent
 
@@ -9,7 +10,7 @@ class MarkDeleteCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val popup: MarkEditPopup
-) : et2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val item = value as EventBus.MarkItem?
         if (!checkOwnerState || owner.lifecycle.currentState.isAtLeast(minState)) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 
@@ -9,7 +10,7 @@ class SearchEnginesEventCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val fragment: ReadFragment,
-) : et2 {
+) : FlowCollector<Any?> {
     public override suspend fun emit(
         value: Any?,
     ) : Unit {

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.credentials.exceptions.domerrors.DomError
+
 /**
- * The only thing this class supplies to s12 is its type string.
+ * The only thing this class supplies to DomError is its type string.
  */
-public class TypeInUseAttributeError : s12("androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR") {
+public class TypeInUseAttributeError : DomError("androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR") {
 
     public companion object
 }

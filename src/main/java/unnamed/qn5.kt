@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.credentials.exceptions.domerrors.DomError
+
 /**
  * Error of the network error type.
  */
-class qn5 : s12(
+class qn5 : DomError(
     "androidx.credentials.TYPE_NETWORK_ERROR"
 ) {
     /**

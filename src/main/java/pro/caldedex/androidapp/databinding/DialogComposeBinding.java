@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_compose, whose root is a LinearLayout.
  */
-public final class DialogComposeBinding implements md9 {
+public final class DialogComposeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ComposeView composeView;
@@ -49,7 +49,7 @@ public final class DialogComposeBinding implements md9 {
     // absent view.
     missingId: {
       id = 2131362094;
-      ComposeView composeView = (ComposeView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.rey.material.widget.ImageView;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for item_content_share_card. The root view must be a FrameLayout, because
  * bind casts it to one.
  */
-public final class ItemContentShareCardBinding implements md9 {
+public final class ItemContentShareCardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemContentShareCardBinding implements md9 {
     missingId: {
       // Set before the lookup so that the error below names the view that was not found.
       id = R.id.shareCardImage;
-      ImageView shareCardImage = (ImageView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      ImageView shareCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareCardImage == null) {
         break missingId;
       }

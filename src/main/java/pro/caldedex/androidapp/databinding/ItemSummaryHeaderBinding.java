@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemSummaryHeaderBinding implements md9 {
+public final class ItemSummaryHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the speed TextView, so both fields hold the same view.
  */
-public final class ItemTtsSpeedBinding implements md9 {
+public final class ItemTtsSpeedBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

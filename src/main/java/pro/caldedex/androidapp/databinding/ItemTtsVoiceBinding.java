@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view and voiceText are the same TextView.
  */
-public final class ItemTtsVoiceBinding implements md9 {
+public final class ItemTtsVoiceBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

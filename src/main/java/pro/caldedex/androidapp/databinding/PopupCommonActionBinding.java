@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_common_action. rootView and contentLayout are the same LinearLayout.
  */
-public final class PopupCommonActionBinding implements md9 {
+public final class PopupCommonActionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -56,14 +56,14 @@ public final class PopupCommonActionBinding implements md9 {
     // Each step sets id before its lookup, so a break reports the view that was not found.
     missingId: {
       id = R.id.titleText;
-      TextView titleText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView,
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView,
           id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      View titlebar = nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView,
+      View titlebar = ViewBindings.findChildViewById(rootView,
           id);
       if (titlebar == null) {
         break missingId;

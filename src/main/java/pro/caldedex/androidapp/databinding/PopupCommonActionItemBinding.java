@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_common_action_item, whose whole layout is one TextView. rootView and primaryText are
  * the same object.
  */
-public final class PopupCommonActionItemBinding implements md9 {
+public final class PopupCommonActionItemBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView primaryText;

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_common_input. rootView and contentLayout are the same LinearLayout.
  */
-public final class PopupCommonInputBinding implements md9 {
+public final class PopupCommonInputBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final EditText editText;
@@ -70,14 +70,14 @@ public final class PopupCommonInputBinding implements md9 {
     // first null result breaks out and the error names that id.
     missingId: {
       id = R.id.editText;
-      EditText editText = (EditText) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView,
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView,
           id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      RelativeLayout inputLayout = (RelativeLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView,
+      RelativeLayout inputLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           id);
       // A root that is not a LinearLayout fails the cast below with ClassCastException, not the
       // missing-view error. This only happens after editText and inputLayout were found.
@@ -90,7 +90,7 @@ public final class PopupCommonInputBinding implements md9 {
 
       // titleText is looked up by R.id.title, not R.id.titleText as in the action popup.
       id = R.id.title;
-      TextView titleText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView,
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView,
           id);
       if (titleText == null) {
         break missingId;
@@ -99,28 +99,28 @@ public final class PopupCommonInputBinding implements md9 {
       // toolbarLayout comes from R.id.titlebar as a plain RelativeLayout. The action popup instead
       // wraps the same id in TitlebarBarBinding.
       id = R.id.titlebar;
-      RelativeLayout toolbarLayout = (RelativeLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView,
+      RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView,
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView,
           id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.confirmText;
-      TextView confirmText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView,
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView,
           id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.cancelText;
-      TextView cancelText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView,
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView,
           id);
       if (cancelText == null) {
         break missingId;

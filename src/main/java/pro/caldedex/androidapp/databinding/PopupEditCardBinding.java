@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.NoScrollViewPager;
 
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds popup_edit_card: a required NoScrollViewPager child plus the root LinearLayout.
  */
-public final class PopupEditCardBinding implements md9 {
+public final class PopupEditCardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -47,7 +47,7 @@ public final class PopupEditCardBinding implements md9 {
     int id;
     missingId: {
       id = R.id.view_pager;
-      NoScrollViewPager viewPager = (NoScrollViewPager) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       // A missing view_pager skips construction and throws NullPointerException naming that id.
       if (viewPager == null) {
         break missingId;

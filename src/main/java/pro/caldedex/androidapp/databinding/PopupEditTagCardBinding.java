@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.NoScrollViewPager;
 
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as PopupEditCardBinding but for popup_edit_tag_card. Its pager id is tag_view_pager
  * even though the field is viewPager.
  */
-public final class PopupEditTagCardBinding implements md9 {
+public final class PopupEditTagCardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -48,7 +48,7 @@ public final class PopupEditTagCardBinding implements md9 {
     int id;
     missingId: {
       id = R.id.tag_view_pager;
-      NoScrollViewPager viewPager = (NoScrollViewPager) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       // A missing tag_view_pager skips construction and throws NullPointerException naming that
       // id.
       if (viewPager == null) {

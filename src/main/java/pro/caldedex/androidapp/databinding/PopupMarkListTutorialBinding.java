@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PopupMarkListTutorialBinding implements md9 {
+public final class PopupMarkListTutorialBinding implements ViewBinding {
     public final FrameLayout container;
     public final TextView tutorialText;
 
@@ -39,7 +39,7 @@ public final class PopupMarkListTutorialBinding implements md9 {
         // that view.
         missingId: {
             id = R.id.tutorial_text;
-            TextView tutorialText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+            TextView tutorialText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tutorialText == null) {
                 break missingId;
             }

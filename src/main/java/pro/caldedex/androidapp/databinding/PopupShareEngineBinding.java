@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the popup_share_engine layout. Every field is non-null
  * when the instance comes from bind, because bind throws instead of returning a partial binding.
  */
-public final class PopupShareEngineBinding implements md9 {
+public final class PopupShareEngineBinding implements ViewBinding {
     public final TextView actionText;
     public final LinearLayout bottomLayout;
     public final LinearLayout cancelLayout;
@@ -87,34 +87,34 @@ public final class PopupShareEngineBinding implements md9 {
         // id is set to each view's ID before its lookup, so when a lookup fails it still names the
         // view that was missing when the exception is built.
         int id = 2131362152;
-        LinearLayout headerLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362152);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362152);
         if (headerLayout != null) {
             id = 2131362162;
-            LinearLayout contentLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362162);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362162);
             if (contentLayout != null) {
                 id = 2131362163;
-                LinearLayout bottomLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362163);
+                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362163);
                 if (bottomLayout != null) {
                     id = 2131362726;
-                    LinearLayout optionsLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362726);
+                    LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362726);
                     if (optionsLayout != null) {
                         id = 2131362727;
-                        LinearLayout itemsLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362727);
+                        LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362727);
                         if (itemsLayout != null) {
                             id = 2131362728;
-                            LinearLayout footerLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362728);
+                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362728);
                             if (footerLayout != null) {
                                 id = 2131362802;
-                                LinearLayout cancelLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362802);
+                                LinearLayout cancelLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362802);
                                 if (cancelLayout != null) {
                                     id = 2131362803;
-                                    LinearLayout shareButtonLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362803);
+                                    LinearLayout shareButtonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362803);
                                     if (shareButtonLayout != null) {
                                         id = 2131362840;
-                                        LinearLayout engineListLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362840);
+                                        LinearLayout engineListLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362840);
                                         if (engineListLayout != null) {
                                             id = 2131362947;
-                                            TextView titleText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131362947);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362947);
                                             if (titleText != null) {
                                                 // The root is cast without a check. A layout whose
                                                 // root is not a LinearLayout fails here with a
@@ -122,23 +122,23 @@ public final class PopupShareEngineBinding implements md9 {
                                                 // error below.
                                                 LinearLayout rootLayout = (LinearLayout) view;
                                                 id = 2131363290;
-                                                LinearLayout containerLayout = (LinearLayout) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363290);
+                                                LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363290);
                                                 if (containerLayout != null) {
                                                     id = 2131363490;
-                                                    View titleBar = nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363490);
+                                                    View titleBar = ViewBindings.findChildViewById(view, 2131363490);
                                                     if (titleBar != null) {
                                                         // The title bar is bound through its own binding
                                                         // class, so a view missing inside it fails from that
                                                         // bind call before the remaining lookups here run.
                                                         TitlebarBarBinding titleBarBinding = TitlebarBarBinding.bind(titleBar);
                                                         id = 2131363543;
-                                                        TextView subtitleText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363543);
+                                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363543);
                                                         if (subtitleText != null) {
                                                             id = 2131363655;
-                                                            TextView descriptionText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363655);
+                                                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131363655);
                                                             if (descriptionText != null) {
                                                                 id = 2131363688;
-                                                                TextView actionText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(view, 2131363688);
+                                                                TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131363688);
                                                                 if (actionText != null) {
                                                                     // rootLayout is passed twice, as the root and as
                                                                     // panelLayout. Both fields therefore refer to the

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.caldedex.framework.recycler.BoxRecyclerView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds popup_suggest_aisearch_list. suggestList is checked before titlebar, and that order
  * decides which id an error names.
  */
-public final class PopupSuggestAisearchListBinding implements md9 {
+public final class PopupSuggestAisearchListBinding implements ViewBinding {
   public final LinearLayout rootContainer;
 
   public final BoxRecyclerView suggestList;
@@ -53,7 +53,7 @@ public final class PopupSuggestAisearchListBinding implements md9 {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.suggest_list;
-      BoxRecyclerView suggestList = (BoxRecyclerView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      BoxRecyclerView suggestList = (BoxRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestList == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class PopupSuggestAisearchListBinding implements md9 {
       LinearLayout rootContainer2 = (LinearLayout) rootView;
 
       id = R.id.titlebar;
-      View titlebarView = nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      View titlebarView = ViewBindings.findChildViewById(rootView, id);
       if (titlebarView == null) {
         break missingId;
       }

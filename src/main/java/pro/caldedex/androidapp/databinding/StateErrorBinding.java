@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.md9;
-import unnamed.nd9;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the state_error layout, shaped like StateEmptyBinding: a FrameLayout root and one
  * TextView.
  */
-public final class StateErrorBinding implements md9 {
+public final class StateErrorBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView messageText;
@@ -46,7 +46,7 @@ public final class StateErrorBinding implements md9 {
       // This id matches the one in StateEmptyBinding, so both state layouts share a message view
       // id.
       id = 2131362139;
-      TextView messageText = (TextView) nd9.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

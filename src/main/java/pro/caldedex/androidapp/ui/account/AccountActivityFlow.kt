@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.account
 
 import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps the upstream flow for [activity]; collecting it collects the upstream

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.OnClickInternalFontEvent
 import unnamed.EventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ShareEventCollectorAlt(
  val enabled: Boolean,
   val owner: LifecycleOwner,
   val minState: Lifecycle.State,
   val fragment: ContentShareFragment
-) : et2<Any?> {
+) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     // A non-null value that is not a Bus throws here.
     val bus = value as EventBus.Bus?

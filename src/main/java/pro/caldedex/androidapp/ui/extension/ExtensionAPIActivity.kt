@@ -14,7 +14,7 @@ import unnamed.CancelCallback
 import unnamed.DialogHelper
 import unnamed.ExtensionEffects
 import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.FlowExtensions
 import unnamed.LazyFactory
 import unnamed.MembershipHelper

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.ResetPasswordCodeVerifiedEvent
 import unnamed.EventBus.MarkItem
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LoginType
 
 class LoginAccountEventCollector(

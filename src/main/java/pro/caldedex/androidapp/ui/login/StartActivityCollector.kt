@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.login
 
 import unnamed.ActivityHelper
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.StringUtils2
 
 class StartActivityCollector(

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.login
 
 import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class StartActivityFlow(
     private val upstream: Flow2<Any?>,

@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.CopySnapshotEvent
 import unnamed.AppEventBus
 import unnamed.ct2
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * Filter the flow with only the CopySnapshotEvent.
  */
 internal suspend fun ct2<Any>.collectCopySnapshots(owner: LifecycleOwner, state: Lifecycle.State, model: MainViewModel) {
-    val collector = object  : et2<Any?> {
+    val collector = object  : FlowCollector<Any?> {
         // Always false, so the lifecycle check below never runs and matching events are handled in
         // any owner state.
         private val enabled = false

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.CopySnapshotEvent
 import unnamed.AppEventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
-class CopySnapshotCollector(val enabled: Boolean, val owner: LifecycleOwner, val state: Lifecycle.State, val model: MainViewModel) : et2<Any?> {
+class CopySnapshotCollector(val enabled: Boolean, val owner: LifecycleOwner, val state: Lifecycle.State, val model: MainViewModel) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // When enabled is false, the lifecycle state is never checked, so every CopySnapshotEvent

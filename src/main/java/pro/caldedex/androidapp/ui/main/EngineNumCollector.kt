@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.EngineNumUpdateEvent
 import unnamed.EventBus
 import unnamed.ViewUtils
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * When lifecycleBound is set, items arriving below lifecycleLevel are discarded, not held for
@@ -16,7 +16,7 @@ class EngineNumCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val lifecycleLevel: Lifecycle.State,
     private val activity: MainActivity
-) : et2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(markItem: Any?) {
         // A non-null value of any other type throws here.
         val item = markItem as EventBus.MarkItem?

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.LinkEvent
 import unnamed.EventBus
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class LinkEventCollector(
     // When true, events are only handled while lifecycleOwner is at least in minState.

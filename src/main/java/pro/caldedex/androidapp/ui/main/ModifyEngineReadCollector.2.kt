@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.ModifyEngineReadEvent
 import unnamed.MarkEvents.MarkItem
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ModifyEngineReadCollector(
     private val requireState: Boolean,
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val activity: MainActivity
-) : et2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A non-null value that is not a MarkItem throws here; null passes and is ignored below.
         val markItem = value as MarkItem?

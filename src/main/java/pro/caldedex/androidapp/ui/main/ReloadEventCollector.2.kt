@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.ReloadDataInitedEvent
 import unnamed.EventBus
 import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ViewUtils
 
 class ReloadEventCollector(private val flow: Flow2, owner: LifecycleOwner, activeState: Lifecycle.State, activity: MainActivity) {

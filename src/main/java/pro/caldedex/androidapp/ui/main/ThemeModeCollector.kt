@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.ThemeModeSwitchEvent
 
 import unnamed.EventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ThemeModeCollector(
     val flowLifecycle: Boolean,
     val lifecycleOwner: LifecycleOwner,
     val lifecycleState: Lifecycle.State,
     val mainActivity: MainActivity,
-) : et2<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.MarkItem?> {
     override suspend fun emit(value: EventBus.MarkItem?) {
         // Events arriving while the owner is below lifecycleState are dropped, not queued. Nulls
         // and other event types are ignored.

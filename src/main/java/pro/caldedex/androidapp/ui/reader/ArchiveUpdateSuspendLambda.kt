@@ -8,7 +8,7 @@ import unnamed.CoroutineIntrinsics
 import unnamed.CoroutineScope3
 import unnamed.EventBus
 import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ResultKt
 import unnamed.SuspendLambda
 

@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEngineInitedEvent
 
 import unnamed.AppEventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 class SearchEngineEventCollectorNested(
     val checkState: Boolean,
     val owner: LifecycleOwner,
     val minState: Lifecycle.State,
     val fragment: SummaryFragment
-) : et2<AppEventBus.MarkItem?> {
+) : FlowCollector<AppEventBus.MarkItem?> {
     override suspend fun emit(value: AppEventBus.MarkItem?) {
         // While checkState is set, events arriving below minState are dropped, not deferred.
         if (!checkState || owner.lifecycle.currentState.isAtLeast(minState)) {

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.summary
 
 import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SummaryFlow(
     private val flow: Flow<SummaryState>,

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.summary
 import com.drake.statelayout.StateLayout
 import pro.caldedex.androidapp.R
 import unnamed.AppUtils
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Applies each summary state to the fragment's views and passes Unit downstream.
 class SummaryFlowCollector(

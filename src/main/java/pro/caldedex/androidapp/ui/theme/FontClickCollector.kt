@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.OnClickInternalFontEvent
 import unnamed.FlowEventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 class FontClickCollector(
     val repeat: Boolean,
     val lifecycleOwner: LifecycleOwner,
     val minState: Lifecycle.State,
     val activity: MarkConfigActivity
-) : et2<Any?> {
+) : FlowCollector<Any?> {
     override
     suspend fun emit(value: Any?) {
         // A null value is skipped; any other non-Event value throws ClassCastException.

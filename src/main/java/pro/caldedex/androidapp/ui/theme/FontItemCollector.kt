@@ -12,7 +12,7 @@ import pro.caldedex.androidapp.data.AddFontEvent
 import unnamed.AppUtils
 import unnamed.ClickDebounceKt
 import unnamed.EventBus
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ViewUtils
 
 /**

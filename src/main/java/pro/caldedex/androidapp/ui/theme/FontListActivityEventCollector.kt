@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.theme
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import unnamed.EventBus
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.RenameEvent
 
 internal class FontListActivityEventCollector(

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.WhiteNewSyncFinishEvent
 import unnamed.EventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 同步完成事件收集器，收到WhiteNewSyncFinishEvent时调用activity.setLoading(false)
@@ -14,7 +14,7 @@ class SyncFinishCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: WhiteListActivity
-) : et2<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.MarkItem?> {
     /**
      * Skips null items and other event classes; with requireState set, events arriving below
      * minState are dropped, not queued.

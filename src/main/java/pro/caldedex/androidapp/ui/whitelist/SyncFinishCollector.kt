@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.WhiteNewSyncFinishEvent
 
 import unnamed.EventBus
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ViewUtils
 
 /**

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.home.container
 
 import pro.caldedex.androidapp.R
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.StringResources2
 
 class ArchiveFilterCollector(

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.home.container
 
 import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ArchiveFilterFlow(
     private val upstream: Flow<List<*>>,

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.PreferenceReaderTypeUpdateEvent
 import unnamed.EventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 class LifecycleGatedUpdateEmitter(
   private val enabled: Boolean,
   private val owner: LifecycleOwner,
   private val state: Lifecycle.State,
   private val fragment: HomeContainerFragment,
-) : et2<Any?> {
+) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     // Null is ignored below; a non-null value that is not an EventBus.Bus throws
     // ClassCastException.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.MarkCreateEvent
 
 import unnamed.EventBus
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Events that arrive while the owner is below minState are dropped, not deferred.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.ArticleUpdateEvent
 import unnamed.EventBus.Bus
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class NestedArticleUpdateCollector(
     private val checkState: Boolean,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEngineArchiveEvent
 import unnamed.EventBus
 import unnamed.ViewUtils
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 搜索器存档事件观察
@@ -15,7 +15,7 @@ class SearchEngineArchiveNestedObserver(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val fragment: HomeContainerFragment
-) : et2<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Only MarkItems whose type equals SearchEngineArchiveEvent get through. When checkState is

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEngineDeleteEvent
 import unnamed.AppEventBus.Bus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 class SearchEngineDeleteCollector(
     private val checkLifecycle: Boolean,
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val fragment: HomeContainerFragment
-) : et2<Bus?> {
+) : FlowCollector<Bus?> {
     override suspend fun emit(value: Bus?) {
         // When checkLifecycle is set, events arriving below the given state are dropped, not
         // queued.

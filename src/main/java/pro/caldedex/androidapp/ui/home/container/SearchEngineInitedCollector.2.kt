@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEngineInitedEvent
 import unnamed.EventBus
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * When checkLifecycle is false, host and minState are never read.

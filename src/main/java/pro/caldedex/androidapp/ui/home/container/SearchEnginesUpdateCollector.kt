@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 import unnamed.EventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ViewUtils
 
 class SearchEnginesUpdateCollector(
@@ -12,7 +12,7 @@ class SearchEnginesUpdateCollector(
     val owner: LifecycleOwner,
     val minState: Lifecycle.State,
     val fragment: HomeContainerFragment
-) : et2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Null passes this cast and is skipped below, but a non-null value of any other type
         // throws here instead of being ignored.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 import unnamed.EventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ViewUtils
 
 class SearchEnginesUpdateNestedCollector(
@@ -12,7 +12,7 @@ class SearchEnginesUpdateNestedCollector(
     val owner: LifecycleOwner,
     val minState: Lifecycle.State,
     val fragment: HomeContainerFragment
-) : et2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A null emission passes this cast and is then skipped; a non-null value that is not a
         // MarkItem throws here.

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.AISearchUpdateEvent
 import unnamed.EventBus
-import unnamed.et2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Reloads the collect list when an AI search update event arrives, optionally only
  * while the owner's lifecycle is at least [minState].
  */
 class CollectSearchUpdateObserver(val checkState: Boolean, val owner: LifecycleOwner, val minState: Lifecycle.State, val fragment: CollectFragment) :
-    et2<EventBus.MarkItem?> {
+    FlowCollector<EventBus.MarkItem?> {
 
     override suspend fun emit(value: EventBus.MarkItem?) {
         // Unless checkState is false, events that arrive while the lifecycle is below minState are

@@ -1,0 +1,7 @@
+package com.caldedex.framework.utils;
+
+/**
+ * dp to pixel conversions; the same rules as ScreenUtils.
+ */
+public class DensityUtil extends ScreenUtils {
+}

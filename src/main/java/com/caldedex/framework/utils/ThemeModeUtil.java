@@ -1,0 +1,13 @@
+package com.caldedex.framework.utils;
+
+import android.content.Context;
+
+/**
+ * The system's day/night mode: getSystemThemeMode gives 1 for day and 2 for night.
+ */
+public class ThemeModeUtil extends DarkModeUtil {
+
+    public static boolean isDarkMode(Context context) {
+        return getSystemThemeMode(context) == 2;
+    }
+}
