@@ -1,12 +1,12 @@
 package com.caldedex.data.entity
 
 import java.io.Serializable
-import unnamed.yy3
+import com.squareup.moshi.JsonClass
 
 /**
  * Omitted fields take these defaults, so a new summary starts as GEN_STATUS_PENDING, unread.
  */
-@yy3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Summary(
     val summaryId: String,
     val summary: String? = null,

@@ -3,10 +3,10 @@ package com.caldedex.data.entity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
@@ -18,18 +18,18 @@ class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
         "genStatus", "isRead", "status", "engineId", "createTime", "updateTime", "createTimeStamp",
         "updateTimeStamp")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        JsonAnnotations.noAnnotations(), "summaryId")
+        Util.NO_ANNOTATIONS, "summaryId")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, JsonAnnotations.noAnnotations(), "summary")
+        moshi.adapter(String::class.java, Util.NO_ANNOTATIONS, "summary")
     private val nullableListOfSummaryQAAdapter: JsonAdapter<List<SummaryQA>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, SummaryQA::class.java),
-        JsonAnnotations.noAnnotations(), "qas")
+        Util.NO_ANNOTATIONS, "qas")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-        JsonAnnotations.noAnnotations(), "genStatus")
+        Util.NO_ANNOTATIONS, "genStatus")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-        JsonAnnotations.noAnnotations(), "isRead")
+        Util.NO_ANNOTATIONS, "isRead")
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
-        JsonAnnotations.noAnnotations(), "createTimeStamp")
+        Util.NO_ANNOTATIONS, "createTimeStamp")
 
     /**
      * The constructor is cached after the first lookup. Two threads may both resolve it, and
@@ -73,7 +73,7 @@ class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
                 }
                 // An explicit JSON null for a non-null field throws here. A missing field only
                 // throws once the object ends.
-                0 -> summaryId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("summaryId", "summaryId", reader)
+                0 -> summaryId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("summaryId", "summaryId", reader)
                 1 -> {
                     summary = nullableStringAdapter.fromJson(reader)
                     mask = mask and 2.inv()
@@ -87,14 +87,14 @@ class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
                     mask = mask and 8.inv()
                 }
                 4 -> {
-                    isRead = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("isRead", "isRead", reader)
+                    isRead = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("isRead", "isRead", reader)
                     mask = mask and 16.inv()
                 }
                 5 -> {
                     status = nullableStringAdapter.fromJson(reader)
                     mask = mask and 32.inv()
                 }
-                6 -> engineId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("engineId", "engineId", reader)
+                6 -> engineId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("engineId", "engineId", reader)
                 7 -> {
                     createTime = nullableStringAdapter.fromJson(reader)
                     mask = mask and 128.inv()
@@ -104,11 +104,11 @@ class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
                     mask = mask and 256.inv()
                 }
                 9 -> {
-                    createTimeStamp = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("createTimeStamp", "createTimeStamp", reader)
+                    createTimeStamp = longAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("createTimeStamp", "createTimeStamp", reader)
                     mask = mask and 512.inv()
                 }
                 10 -> {
-                    updateTimeStamp = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("updateTimeStamp", "updateTimeStamp", reader)
+                    updateTimeStamp = longAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("updateTimeStamp", "updateTimeStamp", reader)
                     mask = mask and 1024.inv()
                 }
             }
@@ -119,13 +119,13 @@ class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
         // can be called.
         if (mask == 0xFFFFF841.toInt()) {
             // All parameters with defaults are provided, evaluate the constructor directly.
-            return Summary(summaryId = summaryId ?: throw JsonErrors.missingProperty("summaryId", "summaryId", reader),
+            return Summary(summaryId = summaryId ?: throw MoshiUtil.missingProperty("summaryId", "summaryId", reader),
                 summary = summary,
                 qas = qas,
                 genStatus = genStatus,
                 isRead = isRead,
                 status = status,
-                engineId = engineId ?: throw JsonErrors.missingProperty("engineId", "engineId", reader), createTime = createTime,
+                engineId = engineId ?: throw MoshiUtil.missingProperty("engineId", "engineId", reader), createTime = createTime,
                 updateTime = updateTime, createTimeStamp = createTimeStamp, updateTimeStamp = updateTimeStamp
             )
         }
@@ -139,15 +139,15 @@ class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
                 Boolean::class.javaPrimitiveType, String::class.java, String::class.java,
                 String::class.java, String::class.java, Long::class.javaPrimitiveType,
                 Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
         // Bits still set in mask tell Kotlin's synthetic default constructor to use the declared
         // default for that parameter. For those parameters the placeholder locals (false, 0L,
         // null) are ignored.
-        return localConstructor.newInstance(summaryId ?: throw JsonErrors.missingProperty("summaryId",
+        return localConstructor.newInstance(summaryId ?: throw MoshiUtil.missingProperty("summaryId",
                                     "summaryId", reader), summary, qas, genStatus, isRead,
-                                    status, engineId ?: throw JsonErrors.missingProperty("engineId", "engineId", reader), createTime, updateTime,
+                                    status, engineId ?: throw MoshiUtil.missingProperty("engineId", "engineId", reader), createTime, updateTime,
                                     createTimeStamp,
                                     updateTimeStamp,
             mask, /* DefaultConstructorMarker */ null)
@@ -156,7 +156,7 @@ class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
     /**
      * A null value is rejected rather than written. Fields are always written in this fixed order.
      */
-    override fun toJson(writer: JsonOutput, value: Summary?) {
+    override fun toJson(writer: JsonWriter, value: Summary?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,11 +1,11 @@
 package com.caldedex.data.entity
 
-import unnamed.yy3
+import com.squareup.moshi.JsonClass
 
 /**
  * One question and its answer; both fields are non-null.
  */
-@yy3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SummaryQA(
     val q: String,
     val a: String

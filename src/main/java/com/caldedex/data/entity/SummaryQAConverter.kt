@@ -2,7 +2,7 @@ package com.caldedex.data.entity
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import unnamed.y19
+import com.google.gson.reflect.TypeToken
 
 class SummaryQAConverter {
     /**
@@ -19,7 +19,7 @@ class SummaryQAConverter {
      */
     fun fromString(qas: String): List<SummaryQA> {
         val gson = Gson()
-        val type: Type = object : y19<List<SummaryQA?>?>() {}.type
+        val type: Type = object : TypeToken<List<SummaryQA?>?>() {}.type
         return gson.fromJson<List<SummaryQA>>(qas, type)
     }
 }

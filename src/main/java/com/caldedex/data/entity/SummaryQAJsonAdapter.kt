@@ -3,9 +3,9 @@ package com.caldedex.data.entity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.JsonWriter
 
 /**
  * Generated JSON adapter for [SummaryQA].
@@ -14,7 +14,7 @@ class SummaryQAJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryQA>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("q", "a")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, JsonAnnotations.none(), "q")
+        moshi.adapter(String::class.java, Util.NO_ANNOTATIONS, "q")
 
     override fun fromJson(reader: JsonReader): SummaryQA {
         var q: String? = null
@@ -25,8 +25,8 @@ class SummaryQAJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryQA>() {
             // or -1 for any other key, whose name and value are skipped so extra fields are
             // ignored.
             when (reader.selectName(options)) {
-                0 -> q = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("q", "q", reader)
-                1 -> a = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("a", "a", reader)
+                0 -> q = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("q", "q", reader)
+                1 -> a = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("a", "a", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -37,12 +37,12 @@ class SummaryQAJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryQA>() {
         // A key that never appeared fails here with missingProperty; a key present with an
         // explicit null already failed inside the loop.
         return SummaryQA(
-            q = q ?: throw JsonErrors.missingProperty("q", "q", reader),
-            a = a ?: throw JsonErrors.missingProperty("a", "a", reader)
+            q = q ?: throw MoshiUtil.missingProperty("q", "q", reader),
+            a = a ?: throw MoshiUtil.missingProperty("a", "a", reader)
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: SummaryQA?) {
+    override fun toJson(writer: JsonWriter, value_: SummaryQA?) {
         // Null cannot be written directly; callers must wrap this adapter with nullSafe() to write
         // null.
         if (value_ == null) {
