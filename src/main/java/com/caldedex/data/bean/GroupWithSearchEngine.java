@@ -19,8 +19,8 @@ public class GroupWithSearchEngine implements Serializable, Tree {
     @Embedded
     public GroupBean group;
 
-    @Relation(parentColumn = "groupId", entityColumn = "groupId")
-    public List<SearchEngine> engineList = new ArrayList<>();
+    @Relation(entity = SearchEngine.class, parentColumn = "groupId", entityColumn = "groupId")
+    public List<SearchEngineWithExtras> engineList = new ArrayList<>();
 
     public GroupWithSearchEngine() {
     }
@@ -34,7 +34,7 @@ public class GroupWithSearchEngine implements Serializable, Tree {
         return group;
     }
 
-    public List<SearchEngine> getEngineList() {
+    public List<SearchEngineWithExtras> getEngineList() {
         return engineList;
     }
 

@@ -13,10 +13,10 @@ import java.io.Serializable;
 @Entity(tableName = "SearchEngineMarkCrossRef", indices = {@Index(value = {"markID"})}, primaryKeys = {"userSearchEngineID", "markID"})
 public class SearchEngineMarkCrossRef implements Serializable {
     @NonNull
-    private String userSearchEngineID;
+    public String userSearchEngineID;
 
     @NonNull
-    private String markID;
+    public String markID;
 
     public SearchEngineMarkCrossRef() {
     }

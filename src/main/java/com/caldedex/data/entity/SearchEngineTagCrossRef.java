@@ -13,10 +13,10 @@ import java.io.Serializable;
 @Entity(tableName = "SearchEngineTagCrossRef", indices = {@Index(value = {"tagID"})}, primaryKeys = {"userSearchEngineID", "tagID"})
 public class SearchEngineTagCrossRef implements Serializable {
     @NonNull
-    private String userSearchEngineID;
+    public String userSearchEngineID;
 
     @NonNull
-    private String tagID;
+    public String tagID;
 
     private String status;
 

@@ -1,0 +1,53 @@
+package com.caldedex.data.bean;
+
+import java.io.Serializable;
+
+/**
+ * One card type in the type filter (FilterType ids), with its icon and whether it is picked.
+ */
+public class EngineTypeBean implements Serializable {
+    private int typeId;
+    private boolean selected;
+    private String typeName;
+    private String icon;
+
+    public EngineTypeBean() {
+    }
+
+    public EngineTypeBean(int typeId, boolean selected) {
+        this.typeId = typeId;
+        this.selected = selected;
+    }
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+}
