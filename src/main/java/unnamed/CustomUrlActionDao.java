@@ -5,14 +5,14 @@ import com.caldedex.data.entity.CustomUrlAction;
 import java.util.List;
 
 public interface CustomUrlActionDao {
-    List getAllUrlAction();
+    List<CustomUrlAction> getAllUrlAction();
 
     Long insert(CustomUrlAction action);
 
+    List<Long> insert(List<CustomUrlAction> actions);
+
     void delete(CustomUrlAction action);
 
-    List findAllByIds(List ids);
-
-    void clear();
+    void removeAll();
 
 }

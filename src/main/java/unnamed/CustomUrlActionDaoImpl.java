@@ -2,6 +2,15 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.caldedex.data.entity.CustomUrlAction;
 
 import java.util.ArrayList;
@@ -17,11 +26,11 @@ public final class CustomUrlActionDaoImpl implements CustomUrlActionDao {
 
   public final EntityInsertionAdapter<CustomUrlAction> __insertionAdapterOfCustomUrlAction;
 
-  public final DeleteOrUpdateTagAdapter<CustomUrlAction> __deletionAdapterOfCustomUrlAction;
+  public final EntityDeletionOrUpdateAdapter<CustomUrlAction> __deletionAdapterOfCustomUrlAction;
 
-  public final DeleteOrUpdateTagAdapter<CustomUrlAction> __updateAdapterOfCustomUrlAction;
+  public final EntityDeletionOrUpdateAdapter<CustomUrlAction> __updateAdapterOfCustomUrlAction;
 
-  public final SharedSqliteStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public CustomUrlActionDaoImpl(final RoomDatabase db) {
     this.__db = db;
@@ -34,57 +43,57 @@ public final class CustomUrlActionDaoImpl implements CustomUrlActionDao {
       }
 
       @Override
-      public void bind(final ReaderEventState statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CustomUrlAction entity) {
         // Null strings are bound as SQL NULL, because writeString is only given non-null values
         // here.
         if (entity.getId() == null) {
-          statement.writeNull(1);
+          statement.bindNull(1);
         } else {
-          statement.writeString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.writeNull(2);
+          statement.bindNull(2);
         } else {
-          statement.writeString(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getCoverContent() == null) {
-          statement.writeNull(3);
+          statement.bindNull(3);
         } else {
-          statement.writeString(3, entity.getCoverContent());
+          statement.bindString(3, entity.getCoverContent());
         }
-        statement.writeLong(4, entity.getCoverType());
+        statement.bindLong(4, entity.getCoverType());
         // Booleans are stored as 1/0. The reader treats any nonzero value as true.
         final int _tmp = entity.isCoverAdaptive() ? 1 : 0;
-        statement.writeLong(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.getUrl() == null) {
-          statement.writeNull(6);
+          statement.bindNull(6);
         } else {
-          statement.writeString(6, entity.getUrl());
+          statement.bindString(6, entity.getUrl());
         }
-        statement.writeLong(7, entity.getType());
-        statement.writeLong(8, entity.getRank());
+        statement.bindLong(7, entity.getType());
+        statement.bindLong(8, entity.getRank());
       }
     };
-    this.__deletionAdapterOfCustomUrlAction = new DeleteOrUpdateTagAdapter<CustomUrlAction>(db) {
+    this.__deletionAdapterOfCustomUrlAction = new EntityDeletionOrUpdateAdapter<CustomUrlAction>(db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `customurlaction` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final ReaderEventState statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CustomUrlAction entity) {
         // A null id binds NULL, and `id = NULL` never matches in SQL, so deleting an entity
         // without an id removes nothing.
         if (entity.getId() == null) {
-          statement.writeNull(1);
+          statement.bindNull(1);
         } else {
-          statement.writeString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    this.__updateAdapterOfCustomUrlAction = new DeleteOrUpdateTagAdapter<CustomUrlAction>(db) {
+    this.__updateAdapterOfCustomUrlAction = new EntityDeletionOrUpdateAdapter<CustomUrlAction>(db) {
       @Override
       public String createQuery() {
         // OR REPLACE: if the new values collide with another row's unique constraint, that other
@@ -93,43 +102,43 @@ public final class CustomUrlActionDaoImpl implements CustomUrlActionDao {
       }
 
       @Override
-      public void bind(final ReaderEventState statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CustomUrlAction entity) {
         if (entity.getId() == null) {
-          statement.writeNull(1);
+          statement.bindNull(1);
         } else {
-          statement.writeString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.writeNull(2);
+          statement.bindNull(2);
         } else {
-          statement.writeString(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getCoverContent() == null) {
-          statement.writeNull(3);
+          statement.bindNull(3);
         } else {
-          statement.writeString(3, entity.getCoverContent());
+          statement.bindString(3, entity.getCoverContent());
         }
-        statement.writeLong(4, entity.getCoverType());
+        statement.bindLong(4, entity.getCoverType());
         final int _tmp = entity.isCoverAdaptive() ? 1 : 0;
-        statement.writeLong(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.getUrl() == null) {
-          statement.writeNull(6);
+          statement.bindNull(6);
         } else {
-          statement.writeString(6, entity.getUrl());
+          statement.bindString(6, entity.getUrl());
         }
-        statement.writeLong(7, entity.getType());
-        statement.writeLong(8, entity.getRank());
+        statement.bindLong(7, entity.getType());
+        statement.bindLong(8, entity.getRank());
         // Placeholder 9 is the WHERE key. It gets the same id as placeholder 1, so an update never
         // changes a row's key.
         if (entity.getId() == null) {
-          statement.writeNull(9);
+          statement.bindNull(9);
         } else {
-          statement.writeString(9, entity.getId());
+          statement.bindString(9, entity.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSqliteStatement(db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM customurlaction";
@@ -139,12 +148,12 @@ public final class CustomUrlActionDaoImpl implements CustomUrlActionDao {
   }
 
   // This DAO needs no type converters.
-  public static List getRequiredConverters() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
-  public Long insertAndReturnId(final CustomUrlAction customUrlAction) {
+  public Long insert(final CustomUrlAction customUrlAction) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -171,7 +180,7 @@ public final class CustomUrlActionDaoImpl implements CustomUrlActionDao {
   }
 
   @Override
-  public List insertAndReturnIdsList(final List customUrlActionList) {
+  public List<Long> insert(final List<CustomUrlAction> customUrlActionList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -185,14 +194,14 @@ public final class CustomUrlActionDaoImpl implements CustomUrlActionDao {
   }
 
   @Override
-  public void deleteAll() {
+  public void removeAll() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction and given back in the finally block
     // after endTransaction, so it returns to the pool even when the delete throws.
-    final ReaderEventState _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.getCount();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -201,26 +210,26 @@ public final class CustomUrlActionDaoImpl implements CustomUrlActionDao {
   }
 
   @Override
-  public List getAllUrlAction() {
+  public List<CustomUrlAction> getAllUrlAction() {
     // Rows come back in ascending rank. Rows with equal rank have no defined order among
     // themselves.
     final String _sql = "SELECT * FROM customurlaction Order by `rank`";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // Column indexes are looked up once, before the loop. A missing column fails here instead
         // of silently reading wrong data.
-        final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfName = CursorUtils.getColumnIndexOrThrow(_cursor, "name");
-        final int _cursorIndexOfCoverContent = CursorUtils.getColumnIndexOrThrow(_cursor, "coverContent");
-        final int _cursorIndexOfCoverType = CursorUtils.getColumnIndexOrThrow(_cursor, "coverType");
-        final int _cursorIndexOfCoverAdaptive = CursorUtils.getColumnIndexOrThrow(_cursor, "coverAdaptive");
-        final int _cursorIndexOfUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "url");
-        final int _cursorIndexOfType = CursorUtils.getColumnIndexOrThrow(_cursor, "type");
-        final int _cursorIndexOfRank = CursorUtils.getColumnIndexOrThrow(_cursor, "rank");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfCoverContent = CursorUtil.getColumnIndexOrThrow(_cursor, "coverContent");
+        final int _cursorIndexOfCoverType = CursorUtil.getColumnIndexOrThrow(_cursor, "coverType");
+        final int _cursorIndexOfCoverAdaptive = CursorUtil.getColumnIndexOrThrow(_cursor, "coverAdaptive");
+        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
         // Capacity is presized to the row count, so adding the rows never grows the list.
         final List<CustomUrlAction> _result = new ArrayList<CustomUrlAction>(_cursor.getCount());
         while (_cursor.moveToNext()) {

@@ -2,18 +2,27 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import pro.caldedex.androidapp.db.Font;
+import pro.caldedex.androidapp.db.FontDao;
 
 /**
  * Room data access for Font rows. Every call blocks and opens its own transaction, and every read
  * maps the five columns back through the Font constructor in declaration order.
  */
 public final class FontDaoImpl
-  implements FontRepository {
+  implements FontDao {
   public final RoomDatabase db;
   
   public final EntityInsertionAdapter<Font> insertionAdapter;
@@ -96,7 +105,7 @@ public final class FontDaoImpl
     }
     this.db.beginTransaction();
     try {
-      _stmt.c();
+      _stmt.executeUpdateDelete();
       this.db.setTransactionSuccessful();
     } finally {
       this.db.endTransaction();
@@ -107,8 +116,14 @@ public final class FontDaoImpl
   }
 
   @Override
-  public void updateKey(final String oldKey, final String newKey) {
-    FontRepository.DefaultImpls.updateKeyInTransaction(this, oldKey, newKey);
+  public void changeName(final String key, final String name) {
+    this.db.beginTransaction();
+    try {
+      FontDao.super.changeName(key, name);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
   }
 
   @Override
@@ -282,6 +297,128 @@ public final class FontDaoImpl
           _tmpExtra = _tmp != 0;
           _item = new Font(_tmpDisplayName,_tmpKey,_tmpFilePath,_tmpCreatedTime,_tmpExtra);
           _result.add(_item);
+        }
+        this.db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      this.db.endTransaction();
+    }
+  }
+
+  @Override
+  public Font get(final String displayName) {
+    final String _sql = "SELECT * FROM Font WHERE displayName = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (displayName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, displayName);
+    }
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
+      try {
+        final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+        final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+        final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+        final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+        final Font _result;
+        if(_cursor.moveToFirst()) {
+          final String _tmpDisplayName;
+          if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+            _tmpDisplayName = null;
+          } else {
+            _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+          }
+          final String _tmpKey;
+          if (_cursor.isNull(_cursorIndexOfKey)) {
+            _tmpKey = null;
+          } else {
+            _tmpKey = _cursor.getString(_cursorIndexOfKey);
+          }
+          final String _tmpFilePath;
+          if (_cursor.isNull(_cursorIndexOfFilePath)) {
+            _tmpFilePath = null;
+          } else {
+            _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
+          }
+          final long _tmpCreatedTime;
+          _tmpCreatedTime = _cursor.getLong(_cursorIndexOfCreatedTime);
+          final boolean _tmpExtra;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfExtra);
+          _tmpExtra = _tmp != 0;
+          _result = new Font(_tmpDisplayName,_tmpKey,_tmpFilePath,_tmpCreatedTime,_tmpExtra);
+        } else {
+          _result = null;
+        }
+        this.db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      this.db.endTransaction();
+    }
+  }
+
+  @Override
+  public Font getByName(final String name) {
+    final String _sql = "SELECT * FROM Font WHERE displayName = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
+    }
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
+      try {
+        final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+        final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+        final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+        final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+        final Font _result;
+        if(_cursor.moveToFirst()) {
+          final String _tmpDisplayName;
+          if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+            _tmpDisplayName = null;
+          } else {
+            _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+          }
+          final String _tmpKey;
+          if (_cursor.isNull(_cursorIndexOfKey)) {
+            _tmpKey = null;
+          } else {
+            _tmpKey = _cursor.getString(_cursorIndexOfKey);
+          }
+          final String _tmpFilePath;
+          if (_cursor.isNull(_cursorIndexOfFilePath)) {
+            _tmpFilePath = null;
+          } else {
+            _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
+          }
+          final long _tmpCreatedTime;
+          _tmpCreatedTime = _cursor.getLong(_cursorIndexOfCreatedTime);
+          final boolean _tmpExtra;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfExtra);
+          _tmpExtra = _tmp != 0;
+          _result = new Font(_tmpDisplayName,_tmpKey,_tmpFilePath,_tmpCreatedTime,_tmpExtra);
+        } else {
+          _result = null;
         }
         this.db.setTransactionSuccessful();
         return _result;

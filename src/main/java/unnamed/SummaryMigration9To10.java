@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public class SummaryMigration9To10 extends Migration {
 
     public SummaryMigration9To10() {
@@ -7,7 +11,7 @@ public class SummaryMigration9To10 extends Migration {
     }
 
     @Override
-    public void migrate(Database database) {
+    public void migrate(@NonNull SupportSQLiteDatabase database) {
         // 添加articleTotalLine字段
         database.execSQL("ALTER TABLE `searchengine` ADD COLUMN `articleTotalLine` INTEGER NOT NULL DEFAULT 0");
         

@@ -1,37 +1,58 @@
 package unnamed;
 
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Update;
+
+import com.caldedex.data.bean.TagWithSearchEngine;
 import com.caldedex.data.entity.Tag;
 
 import java.util.List;
 
+@Dao
 public interface TagDao {
 
+    @Delete
     void delete(Tag tag);
 
+    @Query("SELECT * FROM tag")
+    List<Tag> getAllTag();
+
     /**
-     * Lists are raw, so callers must cast each element themselves.
+     * Each tag with the cards that carry it.
      */
-    List getAllTag();
+    @Transaction
+    @Query("SELECT * FROM tag")
+    List<TagWithSearchEngine> getAllTagList();
 
-    List getAllTagList();
-
+    @Query("SELECT * FROM tag WHERE tagID = :id")
     Tag getTagById(String id);
 
-    List getTagListBySearchId(String searchId);
+    @Query("SELECT tag.* FROM tag INNER JOIN SearchEngineTagCrossRef ON tag.tagID = SearchEngineTagCrossRef.tagID WHERE SearchEngineTagCrossRef.userSearchEngineID = :searchId")
+    List<Tag> getTagListBySearchId(String searchId);
 
-    List getTagListByKeyword(String keyword);
+    @Query("SELECT * FROM tag WHERE name LIKE '%' || :keyword || '%'")
+    List<Tag> getTagByKey(String keyword);
 
-    int insertTag(Tag tag);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Long insert(Tag tag);
 
-    int setTagEnabled(String id, boolean enabled);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    List<Long> insert(List<Tag> tags);
 
-    Long addTag(Tag tag);
+    @Update
+    int update(Tag tag);
 
-    List getTagsByPage(int offset, int limit);
+    @Query("UPDATE tag SET expand = :expand WHERE tagID = :tagID")
+    void updateExpand(String tagID, boolean expand);
 
-    void deleteTags(List tags);
+    @Query("SELECT * FROM tag LIMIT :limit OFFSET :offset")
+    List<Tag> getPage(int limit, int offset);
 
-    List getTagsByIds(List ids);
-
-    void clearTags();
+    @Query("DELETE FROM tag")
+    void removeAll();
 }

@@ -1,44 +1,62 @@
 package pro.caldedex.androidapp.db;
 
-import unnamed.AisearchDao;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+
+import com.caldedex.data.entity.Aisearch;
+import com.caldedex.data.entity.CustomUrlAction;
+import com.caldedex.data.entity.GroupBean;
+import com.caldedex.data.entity.Mark;
+import com.caldedex.data.entity.SearchEngine;
+import com.caldedex.data.entity.SearchEngineMarkCrossRef;
+import com.caldedex.data.entity.SearchEngineTagCrossRef;
+import com.caldedex.data.entity.SearchHistory;
+import com.caldedex.data.entity.Summary;
+import com.caldedex.data.entity.SummaryQAConverter;
+import com.caldedex.data.entity.Tag;
+
+import pro.caldedex.androidapp.db.converter.KeywrodConverter;
+import pro.caldedex.androidapp.db.dao.AisearchDao;
+import pro.caldedex.androidapp.db.dao.GroupDao;
+import pro.caldedex.androidapp.db.dao.MarkDao;
+import pro.caldedex.androidapp.db.dao.SearchEngineDao;
+import pro.caldedex.androidapp.db.dao.SearchEngineMarkCrossRefDao;
+import pro.caldedex.androidapp.db.dao.SearchEngineTagCrossRefDao;
 import unnamed.CustomUrlActionDao;
-import unnamed.FontRepository;
-import unnamed.GroupDao;
-import unnamed.KeyValueStore;
-import unnamed.MarkDao;
-import unnamed.SearchEngineDao;
-import unnamed.SearchEngineMarkDao;
-import unnamed.SearchEngineTagCrossRefDao;
 import unnamed.SearchHistoryDao;
 import unnamed.SummaryDao;
 import unnamed.TagDao;
-import unnamed.gb7;
 
 /**
  * Every getter is abstract, so each concrete subclass must supply all of them. Adding or removing
  * a getter here changes what every such subclass has to implement.
  */
-public abstract class AppDatabase extends gb7 {
-    public abstract SearchHistoryDao getSearchHistoryDao();
+@Database(entities = {KeyValue.class, Font.class, GroupBean.class, Aisearch.class, Tag.class, Mark.class,
+        SearchHistory.class, SearchEngine.class, CustomUrlAction.class, SearchEngineTagCrossRef.class,
+        SearchEngineMarkCrossRef.class, Summary.class}, version = 17)
+@TypeConverters({KeywrodConverter.class, SummaryQAConverter.class})
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract SearchHistoryDao searchHistoryDao();
 
-    public abstract SearchEngineDao getSearchEngineDao();
+    public abstract SearchEngineDao searchEngineDao();
 
-    public abstract KeyValueStore getKeyValueStore();
+    public abstract RoomKeyValueDao keyValueDao();
 
-    public abstract CustomUrlActionDao getCustomUrlActionDao();
+    public abstract CustomUrlActionDao urlActionDao();
 
-    public abstract TagDao getTagDao();
+    public abstract TagDao tagDao();
 
-    public abstract MarkDao getMarkDao();
+    public abstract MarkDao markDao();
 
-    public abstract GroupDao getGroupDao();
+    public abstract GroupDao groupDao();
 
-    public abstract SearchEngineMarkDao getSearchEngineMarkDao();
+    public abstract SearchEngineMarkCrossRefDao searchEngineMarkCrossRefDao();
 
-    public abstract SummaryDao getSummaryDao();
-    public abstract SearchEngineTagCrossRefDao getSearchEngineTagCrossRefDao();
+    public abstract SummaryDao summaryDao();
+    public abstract SearchEngineTagCrossRefDao searchEngineTagCrossRefDao();
 
-    public abstract FontRepository getFontRepository();
+    public abstract FontDao fontDao();
 
-    public abstract AisearchDao getAisearchDao();
+    public abstract AisearchDao aisearchDao();
 }

@@ -3,10 +3,13 @@ package pro.caldedex.androidapp.db
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "Font")
 data class Font(
     val displayName: String,
-    val key: String,
+    @PrimaryKey val key: String,
     val filePath: String,
     val createdTime: Long = SystemClock.elapsedRealtime(),
     val extra: Boolean = false
