@@ -9,7 +9,7 @@ import pro.caldedex.androidapp.data.OnboardingVisit
 import pro.caldedex.androidapp.data.RedeemResult
 import pro.caldedex.androidapp.data.WechatHelperQRCode
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 

@@ -6,7 +6,7 @@ import pro.caldedex.androidapp.data.Cover
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.SimilarCard
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

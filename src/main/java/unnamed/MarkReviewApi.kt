@@ -5,7 +5,7 @@ import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.ReviewCount
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query

@@ -3,7 +3,7 @@ package unnamed
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.ui.recyclebin.RecyclebinCollect
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

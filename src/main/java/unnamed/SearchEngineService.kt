@@ -2,7 +2,7 @@ package unnamed
 
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.EnginePending
-import unnamed.FormUrlEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Field

@@ -6,7 +6,7 @@ import pro.caldedex.androidapp.data.UniShare
 import pro.caldedex.androidapp.data.UniShareCollectResult
 import pro.caldedex.androidapp.data.UniShareDetail
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query

@@ -4,8 +4,8 @@ import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.LoginData
 import pro.caldedex.androidapp.data.WeiboAccount
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
-import unnamed.GET
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query

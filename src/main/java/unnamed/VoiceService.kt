@@ -4,7 +4,7 @@ import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.tts.SpeechResponse
 import pro.caldedex.androidapp.data.tts.VoiceListResponse
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

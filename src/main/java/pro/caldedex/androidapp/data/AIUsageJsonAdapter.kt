@@ -3,9 +3,8 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter between AIUsage and a JSON object of six Int fields. Reading requires all six, and
@@ -26,7 +25,7 @@ class AIUsageJsonAdapter(moshi: Moshi) : JsonAdapter<AIUsage>() {
         this.options = options
         // One Int adapter is shared by all six fields.
         val intAdapter: JsonAdapter<Int> =
-            moshi.adapter<Int>(Int::class.java, JsonAnnotations.noAnnotations(), "aiTotal")
+            moshi.adapter<Int>(Int::class.java, emptySet(), "aiTotal")
 
         this.intAdapter = intAdapter
     }
@@ -51,17 +50,17 @@ class AIUsageJsonAdapter(moshi: Moshi) : JsonAdapter<AIUsage>() {
                 // An explicit JSON null fails here instead of counting as absent. If a key
                 // repeats, the last value wins.
                 0 -> `$dc$aiTotal` =
-                    intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("aiTotal", "aiTotal", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aiTotal", "aiTotal", reader)
                 1 -> `$dc$aiExplore` =
-                    intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("aiExplore", "aiExplore", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aiExplore", "aiExplore", reader)
                 2 -> `$dc$aiAsk` =
-                    intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("aiAsk", "aiAsk", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aiAsk", "aiAsk", reader)
                 3 -> `$dc$aiContent` =
-                    intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("aiContent", "aiContent", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aiContent", "aiContent", reader)
                 4 -> `$dc$aiTTS` =
-                    intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("aiTTS", "aiTTS", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aiTTS", "aiTTS", reader)
                 5 -> `$dc$aiTranslation` =
-                    intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "aiTranslation",
                         "aiTranslation",
                         reader
@@ -71,12 +70,12 @@ class AIUsageJsonAdapter(moshi: Moshi) : JsonAdapter<AIUsage>() {
         reader.endObject()
         // A missing key throws rather than taking a default.
         result = AIUsage(
-            aiTotal = `$dc$aiTotal` ?: throw JsonErrors.missingProperty("aiTotal", "aiTotal", reader),
-            aiExplore = `$dc$aiExplore` ?: throw JsonErrors.missingProperty("aiExplore", "aiExplore", reader),
-            aiAsk = `$dc$aiAsk` ?: throw JsonErrors.missingProperty("aiAsk", "aiAsk", reader),
-            aiContent = `$dc$aiContent` ?: throw JsonErrors.missingProperty("aiContent", "aiContent", reader),
-            aiTTS = `$dc$aiTTS` ?: throw JsonErrors.missingProperty("aiTTS", "aiTTS", reader),
-            aiTranslation = `$dc$aiTranslation` ?: throw JsonErrors.missingProperty(
+            aiTotal = `$dc$aiTotal` ?: throw Util.missingProperty("aiTotal", "aiTotal", reader),
+            aiExplore = `$dc$aiExplore` ?: throw Util.missingProperty("aiExplore", "aiExplore", reader),
+            aiAsk = `$dc$aiAsk` ?: throw Util.missingProperty("aiAsk", "aiAsk", reader),
+            aiContent = `$dc$aiContent` ?: throw Util.missingProperty("aiContent", "aiContent", reader),
+            aiTTS = `$dc$aiTTS` ?: throw Util.missingProperty("aiTTS", "aiTTS", reader),
+            aiTranslation = `$dc$aiTranslation` ?: throw Util.missingProperty(
                 "aiTranslation",
                 "aiTranslation",
                 reader
@@ -85,7 +84,7 @@ class AIUsageJsonAdapter(moshi: Moshi) : JsonAdapter<AIUsage>() {
         return result
     }
 
-    override fun toJson(writer: JsonOutput, value_: AIUsage?) {
+    override fun toJson(writer: JsonWriter, value_: AIUsage?) {
         // A null AIUsage is rejected, never written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

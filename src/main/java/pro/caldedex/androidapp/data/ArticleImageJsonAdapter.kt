@@ -3,8 +3,8 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 internal class ArticleImageJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleImage>() {
@@ -42,12 +42,12 @@ internal class ArticleImageJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleImage>
           reader.skipValue()
         }
         0 -> {
-          exist = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("exist", "exist",
+          exist = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exist", "exist",
               reader)
           mask1 = mask1 and 0x00000001.inv()
         }
         1 -> {
-          review = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("review", "review",
+          review = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("review", "review",
               reader)
           mask1 = mask1 and 0x00000002.inv()
         }
@@ -65,7 +65,7 @@ internal class ArticleImageJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleImage>
           key = nullableStringAdapter.fromJson(reader)
         }
         6 -> {
-          localUploaded = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("localUploaded",
+          localUploaded = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("localUploaded",
               "localUploaded", reader)
         }
       }
@@ -90,7 +90,7 @@ internal class ArticleImageJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleImage>
       val localConstructor: Constructor<ArticleImage> = this.constructorRef ?:
           ArticleImage::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter of the defaults constructor.
       val instance = localConstructor.newInstance(exist, review, src, preSignedUrl, contentType, key,
           mask1, null)
@@ -101,7 +101,7 @@ internal class ArticleImageJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleImage>
     }
   }
 
-  override fun toJson(writer: JsonOutput, value_: ArticleImage?) {
+  override fun toJson(writer: JsonWriter, value_: ArticleImage?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,8 +1,8 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonSerializable
+import com.squareup.moshi.JsonClass
 
-@JsonSerializable(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CaldedexResponse<T>(
     val code: Int,
     val message: String? = "",

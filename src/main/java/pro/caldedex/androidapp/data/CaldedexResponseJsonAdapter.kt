@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 class CaldedexResponseJsonAdapter<T : Any>(moshi: Moshi, types: Array<Type>) : JsonAdapter<CaldedexResponse<T>>() {
@@ -45,7 +45,7 @@ class CaldedexResponseJsonAdapter<T : Any>(moshi: Moshi, types: Array<Type>) : J
                     if (code == null) {
                         // An explicit JSON null for code fails here. A missing code key is
                         // reported only after the object ends.
-                        throw JsonErrors.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
 
@@ -69,7 +69,7 @@ class CaldedexResponseJsonAdapter<T : Any>(moshi: Moshi, types: Array<Type>) : J
         // then the plain constructor can be used.
         if (mask == -7) {
             if (code == null) {
-                throw JsonErrors.missingProperty("code", "code", reader)
+                throw Util.missingProperty("code", "code", reader)
             }
             return CaldedexResponse(code, message, data)
         }
@@ -79,18 +79,18 @@ class CaldedexResponseJsonAdapter<T : Any>(moshi: Moshi, types: Array<Type>) : J
         val localConstructor: Constructor<CaldedexResponse<T>> = constructorRef ?: run {
             val caldedexResponse = CaldedexResponse::class.java
             (caldedexResponse.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, Object::class.java,
-                    Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<CaldedexResponse<T>>)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<CaldedexResponse<T>>)
                     .also { constructorRef = it }
         }
         if (code == null) {
-            throw JsonErrors.missingProperty("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         // Bits still set in mask tell this constructor which parameters take their declared
         // defaults. Bit 0 is never cleared because code is always required.
         return localConstructor.newInstance(code, message, data, mask, null as? DefaultConstructorMarker)
     }
 
-    override fun toJson(writer: JsonOutput, value_: CaldedexResponse<T>?) {
+    override fun toJson(writer: JsonWriter, value_: CaldedexResponse<T>?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

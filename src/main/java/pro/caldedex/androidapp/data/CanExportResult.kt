@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * beExported has no default, so a JSON object without that key fails to parse.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CanExportResult(
   val beExported: Boolean
 )

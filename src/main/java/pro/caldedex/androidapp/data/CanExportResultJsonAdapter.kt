@@ -3,8 +3,8 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class CanExportResultJsonAdapter(
   moshi: Moshi,
@@ -27,7 +27,7 @@ public class CanExportResultJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws here instead of being treated like an absent key.
-          beExported = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("beExported",
+          beExported = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("beExported",
               "beExported", reader)
         }
         -1 -> {
@@ -40,12 +40,12 @@ public class CanExportResultJsonAdapter(
     reader.endObject()
     // A missing key is reported only after the whole object has been read.
     return CanExportResult(
-        beExported = beExported ?: throw JsonErrors.missingProperty("beExported", "beExported",
+        beExported = beExported ?: throw Util.missingProperty("beExported", "beExported",
             reader)
     )
   }
 
-  public override fun toJson(writer: JsonOutput, value_: CanExportResult?) {
+  public override fun toJson(writer: JsonWriter, value_: CanExportResult?) {
     if (value_ == null) {
       // Null is rejected; callers needing null must wrap the adapter with nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,15 +3,14 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class CoverJsonAdapter(moshi: Moshi) : JsonAdapter<Cover>() {
   private val options: JsonReader.Options = JsonReader.Options.of("key",
       "src")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, JsonAnnotations.noAnnotations(), "key")
+      moshi.adapter(String::class.java, emptySet(), "key")
 
   override fun fromJson(reader: JsonReader): Cover {
     var key: String? = null
@@ -42,7 +41,7 @@ class CoverJsonAdapter(moshi: Moshi) : JsonAdapter<Cover>() {
   /**
    * A null Cover throws here instead of being written as JSON null.
    */
-  override fun toJson(writer: JsonOutput, value_: Cover?) {
+  override fun toJson(writer: JsonWriter, value_: Cover?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

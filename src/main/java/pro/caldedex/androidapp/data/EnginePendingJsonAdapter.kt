@@ -3,9 +3,8 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -21,10 +20,10 @@ class EnginePendingJsonAdapter(
       "isLocalJob")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      JsonAnnotations.noAnnotations(), "id")
+      emptySet(), "id")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      JsonAnnotations.noAnnotations(), "articleOk")
+      emptySet(), "articleOk")
 
   @Volatile
   private var constructorRef: Constructor<EnginePending>? = null
@@ -58,19 +57,19 @@ class EnginePendingJsonAdapter(
           // An explicit JSON null is rejected here. A missing key is reported later as
           // missingProperty.
           if (articleOk == null) {
-            throw JsonErrors.unexpectedNull("articleOk", "articleOk", reader)
+            throw Util.unexpectedNull("articleOk", "articleOk", reader)
           }
         }
         3 -> {
           snapOk = booleanAdapter.fromJson(reader)
           if (snapOk == null) {
-            throw JsonErrors.unexpectedNull("snapOk", "snapOk", reader)
+            throw Util.unexpectedNull("snapOk", "snapOk", reader)
           }
         }
         4 -> {
           localArticleReady = booleanAdapter.fromJson(reader)
           if (localArticleReady == null) {
-            throw JsonErrors.unexpectedNull("localArticleReady", "localArticleReady", reader)
+            throw Util.unexpectedNull("localArticleReady", "localArticleReady", reader)
           }
           // 0xFFFFFFEF clears bit 4 (0x10); the next three branches clear 0x20, 0x40 and 0x80.
           constructorMask = constructorMask and 0xFFFFFFEF.toInt()
@@ -78,21 +77,21 @@ class EnginePendingJsonAdapter(
         5 -> {
           localSnapReady = booleanAdapter.fromJson(reader)
           if (localSnapReady == null) {
-            throw JsonErrors.unexpectedNull("localSnapReady", "localSnapReady", reader)
+            throw Util.unexpectedNull("localSnapReady", "localSnapReady", reader)
           }
           constructorMask = constructorMask and 0xFFFFFFDF.toInt()
         }
         6 -> {
           localLoaded = booleanAdapter.fromJson(reader)
           if (localLoaded == null) {
-            throw JsonErrors.unexpectedNull("localLoaded", "localLoaded", reader)
+            throw Util.unexpectedNull("localLoaded", "localLoaded", reader)
           }
           constructorMask = constructorMask and 0xFFFFFFBF.toInt()
         }
         7 -> {
           isLocalJob = booleanAdapter.fromJson(reader)
           if (isLocalJob == null) {
-            throw JsonErrors.unexpectedNull("isLocalJob", "isLocalJob", reader)
+            throw Util.unexpectedNull("isLocalJob", "isLocalJob", reader)
           }
           constructorMask = constructorMask and 0xFFFFFF7F.toInt()
         }
@@ -109,8 +108,8 @@ class EnginePendingJsonAdapter(
       return EnginePending(
           id,
           targetURL,
-          articleOk ?: throw JsonErrors.missingProperty("articleOk", "articleOk", reader),
-          snapOk ?: throw JsonErrors.missingProperty("snapOk", "snapOk", reader),
+          articleOk ?: throw Util.missingProperty("articleOk", "articleOk", reader),
+          snapOk ?: throw Util.missingProperty("snapOk", "snapOk", reader),
           localArticleReady!!,
           localSnapReady!!,
           localLoaded!!,
@@ -124,14 +123,14 @@ class EnginePendingJsonAdapter(
               Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
               Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
               Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter that sets this constructor apart from the
       // primary one.
       return localConstructor.newInstance(
           id,
           targetURL,
-          articleOk ?: throw JsonErrors.missingProperty("articleOk", "articleOk", reader),
-          snapOk ?: throw JsonErrors.missingProperty("snapOk", "snapOk", reader),
+          articleOk ?: throw Util.missingProperty("articleOk", "articleOk", reader),
+          snapOk ?: throw Util.missingProperty("snapOk", "snapOk", reader),
           localArticleReady,
           localSnapReady,
           localLoaded,
@@ -143,7 +142,7 @@ class EnginePendingJsonAdapter(
   }
 
   @Throws(IOException::class)
-  override fun toJson(writer: JsonOutput, value_: EnginePending?) {
+  override fun toJson(writer: JsonWriter, value_: EnginePending?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

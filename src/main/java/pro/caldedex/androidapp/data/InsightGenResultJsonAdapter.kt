@@ -5,8 +5,8 @@ import com.caldedex.data.entity.Summary
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonOutput
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import unnamed.Util
 
 /**
@@ -73,7 +73,7 @@ class InsightGenResultJsonAdapter(moshi: Moshi) : JsonAdapter<InsightGenResult>(
     )
   }
 
-  override fun toJson(writer: JsonOutput, value_: InsightGenResult?) {
+  override fun toJson(writer: JsonWriter, value_: InsightGenResult?) {
     // Top-level null is rejected here; callers needing it must use nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

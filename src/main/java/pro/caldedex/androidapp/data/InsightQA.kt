@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a missing q or a decodes as null.

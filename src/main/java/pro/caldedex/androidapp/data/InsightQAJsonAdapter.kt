@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class InsightQAJsonAdapter(moshi: Moshi) : JsonAdapter<InsightQA>() {
   /**
@@ -38,7 +38,7 @@ class InsightQAJsonAdapter(moshi: Moshi) : JsonAdapter<InsightQA>() {
     )
   }
 
-  override fun toJson(writer: JsonOutput, value_: InsightQA?) {
+  override fun toJson(writer: JsonWriter, value_: InsightQA?) {
     // A null value throws instead of being written; nullable use needs .nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * autoInsight has no default and cannot be null; aiLanguage may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InsightSettings(
   var autoInsight: Boolean,
   val aiLanguage: String?,

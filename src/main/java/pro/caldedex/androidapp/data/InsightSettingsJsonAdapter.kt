@@ -3,8 +3,8 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class InsightSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<InsightSettings>() {
   private val options: JsonReader.Options = JsonReader.Options.of("autoInsight", "aiLanguage")
@@ -24,7 +24,7 @@ class InsightSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<InsightSettings>() 
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for autoInsight throws rather than falling back to a value.
-          autoInsight = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+          autoInsight = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "autoInsight", "autoInsight", reader)
         }
         1 -> aiLanguage = nullableStringAdapter.fromJson(reader)
@@ -37,13 +37,13 @@ class InsightSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<InsightSettings>() 
     }
     reader.endObject()
     return InsightSettings(
-        autoInsight = autoInsight ?: throw JsonErrors.missingProperty("autoInsight",
+        autoInsight = autoInsight ?: throw Util.missingProperty("autoInsight",
             "autoInsight", reader),
         aiLanguage = aiLanguage
     )
   }
 
-  override fun toJson(writer: JsonOutput, value_: InsightSettings?) {
+  override fun toJson(writer: JsonWriter, value_: InsightSettings?) {
     // A null value throws instead of being written; nullable use needs .nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

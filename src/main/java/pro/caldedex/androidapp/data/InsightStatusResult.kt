@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * hasInsight is non-null with no default, so construction always needs a value.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InsightStatusResult(
   val hasInsight: Boolean,
 )

@@ -3,9 +3,8 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class InsightStatusResultJsonAdapter public constructor(moshi: Moshi) :
         JsonAdapter<InsightStatusResult>() {
@@ -25,7 +24,7 @@ class InsightStatusResultJsonAdapter public constructor(moshi: Moshi) :
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null is rejected rather than left unset.
-          hasInsight = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("hasInsight",
+          hasInsight = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasInsight",
               "hasInsight", reader)
         }
         -1 -> {
@@ -39,11 +38,11 @@ class InsightStatusResultJsonAdapter public constructor(moshi: Moshi) :
     reader.endObject()
     // A missing key also throws, so the result always holds a real Boolean.
     return InsightStatusResult(
-        hasInsight = hasInsight ?: throw JsonErrors.unexpectedNull("hasInsight", "hasInsight", reader)
+        hasInsight = hasInsight ?: throw Util.unexpectedNull("hasInsight", "hasInsight", reader)
     )
   }
 
-  public override fun toJson(writer: JsonOutput, value_: InsightStatusResult?) {
+  public override fun toJson(writer: JsonWriter, value_: InsightStatusResult?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * isNewUser defaults to false when omitted; userId stays reassignable after construction.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LoginData (
 	var userId: String?,
 	val token: String?,

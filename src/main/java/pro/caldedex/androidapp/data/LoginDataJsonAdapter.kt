@@ -3,8 +3,8 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 class LoginDataJsonAdapter(
@@ -49,7 +49,7 @@ class LoginDataJsonAdapter(
           // An explicit JSON null for isNewUser throws, while a missing key keeps the default
           // false.
           isNewUser = booleanAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("isNewUser", "isNewUser", reader)
+              throw Util.unexpectedNull("isNewUser", "isNewUser", reader)
           mask0 = mask0 and (1 shl 2).inv()
         }
         -1 -> {
@@ -76,7 +76,7 @@ class LoginDataJsonAdapter(
       // Cached after the first lookup; two threads racing here just look it up twice.
       if (localConstructor == null) {
         // The synthetic constructor takes the three fields, then the mask, then the marker.
-        localConstructor = LoginData::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+        localConstructor = LoginData::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       localConstructor.newInstance(
@@ -89,7 +89,7 @@ class LoginDataJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonOutput, value_: LoginData?) {
+  override fun toJson(writer: JsonWriter, value_: LoginData?) {
     // Null values must go through nullSafe() instead.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,9 +3,8 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class MemberUpgradeInfoJsonAdapter(
   moshi: Moshi,
@@ -16,10 +15,10 @@ internal class MemberUpgradeInfoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("remainDays", "deductFee",
       "totalFee")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, JsonAnnotations.noAnnotations(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "remainDays")
 
-  private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, JsonAnnotations.noAnnotations(),
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, emptySet(),
       "deductFee")
 
   @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -32,11 +31,11 @@ internal class MemberUpgradeInfoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null is an error here, not the same as an absent key.
-        0 -> remainDays = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("remainDays",
+        0 -> remainDays = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remainDays",
             "remainDays", reader)
-        1 -> deductFee = floatAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("deductFee",
+        1 -> deductFee = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deductFee",
             "deductFee", reader)
-        2 -> totalFee = floatAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("totalFee",
+        2 -> totalFee = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalFee",
             "totalFee", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,14 +48,14 @@ internal class MemberUpgradeInfoJsonAdapter(
     reader.endObject()
     // Every field is required: any key never seen throws instead of using a default.
     return MemberUpgradeInfo(
-        remainDays = remainDays ?: throw JsonErrors.missingProperty("remainDays", "remainDays",
+        remainDays = remainDays ?: throw Util.missingProperty("remainDays", "remainDays",
             reader),
-        deductFee = deductFee ?: throw JsonErrors.missingProperty("deductFee", "deductFee", reader),
-        totalFee = totalFee ?: throw JsonErrors.missingProperty("totalFee", "totalFee", reader)
+        deductFee = deductFee ?: throw Util.missingProperty("deductFee", "deductFee", reader),
+        totalFee = totalFee ?: throw Util.missingProperty("totalFee", "totalFee", reader)
     )
   }
 
-  override fun toJson(writer: JsonOutput, value: MemberUpgradeInfo?) {
+  override fun toJson(writer: JsonWriter, value: MemberUpgradeInfo?) {
     // A null value throws; nullable values must go through nullSafe().
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class OnboardingVisitJsonAdapter(
   moshi: Moshi,
@@ -36,12 +36,12 @@ internal class OnboardingVisitJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws instead of falling back to the default.
-          onboarding = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("onboarding",
+          onboarding = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("onboarding",
               "onboarding", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          startReading = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("startReading",
+          startReading = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startReading",
               "startReading", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -65,12 +65,12 @@ internal class OnboardingVisitJsonAdapter(
     val localConstructor: Constructor<OnboardingVisit> = this.constructorRef
         ?: OnboardingVisit::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask picks which parameters take declared defaults; null fills the marker slot.
     return localConstructor.newInstance(onboarding, startReading, mask0, null)
   }
 
-  override fun toJson(writer: JsonOutput, value_: OnboardingVisit?) {
+  override fun toJson(writer: JsonWriter, value_: OnboardingVisit?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,10 +5,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class ReadingListCollectCardJsonAdapter(
   moshi: Moshi,
@@ -24,23 +23,23 @@ class ReadingListCollectCardJsonAdapter(
       "marks", "summary")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      JsonAnnotations.noAnnotations(), "cardId")
+      emptySet(), "cardId")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, JsonAnnotations.noAnnotations(), "title")
+      moshi.adapter(String::class.java, emptySet(), "title")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-      JsonAnnotations.noAnnotations(), "articleWordCount")
+      emptySet(), "articleWordCount")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-      JsonAnnotations.noAnnotations(), "isArchived")
+      emptySet(), "isArchived")
 
   private val listOfReadingListCollectMarkAdapter: JsonAdapter<List<ReadingListCollectMark>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ReadingListCollectMark::class.java),
-      JsonAnnotations.noAnnotations(), "marks")
+      emptySet(), "marks")
 
   private val nullableSummaryAdapter: JsonAdapter<Summary?> =
-      moshi.adapter(Summary::class.java, JsonAnnotations.noAnnotations(), "summary")
+      moshi.adapter(Summary::class.java, emptySet(), "summary")
 
   @Volatile
   private var constructorRef: Constructor<ReadingListCollectCard>? = null
@@ -94,7 +93,7 @@ class ReadingListCollectCardJsonAdapter(
           // An explicit JSON null for a non-null property throws here. Only a missing key falls
           // back to a default.
           if (cardId == null) {
-            throw JsonErrors.missingProperty("cardId", "cardId", reader)
+            throw Util.missingProperty("cardId", "cardId", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -139,7 +138,7 @@ class ReadingListCollectCardJsonAdapter(
           // articleWordCount
           articleWordCount = intAdapter.fromJson(reader)
           if (articleWordCount == null) {
-            throw JsonErrors.missingProperty("articleWordCount", "articleWordCount", reader)
+            throw Util.missingProperty("articleWordCount", "articleWordCount", reader)
           }
           // Index 8 clears bit 8. ~(1 shl 8) = 0xfffffeff.
           mask0 = mask0 and 0xfffffeff.toInt()
@@ -158,7 +157,7 @@ class ReadingListCollectCardJsonAdapter(
           // isArchived
           isArchived = booleanAdapter.fromJson(reader)
           if (isArchived == null) {
-            throw JsonErrors.missingProperty("isArchived", "isArchived", reader)
+            throw Util.missingProperty("isArchived", "isArchived", reader)
           }
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
@@ -166,7 +165,7 @@ class ReadingListCollectCardJsonAdapter(
           // hasStar
           hasStar = booleanAdapter.fromJson(reader)
           if (hasStar == null) {
-            throw JsonErrors.missingProperty("hasStar", "hasStar", reader)
+            throw Util.missingProperty("hasStar", "hasStar", reader)
           }
           mask0 = mask0 and 0xffffefff.toInt()
         }
@@ -174,7 +173,7 @@ class ReadingListCollectCardJsonAdapter(
           // hasMark
           hasMark = booleanAdapter.fromJson(reader)
           if (hasMark == null) {
-            throw JsonErrors.missingProperty("hasMark", "hasMark", reader)
+            throw Util.missingProperty("hasMark", "hasMark", reader)
           }
           mask0 = mask0 and 0xffffdfff.toInt()
         }
@@ -182,7 +181,7 @@ class ReadingListCollectCardJsonAdapter(
           // isRead
           isRead = booleanAdapter.fromJson(reader)
           if (isRead == null) {
-            throw JsonErrors.missingProperty("isRead", "isRead", reader)
+            throw Util.missingProperty("isRead", "isRead", reader)
           }
           mask0 = mask0 and 0xffffbfff.toInt()
         }
@@ -215,7 +214,7 @@ class ReadingListCollectCardJsonAdapter(
           // isParsed
           isParsed = booleanAdapter.fromJson(reader)
           if (isParsed == null) {
-            throw JsonErrors.missingProperty("isParsed", "isParsed", reader)
+            throw Util.missingProperty("isParsed", "isParsed", reader)
           }
           mask0 = mask0 and 0xffefffff.toInt()
         }
@@ -223,7 +222,7 @@ class ReadingListCollectCardJsonAdapter(
           // inBlackOrWhiteList
           inBlackOrWhiteList = booleanAdapter.fromJson(reader)
           if (inBlackOrWhiteList == null) {
-            throw JsonErrors.missingProperty("inBlackOrWhiteList", "inBlackOrWhiteList", reader)
+            throw Util.missingProperty("inBlackOrWhiteList", "inBlackOrWhiteList", reader)
           }
           mask0 = mask0 and 0xffdfffff.toInt()
         }
@@ -231,7 +230,7 @@ class ReadingListCollectCardJsonAdapter(
           // type
           type = intAdapter.fromJson(reader)
           if (type == null) {
-            throw JsonErrors.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
           }
           mask0 = mask0 and 0xffbfffff.toInt()
         }
@@ -239,7 +238,7 @@ class ReadingListCollectCardJsonAdapter(
           // marks
           marks = listOfReadingListCollectMarkAdapter.fromJson(reader)
           if (marks == null) {
-            throw JsonErrors.missingProperty("marks", "marks", reader)
+            throw Util.missingProperty("marks", "marks", reader)
           }
           mask0 = mask0 and 0xff7fffff.toInt()
         }
@@ -321,7 +320,7 @@ class ReadingListCollectCardJsonAdapter(
           List::class.java,
           Summary::class.java,
           Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The parameter list above must match the class's primary constructor in order and type,
         // followed by the Int mask and the marker. Any mismatch makes getDeclaredConstructor throw
         // NoSuchMethodException.
@@ -361,7 +360,7 @@ class ReadingListCollectCardJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonOutput, value_: ReadingListCollectCard?) {
+  override fun toJson(writer: JsonWriter, value_: ReadingListCollectCard?) {
     // This adapter never writes a top-level null for the card itself. Callers that need null
     // support must wrap it with nullSafe().
     if (value_ == null) {

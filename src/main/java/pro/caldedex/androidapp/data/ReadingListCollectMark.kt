@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.data
 
 import com.caldedex.data.entity.Mark
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ReadingListCollectMark(

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "DEPRECATION")
 public class ReadingListCollectMarkJsonAdapter(
@@ -106,7 +106,7 @@ public class ReadingListCollectMarkJsonAdapter(
                     // An explicit null for a non-null property fails with an error naming both the
                     // property and the JSON key. An absent key only leaves its bit set.
                     markId = stringAdapter.fromJson(reader) ?: throw
-                            JsonErrors.unexpectedNull("markId", "markId", reader)
+                            Util.unexpectedNull("markId", "markId", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
@@ -122,12 +122,12 @@ public class ReadingListCollectMarkJsonAdapter(
                 }
                 3 -> {
                     startTextOffset = intAdapter.fromJson(reader) ?: throw
-                            JsonErrors.unexpectedNull("startTextOffset", "startTextOffset", reader)
+                            Util.unexpectedNull("startTextOffset", "startTextOffset", reader)
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
                     startParentIndex = intAdapter.fromJson(reader) ?: throw
-                            JsonErrors.unexpectedNull("startParentIndex", "startParentIndex", reader)
+                            Util.unexpectedNull("startParentIndex", "startParentIndex", reader)
                     mask0 = mask0 and (1 shl 4).inv()
                 }
                 5 -> {
@@ -136,22 +136,22 @@ public class ReadingListCollectMarkJsonAdapter(
                 }
                 6 -> {
                     endTextOffset = intAdapter.fromJson(reader) ?: throw
-                            JsonErrors.unexpectedNull("endTextOffset", "endTextOffset", reader)
+                            Util.unexpectedNull("endTextOffset", "endTextOffset", reader)
                     mask0 = mask0 and (1 shl 6).inv()
                 }
                 7 -> {
                     endParentIndex = intAdapter.fromJson(reader) ?: throw
-                            JsonErrors.unexpectedNull("endParentIndex", "endParentIndex", reader)
+                            Util.unexpectedNull("endParentIndex", "endParentIndex", reader)
                     mask0 = mask0 and (1 shl 7).inv()
                 }
                 8 -> {
-                    seq = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("seq", "seq",
+                    seq = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seq", "seq",
                             reader)
                     mask0 = mask0 and (1 shl 8).inv()
                 }
                 9 -> {
                     matchIndex = intAdapter.fromJson(reader) ?: throw
-                            JsonErrors.unexpectedNull("matchIndex", "matchIndex", reader)
+                            Util.unexpectedNull("matchIndex", "matchIndex", reader)
                     mask0 = mask0 and (1 shl 9).inv()
                 }
                 10 -> {
@@ -179,17 +179,17 @@ public class ReadingListCollectMarkJsonAdapter(
                     mask0 = mask0 and (1 shl 15).inv()
                 }
                 16 -> {
-                    type = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type",
+                    type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                             reader)
                     mask0 = mask0 and (1 shl 16).inv()
                 }
                 17 -> {
                     colorType = intAdapter.fromJson(reader) ?: throw
-                            JsonErrors.unexpectedNull("colorType", "colorType", reader)
+                            Util.unexpectedNull("colorType", "colorType", reader)
                     mask0 = mask0 and (1 shl 17).inv()
                 }
                 18 -> {
-                    ratio = floatAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ratio",
+                    ratio = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ratio",
                             "ratio", reader)
                     mask0 = mask0 and (1 shl 18).inv()
                 }
@@ -207,7 +207,7 @@ public class ReadingListCollectMarkJsonAdapter(
                 }
                 22 -> {
                     sourceType = intAdapter.fromJson(reader) ?: throw
-                            JsonErrors.unexpectedNull("sourceType", "sourceType", reader)
+                            Util.unexpectedNull("sourceType", "sourceType", reader)
                     mask0 = mask0 and (1 shl 22).inv()
                 }
                 23 -> {
@@ -277,7 +277,7 @@ public class ReadingListCollectMarkJsonAdapter(
                 Int::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // Argument order must match the declared parameter list above: 24 property values, then
         // mask0, then null for the marker slot. A set bit i makes the constructor ignore argument
@@ -317,7 +317,7 @@ public class ReadingListCollectMarkJsonAdapter(
      * A null value is rejected outright. Callers that need to write null must wrap this adapter
      * with nullSafe().
      */
-    public override fun toJson(writer: JsonOutput, value_: ReadingListCollectMark?): Unit {
+    public override fun toJson(writer: JsonWriter, value_: ReadingListCollectMark?): Unit {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ReviewCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewCount>() {
     @Volatile
@@ -20,7 +19,7 @@ class ReviewCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewCount>() {
     )
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType, JsonAnnotations.noAnnotations(), "reviewTimes")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "reviewTimes")
 
     override fun fromJson(reader: JsonReader): ReviewCount {
         // Placeholder used only while its mask bit stays set, where the defaults constructor
@@ -39,7 +38,7 @@ class ReviewCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewCount>() {
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
-                    result0 = intAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty(
+                    result0 = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "reviewTimes",
                         "reviewTimes",
                         reader
@@ -48,7 +47,7 @@ class ReviewCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewCount>() {
                 }
 
                 1 -> {
-                    result1 = intAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty(
+                    result1 = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "reviewedMarkCount",
                         "reviewedMarkCount",
                         reader
@@ -57,7 +56,7 @@ class ReviewCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewCount>() {
                 }
 
                 2 -> {
-                    result2 = intAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty(
+                    result2 = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "reviewableMarkCount",
                         "reviewableMarkCount",
                         reader
@@ -66,7 +65,7 @@ class ReviewCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewCount>() {
                 }
 
                 3 -> {
-                    result3 = intAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty(
+                    result3 = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "localBatchMarkCount", "localBatchMarkCount", reader
                     )
                 }
@@ -99,7 +98,7 @@ class ReviewCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewCount>() {
                                 Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType,
-                                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                             )
                         constructorRef = ref2
                         ref2
@@ -118,7 +117,7 @@ class ReviewCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewCount>() {
         return result
     }
 
-    override fun toJson(writer: JsonOutput, value_: ReviewCount?) {
+    override fun toJson(writer: JsonWriter, value_: ReviewCount?) {
         // Null is rejected here. Wrapping the adapter with nullSafe() writes JSON null instead.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing or null key yields null.

@@ -3,8 +3,7 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class SearchAIDocJsonAdapter(
     moshi: Moshi
@@ -63,7 +62,7 @@ class SearchAIDocJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: SearchAIDoc?) {
+    override fun toJson(writer: JsonWriter, value_: SearchAIDoc?) {
         // Only non-null documents are written. Callers that need null must wrap this adapter with
         // nullSafe().
         if (value_ == null) {

@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The defaults let hasMore and list be left out: false and null.

@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so JSON nulls for any of them decode.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class SimilarCardJsonAdapter(
   moshi: Moshi,
@@ -55,7 +55,7 @@ class SimilarCardJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonOutput, value_: SimilarCard?) {
+  override fun toJson(writer: JsonWriter, value_: SimilarCard?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.data
 
 import com.caldedex.data.entity.Mark
 import com.caldedex.data.entity.Summary
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SummaryResult(

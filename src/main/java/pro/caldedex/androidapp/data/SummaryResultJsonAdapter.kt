@@ -5,9 +5,9 @@ import com.caldedex.data.entity.Summary
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonOutput
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes SummaryResult. Only status is required; the other five fields stay null when
@@ -54,7 +54,7 @@ class SummaryResultJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResult>() {
                 // An explicit JSON null for status fails here; a missing status fails only after
                 // the whole object is read.
                 0 -> status = intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("status", "status", reader)
+                        ?: throw Util.unexpectedNull("status", "status", reader)
 
                 1 -> notMeetCondition = nullableIntAdapter.fromJson(reader)
 
@@ -77,7 +77,7 @@ class SummaryResultJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResult>() {
         reader.endObject()
         // Duplicate keys are not rejected; the last value read wins.
         return SummaryResult(
-                status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
                 notMeetCondition = notMeetCondition,
                 summaryResult = summaryResult,
                 aiMarkResult = aiMarkResult,
@@ -89,7 +89,7 @@ class SummaryResultJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResult>() {
     /**
      * All six names are always written in this fixed order, including the nullable ones.
      */
-    override fun toJson(writer: JsonOutput, value_: SummaryResult?) {
+    override fun toJson(writer: JsonWriter, value_: SummaryResult?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

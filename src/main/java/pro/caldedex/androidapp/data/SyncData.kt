@@ -7,7 +7,7 @@ import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.SearchEngineTagCrossRef
 import com.caldedex.data.entity.Summary
 import com.caldedex.data.entity.Tag
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.TagUtils
 
 /**

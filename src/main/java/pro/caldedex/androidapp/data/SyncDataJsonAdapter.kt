@@ -10,9 +10,8 @@ import com.caldedex.data.entity.Tag
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 public class SyncDataJsonAdapter(
   moshi: Moshi,
@@ -24,30 +23,30 @@ public class SyncDataJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("serverUpdateTime",
       "syncId", "savedSearch", "group", "tag", "card", "cardTag", "mark", "summary")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, JsonAnnotations.noAnnotations(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(),
       "serverUpdateTime")
 
   private val nullableSyncDataPageOfAisearchAdapter:
-      JsonAdapter<SyncDataPage<Aisearch>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, Aisearch::class.java), JsonAnnotations.noAnnotations(), "savedSearch")
+      JsonAdapter<SyncDataPage<Aisearch>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, Aisearch::class.java), emptySet(), "savedSearch")
 
   private val nullableSyncDataPageOfGroupBeanAdapter:
-      JsonAdapter<SyncDataPage<GroupBean>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, GroupBean::class.java), JsonAnnotations.noAnnotations(), "group")
+      JsonAdapter<SyncDataPage<GroupBean>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, GroupBean::class.java), emptySet(), "group")
 
   private val nullableSyncDataPageOfTagAdapter: JsonAdapter<SyncDataPage<Tag>?> =
       moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, Tag::class.java),
-      JsonAnnotations.noAnnotations(), "tag")
+      emptySet(), "tag")
 
   private val nullableSyncDataPageOfSearchEngineAdapter:
-      JsonAdapter<SyncDataPage<SearchEngine>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, SearchEngine::class.java), JsonAnnotations.noAnnotations(), "card")
+      JsonAdapter<SyncDataPage<SearchEngine>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, SearchEngine::class.java), emptySet(), "card")
 
   private val nullableSyncDataPageOfSearchEngineTagCrossRefAdapter:
-      JsonAdapter<SyncDataPage<SearchEngineTagCrossRef>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, SearchEngineTagCrossRef::class.java), JsonAnnotations.noAnnotations(), "cardTag")
+      JsonAdapter<SyncDataPage<SearchEngineTagCrossRef>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, SearchEngineTagCrossRef::class.java), emptySet(), "cardTag")
 
   private val nullableSyncDataPageOfMarkAdapter:
-      JsonAdapter<SyncDataPage<Mark>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, Mark::class.java), JsonAnnotations.noAnnotations(), "mark")
+      JsonAdapter<SyncDataPage<Mark>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, Mark::class.java), emptySet(), "mark")
 
   private val nullableSyncDataPageOfSummaryAdapter:
-      JsonAdapter<SyncDataPage<Summary>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, Summary::class.java), JsonAnnotations.noAnnotations(), "summary")
+      JsonAdapter<SyncDataPage<Summary>?> = moshi.adapter(Types.newParameterizedType(SyncDataPage::class.java, Summary::class.java), emptySet(), "summary")
 
   /**
    * The capacity of 30 matches the output length: 21 for the prefix, 8 for the type name and 1 for
@@ -106,7 +105,7 @@ public class SyncDataJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonOutput, value_: SyncData?) {
+  override fun toJson(writer: JsonWriter, value_: SyncData?) {
     if (value_ == null) {
       // A null object is rejected rather than written as JSON null, so callers that may pass null
       // must wrap this adapter in nullSafe().

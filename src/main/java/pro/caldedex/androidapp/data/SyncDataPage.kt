@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Nothing ties total to the size of records, and records may be null while total is set.

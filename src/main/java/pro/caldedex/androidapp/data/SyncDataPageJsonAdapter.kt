@@ -3,10 +3,9 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
 class SyncDataPageJsonAdapter<T>(
@@ -28,11 +27,11 @@ class SyncDataPageJsonAdapter<T>(
         }
 
         recordsAdapter = moshi.adapter(
-                ParameterizedTypes.newParameterizedType(List::class.java, types[0]),
-                JsonAnnotations.noAnnotations(),
+                Types.newParameterizedType(List::class.java, types[0]),
+                emptySet(),
                 "records")
 
-        totalAdapter = moshi.adapter(Int::class.java, JsonAnnotations.noAnnotations(), "total")
+        totalAdapter = moshi.adapter(Int::class.java, emptySet(), "total")
     }
 
     override fun fromJson(reader: JsonReader): SyncDataPage<T> {
@@ -48,7 +47,7 @@ class SyncDataPageJsonAdapter<T>(
 
                 // An explicit null total fails here; a missing one fails after the object ends.
                 1 -> total = totalAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("total", "total", reader)
+                        ?: throw Util.unexpectedNull("total", "total", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -60,11 +59,11 @@ class SyncDataPageJsonAdapter<T>(
         }
         reader.endObject()
         return SyncDataPage<T>(
-                records = records, total = total ?: throw JsonErrors.unexpectedNull("total", "total", reader)
+                records = records, total = total ?: throw Util.unexpectedNull("total", "total", reader)
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: SyncDataPage<T>?) {
+    override fun toJson(writer: JsonWriter, value_: SyncDataPage<T>?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,12 +1,12 @@
 package pro.caldedex.androidapp.data
 
 import pro.caldedex.androidapp.R
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * 分享设置：访问权限、高亮与笔记的显示
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UniShare(val url: String?, var allowAccess: Boolean, var showHighlight: Boolean? = null, var showNote: Boolean, val type: Int) {
 
     companion object {

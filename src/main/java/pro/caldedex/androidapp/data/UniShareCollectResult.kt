@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.data
 
 import com.caldedex.data.entity.SearchEngine
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * 收藏结果
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UniShareCollectResult(var collection: SearchEngine?, var markId: String?, var error: Int?)

@@ -4,7 +4,7 @@ import com.caldedex.data.entity.SearchEngine
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 internal class UniShareCollectResultJsonAdapter(moshi: Moshi) : JsonAdapter<UniShareCollectResult>() {
     /**
@@ -44,7 +44,7 @@ internal class UniShareCollectResultJsonAdapter(moshi: Moshi) : JsonAdapter<UniS
         return UniShareCollectResult(collection = collection, markId = markId, error = error)
     }
 
-    override fun toJson(writer: JsonOutput, value_: UniShareCollectResult?) {
+    override fun toJson(writer: JsonWriter, value_: UniShareCollectResult?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,7 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class UniShareDetailJsonAdapter(moshi: Moshi) : JsonAdapter<UniShareDetail>() {
     private val options: JsonReader.Options = JsonReader.Options.of("image", "link")
@@ -38,7 +37,7 @@ class UniShareDetailJsonAdapter(moshi: Moshi) : JsonAdapter<UniShareDetail>() {
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: UniShareDetail?) {
+    override fun toJson(writer: JsonWriter, value_: UniShareDetail?) {
         // A null top-level value is rejected; nullable values must be wrapped with nullSafe().
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class UniShareJsonAdapter(
     moshi: Moshi
@@ -51,16 +51,16 @@ class UniShareJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> url = nullableStringAdapter.fromJson(reader)
                 // A JSON null here fails with the same error as a missing key.
-                1 -> allowAccess = booleanAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty("allowAccess",
+                1 -> allowAccess = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("allowAccess",
                     "allowAccess", reader)
                 2 -> {
                     showHighlight = nullableBooleanAdapter.fromJson(reader)
                     // showHighlight is the only parameter with a default value
                     _mask = -5
                 }
-                3 -> showNote = booleanAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty("showNote",
+                3 -> showNote = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("showNote",
                     "showNote", reader)
-                4 -> type = intAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty("type", "type", reader)
+                4 -> type = intAdapter.fromJson(reader) ?: throw Util.missingProperty("type", "type", reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra fields in the input are ignored.
                     reader.skipName()
@@ -74,10 +74,10 @@ class UniShareJsonAdapter(
         return if (_mask == -5) {
             UniShare(
                 url = url,
-                allowAccess = allowAccess ?: throw JsonErrors.missingProperty("allowAccess", "allowAccess", reader),
+                allowAccess = allowAccess ?: throw Util.missingProperty("allowAccess", "allowAccess", reader),
                 showHighlight = showHighlight,
-                showNote = showNote ?: throw JsonErrors.missingProperty("showNote", "showNote", reader),
-                type = type ?: throw JsonErrors.missingProperty("type", "type", reader)
+                showNote = showNote ?: throw Util.missingProperty("showNote", "showNote", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader)
             )
         } else {
             // The reflective lookup is cached. Threads racing here may each look it up, costing
@@ -85,23 +85,23 @@ class UniShareJsonAdapter(
             val localConstructor = constructorRef ?:
                 UniShare::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaPrimitiveType,
                 Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // Arguments follow the declared parameters, then the mask, then null for the marker
             // slot.
             localConstructor.newInstance(
                 url,
-                allowAccess ?: throw JsonErrors.missingProperty("allowAccess", "allowAccess", reader),
+                allowAccess ?: throw Util.missingProperty("allowAccess", "allowAccess", reader),
                 showHighlight,
-                showNote ?: throw JsonErrors.missingProperty("showNote", "showNote", reader),
-                type ?: throw JsonErrors.missingProperty("type", "type", reader),
+                showNote ?: throw Util.missingProperty("showNote", "showNote", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 _mask,
                 null
             )
         }
     }
 
-    override fun toJson(writer: JsonOutput, `value_`: UniShare?) {
+    override fun toJson(writer: JsonWriter, `value_`: UniShare?) {
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class WechatHelperQRCodeJsonAdapter(
     moshi: Moshi
@@ -39,7 +39,7 @@ class WechatHelperQRCodeJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutput, value_: WechatHelperQRCode?) {
+    override fun toJson(writer: JsonWriter, value_: WechatHelperQRCode?) {
         // Null is rejected here. Callers that need null output must wrap the adapter with
         // nullSafe().
         if (value_ == null) {

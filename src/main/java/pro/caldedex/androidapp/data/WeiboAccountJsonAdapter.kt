@@ -3,8 +3,7 @@ package pro.caldedex.androidapp.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 import java.io.IOException
 
 class WeiboAccountJsonAdapter(moshi: Moshi) : JsonAdapter<WeiboAccount>() {
@@ -54,7 +53,7 @@ class WeiboAccountJsonAdapter(moshi: Moshi) : JsonAdapter<WeiboAccount>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutput, value_: WeiboAccount?) {
+    override fun toJson(writer: JsonWriter, value_: WeiboAccount?) {
         // Only non-null accounts are written; callers wrap this adapter with nullSafe() for null
         // values.
         if (value_ == null) {
@@ -87,7 +86,7 @@ class WeiboAccountJsonAdapter(moshi: Moshi) : JsonAdapter<WeiboAccount>() {
 
     init {
         // Boxed Long so the value fits the nullable Long? field.
-        nullableLongAdapter = moshi.adapter(kotlin.Long::class.javaObjectType, JsonAnnotations.noAnnotations(), "id")
-        nullableStringAdapter = moshi.adapter(kotlin.String::class.java, JsonAnnotations.noAnnotations(), "idstr")
+        nullableLongAdapter = moshi.adapter(kotlin.Long::class.javaObjectType, emptySet(), "id")
+        nullableStringAdapter = moshi.adapter(kotlin.String::class.java, emptySet(), "idstr")
     }
 }

@@ -32,6 +32,6 @@ val caldedexOkHttpClient: OkHttpClient by lazy {
             }
         }
         .addInterceptor(CommonHeaderParametersInterceptor())
-        .also { FlipperUtil.addFlipperOkhttpInterceptor(it) }
+        .also { with(FlipperUtil) { it.addFlipperOkhttpInterceptor() } }
         .build()
 }

@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.data.tts
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required, and the adapter rejects missing or null values.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpeechMark(
     val word: String,
     val startTime: Long,

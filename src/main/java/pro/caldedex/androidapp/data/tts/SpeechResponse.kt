@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.data.tts
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * speechMarks is non-null, but nothing here requires it to hold entries.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpeechResponse(
     val audioData: String,
     val duration: Long,

@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.data.tts
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-nullable, so every response must carry a voice id and a voice list.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VoiceListResponse(
   val choicePlaybackVoiceId: String,
   val voice: List<Voice>,

@@ -2,9 +2,9 @@ package pro.caldedex.androidapp.ui.recyclebin
 
 import com.caldedex.framework.utils.JsonTools
 import unnamed.AppUtils
-import unnamed.JsonSerializable
+import com.squareup.moshi.JsonClass
 
-@JsonSerializable(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Tag(
     var tagID: String?,
     var name: String?,

@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.ui.referral
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 推荐

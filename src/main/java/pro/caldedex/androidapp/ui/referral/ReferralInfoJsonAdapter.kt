@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.referral
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class ReferralInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralInfo>() {
     private val options: JsonReader.Options =

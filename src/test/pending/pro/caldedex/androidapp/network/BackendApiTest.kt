@@ -1,0 +1,70 @@
+package pro.caldedex.androidapp.network
+
+import caldedex.standin.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.ui.referral.ReferralService
+import unnamed.UserAccountApi
+
+/**
+ * The app's Retrofit stack (caldedexRetrofit over caldedexOkHttpClient, host from the
+ * "caldedex.host" setting) against the backend stand-in started in-process on a free port.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BackendApiTest {
+
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendStandIn.start(0)
+            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
+    private val referral = caldedexRetrofit.create(ReferralService::class.java)
+
+    @Test
+    fun logInWithEmailCode_tokenThenOpensTheAccount() = runBlocking {
+        val email = "reader@example.test"
+        assertTrue(accounts.requestQuickLoginCode(email, null, null, null).success())
+        val code = server.codeSentTo(email)
+
+        assertFalse(accounts.quickLogin(email, null, "x$code").success())
+        val login = accounts.quickLogin(email, null, code)
+        assertTrue(login.msg(), login.success())
+        assertTrue(login.data!!.isNewUser)
+
+        // The interceptor adds the stored token to requests for the app's host.
+        UserInfoRegistry.token = login.data!!.token!!
+        val info = referral.getInfo()
+        assertTrue(info.msg(), info.success())
+        assertNotNull(info.data!!.inviteCode)
+    }
+
+    @Test
+    fun invalidToken_isAnsweredWithTheTokenInvalidCode() = runBlocking {
+        UserInfoRegistry.token = "no-such-token"
+        val info = referral.getInfo()
+        assertFalse(info.success())
+        assertEquals(-1006, info.code) // AppConstants.ERROR_TOKEN_INVALID
+    }
+}
