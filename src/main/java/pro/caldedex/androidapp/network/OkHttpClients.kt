@@ -19,7 +19,7 @@ val caldedexOkHttpClient: OkHttpClient by lazy {
         .readTimeout(15, TimeUnit.SECONDS)
         .writeTimeout(15, TimeUnit.SECONDS)
         .addInterceptor { chain ->
-            val isCaldedexHost = chain.request().url.host == RegionConstants.getRuntimeDomain()
+            val isCaldedexHost = chain.request().url.host == RegionConstants.runtimeDomain
             // An empty token sends the request unchanged.
             if (UserInfoRegistry.token.isNotEmpty() && isCaldedexHost) {
                 chain.proceed(
