@@ -34,26 +34,26 @@ data class SyncData(
         // Saved searches and groups get only an update timestamp, and card-tag links get none
         // here.
         savedSearch?.records?.forEach {
-            it.updateTimeStamp = TagUtils.toTimeStamp(it.updateTime)
+            it.updateTimeStamp = TagUtils.parseTimestamp(it.updateTime)
         }
         group?.records?.forEach {
-            it.updateTimeStamp = TagUtils.toTimeStamp(it.updateTime)
+            it.updateTimeStamp = TagUtils.parseTimestamp(it.updateTime)
         }
         tag?.records?.forEach {
-            it.createTimeStamp = TagUtils.toTimeStamp(it.createTime)
-            it.updateTimeStamp = TagUtils.toTimeStamp(it.updateTime)
+            it.createTimeStamp = TagUtils.parseTimestamp(it.createTime)
+            it.updateTimeStamp = TagUtils.parseTimestamp(it.updateTime)
         }
         card?.records?.forEach {
-            it.createTimeStamp = TagUtils.toTimeStamp(it.createTime)
-            it.updateTimeStamp = TagUtils.toTimeStamp(it.updateTime)
+            it.createTimeStamp = TagUtils.parseTimestamp(it.createTime)
+            it.updateTimeStamp = TagUtils.parseTimestamp(it.updateTime)
         }
         mark?.records?.forEach {
-            it.createTimeStamp = TagUtils.toTimeStamp(it.createTime)
-            it.updateTimeStamp = TagUtils.toTimeStamp(it.updateTime)
+            it.createTimeStamp = TagUtils.parseTimestamp(it.createTime)
+            it.updateTimeStamp = TagUtils.parseTimestamp(it.updateTime)
         }
         summary?.records?.forEach {
-            it.createTimeStamp = TagUtils.toTimeStamp(it.createTime)
-            it.updateTimeStamp = TagUtils.toTimeStamp(it.updateTime)
+            it.createTimeStamp = TagUtils.parseTimestamp(it.createTime)
+            it.updateTimeStamp = TagUtils.parseTimestamp(it.updateTime)
         }
     }
 

@@ -3,9 +3,8 @@ package pro.caldedex.androidapp.data.tts
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class SpeechMarkJsonAdapter(
     moshi: Moshi
@@ -40,19 +39,19 @@ class SpeechMarkJsonAdapter(
         while (reader.hasNext()) {
             // A key repeated in the object overwrites its earlier value.
             when (reader.selectName(options)) {
-                0 -> word = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> word = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "word",
                     "word",
                     reader
                 )
 
-                1 -> startTime = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> startTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "startTime",
                     "startTime",
                     reader
                 )
 
-                2 -> endTime = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> endTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "endTime",
                     "endTime",
                     reader
@@ -69,17 +68,17 @@ class SpeechMarkJsonAdapter(
 
         // Missing keys are reported only after the whole object has been consumed.
         return SpeechMark(
-            word = word ?: throw JsonErrors.missingProperty(
+            word = word ?: throw Util.missingProperty(
                 "word",
                 "word",
                 reader
             ),
-            startTime = startTime ?: throw JsonErrors.missingProperty(
+            startTime = startTime ?: throw Util.missingProperty(
                 "startTime",
                 "startTime",
                 reader
             ),
-            endTime = endTime ?: throw JsonErrors.missingProperty(
+            endTime = endTime ?: throw Util.missingProperty(
                 "endTime",
                 "endTime",
                 reader
@@ -87,7 +86,7 @@ class SpeechMarkJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonOutput, value: SpeechMark?) {
+    override fun toJson(writer: JsonWriter, value: SpeechMark?) {
         // Null is rejected here, and nullSafe() is the way to accept it.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,9 +3,9 @@ package pro.caldedex.androidapp.data.tts
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonOutput
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 public class SpeechResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpeechResponse>() {
   /**
@@ -21,7 +21,7 @@ public class SpeechResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpeechRespons
       "duration")
 
   private val listOfSpeechMarkAdapter: JsonAdapter<List<SpeechMark>> =
-      moshi.adapter<List<SpeechMark>>(ParameterizedTypes.newParameterizedType(List::class.java,
+      moshi.adapter<List<SpeechMark>>(Types.newParameterizedType(List::class.java,
       SpeechMark::class.java), emptySet(), "speechMarks")
 
   public override fun fromJson(reader: JsonReader): SpeechResponse {
@@ -34,11 +34,11 @@ public class SpeechResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpeechRespons
         // An explicit JSON null is rejected here, apart from a key that is absent, which only
         // fails after the whole object is read.
         0 -> audioData = stringAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("audioData", "audioData", reader)
+            throw Util.unexpectedNull("audioData", "audioData", reader)
         1 -> duration = longAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("duration", "duration", reader)
+            throw Util.unexpectedNull("duration", "duration", reader)
         2 -> speechMarks = listOfSpeechMarkAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("speechMarks", "speechMarks", reader)
+            throw Util.unexpectedNull("speechMarks", "speechMarks", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -50,13 +50,13 @@ public class SpeechResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpeechRespons
     reader.endObject()
     // All three keys are required. Duplicates are accepted, and the last value wins.
     return SpeechResponse(
-        audioData = audioData ?: throw JsonErrors.missingProperty("audioData", "audioData", reader),
-        duration = duration ?: throw JsonErrors.missingProperty("duration", "duration", reader),
-        speechMarks = speechMarks ?: throw JsonErrors.missingProperty("speechMarks", "speechMarks", reader)
+        audioData = audioData ?: throw Util.missingProperty("audioData", "audioData", reader),
+        duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
+        speechMarks = speechMarks ?: throw Util.missingProperty("speechMarks", "speechMarks", reader)
     )
   }
 
-  public override fun toJson(writer: JsonOutput, value_: SpeechResponse?) {
+  public override fun toJson(writer: JsonWriter, value_: SpeechResponse?) {
     // This adapter never writes null itself. Nullable values need the nullSafe wrapper.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

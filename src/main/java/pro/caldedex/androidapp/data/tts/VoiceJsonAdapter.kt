@@ -3,9 +3,8 @@ package pro.caldedex.androidapp.data.tts
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class VoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Voice>() {
   /**
@@ -26,9 +25,9 @@ class VoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Voice>() {
       // its value.
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, not only a missing key.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        1 -> voiceName = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        1 -> voiceName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "voiceName", "voiceName", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,12 +39,12 @@ class VoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Voice>() {
     reader.endObject()
     // A missing key is reported only after the whole object has been read.
     return Voice(
-        id = id ?: throw JsonErrors.unexpectedNull("id", "id", reader),
-        voiceName = voiceName ?: throw JsonErrors.unexpectedNull("voiceName", "voiceName", reader)
+        id = id ?: throw Util.unexpectedNull("id", "id", reader),
+        voiceName = voiceName ?: throw Util.unexpectedNull("voiceName", "voiceName", reader)
     )
   }
 
-  override fun toJson(writer: JsonOutput, value: Voice?) {
+  override fun toJson(writer: JsonWriter, value: Voice?) {
     // This adapter never writes null itself.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

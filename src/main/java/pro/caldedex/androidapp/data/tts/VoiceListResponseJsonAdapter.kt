@@ -3,10 +3,9 @@ package pro.caldedex.androidapp.data.tts
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonErrors
-import unnamed.JsonOutput
-import unnamed.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class VoiceListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceListResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("choicePlaybackVoiceId", "voice")
@@ -14,7 +13,7 @@ class VoiceListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceListResponse
         moshi.adapter(String::class.java, JsonAnnotations.emptyAnnotations(), "choicePlaybackVoiceId")
     private val listOfVoiceAdapter: JsonAdapter<List<Voice>> =
         moshi.adapter(
-            TypeUtils.parameterizedType(List::class.java, Voice::class.java),
+            Types.newParameterizedType(List::class.java, Voice::class.java),
             JsonAnnotations.emptyAnnotations(),
             "voice"
         )
@@ -31,13 +30,13 @@ class VoiceListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceListResponse
                 0 -> {
                     choicePlaybackVoiceId = stringAdapter.fromJson(reader)
                     if (choicePlaybackVoiceId == null) {
-                        throw JsonErrors.unexpectedNull("choicePlaybackVoiceId", "choicePlaybackVoiceId", reader)
+                        throw Util.unexpectedNull("choicePlaybackVoiceId", "choicePlaybackVoiceId", reader)
                     }
                 }
                 1 -> {
                     voice = listOfVoiceAdapter.fromJson(reader)
                     if (voice == null) {
-                        throw JsonErrors.unexpectedNull("voice", "voice", reader)
+                        throw Util.unexpectedNull("voice", "voice", reader)
                     }
                 }
                 -1 -> {
@@ -53,16 +52,16 @@ class VoiceListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceListResponse
         // An explicit JSON null throws inside the loop. A key that never appeared is caught here
         // instead.
         if (choicePlaybackVoiceId == null) {
-            throw JsonErrors.missingProperty("choicePlaybackVoiceId", "choicePlaybackVoiceId", reader)
+            throw Util.missingProperty("choicePlaybackVoiceId", "choicePlaybackVoiceId", reader)
         }
         if (voice == null) {
-            throw JsonErrors.missingProperty("voice", "voice", reader)
+            throw Util.missingProperty("voice", "voice", reader)
         }
 
         return VoiceListResponse(choicePlaybackVoiceId, voice)
     }
 
-    override fun toJson(writer: JsonOutput, value_: VoiceListResponse?) {
+    override fun toJson(writer: JsonWriter, value_: VoiceListResponse?) {
         // This adapter never writes null; callers needing that must wrap it with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

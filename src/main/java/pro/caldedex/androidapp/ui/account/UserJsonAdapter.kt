@@ -3,8 +3,7 @@ package pro.caldedex.androidapp.ui.account
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 @Suppress("NAME_SHADOWING", "DEPRECATION")
 class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
@@ -120,7 +119,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
      * All twenty keys are written in the same order as options, including those whose value is
      * null.
      */
-    override fun toJson(writer: JsonOutput, value_: User?) {
+    override fun toJson(writer: JsonWriter, value_: User?) {
         // A null User is rejected here rather than written as JSON null. Callers that need that
         // must wrap the adapter in nullSafe().
         if (value_ == null) {

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import pro.caldedex.androidapp.ui.recyclebin.Tag
-import unnamed.JsonErrors
-import unnamed.JsonOutput
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class MailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MailInfo>() {
 
@@ -27,7 +27,7 @@ class MailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MailInfo>() {
    * Shared by both tags and allTags.
    */
   private val nullableListOfTagAdapter: JsonAdapter<List<Tag>?> = moshi.adapter(
-      ParameterizedTypes.newParameterizedType(List::class.java, Tag::class.java), emptySet(), "tags")
+      Types.newParameterizedType(List::class.java, Tag::class.java), emptySet(), "tags")
 
   private val nullableGroupAdapter: JsonAdapter<Group?> = moshi.adapter(Group::class.java,
       emptySet(), "group")
@@ -36,7 +36,7 @@ class MailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MailInfo>() {
     return StringBuilder(30).append("GeneratedJsonAdapter(").append("MailInfo").append(')').toString()
   }
 
-  override fun toJson(writer: JsonOutput, value: MailInfo?) {
+  override fun toJson(writer: JsonWriter, value: MailInfo?) {
     if (value == null) {
       // Nulls are rejected here; callers needing them wrap the adapter with nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -72,7 +72,7 @@ class MailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MailInfo>() {
         2 -> {
           // open is the only non-nullable field, so an explicit JSON null fails here instead of
           // defaulting.
-          open = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("open_",
+          open = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("open_",
               "open", reader)
         }
         3 -> tags = nullableListOfTagAdapter.fromJson(reader)
@@ -92,7 +92,7 @@ class MailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MailInfo>() {
     return MailInfo(
         mailBoxPrefix = mailBoxPrefix,
         domain = domain,
-        `open` = open ?: throw JsonErrors.unexpectedNull("open_", "open",
+        `open` = open ?: throw Util.unexpectedNull("open_", "open",
             reader),
         tags = tags,
         allTags = allTags,

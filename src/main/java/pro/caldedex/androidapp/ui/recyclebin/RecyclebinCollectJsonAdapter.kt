@@ -3,9 +3,8 @@ package pro.caldedex.androidapp.ui.recyclebin
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class RecyclebinCollectJsonAdapter(moshi: Moshi) : JsonAdapter<RecyclebinCollect>() {
@@ -21,29 +20,29 @@ class RecyclebinCollectJsonAdapter(moshi: Moshi) : JsonAdapter<RecyclebinCollect
      * This single adapter serves every String? property, not only archiveName.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, JsonAnnotations.noAnnotations(), "archiveName")
+            moshi.adapter(String::class.java, emptySet(), "archiveName")
 
     /**
      * The boxed Boolean type lets JSON null read as null instead of failing the way a primitive
      * boolean would.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter(Boolean::class.javaObjectType, JsonAnnotations.noAnnotations(), "archiving")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "archiving")
 
     /**
      * The value must fit a 32-bit Int. A fractional number or one outside the Int range fails to
      * read rather than being truncated.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-            moshi.adapter(Int::class.javaObjectType, JsonAnnotations.noAnnotations(), "markCount")
+            moshi.adapter(Int::class.javaObjectType, emptySet(), "markCount")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, String::class.java),
-                    JsonAnnotations.noAnnotations(), "marks")
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
+                    emptySet(), "marks")
 
     private val nullableListOfTagAdapter: JsonAdapter<List<Tag>?> =
-            moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, Tag::class.java),
-                    JsonAnnotations.noAnnotations(), "tags")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Tag::class.java),
+                    emptySet(), "tags")
 
     @Volatile
     private var constructorRef: Constructor<RecyclebinCollect>? = null
@@ -56,7 +55,7 @@ class RecyclebinCollectJsonAdapter(moshi: Moshi) : JsonAdapter<RecyclebinCollect
         append("GeneratedJsonAdapter(").append("RecyclebinCollect").append(')')
     }
 
-    override fun toJson(writer: JsonOutput, value: RecyclebinCollect?) {
+    override fun toJson(writer: JsonWriter, value: RecyclebinCollect?) {
         // A null object is rejected here rather than written as JSON null. Callers that need null
         // must wrap the adapter.
         if (value == null) {

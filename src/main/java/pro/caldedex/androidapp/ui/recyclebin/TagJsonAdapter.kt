@@ -3,8 +3,7 @@ package pro.caldedex.androidapp.ui.recyclebin
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
     /**
@@ -31,7 +30,7 @@ class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
 	append("GeneratedJsonAdapter(").append("Tag").append(')')
     }
 
-    override fun toJson(writer: JsonOutput, value: Tag?) {
+    override fun toJson(writer: JsonWriter, value: Tag?) {
 	when (value) {
 	null -> throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 	else -> {
