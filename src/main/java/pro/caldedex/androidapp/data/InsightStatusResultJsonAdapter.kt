@@ -15,7 +15,7 @@ class InsightStatusResultJsonAdapter public constructor(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("hasInsight")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType, JsonAnnotations.emptyAnnotations(), "hasInsight")
+      moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "hasInsight")
 
   public override fun fromJson(reader: JsonReader): InsightStatusResult {
     var hasInsight: Boolean? = null

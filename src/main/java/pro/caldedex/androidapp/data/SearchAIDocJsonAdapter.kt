@@ -19,13 +19,13 @@ class SearchAIDocJsonAdapter(
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        JsonAnnotations.emptySet(),
+        emptySet(),
         "id"
     )
 
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(
         Float::class.javaObjectType,
-        JsonAnnotations.emptySet(),
+        emptySet(),
         "score"
     )
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 class UniShareDetailJsonAdapter(moshi: Moshi) : JsonAdapter<UniShareDetail>() {
     private val options: JsonReader.Options = JsonReader.Options.of("image", "link")
 
-    private val nullableUniShareAdapter: JsonAdapter<UniShare?> = moshi.adapter(UniShare::class.java, JsonAnnotations.emptySet(), "image")
+    private val nullableUniShareAdapter: JsonAdapter<UniShare?> = moshi.adapter(UniShare::class.java, emptySet(), "image")
 
     override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("UniShareDetail").append(')') }
 

@@ -17,7 +17,7 @@ class SpeechMarkJsonAdapter(
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        JsonAnnotations.none(),
+        emptySet(),
         "word"
     )
     /**
@@ -25,7 +25,7 @@ class SpeechMarkJsonAdapter(
      */
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java,
-        JsonAnnotations.none(),
+        emptySet(),
         "startTime"
     )
 

@@ -14,7 +14,7 @@ class VoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Voice>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "voiceName")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      JsonAnnotations.empty(), "id")
+      emptySet(), "id")
 
   override fun fromJson(reader: JsonReader): Voice {
     reader.beginObject()

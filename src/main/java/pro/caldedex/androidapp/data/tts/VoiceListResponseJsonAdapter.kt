@@ -10,11 +10,11 @@ import com.squareup.moshi.Types
 class VoiceListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceListResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("choicePlaybackVoiceId", "voice")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, JsonAnnotations.emptyAnnotations(), "choicePlaybackVoiceId")
+        moshi.adapter(String::class.java, emptySet(), "choicePlaybackVoiceId")
     private val listOfVoiceAdapter: JsonAdapter<List<Voice>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, Voice::class.java),
-            JsonAnnotations.emptyAnnotations(),
+            emptySet(),
             "voice"
         )
 

@@ -1,12 +1,12 @@
 package pro.caldedex.androidapp.ui.account
 
-import unnamed.GeneratedAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so callers must handle null for each one, flags included, before using
  * it.
  */
-@GeneratedAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class User(
     val active: Boolean?,
     val admin: Boolean?,

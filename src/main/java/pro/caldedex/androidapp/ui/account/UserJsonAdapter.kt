@@ -21,13 +21,13 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
      * javaObjectType keeps JSON null representable.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.javaObjectType, JsonAnnotations.nullable(), "active")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "active")
 
     /**
      * This adapter is likewise shared by every string field, not only email.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-       JsonAnnotations.nullable(), "email")
+       emptySet(), "email")
 
     /**
      * Keys may come in any order. A missing key and a JSON null both leave the field null, so no

@@ -14,14 +14,14 @@ class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
 	    "rank", "createTime", "updateTime", "state", "parentId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-	    moshi.adapter(String::class.java, JsonAnnotations.annotations(), "tagID")
+	    moshi.adapter(String::class.java, emptySet(), "tagID")
 
     /**
      * javaObjectType asks for boxed Integer, so a JSON null reads as null instead of failing as a
      * primitive.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-	    moshi.adapter(Int::class.javaObjectType, JsonAnnotations.annotations(), "rank")
+	    moshi.adapter(Int::class.javaObjectType, emptySet(), "rank")
 
     /**
      * Capacity 25 is the exact length of "GeneratedJsonAdapter(Tag)": 21 + 3 + 1.
