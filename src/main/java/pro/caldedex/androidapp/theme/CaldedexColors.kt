@@ -13,6 +13,7 @@ class CaldedexColors(
     dialogWindowBackground: Color,
     dialogContentBackground: Color,
     highlight: Color,
+    highlightTextContent: Color,
     textPrimary: Color,
     textSecondary: Color,
     pressColor: Color
@@ -22,6 +23,8 @@ class CaldedexColors(
     var dialogContentBackground by mutableStateOf(dialogContentBackground)
         private set
     var highlight by mutableStateOf(highlight)
+        private set
+    var highlightTextContent by mutableStateOf(highlightTextContent)
         private set
     var textPrimary by mutableStateOf(textPrimary)
         private set
@@ -38,6 +41,7 @@ class CaldedexColors(
         dialogWindowBackground = other.dialogWindowBackground
         dialogContentBackground = other.dialogContentBackground
         highlight = other.highlight
+        highlightTextContent = other.highlightTextContent
         textPrimary = other.textPrimary
         textSecondary = other.textSecondary
         pressColor = other.pressColor
@@ -51,6 +55,7 @@ class CaldedexColors(
         dialogWindowBackground = dialogWindowBackground,
         dialogContentBackground = dialogContentBackground,
         highlight = highlight,
+        highlightTextContent = highlightTextContent,
         textPrimary = textPrimary,
         textSecondary = textSecondary,
         pressColor = pressColor

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.theme
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.gestures.LocalOverScrollConfiguration
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -13,6 +13,7 @@ private val LightColorPalette = CaldedexColors(
     dialogWindowBackground = Color(0xFF9B9B9B),
     dialogContentBackground = Color(0xFFFFFFFF),
     highlight = Color(0xFF3B75FB),
+    highlightTextContent = Color(0xFFFFFFFF),
     textPrimary = Color(0xFF3B3C3C),
     textSecondary = Color(0xFF6A6A6B),
     pressColor = Color(0xFFE5E8ED)
@@ -22,6 +23,7 @@ private val DarkColorPalette = CaldedexColors(
     dialogWindowBackground = Color(0xFF9B9B9B),
     dialogContentBackground = Color(0xFF0E0E0E),
     highlight = Color(0xFF3B75FB),
+    highlightTextContent = Color(0xFFFFFFFF),
     textPrimary = Color(0xD9FFFFFF),
     textSecondary = Color(0xA6FFFFFF),
     pressColor = Color(0xFF3C3C3E)
@@ -60,7 +62,7 @@ fun ProvideCaldedexColors(
     // A null overscroll configuration turns off the overscroll effect for all content.
     CompositionLocalProvider(
         LocalCaldedexColors provides colorPalette,
-        LocalOverScrollConfiguration provides null,
+        LocalOverscrollConfiguration provides null,
         content = content
     )
 }

@@ -1,3 +1,6 @@
+// IndicationInstance is deprecated at error level in foundation 1.7 but still drawn by clickable/indication.
+@file:Suppress("DEPRECATION_ERROR")
+
 package pro.caldedex.androidapp.theme
 
 import androidx.compose.foundation.Indication

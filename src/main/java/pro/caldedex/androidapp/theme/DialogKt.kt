@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.theme
 
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.material.Surface
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
