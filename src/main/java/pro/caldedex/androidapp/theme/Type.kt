@@ -7,8 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /**
- * Only bodyLarge, labelLarge and bodySmall (Material 2's body1, button and caption) are
- * overridden; other Material styles keep the library defaults.
+ * Only bodyLarge, labelLarge and bodySmall (Material 2 body1, button, caption) are overridden; other Material styles keep the library defaults.
  */
 val Typography = Typography(
     bodyLarge = TextStyle(
