@@ -27,7 +27,7 @@ def read_list():
     for line in open(LIST).read().splitlines():
         if line.startswith("## "):
             part = line
-        if part == HEAD:
+        if part and part.startswith(HEAD):
             if line.strip() and not line.startswith("#"):
                 failing.append(line.strip())
         else:
