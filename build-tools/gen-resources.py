@@ -186,6 +186,12 @@ def analyse_bindings(id_names_cur):
             b, t = parse_binding(f, imports_of)
             bindings[b.cls] = b
             texts[b.cls] = t
+        for f in sorted(glob.glob(os.path.join(d, '*BindingImpl.java'))):
+            cls = os.path.basename(f)[:-len('Impl.java')]
+            if cls not in bindings:     # an Impl whose *Binding class is missing: its layout still
+                b = Binding(cls, f[:-len('Impl.java')] + '.java')   # comes from the Impl's table
+                b.data, b.imports = True, {}
+                bindings[cls], texts[cls] = b, ''
     for cls, b in bindings.items():
         t = texts[cls]
         pnames = [n for _, n in b.params]
@@ -198,7 +204,7 @@ def analyse_bindings(id_names_cur):
                 it = strip_comments(read(impl))
                 b.impl_imports = imports_of(it)
                 idmap = {}
-                for m in re.finditer(r'[Vv]iewsWithIds\.put\(\s*([\w.]+)\s*,\s*(\d+)\s*\)', it):
+                for m in re.finditer(r'\b\w+\.put\(\s*([\w.]+)\s*,\s*(\d+)\s*\)', it):
                     idmap[int(m.group(2))] = m.group(1)
                 incs = []   # (parent index, layout, index)
                 for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new String\[\]\s*\{([^}]*)\}\s*,\s*new int\[\]\s*\{([^}]*)\}', it):
@@ -238,7 +244,7 @@ def analyse_bindings(id_names_cur):
                 inc_by_index = {i: (p, n) for p, n, i in incs}
                 for k, (typ, idx, vb_include) in enumerate(args):
                     idx = int(idx)
-                    fname = pnames[k] if k < len(pnames) else 'view%d' % idx
+                    fname = pnames[k] if k < len(pnames) else camel(snake(typ.rsplit('.', 1)[-1])) + str(idx)
                     typ = typ.strip()
                     v = {'type': typ, 'index': idx, 'id': idmap.get(idx), 'tag': None, 'include': None}
                     if vb_include:
@@ -253,14 +259,19 @@ def analyse_bindings(id_names_cur):
                     b.views[fname] = v
                     b.fields_by_index[idx] = fname
                 # views bound without a field (mboundViewN) and tagged views
-                for m in re.finditer(r'this\.(mboundView\d+)\s*=\s*\(([\w.]+)\)\s*bindings\[(\d+)\]', it):
-                    idx = int(m.group(3))
-                    if idx not in b.fields_by_index:
-                        b.views[m.group(1)] = {'type': m.group(2), 'index': idx, 'id': idmap.get(idx),
-                                               'tag': None, 'include': None, 'root': idx == 0}
-                        b.fields_by_index[idx] = m.group(1)
-                        if idx == 0:
-                            b.root_type = m.group(2)
+                for m in re.finditer(r'this\.(\w+)\s*=\s*(?:\(([\w.]+)\)\s*bindings\[(\d+)\]|bindings\[(\d+)\]\s*!=\s*null\s*\?\s*([\w.]*Binding)\.bind\()', it):
+                    idx = int(m.group(3) or m.group(4))
+                    if idx in b.fields_by_index:
+                        continue
+                    v = {'type': m.group(2) or m.group(5), 'index': idx, 'id': idmap.get(idx),
+                         'tag': None, 'include': None, 'root': idx == 0}
+                    if m.group(5):
+                        v['include'] = m.group(5).rsplit('.', 1)[-1]
+                        v['include_by_class'] = True
+                    b.views[m.group(1)] = v
+                    b.fields_by_index[idx] = m.group(1)
+                    if idx == 0:
+                        b.root_type = m.group(2)
                 tagged = set(re.findall(r'this\.(\w+)\.setTag\(null\)', it))
                 parents = {p for p, _, _ in incs}
                 for fname, v in b.views.items():
@@ -525,8 +536,11 @@ def main():
 
     # names for literal ids
     names_for = {}       # id -> name
+    owner = {}
     for v, lst in hints.items():
-        names_for[v] = id_name_for_field(collections.Counter(f for f, _ in lst).most_common(1)[0][0])
+        f = collections.Counter(f for f, _ in lst).most_common(1)[0][0]
+        names_for[v] = id_name_for_field(f)
+        owner[v] = snake(sorted(c for ff, c in lst if ff == f)[0][:-len('Binding')]) + '_' + snake(f)
     for b in bindings.values():
         if b.layout_id:
             names_for.setdefault(b.layout_id, b.layout)
@@ -602,6 +616,8 @@ def main():
                 name = name + '_' + typ
             base, k = name, 2
             if table == 'cur':
+                if name in taken[typ] and taken[typ][name] != v and v in owner and owner[v] not in taken[typ]:
+                    name = base = owner[v]
                 while name in taken[typ] and taken[typ][name] != v:
                     name = '%s_%d' % (base, k); k += 1
                 taken[typ][name] = v
@@ -609,6 +625,8 @@ def main():
             else:
                 from_binding = v in names_for or typ == 'layout'
                 if not (from_binding and name in taken[typ]):
+                    if name in taken[typ] and v in owner and owner[v] not in taken[typ]:
+                        name = base = owner[v]
                     while name in taken[typ]:
                         name = '%s_%d' % (base, k); k += 1
                 old_rewrites[v] = (typ, name)
