@@ -729,7 +729,6 @@ def layout_xml(b, r, layout_of_cls, idname):
             i = idname(v, f)
             if i:
                 a.append('android:id="@id/%s"' % i)
-            a += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
             lines.append('%s<include %s />' % (ind, ' '.join(a)))
             return
         tag = rtag if is_root else xml_tag(v['type'], imports)
@@ -738,8 +737,9 @@ def layout_xml(b, r, layout_of_cls, idname):
         a = attrs(f, v, is_root)
         if is_root:
             a = ['xmlns:android="http://schemas.android.com/apk/res/android"'] + a
-        a += ['android:layout_width="match_parent"',
-              'android:layout_height="%s"' % ('match_parent' if is_root else 'wrap_content')]
+        # BoundView (values/styles_layouts.xml) gives match_parent x wrap_content
+        a += (['android:layout_width="match_parent"', 'android:layout_height="match_parent"'] if is_root
+              else ['style="@style/BoundView"'])
         kids = children.get(None if is_root else f, [])
         if is_root and tag in ('LinearLayout',) or (not is_root and tag == 'LinearLayout'):
             a.append('android:orientation="vertical"')
@@ -750,7 +750,7 @@ def layout_xml(b, r, layout_of_cls, idname):
         wrap = SINGLE_CHILD.search(tag) and len(kids) > 1
         d = depth + 1
         if wrap:
-            lines.append('%s    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">' % ind)
+            lines.append('%s    <LinearLayout style="@style/BoundView" android:orientation="vertical">' % ind)
             d += 1
         for kf, kv in kids:
             emit(kf, kv, d)
@@ -892,6 +892,9 @@ def generate():
                   'Widget.AppCompat.PopupMenu' if 'PopupMenu' in n else
                   '' if '.' in n and n.rsplit('.', 1)[0] not in need['style'] else None)
         return '<style name="%s"%s />' % (n, '' if parent is None else ' parent="%s"' % parent)
+    values_file(os.path.join(V, 'styles_layouts.xml'), [
+        '<style name="BoundView"><item name="android:layout_width">match_parent</item>'
+        '<item name="android:layout_height">wrap_content</item></style>'], written)
     values_file(os.path.join(V, 'styles_pinned.xml'), [style_item(n) for n in p], written)
     values_file(os.path.join(V, 'styles_code.xml'), [style_item(n) for n in c], written)
     values_file(os.path.join(V, 'values_code.xml'),
@@ -924,7 +927,7 @@ def generate():
                 '    android:layout_width="match_parent" android:layout_height="wrap_content">']
         for i, typ in ids:
             need['id'].add(i)
-            body.append('    <%s android:id="@id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" />'
+            body.append('    <%s android:id="@id/%s" style="@style/BoundView" />'
                         % (xml_tag(typ, {}) if typ != 'View' else 'View', i))
         body.append('</FrameLayout>')
         write(os.path.join(RES, 'layout', n + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n' + MARK + '\n' + '\n'.join(body) + '\n', written)
