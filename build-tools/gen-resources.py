@@ -121,6 +121,13 @@ GENERIC = {'text', 'name', 'string', 'array', 'value', 'str', 'ret_str', 'title'
 # Literal ids whose context names nothing: names picked by hand.
 OVERRIDES = {0x7f0d01ae: 'layout_state_empty', 0x7f0d01af: 'layout_state_error',
              0x7f0d01b0: 'layout_state_loading', 0x7f0a015b: 'state_retry',
+             # type 0x10 read as text (strings of an older table), named from their use
+             0x7f1002cf: 'tag_merge_success', 0x7f100426: 'selected_tag_title',
+             0x7f100427: 'selected_tags_count', 0x7f1004a5: 'tag_edit_failed',
+             0x7f1004b0: 'tag_request_failed', 0x7f1004b1: 'tag_edit_success',
+             0x7f10046a: 'share_clear_confirm', 0x7f10046b: 'share_clear_message',
+             0x7f10046f: 'share_remove_message', 0x7f100471: 'share_remove_ok',
+             0x7f1004d0: 'welcome_image_1', 0x7f1004d1: 'welcome_image_2', 0x7f1004d2: 'welcome_image_3',
              # anim (rewritten, not pinned): the names the same calls use elsewhere
              0x7f01001d: 'anim_alpha_in', 0x7f01001e: 'anim_alpha_out',
              0x7f01001f: 'anim_enter_from_bottom_to_top', 0x7f010027: 'anim_bottom_in',
@@ -561,6 +568,9 @@ def main():
             continue
         typ = CUR_TYPES.get(tb) or OLD_TYPES.get(tb)
         table = 'cur' if tb in CUR_TYPES else 'old'
+        if tb == 0x10 and any(re.search(r'(getString|[Ss]how\w*|format|Toast\w*)\s*\(', ''.join(ls[max(0, i - 3):i + 1]))
+                              for _, i, _, ls in sites[v]):
+            typ, table = 'string', 'old'    # type 0x10 read as text: a string of an older table
         if typ is None:
             unpinned.append((v, 'no resource type 0x%02x' % tb))
             continue

@@ -94,10 +94,10 @@ class HomeViewModel : BaseViewModel<HomeNavigator> {
             // A single tag shows its name with the outer '#' stripped ("#work#" becomes "work").
             // Otherwise the tag count is shown.
             selectedTitle = if (size == 1) {
-                String.format(ResourceUtils.getString(2131756070),
+                String.format(ResourceUtils.getString(pro.caldedex.androidapp.R.string.selected_tag_title),
                         cardIds.removePrefix("#").removeSuffix("#").trim())
             } else {
-                String.format(ResourceUtils.getString(2131756071), size)
+                String.format(ResourceUtils.getString(pro.caldedex.androidapp.R.string.selected_tags_count), size)
             }
         }
         refreshItems()

@@ -266,8 +266,8 @@ class ShareManagerActivity : BaseMvvmActivity<ActivityShareManagerBinding, Share
             mContext,
             false,
             "",
-            mContext.getString(2131756143),
-            mContext.getString(2131756145),
+            mContext.getString(pro.caldedex.androidapp.R.string.share_remove_message),
+            mContext.getString(pro.caldedex.androidapp.R.string.share_remove_ok),
             mContext.getString(2131755203),
             object : DialogActionListener {
                 override fun onPositive() {
@@ -283,8 +283,8 @@ class ShareManagerActivity : BaseMvvmActivity<ActivityShareManagerBinding, Share
             mContext,
             false,
             "",
-            mContext.getString(2131756139),
-            mContext.getString(2131756138),
+            mContext.getString(pro.caldedex.androidapp.R.string.share_clear_message),
+            mContext.getString(pro.caldedex.androidapp.R.string.share_clear_confirm),
             mContext.getString(2131755203),
             object : DialogActionListener {
                 // Clearing calls clearShare and also deletes the share through V2. Delete below
@@ -303,8 +303,8 @@ class ShareManagerActivity : BaseMvvmActivity<ActivityShareManagerBinding, Share
             mContext,
             false,
             "",
-            mContext.getString(2131756139),
-            mContext.getString(2131756138),
+            mContext.getString(pro.caldedex.androidapp.R.string.share_clear_message),
+            mContext.getString(pro.caldedex.androidapp.R.string.share_clear_confirm),
             mContext.getString(2131755203),
             object : DialogActionListener {
                 override fun onPositive() {

@@ -115,7 +115,7 @@ class TagFragmentViewModel private constructor(dataManager: DataManager, applica
             reloadTagList()
             AppEventBus.post(TagMergedEvent())
             // Throws if no navigator is attached.
-            ToastUtils.show(navigator!!.getContext(), 2131755727)
+            ToastUtils.show(navigator!!.getContext(), pro.caldedex.androidapp.R.string.tag_merge_success)
         } else {
             ToastUtils.showError(navigator!!.getContext(), ApiException.convertMsg(data.code))
         }

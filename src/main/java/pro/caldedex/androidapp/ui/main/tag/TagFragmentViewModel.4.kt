@@ -91,7 +91,7 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
             // navigator must still be attached here, or the !! throws.
             ToastUtils.showShort(
                 viewModel.navigator!!.toastView,
-                2131756208
+                pro.caldedex.androidapp.R.string.tag_request_failed
             )
             ErrorLogger.logError(e.message)
         }
@@ -107,14 +107,14 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
             if (response.code == 200) {
                 ToastUtils.showSuccess(
                     viewModel.navigator!!.toastView,
-                    2131756209
+                    pro.caldedex.androidapp.R.string.tag_edit_success
                 )
                 viewModel.updateTags(changedTags)
                 return
             }
             ToastUtils.showShort(
                 viewModel.navigator!!.toastView,
-                2131756197
+                pro.caldedex.androidapp.R.string.tag_edit_failed
             )
         }
 
@@ -122,7 +122,7 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
         fun onEditTagsError(viewModel: TagFragmentViewModel, e: Throwable) {
             ToastUtils.showShort(
                 viewModel.navigator!!.toastView,
-                2131756197
+                pro.caldedex.androidapp.R.string.tag_edit_failed
             )
             ErrorLogger.logError(e.message)
         }
