@@ -888,6 +888,28 @@ def generate():
             elif re.search(r'format\((?:[^()]*\()?[^()]*$', l[:k]):
                 fmt_args[n] = max(fmt_args[n], 1)
 
+    # strings the code formats by name: getString(R.string.x, a, b) / format(getString(R.string.x), a)
+    for f in sources():
+        t = read(f)
+        if 'R.string.' not in t:
+            continue
+        for m in re.finditer(r'(?:getString|stringResource|getText)\(\s*[\w.]*R\.string\.(\w+)\s*,', t):
+            depth, k, args = 0, m.end(), 1
+            while k < len(t):
+                c = t[k]
+                if c in '([{':
+                    depth += 1
+                elif c in ')]}':
+                    if depth == 0:
+                        break
+                    depth -= 1
+                elif c == ',' and depth == 0:
+                    args += 1
+                k += 1
+            fmt_args[m.group(1)] = max(fmt_args[m.group(1)], args)
+        for m in re.finditer(r'format\(\s*[\w.()]*?[gG]et\w*String\w*\(\s*[\w.]*R\.string\.(\w+)\s*\)\s*,', t):
+            fmt_args[m.group(1)] = max(fmt_args[m.group(1)], 1)
+
     def string_item(n):
         k = fmt_args.get(n, 0)
         text = xml_text(humanize(n)) + ''.join(' %%%d$s' % (j + 1) for j in range(k))
