@@ -682,6 +682,8 @@ def xml_tag(typ, imports):
 
 
 def write(path, text, written):
+    if os.path.exists(path) and MARK not in read(path):
+        return      # edited by hand (no generated mark): left alone
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'w', encoding='utf-8') as f:
         f.write(text)
@@ -825,6 +827,10 @@ def generate():
         if b.layout in layouts_written:
             continue
         layouts_written.add(b.layout)
+        if os.path.exists(os.path.join(RES, 'layout', b.layout + '.xml')):
+            for m in re.finditer(r'@\+id/(\w+)', read(os.path.join(RES, 'layout', b.layout + '.xml'))):
+                need['id'].discard(m.group(1))
+            continue    # a hand-written layout
         for f, v in b.views.items():
             n = idname(v, f)
             if n:
