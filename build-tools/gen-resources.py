@@ -324,7 +324,7 @@ def analyse_bindings(id_names_cur):
                     aliases.add(mm.group(2))
                     var_type[mm.group(2)] = mm.group(3) or mm.group(1)
                     continue
-                mm = re.match(r'(?:final\s+)?(\w+Binding)\s+(\w+)\s*=\s*(\w+Binding)\.bind\(\s*(\w+)\s*\)$', st)
+                mm = re.match(r'(?:final\s+)?(\w+Binding\s+)?(\w+)\s*=\s*(\w+Binding)\.bind\(\s*(\w+)\s*\)$', st)
                 if mm:
                     var_inc[mm.group(2)] = (mm.group(3), mm.group(4))
                     continue
@@ -337,6 +337,9 @@ def analyse_bindings(id_names_cur):
             for k, (ptype, pname) in enumerate(b.params):
                 a = args[k] if k < len(args) else pname
                 v = {'type': ptype, 'id': None, 'tag': None, 'include': None}
+                mi = re.match(r'([\w.]*Binding)\.bind\(\s*(\w+)\s*\)$', a)
+                if mi:
+                    var_inc[a] = (mi.group(1).rsplit('.', 1)[-1], mi.group(2))
                 if a == rootvar or k == 0 and a in (rootvar, 'rootView'):
                     v['root'] = True
                 elif a in aliases:
