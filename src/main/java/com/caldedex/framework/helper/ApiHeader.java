@@ -2,7 +2,7 @@ package com.caldedex.framework.helper;
 
 import com.caldedex.framework.di.ApiInfo;
 
-import unnamed.HeaderName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Exposed;
 
 /**
@@ -30,10 +30,10 @@ public class ApiHeader {
     public static final class ProtectedApiHeader {
 
         @Exposed
-        @HeaderName("Content-Type")
+        @SerializedName("Content-Type")
         private String contentType;
         @Exposed
-        @HeaderName("Authorization")
+        @SerializedName("Authorization")
         private String mAccessToken;
 
         public ProtectedApiHeader(@ApiInfo String contentType,
@@ -70,7 +70,7 @@ public class ApiHeader {
     public static final class ProtectedHeader {
 
         @Exposed
-        @HeaderName("Authorization")
+        @SerializedName("Authorization")
         private String mAccessToken;
 
         public ProtectedHeader(String accessToken) {
