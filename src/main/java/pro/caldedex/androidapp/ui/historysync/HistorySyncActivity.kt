@@ -67,7 +67,7 @@ class HistorySyncActivity : BaseActivity2<ActivityHistorySyncBinding, HistorySyn
 
                 val lm = recyclerView.layoutManager
                 if (lm is LinearLayoutManager) {
-                    val lastVisible = lm.K1()
+                    val lastVisible = lm.findLastVisibleItemPosition()
                     // Fires once the returned position passes itemCount - 11, that is, within the
                     // last ten rows. With 50 items it fires from position 40 onward.
                     if (lastVisible > adapter!!.itemCount - 11) {

@@ -514,7 +514,7 @@ class ReaderFontModalCard(
                 }
                 // Only positive offsets are applied, so this never scrolls the list back up.
                 if (offset > 0) {
-                    scrollView.j(0, offset)
+                    scrollView.smoothScrollBy(0, offset)
                 }
             }
 

@@ -140,9 +140,9 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
     fun scrollListToTop() {
         val list = binding.recyclerView
         val layoutManager = list.layoutManager as? LinearLayoutManager ?: return
-        // When I1() is above 20, jump to item 20 first, so the smooth scroll back to 0 animates
+        // When the first visible position is above 20, jump to item 20 first, so the smooth scroll back to 0 animates
         // across at most 20 items instead of the whole list.
-        if (layoutManager.I1() > 20) {
+        if (layoutManager.findFirstVisibleItemPosition() > 20) {
             list.scrollToPosition(20)
         }
         list.smoothScrollToPosition(0)

@@ -143,7 +143,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
 
     override fun initView() {
         GridTypeAdapter.hide(footerBinding.blankView)
-        binding.recyclerView.l(footerBinding.root)
+        binding.recyclerView.addFooterView(footerBinding.root)
         setupViews()
         setupSearchHeader()
     }

@@ -87,8 +87,8 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
     private fun applyMarkList(list: List<*>) {
         val layoutManager: RecyclerView.LayoutManager? = binding.recyclerView.layoutManager
         val manager = layoutManager as? LinearLayoutManager
-        val position = manager?.I1() ?: 0
-        val top = manager?.g(position)?.top ?: 0
+        val position = manager?.findFirstVisibleItemPosition() ?: 0
+        val top = manager?.findViewByPosition(position)?.top ?: 0
         adapter!!.setData(AdapterItems.of(list))
         viewModel.selectionState.postValue(viewModel.selectionState.value)
         viewModel.onListUpdated()
