@@ -64,5 +64,5 @@ interface CaldedexApi {
      * An absolute url replaces the base URL entirely.
      */
     @PUT
-    suspend fun uploadFile(@Url url: String, @Body body: RequestBody): y39
+    suspend fun uploadFile(@Url url: String, @Body body: RequestBody): Unit
 }
