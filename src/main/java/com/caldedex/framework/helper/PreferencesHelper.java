@@ -111,4 +111,10 @@ public interface PreferencesHelper {
     void setWebviewFontFamily(String fontFamily);
 
     String getWebviewFontFamily();
+
+    boolean getCreateTipShow();
+
+    void setShowUserGuide(boolean isShow);
+
+    boolean getShowUserGuide();
 }

@@ -86,6 +86,11 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
+    public void clear() {
+        mPrefs.edit().clear().commit();
+    }
+
+    @Override
     public String getToken() {
         // Returns null, not empty, when no token is stored. Passing null to setToken removes the
         // key, so this returns null again afterwards.
