@@ -17,12 +17,12 @@ object DatabaseSyncer {
     fun writeData(data: SyncData, database: AppDatabase) {
         // A null section or null records list skips that table entirely, so data missing from this
         // sync leaves the stored rows unchanged.
-        data.savedSearch?.records?.let { database.aisearchDao().insertAll(it) }
-        data.group?.records?.let { database.groupBeanDao().insertAll(it) }
-        data.tag?.records?.let { database.tagDao().insertAll(it) }
-        data.card?.records?.let { database.searchEngineDao().insertAll(it) }
-        data.cardTag?.records?.let { database.searchEngineTagCrossRefDao().insertAll(it) }
-        data.mark?.records?.let { database.markDao().insertAll(it) }
+        data.savedSearch?.records?.let { database.aisearchDao().insert(it) }
+        data.group?.records?.let { database.groupDao().insert(it) }
+        data.tag?.records?.let { database.tagDao().insert(it) }
+        data.card?.records?.let { database.searchEngineDao().insert(it) }
+        data.cardTag?.records?.forEach { database.searchEngineTagCrossRefDao().insert(it) }
+        data.mark?.records?.let { database.markDao().insert(it) }
         data.summary?.records?.let { records ->
             // Only summaries that carry both a summary id and an engine id are stored
             database.summaryDao().insertAll(records.filter {

@@ -15,7 +15,7 @@ public abstract class TagUtils {
      * 判断是否为刪掉的标签
      */
     public static final boolean isDeleted(String tagId) {
-        return EqualsUtils.areEqual(tagId, "Deleted");
+        return java.util.Objects.equals(tagId, "Deleted");
     }
 
     /**
@@ -23,7 +23,7 @@ public abstract class TagUtils {
      */
     public static final long parseTimestamp(String dateStr) {
         // The pattern expects a colon, not a dot, before the milliseconds.
-        return DateParseUtils.toMillis(dateStr,
+        return DateUtils.parseMillis(dateStr,
                 "yyyy-MM-dd'T'HH:mm:ss:SSSZ");
     }
 
@@ -43,7 +43,7 @@ public abstract class TagUtils {
                                 tagList) {
                             // A tag stays expanded when any tag names it as parent; one child is
                             // enough, so the scan stops there.
-                            if (EqualsUtils.areEqual(other.getParentId(), tag.getTagID())) {
+                            if (java.util.Objects.equals(other.getParentId(), tag.getTagID())) {
                                 expend = false;
                                 break;
                             }
