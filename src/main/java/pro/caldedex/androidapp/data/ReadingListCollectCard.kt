@@ -2,9 +2,9 @@ package pro.caldedex.androidapp.data
 
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.Summary
-import unnamed.yy3
+import com.squareup.moshi.JsonClass
 
-@yy3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReadingListCollectCard(
     val cardId: String = "",
     val title: String? = null,
