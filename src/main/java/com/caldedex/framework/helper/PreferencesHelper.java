@@ -111,10 +111,4 @@ public interface PreferencesHelper {
     void setWebviewFontFamily(String fontFamily);
 
     String getWebviewFontFamily();
-
-    boolean getCreateTipShow();
-
-    void setShowUserGuide(boolean isShow);
-
-    boolean getShowUserGuide();
 }
