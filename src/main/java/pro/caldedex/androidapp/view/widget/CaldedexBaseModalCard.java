@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import pro.caldedex.androidapp.R;
@@ -27,7 +28,6 @@ import pro.caldedex.androidapp.common.delegate.AppLockKt;
 
 import unnamed.BitmapBlur;
 import unnamed.CardConfig;
-import unnamed.PopupFactory;
 import unnamed.ScreenUtils2;
 
 /**
@@ -393,7 +393,7 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
     public CaldedexBaseModalCard buildPopup(boolean customCancel, boolean showBg, boolean darkTheme) {
         // showBg controls both the shadow and dismissal on an outside tap. customCancel is passed
         // as the status bar flag.
-        new PopupFactory.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(showBg)
                 .dismissOnTouchOutside(showBg)
