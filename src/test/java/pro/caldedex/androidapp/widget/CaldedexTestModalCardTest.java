@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import pro.caldedex.androidapp.R;
+
 /** A bottom modal card shown over its activity through XPopup.Builder, then taken down. */
 @RunWith(RobolectricTestRunner.class)
 public class CaldedexTestModalCardTest {
@@ -57,7 +59,7 @@ public class CaldedexTestModalCardTest {
         assertTrue(card.isShow());
         assertSame(decor, card.getParent());
         // onCreate looked up the card's own views in the inflated content
-        assertSame(card.getPopupImplView(), card.rootView);
+        assertSame(card.getPopupImplView().findViewById(R.id.rootView), card.rootView);
         assertEquals(View.VISIBLE, card.lytNavigator.getVisibility());
 
         pressBack();
