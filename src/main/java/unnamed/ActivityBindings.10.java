@@ -1,5 +1,7 @@
 package unnamed;
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment;
+
 import androidx.fragment.app.Fragment;
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment;
 import pro.caldedex.androidapp.ui.main.collect.CollectFragment;

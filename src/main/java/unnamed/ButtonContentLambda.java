@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ButtonContentLambda extends LambdaBase implements BinaryOperation {
     public final LevelSource levelSource;
     public final Emitter2 emitter;

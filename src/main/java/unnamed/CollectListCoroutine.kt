@@ -1,5 +1,7 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
+
 import kotlinx.coroutines.withContext
 
 suspend fun CollectListCoroutine(callback: Callback3, fragment: ArticleFragment) {

@@ -1,13 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 object EventBus {
 
-    private val scope = ScopeFactory.create(DispatcherSource.get())
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
 
     // Holds no replay; one buffered slot, newer events are dropped while it is full.
     private val dropLatest = MutableSharedFlow<Bus?>(
@@ -27,11 +31,41 @@ object EventBus {
     val replayEvents get() = replayOne
 
     /**
+     * Every event: the plain ones posted while collecting, and the last sticky one, which a new
+     * collector gets first until it is reset.
+     */
+    val events: Flow<Bus?> = merge(dropLatest, replayOne)
+
+    val flow: Flow<Bus?> get() = events
+
+    val instance: EventBus get() = this
+
+    val get: EventBus get() = this
+
+    @JvmName("eventsFlow")
+    fun events(): Flow<Bus?> = events
+
+    /**
      * Emits on scope, so this returns at once; join the Job to wait for delivery.
      */
     fun launch(event: Any, sticky: Boolean = false): Job = scope.launch {
-        if (sticky) dropLatest.emit(Bus(clazz = event::class.java, event = event))
-        else replayOne.emit(Bus(clazz = event::class.java, event = event))
+        if (sticky) replayOne.emit(Bus(clazz = event::class.java, event = event))
+        else dropLatest.emit(Bus(clazz = event::class.java, event = event))
+    }
+
+    fun post(event: Any, sticky: Boolean = false): Job = launch(event, sticky)
+
+    fun postSticky(event: Any, sticky: Boolean = true): Job = launch(event, sticky)
+
+    fun postEvent(event: Any): Job = launch(event)
+
+    fun sendEvent(event: Any): Job = launch(event)
+
+    /**
+     * The sticky SuperProEvent has been shown: later collectors must not get it again.
+     */
+    fun consumeSuperProEvent() {
+        reset()
     }
 
     /**
@@ -43,5 +77,30 @@ object EventBus {
         replayOne.tryEmit(null)
     }
 
-    data class Bus(val clazz: Class<*>, val event: Any?)
+    /**
+     * One posted event and its exact class, under each of the names its readers use.
+     */
+    interface Item {
+        val clazz: Class<*>
+        val event: Any?
+        val type: Class<*> get() = clazz
+        val eventClass: Class<*> get() = clazz
+        val eventType: Class<*> get() = clazz
+        val payload: Any? get() = event
+        val data: Any? get() = event
+        val item: Any? get() = event
+        val value: Any? get() = event
+        val eventData: Any? get() = event
+    }
+
+    interface MarkItem : Item
+
+    interface Event : Item
+
+    interface Message : Item
+
+    data class Bus(override val clazz: Class<*>, override val event: Any?) : MarkItem, Event, Message,
+        com.quaravex.flowbus.FlowBus.Bus,
+        AppEventBus.Bus, AppEventBus.MarkItem, AppEventBus.Event, AppEventBus.Message,
+        FlowEventBus.Bus, FlowEventBus.MarkItem, FlowEventBus.Event
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
+
 /**
  * Does no context switch itself; CollectListCoroutine wraps it in withContext.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
+
 import com.androidnetworking.error.ANError
 import com.caldedex.data.bean.webview.FontBean
 

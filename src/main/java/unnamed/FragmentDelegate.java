@@ -1,5 +1,9 @@
 package unnamed;
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment;
+
+import kotlin.Unit;
+
 import androidx.fragment.app.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_7;
 
 public final class FragmentDelegate implements EventHandler2 {

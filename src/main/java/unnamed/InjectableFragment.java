@@ -1,5 +1,7 @@
 package unnamed;
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,7 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
+
 import pro.caldedex.androidapp.data.WebMark
 
 /**

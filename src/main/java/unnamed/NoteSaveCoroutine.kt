@@ -1,5 +1,7 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
+
 import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.entity.Mark
 import kotlinx.coroutines.withContext

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import pro.caldedex.androidapp.ui.pro.ProScreenState;
 

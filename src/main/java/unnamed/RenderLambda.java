@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RenderLambda extends LambdaBase implements Callback3 {
     /**
      * Holds no state, so one shared instance is enough.

@@ -1,5 +1,7 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.layout.Placeable;
 
 public final class WeightPlacementBlock extends LambdaBase implements Callback3 {

@@ -3,43 +3,34 @@ package com.quaravex.flowbus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.quaravex.flowbus.android.observeLifecycle
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import unnamed.EventBus
 
 /**
- * An app-wide event bus on shared flows. Every posted event goes out on [flow], which only the
- * subscribers collecting at that moment receive, and on [stickyFlow], which also hands the last
- * event to a subscriber that comes later. Subscribers pick their events by [Bus.clazz].
+ * The app-wide event bus (the flows of EventBus). [flow] carries the events posted while a
+ * subscriber collects; [stickyFlow] carries the sticky ones and hands the last of them to a
+ * subscriber that comes later. Subscribers pick their events by [Bus.clazz].
  */
 object FlowBus {
 
     /**
      * One posted event with its exact class.
      */
-    class Bus(val clazz: Class<*>, val event: Any?)
+    interface Bus {
+        val clazz: Class<*>
+        val event: Any?
+    }
 
-    private val mutableFlow = MutableSharedFlow<Bus?>(
-        extraBufferCapacity = 64,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
+    val flow: Flow<Bus?> get() = EventBus.dropLatestEvents
 
-    private val mutableStickyFlow = MutableSharedFlow<Bus?>(
-        replay = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
-
-    val flow: SharedFlow<Bus?> = mutableFlow
-
-    val stickyFlow: SharedFlow<Bus?> = mutableStickyFlow
+    val stickyFlow: Flow<Bus?> get() = EventBus.replayEvents
 
     /**
-     * Posts [event] without suspending; callable from any thread.
+     * Posts [event] without suspending; a sticky event also reaches later subscribers of
+     * [stickyFlow].
      */
-    fun post(event: Any) {
-        val bus = Bus(event.javaClass, event)
-        mutableStickyFlow.tryEmit(bus)
-        mutableFlow.tryEmit(bus)
+    fun post(event: Any, sticky: Boolean = false) {
+        EventBus.post(event, sticky)
     }
 
     /**

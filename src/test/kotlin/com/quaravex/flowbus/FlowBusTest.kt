@@ -12,12 +12,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.AppEventBus
+import unnamed.EventBus
+import unnamed.FlowEventBus
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -46,11 +50,33 @@ class FlowBusTest {
 
     @Test
     fun stickyFlowHandsTheLastEventToALateSubscriber() = runBlocking {
-        FlowBus.post(Ping(7))
-        FlowBus.post(Pong(8))
-        val last = FlowBus.stickyFlow.filterNotNull().first()
+        FlowBus.post(Ping(7), sticky = true)
+        FlowBus.post(Pong(8), sticky = true)
+        FlowBus.post(Ping(9))
+        val last = withTimeout(2000) { FlowBus.stickyFlow.filterNotNull().first() }
         assertEquals(Pong::class.java, last.clazz)
         assertEquals(8, (last.event as Pong).n)
+    }
+
+    @Test
+    fun aConsumedStickyEventIsNotHandedOnAgain() = runBlocking {
+        EventBus.post(Pong(4), sticky = true)
+        EventBus.consumeSuperProEvent()
+        assertEquals(null, EventBus.replayEvents.replayCache.single())
+    }
+
+    @Test
+    fun everyNameOfTheBusReachesTheSameSubscribers() = runBlocking {
+        val got = mutableListOf<Int>()
+        val job = GlobalScope.launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) {
+            FlowBus.flow.collect { bus -> (bus?.event as? Ping)?.let { got.add(it.n) } }
+        }
+        AppEventBus.post(Ping(1))
+        EventBus.post(Ping(2))
+        FlowEventBus.post(Ping(3))
+        FlowBus.post(Ping(4))
+        job.cancel()
+        assertEquals(listOf(1, 2, 3, 4), got)
     }
 
     @Test
@@ -74,7 +100,7 @@ class FlowBusTest {
 
     @Test
     fun stickyObserverGetsTheEventPostedBeforeIt() {
-        FlowBus.post(Pong(5))
+        FlowBus.post(Pong(5), sticky = true)
         val owner = Owner()
         owner.registry.currentState = Lifecycle.State.RESUMED
         val got = mutableListOf<Int>()

@@ -12,9 +12,9 @@ import unnamed.FlowEventBus
  */
 suspend fun AppLockBackground(lifecycle: Lifecycle, imp: AppLockImp, group: ViewGroup, window: Window) {
     FlowEventBus.requestFlow().collect { requestCall ->
-        if (requestCall != null && requestCall.eventType() == ShowSecurityWindowEvent::class.java) {
+        if (requestCall != null && requestCall.eventType == ShowSecurityWindowEvent::class.java) {
             // Fails if the payload is missing
-            requestCall.event() as ShowSecurityWindowEvent
+            requestCall.event as ShowSecurityWindowEvent
             // Events arriving before the lifecycle reaches CREATED are dropped, not deferred.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                 if (imp.isSecurityWindowShown(group)) {

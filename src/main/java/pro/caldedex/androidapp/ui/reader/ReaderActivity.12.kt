@@ -14,7 +14,7 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.ThemeModeSwitchEvent
 import pro.caldedex.androidapp.databinding.ActivityReaderBinding
 import unnamed.AddQuickNotePopup
-import unnamed.ArticleFragment
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import unnamed.BaseActivity
 import unnamed.EventBus
 import unnamed.GroupPickerDialog

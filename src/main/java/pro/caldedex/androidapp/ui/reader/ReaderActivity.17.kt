@@ -11,7 +11,7 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.VisitEngineReadEvent
 import pro.caldedex.androidapp.databinding.ActivityReaderBinding
 import unnamed.AppUtils
-import unnamed.ArticleFragment
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import unnamed.BaseActivity
 import unnamed.EventBus
 import unnamed.NavigationHelper

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import pro.caldedex.androidapp.constants.Consts
 import unnamed.BaseActivity
-import unnamed.ArticleFragment
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import unnamed.InsightPopup
 import unnamed.NavigationHelper
 import unnamed.ReaderNavigator

@@ -19,7 +19,6 @@ import unnamed.QaAskRequester
 import unnamed.ReaderNavigator
 import unnamed.ResultConsumer
 import unnamed.ToastUtils
-import unnamed.Unit
 
 class ReaderViewModel(dataManager: DbHelper,
                       schedulerProvider: SchedulerProvider,

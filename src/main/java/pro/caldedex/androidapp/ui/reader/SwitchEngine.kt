@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.reader
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.data.VisitEngineReadEvent
 import unnamed.AppUtils
-import unnamed.ArticleFragment
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import unnamed.CardStackHolder
 import unnamed.EventBus
 import unnamed.ReaderEventCache

@@ -6,7 +6,6 @@ import unnamed.Continuation
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.RemoveEvent
-import unnamed.Unit
 import unnamed.ViewUtils
 
 class FontListActivityEmitter(

@@ -9,7 +9,6 @@ import unnamed.Flow
 import unnamed.Function2
 import unnamed.ResultKt
 import unnamed.SuspendLambda
-import unnamed.Unit
 
 class FontListActivityStateCollector(
     private val flow: Flow,

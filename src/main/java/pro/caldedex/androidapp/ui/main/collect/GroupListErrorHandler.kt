@@ -3,7 +3,6 @@ package pro.caldedex.androidapp.ui.main.collect
 import unnamed.Function1
 import unnamed.Lambda
 import unnamed.LogUtils
-import unnamed.Unit
 
 /**
  * Logs the message of a failed request.
