@@ -3,8 +3,7 @@ package pro.caldedex.androidapp.ui.account
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 @Suppress("NAME_SHADOWING", "DEPRECATION")
 class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
@@ -22,13 +21,13 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
      * javaObjectType keeps JSON null representable.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.javaObjectType, JsonAnnotations.nullable(), "active")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "active")
 
     /**
      * This adapter is likewise shared by every string field, not only email.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-       JsonAnnotations.nullable(), "email")
+       emptySet(), "email")
 
     /**
      * Keys may come in any order. A missing key and a JSON null both leave the field null, so no
@@ -120,7 +119,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
      * All twenty keys are written in the same order as options, including those whose value is
      * null.
      */
-    override fun toJson(writer: JsonOutput, value_: User?) {
+    override fun toJson(writer: JsonWriter, value_: User?) {
         // A null User is rejected here rather than written as JSON null. Callers that need that
         // must wrap the adapter in nullSafe().
         if (value_ == null) {
