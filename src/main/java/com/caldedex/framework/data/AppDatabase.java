@@ -1,6 +1,6 @@
 package com.caldedex.framework.data;
 
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares no members of its own; everything comes from RoomDatabase.

@@ -2,8 +2,8 @@ package com.caldedex.framework.helper;
 
 import com.caldedex.framework.di.ApiInfo;
 
-import unnamed.HeaderName;
-import unnamed.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds two header sets: content type plus token, or token only.
@@ -29,11 +29,11 @@ public class ApiHeader {
 
     public static final class ProtectedApiHeader {
 
-        @Exposed
-        @HeaderName("Content-Type")
+        @Expose
+        @SerializedName("Content-Type")
         private String contentType;
-        @Exposed
-        @HeaderName("Authorization")
+        @Expose
+        @SerializedName("Authorization")
         private String mAccessToken;
 
         public ProtectedApiHeader(@ApiInfo String contentType,
@@ -69,8 +69,8 @@ public class ApiHeader {
      */
     public static final class ProtectedHeader {
 
-        @Exposed
-        @HeaderName("Authorization")
+        @Expose
+        @SerializedName("Authorization")
         private String mAccessToken;
 
         public ProtectedHeader(String accessToken) {

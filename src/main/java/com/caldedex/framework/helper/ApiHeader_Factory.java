@@ -1,17 +1,17 @@
 package com.caldedex.framework.helper;
 
-import unnamed.ApiHelperSupplier;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ApiHeader from two providers; every get() asks both providers again.
  */
-public final class ApiHeader_Factory implements ApiHelperSupplier<ApiHeader> {
-  private final DependencyProvider<ApiHeader.ProtectedApiHeader> protectedApiHeaderProvider;
+public final class ApiHeader_Factory implements Factory<ApiHeader> {
+  private final Provider<ApiHeader.ProtectedApiHeader> protectedApiHeaderProvider;
 
-  private final DependencyProvider<ApiHeader.ProtectedHeader> protectedHeaderProvider;
+  private final Provider<ApiHeader.ProtectedHeader> protectedHeaderProvider;
 
-  public ApiHeader_Factory(DependencyProvider<ApiHeader.ProtectedApiHeader> protectedApiHeaderProvider, DependencyProvider<ApiHeader.ProtectedHeader> protectedHeaderProvider) {
+  public ApiHeader_Factory(Provider<ApiHeader.ProtectedApiHeader> protectedApiHeaderProvider, Provider<ApiHeader.ProtectedHeader> protectedHeaderProvider) {
     this.protectedApiHeaderProvider = protectedApiHeaderProvider;
     this.protectedHeaderProvider = protectedHeaderProvider;
   }
@@ -22,7 +22,7 @@ public final class ApiHeader_Factory implements ApiHelperSupplier<ApiHeader> {
     return newInstance(protectedApiHeaderProvider.get(), protectedHeaderProvider.get());
   }
 
-  public static ApiHeader_Factory create(DependencyProvider<ApiHeader.ProtectedApiHeader> protectedApiHeaderProvider, DependencyProvider<ApiHeader.ProtectedHeader> protectedHeaderProvider) {
+  public static ApiHeader_Factory create(Provider<ApiHeader.ProtectedApiHeader> protectedApiHeaderProvider, Provider<ApiHeader.ProtectedHeader> protectedHeaderProvider) {
     return new ApiHeader_Factory(protectedApiHeaderProvider, protectedHeaderProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.caldedex.framework.helper;
 
-import unnamed.ApiHelperSupplier;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ApiHeader_ProtectedApiHeader_Factory implements ApiHelperSupplier<ApiHeader.ProtectedApiHeader> {
-  private final DependencyProvider<String> contentTypeProvider;
+public final class ApiHeader_ProtectedApiHeader_Factory implements Factory<ApiHeader.ProtectedApiHeader> {
+  private final Provider<String> contentTypeProvider;
 
-  private final DependencyProvider<String> mAccessTokenProvider;
+  private final Provider<String> mAccessTokenProvider;
 
-  public ApiHeader_ProtectedApiHeader_Factory(DependencyProvider<String> contentTypeProvider, DependencyProvider<String> mAccessTokenProvider) {
+  public ApiHeader_ProtectedApiHeader_Factory(Provider<String> contentTypeProvider, Provider<String> mAccessTokenProvider) {
     this.contentTypeProvider = contentTypeProvider;
     this.mAccessTokenProvider = mAccessTokenProvider;
   }
@@ -19,7 +19,7 @@ public final class ApiHeader_ProtectedApiHeader_Factory implements ApiHelperSupp
     return newInstance(contentTypeProvider.get(), mAccessTokenProvider.get());
   }
 
-  public static ApiHeader_ProtectedApiHeader_Factory create(DependencyProvider<String> contentTypeProvider, DependencyProvider<String> mAccessTokenProvider) {
+  public static ApiHeader_ProtectedApiHeader_Factory create(Provider<String> contentTypeProvider, Provider<String> mAccessTokenProvider) {
     return new ApiHeader_ProtectedApiHeader_Factory(contentTypeProvider, mAccessTokenProvider);
   }
 

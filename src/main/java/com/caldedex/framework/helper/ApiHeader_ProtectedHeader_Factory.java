@@ -1,15 +1,15 @@
 package com.caldedex.framework.helper;
 
-import unnamed.ApiHelperSupplier;
-import unnamed.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProtectedHeader from the provider's current token.
  */
-public final class ApiHeader_ProtectedHeader_Factory implements ApiHelperSupplier<ApiHeader.ProtectedHeader> {
-  private final DependencyProvider<String> mAccessTokenProvider;
+public final class ApiHeader_ProtectedHeader_Factory implements Factory<ApiHeader.ProtectedHeader> {
+  private final Provider<String> mAccessTokenProvider;
 
-  public ApiHeader_ProtectedHeader_Factory(DependencyProvider<String> mAccessTokenProvider) {
+  public ApiHeader_ProtectedHeader_Factory(Provider<String> mAccessTokenProvider) {
     this.mAccessTokenProvider = mAccessTokenProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ApiHeader_ProtectedHeader_Factory implements ApiHelperSupplie
     return newInstance(mAccessTokenProvider.get());
   }
 
-  public static ApiHeader_ProtectedHeader_Factory create(DependencyProvider<String> mAccessTokenProvider) {
+  public static ApiHeader_ProtectedHeader_Factory create(Provider<String> mAccessTokenProvider) {
     return new ApiHeader_ProtectedHeader_Factory(mAccessTokenProvider);
   }
 

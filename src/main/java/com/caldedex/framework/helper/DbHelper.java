@@ -19,7 +19,9 @@ import com.caldedex.data.entity.Tag;
 
 import java.util.List;
 
-import unnamed.Observable2;
+import io.reactivex.Observable;
+import com.caldedex.data.bean.GroupWithSearchEngine;
+import com.caldedex.data.bean.RecentlyVisitBean;
 
 /**
  * Local data access for groups, tags, marks, search engines, AI searches, URL actions and search
@@ -27,15 +29,15 @@ import unnamed.Observable2;
  * the work directly.
  */
 public interface DbHelper {
-    Observable2 insertGroup(GroupBean group);
+    Observable<Boolean> insertGroup(GroupBean group);
 
-    Observable2 insertLocalGroup(GroupBean groupBean);
+    Observable<Boolean> insertLocalGroup(GroupBean groupBean);
 
-    Observable2 insertLocalGroupList(List<GroupBean> groupBean);
+    Observable<Boolean> insertLocalGroupList(List<GroupBean> groupBean);
 
     void insertTags(List<Tag> tags);
 
-    Observable2 insertLocalTags(List<Tag> tags);
+    Observable<Boolean> insertLocalTags(List<Tag> tags);
 
     void insertTag(Tag tag);
 
@@ -43,56 +45,56 @@ public interface DbHelper {
 
     Tag dbGetTagById(String id);
 
-    Observable2 insertLocalTag(Tag group);
+    Observable<Boolean> insertLocalTag(Tag group);
 
-    Observable2 insertLocalAisearchList(List<Aisearch> aisearches);
+    Observable<Boolean> insertLocalAisearchList(List<Aisearch> aisearches);
 
-    Observable2 insertLocalAisearch(Aisearch aisearch);
+    Observable<Boolean> insertLocalAisearch(Aisearch aisearch);
 
-    Observable2 getAisearch();
+    Observable<List<Aisearch>> getAisearch();
 
     List<Aisearch> getAllAisearch();
 
-    Observable2 getAisearchById(String id);
+    Observable<Aisearch> getAisearchById(String id);
 
-    Observable2 deleteLocalAisearch(String id);
+    Observable<Boolean> deleteLocalAisearch(String id);
 
-    Observable2 insertUrlAction(CustomUrlAction action);
-    Observable2 getAllUrlAction();
+    Observable<Boolean> insertUrlAction(CustomUrlAction action);
+    Observable<List<CustomUrlAction>> getAllUrlAction();
 
-    Observable2 updateUrlActionList(List<CustomUrlAction> actions);
+    Observable<Boolean> updateUrlActionList(List<CustomUrlAction> actions);
 
-    Observable2 deleteUrlAction(CustomUrlAction action);
+    Observable<Boolean> deleteUrlAction(CustomUrlAction action);
 
-    Observable2 insertSearchHistory(String keyword);
+    Observable<Boolean> insertSearchHistory(String keyword);
 
-    Observable2 getAllHistory();
+    Observable<List<SearchHistory>> getAllHistory();
 
-    Observable2 deleteSearchHistory(SearchHistory searchHistory);
+    Observable<Boolean> deleteSearchHistory(SearchHistory searchHistory);
 
     List<TagWithSearchEngine> getTagWithEngine();
 
     List<MarkWithSearchEngine> getMarkList();
 
-    Observable2 queryMarkById(String markId);
+    Observable<Mark> queryMarkById(String markId);
 
     List<MarkWithSearchEngine> queryMarkList(List<String> ids);
 
-    Observable2 getMarkWithSearchEngineById(String id);
+    Observable<MarkWithSearchEngine> getMarkWithSearchEngineById(String id);
 
 
     /**
      * Unpaged variant. The overload below adds a star filter and paging.
      */
-    Observable2 getAllSearchengine(boolean descend);
+    Observable<List<SearchEngineWithExtras>> getAllSearchengine(boolean descend);
 
     /**
      * onlyStar is a boxed Boolean, so callers may pass null as well as true or false; offset and
      * limit select one page.
      */
-    Observable2 getAllSearchengine(boolean descend, Boolean onlyStar, int offset, int limit);
+    Observable<List<SearchEngineWithExtras>> getAllSearchengine(boolean descend, Boolean onlyStar, int offset, int limit);
 
-    Observable2 getStarSearchEngine(boolean star, boolean descend);
+    Observable<List<SearchEngineWithExtras>> getStarSearchEngine(boolean star, boolean descend);
 
     void dbMarkUpdate(Mark mark);
 
@@ -107,9 +109,9 @@ public interface DbHelper {
 
     void dbMarkListCreate(List<Mark> marks);
 
-    Observable2 getNoTagSearchEngineCount(boolean descend);
+    Observable getNoTagSearchEngineCount(boolean descend);
 
-    Observable2 getTagById(String id);
+    Observable<Tag> getTagById(String id);
 
     List<SearchEngineWithExtras> getNoTagData(boolean descend);
 
@@ -121,119 +123,119 @@ public interface DbHelper {
 
     List<AisearcheBookmark> getAllAisearcheBookmark();
 
-    Observable2 getAllGroupWithEngineCount(boolean all);
+    Observable getAllGroupWithEngineCount(boolean all);
 
-    Observable2 getSearchEngineWithExtrasById(String id);
+    Observable<SearchEngineWithExtras> getSearchEngineWithExtrasById(String id);
 
-    Observable2 getSearchEngineById(String id);
+    Observable<SearchEngine> getSearchEngineById(String id);
 
-    Observable2 getSearchEngineByAi(AisearchSqlBean aisearchSqlBean);
+    Observable<List<SearchEngineWithExtras>> getSearchEngineByAi(AisearchSqlBean aisearchSqlBean);
 
-    Observable2 getSearchEngineByTag(String tagId, boolean descend);
+    Observable<List<SearchEngineWithExtras>> getSearchEngineByTag(String tagId, boolean descend);
 
     /**
      * Takes separate lists of tags to add and tags to remove, applied for the entries whose ids
      * are in uuids.
      */
-    Observable2 updateSearchEngineForTag(List<String> uuids, List<Tag> addTagList, List<Tag> removeTagList);
+    Observable<Boolean> updateSearchEngineForTag(List<String> uuids, List<Tag> addTagList, List<Tag> removeTagList);
 
     /**
      * Both arguments are lists of WhiteBean; their order in the call matters to the
      * implementation.
      */
-    Observable2 updateSearchEngineForWhite(List<WhiteBean> whiteBeans, List<WhiteBean> whiteBeans2);
+    Observable<Boolean> updateSearchEngineForWhite(List<WhiteBean> whiteBeans, List<WhiteBean> whiteBeans2);
 
-    Observable2 deleteLocalGroup(GroupBean group);
+    Observable<Boolean> deleteLocalGroup(GroupBean group);
 
-    Observable2 archiveLocalGroup(GroupBean group);
+    Observable<Boolean> archiveLocalGroup(GroupBean group);
 
-    Observable2 getGroupById(String id);
+    Observable<GroupBean> getGroupById(String id);
 
-    Observable2 getAllGroup(boolean includeDi);
+    Observable<List<GroupWithSearchEngine>> getAllGroup(boolean includeDi);
 
-    Observable2 getInboxGroup();
+    Observable<GroupBean> getInboxGroup();
 
-    Observable2 getSearchEngineByArchiving();
+    Observable<List<SearchEngineWithExtras>> getSearchEngineByArchiving();
 
-    Observable2 getArchiveGroupWithSearchEngine(boolean descend);
+    Observable<List<GroupWithSearchEngine>> getArchiveGroupWithSearchEngine(boolean descend);
 
-    Observable2 getChildGroupWithSearchEngineByParentId(String id, boolean descend);
+    Observable<List<GroupWithSearchEngine>> getChildGroupWithSearchEngineByParentId(String id, boolean descend);
 
-    Observable2 getTagListBySearchId(String id);
+    Observable<List<Tag>> getTagListBySearchId(String id);
 
-    Observable2 initAllData();
+    Observable<List<GroupWithSearchEngine>> initAllData();
 
-    Observable2 clearAllData();
+    Observable<Boolean> clearAllData();
 
-    Observable2 updateLocalEngine(SearchEngine searchEngine);
+    Observable<Boolean> updateLocalEngine(SearchEngine searchEngine);
 
-    Observable2 deleteLocalTag(Tag tag);
+    Observable<Boolean> deleteLocalTag(Tag tag);
 
-    Observable2 updateSearchEngine(SearchEngine searchEngine);
+    Observable<Boolean> updateSearchEngine(SearchEngine searchEngine);
 
-    Observable2 updateSearchEngineWithTags(SearchEngine searchEngine, List<Tag> tags);
+    Observable<Boolean> updateSearchEngineWithTags(SearchEngine searchEngine, List<Tag> tags);
 
-    Observable2 updateEngineNum();
+    Observable<Boolean> updateEngineNum();
 
     /**
      * pageSize bounds how many marks come back for the given id.
      */
-    Observable2 getMarkByKey(String id, int pageSize);
+    Observable<List<MarkWithSearchEngine>> getMarkByKey(String id, int pageSize);
 
-    Observable2 getMarkList(String tagId);
+    Observable<List<MarkWithSearchEngine>> getMarkList(String tagId);
 
-    Observable2 getAllTag();
+    Observable<List<TagWithSearchEngine>> getAllTag();
 
     List<TagWithSearchEngine> getAllTagList();
 
-    Observable2 getAllMarkList();
+    Observable<List<MarkWithSearchEngine>> getAllMarkList();
 
-    Observable2 getSearchEngineBykey(String id, boolean descend, Boolean onlyStar);
+    Observable<List<SearchEngineWithExtras>> getSearchEngineBykey(String id, boolean descend, Boolean onlyStar);
 
-    Observable2 saveReadLine(String articleId, int readLine, int lineCount);
+    Observable<Boolean> saveReadLine(String articleId, int readLine, int lineCount);
 
-    Observable2 getHomeDataById(List<String> ids);
+    Observable<List<SearchEngineWithExtras>> getHomeDataById(List<String> ids);
 
     /**
      * offsset is a start offset like offset above; onlyStar again accepts null.
      */
-    Observable2 getHomeDataByExact(String id, int offsset, boolean descend, Boolean onlyStar);
+    Observable<List<SearchEngineWithExtras>> getHomeDataByExact(String id, int offsset, boolean descend, Boolean onlyStar);
 
-    Observable2 updateMarkForDelete(List<String> uuids);
+    Observable<Boolean> updateMarkForDelete(List<String> uuids);
 
-    Observable2 updateSearchEngineForDelete(List<String> uuids);
+    Observable<Boolean> updateSearchEngineForDelete(List<String> uuids);
 
     /**
      * star is boxed, so null can be passed as well as true or false.
      */
-    Observable2 updateSearchEngineForStar(List<String> uuids, Boolean star);
+    Observable<Boolean> updateSearchEngineForStar(List<String> uuids, Boolean star);
 
     /**
      * Moves the listed entries from the srcId group to the toId group.
      */
-    Observable2 updateSearchEngineForMove(List<String> uuids, String srcId, String toId);
+    Observable<Boolean> updateSearchEngineForMove(List<String> uuids, String srcId, String toId);
 
     /**
      * archive is boxed like star above.
      */
-    Observable2 updateSearchEngineForArchive(List<String> uuids, Boolean archive);
+    Observable<Boolean> updateSearchEngineForArchive(List<String> uuids, Boolean archive);
 
     void dbGroupUpdateExpand(String id, boolean isExpand);
 
     void dbTagUpdateExpand(String id, boolean isExpand);
 
-    Observable2 moveLocalGroup(GroupBean group, String toGroupId);
+    Observable<Boolean> moveLocalGroup(GroupBean group, String toGroupId);
 
-    Observable2 getRecentMarkSearchEngine();
+    Observable<List<SearchEngineWithExtras>> getRecentMarkSearchEngine();
 
-    Observable2 getMarkListByEngineId(String id);
+    Observable<List<Mark>> getMarkListByEngineId(String id);
 
-    Observable2 getTodaySearchengine(boolean descend);
+    Observable<List<SearchEngineWithExtras>> getTodaySearchengine(boolean descend);
 
     /**
      * Paged form of the overload above it.
      */
-    Observable2 getTodaySearchengine(boolean descend, int offsset, int limit);
+    Observable<List<SearchEngineWithExtras>> getTodaySearchengine(boolean descend, int offsset, int limit);
 
-    Observable2 getRelateVisit(String id);
+    Observable<RecentlyVisitBean> getRelateVisit(String id);
 }
