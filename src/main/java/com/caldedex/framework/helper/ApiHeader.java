@@ -3,7 +3,7 @@ package com.caldedex.framework.helper;
 import com.caldedex.framework.di.ApiInfo;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.Exposed;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds two header sets: content type plus token, or token only.
@@ -29,10 +29,10 @@ public class ApiHeader {
 
     public static final class ProtectedApiHeader {
 
-        @Exposed
+        @Expose
         @SerializedName("Content-Type")
         private String contentType;
-        @Exposed
+        @Expose
         @SerializedName("Authorization")
         private String mAccessToken;
 
@@ -69,7 +69,7 @@ public class ApiHeader {
      */
     public static final class ProtectedHeader {
 
-        @Exposed
+        @Expose
         @SerializedName("Authorization")
         private String mAccessToken;
 
