@@ -55,7 +55,7 @@ public final class MarkDao_Impl implements MarkDao {
         // INSERT OR REPLACE removes any existing row that conflicts on the primary key or a unique
         // column, then inserts the new one. Every column is overwritten, including those the
         // caller left null or zero.
-        return "INSERT OR REPLACE INTO `mark` (`markID`,`startParentTagName`,`startTextOffset`,`startParentIndex`,`endParentTagName`,`endTextOffset`,`endParentIndex`,`index`,`text`,`createTime`,`createTimeStamp`,`updateTime`,`updateTimeStamp`,`engineID`,`noteText`,`status`,`links`,`cover`,`url`,`ratio`,`type`,`isPrivate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `mark` (`markID`,`startParentTagName`,`startTextOffset`,`startParentIndex`,`endParentTagName`,`endTextOffset`,`endParentIndex`,`index`,`text`,`createTime`,`createTimeStamp`,`updateTime`,`updateTimeStamp`,`engineID`,`noteText`,`status`,`links`,`cover`,`url`,`ratio`,`type`,`isPrivate`,`colorType`,`sourceType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -134,6 +134,8 @@ public final class MarkDao_Impl implements MarkDao {
         // isPrivate is stored as 1 or 0. The readers below turn any nonzero value back into true.
         final int _tmp = value.isPrivate() ? 1 : 0;
         stmt.bindLong(22, _tmp);
+        stmt.bindLong(23, value.getColorType());
+        stmt.bindLong(24, value.getSourceType());
       }
     };
     this.__deletionAdapterOfMark = new EntityDeletionOrUpdateAdapter<Mark>(__db) {
@@ -485,6 +487,8 @@ public final class MarkDao_Impl implements MarkDao {
         // Stored as an integer, and any nonzero value means private.
         _tmpIsPrivate = _tmp != 0;
         _result.setPrivate(_tmpIsPrivate);
+        _result.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+        _result.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
       } else {
         _result = null;
       }
@@ -691,6 +695,8 @@ public final class MarkDao_Impl implements MarkDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
             _tmpIsPrivate = _tmp != 0;
             _tmpMark.setPrivate(_tmpIsPrivate);
+            _tmpMark.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+            _tmpMark.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
           } else {
             _tmpMark = null;
           }
@@ -894,6 +900,8 @@ public final class MarkDao_Impl implements MarkDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
             _tmpIsPrivate = _tmp != 0;
             _tmpMark.setPrivate(_tmpIsPrivate);
+            _tmpMark.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+            _tmpMark.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
           } else {
             _tmpMark = null;
           }
@@ -1087,6 +1095,8 @@ public final class MarkDao_Impl implements MarkDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
             _tmpIsPrivate = _tmp != 0;
             _tmpMark.setPrivate(_tmpIsPrivate);
+            _tmpMark.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+            _tmpMark.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
           } else {
             _tmpMark = null;
           }
@@ -1285,6 +1295,8 @@ public final class MarkDao_Impl implements MarkDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
             _tmpIsPrivate = _tmp != 0;
             _tmpMark.setPrivate(_tmpIsPrivate);
+            _tmpMark.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+            _tmpMark.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
           } else {
             _tmpMark = null;
           }
@@ -1471,6 +1483,8 @@ public final class MarkDao_Impl implements MarkDao {
         _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
         _tmpIsPrivate = _tmp != 0;
         _item.setPrivate(_tmpIsPrivate);
+        _item.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+        _item.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
         _result.add(_item);
       }
       return _result;
@@ -1661,6 +1675,8 @@ public final class MarkDao_Impl implements MarkDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
             _tmpIsPrivate = _tmp != 0;
             _tmpMark.setPrivate(_tmpIsPrivate);
+            _tmpMark.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+            _tmpMark.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
           } else {
             _tmpMark = null;
           }
@@ -1861,6 +1877,8 @@ public final class MarkDao_Impl implements MarkDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
             _tmpIsPrivate = _tmp != 0;
             _tmpMark.setPrivate(_tmpIsPrivate);
+            _tmpMark.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+            _tmpMark.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
           } else {
             _tmpMark = null;
           }
@@ -2059,6 +2077,8 @@ public final class MarkDao_Impl implements MarkDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
             _tmpIsPrivate = _tmp != 0;
             _tmpMark.setPrivate(_tmpIsPrivate);
+            _tmpMark.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+            _tmpMark.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
           } else {
             _tmpMark = null;
           }
