@@ -207,13 +207,13 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
 
         panelView = findViewById(R.id.panel);
         bodyLayout = findViewById(R.id.layout_body);
         coverImage = findViewById(R.id.iv_cover);
-        contentView = findViewById(2131296919);
+        contentView = findViewById(pro.caldedex.androidapp.R.id.content_view);
         positiveButton = findViewById(R.id.button_positive);
         negativeButton = findViewById(R.id.button_negative);
         titleView = findViewById(R.id.tv_title);
