@@ -89,6 +89,12 @@ public class SearchEngine implements Serializable {
     @Ignore
     private ShareDetailBean shareBean;
 
+    @Ignore
+    private Summary summary;
+
+    @Ignore
+    private boolean hasSummary;
+
     public SearchEngine() {
     }
 
@@ -402,6 +408,22 @@ public class SearchEngine implements Serializable {
 
     public void setShareBean(ShareDetailBean shareBean) {
         this.shareBean = shareBean;
+    }
+
+    public Summary getSummary() {
+        return summary;
+    }
+
+    public void setSummary(Summary summary) {
+        this.summary = summary;
+    }
+
+    public boolean isHasSummary() {
+        return hasSummary;
+    }
+
+    public void setHasSummary(boolean hasSummary) {
+        this.hasSummary = hasSummary;
     }
 
 

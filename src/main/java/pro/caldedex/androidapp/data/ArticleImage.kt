@@ -2,9 +2,9 @@ package pro.caldedex.androidapp.data
 
 import android.net.Uri
 import pro.caldedex.androidapp.constants.RegionConstants
-import unnamed.yy3
+import com.squareup.moshi.JsonClass
 
-@yy3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ArticleImage(
     val exist: Boolean = true,
     val review: Boolean = false,

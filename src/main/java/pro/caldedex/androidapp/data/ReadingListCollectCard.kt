@@ -2,9 +2,9 @@ package pro.caldedex.androidapp.data
 
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.Summary
-import unnamed.yy3
+import com.squareup.moshi.JsonClass
 
-@yy3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReadingListCollectCard(
     val cardId: String = "",
     val title: String? = null,
@@ -61,7 +61,7 @@ data class ReadingListCollectCard(
             it.status = status
             // isParsed is stored as isFinished.
             it.isFinished = isParsed
-            it.inBlackOrWhiteList = inBlackOrWhiteList
+            it.isInBlackOrWhiteList = inBlackOrWhiteList
             it.type = type
             // Each mark is converted with this card's cardId, so every resulting mark refers to
             // the same card. An empty marks list gives an empty list, never null.

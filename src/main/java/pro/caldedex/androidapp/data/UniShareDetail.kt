@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.yy3
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parts are nullable, so a detail may hold neither.
  */
-@yy3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UniShareDetail(
     var image: UniShare?,
     var link: UniShare?,
