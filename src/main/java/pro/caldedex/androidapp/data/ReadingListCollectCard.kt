@@ -61,7 +61,7 @@ data class ReadingListCollectCard(
             it.status = status
             // isParsed is stored as isFinished.
             it.isFinished = isParsed
-            it.inBlackOrWhiteList = inBlackOrWhiteList
+            it.isInBlackOrWhiteList = inBlackOrWhiteList
             it.type = type
             // Each mark is converted with this card's cardId, so every resulting mark refers to
             // the same card. An empty marks list gives an empty list, never null.
