@@ -14,7 +14,7 @@ import java.util.Collections
  * Adapter for mixed item kinds; each Vistable reports its view type through the factory that
  * subclasses supply.
  */
-abstract class MultiTypeAdapter(var modules: MutableList<Vistable> = mutableListOf(), var mContext: Context) :
+abstract class MultiTypeAdapter(@JvmField var modules: MutableList<Vistable> = mutableListOf(), var mContext: Context) :
     RecyclerView.Adapter<BindingViewHolder<Vistable, *>>() {
 
     val defaultDiffCallback = object : DiffUtil.Callback() {

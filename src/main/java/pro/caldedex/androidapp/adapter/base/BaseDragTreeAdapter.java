@@ -36,9 +36,9 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
 
     @Override
     protected void initStates() {
-        List<TreeState> states = new ArrayList<>();
+        ArrayList<TreeState> states = new ArrayList<>();
         for (int i = 0; i < getDatas().size(); i++) {
-            TreeData data = (TreeData) getDatas().get(i);
+            TreeData<T> data = (TreeData<T>) getDatas().get(i);
             F state = createViewModel(data);
             state.setLevel(data.getLevel());
             state.setSelected(data.isSelected());
@@ -90,6 +90,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
             states.add(state);
         }
         updateExpand(states);
+        setStates(states);
     }
 
     protected TreeState findData(TreeData<T> data) {

@@ -1,8 +1,11 @@
 package pro.caldedex.androidapp.recycler.viewmodel
 
 /**
- * For list items that hold a positionType Int that can be reassigned.
+ * For list items that hold a positionType Int that can be reassigned. Written as accessors: they
+ * share their JVM names with Vistable's getPositionType/setPositionType, which a property can't
+ * override.
  */
 interface PositionType {
-    var positionType: Int
+    fun getPositionType(): Int
+    fun setPositionType(positionType: Int)
 }

@@ -21,7 +21,7 @@ class TagGroupViewModel : TagBaseViewModel, Vistable, PositionType {
 
     var extraSidePadding = 0
     var bean: TreeData<TagWithSearchEngine>
-    override var positionType: Int
+    private var positionType: Int
     var clickListener: VistableOnclickListener
 
 
@@ -46,6 +46,12 @@ class TagGroupViewModel : TagBaseViewModel, Vistable, PositionType {
     private fun initData() {
         name.set(bean.data.tag.name)
         count.set(bean.data.tag.count)
+    }
+
+    override fun getPositionType(): Int = positionType
+
+    override fun setPositionType(positionType: Int) {
+        this.positionType = positionType
     }
 
     override fun type(factory: TypeFactory): Int {

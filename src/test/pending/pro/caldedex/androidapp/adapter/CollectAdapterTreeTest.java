@@ -1,0 +1,118 @@
+package pro.caldedex.androidapp.adapter;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.caldedex.data.bean.GroupWithSearchEngine;
+import com.caldedex.data.entity.GroupBean;
+import com.caldedex.framework.recycler.Vistable;
+import com.caldedex.framework.recycler.VistableOnclickListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pro.caldedex.androidapp.adapter.tree.TreeData;
+import pro.caldedex.androidapp.recycler.viewmodel.CollectGroupViewModel;
+import pro.caldedex.androidapp.utils.TreeDataUtil;
+
+/** The folder list's tree rules: rows shown for open folders, expand/collapse, and moves by drag. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectAdapterTreeTest {
+
+    private CollectAdapter adapter;
+    private List<TreeData<GroupWithSearchEngine>> tree;
+
+    private static GroupWithSearchEngine folder(String id, String parent, boolean open) {
+        GroupBean group = new GroupBean();
+        group.setGroupId(id);
+        group.setGroupName(id);
+        group.setParentGroupId(parent);
+        group.setExpand(open);
+        return new GroupWithSearchEngine(group);
+    }
+
+    // A (open) with A1, A2; B
+    @Before
+    public void setUp() {
+        adapter = new CollectAdapter(new ArrayList<Vistable>(), RuntimeEnvironment.getApplication());
+        tree = new ArrayList<>(TreeDataUtil.INSTANCE.buildTreeDataByRecursive(Arrays.asList(
+                folder("A", "", true), folder("A1", "A", false), folder("A2", "A", false), folder("B", "", false)), ""));
+        adapter.init(tree, new VistableOnclickListener() { });
+    }
+
+    private String rows() {
+        StringBuilder names = new StringBuilder();
+        for (Vistable row : adapter.getData()) {
+            names.append(((CollectGroupViewModel) row).name.get()).append(' ');
+        }
+        return names.toString().trim();
+    }
+
+    @Test
+    public void initShowsTheOpenFoldersChildrenWithTheirPaths() {
+        assertEquals("A A1 A2 B", rows());
+        assertArrayEquals(new int[]{0, 1}, adapter.getPositions(2));
+        assertArrayEquals(new int[]{1}, adapter.getPositions(3));
+        assertEquals("A2", adapter.getData(2).getData().getName());
+        assertEquals(1, adapter.getData(2).getLevel());
+    }
+
+    @Test
+    public void collapseAndExpandHideAndShowTheChildrenAndKeepTheFlags() {
+        adapter.expandViewOnClick(0);
+        assertEquals("A B", rows());
+        assertFalse(tree.get(0).isExpand());
+        assertFalse(tree.get(0).getData().group.isExpand());
+        assertArrayEquals(new int[]{1}, adapter.getPositions(1));
+
+        adapter.expandViewOnClick(1); // B has no children: nothing happens
+        assertEquals("A B", rows());
+
+        adapter.expandViewOnClick(0);
+        assertEquals("A A1 A2 B", rows());
+        assertTrue(tree.get(0).getData().group.isExpand());
+        assertTrue(adapter.isExpand(0));
+    }
+
+    @Test
+    public void dragBetweenSiblingsSwapsTheFoldersInTheTree() {
+        adapter.notifyItemDrag(1, 2);
+        assertEquals("A A2 A1 B", rows());
+        assertEquals("A2", tree.get(0).getList().get(0).getData().getName());
+        assertEquals("A2", adapter.getData(1).getData().getName());
+        assertEquals("A1", adapter.getData(2).getData().getName());
+    }
+
+    @Test
+    public void dragAcrossLevelsMovesTheFolderBeforeTheTarget() {
+        // A1 dragged down past A2 onto B: it leaves A and lands top-level, before B
+        adapter.notifyItemDrag(1, 2);
+        adapter.notifyItemDrag(2, 3);
+        assertEquals("A A2 B A1", rows());
+        assertEquals(1, tree.get(0).getList().size());
+        assertEquals(Arrays.asList("A", "A1", "B"), Arrays.asList(tree.get(0).getData().getName(),
+                tree.get(1).getData().getName(), tree.get(2).getData().getName()));
+        assertEquals(0, tree.get(1).getLevel());
+    }
+
+    @Test
+    public void dropAtADeeperLevelReparentsTheFolderAndRenumbersTheRows() {
+        // B (last row, top level) dropped one level in: it follows A2 inside A
+        adapter.updateData(3, 1);
+        assertEquals(3, tree.get(0).getList().size());
+        assertEquals("B", tree.get(0).getList().get(2).getData().getName());
+        assertEquals(1, tree.size());
+        assertArrayEquals(new int[]{0, 2}, adapter.getPositions(3));
+        assertEquals("B", adapter.getData(3).getData().getName());
+        assertEquals("A", adapter.getToGroupList().get(0).getParentGroupId());
+    }
+}
