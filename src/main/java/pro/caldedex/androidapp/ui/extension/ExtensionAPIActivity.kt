@@ -14,7 +14,7 @@ import unnamed.CancelCallback
 import unnamed.DialogHelper
 import unnamed.ExtensionEffects
 import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.FlowExtensions
 import unnamed.LazyFactory
 import unnamed.MembershipHelper
@@ -47,8 +47,8 @@ class ExtensionAPIActivity : BaseActivity(), BindingOwner {
         get() = binding.root
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { view, data -> retryLoad(view, data) }
+        binding.stateLayout.showLoading()
+        binding.stateLayout.onRefresh { data -> retryLoad(this, data) }
         val stateFlow = viewModel.getStateFlow()
         // Applies every emitted state to the screen while the lifecycle scope is active
         FlowExtensions.launchIn(object : Flow<Unit> {

@@ -3,8 +3,7 @@ package pro.caldedex.androidapp.ui.recyclebin
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonAnnotations
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
     /**
@@ -15,14 +14,14 @@ class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
 	    "rank", "createTime", "updateTime", "state", "parentId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-	    moshi.adapter(String::class.java, JsonAnnotations.annotations(), "tagID")
+	    moshi.adapter(String::class.java, emptySet(), "tagID")
 
     /**
      * javaObjectType asks for boxed Integer, so a JSON null reads as null instead of failing as a
      * primitive.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-	    moshi.adapter(Int::class.javaObjectType, JsonAnnotations.annotations(), "rank")
+	    moshi.adapter(Int::class.javaObjectType, emptySet(), "rank")
 
     /**
      * Capacity 25 is the exact length of "GeneratedJsonAdapter(Tag)": 21 + 3 + 1.
@@ -31,7 +30,7 @@ class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
 	append("GeneratedJsonAdapter(").append("Tag").append(')')
     }
 
-    override fun toJson(writer: JsonOutput, value: Tag?) {
+    override fun toJson(writer: JsonWriter, value: Tag?) {
 	when (value) {
 	null -> throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 	else -> {

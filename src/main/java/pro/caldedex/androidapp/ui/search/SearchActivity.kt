@@ -169,11 +169,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), N
     }
 
     override fun activityAnimationClose() {
-        overridePendingTransition(2130772033, 2130772008)
+        overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_normal, pro.caldedex.androidapp.R.anim.anim_bottom_out)
     }
 
     override fun activityAnimationOpen() {
-        overridePendingTransition(2130772007, 2130772033)
+        overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_bottom_in, pro.caldedex.androidapp.R.anim.anim_normal)
         dimWindow(0.2f)
     }
 
@@ -330,7 +330,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), N
     }
 
     override fun initView() {
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        binding.stateLayout.showLoading()
         // Adding headers in this order puts the tag header above the recent tags header. Both are
         // hidden until data arrives.
         binding.resultList.addHeaderView(tagHeaderBinding.root)
@@ -414,7 +414,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), N
     }
 
     override fun onLoadFinished() {
-        binding.stateLayout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        binding.stateLayout.showContent()
     }
 
     // Plain text searches the keyword; text starting with a single '#' searches tags
