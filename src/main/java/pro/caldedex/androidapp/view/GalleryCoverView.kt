@@ -19,7 +19,7 @@ class GalleryCoverView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : BaseImageView(context, attrs, defStyleAttr) {
 
-    private val cornerRadius: Float = Dimens.dpToPx(12)
+    private val cornerRadius: Float = Dimens.dpToPx(12).toFloat()
 
     init {
         scaleType = ImageView.ScaleType.CENTER_CROP
