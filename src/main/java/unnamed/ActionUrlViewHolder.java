@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
@@ -39,7 +41,7 @@ public final class ActionUrlViewHolder
         final boolean open = (Boolean) item.getOpen().get();
         if (open) {
             if (item.getCover() != null &&
-                    !StringUtils2.isEmpty(item.getCover())) {
+                    !StringsKt.isEmpty(item.getCover())) {
                 // 2131755194 is the default cover image
                 Glide.with(context).load(item.getCover())
                         .placeholder(2131755194)

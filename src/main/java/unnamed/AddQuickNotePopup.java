@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -443,7 +445,7 @@ public final class AddQuickNotePopup extends BasePopup {
         final String coverContent = currentGroup.getCoverContent();
         // The color filter is cleared only for a non-blank cover, so a blank cover keeps any
         // filter the image view already has.
-        if (coverContent != null && !StringUtils2.isBlank(coverContent)) {
+        if (coverContent != null && !StringsKt.isBlank(coverContent)) {
             binding.coverImage.clearColorFilter();
         }
 
@@ -520,7 +522,7 @@ public final class AddQuickNotePopup extends BasePopup {
                 () -> {
                     // 延迟重新弹出软键盘
                     binding.noteInput.postDelayed(() -> KeyboardUtils.showSoftInput(binding.noteInput), 400);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }, (tagWithEngineList, tags) -> {
             // 回调已选中的标签（带 engine 上下文），直接使用
             tagsSnapshot.clear();

@@ -62,7 +62,7 @@ class AiSearchCardHolder(binding: ItemAisearchCardBinding) : BindingViewHolder(b
         if (coverItem.hasIcon()) {
             val iconUrl = coverItem.iconUrl
             // A null or empty URL falls back to the placeholder instead of calling Glide.
-            if (iconUrl != null && !StringUtils2.isEmpty(iconUrl)) {
+            if (iconUrl != null && !iconUrl.isNullOrEmpty()) {
                 Glide.with(context)
                     .load(coverItem.iconUrl)
                     .placeholder(R.drawable.placeholder_logo)

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.text.StringsKt;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -90,7 +92,7 @@ public final class AisearchFilterFragment extends BasePopup implements View.OnCl
             }
             // The initial enabled state follows the same non-empty-title rule the text watcher
             // applies.
-            cancelButton.setEnabled(!StringUtils2.isEmpty(getEtTitle().getText().toString()));
+            cancelButton.setEnabled(!StringsKt.isEmpty(getEtTitle().getText().toString()));
         } else {
             // Any mode other than 1 is treated as editing an existing condition.
             contentText.setText(getContext().getString(2131952193));

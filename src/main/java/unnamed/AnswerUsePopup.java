@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -44,7 +46,7 @@ public final class AnswerUsePopup extends BasePopupView {
         String content = data.getContent();
         // bodyLayout, the row that calls onAddNote, is gone when content is null or blank and
         // visible otherwise.
-        binding.bodyLayout.setVisibility(StringResources2.booleanToGoneVisibility(!(content == null || StringUtils2.isBlank(content))));
+        binding.bodyLayout.setVisibility(StringResources2.booleanToGoneVisibility(!(content == null || StringsKt.isBlank(content))));
         // mask 1: the helper's default click interval is used instead of the 0L placeholder
         ViewClickHelper.debounceClick(binding.contentLayout, 0L, () -> {
             // Dismissal starts before the action in every handler. Keep this order when adding

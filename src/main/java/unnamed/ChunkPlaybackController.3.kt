@@ -46,11 +46,11 @@ class ChunkPlaybackController {
     fun getTotalDuration(): Long = playUnits.sumOf { it.guaranteedDuration }
 
     fun isPaused(utterance: String?): Boolean {
-        return utterance != null && !StringUtils2.isBlank(utterance) && currentUtterance == utterance && currentState == PlaybackState.IS_PAUSED
+        return utterance != null && !utterance.isNullOrBlank() && currentUtterance == utterance && currentState == PlaybackState.IS_PAUSED
     }
 
     fun isActive(utterance: String?): Boolean {
-        return utterance != null && !StringUtils2.isBlank(utterance) && currentUtterance == utterance && (currentState == PlaybackState.IS_PLAYING || currentState == PlaybackState.IS_LOADING)
+        return utterance != null && !utterance.isNullOrBlank() && currentUtterance == utterance && (currentState == PlaybackState.IS_PLAYING || currentState == PlaybackState.IS_LOADING)
     }
 
     fun loadChunk(i: Int) {

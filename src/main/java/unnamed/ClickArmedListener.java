@@ -16,7 +16,7 @@ public abstract class ClickArmedListener implements View.OnClickListener {
                 this.clickArmed = false;
                 onClickArmed(view);
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ class CollectGroupCardHolder
 		val coverContent: String? = (item.node.getItem() as GroupWithSearchEngine).group.getCoverContent()
 		// Covers show as text only for type 1 with non-blank content. Every other case shows the
 		// image.
-		val showAsText: Boolean = (coverType == 1) && coverContent != null && !StringUtils2.isBlank(coverContent)
+		val showAsText: Boolean = (coverType == 1) && coverContent != null && !coverContent.isNullOrBlank()
 		val adaptive: Boolean = (item.node.getItem() as GroupWithSearchEngine).group.isCoverAdaptive()
 		// Position type is one-based, and subtracting one gives the index into
 		// positionBackgrounds.

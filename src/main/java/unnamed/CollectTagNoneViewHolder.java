@@ -53,7 +53,7 @@ public final class CollectTagNoneViewHolder extends BindingViewHolder {
                     listener.onItemClick(binding.tagContainer, position);
                 }
             }
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }, 3, null);
     }
 }

@@ -30,7 +30,7 @@ public abstract class ComposableFactory {
                 public Object invoke(Object o, Object o1) {
                     render((UiComposer) o,
                             ((Number) o1).intValue());
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void render(UiComposer inner,
@@ -139,12 +139,12 @@ public abstract class ComposableFactory {
         }
     }
 
-    public static UnitValue slotScope(Action0 invalidateCache, int changed, UiComposer composer, int innerChanged) {
+    public static kotlin.Unit slotScope(Action0 invalidateCache, int changed, UiComposer composer, int innerChanged) {
         return renderSlot(invalidateCache,
                 changed, composer, innerChanged);
     }
 
-    public static UnitValue restartMade(Action0 invalidateCache, int changed, int defaultMask, UiComposer composer, int restartChanged) {
+    public static kotlin.Unit restartMade(Action0 invalidateCache, int changed, int defaultMask, UiComposer composer, int restartChanged) {
         return recompose(invalidateCache,
                 changed, defaultMask, composer, restartChanged);
     }

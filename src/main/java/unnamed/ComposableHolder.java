@@ -11,7 +11,7 @@ public final class ComposableHolder {
         @Override
         public final Object invoke(Object scope, Object composer, Object changedFlags) {
             compose((LayoutScope) scope, (Composer) composer, ((Number) changedFlags).intValue());
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void compose(LayoutScope scope, Composer composer, int i) {

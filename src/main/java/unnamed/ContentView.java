@@ -43,15 +43,15 @@ public final class ContentView extends ComposePreviewView {
         }
     }
 
-    public static final UnitValue createContent(ContentView this$0, int $changed, UiComposer composer, int i) {
+    public static final kotlin.Unit createContent(ContentView this$0, int $changed, UiComposer composer, int i) {
         this$0.renderContent(composer, ChangedFlags.update($changed | 1));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitValue createEmptyContent(ContentView this$0) {
+    public static final kotlin.Unit createEmptyContent(ContentView this$0) {
         this$0.dismiss();
         StateStore.INSTANCE.update(0);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -79,10 +81,10 @@ public final class CreateTagPopup extends BaseActionPopup {
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = String.valueOf(editable);
-                if (!a78.d(text, " ", false, 2, null) && !a78.d(text, "/", false, 2, null) && !StringUtils2.contains(text, "//", false, 2, null)
-                        && !StringUtils2.contains(text, "/ ", false, 2, null)) {
+                if (!a78.d(text, " ", false, 2, null) && !a78.d(text, "/", false, 2, null) && !StringsKt.contains(text, "//", false)
+                        && !StringsKt.contains(text, "/ ", false)) {
                     // Each path segment of a nested tag name is limited to 30 characters
-                    String lastSegment = (String) CollectionExtensions.last(StringUtils2.split(text, new String[]{"/"}, false, 0, 6, null));
+                    String lastSegment = (String) CollectionExtensions.last(StringsKt.split(text, new String[]{"/"}, false, 0));
                     // Setting text here runs this watcher again, so the truncated text passes
                     // through the checks once more. Example: "a/" plus 35 characters is 37 long,
                     // so the first 37 - 35 + 30 = 32 characters are kept.
@@ -94,11 +96,11 @@ public final class CreateTagPopup extends BaseActionPopup {
                         getViewBinding().tagEditText.setSelection(getViewBinding().tagEditText.getText().length());
                     } else {
                         // A text ending in "/" has an empty last segment and is not truncated.
-                        confirmButton.setEnabled(!(editable == null || StringUtils2.isBlank(editable)));
+                        confirmButton.setEnabled(!(editable == null || StringsKt.isBlank(editable)));
                     }
                 } else {
                     // Drop leading spaces and slashes and collapse empty segments
-                    String normalized = StringUtils2.removePrefix(a78.wsadqplmzxbwsadqplmzxbwsadqplmzxb(a78.wsadqplmzxbwsadqplmzxbwsadqplmzxb(StringUtils2.trim(text)
+                    String normalized = StringsKt.removePrefix(a78.wsadqplmzxbwsadqplmzxbwsadqplmzxb(a78.wsadqplmzxbwsadqplmzxbwsadqplmzxb(StringsKt.trim(text)
                             .toString(), "//", "/", false, 4, null), "/ ", "/", false, 4, null), "/");
                     // The replaced text runs this watcher again and reaches the length check once
                     // no flagged pattern is left.
@@ -125,13 +127,13 @@ public final class CreateTagPopup extends BaseActionPopup {
     public static void onConfirmClick(CreateTagPopup popup, View view) {
         KeyboardUtils.hideSoftInput(popup.popupView);
         // A trailing "/" is dropped, so "work/" is saved as "work".
-        String tagName = StringUtils2.removeSuffix(popup.getViewBinding().tagEditText.getText().toString(), "/");
+        String tagName = StringsKt.removeSuffix(popup.getViewBinding().tagEditText.getText().toString(), "/");
         h03 action = () -> createTag(popup, tagName);
         Tag bean = popup.bean;
         if (bean != null) {
             // An existing tag cannot be renamed into a nested path. The popup stays open, and the
             // toast only shows when the context is an Activity.
-            if (StringUtils2.contains(tagName, "/", false, 2, null)) {
+            if (StringsKt.contains(tagName, "/", false)) {
                 Context context = popup.getContext();
                 Activity activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
@@ -146,7 +148,7 @@ public final class CreateTagPopup extends BaseActionPopup {
                 }
                 popup.dismissDelayed();
             }
-        } else if (StringUtils2.contains(tagName, "/", false, 2, null)) {
+        } else if (StringsKt.contains(tagName, "/", false)) {
             // A name with "/" creates nested tags, and this happens only through runIfLoggedIn. A
             // name without "/" is created directly.
             StringResources2.runIfLoggedIn(popup.getContext(), () -> runAction(action));
@@ -165,7 +167,7 @@ public final class CreateTagPopup extends BaseActionPopup {
 
         // The parent chain is shown as a prefix with a trailing "/", e.g. "work" becomes "work/".
         // A null or blank chain shows nothing.
-        nestText.setText((nameChain != null && !StringUtils2.isBlank(nameChain) ? nameChain + "/" : ""));
+        nestText.setText((nameChain != null && !StringsKt.isBlank(nameChain) ? nameChain + "/" : ""));
         EditText editText = getViewBinding().tagEditText;
 
         String name = this.bean == null ? null : this.bean.getName();

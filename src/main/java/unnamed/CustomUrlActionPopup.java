@@ -149,7 +149,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
         });
         ViewDelay.postDelayed(getBinding().quickTagView, 0L, () -> {
             appendTextFromResource(2131952118);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }, 1, null);
     }
 

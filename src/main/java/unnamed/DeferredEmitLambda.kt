@@ -64,6 +64,6 @@ class DeferredEmitLambda(
 
     fun invokeUnwrapped(received: Any?, completion: Resumable?): Any? {
         // Runs a fresh instance until it finishes or block suspends.
-        return (create(ReceiveOutcome.wrap(received), completion) as DeferredEmitLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(ReceiveOutcome.wrap(received), completion) as DeferredEmitLambda).invokeSuspend(kotlin.Unit.INSTANCE)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.io.File;
 
 public final class DualFileStore {
@@ -8,7 +10,7 @@ public final class DualFileStore {
     // Entries are stored as "<encoded key>.0" and "<encoded key>.1".
     public final boolean hasBothFiles(File file, String str) {
         // An empty key never matches a stored file.
-        if (StringUtils2.isEmpty(str)) {
+        if (StringsKt.isEmpty(str)) {
             return false;
         }
         // The key passes through KeyEncoder, then DigestEncoder, giving the file name stem.
@@ -20,7 +22,7 @@ public final class DualFileStore {
      * Checks only the .1 file; returns null for an empty key or a missing file.
      */
     public final File existingFile(File file, String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringsKt.isEmpty(str)) {
             return null;
         }
         String encode = DigestEncoder.INSTANCE.encode(KeyEncoder.INSTANCE.encode(str));

@@ -61,6 +61,6 @@ class GuardedCollectLambda(
     }
 
     fun invokeUnwrapped(received: Any?, completion: Resumable?): Any? {
-        return (create(ReceiveOutcome.wrap(received), completion) as GuardedCollectLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(ReceiveOutcome.wrap(received), completion) as GuardedCollectLambda).invokeSuspend(kotlin.Unit.INSTANCE)
     }
 }

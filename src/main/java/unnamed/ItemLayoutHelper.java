@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -80,7 +82,7 @@ public final class ItemLayoutHelper {
 
         // Without an image or a usable URL, clearing drops any earlier request and image left on a
         // reused view.
-        if (hasImage && imageUrl != null && !StringUtils2.isEmpty(imageUrl)) {
+        if (hasImage && imageUrl != null && !StringsKt.isEmpty(imageUrl)) {
             ImageLoader.track(((LoadRequest) ((LoadRequest) Glide.with(imageView).load(imageUrl).override(300, 206)).centerCrop()).into(imageView));
         } else {
             Glide.with(imageView).clear(imageView);

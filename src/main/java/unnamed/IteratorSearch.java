@@ -12,6 +12,6 @@ public abstract class IteratorSearch {
         Object searchIterator = searchIterator(elementSource.iterator(), continuation);
         // Any result other than the suspension marker collapses to the unit value, so callers
         // never see the value searchIterator itself returned.
-        return searchIterator == CoroutineMarkers.getCoroutineSuspended() ? searchIterator : UnitValue.INSTANCE;
+        return searchIterator == CoroutineMarkers.getCoroutineSuspended() ? searchIterator : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import java.util.Locale;
@@ -34,9 +36,9 @@ public abstract class LanguageNames {
         String lowerCase = null;
         if (language != null) {
             // Keep only the primary language subtag, e.g. "en" from "en-US"
-            String normalized = StringUtils2.substringBefore(language, '-', null, 2, null);
+            String normalized = StringsKt.substringBefore(language, '-', language);
             if (normalized != null) {
-                String trimmed = StringUtils2.trim(normalized).toString();
+                String trimmed = StringsKt.trim(normalized).toString();
                 if (trimmed != null) {
                     lowerCase = trimmed.toLowerCase(Locale.ROOT);
                 }
@@ -62,7 +64,7 @@ public abstract class LanguageNames {
         // blank check below turns into the unknown label.
         String displayName = Locale.forLanguageTag(lowerCase).getDisplayLanguage(Locale.getDefault());
         LanguageChecks.record(displayName);
-        if (StringUtils2.isBlank(displayName) || ImageUrlUtils.matchesTag(displayName, lowerCase, true)) {
+        if (StringsKt.isBlank(displayName) || ImageUrlUtils.matchesTag(displayName, lowerCase, true)) {
             return context.getString(R.string.label_auto_dubbing_language_unknown);
         }
         return displayName;

@@ -65,7 +65,7 @@ public final class ListMeasurePolicy implements LayoutMeasurer {
       @Override
       public Object invoke(Object o) {
          place((Placeable.PlacementScope)o);
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
 
       public final void place(Placeable.PlacementScope scope) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -25,7 +27,7 @@ public final class LocaleHelper {
 
     public final boolean isSimplifiedChinese(String localeTag) {
         // Also accepts any tag naming the Hans script, such as zh-Hans-SG.
-        return LocalePreferences.matchesTag(localeTag, Locale.SIMPLIFIED_CHINESE.toLanguageTag()) || StringUtils2.contains$default(localeTag, "Hans", false, 2, null);
+        return LocalePreferences.matchesTag(localeTag, Locale.SIMPLIFIED_CHINESE.toLanguageTag()) || StringsKt.contains$default(localeTag, "Hans", false, 2, null);
     }
 
     public final boolean isSimplifiedChineseLocale() {
@@ -52,7 +54,7 @@ public final class LocaleHelper {
         // A configured tag overrides the system locale
         String tag = LocaleTags.DEFAULT.getTag();
         // Every call saves the chosen locale, whichever branch runs.
-        if(StringUtils2.isBlank(tag)) {
+        if(StringsKt.isBlank(tag)) {
             LocalePreferences.saveLocale(locale);
         }
         else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +21,7 @@ public final class MarkdownMatcher {
         }
         // Text that already appears verbatim in the markdown carries no markup worth recovering,
         // so the plain text itself is returned.
-        if (StringUtils2.contains$default(allMarkdown, plainText, false, 2, (Object)null)) {
+        if (StringsKt.contains$default(allMarkdown, plainText, false, 2, (Object)null)) {
             return plainText;
         } else {
             return this.findMarkdownRange(plainText, allMarkdown);
@@ -29,7 +31,7 @@ public final class MarkdownMatcher {
 
     // Locates the markdown span between the best-scoring start and end fragment occurrences.
     public final String findMarkdownRange(String plainText, String allMarkdown) {
-        String cleanText = StringUtils2.trim(plainText).toString();
+        String cleanText = StringsKt.trim(plainText).toString();
         // Below three characters, length / 3 is 0 and both fragments would be empty.
         if (cleanText.length() < 3) {
             return plainText;
@@ -38,8 +40,8 @@ public final class MarkdownMatcher {
             // more give 20.
             int startLength = Math.min(20, cleanText.length() / 3);
             int endLength = Math.min(20, cleanText.length() / 3);
-            String startFragment = StringUtils2.trim(cleanText.substring(0, startLength)).toString();
-            String endFragment = StringUtils2.trim(cleanText.substring(cleanText.length() - endLength)).toString();
+            String startFragment = StringsKt.trim(cleanText.substring(0, startLength)).toString();
+            String endFragment = StringsKt.trim(cleanText.substring(cleanText.length() - endLength)).toString();
             new StringBuilder("Start fragment: '").append(startFragment).append("'");
             new StringBuilder("End fragment: '").append(endFragment).append("'");
             List startPositions = this.findPositions(allMarkdown, startFragment);
@@ -97,7 +99,7 @@ public final class MarkdownMatcher {
         for(int index = 0; index < text.length(); ++index) {
             // The loop's increment resumes one character past the last hit, so overlapping
             // occurrences are all collected; "aa" in "aaa" yields 0 and 1.
-            index = StringUtils2.indexOf(text, fragment, index, true);
+            index = StringsKt.indexOf(text, fragment, index, true);
             if (index == -1) {
                 break;
             }
@@ -118,7 +120,7 @@ public final class MarkdownMatcher {
 
         while(sentenceIterator.hasNext()) {
             String s = (String)sentenceIterator.next();
-            if (StringUtils2.trim(s).toString().length() > 0) {
+            if (StringsKt.trim(s).toString().length() > 0) {
                 cleanSentences.add(s);
             }
         }
@@ -141,18 +143,18 @@ public final class MarkdownMatcher {
                     String normalizedMarkdown = this.normalize(markdown);
                     // The first markdown sentence in document order that contains, is contained
                     // by, or is over 70% similar to the sentence wins.
-                    if (StringUtils2.contains$default(normalizedMarkdown, normalizedSentence, false, 2, (Object)null) || StringUtils2.contains$default(normalizedSentence, normalizedMarkdown, false, 2, (Object)null) || this.similarity(normalizedSentence, normalizedMarkdown) > 0.7) {
+                    if (StringsKt.contains$default(normalizedMarkdown, normalizedSentence, false, 2, (Object)null) || StringsKt.contains$default(normalizedSentence, normalizedMarkdown, false, 2, (Object)null) || this.similarity(normalizedSentence, normalizedMarkdown) > 0.7) {
                         found = markdown;
                         break;
                     }
                 }
 
                 if (found != null) {
-                    results.add(StringUtils2.trim(found).toString());
+                    results.add(StringsKt.trim(found).toString());
                 } else {
                     // An unmatched sentence is kept as plain text, so the sentence count is
                     // preserved.
-                    results.add(StringUtils2.trim(sentence).toString());
+                    results.add(StringsKt.trim(sentence).toString());
                 }
             }
         }
@@ -166,7 +168,7 @@ public final class MarkdownMatcher {
         // "xy".
         String withoutFormatting = (new PatternMatcher("[*_`#\\[\\]()]+")).replace(text, "");
         String cleaned = (new PatternMatcher("\\s+")).replace(withoutFormatting, " ");
-        String trimmed = StringUtils2.trim(cleaned).toString();
+        String trimmed = StringsKt.trim(cleaned).toString();
         // Locale.ROOT keeps lowercasing independent of the device's default locale.
         return trimmed.toLowerCase(Locale.ROOT);
     }

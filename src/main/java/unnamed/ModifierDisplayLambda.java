@@ -10,7 +10,7 @@ public final class ModifierDisplayLambda extends LambdaBase implements Callback3
     @Override
     public Object invoke(Object obj) {
         applyDisplay((MeasureScope2) obj);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void applyDisplay(MeasureScope2 scope) {

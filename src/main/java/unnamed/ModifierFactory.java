@@ -13,7 +13,7 @@ public abstract class ModifierFactory {
             @Override
             public Object invoke(Object o) {
                 inspect((InspectorData) o);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void inspect(InspectorData info) {

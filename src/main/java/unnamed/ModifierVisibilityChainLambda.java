@@ -10,7 +10,7 @@ public final class ModifierVisibilityChainLambda extends LambdaBase implements C
     @Override
     public Object invoke(Object obj) {
         applyVisibilityChain((MeasureScope2) obj);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void applyVisibilityChain(MeasureScope2 scope) {

@@ -10,7 +10,7 @@ public final class ModifierVisibilityFalseLambda extends LambdaBase implements C
     @Override
     public Object invoke(Object obj) {
         applyVisibilityFalse((MeasureScope2) obj);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void applyVisibilityFalse(MeasureScope2 scope) {

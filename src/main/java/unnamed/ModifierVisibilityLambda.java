@@ -12,7 +12,7 @@ public final class ModifierVisibilityLambda extends LambdaBase implements Callba
         // A non-MeasureScope2 argument fails this cast with ClassCastException before the
         // controller is touched.
         applyVisibility((MeasureScope2) obj);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void applyVisibility(MeasureScope2 scope) {

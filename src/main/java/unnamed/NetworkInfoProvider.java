@@ -53,7 +53,7 @@ public final class NetworkInfoProvider implements NetworkInfo2 {
     public void refresh() {
         try {
             networkInfo.refresh();
-            Outcome.wrap(UnitValue.INSTANCE);
+            Outcome.wrap(kotlin.Unit.INSTANCE);
         } catch (Throwable e) {
             Outcome.wrap(Failures.of(e));
         }

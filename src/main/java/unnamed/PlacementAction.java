@@ -18,7 +18,7 @@ public final class PlacementAction extends LambdaBase implements Callback0 {
     @Override
     public Object invoke() {
         place();
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Places the host's placeable at the stored position with the default z-index.

@@ -27,17 +27,17 @@ public abstract class ProScreenKt {
                 1596834687, true, new Lambda2() {
             // Clicking the bottom label only forwards to the state's close callback; this class
             // does not decide what closing does.
-            public static final UnitValue onBottomLinkClick(ProScreenState state) {
+            public static final kotlin.Unit onBottomLinkClick(ProScreenState state) {
                 state.getOnClose()
                         .invoke();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
             public Object invoke(Object o, Object o1) {
                 content((UiComposer) o,
                         ((Number) o1).intValue());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void content(UiComposer composer,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -88,7 +90,7 @@ public final class ProgressPopupView extends BasePopup {
         spannableString.append((CharSequence) formatString);
         // Both spans cover exactly the time text inside the formatted message; flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
-        int indexOf = StringUtils2.indexOf(spannableString, timeString, 0, false, 6, null);
+        int indexOf = StringsKt.indexOf(spannableString, timeString, 0, false);
         spannableString.setSpan(SpanFactory.create(), indexOf, timeString.length() + indexOf, 33);
         spannableString.setSpan(getMessageColorSpan(), indexOf, timeString.length() + indexOf, 33);
         return new SpannedString(spannableString);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.View;
 
@@ -34,7 +36,7 @@ public final class ReaderAssistantQuestionHolder extends BindingViewHolder {
         String title = question.getTitle();
         // A null or blank title falls back to the subtitle. Otherwise the highlight is colored
         // inside the title.
-        if (title == null || StringUtils2.isBlank(title)) {
+        if (title == null || StringsKt.isBlank(title)) {
             ((ItemReaderAssistantQuestionBinding) this.binding).textView.setText(question.getSubtitle());
         } else {
             ((ItemReaderAssistantQuestionBinding) this.binding).textView.setText(TextStyleUtils.applyColorSpan(context.getColor(2131099822), question.getHighlight(), question.getTitle()));

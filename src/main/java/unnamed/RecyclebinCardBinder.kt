@@ -56,7 +56,7 @@ abstract class RecyclebinCardBinder : BaseViewHolderAdapter<RecyclebinCardBinder
         fun bindContent(item: RecyclebinCollect, clickListener: View.OnClickListener?) {
             view.setOnClickListener(clickListener)
             val type = item.getType()
-            val summaryEmpty = type == null || StringUtils2.isBlank(type)
+            val summaryEmpty = type == null || type.isNullOrBlank()
             val labels = item.marks
             val labelsEmpty = labels == null || labels.isEmpty()
             val withLabels = !labelsEmpty
@@ -83,7 +83,7 @@ abstract class RecyclebinCardBinder : BaseViewHolderAdapter<RecyclebinCardBinder
             val translation = item.getTitleTranslation()
             // A non-blank translation replaces the title; a null or blank one falls back to the
             // title.
-            val summary = if (translation != null && !StringUtils2.isBlank(translation))
+            val summary = if (translation != null && !translation.isNullOrBlank())
                 translation
             else
                 item.getTitle()
@@ -92,7 +92,7 @@ abstract class RecyclebinCardBinder : BaseViewHolderAdapter<RecyclebinCardBinder
             AppUtils.loadImage(viewBinding!!.iconImage, ImageUrlHelper.toImageUrl(item.getLittleIcon()))
             val littleIcon = item.getLittleIcon()
             // The image load is still requested above; a null or blank icon only hides the view.
-            viewBinding!!.iconImage.setVisibility(if (littleIcon != null && !StringUtils2.isBlank(littleIcon))
+            viewBinding!!.iconImage.setVisibility(if (littleIcon != null && !littleIcon.isNullOrBlank())
                 View.VISIBLE
             else
                 View.GONE)
@@ -111,7 +111,7 @@ abstract class RecyclebinCardBinder : BaseViewHolderAdapter<RecyclebinCardBinder
                         item.getFooterDetail(),
                         DateParser.formatTime(updateTime),
                         false,
-                        footerTranslation != null && !StringUtils2.isBlank(footerTranslation),
+                        footerTranslation != null && !footerTranslation.isNullOrBlank(),
                         if (item.getGroupId() != null) item.getGroupId()!! else 0
                     )
                 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Color;
 
 import com.caldedex.data.bean.MarkWithSearchEngine;
@@ -126,7 +128,7 @@ public abstract class SearchEngineHelper {
         String value;
         // Null input is tested as empty text. Tokens must start with '#' and be separated by
         // single whitespace characters, as in "#a #b".
-        if ($this$isHashtagLine == null || (value = StringUtils2.trim($this$isHashtagLine).toString()) == null) {
+        if ($this$isHashtagLine == null || (value = StringsKt.trim($this$isHashtagLine).toString()) == null) {
             value = EMPTY_TEXT;
         }
         return matcher.matches(value);
@@ -196,7 +198,7 @@ public abstract class SearchEngineHelper {
 
         Summary summary = $this$buildShareText.summary;
         String summaryContent = summary != null ? summary.getSummary() : null;
-        if (summaryContent != null && !StringUtils2.isBlank(summaryContent)) {
+        if (summaryContent != null && !StringsKt.isBlank(summaryContent)) {
             builder.append(AppUtils.getAppString(R.string.idt_summary));
             // With the formatter enabled, the header reads as the localized title plus " / QUICK
             // READ" and a blank line. Otherwise only the blank line follows the title.
@@ -300,7 +302,7 @@ public abstract class SearchEngineHelper {
         // marks. The AI-mark header is returned even when no AI marks exist. Each result pairs the
         // localized string with its English version.
         if (summaryText == null
-                || StringUtils2.isBlank(summaryText)) {
+                || StringsKt.isBlank(summaryText)) {
 
             Summary summary2 = $this$sectionHeader.summary;
             String firstQuestion = null;
@@ -314,7 +316,7 @@ public abstract class SearchEngineHelper {
 
             // Only the first Q&A is checked. A blank first question selects the AI-mark header
             // even if later questions are non-blank.
-            if ((firstQuestion == null || StringUtils2.isBlank(firstQuestion))) {
+            if ((firstQuestion == null || StringsKt.isBlank(firstQuestion))) {
                 find = ResultFactory.create(
                         AppUtils.getAppString(R.string.hint_ai_mark),
                         AppUtils.getStringInLocale(R.string.hint_ai_mark, "en")
@@ -349,7 +351,7 @@ public abstract class SearchEngineHelper {
         // its question is non-blank, then the first mark's text. The last step selects by source
         // type 1 or 2, not by isAIMark() as the share text does. Every miss along the way returns
         // an empty string, never null.
-        if (summaryText != null && !StringUtils2.isBlank(summaryText)) {
+        if (summaryText != null && !StringsKt.isBlank(summaryText)) {
             Summary summary2 = $this$previewText.summary;
             if (summary2 == null) {
                 return EMPTY_PREVIEW_TEXT;
@@ -372,7 +374,7 @@ public abstract class SearchEngineHelper {
                     ? qa1.getQ()
                     : null;
 
-            if (question != null && !StringUtils2.isBlank(question)) {
+            if (question != null && !StringsKt.isBlank(question)) {
                 // 问答对组合：Q + \n + A
                 Summary summary4 = $this$previewText.summary;
                 List<SummaryQA> qas2 = summary4 != null
@@ -459,7 +461,7 @@ public abstract class SearchEngineHelper {
             String noteText = $this$title.mark.getNoteText();
             // The note goes on its own line only when it is non-blank. A blank note leaves just
             // the quoted mark text.
-            if (!(noteText == null || StringUtils2.isBlank(noteText))) {
+            if (!(noteText == null || StringsKt.isBlank(noteText))) {
                 // 标题下方加批注，用换行分隔
                 result = result + "\n" + $this$title.mark.getNoteText();
             }
@@ -475,7 +477,7 @@ public abstract class SearchEngineHelper {
         String articleName = $this$articleURL.getArticleName();
         // The article name is appended to the prefix as-is. A null or blank name yields null, so
         // callers must handle null.
-        return articleName == null || StringUtils2.isBlank(articleName)
+        return articleName == null || StringsKt.isBlank(articleName)
                 ? null
                 : AppConstants.INSTANCE.getARTICLE_PREF_URL() + $this$articleURL.getArticleName();
     }
@@ -485,7 +487,7 @@ public abstract class SearchEngineHelper {
         String archiveName = $this$archiveURL.getArchiveName();
 
         // A null or blank archive name yields null instead of a URL.
-        return archiveName == null || StringUtils2.isBlank(archiveName)
+        return archiveName == null || StringsKt.isBlank(archiveName)
                 ? null
                 : TextUtils.toArchiveUrl($this$archiveURL.getArchiveName());
     }
@@ -517,7 +519,7 @@ public abstract class SearchEngineHelper {
 
     public static final boolean hasTargetUrl(@NotNull SearchEngine $this$hasTargetUrl) {
         String targetURL = $this$hasTargetUrl.getTargetURL();
-        if (targetURL != null && !StringUtils2.isBlank(targetURL)) {
+        if (targetURL != null && !StringsKt.isBlank(targetURL)) {
             return true;
         } else {
             return false;
@@ -526,7 +528,7 @@ public abstract class SearchEngineHelper {
 
     public static final boolean hasArchiveName(@NotNull SearchEngine $this$hasArchiveName) {
         String archiveName = $this$hasArchiveName.getArchiveName();
-        if (archiveName != null && !StringUtils2.isBlank(archiveName)) {
+        if (archiveName != null && !StringsKt.isBlank(archiveName)) {
             return true;
         } else {
             return false;
@@ -570,13 +572,13 @@ public abstract class SearchEngineHelper {
     public static final boolean hasArticleName(@NotNull SearchEngine $this$hasArticleName) {
         String articleName = $this$hasArticleName.getArticleName();
 
-        return (articleName == null || StringUtils2.isBlank(articleName)) ? false : true;
+        return (articleName == null || StringsKt.isBlank(articleName)) ? false : true;
     }
 
     public static final int parseHexColor(@Nullable String $this$parseHexColor) {
         // One leading '#' is stripped and one is added back, so "ff0000" and "#ff0000" give the
         // same color. Color.parseColor throws IllegalArgumentException for text it cannot parse.
-        return Color.parseColor("#" + StringUtils2.removePrefix($this$parseHexColor, "#"));
+        return Color.parseColor("#" + StringsKt.removePrefix($this$parseHexColor, "#"));
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -119,7 +121,7 @@ public class SearchEngineItem implements SelectVistable {
         String engineDescription = searchEngine.engine.getDescription();
         boolean z = false;
         // A null or blank description counts as no description.
-        hasDescription.set(!(engineDescription == null || StringUtils2.isBlank(engineDescription)));
+        hasDescription.set(!(engineDescription == null || StringsKt.isBlank(engineDescription)));
         description.set(searchEngine.engine.getDescription());
         targetUrl = searchEngine.engine.getTargetURL();
         content = searchEngine.engine.getContent();
@@ -344,7 +346,7 @@ public class SearchEngineItem implements SelectVistable {
     public final void updateQuery(String str) {
         // A null or blank cover clears both slots. The style is read when this is called, so a
         // later change to listStyle does not move the cover until this runs again.
-        if (str != null && !StringUtils2.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             int style = listStyle.get();
             if (style != 0) {
                 if (style != 1) {

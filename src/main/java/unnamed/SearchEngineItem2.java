@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.databinding.ObservableField;
 
 import com.caldedex.data.entity.SearchEngine;
@@ -82,7 +84,7 @@ public class SearchEngineItem2 implements Vistable {
 		String text = engine.getDescription();
 		// A blank description only clears hasDescription; descriptionText keeps any earlier value,
 		// so read it only when hasDescription is true.
-		if (text == null || StringUtils2.isBlank(text)) {
+		if (text == null || StringsKt.isBlank(text)) {
 			hasDescription.set(false);
 		} else {
 			hasDescription.set(true);
@@ -96,7 +98,7 @@ public class SearchEngineItem2 implements Vistable {
 		
 		text = engine.getCover();
 		// Same rule for the cover: coverUrl counts only when hasCover is true.
-		if (text == null || StringUtils2.isBlank(text)) {
+		if (text == null || StringsKt.isBlank(text)) {
 			hasCover.set(false);
 		} else {
 			hasCover.set(true);

@@ -15,7 +15,7 @@ suspend fun SearchEngineStateCoroutine(currentState: ReadState, flag: Boolean,
     val interruptedId = ContinueReading.interruptedEngineId
     // A blank interrupted id means falling back to the recent engine, which fills the tenth state
     // slot; a non-blank id fills the ninth slot instead.
-    if (StringUtils2.isBlank(interruptedId)) {
+    if (interruptedId.isNullOrBlank()) {
         // With unreadCount already set, the recent engine is reloaded only when flag is true.
         if (currentState.unreadCount != null && !flag) {
             return

@@ -168,16 +168,16 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
     }
 
     /**
-     * Bridges the fragment's lambda; the UnitValue return satisfies its function type.
+     * Bridges the fragment's lambda; the Unit return satisfies its function type.
      */
-    public static final UnitValue onTagsChanged(SearchEngineTagsDialog dialog, List tags, List styleTags) {
+    public static final kotlin.Unit onTagsChanged(SearchEngineTagsDialog dialog, List tags, List styleTags) {
         dialog.applyTags(tags, styleTags);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitValue onSaveClicked(SearchEngineTagsDialog dialog) {
+    public static final kotlin.Unit onSaveClicked(SearchEngineTagsDialog dialog) {
         dialog.dismissDelayed();
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -40,7 +42,7 @@ public final class SearchEngineViewHolder2 extends BindingViewHolder {
         String hint = item.hint();
         // The hint is highlighted in the colored path only when it is non-null and not blank;
         // otherwise the title and subtitle are set as plain text.
-        if (hint != null && !StringUtils2.isBlank(hint)) {
+        if (hint != null && !StringsKt.isBlank(hint)) {
             // Past a width of 15 the text keeps only what follows index 15, behind an ellipsis. A
             // 20-character name shows as "…" plus its last 5 characters. substring(15) throws if
             // the text is shorter than 15 characters.
@@ -58,7 +60,7 @@ public final class SearchEngineViewHolder2 extends BindingViewHolder {
             }
 
             CharSequence summary = (CharSequence)item.summaryHolder().get();
-            if (summary != null && !StringUtils2.isBlank(summary)) {
+            if (summary != null && !StringsKt.isBlank(summary)) {
                 if (TextHelper.textWidth((String)item.summaryHolder().get(), item.hint()) > 15) {
                     TextView subtitleView = ((ItemSearchEngineBinding)this.binding).subtitleView;
                     int color = context.getColor(2131099822);
@@ -71,14 +73,14 @@ public final class SearchEngineViewHolder2 extends BindingViewHolder {
             } else {
                 // With a blank summary, the subtitle is used, and only when it is non-blank.
                 String subtitle = item.subtitle();
-                if (subtitle != null && !StringUtils2.isBlank(subtitle)) {
+                if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                     ((ItemSearchEngineBinding)this.binding).subtitleView.setText(TextHelper.colorText(context.getColor(2131099822), item.subtitle(), item.hint()));
                 }
             }
         } else {
             ((ItemSearchEngineBinding)this.binding).titleView.setText((CharSequence)item.nameHolder().get());
             CharSequence summary = (CharSequence)item.summaryHolder().get();
-            if (summary != null && !StringUtils2.isBlank(summary)) {
+            if (summary != null && !StringsKt.isBlank(summary)) {
                 ((ItemSearchEngineBinding)this.binding).subtitleView.setText((CharSequence)item.summaryHolder().get());
             } else {
                 ((ItemSearchEngineBinding)this.binding).subtitleView.setText(item.subtitle());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -55,7 +57,7 @@ public final class SearchVisitViewHolder extends BindingViewHolder {
 
         String keyword = vistable.getKeyword();
         // A null, empty or blank keyword shows the title without highlighting.
-        if (keyword == null || StringUtils2.isBlank(keyword)) {
+        if (keyword == null || StringsKt.isBlank(keyword)) {
             item.item.setText((CharSequence) vistable.title.get());
         } else {
             TextView textView = item.item;

@@ -50,7 +50,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : BaseViewModel3<
 
     fun loadSearchEngine(id: String) {
         // An empty id is ignored and the previous engineId is kept.
-        if (StringUtils2.isEmpty(id)) {
+        if (id.isNullOrEmpty()) {
             return
         }
         engineId = id

@@ -13,7 +13,7 @@ class SuspendCallPair(
     var label: Int = 0
 
     fun invoke(scope: CoroutineScope2, completion: CoroutineContinuation): Any? {
-        return (create(scope, completion) as SuspendCallPair).invokeSuspend(UnitValue.INSTANCE)
+        return (create(scope, completion) as SuspendCallPair).invokeSuspend(kotlin.Unit.INSTANCE)
     }
 
     operator override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -44,6 +44,6 @@ class SuspendCallPair(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return kotlin.Unit.INSTANCE
     }
 }

@@ -8,7 +8,7 @@ class SuspendCallSingle(@JvmField val db: StateHolder2, completion: CoroutineCon
     var label: Int = 0
 
     fun invoke(scope: CoroutineScope2, completion: CoroutineContinuation): Any? {
-        return (create(scope, completion) as SuspendCallSingle).invokeSuspend(UnitValue.INSTANCE)
+        return (create(scope, completion) as SuspendCallSingle).invokeSuspend(kotlin.Unit.INSTANCE)
     }
 
     operator override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -36,6 +36,6 @@ class SuspendCallSingle(@JvmField val db: StateHolder2, completion: CoroutineCon
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Whatever awaitState yields is discarded; success always ends in Unit.
-        return UnitValue.INSTANCE
+        return kotlin.Unit.INSTANCE
     }
 }

@@ -43,6 +43,6 @@ class SuspendStepOne(completion: CoroutineContinuation?) : CoroutineLambda(2, co
 
     fun invokeScoped(scope: TaskScope, completion: CoroutineContinuation): Any? {
         // A fresh instance per invocation keeps label and receiver separate between runs.
-        return (create(scope, completion) as SuspendStepOne).invokeSuspend(UnitValue.INSTANCE)
+        return (create(scope, completion) as SuspendStepOne).invokeSuspend(kotlin.Unit.INSTANCE)
     }
 }

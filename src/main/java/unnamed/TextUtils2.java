@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
@@ -21,7 +23,7 @@ public abstract class TextUtils2 {
      */
     public static final boolean isVersionLower(String version, String other, boolean includesEqual) {
         // Parse each dot-separated part, treating non-numeric parts as 0
-        List<String> parts = StringUtils2.split(version, new String[]{"."}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(version, new String[]{"."}, false, 0);
         Collection<Integer> numbers = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             // A part like "2-beta" is not a plain integer, so "1.2-beta" compares as 1.0.
@@ -29,7 +31,7 @@ public abstract class TextUtils2 {
             numbers.add(number != null ? number : 0);
         }
         int[] components = CollectionArrays.toIntArray(numbers);
-        List<String> otherParts = StringUtils2.split(other, new String[]{"."}, false, 0, 6, null);
+        List<String> otherParts = StringsKt.split(other, new String[]{"."}, false, 0);
         Collection<Integer> otherNumbers = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(otherParts, 10));
         for (String part : otherParts) {
             Integer number = StringNumbers.toIntOrNull(part);
@@ -103,7 +105,7 @@ public abstract class TextUtils2 {
         if (text == null || text.length() == 0) {
             return null;
         }
-        List<String> segments = StringUtils2.split(text, new String[]{";"}, false, 0, 6, null);
+        List<String> segments = StringsKt.split(text, new String[]{";"}, false, 0, 6, null);
         String segment = null;
         Iterator<String> it = segments.iterator();
         // First segment that is not a key=value pair
@@ -111,12 +113,12 @@ public abstract class TextUtils2 {
             String next = it.next();
             // For "text/html; charset=utf-8" this picks "text/html"; the result is null when every
             // segment contains '='.
-            if (!StringUtils2.contains(next, "=", false, 2, null)) {
+            if (!StringsKt.contains(next, "=", false)) {
                 segment = next;
                 break;
             }
         }
-        return segment != null ? StringUtils2.trim(segment).toString() : null;
+        return segment != null ? StringsKt.trim(segment).toString() : null;
     }
 
     public static final String maskSensitive(String text) {
@@ -124,21 +126,21 @@ public abstract class TextUtils2 {
             return "";
         }
         if (isEmail(text)) {
-            int atIndex = StringUtils2.indexOf(text, "@", 0, false, 6, null);
+            int atIndex = StringsKt.indexOf(text, "@", 0, false);
             // A fixed run of stars replaces the middle of the local part, whatever its length.
             if (atIndex > 4) {
-                return StringUtils2.replaceRange(text, 2, atIndex - 2, ImageUrlUtils.repeat("*", 4)).toString();
+                return StringsKt.replaceRange(text, 2, atIndex - 2, ImageUrlUtils.repeat("*", 4)).toString();
             } else if (atIndex > 2) {
-                return StringUtils2.replaceRange(text, 1, atIndex - 1, ImageUrlUtils.repeat("*", 2)).toString();
+                return StringsKt.replaceRange(text, 1, atIndex - 1, ImageUrlUtils.repeat("*", 2)).toString();
             } else {
                 if (atIndex > 0) {
-                    return StringUtils2.replaceRange(text, 0, 1, ImageUrlUtils.repeat("*", 1)).toString();
+                    return StringsKt.replaceRange(text, 0, 1, ImageUrlUtils.repeat("*", 1)).toString();
                 }
                 return text;
             }
         } else if (isPhoneNumber(text)) {
             // Keeps the first three and last two digits and adds the +86 prefix.
-            return "+86 " + StringUtils2.replaceRange(text, 3, 9, "******").toString();
+            return "+86 " + StringsKt.replaceRange(text, 3, 9, "******").toString();
         } else {
             return text;
         }
@@ -153,7 +155,7 @@ public abstract class TextUtils2 {
         try {
             String host = new URI(url).getHost();
             // getHost is null for a URL with no authority part.
-            return host != null ? StringUtils2.removePrefix(host, "www.") : null;
+            return host != null ? StringsKt.removePrefix(host, "www.") : null;
         } catch (URISyntaxException e) {
             e.printStackTrace();
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -13,18 +15,18 @@ public abstract class UrlIconUtils {
         if (normalizeUrl == null) {
             return null;
         }
-        String substringBefore = StringUtils2.substringBefore(StringUtils2.substringBefore(normalizeUrl, '/', null, 2, null), '?', null, 2, null);
-        if (StringUtils2.isBlank(substringBefore)) {
+        String substringBefore = StringsKt.substringBefore(StringsKt.substringBefore(normalizeUrl, '/', normalizeUrl), '?', StringsKt.substringBefore(normalizeUrl, '/', normalizeUrl));
+        if (StringsKt.isBlank(substringBefore)) {
             return null;
         }
         return substringBefore;
     }
 
     public static final String normalizeUrl(String str) {
-        if (str == null || StringUtils2.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
-        String trim = StringUtils2.trim(str).toString();
+        String trim = StringsKt.trim(str).toString();
         // Protocol-relative "//host" gets a scheme so the http/https prefix strip below removes it
         // too.
         if (ImageUrlUtils.startsWith$default(trim, "//", false, 2, null)) {
@@ -34,7 +36,7 @@ public abstract class UrlIconUtils {
         if (ImageUrlUtils.startsWith(replace, "www.", true)) {
             replace = replace.substring(4);
         }
-        if (StringUtils2.isBlank(replace)) {
+        if (StringsKt.isBlank(replace)) {
             return null;
         }
         return replace;
@@ -45,7 +47,7 @@ public abstract class UrlIconUtils {
             case 0:
             case 7:
                 // Type 7 always takes this icon; type 0 only when the string is non-blank.
-                if (i == 7 || (str != null && !StringUtils2.isBlank(str))) {
+                if (i == 7 || (str != null && !StringsKt.isBlank(str))) {
                     return 2131231034;
                 }
                 return 2131231039;
@@ -69,7 +71,7 @@ public abstract class UrlIconUtils {
     public static final int getIconColor(Context context, int i, String str) {
         int i2;
         // Same blank-string rule as type 0 in getIconResource, so icon and colour change together.
-        if (i == 0 && (str == null || StringUtils2.isBlank(str))) {
+        if (i == 0 && (str == null || StringsKt.isBlank(str))) {
             i2 = 2131100677;
         } else {
             i2 = 2131099741;

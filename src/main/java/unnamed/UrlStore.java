@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.List;
 
 public final class UrlStore {
@@ -26,7 +28,7 @@ public final class UrlStore {
      */
     public final void addUrl(String url) {
         List list = ListUtils2.mutable(
-                StringUtils2.split(this.getUrls(), new String[]{","}, false, 0,
+                StringsKt.split(this.getUrls(), new String[]{","}, false, 0,
                         6, null));
         list.add(url);
         this.setUrls(ListUtils2.join(list, ",", null, null, 0,

@@ -19,7 +19,7 @@ public final class ValueProvider3 implements ScrollEffect {
         if (invoke == Suspension.suspended()) {
             return invoke;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.StringUtils2
 import unnamed.UserPrefs
 
 object ContinueReading {
@@ -25,7 +24,7 @@ object ContinueReading {
      */
     fun resumeInterrupted() {
         val engineId = UserPrefs.getInterruptedEngineId()
-        if (!StringUtils2.isEmpty(engineId)) {
+        if (!engineId.isNullOrEmpty()) {
             UserPrefs.setTempEngineId(engineId)
         }
         UserPrefs.setInterruptedEngineId("")

@@ -4,7 +4,6 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import pro.caldedex.androidapp.ui.recyclebin.Tag
 import unnamed.LinkItem
-import unnamed.StringUtils2
 
 @JsonClass(generateAdapter = true)
 data class MailInfo(val mailBoxPrefix: String?,
@@ -21,6 +20,6 @@ data class MailInfo(val mailBoxPrefix: String?,
     var localTags: List<LinkItem> = ArrayList()
 
     val mailAddress: String
-        get() = if (mailBoxPrefix == null || StringUtils2.isBlank(mailBoxPrefix)) "" else "$mailBoxPrefix@$domain"
+        get() = if (mailBoxPrefix == null || mailBoxPrefix.isNullOrBlank()) "" else "$mailBoxPrefix@$domain"
 
 }

@@ -5,7 +5,6 @@ import android.text.TextWatcher
 
 import pro.caldedex.androidapp.databinding.ActivityLoginVerificationBinding
 
-import unnamed.StringUtils2
 import unnamed.ViewStateUtils
 import unnamed.ViewUtilsKt
 
@@ -13,7 +12,7 @@ class LoginVerificationTextWatcher(private val binding: ActivityLoginVerificatio
     TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // The text is trimmed, so input that is only whitespace counts as empty.
-        val result: CharSequence = StringUtils2.trim(s.toString()).toString()
+        val result: CharSequence = s.toString().trim().toString()
         // Both icons and the resend layout follow the same rule: they change only on the empty
         // versus non-empty state.
         binding.closeIcon.visibility = ViewUtilsKt.toGoneVisibility(result.isNotEmpty())

@@ -2,7 +2,6 @@ package pro.caldedex.androidapp.ui.login
 
 import unnamed.ActivityHelper
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.StringUtils2
 
 class StartActivityCollector(
     private val downstream: FlowCollector<Any?>,
@@ -22,7 +21,7 @@ class StartActivityCollector(
         // Any non-null redirect, even a blank one, emits Unit, and only a null one emits null.
         // Blank URLs are simply not opened.
         if (uri != null) {
-            if (!StringUtils2.isBlank(uri)) {
+            if (!uri.isNullOrBlank()) {
                 ActivityHelper.openUrl(activity, uri)
             }
             downstream.emit(Unit)

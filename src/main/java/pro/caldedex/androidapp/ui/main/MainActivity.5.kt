@@ -12,7 +12,6 @@ import unnamed.MembershipHelper
 import unnamed.NavigationHelper
 import unnamed.ReaderEventCache
 import unnamed.ReaderSettings
-import unnamed.StringUtils2
 import unnamed.TextUtils2
 import unnamed.UserPrefs
 
@@ -33,7 +32,7 @@ class MainActivity : BaseActivity(), ArticleItemListener {
                     // Only a signed-in user who is not yet Pro and has a stored key is sent on
                     if (user != null && !MembershipHelper.isPro()) {
                         val key: String = UserPrefs.getInterruptedEndingTemp()
-                        if (!StringUtils2.isEmpty(key)) {
+                        if (!key.isNullOrEmpty()) {
                             // Events are switched off before the account screen opens, so it
                             // happens only on this path.
                             ReaderEventCache.setEventsEnabled(false)

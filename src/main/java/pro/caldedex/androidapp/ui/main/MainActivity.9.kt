@@ -14,7 +14,6 @@ import unnamed.SearchEngineEditView
 import unnamed.SearchEngineListener
 import unnamed.SearchView
 import unnamed.StackFragment
-import unnamed.StringUtils2
 import unnamed.TypeLabels
 import unnamed.getFileName
 
@@ -135,7 +134,7 @@ class MainActivity : BaseActivity(), SearchView {
         val url = intent.data
         val host = url?.host
         // Only when the activity was not opened through a deep link
-        if (host == null || StringUtils2.isBlank(host)) {
+        if (host == null || host.isNullOrBlank()) {
             // An explicit comparison, so only a plain false shows the guide.
             if (PatternLockHelper.isLocked() == false) {
                 return true

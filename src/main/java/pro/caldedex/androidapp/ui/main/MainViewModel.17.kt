@@ -21,7 +21,6 @@ import unnamed.MainState
 import unnamed.MembershipHelper
 import unnamed.SearchView
 import unnamed.SelectionLists
-import unnamed.StringUtils2
 import unnamed.ToastUtils
 
 class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
@@ -44,7 +43,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             val (fetchedEngine: SearchEngine?, state: State) = getEngineRepository().fetchSearchEngine(searchEngineID, searchEngineName)
             // A failed state, a null engine or an engine with an empty userSearchEngineID all end
             // here, because the ID is needed for the local lookup below.
-            if (!state.success || null == fetchedEngine || StringUtils2.isEmpty(fetchedEngine.userSearchEngineID)) {
+            if (!state.success || null == fetchedEngine || fetchedEngine.userSearchEngineID.isNullOrEmpty()) {
                 navigator?.dismissLoading()
                 if (state.code == -1025) {
                     MembershipHelper.showUpgradeDialog(navigator!!.context, AppUtils.getStringRes(2131952869))
@@ -52,7 +51,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
                     val context: Activity = navigator!!.context
                     val message = state.message
                     // An empty server message falls back to the generic failure text.
-                    ToastUtils.showToastIfNotEmpty(context, true, if (StringUtils2.isEmpty(message)) AppUtils.getStringRes(R.string.switch_search_engine_failed) else message)
+                    ToastUtils.showToastIfNotEmpty(context, true, if (message.isNullOrEmpty()) AppUtils.getStringRes(R.string.switch_search_engine_failed) else message)
                 }
                 return@launch
             }

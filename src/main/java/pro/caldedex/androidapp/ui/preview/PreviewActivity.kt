@@ -19,7 +19,6 @@ import unnamed.EventBus
 import unnamed.InjectableActivity2
 import unnamed.LazyFactory
 import unnamed.StringResources
-import unnamed.StringUtils2
 
 class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClickListener {
 
@@ -201,7 +200,7 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
                             // hides it.
                             override fun onConfirm() {
                                 val htmlCacheData = getPreviewViewModel().dataManager.htmlCacheData
-                                if (htmlCacheData == null || StringUtils2.isBlank(htmlCacheData)) {
+                                if (htmlCacheData == null || htmlCacheData.isNullOrBlank()) {
                                     finish()
                                     return
                                 }

@@ -36,7 +36,7 @@ import unnamed.Lazy;
 import unnamed.LazyFactory;
 import unnamed.ListUtils2;
 import unnamed.SearchEngineHelper;
-import unnamed.StringUtils2;
+import kotlin.text.StringsKt;
 import unnamed.UrlActionAdapter;
 
 /**
@@ -168,7 +168,7 @@ public final class QuickActionPopup extends BasePopup {
                 .into(viewBinding.iconImage);
         String coverContent = this.group.getCoverContent();
         // A null or empty cover leaves any existing color filter on the icon in place.
-        if (coverContent != null && !StringUtils2.isEmpty(coverContent)) {
+        if (coverContent != null && !StringsKt.isEmpty(coverContent)) {
             viewBinding.iconImage.clearColorFilter();
         }
 

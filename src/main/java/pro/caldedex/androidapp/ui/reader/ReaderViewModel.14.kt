@@ -19,7 +19,6 @@ import unnamed.LazyValue
 import unnamed.ReaderComponent
 import unnamed.ReaderEventLogCache
 import unnamed.ReaderNavigator
-import unnamed.StringUtils2
 import unnamed.TreeNode
 import unnamed.encode
 import unnamed.immutableList
@@ -44,7 +43,7 @@ class ReaderViewModel(
         val actionSelData = preferences!!.actionSelData
         // A null or blank stored selection falls back to the default action set, so buildActions
         // only ever receives a non-blank selection.
-        if (actionSelData != null && !StringUtils2.isBlank(actionSelData)) {
+        if (actionSelData != null && !actionSelData.isNullOrBlank()) {
             // the two parameters before isRead keep their defaults
             actions.addAll(ActionBeans.buildActions(searchEngine!!.type,
                     !TextUtils.isEmpty(searchEngine!!.articleName),
@@ -67,7 +66,7 @@ class ReaderViewModel(
             val resourceURL = searchEngine!!.resourceURL
             // Yields null for a null or blank URL, so callers get either a converted non-blank
             // value or null.
-            if (resourceURL != null && !StringUtils2.isBlank(resourceURL)) {
+            if (resourceURL != null && !resourceURL.isNullOrBlank()) {
                 return toBytes(searchEngine!!.resourceURL)
             }
             return null

@@ -12,7 +12,6 @@ import pro.caldedex.androidapp.constants.Status
 import unnamed.ErrorToaster
 import unnamed.Logger3
 import unnamed.ReaderNavigator
-import unnamed.StringUtils2
 import unnamed.ToastUtils
 
 class ReaderViewModel(@JvmField val savedState: SavedStateHandle) : BaseViewModel<ReaderNavigator?>() {
@@ -115,7 +114,7 @@ class ReaderViewModel(@JvmField val savedState: SavedStateHandle) : BaseViewMode
                     val engine = model.getSearchEngine()!!
                     // Matches when the white-list url occurs inside the target URL; the first hit
                     // ends the scan.
-                    if (StringUtils2.contains(engine.targetURL, whiteWeb.url)) {
+                    if (engine.targetURL.contains(whiteWeb.url)) {
                         // This method only ever sets the flag to true and never clears it.
                         model.isWhiteListed = true
                         return

@@ -21,7 +21,6 @@ import unnamed.ActionItemViewModel
 import unnamed.ActionNavigator
 import unnamed.ActionSelModel
 import unnamed.EventBusHelper
-import unnamed.StringUtils2
 
 /**
  * 快捷操作ViewModel
@@ -145,7 +144,7 @@ class QuickActionFragmentViewModel(
         this.searchEngine = engin
         val saveEngine = dataManager!!.actionSelData
         // A null or empty saved selection falls back to the defaults built from the engine.
-        if (saveEngine != null && !StringUtils2.isEmpty(saveEngine)) {
+        if (saveEngine != null && !saveEngine.isNullOrEmpty()) {
             val checkedTitle = saveEngine
             val hasArticle = !TextUtils.isEmpty(engin.articleName)
             val isStar = engin.isStarTarget
@@ -181,7 +180,7 @@ class QuickActionFragmentViewModel(
     fun restoreItems() {
         //操作列表
         val saveString = dataManager.actionData
-        if (saveString != null && !StringUtils2.isEmpty(saveString)) {
+        if (saveString != null && !saveString.isNullOrEmpty()) {
             val hasArticle = !TextUtils.isEmpty(searchEngine.articleName)
             val isStar = searchEngine.isStarTarget
             val isArch = searchEngine.isArchiving

@@ -6,7 +6,6 @@ import com.caldedex.framework.base.BaseViewModel
 import com.caldedex.framework.helper.DataManager
 import com.caldedex.framework.rx.SchedulerProvider
 import com.caldedex.framework.utils.JsonTools
-import unnamed.StringUtils2
 
 class UserGuideDetailFragmentViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel<Any>(dataManager, schedulerProvider) {
 
@@ -25,7 +24,7 @@ class UserGuideDetailFragmentViewModel(dataManager: DataManager, schedulerProvid
         if (detailBean != null) {
             val image = detailBean.image
             // A null or blank image hides the image view, and imageUrl is left as it was.
-            if (image == null || StringUtils2.isBlank(image))
+            if (image == null || image.isNullOrBlank())
                 imageVisible.set(false)
             else {
                 imageVisible.set(true)
@@ -34,7 +33,7 @@ class UserGuideDetailFragmentViewModel(dataManager: DataManager, schedulerProvid
             title.set(detailBean.title)
             description.set(detailBean.description)
             val linkValue = detailBean.link
-            if (linkValue == null || StringUtils2.isBlank(linkValue))
+            if (linkValue == null || linkValue.isNullOrBlank())
                 // The link field holds a Boolean visibility flag rather than the URL; the URL
                 // itself goes to contentText.
                 link.set(false)
