@@ -26,9 +26,6 @@ val String.toVersionArray get() = split(".").map { it.toIntOrNull() ?: 0 }.toInt
 fun String.isVersionSmallThan(compare: String): Boolean {
     val toVersion = toVersionArray
     val compareVersion = compare.toVersionArray
-    if (toVersion.size < compareVersion.size) {
-        return true
-    }
     for (i in toVersion.indices) {
         if (i >= compareVersion.size) {
             return false
@@ -40,7 +37,8 @@ fun String.isVersionSmallThan(compare: String): Boolean {
             return false
         }
     }
-    return false
+    // Every segment matched: the shorter version ("1.2" against "1.2.1") is the smaller one.
+    return toVersion.size < compareVersion.size
 }
 
 /**
