@@ -1,5 +1,7 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.ResourceUtils
+
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.data;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ResourceUtils;
+import pro.caldedex.androidapp.utils.ResourceUtils;
 
 /**
  * Holds the chosen web view font and the previous name and source, kept so a change can be

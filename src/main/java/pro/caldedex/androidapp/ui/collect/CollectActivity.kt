@@ -5,12 +5,10 @@ import androidx.fragment.app.Fragment
 import pro.caldedex.androidapp.databinding.ActivityCollectBinding
 import unnamed.BaseActivity
 import unnamed.CollectHomeFragment
-import unnamed.LazyFactory
-import unnamed.LazyValue
 
 class CollectActivity : BaseActivity() {
 
-  val bindingLazy: LazyValue = LazyFactory.viewLazy { ActivityCollectBinding.inflate(layoutInflater) }
+  val bindingLazy: Lazy<ActivityCollectBinding> = lazy { ActivityCollectBinding.inflate(layoutInflater) }
 
   val binding: ActivityCollectBinding
     get() = bindingLazy.value as ActivityCollectBinding

@@ -16,7 +16,6 @@ import unnamed.ExtensionEffects
 import unnamed.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.FlowExtensions
-import unnamed.LazyFactory
 import unnamed.MembershipHelper
 import unnamed.NavigationHelper
 import unnamed.NotificationToasts
@@ -28,7 +27,7 @@ import unnamed.ViewModelLazy
  * user copy or revoke it.
  */
 class ExtensionAPIActivity : BaseActivity(), BindingOwner {
-    private val binding: ActivityExtensionApiBinding by LazyFactory.create { inflateBinding() }
+    private val binding: ActivityExtensionApiBinding by lazy { inflateBinding() }
 
     // Activity-scoped view model; the intent's "mavericks:arg" extra is handed over as its arguments
     private val viewModel: ExtensionEffects by ViewModelLazy(this) {

@@ -9,7 +9,7 @@ import com.caldedex.framework.recycler.Vistable
 import unnamed.EngineListItem
 import unnamed.HomeNavigator
 import unnamed.MarkIdHolder
-import unnamed.ResourceUtils
+import pro.caldedex.androidapp.utils.ResourceUtils
 import unnamed.TagApi
 
 class HomeViewModel : BaseViewModel<HomeNavigator> {

@@ -22,7 +22,6 @@ import unnamed.Event
 import unnamed.EventBus
 import unnamed.FragmentArgs
 import unnamed.FragmentViewBinding
-import unnamed.LazyFactory
 import unnamed.NavigationHelper
 import unnamed.RingDrawer
 import unnamed.ScreenSize
@@ -36,9 +35,9 @@ class LockPatternFragment : BaseFragment2(R.layout.lock_pattern) {
     private val viewBinding by FragmentViewBinding(LockPatternBinding::class.java, this)
     internal val argument: Arg by FragmentArgs.args()
 
-    internal val titleView by LazyFactory.create { createEmptyView() }
-    private val hintView by LazyFactory.create { createHintView() }
-    private val patternLayout by LazyFactory.create { createPatternLayout() }
+    internal val titleView by lazy { createEmptyView() }
+    private val hintView by lazy { createHintView() }
+    private val patternLayout by lazy { createPatternLayout() }
 
     /**
      * Bit 1 is set from the start. addFlags only ORs bits in and nothing shown here clears them,

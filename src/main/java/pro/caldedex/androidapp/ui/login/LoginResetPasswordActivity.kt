@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.map
 import pro.caldedex.androidapp.databinding.ActivityLoginResetPasswordBinding
 import unnamed.AppUtils
 import unnamed.BaseLoadingActivity
-import unnamed.LazyFactory
 import unnamed.LoginViewModel
 import unnamed.ResultWrapper
 import unnamed.dp
@@ -27,7 +26,7 @@ import unnamed.setOnEnterKeyListener
 import unnamed.setupClearButton
 
 class LoginResetPasswordActivity : BaseLoadingActivity() {
-    private val binding by LazyFactory.create {
+    private val binding by lazy {
         ActivityLoginResetPasswordBinding.inflate(layoutInflater)
     }
     override val viewModel: LoginViewModel by viewModel()
@@ -35,8 +34,8 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
     /**
      * A missing extra becomes an empty string rather than null.
      */
-    private val code by LazyFactory.create { intent.getStringExtra("intent_code").orEmpty() }
-    private val data by LazyFactory.create { intent.getStringExtra("intent_data").orEmpty() }
+    private val code by lazy { intent.getStringExtra("intent_code").orEmpty() }
+    private val data by lazy { intent.getStringExtra("intent_data").orEmpty() }
 
     override fun shouldShowLoading(isLoading: Boolean): Boolean {
         binding.firstPasswordInput.postDelayed({

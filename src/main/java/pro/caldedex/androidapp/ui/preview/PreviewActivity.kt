@@ -17,7 +17,6 @@ import unnamed.CancelCallback
 import unnamed.DialogHelper
 import unnamed.EventBus
 import unnamed.InjectableActivity2
-import unnamed.LazyFactory
 import unnamed.StringResources
 
 class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClickListener {
@@ -55,7 +54,7 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
     /**
      * Read on first use; false when the extra is missing.
      */
-    private val snapGbkLazy: Lazy<Boolean> = LazyFactory.create {
+    private val snapGbkLazy: Lazy<Boolean> = lazy {
         intent.getBooleanExtra("intent_is_snap_gbk", false)
     }
 

@@ -16,7 +16,7 @@ import unnamed.ErrorToaster
 import unnamed.EventDispatcher
 import unnamed.Logger
 import unnamed.ReaderNavigator
-import unnamed.ResourceUtils
+import pro.caldedex.androidapp.utils.ResourceUtils
 import unnamed.ToastUtils
 
 // Part 8 of 18 of ReaderViewModel. The other parts hold its other members.

@@ -11,7 +11,7 @@ import pro.caldedex.androidapp.databinding.ItemContentWelcomeRegionBinding
 import unnamed.DimenUtils
 import unnamed.ListDividerDecoration
 import unnamed.ModelController
-import unnamed.ResourceUtils
+import pro.caldedex.androidapp.utils.ResourceUtils
 
 // 欢迎页面 ViewPager 的适配器
 class WelcomeContentPagerAdapter(private val activity: WelcomeActivity) : PagerAdapter() {

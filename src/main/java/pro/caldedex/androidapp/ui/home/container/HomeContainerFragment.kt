@@ -20,7 +20,6 @@ import unnamed.SearchEngineTagsDialog
 import unnamed.AppUtils
 import unnamed.AddQuickNotePopup
 import unnamed.MarkdownMatcher
-import unnamed.LazyFactory2
 import unnamed.HomeNavigator
 import unnamed.GroupPickerDialog
 
@@ -55,9 +54,9 @@ class HomeContainerFragment :
     private val backTitle by lazy { getBackTitle(this) }
     private val homeType by lazy { getHomeType(this) }
     private val childGroupHeader by lazy { inflateChildGroupHeader(this) }
-    private val searchHeader by LazyFactory2.create { inflateSearchHeader(this) }
-    private val footerBlank by LazyFactory2.create { inflateFooterBlank(this) }
-    private val moreActionPopup by LazyFactory2.create { inflateMoreActionPopup(this) }
+    private val searchHeader by lazy { inflateSearchHeader(this) }
+    private val footerBlank by lazy { inflateFooterBlank(this) }
+    private val moreActionPopup by lazy { inflateMoreActionPopup(this) }
 
     private val searchWatcher = object : TextWatcher {
         override fun beforeTextChanged(

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.home.share
 
 import com.caldedex.data.bean.MarkWithSearchEngine
 import unnamed.OneArgFunction
-import unnamed.ResourceUtils
+import pro.caldedex.androidapp.utils.ResourceUtils
 import unnamed.toLinkLabel
 
 object MarkLinkFormatter : OneArgFunction<MarkWithSearchEngine, CharSequence> {

@@ -12,8 +12,6 @@ import unnamed.FragmentViewModelHelper
 import unnamed.GroupCoverItem
 import unnamed.GroupEditView
 import unnamed.HiltBaseFragment2
-import unnamed.LazyFactory
-import unnamed.LazyMode
 import unnamed.ListUtils
 import unnamed.SearchCoverItem
 import unnamed.SearchHistoryCallback
@@ -104,7 +102,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
     val lazyPopupBinding = run {
         // The fragment itself owns the view model store, extras and factory.
         val ownerProducer = { this }
-        val owner = LazyFactory.lazyWithMode(LazyMode.NONE) { ownerProducer() }
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
         FragmentViewModelHelper.viewModelLazy(
                 this,
                 ClassReflection.kotlinClass(CollectFragmentViewModel::class.java),
@@ -114,11 +112,11 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
         )
     }
 
-    val fragmentScope = LazyFactory.lazy { createHeaderBinding(this) }
+    val fragmentScope = lazy { createHeaderBinding(this) }
 
-    val adapter = LazyFactory.lazy { inflateFooter(this) }
-    val adapterLazy = LazyFactory.lazy { createAdapter(this) }
+    val adapter = lazy { inflateFooter(this) }
+    val adapterLazy = lazy { createAdapter(this) }
 
-    val emptyHolder = LazyFactory.lazy { inflateMorePopup(this) }
+    val emptyHolder = lazy { inflateMorePopup(this) }
 
 }

@@ -3,7 +3,6 @@ package pro.caldedex.androidapp.ui.main.setting
 import androidx.fragment.app.Fragment
 import com.caldedex.framework.R
 import unnamed.InjectableActivity
-import unnamed.LazyFactory
 import unnamed.SettingFragment
 
 class MoreActivity : InjectableActivity() {
@@ -40,6 +39,6 @@ class MoreActivity : InjectableActivity() {
      * Runs during construction, so fragmentLazy is assigned before createFragment can read it.
      */
     init {
-        fragmentLazy = LazyFactory.create({ createSettingsFragment() })
+        fragmentLazy = lazy({ createSettingsFragment() })
     }
 }
