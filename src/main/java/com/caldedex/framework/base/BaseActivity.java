@@ -19,8 +19,7 @@ import dagger.android.HasAndroidInjector;
 /**
  * Base of the data-bound screens: the page layout of getLayoutId is inflated into the main
  * container of activity_base and bound to the view model of getViewModel under
- * getBindingVariable. onCreate then runs initPageBinding, initView, initListener, initData and
- * loadData in that order.
+ * getBindingVariable; initPageBinding runs once the binding exists, before initView.
  */
 public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivityV2 {
 
@@ -44,13 +43,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     protected abstract void initPageBinding();
 
-    protected abstract void initView();
-
+    @Override
     protected abstract void initListener();
-
-    protected abstract void initData(@Nullable Bundle savedInstanceState);
-
-    protected abstract void loadData();
 
     /**
      * True draws the page under a transparent status bar.
@@ -66,22 +60,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         return false;
     }
 
-    /**
-     * The transition played when the screen opens.
-     */
-    protected void activityAnimationOpen() {
-    }
-
-    /**
-     * The transition played when the screen closes.
-     */
-    protected void activityAnimationClose() {
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         performDependencyInjection();
-        activityAnimationOpen();
         if (isFullScreen()) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -92,11 +73,6 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
         }
         super.onCreate(savedInstanceState);
-        initPageBinding();
-        initView();
-        initListener();
-        initData(savedInstanceState);
-        loadData();
     }
 
     /**
@@ -122,6 +98,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             mViewDataBinding.setVariable(getBindingVariable(), mViewModel);
             mViewDataBinding.setLifecycleOwner(this);
             mViewDataBinding.executePendingBindings();
+            initPageBinding();
         }
         return mBaseBinding.getRoot();
     }
@@ -132,12 +109,6 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     public ActivityBaseBinding getBaseBinding() {
         return mBaseBinding;
-    }
-
-    @Override
-    public void finish() {
-        super.finish();
-        activityAnimationClose();
     }
 
     public void showLoading() {

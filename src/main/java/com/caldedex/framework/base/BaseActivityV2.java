@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Locale;
 
 /**
- * Base of the activities that build their own content: the content is the view given by
- * getRootView, else the layout of getLayoutId (none when 0). The activity's resources follow the
- * language of getCurrentLanguageTag.
+ * Base of the app's activities: the content is the view given by getRootView, else the layout of
+ * getLayoutId (none when 0). onCreate then runs initView, initListener, initData and loadData in
+ * that order. The activity's resources follow the language of getCurrentLanguageTag.
  */
 public abstract class BaseActivityV2 extends AppCompatActivity {
 
@@ -29,6 +29,30 @@ public abstract class BaseActivityV2 extends AppCompatActivity {
      */
     public String getCurrentLanguageTag() {
         return "";
+    }
+
+    protected abstract void initView();
+
+    /**
+     * Wires the listeners once initView has built the views.
+     */
+    protected void initListener() {
+    }
+
+    protected abstract void initData(@Nullable Bundle savedInstanceState);
+
+    protected abstract void loadData();
+
+    /**
+     * The transition played when the screen opens.
+     */
+    protected void activityAnimationOpen() {
+    }
+
+    /**
+     * The transition played when the screen closes.
+     */
+    protected void activityAnimationClose() {
     }
 
     /**
@@ -53,6 +77,7 @@ public abstract class BaseActivityV2 extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        activityAnimationOpen();
         super.onCreate(savedInstanceState);
         View rootView = getRootView();
         if (rootView != null) {
@@ -61,5 +86,15 @@ public abstract class BaseActivityV2 extends AppCompatActivity {
             setContentView(getLayoutId());
         }
         onApplyChromeTheme();
+        initView();
+        initListener();
+        initData(savedInstanceState);
+        loadData();
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        activityAnimationClose();
     }
 }
