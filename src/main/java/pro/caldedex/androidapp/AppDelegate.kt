@@ -12,7 +12,7 @@ import com.drake.statelayout.Status
 import com.quaravex.flowbus.FlowBus
 import com.quaravex.ktx.Arsenal
 import kotlinx.coroutines.launch
-import pro.caldedex.androidapp.common.DeviceKeyMonitor
+import unnamed.DeviceKeyMonitor
 import pro.caldedex.androidapp.common.Global
 import pro.caldedex.androidapp.common.delegate.ShowSecurityWindowEvent
 import pro.caldedex.androidapp.common.delegate.initPatternLock
@@ -39,15 +39,15 @@ class AppDelegate : CaldedexApp {
         Mavericks.initialize(app)
         // Both Home and Recents post the security window event first and then record which key was
         // pressed.
-        DeviceKeyMonitor(app, object : DeviceKeyMonitor.OnKeyListener {
-            override fun onRecentClick() {
+        DeviceKeyMonitor(app, object : DeviceKeyMonitor.KeyListener {
+            override fun onRecentAppsKey() {
                 Global.appScope.launch {
                     FlowBus.post(ShowSecurityWindowEvent())
                     setRecentTaskFlag(true)
                 }
             }
 
-            override fun onHomeClick() {
+            override fun onHomeKey() {
                 Global.appScope.launch {
                     FlowBus.post(ShowSecurityWindowEvent())
                     setHomeKeyFlag(true)
