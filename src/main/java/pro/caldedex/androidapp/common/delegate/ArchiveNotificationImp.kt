@@ -8,8 +8,8 @@ import pro.caldedex.androidapp.R
 import unnamed.LockCounter
 import unnamed.showToast
 
-class ArchiveNotificationImp {
-    fun registerArchiveNotification(lifecycle: Lifecycle, activity: Activity) {
+class ArchiveNotificationImp : ArchiveNotification {
+    override fun registerArchiveNotification(lifecycle: Lifecycle, activity: Activity) {
         // Only onResume does anything; the other callbacks are left empty.
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
