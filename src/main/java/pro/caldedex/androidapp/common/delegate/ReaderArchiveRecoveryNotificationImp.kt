@@ -13,8 +13,8 @@ import unnamed.ReaderArchiveRecoveryStore
 import unnamed.ToastActionListener
 import unnamed.ToastUtils
 
-class ReaderArchiveRecoveryNotificationImp {
-	fun registerReaderArchiveRecoveryNotification(lifecycle: Lifecycle, activity: Activity) {
+class ReaderArchiveRecoveryNotificationImp : ReaderArchiveRecoveryNotification {
+	override fun registerReaderArchiveRecoveryNotification(lifecycle: Lifecycle, activity: Activity) {
 		val observer = object : DefaultLifecycleObserver {
 			override fun onCreate(owner: LifecycleOwner) {
 			}

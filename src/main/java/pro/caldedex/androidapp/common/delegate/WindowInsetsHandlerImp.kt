@@ -20,7 +20,7 @@ import unnamed.WindowInputModeSetter
 import kotlin.math.abs
 import kotlin.math.max
 
-class WindowInsetsHandlerImp {
+class WindowInsetsHandlerImp : WindowInsetsHandler {
 
     companion object {
         @JvmStatic
@@ -165,7 +165,7 @@ class WindowInsetsHandlerImp {
         }
     }
 
-    fun registerWindowInsetsHandler(
+    override fun registerWindowInsetsHandler(
         lifecycle: Lifecycle,
         window: Window,
         hideStatusBar: Boolean,
@@ -199,7 +199,7 @@ class WindowInsetsHandlerImp {
         // the listener is installed either way.
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                setupInsetsListener(
+                adaptWindowInsets(
                     window,
                     hideStatusBar,
                     hideNavigationBar,
@@ -234,7 +234,7 @@ class WindowInsetsHandlerImp {
         })
     }
 
-    fun setupInsetsListener(
+    override fun adaptWindowInsets(
         window: Window,
         hideStatusBar: Boolean,
         hideNavigationBar: Boolean,
