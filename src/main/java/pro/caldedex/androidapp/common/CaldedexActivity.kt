@@ -95,7 +95,7 @@ abstract class CaldedexActivity : BaseActivityV2(),
     ShowNotificationUtils.consumeFutureNotification(this)
   }
 
-  override fun getCurrentLanguageTag(): String = LocaleUtils.getCurrentLocale().toLanguageTag()
+  override fun getCurrentLanguageTag(): String = LocaleUtils.currentLocale.toLanguageTag()
 
   companion object {
     private const val TAG: String = "CaldedexActivity"

@@ -110,8 +110,7 @@ abstract class CaldedexLegacyActivity<T : ViewDataBinding, V : BaseViewModel<*>>
         ShowNotificationUtils.consumeFutureNotification(this)
     }
 
-    override val currentLanguageTag: String
-        get() = LocaleUtils.currentLocale.toLanguageTag()
+    override fun getCurrentLanguageTag(): String = LocaleUtils.currentLocale.toLanguageTag()
 
     fun replaceToolbarWithText(toolbar: Toolbar) {
         replaceToolbarWithTextBackButton(toolbar)

@@ -100,6 +100,6 @@ abstract class CaldedexStateActivity : BaseActivityV2(), MavericksView,
     }
 
     override fun getCurrentLanguageTag(): String {
-        return LocaleUtils.getCurrentLocale().toLanguageTag()
+        return LocaleUtils.currentLocale.toLanguageTag()
     }
 }
