@@ -47,9 +47,12 @@ def write_list(fixed, failing):
 
 def library_classes():
     """Class files that the AAR step put in target/classes (so not the project's own)."""
+    import glob, zipfile
     out = set()
-    for d, _, files in os.walk(CLASSES):
-        out.update(os.path.join(d, f) for f in files)
+    for jar in glob.glob(os.path.join(ROOT, "target", "aar", "main", "*", "classes.jar")) + \
+            glob.glob(os.path.join(ROOT, "target", "aar", "main", "*", "libs", "*.jar")):
+        with zipfile.ZipFile(jar) as z:
+            out.update(os.path.join(CLASSES, n) for n in z.namelist() if not n.endswith("/"))
     return out
 
 
