@@ -121,6 +121,13 @@ GENERIC = {'text', 'name', 'string', 'array', 'value', 'str', 'ret_str', 'title'
 # Literal ids whose context names nothing: names picked by hand.
 OVERRIDES = {0x7f0d01ae: 'layout_state_empty', 0x7f0d01af: 'layout_state_error',
              0x7f0d01b0: 'layout_state_loading', 0x7f0a015b: 'state_retry',
+             # type 0x10 read as text (strings of an older table), named from their use
+             0x7f1002cf: 'tag_merge_success', 0x7f100426: 'selected_tag_title',
+             0x7f100427: 'selected_tags_count', 0x7f1004a5: 'tag_edit_failed',
+             0x7f1004b0: 'tag_request_failed', 0x7f1004b1: 'tag_edit_success',
+             0x7f10046a: 'share_clear_confirm', 0x7f10046b: 'share_clear_message',
+             0x7f10046f: 'share_remove_message', 0x7f100471: 'share_remove_ok',
+             0x7f1004d0: 'welcome_image_1', 0x7f1004d1: 'welcome_image_2', 0x7f1004d2: 'welcome_image_3',
              # anim (rewritten, not pinned): the names the same calls use elsewhere
              0x7f01001d: 'anim_alpha_in', 0x7f01001e: 'anim_alpha_out',
              0x7f01001f: 'anim_enter_from_bottom_to_top', 0x7f010027: 'anim_bottom_in',
@@ -186,6 +193,12 @@ def analyse_bindings(id_names_cur):
             b, t = parse_binding(f, imports_of)
             bindings[b.cls] = b
             texts[b.cls] = t
+        for f in sorted(glob.glob(os.path.join(d, '*BindingImpl.java'))):
+            cls = os.path.basename(f)[:-len('Impl.java')]
+            if cls not in bindings:     # an Impl whose *Binding class is missing: its layout still
+                b = Binding(cls, f[:-len('Impl.java')] + '.java')   # comes from the Impl's table
+                b.data, b.imports = True, {}
+                bindings[cls], texts[cls] = b, ''
     for cls, b in bindings.items():
         t = texts[cls]
         pnames = [n for _, n in b.params]
@@ -198,7 +211,7 @@ def analyse_bindings(id_names_cur):
                 it = strip_comments(read(impl))
                 b.impl_imports = imports_of(it)
                 idmap = {}
-                for m in re.finditer(r'[Vv]iewsWithIds\.put\(\s*([\w.]+)\s*,\s*(\d+)\s*\)', it):
+                for m in re.finditer(r'\b\w+\.put\(\s*([\w.]+)\s*,\s*(\d+)\s*\)', it):
                     idmap[int(m.group(2))] = m.group(1)
                 incs = []   # (parent index, layout, index)
                 for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new String\[\]\s*\{([^}]*)\}\s*,\s*new int\[\]\s*\{([^}]*)\}', it):
@@ -238,7 +251,7 @@ def analyse_bindings(id_names_cur):
                 inc_by_index = {i: (p, n) for p, n, i in incs}
                 for k, (typ, idx, vb_include) in enumerate(args):
                     idx = int(idx)
-                    fname = pnames[k] if k < len(pnames) else 'view%d' % idx
+                    fname = pnames[k] if k < len(pnames) else camel(snake(typ.rsplit('.', 1)[-1])) + str(idx)
                     typ = typ.strip()
                     v = {'type': typ, 'index': idx, 'id': idmap.get(idx), 'tag': None, 'include': None}
                     if vb_include:
@@ -253,14 +266,19 @@ def analyse_bindings(id_names_cur):
                     b.views[fname] = v
                     b.fields_by_index[idx] = fname
                 # views bound without a field (mboundViewN) and tagged views
-                for m in re.finditer(r'this\.(mboundView\d+)\s*=\s*\(([\w.]+)\)\s*bindings\[(\d+)\]', it):
-                    idx = int(m.group(3))
-                    if idx not in b.fields_by_index:
-                        b.views[m.group(1)] = {'type': m.group(2), 'index': idx, 'id': idmap.get(idx),
-                                               'tag': None, 'include': None, 'root': idx == 0}
-                        b.fields_by_index[idx] = m.group(1)
-                        if idx == 0:
-                            b.root_type = m.group(2)
+                for m in re.finditer(r'this\.(\w+)\s*=\s*(?:\(([\w.]+)\)\s*bindings\[(\d+)\]|bindings\[(\d+)\]\s*!=\s*null\s*\?\s*([\w.]*Binding)\.bind\()', it):
+                    idx = int(m.group(3) or m.group(4))
+                    if idx in b.fields_by_index:
+                        continue
+                    v = {'type': m.group(2) or m.group(5), 'index': idx, 'id': idmap.get(idx),
+                         'tag': None, 'include': None, 'root': idx == 0}
+                    if m.group(5):
+                        v['include'] = m.group(5).rsplit('.', 1)[-1]
+                        v['include_by_class'] = True
+                    b.views[m.group(1)] = v
+                    b.fields_by_index[idx] = m.group(1)
+                    if idx == 0:
+                        b.root_type = m.group(2)
                 tagged = set(re.findall(r'this\.(\w+)\.setTag\(null\)', it))
                 parents = {p for p, _, _ in incs}
                 for fname, v in b.views.items():
@@ -306,7 +324,7 @@ def analyse_bindings(id_names_cur):
                     aliases.add(mm.group(2))
                     var_type[mm.group(2)] = mm.group(3) or mm.group(1)
                     continue
-                mm = re.match(r'(?:final\s+)?(\w+Binding)\s+(\w+)\s*=\s*(\w+Binding)\.bind\(\s*(\w+)\s*\)$', st)
+                mm = re.match(r'(?:final\s+)?(\w+Binding\s+)?(\w+)\s*=\s*(\w+Binding)\.bind\(\s*(\w+)\s*\)$', st)
                 if mm:
                     var_inc[mm.group(2)] = (mm.group(3), mm.group(4))
                     continue
@@ -319,6 +337,9 @@ def analyse_bindings(id_names_cur):
             for k, (ptype, pname) in enumerate(b.params):
                 a = args[k] if k < len(args) else pname
                 v = {'type': ptype, 'id': None, 'tag': None, 'include': None}
+                mi = re.match(r'([\w.]*Binding)\.bind\(\s*(\w+)\s*\)$', a)
+                if mi:
+                    var_inc[a] = (mi.group(1).rsplit('.', 1)[-1], mi.group(2))
                 if a == rootvar or k == 0 and a in (rootvar, 'rootView'):
                     v['root'] = True
                 elif a in aliases:
@@ -525,8 +546,11 @@ def main():
 
     # names for literal ids
     names_for = {}       # id -> name
+    owner = {}
     for v, lst in hints.items():
-        names_for[v] = id_name_for_field(collections.Counter(f for f, _ in lst).most_common(1)[0][0])
+        f = collections.Counter(f for f, _ in lst).most_common(1)[0][0]
+        names_for[v] = id_name_for_field(f)
+        owner[v] = snake(sorted(c for ff, c in lst if ff == f)[0][:-len('Binding')]) + '_' + snake(f)
     for b in bindings.values():
         if b.layout_id:
             names_for.setdefault(b.layout_id, b.layout)
@@ -547,6 +571,9 @@ def main():
             continue
         typ = CUR_TYPES.get(tb) or OLD_TYPES.get(tb)
         table = 'cur' if tb in CUR_TYPES else 'old'
+        if tb == 0x10 and any(re.search(r'(getString|[Ss]how\w*|format|Toast\w*)\s*\(', ''.join(ls[max(0, i - 3):i + 1]))
+                              for _, i, _, ls in sites[v]):
+            typ, table = 'string', 'old'    # type 0x10 read as text: a string of an older table
         if typ is None:
             unpinned.append((v, 'no resource type 0x%02x' % tb))
             continue
@@ -602,6 +629,8 @@ def main():
                 name = name + '_' + typ
             base, k = name, 2
             if table == 'cur':
+                if name in taken[typ] and taken[typ][name] != v and v in owner and owner[v] not in taken[typ]:
+                    name = base = owner[v]
                 while name in taken[typ] and taken[typ][name] != v:
                     name = '%s_%d' % (base, k); k += 1
                 taken[typ][name] = v
@@ -609,6 +638,8 @@ def main():
             else:
                 from_binding = v in names_for or typ == 'layout'
                 if not (from_binding and name in taken[typ]):
+                    if name in taken[typ] and v in owner and owner[v] not in taken[typ]:
+                        name = base = owner[v]
                     while name in taken[typ]:
                         name = '%s_%d' % (base, k); k += 1
                 old_rewrites[v] = (typ, name)
@@ -654,6 +685,8 @@ def xml_tag(typ, imports):
 
 
 def write(path, text, written):
+    if os.path.exists(path) and MARK not in read(path):
+        return      # edited by hand (no generated mark): left alone
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'w', encoding='utf-8') as f:
         f.write(text)
@@ -711,7 +744,6 @@ def layout_xml(b, r, layout_of_cls, idname):
             i = idname(v, f)
             if i:
                 a.append('android:id="@id/%s"' % i)
-            a += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
             lines.append('%s<include %s />' % (ind, ' '.join(a)))
             return
         tag = rtag if is_root else xml_tag(v['type'], imports)
@@ -720,8 +752,9 @@ def layout_xml(b, r, layout_of_cls, idname):
         a = attrs(f, v, is_root)
         if is_root:
             a = ['xmlns:android="http://schemas.android.com/apk/res/android"'] + a
-        a += ['android:layout_width="match_parent"',
-              'android:layout_height="%s"' % ('match_parent' if is_root else 'wrap_content')]
+        # BoundView (values/styles_layouts.xml) gives match_parent x wrap_content
+        a += (['android:layout_width="match_parent"', 'android:layout_height="match_parent"'] if is_root
+              else ['style="@style/BoundView"'])
         kids = children.get(None if is_root else f, [])
         if is_root and tag in ('LinearLayout',) or (not is_root and tag == 'LinearLayout'):
             a.append('android:orientation="vertical"')
@@ -732,7 +765,7 @@ def layout_xml(b, r, layout_of_cls, idname):
         wrap = SINGLE_CHILD.search(tag) and len(kids) > 1
         d = depth + 1
         if wrap:
-            lines.append('%s    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">' % ind)
+            lines.append('%s    <LinearLayout style="@style/BoundView" android:orientation="vertical">' % ind)
             d += 1
         for kf, kv in kids:
             emit(kf, kv, d)
@@ -797,6 +830,10 @@ def generate():
         if b.layout in layouts_written:
             continue
         layouts_written.add(b.layout)
+        if os.path.exists(os.path.join(RES, 'layout', b.layout + '.xml')):
+            for m in re.finditer(r'@\+id/(\w+)', read(os.path.join(RES, 'layout', b.layout + '.xml'))):
+                need['id'].discard(m.group(1))
+            continue    # a hand-written layout
         for f, v in b.views.items():
             n = idname(v, f)
             if n:
@@ -860,6 +897,28 @@ def generate():
             elif re.search(r'format\((?:[^()]*\()?[^()]*$', l[:k]):
                 fmt_args[n] = max(fmt_args[n], 1)
 
+    # strings the code formats by name: getString(R.string.x, a, b) / format(getString(R.string.x), a)
+    for f in sources():
+        t = read(f)
+        if 'R.string.' not in t:
+            continue
+        for m in re.finditer(r'(?:getString|stringResource|getText)\(\s*[\w.]*R\.string\.(\w+)\s*,', t):
+            depth, k, args = 0, m.end(), 1
+            while k < len(t):
+                c = t[k]
+                if c in '([{':
+                    depth += 1
+                elif c in ')]}':
+                    if depth == 0:
+                        break
+                    depth -= 1
+                elif c == ',' and depth == 0:
+                    args += 1
+                k += 1
+            fmt_args[m.group(1)] = max(fmt_args[m.group(1)], args)
+        for m in re.finditer(r'format\(\s*[\w.()]*?[gG]et\w*String\w*\(\s*[\w.]*R\.string\.(\w+)\s*\)\s*,', t):
+            fmt_args[m.group(1)] = max(fmt_args[m.group(1)], 1)
+
     def string_item(n):
         k = fmt_args.get(n, 0)
         text = xml_text(humanize(n)) + ''.join(' %%%d$s' % (j + 1) for j in range(k))
@@ -874,6 +933,9 @@ def generate():
                   'Widget.AppCompat.PopupMenu' if 'PopupMenu' in n else
                   '' if '.' in n and n.rsplit('.', 1)[0] not in need['style'] else None)
         return '<style name="%s"%s />' % (n, '' if parent is None else ' parent="%s"' % parent)
+    values_file(os.path.join(V, 'styles_layouts.xml'), [
+        '<style name="BoundView"><item name="android:layout_width">match_parent</item>'
+        '<item name="android:layout_height">wrap_content</item></style>'], written)
     values_file(os.path.join(V, 'styles_pinned.xml'), [style_item(n) for n in p], written)
     values_file(os.path.join(V, 'styles_code.xml'), [style_item(n) for n in c], written)
     values_file(os.path.join(V, 'values_code.xml'),
@@ -906,7 +968,7 @@ def generate():
                 '    android:layout_width="match_parent" android:layout_height="wrap_content">']
         for i, typ in ids:
             need['id'].add(i)
-            body.append('    <%s android:id="@id/%s" android:layout_width="match_parent" android:layout_height="wrap_content" />'
+            body.append('    <%s android:id="@id/%s" style="@style/BoundView" />'
                         % (xml_tag(typ, {}) if typ != 'View' else 'View', i))
         body.append('</FrameLayout>')
         write(os.path.join(RES, 'layout', n + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n' + MARK + '\n' + '\n'.join(body) + '\n', written)
