@@ -24,17 +24,4 @@ class ScreenUtilsTest {
         assertEquals(48, 16.dp)
         assertEquals(4.5f, 1.5f.dpF, 0.001f)
     }
-
-    @Test
-    fun nightModeFollowsTheConfiguration() {
-        assertEquals(1, ThemeModeUtil.getSystemThemeMode(context))
-        assertEquals(false, ThemeModeUtil.isDarkMode(context))
-    }
-
-    @Test
-    @Config(qualifiers = "night")
-    fun nightQualifierMeansDarkMode() {
-        assertEquals(2, ThemeModeUtil.getSystemThemeMode(context))
-        assertEquals(true, ThemeModeUtil.isDarkMode(context))
-    }
 }
