@@ -6,6 +6,6 @@ public abstract class AboutViewModelLabel implements Labeled {
      * Returns the bound view model's fully qualified class name, never null.
      */
     public static String getLabel() {
-        return (String) NullChecks.requireNonNull(AboutViewModelBinding.getClassName());
+        return (String) java.util.Objects.requireNonNull(AboutViewModelBinding.getClassName());
     }
 }

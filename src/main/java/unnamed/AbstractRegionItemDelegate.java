@@ -32,7 +32,7 @@ public abstract class AbstractRegionItemDelegate extends BaseViewHolderAdapter {
     public void bindModel(RegionItemHolder holder, Model model) {
         // The model must be a RegionItemModel, or the cast throws ClassCastException.
         RegionItem item = ((RegionItemModel) model).getData();
-        NullChecks.checkNotNull(item);
+        java.util.Objects.requireNonNull(item);
         // Mask 2 forces a null listener, so binding from a model updates the texts and selection
         // but leaves whatever click listener the view already had.
         RegionItemHolder.bindItemDefaults(holder, item, null, 2, null);
@@ -43,7 +43,7 @@ public abstract class AbstractRegionItemDelegate extends BaseViewHolderAdapter {
         if (data != null) {
             return data;
         }
-        NullChecks.throwUninitialized("data");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("data");
         return null;
     }
 
@@ -52,7 +52,7 @@ public abstract class AbstractRegionItemDelegate extends BaseViewHolderAdapter {
         if (onClickListener != null) {
             return onClickListener;
         }
-        NullChecks.throwUninitialized("onClickListener");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onClickListener");
         return null;
     }
 

@@ -24,7 +24,7 @@ public final class ActionPopupViewHolder extends BindingViewHolder {
     public static final void handleClick(ActionItem item, int position, View view) {
         if (item.getListener() != null && item.isEnable()) {
             VistableOnclickListener listener = item.getListener();
-            NullChecks.checkNotNull(listener);
+            java.util.Objects.requireNonNull(listener);
             listener.clickVistable(item, position);
         }
     }
@@ -55,9 +55,9 @@ public final class ActionPopupViewHolder extends BindingViewHolder {
 
         ImageView icon = binding.popupIcon;
         // From here the item and its icon resource must be non-null.
-        NullChecks.checkNotNull(item);
+        java.util.Objects.requireNonNull(item);
         Integer iconRes = item.getIconRes();
-        NullChecks.checkNotNull(iconRes);
+        java.util.Objects.requireNonNull(iconRes);
         icon.setImageResource(iconRes);
         binding.popupIcon.setSelected(item.isSelected());
         // Disabled items are drawn at 30% opacity, and their root is disabled too.

@@ -4,7 +4,7 @@ public abstract class Completables {
 
     public static Completable fromRunnable(final Runnable runnable) {
         // A null runnable fails here, before any wrapper is built.
-        NullChecks.requireNonNull(runnable, "run is null");
+        java.util.Objects.requireNonNull(runnable, "run is null");
         return new RunnableDisposable(runnable);
     }
 

@@ -8,6 +8,6 @@ public abstract class DbHelperProvider implements ApiHelperSupplier {
      * Static, so it can be called without an instance of this abstract class.
      */
     public static DbHelper provideDbHelper(AppModule appModule, SearchEngineDbHelper dbHelper) {
-        return (DbHelper) NullChecks.checkNotNull(appModule.provideDbHelper(dbHelper));
+        return (DbHelper) java.util.Objects.requireNonNull(appModule.provideDbHelper(dbHelper));
     }
 }

@@ -19,7 +19,7 @@ public final class ExecutorModule implements ValueProvider {
   }
 
   public static Executor provideExecutor() {
-    return (Executor) NullChecks.checkNotNull(ExecutorHolder.executor(),
+    return (Executor) java.util.Objects.requireNonNull(ExecutorHolder.executor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

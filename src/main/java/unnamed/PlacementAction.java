@@ -29,7 +29,7 @@ public final class PlacementAction extends LambdaBase implements Callback0 {
         ChildPlaceable ve = q.getNode().getPlaceable();
         // Fails here if the node's placeable is null, rather than deeper inside the placement
         // call.
-        NullChecks.checkNotNull(ve);
+        java.util.Objects.requireNonNull(ve);
         Placeable.PlacementScope.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(companion,
                 ve, l, 0.0f, 2, null);
     }

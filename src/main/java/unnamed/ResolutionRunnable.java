@@ -34,7 +34,7 @@ public final class ResolutionRunnable implements Runnable {
             LifecycleCallback callback = host;
             Intent p = GoogleApiActivity.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(
                     host.getActivity(),
-                    (PendingIntent) NullChecks.checkNotNull(result.getResolution()),
+                    (PendingIntent) java.util.Objects.requireNonNull(result.getResolution()),
                     client.getRequestCode(),
                     false);
             // Request code 1 here; the error dialog below passes 2.

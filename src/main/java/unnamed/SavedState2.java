@@ -17,12 +17,12 @@ public final class SavedState2 implements MarkerInterface {
     }
 
         /**
-         * A missing text entry makes getString return null before NullChecks.checkNotNull, while a
+         * A missing text entry makes getString return null before java.util.Objects.requireNonNull, while a
          * missing number silently reads as 0.
          */
         public static SavedState2 fromBundle(Bundle bundle) {
             return new SavedState2(
-                    (String) NullChecks.checkNotNull(bundle.getString(KEY_TEXT)),
+                    (String) java.util.Objects.requireNonNull(bundle.getString(KEY_TEXT)),
                     bundle.getInt(KEY_NUMBER)
             );
         }

@@ -138,7 +138,7 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
         } else {
             ViewPager currentPager = this.pager;
 
-            NullChecks.checkNotNull(currentPager);
+            java.util.Objects.requireNonNull(currentPager);
 
             currentPager.setCurrentItem(0);
         }
@@ -191,11 +191,11 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
 
         List itemsCopy = this.items;
         if (itemsCopy != null) {
-            NullChecks.checkNotNull(itemsCopy);
+            java.util.Objects.requireNonNull(itemsCopy);
             if (itemsCopy.size() > 0) {
                 itemsCopy = this.items;
 
-                NullChecks.checkNotNull(itemsCopy);
+                java.util.Objects.requireNonNull(itemsCopy);
                 Iterator itemIterator = itemsCopy.iterator();
 
                 Vistable item;
@@ -222,7 +222,7 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
 
         SearchEngine engineCopy = this.engine;
         if (engineCopy != null) {
-            NullChecks.checkNotNull(this.engine);
+            java.util.Objects.requireNonNull(this.engine);
             List tt = engineCopy.getTags();
             if (tt != null && tt.size() > 0) {
                 Iterator tagIterator = tt.iterator();
@@ -230,7 +230,7 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
                 while(tagIterator.hasNext()) {
                     Tag tag = (Tag)tagIterator.next();
                     if (!tags.contains(tag)) {
-                        NullChecks.checkNotNull(tag);
+                        java.util.Objects.requireNonNull(tag);
                         tags.add(tag);
                     }
                 }

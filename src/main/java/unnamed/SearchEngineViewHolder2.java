@@ -23,9 +23,9 @@ public final class SearchEngineViewHolder2 extends BindingViewHolder {
      */
     public static final void onItemClick(Context context, SearchEngineItem2 item, View view) {
         NavigationHelper helper = NavigationHelper.INSTANCE;
-        NullChecks.checkNotNull(context);
+        java.util.Objects.requireNonNull(context);
         SearchEngine engine = item.engine();
-        NullChecks.checkNotNull(engine);
+        java.util.Objects.requireNonNull(engine);
         NavigationHelper.openSearchEngine$default(helper, context, engine, null, 0, false, null, null, 0, 252, null);
     }
 
@@ -38,7 +38,7 @@ public final class SearchEngineViewHolder2 extends BindingViewHolder {
 
     public void bindItem(final SearchEngineItem2 item, int position, final Context context, MultiTypeAdapter adapter) {
         ((ItemSearchEngineBinding)this.binding).setItem(item);
-        NullChecks.checkNotNull(item);
+        java.util.Objects.requireNonNull(item);
         String hint = item.hint();
         // The hint is highlighted in the colored path only when it is non-null and not blank;
         // otherwise the title and subtitle are set as plain text.
@@ -48,14 +48,14 @@ public final class SearchEngineViewHolder2 extends BindingViewHolder {
             // the text is shorter than 15 characters.
             if (TextHelper.textWidth((String)item.nameHolder().get(), item.hint()) > 15) {
                 TextView titleView = ((ItemSearchEngineBinding)this.binding).titleView;
-                NullChecks.checkNotNull(context);
+                java.util.Objects.requireNonNull(context);
                 int color = context.getColor(2131099822);
                 Object name = item.nameHolder().get();
-                NullChecks.checkNotNull(name);
+                java.util.Objects.requireNonNull(name);
                 titleView.setText(TextHelper.colorText(color, "…" + ((String)name).substring(15), item.hint()));
             } else {
                 TextView titleView = ((ItemSearchEngineBinding)this.binding).titleView;
-                NullChecks.checkNotNull(context);
+                java.util.Objects.requireNonNull(context);
                 titleView.setText(TextHelper.colorText(context.getColor(2131099822), (String)item.nameHolder().get(), item.hint()));
             }
 
@@ -65,7 +65,7 @@ public final class SearchEngineViewHolder2 extends BindingViewHolder {
                     TextView subtitleView = ((ItemSearchEngineBinding)this.binding).subtitleView;
                     int color = context.getColor(2131099822);
                     Object summaryText = item.summaryHolder().get();
-                    NullChecks.checkNotNull(summaryText);
+                    java.util.Objects.requireNonNull(summaryText);
                     subtitleView.setText(TextHelper.colorText(color, "…" + ((String)summaryText).substring(15), item.hint()));
                 } else {
                     ((ItemSearchEngineBinding)this.binding).subtitleView.setText(TextHelper.colorText(context.getColor(2131099822), (String)item.summaryHolder().get(), item.hint()));

@@ -14,7 +14,7 @@ public final class StringProvider implements Supplier2 {
      * Fails with the stated message instead of returning null when StringModule yields null.
      */
     public static String provideString(Context context) {
-        return (String) NullChecks.requireNonNull(StringModule.provideString(context),
+        return (String) java.util.Objects.requireNonNull(StringModule.provideString(context),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,7 +10,7 @@ import unnamed.AppUtils
 import unnamed.BaseBindingActivity
 import unnamed.BasePopup
 import unnamed.ClipboardUtils
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.FragmentPageList
 import unnamed.MembershipHelper
 import unnamed.NotificationToasts
@@ -98,7 +98,7 @@ class MainActivity : BaseBindingActivity(), SearchView {
 
 
     fun loadUpgradeInfo() {
-        lifecycleScope.launch(Dispatchers2.io()) { co<UpgradeInfoCoroutine>()  }
+        lifecycleScope.launch(Dispatchers.IO) { co<UpgradeInfoCoroutine>()  }
     }
 
     override fun loadData() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import unnamed.BaseActivity
 import unnamed.BasePopupView
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.FragmentPageList
 import unnamed.Jobs
 import unnamed.LoginState
@@ -61,7 +61,7 @@ class MainActivity :
         // 获取网页数据
         for ((index, url) in urls.withIndex()) {
             // Every fetch runs with binding, so cancelling it stops them all together.
-            lifecycleScope.launch (Dispatchers2.io + binding) {
+            lifecycleScope.launch (Dispatchers.IO + binding) {
                 infos[index] = parseServices.getWebPageInfo(url)
                 // Only the fetch that finishes last (count reaches urls.size) opens the next
                 // screen, and not once the popup's cancel action has run.

@@ -13,7 +13,7 @@ import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 import pro.caldedex.androidapp.data.State
 import unnamed.AppUtils
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.EngineChangeNotifier
 import unnamed.EngineParseHelper
 import unnamed.EventBus
@@ -58,7 +58,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             val userSearchEngineID = fetchedEngine.userSearchEngineID
             // The lookup runs on the IO dispatcher. A match means the engine is already stored, so
             // it is applied without saving it again or posting update events.
-            val localEngine: SearchEngine? = withContext(Dispatchers2.IO) { EngineParseHelper.findLocalEngine(userSearchEngineID) }
+            val localEngine: SearchEngine? = withContext(Dispatchers.IO) { EngineParseHelper.findLocalEngine(userSearchEngineID) }
             // 本地已有相同的引擎，直接使用
             if (null != localEngine) {
                 navigator?.dismissLoading()
@@ -74,7 +74,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             }
             // The save finishes before the events are posted, so listeners that read storage can
             // find the new engine.
-            withContext(Dispatchers2.IO) { getEngineRepository().saveSearchEngine(fetchedEngine) }
+            withContext(Dispatchers.IO) { getEngineRepository().saveSearchEngine(fetchedEngine) }
             EventBus.post(SearchEngineUpdateEvent())
             EventBus.post(SearchEnginesUpdateEvent(SelectionLists.of(fetchedEngine)))
             EventBus.post(EngineNumUpdateEvent())

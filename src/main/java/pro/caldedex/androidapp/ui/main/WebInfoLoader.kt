@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import unnamed.Binding2
 import unnamed.CardStackHolder
 import unnamed.CaldedexResponseFetcher
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.ObjectHolder
 
 class WebInfoLoader(
@@ -40,6 +40,6 @@ class WebInfoLoader(
             binding, list, tag, infos
         )
         // The update block runs on the main dispatcher, after the fetch or its fallback.
-        withContext(Dispatchers2.main(), infoUpdateBlock)
+        withContext(Dispatchers.Main, infoUpdateBlock)
     }
 }

@@ -13,7 +13,7 @@ import pro.caldedex.androidapp.data.PreferenceReaderTypeUpdateEvent
 import unnamed.AppEventBus
 import unnamed.AppUtils
 import unnamed.DataFetcher
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.UserPrefs
 
 class PreferencesViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider?) :
@@ -83,7 +83,7 @@ class PreferencesViewModel(dataManager: DataManager, schedulerProvider: Schedule
         viewModelScope.launch {
             // fetch runs on the IO dispatcher, and the result is handled back in viewModelScope,
             // so the observable fields are not set from the IO thread.
-            val result = withContext(Dispatchers2.IO) {
+            val result = withContext(Dispatchers.IO) {
                 dataHelper.fetch()
             }
             // On failure nothing is stored and the fields keep their values.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import unnamed.AppUtils
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.NavigationHost
 
 class ProAccountViewModel : BaseViewModel<NavigationHost>() {
@@ -19,7 +19,7 @@ class ProAccountViewModel : BaseViewModel<NavigationHost>() {
             getNavigator()?.logEvent(AppUtils.getString(R.string.appsflyer_event_login), 15)
             // Loading runs on the IO dispatcher; the result is handled back in the launching
             // scope.
-            val result = withContext(Dispatchers2.io) { loadAccountState() }
+            val result = withContext(Dispatchers.IO) { loadAccountState() }
             // Unlike the other navigator calls, this one requires a navigator still attached when
             // loading finishes.
             AppUtils.handleResult(result.data, getNavigator()!!.context)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.NotificationToasts
 import unnamed.ProAccountNavigator
 import unnamed.PurchaseFlowParams
@@ -20,7 +20,7 @@ class ProAccountViewModel : BaseViewModel<ProAccountNavigator>() {
      */
     fun purchaseProduct(product: ProProduct, isUpgrade: Boolean) {
         viewModelScope.launch {
-            val isReady: Boolean? = withContext(Dispatchers2.io) {
+            val isReady: Boolean? = withContext(Dispatchers.IO) {
                 billingClient.isReady
             }
             // A null readiness result is handled the same as false.
@@ -64,7 +64,7 @@ class ProAccountViewModel : BaseViewModel<ProAccountNavigator>() {
             if (isUpgrade) {
                 // An upgrade needs the token of the purchase being replaced. If no active purchase
                 // is found, the flow stops with an error toast instead of launching.
-                val currentPurchase = withContext(Dispatchers2.io) {
+                val currentPurchase = withContext(Dispatchers.IO) {
                     queryActivePurchase()
                 }
                 if (currentPurchase == null) {

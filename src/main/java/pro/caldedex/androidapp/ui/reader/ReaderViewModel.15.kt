@@ -14,7 +14,7 @@ import unnamed.ReaderNavigator
 import unnamed.ReaderEventCache
 import unnamed.MembershipHelper
 import unnamed.CoroutineBuilders
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 
 class ReaderViewModel internal constructor() : BaseViewModel<ReaderNavigator>() {
 
@@ -114,7 +114,7 @@ class ReaderViewModel internal constructor() : BaseViewModel<ReaderNavigator>() 
     suspend fun getNextSearchEngine(): SearchEngine? {
         // When no next id exists, this returns null without switching to the IO dispatcher.
         val engineId = findNextEngineId() ?: return null
-        return CoroutineBuilders.withContext(Dispatchers2.IO) { SearchEngineFinder.findById(engineId) }
+        return CoroutineBuilders.withContext(Dispatchers.IO) { SearchEngineFinder.findById(engineId) }
     }
 
     fun createNote(note: String) {

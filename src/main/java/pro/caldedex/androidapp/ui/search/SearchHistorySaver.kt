@@ -3,13 +3,13 @@ package pro.caldedex.androidapp.ui.search
 import com.caldedex.data.entity.SearchHistory
 import kotlinx.coroutines.withContext
 import unnamed.AppDatabaseHolder
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 保存搜索历史记录
  */
 suspend fun saveSearchHistory(content: String, type: Int) {
-    withContext(Dispatchers2.IO) {
+    withContext(Dispatchers.IO) {
         val rawDatabase = AppDatabaseHolder.INSTANCE
         var h = rawDatabase.getDatabase().getSearchHistoryDao().findByContent(content)
         if (h == null) {

@@ -20,7 +20,7 @@ import unnamed.AppUtils
 import unnamed.AppUtils2
 import unnamed.DatabaseSyncer
 import unnamed.DelayHelper
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.EngineParseHelper
 import unnamed.FileHelper
 import unnamed.Observable2
@@ -105,7 +105,7 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
             while(DatabaseSyncer.hasPendingSync()){
                 DelayHelper.delay(100L)
             }
-            val response = withContext(Dispatchers2.io) {
+            val response = withContext(Dispatchers.IO) {
                 this@SuperSettingViewModel.retryCount = 0
                 DatabaseSyncer.startSync()
             }

@@ -14,7 +14,7 @@ import pro.caldedex.androidapp.databinding.ActivityFontListBinding
 import pro.caldedex.androidapp.db.Font
 import unnamed.AppEvents
 import unnamed.BaseLoadingActivity
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.IntentExtras
 import unnamed.IntentLauncher
 import unnamed.NavigationHelper
@@ -71,7 +71,7 @@ class FontListActivity : BaseLoadingActivity() {
         lifecycleScope.launch {
             // Fonts load on the IO dispatcher, so their rows are appended only after the
             // custom-font row added above, which stays first.
-            val fonts = withContext(Dispatchers2.IO) { loadFonts() }
+            val fonts = withContext(Dispatchers.IO) { loadFonts() }
 
             fonts.forEach { font ->
                 val displayName = font.displayName

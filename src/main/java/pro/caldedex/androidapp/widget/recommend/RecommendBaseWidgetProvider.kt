@@ -18,7 +18,7 @@ import unnamed.AppUtils
 import unnamed.AppUtils2
 import unnamed.AppWidgetTarget
 import unnamed.CacheWidgetProvider
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.Environment2
 import unnamed.ListUtils
 import unnamed.SearchEngineHelper
@@ -35,7 +35,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         // onUpdate runs on the main thread, so the database query runs on the IO dispatcher.
-        Environment2.coroutineScope(Dispatchers2.IO).launch {
+        Environment2.coroutineScope(Dispatchers.IO).launch {
             for (appWidgetId in appWidgetIds) {
                 val dao = AppDatabaseHolder.database.searchEngineDao
                 // Only the first result is used. A null result or a null engine shows the empty

@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.HeaderHomeSearchAiBinding
 import pro.caldedex.androidapp.network.repo.SearchAIResult
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.MembershipHelper
 import unnamed.getAppString
 import unnamed.getGroupDisplayName
@@ -14,7 +14,7 @@ import unnamed.show
 internal suspend fun HomeContainerFragment.HeaderSearchAiInitializer(binding: HeaderHomeSearchAiBinding) {
     // Only this call is moved to the main dispatcher; the view updates below run on the caller's
     // dispatcher, so callers must already be on the main thread.
-    withContext(Dispatchers2.main()){
+    withContext(Dispatchers.Main){
         SearchHistoryContinuation()
     }
 
