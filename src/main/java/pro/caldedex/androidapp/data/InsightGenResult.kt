@@ -2,12 +2,12 @@ package pro.caldedex.androidapp.data
 
 import com.caldedex.data.entity.Mark
 import com.caldedex.data.entity.Summary
-import unnamed.AdapterClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so callers must handle each result being absent.
  */
-@AdapterClass(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InsightGenResult(
     val genId: String?,
     val summaryResult: Int?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON [JsonAdapter] for [InsightGenResult].
@@ -22,18 +22,18 @@ class InsightGenResultJsonAdapter(moshi: Moshi) : JsonAdapter<InsightGenResult>(
       "aiMarkResult", "cardSummary", "aiMarks")
 
   private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
-      Util.emptySet(), "genId")
+      Util.NO_ANNOTATIONS, "genId")
   /**
    * The boxed Integer type lets a JSON null decode as null. The three *Result fields share this
    * one adapter.
    */
-  private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, Util.emptySet(),
+  private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, Util.NO_ANNOTATIONS,
       "summaryResult")
   private val nullableSummaryAdapter = moshi.adapter<Summary?>(Summary::class.java,
-      Util.emptySet(), "cardSummary")
+      Util.NO_ANNOTATIONS, "cardSummary")
   private val nullableListOfMarkAdapter =
       moshi.adapter<List<Mark>?>(Types.newParameterizedType(List::class.java, Mark::class.java),
-      Util.emptySet(), "aiMarks")
+      Util.NO_ANNOTATIONS, "aiMarks")
 
   override fun fromJson(reader: JsonReader): InsightGenResult {
     // No field is required. A key absent from the JSON leaves its value null, and a repeated key

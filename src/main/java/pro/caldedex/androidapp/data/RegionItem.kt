@@ -5,7 +5,6 @@ import pro.caldedex.androidapp.App
 import unnamed.LocaleHelper
 import unnamed.ReaderSettings
 import unnamed.SearchSortUtils
-import unnamed.uu0
 import java.text.Collator
 import java.util.Locale
 
@@ -18,7 +17,7 @@ data class RegionItem(val nameEN: String, val nameCN: String, val code: String, 
         fun getCurrentRegion(): RegionItem = getRegionByCode(ReaderSettings.getRegionCode())
         fun getRegionByCode(code: String): RegionItem {
             val regions = getRegions()
-            return regions.firstOrNull { it.code == code } ?: (regions.firstOrNull { it.isChecked } ?: uu0.C(regions))
+            return regions.firstOrNull { it.code == code } ?: (regions.firstOrNull { it.isChecked } ?: regions.first())
         }
 
         fun getRegions(): MutableList<RegionItem> {
@@ -39,9 +38,9 @@ data class RegionItem(val nameEN: String, val nameCN: String, val code: String, 
                 }
             }
             // When neither the stored code nor the device country matches any entry, select US (or
-            // uu0.C(list) if US is absent) and save that code as the region.
+            // list.first() if US is absent) and save that code as the region.
             if (list.none { it.isChecked }) {
-                (list.firstOrNull { it.code == "US" } ?: uu0.C(list)).also {
+                (list.firstOrNull { it.code == "US" } ?: list.first()).also {
                     it.isChecked = true
                     ReaderSettings.setRegionCode(it.code)
                 }

@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.JsonStreamWriter
-import unnamed.Sets
-import unnamed.TypeUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class SearchAIDocListJsonAdapter(moshi: Moshi) : JsonAdapter<SearchAIDocList>() {
     /**
@@ -15,9 +14,9 @@ class SearchAIDocListJsonAdapter(moshi: Moshi) : JsonAdapter<SearchAIDocList>() 
      */
     private val options: JsonReader.Options = JsonReader.Options.of("hasMore", "list")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, Sets.emptySet(), "hasMore")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, Util.NO_ANNOTATIONS, "hasMore")
 
-    private val nullableListOfSearchAIDocAdapter: JsonAdapter<List<SearchAIDoc>?> = moshi.adapter(TypeUtil.newParameterizedType(List::class.java, SearchAIDoc::class.java), Sets.emptySet(), "list")
+    private val nullableListOfSearchAIDocAdapter: JsonAdapter<List<SearchAIDoc>?> = moshi.adapter(Types.newParameterizedType(List::class.java, SearchAIDoc::class.java), Util.NO_ANNOTATIONS, "list")
     @Volatile
     private var constructorRef: Constructor<SearchAIDocList>? = null
 
@@ -38,7 +37,7 @@ class SearchAIDocListJsonAdapter(moshi: Moshi) : JsonAdapter<SearchAIDocList>() 
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is rejected rather than replaced by the default.
-                    hasMore = booleanAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("hasMore", "hasMore", reader)
+                    hasMore = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasMore", "hasMore", reader)
                     // -2 clears bit 0: hasMore was read.
                     mask0 = mask0 and -2
                 }
@@ -62,14 +61,14 @@ class SearchAIDocListJsonAdapter(moshi: Moshi) : JsonAdapter<SearchAIDocList>() 
             if (constructor == null) {
                 // Default-arguments constructor taking the mask and a marker; looked up once, then
                 // cached.
-                constructor = (SearchAIDocList::class.java.getDeclaredConstructor(Boolean::class.java, List::class.java, Int::class.java, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<SearchAIDocList>).also { constructorRef = it }
+                constructor = (SearchAIDocList::class.java.getDeclaredConstructor(Boolean::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<SearchAIDocList>).also { constructorRef = it }
             }
             val fromJson = constructor
             @Suppress("UNCHECKED_CAST") return fromJson.newInstance(hasMore, list, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonStreamWriter, value_: SearchAIDocList?) {
+    override fun toJson(writer: JsonWriter, value_: SearchAIDocList?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

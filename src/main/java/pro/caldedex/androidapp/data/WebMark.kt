@@ -1,7 +1,6 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.JsonMapUtil
-import unnamed.PairUtil
+import com.caldedex.data.entity.Mark
 
 /**
  * Equality and hashCode cover all sixteen fields, so two marks with the same markId but any other
@@ -30,22 +29,45 @@ data class WebMark(
      * unchanged unless edited here too.
      */
     val map: Map<String, Any?>
-        get() = JsonMapUtil.mapOf(
-            PairUtil.pairOf("markId", markId),
-            PairUtil.pairOf("text", text),
-            PairUtil.pairOf("type", type),
-            PairUtil.pairOf("seq", seq),
-            PairUtil.pairOf("startParentIndex", startParentIndex),
-            PairUtil.pairOf("startParentTagName", startParentTagName),
-            PairUtil.pairOf("startTextOffset", startTextOffset),
-            PairUtil.pairOf("endParentIndex", endParentIndex),
-            PairUtil.pairOf("endParentTagName", endParentTagName),
-            PairUtil.pairOf("endTextOffset", endTextOffset),
-            PairUtil.pairOf("colorType", colorType),
-            PairUtil.pairOf("noteText", noteText),
-            PairUtil.pairOf("sourceType", sourceType),
-            PairUtil.pairOf("ratio", ratio),
-            PairUtil.pairOf("url", url),
-            PairUtil.pairOf("matchIndex", matchIndex)
+        get() = mapOf(
+            Pair("markId", markId),
+            Pair("text", text),
+            Pair("type", type),
+            Pair("seq", seq),
+            Pair("startParentIndex", startParentIndex),
+            Pair("startParentTagName", startParentTagName),
+            Pair("startTextOffset", startTextOffset),
+            Pair("endParentIndex", endParentIndex),
+            Pair("endParentTagName", endParentTagName),
+            Pair("endTextOffset", endTextOffset),
+            Pair("colorType", colorType),
+            Pair("noteText", noteText),
+            Pair("sourceType", sourceType),
+            Pair("ratio", ratio),
+            Pair("url", url),
+            Pair("matchIndex", matchIndex)
         )
 }
+
+val Mark.webMark: WebMark
+    get() {
+        // Uses matchText unless it is null or blank, falling back to the mark's own text.
+        return WebMark(
+            markID,
+            if (matchText.isNullOrBlank()) text else matchText!!,
+            type,
+            index,
+            startParentIndex,
+            startParentTagName,
+            startTextOffset,
+            endParentIndex,
+            endParentTagName,
+            endTextOffset,
+            colorType,
+            noteText,
+            sourceType,
+            ratio,
+            url,
+            matchIndex
+        )
+    }
