@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
 import java.io.File
 import pro.caldedex.androidapp.R
 
@@ -15,8 +16,8 @@ class DownloadCallback(
     private val callback: (String) -> Unit,
     private val name: String
 ) :
-    ResponseListener {
-    override fun onResponse() {
+    DownloadListener {
+    override fun onDownloadComplete() {
         val helper: ImageHelper = ImageHelper.instance
         helper.loadResult?.let { loadResult ->
             if (loadResult.isSuccess()) {

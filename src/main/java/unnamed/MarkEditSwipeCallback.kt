@@ -3,9 +3,10 @@ package unnamed
 import android.view.View
 import com.caldedex.data.bean.MarkWithSearchEngine
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.CardStackListener
 import com.yuyakaido.android.cardstackview.Direction as SwipeDirection
 
-class MarkEditSwipeCallback(private val markEditPopup: MarkEditPopup) : SwipeCallback {
+class MarkEditSwipeCallback(private val markEditPopup: MarkEditPopup) : CardStackListener {
     override fun onCardRewound() {}
 
     override fun onCardSwiped(direction: SwipeDirection?) {

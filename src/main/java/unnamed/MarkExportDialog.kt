@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
 import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.entity.Mark
 import java.io.File
@@ -227,18 +230,18 @@ class MarkExportDialog(context: Context, private val marks: List<MarkWithSearchE
         }
         // The URL already carries the markIds query, so further parameters are joined with "&";
         // onlyMine is sent as snap.
-        val request = NetworkRequests.download(
+        val request = AndroidNetworking.download(
             "$url&type=$expand&snap=$onlyMine",
             StorageDirs.cacheDir().absolutePath,
             "$fileName.zip"
         )
             .setTag("download$expand")
             .addHeaders("Authorization", UserSession.authorization())
-            .setPriority(RequestPriority.MEDIUM)
+            .setPriority(Priority.MEDIUM)
             .build()
-            .setProgressListener { downloaded, total -> updateProgress(downloaded, total) }
-        val downloadListener = object : DownloadCallback {
-            override fun onComplete() {
+            .setDownloadProgressListener { downloaded, total -> updateProgress(downloaded, total) }
+        val downloadListener = object : DownloadListener {
+            override fun onDownloadComplete() {
                 val current = progressDialog
                 if (current != null && current.isShowing()) {
                     progressDialog?.onDownloadSucceeded()

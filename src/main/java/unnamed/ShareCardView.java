@@ -11,7 +11,11 @@ import android.view.animation.RotateAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.DownloadListener;
 import com.caldedex.data.bean.MarkWithSearchEngine;
 import com.caldedex.data.bean.SearchEngineWithExtras;
 import com.caldedex.data.entity.Mark;
@@ -420,17 +424,17 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
         ShareCardView cardView = this;
         // The resource token is sent as the Authorization header. Progress callbacks go to
         // onDownloadProgress.
-        DownloadRequest downloadRequest = DownloadClient.download(UrlHelper.normalize(engine.getResourceURL()),
+        ANRequest downloadRequest = AndroidNetworking.download(UrlHelper.normalize(engine.getResourceURL()),
                         FileHelper.getDownloadDir(), downloadFileName)
                 .setTag("download")
                 .addHeaders("Authorization", this.resourceToken)
-                .setPriority(RequestPriority.MEDIUM)
+                .setPriority(Priority.MEDIUM)
                 .build()
-                .setProgressListener((bytes, totalBytes) -> onDownloadProgress(cardView, bytes, totalBytes));
+                .setDownloadProgressListener((bytes, totalBytes) -> onDownloadProgress(cardView, bytes, totalBytes));
         // Both callbacks touch the progress popup only while it exists and is showing.
-        ResponseListener responseCallback = new ResponseListener() {
+        DownloadListener responseCallback = new DownloadListener() {
             @Override
-            public void onResponse() {
+            public void onDownloadComplete() {
                 if (ShareCardView.this.downloadTask != null) {
                     ShowablePopup popup = ShareCardView.this.downloadTask;
                     if (popup.isShowing()) {

@@ -2,11 +2,11 @@ package pro.caldedex.androidapp.ui.contentshare
 
 import com.androidnetworking.error.ANError
 import com.caldedex.data.bean.webview.FontBean
-import unnamed.ErrorListener
+import com.androidnetworking.interfaces.DownloadListener
 
 class FontLoadListener constructor(val startTime: Long, val fragment: ContentShareFragment, val fontBean: FontBean) :
-    ErrorListener {
-    override fun onComplete() {
+    DownloadListener {
+    override fun onDownloadComplete() {
         // After more than a second apply the font directly, otherwise hand it to the visible popup
         if (System.currentTimeMillis() - startTime > 1000) {
             ContentShareFragment.onFontSelected(fragment, fontBean)

@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -15,11 +18,8 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityPdfViewerBinding
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.BaseActivity
-import unnamed.CacheFactory
 import unnamed.DownloadConstants
-import unnamed.ErrorListener
 import unnamed.FileOpener
-import unnamed.LoadMode
 import unnamed.StoragePaths
 import unnamed.ToastUtils
 import unnamed.UrlUtils
@@ -114,17 +114,17 @@ class PDFViewerActivity : BaseActivity<ActivityPdfViewerBinding, PDFViewerViewMo
         // Only the request URL is encoded; fileName was taken from the raw url.
         val url = UrlUtils.encode(url!!)
 
-        val infoSession = CacheFactory.create(url, StoragePaths.downloadDir(), fileName)
-            .tag("download")
-            .addHeader("Authorization", viewModel.dataManager.token)
-            .setPriority(LoadMode.MEDIUM)
+        val infoSession = AndroidNetworking.download(url, StoragePaths.downloadDir(), fileName)
+            .setTag("download")
+            .addHeaders("Authorization", viewModel.dataManager.token)
+            .setPriority(Priority.MEDIUM)
             .build()
             .setDownloadProgressListener { bytesDownloaded,  totalBytes ->
                 updateDownloadProgress(this@PDFViewerActivity, bytesDownloaded, totalBytes)
             }
 
-        val listener = object : ErrorListener{
-            override fun onComplete() {
+        val listener = object : DownloadListener{
+            override fun onDownloadComplete() {
                 // progressDialog is null until the first download starts and may already be
                 // closed, so it is dismissed only while showing.
                 if (progressDialog != null && progressDialog!!.isShowing) {
@@ -142,12 +142,12 @@ class PDFViewerActivity : BaseActivity<ActivityPdfViewerBinding, PDFViewerViewMo
                 }
             }
         }
-        infoSession.setListener(listener)
+        infoSession.startDownload(listener)
 
         progressDialog = ProgressPopup(mContext, fileName, 1, object : ProgressPopup.InfoCallback {
             override fun onRetry() {
                 // Starts the same download again with the same listener
-                infoSession.setListener(listener)
+                infoSession.startDownload(listener)
             }
 
             override fun onCancel() {

@@ -3,7 +3,10 @@ package pro.caldedex.androidapp.ui.reader
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -11,11 +14,8 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.AppUtils2
 import unnamed.BaseActivity
-import unnamed.CacheFactory
 import unnamed.DialogBuilder
 import unnamed.DownloadLocation
-import unnamed.ErrorListener
-import unnamed.FontWeight
 import unnamed.GroupPickerDialog
 import unnamed.NotificationToasts
 import unnamed.PopupOffset
@@ -54,20 +54,20 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         if (file2.exists()) {
             file2.delete()
         }
-        val infoCallback = CacheFactory.createRequest(url, StoragePaths.getDownloadDir(), srcKey)
+        val infoCallback = AndroidNetworking.download(url, StoragePaths.getDownloadDir(), srcKey)
             .setTag("download")
-            .addHeader("Authorization", getReaderViewModel().dataManager.token)
-            .setPriority(FontWeight.MEDIUM)
+            .addHeaders("Authorization", getReaderViewModel().dataManager.token)
+            .setPriority(Priority.MEDIUM)
             .build()
-            .setProgressListener { bytesDone, totalBytes ->
+            .setDownloadProgressListener { bytesDone, totalBytes ->
                 updateProgress(
                     this@ReaderActivity,
                     bytesDone,
                     totalBytes
                 )
             }
-        var errorListener: ErrorListener = object : ErrorListener {
-            override fun onResponse() {
+        var errorListener: DownloadListener = object : DownloadListener {
+            override fun onDownloadComplete() {
 
                 // The panel may be null or not yet ready; it is dismissed only when ready.
                 if (getAskAiPanel(this@ReaderActivity) != null) {
@@ -99,7 +99,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         }
         // The listener is attached before the popup is built, so the popup's ProgressListener
         // holds the same request and listener.
-        with (infoCallback) { setErrorListener(errorListener) }
+        with (infoCallback) { startDownload(errorListener) }
         askAiPanel = ProgressPopup(
             mContext,
             srcKey,

@@ -3,16 +3,16 @@ package pro.caldedex.androidapp.ui.theme
 import com.androidnetworking.error.ANError
 import com.caldedex.data.bean.webview.FontBean
 import pro.caldedex.androidapp.ui.main.ProgressPopup
-import unnamed.ErrorListener
+import com.androidnetworking.interfaces.DownloadListener
 import unnamed.MainThreadTask
 
 internal class FontLoadListener(
     private val startTime: Long,
     private val activity: MarkConfigActivity,
     private val bean: FontBean
-) : ErrorListener {
+) : DownloadListener {
 
-    override fun onStart() {
+    override fun onDownloadComplete() {
         // After more than a second the font is applied at once; otherwise the popup is dismissed first.
         if (System.currentTimeMillis() - startTime > 1000L) {
             MarkConfigActivity.applyFontFromActivity(activity, bean)

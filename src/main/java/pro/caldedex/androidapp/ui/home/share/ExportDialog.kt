@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
 import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.entity.Mark
@@ -23,9 +26,6 @@ import unnamed.CacheDirProvider
 import unnamed.LinkBuilder
 import unnamed.PathBuilder
 import unnamed.PopupFactory
-import unnamed.RequestFactory
-import unnamed.la3
-import unnamed.rq0
 import unnamed.schedule
 
 /**
@@ -321,22 +321,22 @@ class ExportDialog(
             outFileName.delete()
         }
         // Gives a query such as "?engineIds=a,b&type=md&snap=false".
-        val request = RequestFactory.create(
+        val request = AndroidNetworking.download(
             "${url}&type=$type&snap=$snap",
             CacheDirProvider.cacheDir().absolutePath,
             "$eKey.zip"
-        ).tag("download$type")
-            .header("Authorization", AuthHeaders.bearer())
-            .priority(la3.MEDIUM)
+        ).setTag("download$type")
+            .addHeaders("Authorization", AuthHeaders.bearer())
+            .setPriority(Priority.MEDIUM)
             .build()
-            .setProgressListener { bytesDownloaded, totalBytes ->
+            .setDownloadProgressListener { bytesDownloaded, totalBytes ->
                 updateProgressPopup(bytesDownloaded, totalBytes)
             }
 
-        // Extraction into a directory named by the key is launched from onStart. Errors only reach
+        // Extraction into a directory named by the key is launched from onDownloadComplete. Errors only reach
         // the popup if it.j() holds.
-        val downloadListener = object : rq0 {
-            override fun onStart() {
+        val downloadListener = object : DownloadListener {
+            override fun onDownloadComplete() {
                 progressPopup?.let {
                     if (it.j()) it.allowDismiss()
                 }
@@ -351,7 +351,7 @@ class ExportDialog(
                 }
             }
         }
-        request.setDownloadListener(downloadListener)
+        request.startDownload(downloadListener)
 
         // The message shows how many items are being exported. The last argument sets the same
         // download listener on the request again.
@@ -362,7 +362,7 @@ class ExportDialog(
                 message.toString()
             ),
             2,
-            { request.setDownloadListener(downloadListener) }
+            { request.startDownload(downloadListener) }
         )
         PopupFactory.PopupBuilder(hostContext)
             .setHasShadowBg(false)
