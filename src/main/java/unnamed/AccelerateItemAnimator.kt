@@ -14,7 +14,7 @@ internal class AccelerateItemAnimator(context: Context) : LinearSmoothScroller(c
 	 */
 	private var boundToParent: Boolean = false
 
-	public override fun wsadqplmzxbwsadqplmzxbwsadqplmzxb() = -1
+	public override fun getVerticalSnapPreference() = -1
 
 
 	companion object
@@ -25,7 +25,7 @@ internal class AccelerateItemAnimator(context: Context) : LinearSmoothScroller(c
 	 */
 	public override fun updateActionForInterimTarget(current: RecyclerView.SmoothScroller.Action) {
 		if (boundToParent) {
-			current.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb())
+			current.jumpTo(getTargetPosition())
 		} else {
 			super.updateActionForInterimTarget(current)
 			// Set after super, which updates the action with its own interpolator; set earlier, it

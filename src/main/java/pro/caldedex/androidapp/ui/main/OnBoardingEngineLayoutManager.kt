@@ -24,7 +24,7 @@ internal class OnBoardingEngineLayoutManager(context: Context) : LinearLayoutMan
                 }
 
                 // Snap preference: align the target item with the start of the list.
-                override fun wsadqplmzxbwsadqplmzxbwsadqplmzxb(): Int {
+                override fun getVerticalSnapPreference(): Int {
                     return SNAP_TO_START
                 }
             }.apply {

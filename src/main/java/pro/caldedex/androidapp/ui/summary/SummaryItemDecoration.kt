@@ -16,8 +16,8 @@ class SummaryItemDecoration : RecyclerView.ItemDecoration() {
 		if (position == RecyclerView.NO_POSITION) {
 			return
 		}
-		val layoutPosition = parent.layoutManager?.C(view) ?: RecyclerView.NO_POSITION
-		val itemCount = parent.layoutManager?.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb() ?: 0
+		val layoutPosition = parent.layoutManager?.getItemViewType(view) ?: RecyclerView.NO_POSITION
+		val itemCount = parent.layoutManager?.itemCount ?: 0
 		// Without a layout manager the count falls back to 0, so no bottom offset is set.
 		if (itemCount == 0) {
 			return
