@@ -8,10 +8,16 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
+import pro.caldedex.androidapp.R
 
 class PullToRefreshHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs), PullHeader {
+) : FrameLayout(context, attrs), RefreshHeader {
 
     companion object {
 
@@ -45,7 +51,7 @@ class PullToRefreshHeader @JvmOverloads constructor(
         minimumHeight = 80.dpToPx
     }
 
-    override fun onHeaderInitialized(panel: PanelHost, headerHeight: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
 
     override fun onReleasing(
@@ -53,7 +59,7 @@ class PullToRefreshHeader @JvmOverloads constructor(
     ) {
     }
 
-    override fun onHeaderMoving(
+    override fun onPulling(
         percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int,
     ) {
         // Below a full pull the text fades in with the drag. At or past 1, onStateChanged owns the
@@ -63,7 +69,7 @@ class PullToRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun onHeaderPulled(
+    override fun onHorizontalDrag(
         percent: Float,
         offset: Int,
         offsetMax: Int,
@@ -72,26 +78,26 @@ class PullToRefreshHeader @JvmOverloads constructor(
 
     override fun getView(): View = this
 
-    override fun getSpinnerStyle(): TransformMode = TransformMode.Translate
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
-    override fun onStateChanged(panel: PanelHost, oldState: PanelState, newState: PanelState) {
+    override fun onStateChanged(panel: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         "oldState: $oldState, newState: $newState"
         // Other states leave both views as they were.
         when (newState) {
             // Zero scale here is the start point for the grow animation on release.
-            PanelState.None -> {
+            RefreshState.None -> {
                 tv.alpha = 0f
                 iv.alpha = 0f
                 iv.scaleX = 0f
                 iv.scaleY = 0f
             }
-            PanelState.PullDownToRefresh -> {
+            RefreshState.PullDownToRefresh -> {
                 tv.alpha = 1f
                 iv.alpha = 0f
                 iv.scaleX = 0f
                 iv.scaleY = 0f
             }
-            PanelState.ReleaseToRefresh -> {
+            RefreshState.ReleaseToRefresh -> {
                 tv.alpha = 0f
                 // The icon grows from the zero scale set in None and PullDownToRefresh to full
                 // size over 400 ms. Its alpha jumps to 1 at once.
@@ -105,9 +111,9 @@ class PullToRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun onFinish(panel: PanelHost, success: Boolean): Int = 0
+    override fun onFinish(panel: RefreshLayout, success: Boolean): Int = 0
 
-    override fun onReleased(step: FluentStep, headerHeight: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(panel: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
     override fun isSupportHorizontalDrag(): Boolean = false

@@ -7,6 +7,9 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
@@ -30,8 +33,6 @@ import unnamed.LocaleHelper
 import unnamed.LogConfig
 import unnamed.LogPrinter
 import unnamed.ReaderSettings
-import unnamed.RefreshFooterView
-import unnamed.RefreshHeaderView
 import unnamed.ResourceSource
 import unnamed.RxErrorHooks
 import unnamed.ScreenMetrics
@@ -40,7 +41,6 @@ import unnamed.StoragePaths
 import unnamed.SystemInfoStore
 import unnamed.ThemeHelper
 import unnamed.ToastUtils
-import unnamed.TransformMode
 import unnamed.UrlFilter
 import unnamed.ViewUtils
 import unnamed.WebCache
@@ -59,10 +59,10 @@ class App : BaseApplication() {
          */
         init {
             SmartRefreshLayout.setDefaultRefreshHeaderCreater { context, _ ->
-                RefreshHeaderView(context).setTransformMode(TransformMode.Translate)
+                ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate)
             }
             SmartRefreshLayout.setDefaultRefreshFooterCreater { context, _ ->
-                RefreshFooterView(context).setTransformMode(TransformMode.Translate)
+                ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate)
             }
         }
     }
@@ -111,7 +111,7 @@ class App : BaseApplication() {
         // This replaces the header creator registered in the companion init, so headers lose the
         // Translate transform mode; the footer creator from there still applies.
         SmartRefreshLayout.setDefaultRefreshHeaderCreater { context, layout ->
-            RefreshHeaderView(context).apply {
+            ClassicsHeader(context).apply {
                 setEnableLastTime(false)
             }
         }

@@ -2,7 +2,9 @@
 // here: pull-to-refresh around one content view. A downward drag that starts when the content
 // cannot scroll further up moves the content down (at half the finger's distance) and shows the
 // header above it; let go past the header's height, the layout holds the header open and tells
-// the OnRefreshListener, until finishRefresh() closes it again. Loading more is not offered.
+// the OnRefreshListener, until finishRefresh() closes it again. The header hears the pull
+// (onPulling), each change of RefreshState, the start (onStartAnimator) and end (onFinish) of the
+// refresh. Loading more is not offered.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -16,7 +18,9 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -33,6 +37,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean dragging;
     private float downY;
     private int offset;
+    private RefreshState state = RefreshState.None;
+    private final RefreshKernel kernel = () -> this;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -91,6 +97,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         header = newHeader;
         if (newHeader != null) {
             addView(newHeader.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            newHeader.onInitialized(kernel, headerHeight(), maxDragHeight());
         }
         return this;
     }
@@ -109,8 +116,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh() {
+        if (refreshing && header != null) {
+            header.onFinish(this, true);
+        }
+        if (refreshing) {
+            setState(RefreshState.RefreshFinish);
+        }
         refreshing = false;
         moveTo(0);
+        setState(RefreshState.None);
         return this;
     }
 
@@ -135,6 +149,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         int h = header.getView().getMeasuredHeight();
         return h > 0 ? h : defaultHeaderHeight;
+    }
+
+    private int maxDragHeight() {
+        return headerHeight() * 5 / 2;
+    }
+
+    private void setState(RefreshState newState) {
+        RefreshState old = state;
+        if (old != newState) {
+            state = newState;
+            if (header != null) {
+                header.onStateChanged(this, old, newState);
+            }
+        }
     }
 
     private void moveTo(int newOffset) {
@@ -222,17 +250,30 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 dragging = true;
                 moveTo(Math.max(0, (int) ((ev.getY() - downY) / 2)));
+                int h = headerHeight();
+                if (header != null) {
+                    header.onPulling(offset / (float) h, offset, h, maxDragHeight());
+                }
+                setState(offset >= h ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (dragging && offset >= headerHeight() && ev.getActionMasked() == MotionEvent.ACTION_UP) {
                     refreshing = true;
                     moveTo(headerHeight());
+                    setState(RefreshState.Refreshing);
+                    if (header != null) {
+                        header.onStartAnimator(this, headerHeight(), maxDragHeight());
+                    }
                     if (refreshListener != null) {
                         refreshListener.onRefresh(this);
                     }
                 } else {
                     moveTo(0);
+                    if (header != null) {
+                        header.onReleasing(0f, 0, headerHeight(), maxDragHeight());
+                    }
+                    setState(RefreshState.None);
                 }
                 dragging = false;
                 return true;
