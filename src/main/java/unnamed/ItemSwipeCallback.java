@@ -84,12 +84,12 @@ public class ItemSwipeCallback extends ItemTouchHelper.Callback {
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first; grids drag in
         // all four directions.
         if (manager instanceof GridLayoutManager) {
-            if (((LinearLayoutManager) manager).V1() == RecyclerView.HORIZONTAL)
+            if (((LinearLayoutManager) manager).getOrientation() == RecyclerView.HORIZONTAL)
                 return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
             else
                 return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         } else if (manager instanceof LinearLayoutManager) {
-            if (((LinearLayoutManager) manager).V1() == RecyclerView.HORIZONTAL)
+            if (((LinearLayoutManager) manager).getOrientation() == RecyclerView.HORIZONTAL)
                 return makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
             else
                 return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
@@ -136,12 +136,12 @@ public class ItemSwipeCallback extends ItemTouchHelper.Callback {
             float alpha = 1.0f;
             RecyclerView.LayoutManager manger = recyclerView.getLayoutManager();
             if (manger instanceof LinearLayoutManager) {
-                if (((LinearLayoutManager) manger).V1() == RecyclerView.VERTICAL) {
+                if (((LinearLayoutManager) manger).getOrientation() == RecyclerView.VERTICAL) {
                     // A vertical list swipes sideways, so alpha fades across the item width; dX
                     // 270 on a 540 px item gives 0.5.
                     float value = Math.abs(dX) / viewHolder.itemView.getWidth();
                     alpha = 1.0f - value;
-                } else if (((LinearLayoutManager) manger).V1() == RecyclerView.HORIZONTAL) {
+                } else if (((LinearLayoutManager) manger).getOrientation() == RecyclerView.HORIZONTAL) {
                     float value = Math.abs(dY) / viewHolder.itemView.getHeight();
                     alpha = 1.0f - value;
                 }
