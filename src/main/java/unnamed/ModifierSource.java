@@ -4,5 +4,5 @@ public interface ModifierSource {
     /**
      * Takes a value of this Compose UI type and returns one of that same type.
      */
-    androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm apply(androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm source);
+    androidx.compose.ui.Modifier apply(androidx.compose.ui.Modifier source);
 }

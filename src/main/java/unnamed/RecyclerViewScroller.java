@@ -10,7 +10,7 @@ public abstract class RecyclerViewScroller {
          RecyclerView.SmoothScroller scroller = new AccelerateItemAnimator(recyclerView.getContext());
          // The target has to be set before the scroller is handed to startSmoothScroll.
          scroller.setTargetPosition(position);
-         y39 unit = y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          layoutManager.startSmoothScroll(scroller);
       }
 
