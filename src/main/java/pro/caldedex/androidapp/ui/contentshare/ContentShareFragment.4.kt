@@ -2,6 +2,8 @@ package pro.caldedex.androidapp.ui.contentshare
 
 import android.graphics.LinearGradient
 import android.graphics.Shader
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
 import com.caldedex.data.bean.webview.FontBean
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.UniShare
@@ -11,10 +13,8 @@ import unnamed.AppUtils
 import unnamed.BaseFragment3
 import unnamed.BasePopup
 import unnamed.BindingOwner
-import unnamed.CacheFactory
 import unnamed.ColorPalette
 import unnamed.DialogBuilder
-import unnamed.FontWeight
 import unnamed.ShareAccessOptionPopup
 import unnamed.StoragePaths
 import unnamed.ValueProvider4
@@ -37,18 +37,18 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
     private fun downloadAndApplyFont(font: FontBean) {
         val startTime = System.currentTimeMillis()
 
-        val downloadJob = CacheFactory
-            .downloadFont(
+        val downloadJob = AndroidNetworking
+            .download(
                 font.url,
                 StoragePaths.getFontDirectory(),
                 StoragePaths.getFontFile(font),
             )
             .setTag("downloadFont")
-            .setWeight(FontWeight.MEDIUM)
+            .setPriority(Priority.MEDIUM)
             .build()
-            .setProgressListener { done, total -> onDownloadProgress(this, done, total) }
-        val callback = FontLoadCallback(startTime, this, font)
-        downloadJob.addListener(callback)
+            .setDownloadProgressListener { done, total -> onDownloadProgress(this, done, total) }
+        val callback = FontLoadListener(startTime, this, font)
+        downloadJob.startDownload(callback)
 
         // The listener gets both the job and the callback, so the popup can act on the running
         // download.

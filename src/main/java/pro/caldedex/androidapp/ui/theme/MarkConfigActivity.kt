@@ -6,6 +6,10 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -24,11 +28,7 @@ import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.AlarmPermissionUtils
 import unnamed.AppUtils
 import unnamed.BasePopup
-import unnamed.DownloadError
-import unnamed.DownloadListener
-import unnamed.Downloader
 import unnamed.FontPickerPopup
-import unnamed.FontWeight
 import unnamed.LifecycleAwareActivity
 import unnamed.MarkEvents
 import unnamed.MarkFontRepository
@@ -106,13 +106,13 @@ class MarkConfigActivity : LifecycleAwareActivity() {
     private fun downloadFont(fontBean: FontBean) {
         val startTime = System.currentTimeMillis()
 
-        val request = Downloader.download(
+        val request = AndroidNetworking.download(
             fontBean.url,
             StoragePaths.fontDir(),
             StoragePaths.fontFileName(fontBean)
         )
             .setTag("downloadFont")
-            .setPriority(FontWeight.MEDIUM)
+            .setPriority(Priority.MEDIUM)
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes ->
                 val progress = (bytesDownloaded * 100 / totalBytes).toInt()
@@ -135,7 +135,7 @@ class MarkConfigActivity : LifecycleAwareActivity() {
                 runOnUiThread { onFontDownloaded(fontBean) }
             }
 
-            override fun onError(error: DownloadError) {
+            override fun onError(error: ANError) {
                 runOnUiThread { fontPopup?.dismiss() }
             }
         }
@@ -143,7 +143,7 @@ class MarkConfigActivity : LifecycleAwareActivity() {
 
         fontPopup = ProgressPopup(this, fontBean.name, 1, object : ProgressPopup.ActionListener {
             override fun onCancel() {
-                request.cancel()
+                request.cancel(true)
             }
 
             // Retry reuses the same listener, so a later completion still applies this fontBean.

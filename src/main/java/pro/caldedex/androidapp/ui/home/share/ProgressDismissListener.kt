@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.home.share
 
+import com.androidnetworking.interfaces.DownloadListener
 import pro.caldedex.androidapp.ui.main.FileProgressPopup
-import unnamed.DownloadListener
 import unnamed.InboxFolder
 
 class ProgressDismissListener(

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.home.share
 
+import com.androidnetworking.interfaces.DownloadListener
 import pro.caldedex.androidapp.ui.main.FileProgressPopup
-import unnamed.DownloadListener
 import unnamed.ProgressCallback
 
 class ShareEngineProgressListener(private val callback: ProgressCallback, private val popup: ShareEnginePopup, private val downloadListener: DownloadListener) : FileProgressPopup.ProgressActionListener {
