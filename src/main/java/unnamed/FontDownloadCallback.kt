@@ -3,14 +3,15 @@ package unnamed
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 
 import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
 import com.caldedex.data.bean.webview.FontBean
 
 class FontDownloadCallback(
         val startTime: Long,
         val article: ArticleFragment,
         val fontBean: FontBean
-) : ErrorListener {
-    override fun onResponse() {
+) : DownloadListener {
+    override fun onDownloadComplete() {
         // Apply the font right away once more than a second has passed since the start
         if (System.currentTimeMillis() - startTime > 1000) {
             ArticleFragment.setFont(article, fontBean)

@@ -5,6 +5,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Base64
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.IOException
@@ -161,16 +165,16 @@ object ImageHelper {
                     delete()
                 }
             }
-            val downloadReq = Downloader.request(UrlConstants.buildUrl(fileName), FileNameHelper.cacheDir(), targetName)
-                .tag("download")
-                .header("Authorization", SessionStore.accessToken())
-                .priority(Priority.MEDIUM)
+            val downloadReq = AndroidNetworking.download(UrlConstants.buildUrl(fileName), FileNameHelper.cacheDir(), targetName)
+                .setTag("download")
+                .addHeaders("Authorization", SessionStore.accessToken())
+                .setPriority(Priority.MEDIUM)
                 .build()
-                .onProgress { current, total ->
+                .setDownloadProgressListener { current, total ->
                     ImageHelper.updateProgress(current, total)
                 }
             val downloadCallback = ImageHelper.DownloadCallback(context, file, callback, downloadPath)
-            downloadReq.enqueue(downloadCallback)
+            downloadReq.startDownload(downloadCallback)
             // The popup is assigned after the request is queued, so progress reported before this
             // line is dropped because updateProgress needs a loading popup.
             ImageHelper.progressPopup = ProgressPopup(context, targetName, 1, CallbackAdapter(downloadReq, downloadCallback))
@@ -189,16 +193,15 @@ object ImageHelper {
     private class DownloadCallback(
         private val context: Context, private val file: File?,
             private val callback: (Boolean?, String?) -> Unit, private val downloadPath: String
-    ): NetworkCallback {
+    ): DownloadListener {
 
-        override fun onResponse(response: NetworkResponse?) {
-            // Any non-null response counts as success; null reports failure with no path.
-            if (response != null) {
-                callback(true, downloadPath)
-            }
-            else {
-                callback(false, null)
-            }
+        // A finished download reports success with its path; a failure reports no path.
+        override fun onDownloadComplete() {
+            callback(true, downloadPath)
+        }
+
+        override fun onError(error: ANError?) {
+            callback(false, null)
         }
 
     }
