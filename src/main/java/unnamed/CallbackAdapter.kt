@@ -1,21 +1,23 @@
 package unnamed
 
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.interfaces.DownloadListener
 import pro.caldedex.androidapp.ui.main.PopupController
 
 class CallbackAdapter(
-        private val infoCallback: InfoCallback,
-        private val listener: ErrorListener
+        private val infoCallback: ANRequest,
+        private val listener: DownloadListener
 ): PopupController.ProgressPopup {
 
     override fun show() {
-        infoCallback.onBind(listener)
+        infoCallback.startDownload(listener)
     }
 
     /**
-     * Tells the listener first, then cancels the current popup if one exists.
+     * Cancels the download first, then cancels the current popup if one exists.
      */
     override fun dismiss() {
-        listener.onDismiss(true)
+        infoCallback.cancel(true)
         ImagePickHelper.currentPopup.popup()?.cancel()
     }
 }

@@ -1,20 +1,22 @@
 package unnamed
 
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.interfaces.DownloadListener
 import pro.caldedex.androidapp.ui.main.MainDialog.ResultHandler
 
 /**
  * Routes MainDialog results to the info callback and error listener.
  */
 class ResultHandlerImpl(
-    private val infoCallback: InfoCallback,
-    private val errorListener: ErrorListener
+    private val infoCallback: ANRequest,
+    private val errorListener: DownloadListener
 ) : ResultHandler {
     override fun onStart() {
-        errorListener.onError(infoCallback)
+        infoCallback.startDownload(errorListener)
     }
 
     override fun setEnabled() {
         // Never passes false; this handler only enables.
-        infoCallback.setEnabled(true)
+        infoCallback.cancel(true)
     }
 }

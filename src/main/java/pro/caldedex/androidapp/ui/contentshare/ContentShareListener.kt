@@ -1,20 +1,19 @@
 package pro.caldedex.androidapp.ui.contentshare
 
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.interfaces.DownloadListener
 import pro.caldedex.androidapp.ui.main.ProgressPopup
-import unnamed.InfoCallback
-import unnamed.ResponseListener
 
 class ContentShareListener constructor(
-    private val infoCallback: InfoCallback,
-    private val responseListener: ResponseListener
+    private val infoCallback: ANRequest,
+    private val responseListener: DownloadListener
 ) : ProgressPopup.Callback {
     override fun onShow() {
-        infoCallback.show(responseListener)
+        infoCallback.startDownload(responseListener)
     }
 
     override fun onDismiss() {
-        // Every dismissal reports true, however the popup closed; infoCallback receives this same
-        // listener.
-        responseListener.onResult(true)
+        // Every dismissal cancels the download, however the popup closed.
+        infoCallback.cancel(true)
     }
 }

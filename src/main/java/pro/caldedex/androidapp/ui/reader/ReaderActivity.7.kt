@@ -104,7 +104,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
             mContext,
             srcKey,
             1,
-            ProgressListener(infoCallback, this@ReaderActivity, errorListener)
+            ReaderProgressHandler(infoCallback, this@ReaderActivity, errorListener)
         )
         // Back, outside touches and auto-dismiss are all off, so closing is left to the download
         // callbacks.

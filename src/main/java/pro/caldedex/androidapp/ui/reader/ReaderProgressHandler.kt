@@ -1,18 +1,18 @@
 package pro.caldedex.androidapp.ui.reader
 
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.interfaces.DownloadListener
 import pro.caldedex.androidapp.ui.main.ProgressPopup
-import unnamed.ErrorListener
-import unnamed.InfoCallback
 import unnamed.ViewUtils
 
 class ReaderProgressHandler(
-    val callback: InfoCallback,
+    val callback: ANRequest,
     val readerActivity: ReaderActivity,
-    val errorListener: ErrorListener
+    val errorListener: DownloadListener
 ) : ProgressPopup.Listener {
 
     override fun onProgressStarted() {
-        this.callback.onInfo(this.errorListener)
+        this.callback.startDownload(this.errorListener)
     }
 
     override fun onProgressFinished() {

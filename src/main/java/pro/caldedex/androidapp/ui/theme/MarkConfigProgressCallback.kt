@@ -1,22 +1,22 @@
 package pro.caldedex.androidapp.ui.theme
 
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.interfaces.DownloadListener
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 
-import unnamed.InfoCallback
-import unnamed.ResponseListener
 
 /**
  * Ties the listener to the popup: attached when shown, dismissed when closed.
  */
 class MarkConfigProgressCallback(
-    private val infoCallback: InfoCallback,
-    private val responseListener: ResponseListener
+    private val infoCallback: ANRequest,
+    private val responseListener: DownloadListener
 ) : ProgressPopup.Listener {
     override fun onShow() {
-        infoCallback.attach(responseListener)
+        infoCallback.startDownload(responseListener)
     }
 
     override fun onDismiss() {
-        responseListener.dismiss(true)
+        infoCallback.cancel(true)
     }
 }
