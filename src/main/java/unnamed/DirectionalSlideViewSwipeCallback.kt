@@ -2,18 +2,20 @@ package unnamed
 
 import android.animation.ValueAnimator
 import android.view.View
+import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction as SwipeDirection
 import pro.caldedex.androidapp.data.ModifyEngineReadEvent
 
 class DirectionalSlideViewSwipeCallback(
     private val slideView: DirectionalSlideView
-) : SwipeCallback {
-    override fun onSwipeStart() {
+) : CardStackListener {
+    override fun onCardRewound() {
     }
 
-    override fun onDirectionChanged(direction: SwipeDirection?) {
+    override fun onCardSwiped(direction: SwipeDirection?) {
     }
 
-    override fun onItemSwiped(view: View?, position: Int) {
+    override fun onCardDisappeared(view: View?, position: Int) {
         // Only a right swipe posts an event for the swiped item; other directions post nothing.
         if (slideView.lastDirection == SwipeDirection.Right) {
             EventDispatcher.post(ModifyEngineReadEvent(DirectionalSlideView.itemsOf(slideView).get(position), true, false))
@@ -24,11 +26,11 @@ class DirectionalSlideViewSwipeCallback(
         }
     }
 
-    override fun onSwipeProgress(direction: SwipeDirection, ratio: Float) {
+    override fun onCardDragging(direction: SwipeDirection, ratio: Float) {
         DirectionalSlideView.applyRatio(slideView, ratio, direction)
     }
 
-    override fun onSwipeRelease() {
+    override fun onCardCanceled() {
         // Eases the ratio from its last value back to zero over 200 ms, keeping the last swipe
         // direction.
         val an = ValueAnimator.ofFloat(slideView.lastRatio, 0f)
@@ -39,7 +41,7 @@ class DirectionalSlideViewSwipeCallback(
         an.start()
     }
 
-    override fun onItemReset(view: View?, position: Int) {
+    override fun onCardAppeared(view: View?, position: Int) {
         // 立即同步重置
         DirectionalSlideView.applyRatio(slideView, 0f, SwipeDirection.Right)
     }
