@@ -5,6 +5,7 @@ import pro.caldedex.androidapp.utils.ResourceUtils
 import android.app.Activity
 import android.content.Context
 import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
 import java.io.File
 import pro.caldedex.androidapp.R
 
@@ -17,8 +18,8 @@ class DownloadCallback(
     private val callback: (String) -> Unit,
     private val name: String
 ) :
-    ResponseListener {
-    override fun onResponse() {
+    DownloadListener {
+    override fun onDownloadComplete() {
         val helper: ImageHelper = ImageHelper.instance
         helper.loadResult?.let { loadResult ->
             if (loadResult.isSuccess()) {
