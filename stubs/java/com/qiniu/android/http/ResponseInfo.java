@@ -8,24 +8,13 @@ public final class ResponseInfo {
 
     public final int statusCode;
     public final String message;
-    public final String body;
 
-    public ResponseInfo(int statusCode, String message, String body) {
+    public ResponseInfo(int statusCode, String message) {
         this.statusCode = statusCode;
         this.message = message;
-        this.body = body;
     }
 
     public boolean isOK() {
         return statusCode == 200;
-    }
-
-    public boolean isCancelled() {
-        return statusCode == CANCELLED;
-    }
-
-    @Override
-    public String toString() {
-        return "ResponseInfo{statusCode=" + statusCode + ", message=" + message + "}";
     }
 }

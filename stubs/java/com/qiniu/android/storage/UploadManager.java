@@ -1,7 +1,8 @@
 // Stand-in for the Qiniu Android SDK (com.qiniu:qiniu-android-sdk), not served here: the form
 // upload. syncPut sends the file or bytes with the upload token and key as a multipart form POST
 // through OkHttp and blocks until the answer. The upload URL is the system property
-// "qiniu.upload.url" (tests and local runs point it at a local server).
+// "qiniu.upload.url" (tests and local runs point it at a local server); unset, an upload fails
+// with INVALID_ARGUMENT rather than go to an outside host.
 package com.qiniu.android.storage;
 
 import com.qiniu.android.http.ResponseInfo;
@@ -16,7 +17,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
@@ -24,8 +24,6 @@ import okio.Okio;
 import okio.Sink;
 
 public final class UploadManager {
-    private static final String DEFAULT_URL = "https://upload.qiniup.com";
-
     private final OkHttpClient client = new OkHttpClient();
 
     public UploadManager() {
@@ -33,11 +31,11 @@ public final class UploadManager {
 
     public ResponseInfo syncPut(String filePath, String key, String token, UploadOptions options) {
         if (filePath == null) {
-            return new ResponseInfo(ResponseInfo.INVALID_ARGUMENT, "no file", null);
+            return new ResponseInfo(ResponseInfo.INVALID_ARGUMENT, "no file");
         }
         File file = new File(filePath);
         if (!file.isFile()) {
-            return new ResponseInfo(ResponseInfo.INVALID_ARGUMENT, "file not found: " + filePath, null);
+            return new ResponseInfo(ResponseInfo.INVALID_ARGUMENT, "file not found: " + filePath);
         }
         UploadOptions opts = options != null ? options : new UploadOptions(null, null, false, null, null);
         return put(RequestBody.create(file, MediaType.parse(opts.mimeType)), file.getName(), key, token, opts);
@@ -45,7 +43,7 @@ public final class UploadManager {
 
     public ResponseInfo syncPut(byte[] data, String key, String token, UploadOptions options) {
         if (data == null) {
-            return new ResponseInfo(ResponseInfo.INVALID_ARGUMENT, "no data", null);
+            return new ResponseInfo(ResponseInfo.INVALID_ARGUMENT, "no data");
         }
         UploadOptions opts = options != null ? options : new UploadOptions(null, null, false, null, null);
         return put(RequestBody.create(data, MediaType.parse(opts.mimeType)), key != null ? key : "?", key, token, opts);
@@ -53,7 +51,11 @@ public final class UploadManager {
 
     private ResponseInfo put(RequestBody content, String fileName, String key, String token, UploadOptions opts) {
         if (token == null || token.isEmpty()) {
-            return new ResponseInfo(ResponseInfo.INVALID_ARGUMENT, "no token", null);
+            return new ResponseInfo(ResponseInfo.INVALID_ARGUMENT, "no token");
+        }
+        String url = System.getProperty("qiniu.upload.url");
+        if (url == null || url.isEmpty()) {
+            return new ResponseInfo(ResponseInfo.INVALID_ARGUMENT, "no upload address (qiniu.upload.url)");
         }
         MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("token", token);
@@ -65,18 +67,16 @@ public final class UploadManager {
         }
         form.addFormDataPart("file", fileName, new Progress(content, key, opts));
         Request request = new Request.Builder()
-                .url(System.getProperty("qiniu.upload.url", DEFAULT_URL))
+                .url(url)
                 .post(form.build())
                 .build();
         try (Response response = client.newCall(request).execute()) {
-            ResponseBody body = response.body();
-            String text = body != null ? body.string() : null;
-            return new ResponseInfo(response.code(), response.isSuccessful() ? null : response.message(), text);
+            return new ResponseInfo(response.code(), response.isSuccessful() ? null : response.message());
         } catch (IOException e) {
             if (opts.cancellationSignal != null && opts.cancellationSignal.isCancelled()) {
-                return new ResponseInfo(ResponseInfo.CANCELLED, "cancelled by user", null);
+                return new ResponseInfo(ResponseInfo.CANCELLED, "cancelled by user");
             }
-            return new ResponseInfo(ResponseInfo.NETWORK_ERROR, e.getMessage(), null);
+            return new ResponseInfo(ResponseInfo.NETWORK_ERROR, e.getMessage());
         }
     }
 
