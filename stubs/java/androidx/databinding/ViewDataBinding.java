@@ -26,7 +26,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** The binding of each root view, so a view is never bound twice. */
     private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final WeakListener[] mLocalFieldObservers;
     private ViewDataBinding mContainingBinding;
@@ -46,7 +45,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
         mLocalFieldObservers = new WeakListener[localFieldCount];
     }
@@ -95,10 +93,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             }
             lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
         }
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /**

@@ -7,7 +7,7 @@ import com.androidnetworking.common.ANRequest;
 import okhttp3.OkHttpClient;
 
 public class AndroidNetworking {
-    private static OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient client = new OkHttpClient();
 
     private AndroidNetworking() {
     }
@@ -19,9 +19,5 @@ public class AndroidNetworking {
 
     public static OkHttpClient getClient() {
         return client;
-    }
-
-    public static void setClient(OkHttpClient okHttpClient) {
-        client = okHttpClient;
     }
 }

@@ -56,10 +56,6 @@ public class WheelPicker extends View {
         invalidate();
     }
 
-    public int getSelectedItemPosition() {
-        return selected;
-    }
-
     /** The item at the middle of the wheel now (the selection once a drag has settled). */
     public int getCurrentItemPosition() {
         return selected;

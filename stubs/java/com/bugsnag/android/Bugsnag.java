@@ -25,7 +25,7 @@ public final class Bugsnag {
     }
 
     public static void notify(Throwable exception, OnErrorCallback onError) {
-        Event event = new Event(exception);
+        Event event = new Event();
         if (onError != null && !onError.onError(event)) {
             return;
         }

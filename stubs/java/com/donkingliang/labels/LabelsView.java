@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LabelsView extends ViewGroup {
@@ -24,7 +23,6 @@ public class LabelsView extends ViewGroup {
         void onLabelClick(TextView label, Object data, int position);
     }
 
-    private final List<Object> labels = new ArrayList<>();
     private final int spacing;
     private final int padH;
     private final int padV;
@@ -52,7 +50,6 @@ public class LabelsView extends ViewGroup {
 
     public <T> void setLabels(List<T> data, LabelTextProvider<T> provider) {
         removeAllViews();
-        labels.clear();
         if (data == null) {
             return;
         }
@@ -73,14 +70,8 @@ public class LabelsView extends ViewGroup {
                     clickListener.onLabelClick(label, item, position);
                 }
             });
-            labels.add(item);
             addView(label);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> List<T> getLabels() {
-        return (List<T>) new ArrayList<>(labels);
     }
 
     public void setOnLabelClickListener(OnLabelClickListener listener) {

@@ -19,9 +19,6 @@ class StateLayout @JvmOverloads constructor(
     private val statusViews = HashMap<Status, View>()
     private var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
     private var onLoading: (View.(tag: Any?) -> Unit)? = null
-    private var onEmpty: (View.(tag: Any?) -> Unit)? = null
-    private var onError: (View.(tag: Any?) -> Unit)? = null
-    private var onContent: (View.(tag: Any?) -> Unit)? = null
 
     /** The state shown now. */
     var status = Status.CONTENT
@@ -53,12 +50,6 @@ class StateLayout @JvmOverloads constructor(
     fun onRefresh(block: StateLayout.(tag: Any?) -> Unit) = apply { onRefresh = block }
 
     fun onLoading(block: View.(tag: Any?) -> Unit) = apply { onLoading = block }
-
-    fun onEmpty(block: View.(tag: Any?) -> Unit) = apply { onEmpty = block }
-
-    fun onError(block: View.(tag: Any?) -> Unit) = apply { onError = block }
-
-    fun onContent(block: View.(tag: Any?) -> Unit) = apply { onContent = block }
 
     /**
      * Shows the loading view and refreshes. silent keeps the current view and only refreshes;
@@ -98,10 +89,9 @@ class StateLayout @JvmOverloads constructor(
                 StateConfig.retryIds?.forEach { id ->
                     target.findViewById<View>(id)?.setOnClickListener { showLoading(tag) }
                 }
-                (if (status == Status.EMPTY) onEmpty else onError)?.invoke(target, tag)
             }
             Status.LOADING -> onLoading?.invoke(target, tag)
-            Status.CONTENT -> onContent?.invoke(target, tag)
+            Status.CONTENT -> {}
         }
     }
 

@@ -1,20 +1,14 @@
 // Stand-in for Y_DividerItemDecoration (not served): builds a Y_Divider side by side; sides not
-// set have no line.
+// set (and the top, which no caller sets) have no line.
 package com.yanyusong.y_divideritemdecoration;
 
 public class Y_DividerBuilder {
     private Y_SideLine left;
-    private Y_SideLine top;
     private Y_SideLine right;
     private Y_SideLine bottom;
 
     public Y_DividerBuilder setLeftSideLine(boolean isHave, int color, float widthDp, float startPaddingDp, float endPaddingDp) {
         left = new Y_SideLine(isHave, color, widthDp, startPaddingDp, endPaddingDp);
-        return this;
-    }
-
-    public Y_DividerBuilder setTopSideLine(boolean isHave, int color, float widthDp, float startPaddingDp, float endPaddingDp) {
-        top = new Y_SideLine(isHave, color, widthDp, startPaddingDp, endPaddingDp);
         return this;
     }
 
@@ -35,7 +29,7 @@ public class Y_DividerBuilder {
 
     public Y_Divider create() {
         Y_SideLine none = new Y_SideLine(false, 0, 0f, 0f, 0f);
-        return new Y_Divider(left != null ? left : none, top != null ? top : none,
+        return new Y_Divider(left != null ? left : none, none,
                 right != null ? right : none, bottom != null ? bottom : none);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), not served here.
-// Analytics is not rebuilt: the instance holds the collection switch and events go nowhere.
+// Analytics is not rebuilt: the one instance takes the collection switch, and nothing is
+// collected or sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-    private boolean collectionEnabled = true;
 
     private FirebaseAnalytics() {
     }
@@ -19,6 +19,5 @@ public final class FirebaseAnalytics {
     }
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
     }
 }

@@ -12,6 +12,4 @@ public enum Direction {
     Bottom;
 
     public static final List<Direction> HORIZONTAL = Arrays.asList(Left, Right);
-    public static final List<Direction> VERTICAL = Arrays.asList(Top, Bottom);
-    public static final List<Direction> FREEDOM = Arrays.asList(Left, Right, Top, Bottom);
 }

@@ -1,29 +1,10 @@
 // Stand-in for the Weibo SDK (io.github.sinaweibosdk:core), not served here: the app's
-// registration data for sign-in.
+// registration data for sign-in, which the stand-in's sign-in never reads (it answers cancelled).
 package com.sina.weibo.sdk.auth;
 
 import android.content.Context;
 
 public class AuthInfo {
-    private final String appKey;
-    private final String redirectUrl;
-    private final String scope;
-
     public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
-        this.appKey = appKey;
-        this.redirectUrl = redirectUrl;
-        this.scope = scope;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
-
-    public String getRedirectUrl() {
-        return redirectUrl;
-    }
-
-    public String getScope() {
-        return scope;
     }
 }

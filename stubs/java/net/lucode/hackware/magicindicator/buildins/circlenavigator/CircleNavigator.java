@@ -41,10 +41,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
         invalidate();
     }
 
-    public int getCircleCount() {
-        return circleCount;
-    }
-
     public void setFollowTouch(boolean followTouch) {
         this.followTouch = followTouch;
     }
