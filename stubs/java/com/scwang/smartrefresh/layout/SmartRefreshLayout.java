@@ -21,14 +21,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static DefaultRefreshHeaderCreater headerCreater;
-    private static DefaultRefreshFooterCreater footerCreater;
 
     private final int touchSlop;
     private final int defaultHeaderHeight;
     private RefreshHeader header;
     private OnRefreshListener refreshListener;
     private boolean enableRefresh = true;
-    private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean dragging;
     private float downY;
@@ -52,8 +50,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         headerCreater = creater;
     }
 
+    /** Loading more is not offered, so no footer is ever made. */
     public static void setDefaultRefreshFooterCreater(DefaultRefreshFooterCreater creater) {
-        footerCreater = creater;
     }
 
     @Override
@@ -103,7 +101,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
         return this;
     }
 

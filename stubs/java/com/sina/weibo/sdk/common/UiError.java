@@ -2,13 +2,9 @@
 package com.sina.weibo.sdk.common;
 
 public class UiError {
-    public final int errorCode;
     public final String errorMessage;
-    public final String errorDetail;
 
-    public UiError(int errorCode, String errorMessage, String errorDetail) {
-        this.errorCode = errorCode;
+    public UiError(String errorMessage) {
         this.errorMessage = errorMessage;
-        this.errorDetail = errorDetail;
     }
 }
