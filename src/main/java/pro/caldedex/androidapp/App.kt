@@ -73,7 +73,7 @@ class App : BaseApplication() {
         // Runs after super so the base context is set before AppContextInitializer sees this.
         super.attachBaseContext(base)
 
-        AppContextInitializer.attach(this)
+        AppContextInitializer.INSTANCE.initialize(this)
     }
 
     override fun onCreate() {

@@ -10,10 +10,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Before
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.ui.referral.ReferralService
+import unnamed.AppContextInitializer
 import unnamed.UserAccountApi
 
 /**
@@ -39,8 +42,14 @@ class BackendApiTest {
         fun stopServer() = server.stop()
     }
 
-    private val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
-    private val referral = caldedexRetrofit.create(ReferralService::class.java)
+    @Before
+    fun registerAppContext() {
+        // What App does as it starts: the registries' preferences hang off this context.
+        AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    private val accounts by lazy { caldedexRetrofit.create(UserAccountApi::class.java) }
+    private val referral by lazy { caldedexRetrofit.create(ReferralService::class.java) }
 
     @Test
     fun logInWithEmailCode_tokenThenOpensTheAccount() = runBlocking {
