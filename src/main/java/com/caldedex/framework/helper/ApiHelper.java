@@ -5,6 +5,15 @@ import java.util.Map;
 import io.reactivex.Observable;
 import com.caldedex.data.api.ResponseData;
 import com.caldedex.data.bean.AddTagBean;
+import com.caldedex.data.bean.WechatLoginData;
+import com.caldedex.data.bean.WebInfo;
+import com.caldedex.data.bean.UpdateInfo;
+import com.caldedex.data.bean.SyncDataBean;
+import com.caldedex.data.bean.ServerStatusData;
+import com.caldedex.data.bean.ProPriceBean;
+import com.caldedex.data.bean.CloudVisitHistroyBean;
+import com.caldedex.data.bean.CloudVisitBean;
+import com.caldedex.data.bean.CaldedexAllDataBean;
 import com.caldedex.data.bean.ArticleReviewData;
 import com.caldedex.data.bean.ArticleSaveBean;
 import com.caldedex.data.bean.IconClassBean;
@@ -134,4 +143,30 @@ public interface ApiHelper {
     Observable<ResponseData> snapshotSave(Map<String, ?> request);
 
     Observable<ResponseData> reportVisit(Map<String, ?> request);
+
+    Observable<ResponseData<SyncDataBean>> sync(Map<String, String> params);
+
+    Observable<ResponseData<UpdateInfo>> getSearchEngineSyncReady(Map<String, String> pathParameter);
+
+    Observable<ResponseData<SyncDataBean>> postSearchEngineSync(Map<String, ?> body);
+
+    Observable<ResponseData<CaldedexAllDataBean>> getRemoteData(Map<String, ?> queryParameter);
+
+    Observable<ResponseData<ShareDetailBean>> getShareDetail(Map<String, ?> queryParameter);
+
+    Observable<ResponseData<ShareDetailBean>> postShareOperate(Map<String, ?> queryParameter);
+
+    Observable<ResponseData<WebInfo>> getSearchEngineWebInfo(Map<String, ?> body);
+
+    Observable<ResponseData<List<CloudVisitHistroyBean>>> getVisitHistoryList(Map<String, ?> queryParameter);
+
+    Observable<ResponseData<List<CloudVisitBean>>> searchAllVisitHistory(Map<String, ?> queryParameter);
+
+    Observable<ResponseData> clearAllVisitHistory(Map<String, ?> body);
+
+    Observable<ResponseData<List<ProPriceBean>>> priceList();
+
+    Observable<WechatLoginData> weixinLogin(Map<String, ?> body);
+
+    Observable<ResponseData<ServerStatusData>> serverStatus(Map<String, ?> queryParameter);
 }

@@ -653,6 +653,18 @@ public class AppApiHelper implements ApiHelper
 				});
 	}
 
+	@Override
+	public Observable<ResponseData> updateMarksColorType(Map<String, ?> body)
+	{
+		return Rx2AndroidNetworking.post(ApiEndPoint.INSTANCE.getUpdateMarksColorType())
+				.addHeaders(mApiHeader.getProtectedApiHeader())
+				.addBodyParameter(body)
+				.build()
+				.getParseObservable(new TypeToken<ResponseData>()
+				{
+				});
+	}
+
 	// get share list 外链
 	@Override
 	public Observable<ResponseData<List<ShareDetailBean>>> getShareList(Map<String, ?> queryParameter)

@@ -103,6 +103,7 @@ object ApiEndPoint {
     val getSearchEnginesExportText get() = "${baseApi}search_engines/export/text"
     val getMarkExportText get() = "${baseApi}marks/export/text"
     val getMarksExport get() = "${baseApi}marks/export"
+    val updateMarksColorType get() = "${baseApi}marks/color/update"
 
     val getSearchEngineWebInfo get() = "${baseApi}v2/search_engine/webInfo"
     val getSearchEngineVisitList get() = "${baseApi}search_engine/visit/list"
