@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.network
 
 import caldedex.standin.BackendStandIn
+import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.ui.referral.ReferralService
 import unnamed.AppContextInitializer
 import unnamed.UserAccountApi
@@ -75,5 +77,25 @@ class BackendApiTest {
         val info = referral.getInfo()
         assertFalse(info.success())
         assertEquals(-1006, info.code) // AppConstants.ERROR_TOKEN_INVALID
+    }
+
+    @Test
+    fun createCardThroughTheApiHelper_listsItBackInSearch() = runBlocking {
+        val email = "cards@example.test"
+        accounts.requestQuickLoginCode(email, null, null, null)
+        val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+        // The headers the DI module gives the helper: JSON content type and the stored token.
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+
+        val created = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/rivers", "title" to "Rivers of the north")).blockingFirst()
+        assertTrue(created.message, created.isSuccess)
+        val id = created.data.userSearchEngineID
+        assertNotNull(id)
+
+        val found = api.postSearch(mapOf("keyword" to "rivers")).blockingFirst()
+        assertTrue(found.message, found.isSuccess)
+        assertEquals(listOf(id), found.data.map { it.userSearchEngineID })
+        assertEquals("Rivers of the north", found.data[0].title)
+        assertTrue(api.postSearch(mapOf("keyword" to "mountains")).blockingFirst().data.isEmpty())
     }
 }
