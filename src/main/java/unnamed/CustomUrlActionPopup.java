@@ -1,5 +1,7 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -149,7 +151,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
         });
         ViewDelay.postDelayed(getBinding().quickTagView, 0L, () -> {
             appendTextFromResource(2131952118);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }, 1, null);
     }
 
