@@ -2,7 +2,6 @@ package unnamed
 
 import com.caldedex.data.bean.UserInfo
 import okhttp3.RequestBody
-import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.SyncData
 import retrofit2.http.Body
@@ -39,15 +38,15 @@ interface CaldedexApi {
     ): CaldedexResponse<Any>
 
     /**
-     * packageName defaults to this app's package, read from App.instance on each call, so App must
-     * be set up before this runs.
+     * packageName defaults to this app's package, read from the registered application context on
+     * each call, so the app must have registered it before this runs.
      */
     @FormUrlEncoded
     @POST("google/pay")
     suspend fun verifyGooglePay(
         @Field("productId") productId: String,
         @Field("purchaseToken") purchaseToken: String,
-        @Field("packageName") packageName: String = App.instance.packageName
+        @Field("packageName") packageName: String = AppContextRegistry.get().packageName
     ): CaldedexResponse<UserInfo>
 
     /**

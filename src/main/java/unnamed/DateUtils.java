@@ -1,5 +1,7 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
+
 import android.text.TextUtils;
 
 import java.text.ParseException;
@@ -90,7 +92,7 @@ public abstract class DateUtils {
       if (Calendar.getInstance().get(Calendar.YEAR) == Integer
           .valueOf(formatter.format(new Date(date)).substring(
               0, 4)).intValue())
-        formatter.applyPattern(ResUtils.getString(2131952137));
+        formatter.applyPattern(ResourceUtils.getString(2131952137));
       else
         formatter.applyPattern("yyyy-MM-dd HH:mm:ss");
     } else {
@@ -101,7 +103,7 @@ public abstract class DateUtils {
     return timeStr;
   }
 
-  // the int arguments of ResUtils.getString are string resource ids
+  // the int arguments of ResourceUtils.getString are string resource ids
   public static String formatTimeAgo(long date) {
     // The input is in milliseconds and is cut to whole seconds, because isThisYear and isToday
     // take seconds.
@@ -117,20 +119,20 @@ public abstract class DateUtils {
           retStr = formatDate(date * 1000, "yy/MM/dd");
         } else {
           if (ago < 600) {
-            retStr = ResUtils.getString(2131952070);
+            retStr = ResourceUtils.getString(2131952070);
           } else if (ago < 3600) {
             // Whole minutes, e.g. ago = 1500 gives "25" plus the suffix.
-            retStr = (ago / 60) + ResUtils.getString(2131952072);
+            retStr = (ago / 60) + ResourceUtils.getString(2131952072);
           } else if (ago < 24 * 60 * 60) {
-            String str = ResUtils.getString(2131952068);
+            String str = ResourceUtils.getString(2131952068);
             int h = (int) (ago / 3600);
             // For one hour the plural "hours" in the resource text becomes singular.
             retStr = h + " " + (h == 1 ? str.replace("hours", "hour") : str);
           } else if (ago < 2 * 24 * 60 * 60) {
-            retStr = ResUtils.getString(2131952105);
+            retStr = ResourceUtils.getString(2131952105);
           } else if (ago < 10 * 24 * 60 * 60) {
             // Whole days, e.g. ago = 259200 gives "3".
-            retStr = (ago / (24 * 60 * 60)) + ResUtils.getString(2131952065);
+            retStr = (ago / (24 * 60 * 60)) + ResourceUtils.getString(2131952065);
           }  else {
             retStr = formatDate(date * 1000, "M/d");
           }
@@ -156,20 +158,20 @@ public abstract class DateUtils {
         } else {
           if (isToday(date)) {
             if (ago < 600) {
-              retStr = ResUtils.getString(2131952070);
+              retStr = ResourceUtils.getString(2131952070);
             } else if (ago < 3600) {
-              retStr = (ago / 60) + ResUtils.getString(2131952072);
+              retStr = (ago / 60) + ResourceUtils.getString(2131952072);
             } else {
-              String str = ResUtils.getString(2131952068);
+              String str = ResourceUtils.getString(2131952068);
               int h = (int) (ago / 3600);
               retStr = h + " " + (h == 1 ? str.replace("hours", "hour") : str);
             }
           } else if (isYesterday(date)) {
-            retStr = ResUtils.getString(2131952105);
+            retStr = ResourceUtils.getString(2131952105);
             // The "yesterday" text is followed directly by the date and time.
             retStr += formatDate(date * 1000, "MM/dd HH:mm");
           } else if (ago < 10 * 24 * 60 * 60) {
-            retStr = (ago / (24 * 60 * 60)) + ResUtils.getString(2131952065);
+            retStr = (ago / (24 * 60 * 60)) + ResourceUtils.getString(2131952065);
           }  else {
             retStr = formatDate(date * 1000, "MM/dd HH:mm");
           }

@@ -58,7 +58,7 @@ public abstract class TagUtils {
             for (Tag tag :
                     parentList) {
                 tag.setExpand(false);
-                db.tagDao().updateTag(tag);
+                db.tagDao().update(tag);
 
             }
 

@@ -1,12 +1,12 @@
 package pro.caldedex.androidapp.utils;
 
-import pro.caldedex.androidapp.App;
+import unnamed.AppContextRegistry;
 
 public class ResourceUtils {
 
     public static String getString(int id) {
-        // Reads from the application's resources, so no Activity is needed. App.getInstance() must
-        // already be set.
-        return App.getInstance().getResources().getString(id);
+        // Reads from the application's resources, so no Activity is needed. The app must already
+        // have registered its context.
+        return AppContextRegistry.get().getResources().getString(id);
     }
 }

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.network
 
+import androidx.room.Room
 import caldedex.standin.BackendStandIn
 import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.runBlocking
@@ -15,10 +16,13 @@ import org.junit.Before
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import pro.caldedex.androidapp.db.AppDatabase
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.ui.referral.ReferralService
 import unnamed.AppContextInitializer
+import unnamed.CaldedexApi
+import unnamed.DatabaseSyncer
 import unnamed.UserAccountApi
 
 /**
@@ -97,5 +101,27 @@ class BackendApiTest {
         assertEquals(listOf(id), found.data.map { it.userSearchEngineID })
         assertEquals("Rivers of the north", found.data[0].title)
         assertTrue(api.postSearch(mapOf("keyword" to "mountains")).blockingFirst().data.isEmpty())
+    }
+
+    @Test
+    fun syncRoundTrip_landsTheCardAndItsTagInTheLocalDatabase() = runBlocking {
+        val email = "sync@example.test"
+        accounts.requestQuickLoginCode(email, null, null, null)
+        val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/tides", "title" to "Tides",
+            "linkedTagNames" to """[{"name":"sea"}]""")).blockingFirst().data
+
+        UserInfoRegistry.token = token
+        val page = caldedexRetrofit.create(CaldedexApi::class.java).syncData("1970-01-01T00:00:00:000+0000", "", 100)
+        assertTrue(page.msg(), page.success())
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            DatabaseSyncer.writeData(page.data!!, db)
+            assertEquals("Tides", db.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
+            assertEquals(listOf("sea"), db.tagDao().getTagListBySearchId(card.userSearchEngineID).map { it.name })
+        } finally {
+            db.close()
+        }
     }
 }

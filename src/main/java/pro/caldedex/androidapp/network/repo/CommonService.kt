@@ -3,7 +3,6 @@ package pro.caldedex.androidapp.network.repo
 import com.caldedex.data.bean.UserInfo
 import com.caldedex.data.bean.WebInfo
 import okhttp3.RequestBody
-import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.network.CaldedexResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -13,6 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.Url
+import unnamed.AppContextRegistry
 
 /**
  * The calls CommonRepo makes: upload tokens and URLs, the upload itself, Play purchase check and
@@ -40,7 +40,7 @@ interface CommonService {
     suspend fun verifyGooglePay(
         @Field("productId") productId: String,
         @Field("purchaseToken") purchaseToken: String,
-        @Field("packageName") packageName: String = App.instance.packageName
+        @Field("packageName") packageName: String = AppContextRegistry.get().packageName
     ): CaldedexResponse<UserInfo>
 
     @FormUrlEncoded
