@@ -74,6 +74,7 @@ class ProgressLoading(context: Context, themeResId: Int) : Dialog(context, theme
     }
 
     companion object {
+        @JvmStatic
         fun create(context: Context): ProgressLoading {
             return ProgressLoading(context, R.style.LightProgressDialog)
         }
