@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
+import com.androidnetworking.AndroidNetworking
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
@@ -20,7 +21,6 @@ import unnamed.ActivityCallbackRegistry
 import unnamed.AnalyticsTracker
 import unnamed.AppContextInitializer
 import unnamed.AppLogger
-import unnamed.CacheFactory
 import unnamed.CacheInterceptor
 import unnamed.CacheMode
 import unnamed.ApiClientFactory
@@ -164,7 +164,7 @@ class App : BaseApplication() {
     }
 
     fun initCacheAndNetwork() {
-        CacheFactory.create(applicationContext, ApiClientFactory.config())
+        AndroidNetworking.initialize(applicationContext, ApiClientFactory.config())
     }
 
     fun initLogger() {
