@@ -12,7 +12,7 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 public class AndroidNetworking {
-    private static OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient client = new OkHttpClient();
 
     private AndroidNetworking() {
     }
@@ -38,9 +38,5 @@ public class AndroidNetworking {
 
     public static OkHttpClient getClient() {
         return client;
-    }
-
-    public static void setClient(OkHttpClient okHttpClient) {
-        client = okHttpClient;
     }
 }

@@ -1,0 +1,127 @@
+package pro.caldedex.androidapp.network
+
+import androidx.room.Room
+import caldedex.standin.BackendStandIn
+import com.caldedex.framework.helper.ApiHeader
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.Before
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import pro.caldedex.androidapp.db.AppDatabase
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.helper.AppApiHelper
+import pro.caldedex.androidapp.ui.referral.ReferralService
+import unnamed.AppContextInitializer
+import unnamed.CaldedexApi
+import unnamed.DatabaseSyncer
+import unnamed.UserAccountApi
+
+/**
+ * The app's Retrofit stack (caldedexRetrofit over caldedexOkHttpClient, host from the
+ * "caldedex.host" setting) against the backend stand-in started in-process on a free port.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BackendApiTest {
+
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendStandIn.start(0)
+            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun registerAppContext() {
+        // What App does as it starts: the registries' preferences hang off this context.
+        AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    private val accounts by lazy { caldedexRetrofit.create(UserAccountApi::class.java) }
+    private val referral by lazy { caldedexRetrofit.create(ReferralService::class.java) }
+
+    @Test
+    fun logInWithEmailCode_tokenThenOpensTheAccount() = runBlocking {
+        val email = "reader@example.test"
+        assertTrue(accounts.requestQuickLoginCode(email, null, null, null).success())
+        val code = server.codeSentTo(email)
+
+        assertFalse(accounts.quickLogin(email, null, "x$code").success())
+        val login = accounts.quickLogin(email, null, code)
+        assertTrue(login.msg(), login.success())
+        assertTrue(login.data!!.isNewUser)
+
+        // The interceptor adds the stored token to requests for the app's host.
+        UserInfoRegistry.token = login.data!!.token!!
+        val info = referral.getInfo()
+        assertTrue(info.msg(), info.success())
+        assertNotNull(info.data!!.inviteCode)
+    }
+
+    @Test
+    fun invalidToken_isAnsweredWithTheTokenInvalidCode() = runBlocking {
+        UserInfoRegistry.token = "no-such-token"
+        val info = referral.getInfo()
+        assertFalse(info.success())
+        assertEquals(-1006, info.code) // AppConstants.ERROR_TOKEN_INVALID
+    }
+
+    @Test
+    fun createCardThroughTheApiHelper_listsItBackInSearch() = runBlocking {
+        val email = "cards@example.test"
+        accounts.requestQuickLoginCode(email, null, null, null)
+        val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+        // The headers the DI module gives the helper: JSON content type and the stored token.
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+
+        val created = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/rivers", "title" to "Rivers of the north")).blockingFirst()
+        assertTrue(created.message, created.isSuccess)
+        val id = created.data.userSearchEngineID
+        assertNotNull(id)
+
+        val found = api.postSearch(mapOf("keyword" to "rivers")).blockingFirst()
+        assertTrue(found.message, found.isSuccess)
+        assertEquals(listOf(id), found.data.map { it.userSearchEngineID })
+        assertEquals("Rivers of the north", found.data[0].title)
+        assertTrue(api.postSearch(mapOf("keyword" to "mountains")).blockingFirst().data.isEmpty())
+    }
+
+    @Test
+    fun syncRoundTrip_landsTheCardAndItsTagInTheLocalDatabase() = runBlocking {
+        val email = "sync@example.test"
+        accounts.requestQuickLoginCode(email, null, null, null)
+        val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/tides", "title" to "Tides",
+            "linkedTagNames" to """[{"name":"sea"}]""")).blockingFirst().data
+
+        UserInfoRegistry.token = token
+        val page = caldedexRetrofit.create(CaldedexApi::class.java).syncData("1970-01-01T00:00:00:000+0000", "", 100)
+        assertTrue(page.msg(), page.success())
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            DatabaseSyncer.writeData(page.data!!, db)
+            assertEquals("Tides", db.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
+            assertEquals(listOf("sea"), db.tagDao().getTagListBySearchId(card.userSearchEngineID).map { it.name })
+        } finally {
+            db.close()
+        }
+    }
+}
