@@ -12,7 +12,7 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 public class AndroidNetworking {
-    private static final OkHttpClient client = new OkHttpClient();
+    private static OkHttpClient client = new OkHttpClient();
 
     private AndroidNetworking() {
     }
