@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.y45;
-import unnamed.z45;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.popup_preferences_collect_type_list. rootLayout and contentLayout
  * always refer to the same root LinearLayout, and the title bar is exposed as a nested binding.
  */
-public final class PopupPreferencesCollectTypeListBinding implements y45 {
+public final class PopupPreferencesCollectTypeListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
@@ -92,38 +92,38 @@ public final class PopupPreferencesCollectTypeListBinding implements y45 {
       // Only the presence of container_view is checked here. The views inside it are left to
       // TitlebarBarBinding.bind.
       id = R.id.container_view;
-      View containerView = z45.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      View containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
       TitlebarBarBinding titlebarBinding = TitlebarBarBinding.bind(containerView);
 
       id = R.id.option_one_text;
-      TextView optionOneText = (TextView) z45.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      TextView optionOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionOneText == null) {
         break missingId;
       }
 
       id = R.id.option_two_text;
-      TextView optionTwoText = (TextView) z45.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      TextView optionTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTwoText == null) {
         break missingId;
       }
 
       id = R.id.option_three_text;
-      TextView optionThreeText = (TextView) z45.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      TextView optionThreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionThreeText == null) {
         break missingId;
       }
 
       id = R.id.option_four_text;
-      TextView optionFourText = (TextView) z45.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      TextView optionFourText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionFourText == null) {
         break missingId;
       }
 
       id = R.id.option_five_text;
-      TextView optionFiveText = (TextView) z45.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(rootView, id);
+      TextView optionFiveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionFiveText == null) {
         break missingId;
       }
@@ -135,5 +135,11 @@ public final class PopupPreferencesCollectTypeListBinding implements y45 {
     // id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
   }
 }
