@@ -15,25 +15,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DataBindingUtil {
-    private static DataBindingComponent sDefaultComponent;
-
     /** Impl constructor of each layout id; null where the layout has no Impl. */
     private static final Map<Integer, Constructor<?>> sImplConstructors = new HashMap<>();
 
     private DataBindingUtil() {
     }
 
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
+    /** No default component is ever set: the app's bindings declare no instance adapters. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
@@ -50,7 +45,7 @@ public class DataBindingUtil {
 
     /** Binds a view inflated elsewhere, taking its layout from the root's "layout/name_0" tag. */
     public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
+        return bind(root, null);
     }
 
     public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {

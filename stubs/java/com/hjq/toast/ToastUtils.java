@@ -16,10 +16,6 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    public static void init(Application app) {
-        application = app;
-    }
-
     public static void show(CharSequence text) {
         if (TextUtils.isEmpty(text)) {
             return;
