@@ -138,7 +138,7 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
         } else {
             ViewPager currentPager = this.pager;
 
-            NullChecks.checkNotNull(currentPager);
+            java.util.Objects.requireNonNull(currentPager);
 
             currentPager.setCurrentItem(0);
         }
@@ -168,16 +168,16 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
     }
 
     /**
-     * Bridges the fragment's lambda; the UnitValue return satisfies its function type.
+     * Bridges the fragment's lambda; the Unit return satisfies its function type.
      */
-    public static final UnitValue onTagsChanged(SearchEngineTagsDialog dialog, List tags, List styleTags) {
+    public static final kotlin.Unit onTagsChanged(SearchEngineTagsDialog dialog, List tags, List styleTags) {
         dialog.applyTags(tags, styleTags);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitValue onSaveClicked(SearchEngineTagsDialog dialog) {
+    public static final kotlin.Unit onSaveClicked(SearchEngineTagsDialog dialog) {
         dialog.dismissDelayed();
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -191,11 +191,11 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
 
         List itemsCopy = this.items;
         if (itemsCopy != null) {
-            NullChecks.checkNotNull(itemsCopy);
+            java.util.Objects.requireNonNull(itemsCopy);
             if (itemsCopy.size() > 0) {
                 itemsCopy = this.items;
 
-                NullChecks.checkNotNull(itemsCopy);
+                java.util.Objects.requireNonNull(itemsCopy);
                 Iterator itemIterator = itemsCopy.iterator();
 
                 Vistable item;
@@ -222,7 +222,7 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
 
         SearchEngine engineCopy = this.engine;
         if (engineCopy != null) {
-            NullChecks.checkNotNull(this.engine);
+            java.util.Objects.requireNonNull(this.engine);
             List tt = engineCopy.getTags();
             if (tt != null && tt.size() > 0) {
                 Iterator tagIterator = tt.iterator();
@@ -230,7 +230,7 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
                 while(tagIterator.hasNext()) {
                     Tag tag = (Tag)tagIterator.next();
                     if (!tags.contains(tag)) {
-                        NullChecks.checkNotNull(tag);
+                        java.util.Objects.requireNonNull(tag);
                         tags.add(tag);
                     }
                 }
