@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsFooter extends TextView implements RefreshFooter {
-    public static String REFRESH_FOOTER_PULLUP = "Pull up to load more";
+    private static final String REFRESH_FOOTER_PULLUP = "Pull up to load more";
 
     private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 

@@ -20,11 +20,11 @@ import java.text.DateFormat;
 import java.util.Date;
 
 public class ClassicsHeader extends LinearLayout implements RefreshHeader {
-    public static String REFRESH_HEADER_PULLDOWN = "Pull down to refresh";
-    public static String REFRESH_HEADER_RELEASE = "Release to refresh";
-    public static String REFRESH_HEADER_REFRESHING = "Refreshing...";
-    public static String REFRESH_HEADER_FINISH = "Refresh finished";
-    public static String REFRESH_HEADER_LASTTIME = "Last update: %s";
+    private static final String REFRESH_HEADER_PULLDOWN = "Pull down to refresh";
+    private static final String REFRESH_HEADER_RELEASE = "Release to refresh";
+    private static final String REFRESH_HEADER_REFRESHING = "Refreshing...";
+    private static final String REFRESH_HEADER_FINISH = "Refresh finished";
+    private static final String REFRESH_HEADER_LASTTIME = "Last update: %s";
 
     private final TextView title;
     private final TextView lastTime;
