@@ -73,7 +73,7 @@ import pro.caldedex.androidapp.recycler.viewmodel.LetterViewModel;
 import pro.caldedex.androidapp.recycler.viewmodel.MarkEngineViewModel;
 import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel;
 import pro.caldedex.androidapp.recycler.viewmodel.SuggestCoverViewModel;
-import pro.caldedex.androidapp.recycler.viewmodel.SuggestTagViewModel;
+import unnamed.ClickableTextItem;
 import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel;
 import pro.caldedex.androidapp.recycler.viewmodel.TagHeaderViewModel;
 import pro.caldedex.androidapp.recycler.viewmodel.TagNoneInnerViewModel;
@@ -211,7 +211,7 @@ public class GroupBoxTypeFactory implements TypeFactory {
             return ITEM_ACTION_SEL;
         } else if (vistable instanceof ActionItemViewModel) {
             return ITEM_ACTION;
-        } else if (vistable instanceof SuggestTagViewModel) {
+        } else if (vistable instanceof ClickableTextItem) {
             return ITEM_SUGGEST_TAG;
         } else if (vistable instanceof SuggestCoverViewModel) {
             return ITEM_SUGGEST_COVER;

@@ -4,12 +4,12 @@ import android.content.Context
 import com.caldedex.framework.recycler.BindingViewHolder
 import com.caldedex.framework.recycler.MultiTypeAdapter
 import pro.caldedex.androidapp.databinding.ItemSuggestTagBinding
-import pro.caldedex.androidapp.recycler.viewmodel.SuggestTagViewModel
+import unnamed.ClickableTextItem
 
 class SuggestTagViewHolder(binding: ItemSuggestTagBinding) :
-    BindingViewHolder<SuggestTagViewModel, ItemSuggestTagBinding>(binding) {
+    BindingViewHolder<ClickableTextItem, ItemSuggestTagBinding>(binding) {
     override fun bindViewData(
-        data: SuggestTagViewModel?,
+        data: ClickableTextItem?,
         position: Int,
         context: Context?,
         adapter: MultiTypeAdapter?
@@ -20,7 +20,7 @@ class SuggestTagViewHolder(binding: ItemSuggestTagBinding) :
             // Forwards the item and its bind-time position. Null data throws only at tap time, and
             // nothing happens without a listener.
             rootView.setOnClickListener {
-                data!!.clickListener?.let {
+                data!!.listener?.let {
                     it.clickVistable(data, position)
                 }
             }
