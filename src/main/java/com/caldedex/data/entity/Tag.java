@@ -44,6 +44,9 @@ public class Tag implements Serializable {
     @Ignore
     private String letter;
 
+    @Ignore
+    private int count;
+
     public Tag() {
     }
 
@@ -159,6 +162,14 @@ public class Tag implements Serializable {
 
     public void setLetter(String letter) {
         this.letter = letter;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 
 

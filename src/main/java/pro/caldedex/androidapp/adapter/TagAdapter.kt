@@ -18,7 +18,7 @@ import pro.caldedex.androidapp.utils.TreeDataUtil
  * Dragging reorders a tag tree. fromParent is the dragged row's parent when the drag starts and
  * toParent is its parent after the drop. A null value means the top level.
  */
-class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapter(modules, mContext) {
+class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapter<TagWithSearchEngine, TagGroupViewModel>(modules, mContext) {
 
     private var fromParent: TreeData<TagWithSearchEngine>? = null
     private var toParent: TreeData<TagWithSearchEngine>? = null
@@ -38,7 +38,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
      * not affect rows that are already built.
      */
     override fun createViewModel(data: TreeData<TagWithSearchEngine>): TagGroupViewModel {
-        return TagGroupViewModel(data, clickListener).apply {
+        return TagGroupViewModel(data, clickListener = clickListener).apply {
             this.hideIcon = this@TagAdapter.hideIcon
             this.textSize = this@TagAdapter.textSize
             this.lineHeight = this@TagAdapter.lineHeight
@@ -46,9 +46,8 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
         }
     }
 
-    override fun getFactory(): TypeFactory {
-        return GroupBoxTypeFactory()
-    }
+    override val factory: TypeFactory
+        get() = GroupBoxTypeFactory()
 
     @JvmOverloads
     fun init(datas: List<TreeData<TagWithSearchEngine>>, clickListener: VistableOnclickListener?, hasBackground: Boolean = true) {
@@ -87,7 +86,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
     override fun dragState(currentPosition: Int, targetPosition: Int) {
         // A plain swap between siblings needs no renumbering. Any other move renumbers positions,
         // from the target when moving up and from the current row when moving down.
-        if (!(currentPosition.isSameLevel(targetPosition) && currentPosition.isSameGroup(targetPosition) && !targetPosition.isExpand())) {
+        if (!(isSameLevel(currentPosition, targetPosition) && isSameGroup(currentPosition, targetPosition) && !isExpand(targetPosition))) {
             super.dragState(currentPosition, targetPosition)
             when {
                 currentPosition > targetPosition -> updateUpPositions(targetPosition)
@@ -103,14 +102,14 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
         when {
             // Dropping onto an expanded sibling nests the dragged row as that sibling's first
             // child. This only happens when moving down; moving up leaves the data unchanged.
-            currentPosition.isSameLevel(targetPosition) && currentPosition.isSameGroup(targetPosition) -> {
+            isSameLevel(currentPosition, targetPosition) && isSameGroup(currentPosition, targetPosition) -> {
                 when {
-                    targetPosition.isExpand() -> {
+                    isExpand(targetPosition) -> {
                         if (currentPosition > targetPosition) {
                             return
                         }
-                        val currentData = getData<TreeData<TagWithSearchEngine>>(currentPosition)
-                        val targetData = getData<TreeData<TagWithSearchEngine>>(targetPosition)
+                        val currentData = getData(currentPosition)
+                        val targetData = getData(targetPosition)
                         // remove
                         val result = currentData.parentData?.list?.remove(currentData)
                         // A null result means the row had no parent, so it is taken from the
@@ -138,11 +137,11 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
                 }
             }
             else -> {
-                if (targetPosition.isExpand()) {
+                if (isExpand(targetPosition)) {
                     return
                 }
-                val currentData = getData<TreeData<TagWithSearchEngine>>(currentPosition)
-                val targetData = getData<TreeData<TagWithSearchEngine>>(targetPosition)
+                val currentData = getData(currentPosition)
+                val targetData = getData(targetPosition)
                 val currentParent = currentData.parentData
                 // remove
                 currentData.level = targetData.level
@@ -195,7 +194,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
                     this[this.size - 1] = positions[positions.size - 1] + it - offset
                 }
                 when {
-                    position.isSameLevel(index) && position.isSameGroup(index) -> {
+                    isSameLevel(position, index) && isSameGroup(position, index) -> {
                         getState(index).positions = newPositions
                         updateChildPositions(index)
                     }
@@ -220,7 +219,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
             }
         }
         val children: List<TreeData<TagWithSearchEngine>>? = if (fromParent == null) {
-            getDatas()
+            getDatas() as List<TreeData<TagWithSearchEngine>>
         } else {
             fromParent!!.list
         }
@@ -249,7 +248,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
      */
     fun getToTagList(): List<Tag>? {
         val children: List<TreeData<TagWithSearchEngine>>? = if (toParent == null) {
-            getDatas()
+            getDatas() as List<TreeData<TagWithSearchEngine>>
         } else {
             toParent!!.list
         }
@@ -280,7 +279,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
      */
     fun updateData(curPos: Int, curDxLevel: Int) {
         if (curPos < 0) return
-        val curData = getData<TreeData<TagWithSearchEngine>>(curPos)
+        val curData = getData(curPos)
         updateCurPosLevel(curPos, curDxLevel)
         toParent = curData.parentData
         TreeDataUtil.updateTreeLevel(curData, curDxLevel)
@@ -288,14 +287,14 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
     }
 
     private fun updateCurPosLevel(curPos: Int, curDxLevel: Int) {
-        val curData = getData<TreeData<TagWithSearchEngine>>(curPos)
+        val curData = getData(curPos)
         curData.level = curDxLevel
         // The first row can only be top level, so it moves to the front of the top-level list.
         if (curPos == 0) {
             removeCurData(curData)
             getDatas().add(0, curData)
         } else {
-            val preData = getData<TreeData<TagWithSearchEngine>>(curPos - 1)
+            val preData = getData(curPos - 1)
             // When the previous row is shallower, the dropped row becomes that row's first child,
             // and that row is expanded to show it.
             if (preData.level < curDxLevel) {
@@ -325,13 +324,13 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
         }
         // Rows before startIndex are not tag data, so the data index is position - startIndex.
         if (position >= startIndex) {
-            val curData = getData<TreeData<TagWithSearchEngine>>(position - startIndex)
+            val curData = getData(position - startIndex)
             fromParent = curData.parentData
         }
         val itemModel = getItem(position)
         if (isLongPressDragEnabled()) {
             if (itemModel is TagGroupViewModel) {
-                val curData = getData<TreeData<TagWithSearchEngine>>(position - startIndex)
+                val curData = getData(position - startIndex)
                 // An expanded group is collapsed before dragging so that it moves as a single row.
                 if (!curData.isLeaf() && curData.isExpand) {
                     collapse(position - startIndex, position - startIndex, false)
@@ -350,7 +349,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
      * false.
      */
     fun expandItem(position: Int): Boolean {
-        val curData = getData<TreeData<TagWithSearchEngine>>(position - startIndex)
+        val curData = getData(position - startIndex)
         if (isAllExpand(curData)) {
             return true
         }
@@ -367,7 +366,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
         data.list.forEach { child ->
             child.apply {
                 isExpand = true
-                this.data.setExpanded(true)
+                this.data.isExpanded = true
             }
             expandChildItems(child)
         }
