@@ -13,7 +13,7 @@ import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 import pro.caldedex.androidapp.data.State
 import unnamed.AppUtils
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.EngineChangeNotifier
 import unnamed.EngineParseHelper
 import unnamed.EventBus
@@ -21,7 +21,6 @@ import unnamed.MainState
 import unnamed.MembershipHelper
 import unnamed.SearchView
 import unnamed.SelectionLists
-import unnamed.StringUtils2
 import unnamed.ToastUtils
 
 class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
@@ -44,7 +43,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             val (fetchedEngine: SearchEngine?, state: State) = getEngineRepository().fetchSearchEngine(searchEngineID, searchEngineName)
             // A failed state, a null engine or an engine with an empty userSearchEngineID all end
             // here, because the ID is needed for the local lookup below.
-            if (!state.success || null == fetchedEngine || StringUtils2.isEmpty(fetchedEngine.userSearchEngineID)) {
+            if (!state.success || null == fetchedEngine || fetchedEngine.userSearchEngineID.isNullOrEmpty()) {
                 navigator?.dismissLoading()
                 if (state.code == -1025) {
                     MembershipHelper.showUpgradeDialog(navigator!!.context, AppUtils.getStringRes(2131952869))
@@ -52,14 +51,14 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
                     val context: Activity = navigator!!.context
                     val message = state.message
                     // An empty server message falls back to the generic failure text.
-                    ToastUtils.showToastIfNotEmpty(context, true, if (StringUtils2.isEmpty(message)) AppUtils.getStringRes(R.string.switch_search_engine_failed) else message)
+                    ToastUtils.showToastIfNotEmpty(context, true, if (message.isNullOrEmpty()) AppUtils.getStringRes(R.string.switch_search_engine_failed) else message)
                 }
                 return@launch
             }
             val userSearchEngineID = fetchedEngine.userSearchEngineID
             // The lookup runs on the IO dispatcher. A match means the engine is already stored, so
             // it is applied without saving it again or posting update events.
-            val localEngine: SearchEngine? = withContext(Dispatchers2.IO) { EngineParseHelper.findLocalEngine(userSearchEngineID) }
+            val localEngine: SearchEngine? = withContext(Dispatchers.IO) { EngineParseHelper.findLocalEngine(userSearchEngineID) }
             // 本地已有相同的引擎，直接使用
             if (null != localEngine) {
                 navigator?.dismissLoading()
@@ -75,7 +74,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             }
             // The save finishes before the events are posted, so listeners that read storage can
             // find the new engine.
-            withContext(Dispatchers2.IO) { getEngineRepository().saveSearchEngine(fetchedEngine) }
+            withContext(Dispatchers.IO) { getEngineRepository().saveSearchEngine(fetchedEngine) }
             EventBus.post(SearchEngineUpdateEvent())
             EventBus.post(SearchEnginesUpdateEvent(SelectionLists.of(fetchedEngine)))
             EventBus.post(EngineNumUpdateEvent())

@@ -17,9 +17,7 @@ import unnamed.CancelCallback
 import unnamed.DialogHelper
 import unnamed.EventBus
 import unnamed.InjectableActivity2
-import unnamed.LazyFactory
 import unnamed.StringResources
-import unnamed.StringUtils2
 
 class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClickListener {
 
@@ -56,7 +54,7 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
     /**
      * Read on first use; false when the extra is missing.
      */
-    private val snapGbkLazy: Lazy<Boolean> = LazyFactory.create {
+    private val snapGbkLazy: Lazy<Boolean> = lazy {
         intent.getBooleanExtra("intent_is_snap_gbk", false)
     }
 
@@ -201,7 +199,7 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
                             // hides it.
                             override fun onConfirm() {
                                 val htmlCacheData = getPreviewViewModel().dataManager.htmlCacheData
-                                if (htmlCacheData == null || StringUtils2.isBlank(htmlCacheData)) {
+                                if (htmlCacheData == null || htmlCacheData.isNullOrBlank()) {
                                     finish()
                                     return
                                 }
