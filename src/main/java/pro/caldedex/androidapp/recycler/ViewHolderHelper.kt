@@ -42,10 +42,10 @@ object ViewHolderHelper {
                     false
                 }
 
-                parentView.background = resDrawable(R.drawable.selector_10_white_press_transparent,parentView.context)
+                parentView.background = R.drawable.selector_10_white_press_transparent.resDrawable(parentView.context)
                 // The pressed selector is tinted with tintColor (white by default) so it matches
                 // the child's surface.
-                parentView.background.setTint(resColor(tintColor,parentView.context))
+                parentView.background.setTint(tintColor.resColor(parentView.context))
                 // Without clipToOutline the outline below would not clip the swipe layout.
                 parentView.clipToOutline = true
                 parentView.outlineProvider = object : ViewOutlineProvider() {
