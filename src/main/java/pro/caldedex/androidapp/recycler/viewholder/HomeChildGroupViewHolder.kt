@@ -28,36 +28,36 @@ class HomeChildGroupViewHolder(binding: ItemHomeChildGroupBinding) :
         context: Context?,
         adapter: MultiTypeAdapter?
     ) {
-        binding.nameTV.text = data.data.groupName
+        binding.titleText.text = data.data.groupName
 
         val count = data.data.count
-        binding.countTV.text =
+        binding.countText.text =
             if (count > MaxCount) "999+" else count.toString()
 
         // coverType 1 shows coverContent as text in iconTV. Every other type hides iconTV and
         // shows iconIV instead.
-        binding.iconIV.visibility = ExtensionsUtil.getVisibility(data.data.coverType != 1)
-        binding.iconTV.visibility = ExtensionsUtil.getVisibility(data.data.coverType == 1)
+        binding.iconImage.visibility = ExtensionsUtil.getVisibility(data.data.coverType != 1)
+        binding.subtitleText.visibility = ExtensionsUtil.getVisibility(data.data.coverType == 1)
 
-        binding.iconTV.text = data.data.coverContent
+        binding.subtitleText.text = data.data.coverContent
         // context must be non-null. The folder icon is shown while the thumbnail loads and if it
         // fails.
         Glide.with(context!!)
             .load(ImageUtils.getThumbImageUrl(data.data.coverContent))
             .error(R.mipmap.icon_folder)
             .placeholder(R.mipmap.icon_folder)
-            .into(binding.iconIV)
+            .into(binding.iconImage)
 
         // A non-blank cover drops any color filter, so the image keeps its own colors.
         if (!data.data.coverContent.isNullOrBlank()) {
-            binding.iconIV.clearColorFilter()
+            binding.iconImage.clearColorFilter()
         }
         // Adaptive covers go through loadRemixIcon after the Glide request has started.
         if (data.data.isCoverAdaptive) {
-            ImageUtils.loadRemixIcon(context, binding.iconIV)
+            ImageUtils.loadRemixIcon(context, binding.iconImage)
         }
 
-        binding.rootLL.setOnClickListener {
+        binding.container.setOnClickListener {
             data.listener.clickVistable(data, position)
         }
     }
