@@ -55,4 +55,7 @@ public interface TagDao {
 
     @Query("DELETE FROM tag")
     void removeAll();
+
+    @Delete
+    void delete(List<Tag> list);
 }

@@ -587,4 +587,16 @@ public final class TagDaoImpl implements TagDao {
     }
     return _entity;
   }
+
+  @Override
+  public void delete(final List<Tag> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfTag.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -8,6 +8,7 @@ import androidx.room.Index;
 import androidx.room.PrimaryKey;
 import com.caldedex.data.bean.AddTagBean;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A tag that cards carry; tags nest under parentId.
@@ -43,6 +44,10 @@ public class Tag implements Serializable {
 
     @Ignore
     private String letter;
+
+    // The cards the server lists under this tag; a relation only, stored as SearchEngineTagCrossRef rows.
+    @Ignore
+    private List<SearchEngine> searchEngines;
 
     public Tag() {
     }
@@ -159,6 +164,14 @@ public class Tag implements Serializable {
 
     public void setLetter(String letter) {
         this.letter = letter;
+    }
+
+    public List<SearchEngine> getSearchEngines() {
+        return searchEngines;
+    }
+
+    public void setSearchEngines(List<SearchEngine> searchEngines) {
+        this.searchEngines = searchEngines;
     }
 
 

@@ -69,4 +69,13 @@ public interface AisearchDao {
      */
     @Query("SELECT updateTime FROM userAisearch ORDER BY updateTime DESC LIMIT 1")
     long getAisearchLastTime();
+
+    /**
+     * One page of every row, whatever its status, for the sync that copies a table page by page.
+     */
+    @Query("SELECT * FROM aisearches LIMIT :limit OFFSET :offset")
+    List<Aisearch> getPage(int limit, int offset);
+
+    @Delete
+    void delete(List<Aisearch> list);
 }

@@ -836,4 +836,163 @@ public final class AisearchDao_Impl implements AisearchDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  @Override
+  public List<Aisearch> getPage(final int limit, final int offset) {
+    final String _sql = "SELECT * FROM aisearches LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, offset);
+    __db.assertNotSuspendingTransaction();
+    // false means the cursor is not copied into memory first, and null means the query has no
+    // cancellation signal. The cursor is read directly and closed in finally.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Columns are looked up by name, so the order of columns in the table does not matter. A
+      // missing column throws here instead of giving wrong data.
+      final int _cursorIndexOfIdStr = CursorUtil.getColumnIndexOrThrow(_cursor, "idStr");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCoverContent = CursorUtil.getColumnIndexOrThrow(_cursor, "coverContent");
+      final int _cursorIndexOfCoverType = CursorUtil.getColumnIndexOrThrow(_cursor, "coverType");
+      final int _cursorIndexOfCoverAdaptive = CursorUtil.getColumnIndexOrThrow(_cursor, "coverAdaptive");
+      final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfFilterCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "filterCondition");
+      final int _cursorIndexOfShowStarTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "showStarTarget");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
+      final int _cursorIndexOfShowUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "showUnread");
+      final int _cursorIndexOfCreateTimeIntervalType = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimeIntervalType");
+      final int _cursorIndexOfShowMark = CursorUtil.getColumnIndexOrThrow(_cursor, "showMark");
+      final int _cursorIndexOfArticleState = CursorUtil.getColumnIndexOrThrow(_cursor, "articleState");
+      final int _cursorIndexOfKeywordList = CursorUtil.getColumnIndexOrThrow(_cursor, "keywordList");
+      // getCount() only presizes the list. An empty table gives an empty list, never null.
+      final List<Aisearch> _result = new ArrayList<Aisearch>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Aisearch _item;
+        _item = new Aisearch();
+        final String _tmpIdStr;
+        if (_cursor.isNull(_cursorIndexOfIdStr)) {
+          _tmpIdStr = null;
+        } else {
+          _tmpIdStr = _cursor.getString(_cursorIndexOfIdStr);
+        }
+        _item.setIdStr(_tmpIdStr);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _item.setName(_tmpName);
+        final String _tmpCoverContent;
+        if (_cursor.isNull(_cursorIndexOfCoverContent)) {
+          _tmpCoverContent = null;
+        } else {
+          _tmpCoverContent = _cursor.getString(_cursorIndexOfCoverContent);
+        }
+        _item.setCoverContent(_tmpCoverContent);
+        final int _tmpCoverType;
+        // For integer columns there is no null check. On Android's SQLite cursor a NULL here reads
+        // back as 0.
+        _tmpCoverType = _cursor.getInt(_cursorIndexOfCoverType);
+        _item.setCoverType(_tmpCoverType);
+        final boolean _tmpCoverAdaptive;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfCoverAdaptive);
+        _tmpCoverAdaptive = _tmp != 0;
+        _item.setCoverAdaptive(_tmpCoverAdaptive);
+        final String _tmpKeywords;
+        if (_cursor.isNull(_cursorIndexOfKeywords)) {
+          _tmpKeywords = null;
+        } else {
+          _tmpKeywords = _cursor.getString(_cursorIndexOfKeywords);
+        }
+        _item.setKeywords(_tmpKeywords);
+        final int _tmpIndex;
+        _tmpIndex = _cursor.getInt(_cursorIndexOfIndex);
+        _item.setIndex(_tmpIndex);
+        final int _tmpFilterCondition;
+        _tmpFilterCondition = _cursor.getInt(_cursorIndexOfFilterCondition);
+        _item.setFilterCondition(_tmpFilterCondition);
+        final int _tmpShowStarTarget;
+        _tmpShowStarTarget = _cursor.getInt(_cursorIndexOfShowStarTarget);
+        _item.setShowStarTarget(_tmpShowStarTarget);
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _item.setUserId(_tmpUserId);
+        final String _tmpUpdateTime;
+        if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+          _tmpUpdateTime = null;
+        } else {
+          _tmpUpdateTime = _cursor.getString(_cursorIndexOfUpdateTime);
+        }
+        _item.setUpdateTime(_tmpUpdateTime);
+        final long _tmpUpdateTimeStamp;
+        _tmpUpdateTimeStamp = _cursor.getLong(_cursorIndexOfUpdateTimeStamp);
+        _item.setUpdateTimeStamp(_tmpUpdateTimeStamp);
+        final String _tmpStatus;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _tmpStatus = null;
+        } else {
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+        }
+        _item.setStatus(_tmpStatus);
+        final String _tmpFilters;
+        if (_cursor.isNull(_cursorIndexOfFilters)) {
+          _tmpFilters = null;
+        } else {
+          _tmpFilters = _cursor.getString(_cursorIndexOfFilters);
+        }
+        _item.setFilters(_tmpFilters);
+        final int _tmpShowUnread;
+        _tmpShowUnread = _cursor.getInt(_cursorIndexOfShowUnread);
+        _item.setShowUnread(_tmpShowUnread);
+        final int _tmpCreateTimeIntervalType;
+        _tmpCreateTimeIntervalType = _cursor.getInt(_cursorIndexOfCreateTimeIntervalType);
+        _item.setCreateTimeIntervalType(_tmpCreateTimeIntervalType);
+        final int _tmpShowMark;
+        _tmpShowMark = _cursor.getInt(_cursorIndexOfShowMark);
+        _item.setShowMark(_tmpShowMark);
+        final int _tmpArticleState;
+        _tmpArticleState = _cursor.getInt(_cursorIndexOfArticleState);
+        _item.setArticleState(_tmpArticleState);
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfKeywordList)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfKeywordList);
+        }
+        // A NULL column value is passed to fromTagString as null. What it returns for null decides
+        // what getKeywordList() holds.
+        _item.setKeywordList(KeywrodConverter.fromTagString(_tmp_1));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void delete(final List<Aisearch> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAisearch.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -106,4 +106,13 @@ public interface GroupDao {
     @Transaction
     @Query("SELECT * FROM groupbean where  type=1 AND status=0  and parentId IS NULL   ORDER BY rowId DESC LIMIT 20")
     GroupBean getInboxGroup();
+
+    /**
+     * One page of every row, whatever its status, for the sync that copies a table page by page.
+     */
+    @Query("SELECT * FROM groups LIMIT :limit OFFSET :offset")
+    List<GroupBean> getPage(int limit, int offset);
+
+    @Delete
+    void delete(List<GroupBean> list);
 }

@@ -2295,4 +2295,123 @@ public final class GroupDao_Impl implements GroupDao {
             _cursor.close();
         }
     }
+
+  @Override
+  public List<GroupBean> getPage(final int limit, final int offset) {
+    final String _sql = "SELECT * FROM groups LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, offset);
+    __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+            final int _cursorIndexOfCoverContent = CursorUtil.getColumnIndexOrThrow(_cursor, "coverContent");
+            final int _cursorIndexOfCoverType = CursorUtil.getColumnIndexOrThrow(_cursor, "coverType");
+            final int _cursorIndexOfCoverAdaptive = CursorUtil.getColumnIndexOrThrow(_cursor, "coverAdaptive");
+            final int _cursorIndexOfArchiving = CursorUtil.getColumnIndexOrThrow(_cursor, "archiving");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+            final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+            final int _cursorIndexOfExpand = CursorUtil.getColumnIndexOrThrow(_cursor, "expand");
+            // Items come back in no defined order, because the query has no ORDER BY.
+            final List<GroupBean> _result = new ArrayList<GroupBean>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final GroupBean _item;
+                _item = new GroupBean();
+                final String _tmpGroupId;
+                if (_cursor.isNull(_cursorIndexOfGroupId)) {
+                    _tmpGroupId = null;
+                } else {
+                    _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
+                }
+                _item.setGroupId(_tmpGroupId);
+                final String _tmpGroupName;
+                if (_cursor.isNull(_cursorIndexOfGroupName)) {
+                    _tmpGroupName = null;
+                } else {
+                    _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
+                }
+                _item.setGroupName(_tmpGroupName);
+                final int _tmpIndex;
+                _tmpIndex = _cursor.getInt(_cursorIndexOfIndex);
+                _item.setIndex(_tmpIndex);
+                final String _tmpCoverContent;
+                if (_cursor.isNull(_cursorIndexOfCoverContent)) {
+                    _tmpCoverContent = null;
+                } else {
+                    _tmpCoverContent = _cursor.getString(_cursorIndexOfCoverContent);
+                }
+                _item.setCoverContent(_tmpCoverContent);
+                final int _tmpCoverType;
+                _tmpCoverType = _cursor.getInt(_cursorIndexOfCoverType);
+                _item.setCoverType(_tmpCoverType);
+                final boolean _tmpCoverAdaptive;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfCoverAdaptive);
+                _tmpCoverAdaptive = _tmp != 0;
+                _item.setCoverAdaptive(_tmpCoverAdaptive);
+                final boolean _tmpArchiving;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfArchiving);
+                _tmpArchiving = _tmp_1 != 0;
+                _item.setArchiving(_tmpArchiving);
+                final int _tmpSize;
+                _tmpSize = _cursor.getInt(_cursorIndexOfSize);
+                _item.setSize(_tmpSize);
+                final String _tmpStatus;
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null;
+                } else {
+                    _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+                }
+                _item.setStatus(_tmpStatus);
+                final String _tmpUpdateTime;
+                if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+                    _tmpUpdateTime = null;
+                } else {
+                    _tmpUpdateTime = _cursor.getString(_cursorIndexOfUpdateTime);
+                }
+                _item.setUpdateTime(_tmpUpdateTime);
+                final long _tmpUpdateTimeStamp;
+                _tmpUpdateTimeStamp = _cursor.getLong(_cursorIndexOfUpdateTimeStamp);
+                _item.setUpdateTimeStamp(_tmpUpdateTimeStamp);
+                final String _tmpParentGroupId;
+                if (_cursor.isNull(_cursorIndexOfParentGroupId)) {
+                    _tmpParentGroupId = null;
+                } else {
+                    _tmpParentGroupId = _cursor.getString(_cursorIndexOfParentGroupId);
+                }
+                _item.setParentGroupId(_tmpParentGroupId);
+                final boolean _tmpExpand;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfExpand);
+                _tmpExpand = _tmp_2 != 0;
+                _item.setExpand(_tmpExpand);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+  @Override
+  public void delete(final List<GroupBean> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfGroupBean.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -109,4 +109,13 @@ public interface MarkDao {
      */
     @Query("DELETE FROM mark WHERE userSearchEngineID in (:markIds)")
     void deleteMarkList(List<String> markIds);
+
+    /**
+     * One page of every row, whatever its status, for the sync that copies a table page by page.
+     */
+    @Query("SELECT * FROM mark LIMIT :limit OFFSET :offset")
+    List<Mark> getPage(int limit, int offset);
+
+    @Delete
+    void delete(List<Mark> list);
 }

@@ -2406,4 +2406,182 @@ public final class MarkDao_Impl implements MarkDao {
       _cursor.close();
     }
   }
+
+  @Override
+  public List<Mark> getPage(final int limit, final int offset) {
+    final String _sql = "SELECT * FROM mark LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, offset);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfMarkID = CursorUtil.getColumnIndexOrThrow(_cursor, "markID");
+      final int _cursorIndexOfStartParentTagName = CursorUtil.getColumnIndexOrThrow(_cursor, "startParentTagName");
+      final int _cursorIndexOfStartTextOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "startTextOffset");
+      final int _cursorIndexOfStartParentIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "startParentIndex");
+      final int _cursorIndexOfEndParentTagName = CursorUtil.getColumnIndexOrThrow(_cursor, "endParentTagName");
+      final int _cursorIndexOfEndTextOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "endTextOffset");
+      final int _cursorIndexOfEndParentIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "endParentIndex");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfCreateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimeStamp");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfEngineID = CursorUtil.getColumnIndexOrThrow(_cursor, "engineID");
+      final int _cursorIndexOfNoteText = CursorUtil.getColumnIndexOrThrow(_cursor, "noteText");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "links");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+      // Every row becomes a Mark, even a row whose columns are all NULL. The relation queries
+      // would return a null mark for such a row.
+      final List<Mark> _result = new ArrayList<Mark>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Mark _item;
+        _item = new Mark();
+        final String _tmpMarkID;
+        if (_cursor.isNull(_cursorIndexOfMarkID)) {
+          _tmpMarkID = null;
+        } else {
+          _tmpMarkID = _cursor.getString(_cursorIndexOfMarkID);
+        }
+        _item.setMarkID(_tmpMarkID);
+        final String _tmpStartParentTagName;
+        if (_cursor.isNull(_cursorIndexOfStartParentTagName)) {
+          _tmpStartParentTagName = null;
+        } else {
+          _tmpStartParentTagName = _cursor.getString(_cursorIndexOfStartParentTagName);
+        }
+        _item.setStartParentTagName(_tmpStartParentTagName);
+        final int _tmpStartTextOffset;
+        _tmpStartTextOffset = _cursor.getInt(_cursorIndexOfStartTextOffset);
+        _item.setStartTextOffset(_tmpStartTextOffset);
+        final int _tmpStartParentIndex;
+        _tmpStartParentIndex = _cursor.getInt(_cursorIndexOfStartParentIndex);
+        _item.setStartParentIndex(_tmpStartParentIndex);
+        final String _tmpEndParentTagName;
+        if (_cursor.isNull(_cursorIndexOfEndParentTagName)) {
+          _tmpEndParentTagName = null;
+        } else {
+          _tmpEndParentTagName = _cursor.getString(_cursorIndexOfEndParentTagName);
+        }
+        _item.setEndParentTagName(_tmpEndParentTagName);
+        final int _tmpEndTextOffset;
+        _tmpEndTextOffset = _cursor.getInt(_cursorIndexOfEndTextOffset);
+        _item.setEndTextOffset(_tmpEndTextOffset);
+        final int _tmpEndParentIndex;
+        _tmpEndParentIndex = _cursor.getInt(_cursorIndexOfEndParentIndex);
+        _item.setEndParentIndex(_tmpEndParentIndex);
+        final int _tmpIndex;
+        _tmpIndex = _cursor.getInt(_cursorIndexOfIndex);
+        _item.setIndex(_tmpIndex);
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        _item.setText(_tmpText);
+        final String _tmpCreateTime;
+        if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+          _tmpCreateTime = null;
+        } else {
+          _tmpCreateTime = _cursor.getString(_cursorIndexOfCreateTime);
+        }
+        _item.setCreateTime(_tmpCreateTime);
+        final long _tmpCreateTimeStamp;
+        _tmpCreateTimeStamp = _cursor.getLong(_cursorIndexOfCreateTimeStamp);
+        _item.setCreateTimeStamp(_tmpCreateTimeStamp);
+        final String _tmpUpdateTime;
+        if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+          _tmpUpdateTime = null;
+        } else {
+          _tmpUpdateTime = _cursor.getString(_cursorIndexOfUpdateTime);
+        }
+        _item.setUpdateTime(_tmpUpdateTime);
+        final long _tmpUpdateTimeStamp;
+        _tmpUpdateTimeStamp = _cursor.getLong(_cursorIndexOfUpdateTimeStamp);
+        _item.setUpdateTimeStamp(_tmpUpdateTimeStamp);
+        final String _tmpEngineID;
+        if (_cursor.isNull(_cursorIndexOfEngineID)) {
+          _tmpEngineID = null;
+        } else {
+          _tmpEngineID = _cursor.getString(_cursorIndexOfEngineID);
+        }
+        _item.setEngineID(_tmpEngineID);
+        final String _tmpNoteText;
+        if (_cursor.isNull(_cursorIndexOfNoteText)) {
+          _tmpNoteText = null;
+        } else {
+          _tmpNoteText = _cursor.getString(_cursorIndexOfNoteText);
+        }
+        _item.setNoteText(_tmpNoteText);
+        final String _tmpStatus;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _tmpStatus = null;
+        } else {
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+        }
+        _item.setStatus(_tmpStatus);
+        final String _tmpLinks;
+        if (_cursor.isNull(_cursorIndexOfLinks)) {
+          _tmpLinks = null;
+        } else {
+          _tmpLinks = _cursor.getString(_cursorIndexOfLinks);
+        }
+        _item.setLinks(_tmpLinks);
+        final String _tmpCover;
+        if (_cursor.isNull(_cursorIndexOfCover)) {
+          _tmpCover = null;
+        } else {
+          _tmpCover = _cursor.getString(_cursorIndexOfCover);
+        }
+        _item.setCover(_tmpCover);
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        _item.setUrl(_tmpUrl);
+        final float _tmpRatio;
+        _tmpRatio = _cursor.getFloat(_cursorIndexOfRatio);
+        _item.setRatio(_tmpRatio);
+        final int _tmpType;
+        _tmpType = _cursor.getInt(_cursorIndexOfType);
+        _item.setType(_tmpType);
+        final boolean _tmpIsPrivate;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
+        _tmpIsPrivate = _tmp != 0;
+        _item.setPrivate(_tmpIsPrivate);
+        _item.setColorType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "colorType")));
+        _item.setSourceType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType")));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void delete(final List<Mark> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfMark.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -216,4 +216,13 @@ public interface SearchEngineDao {
      */
     @Query("UPDATE searchengine SET groupId = :toGroupId WHERE groupId = :fromGroupId")
     void moveByGroupId(String fromGroupId,String toGroupId);
+
+    /**
+     * One page of every row, whatever its status, for the sync that copies a table page by page.
+     */
+    @Query("SELECT * FROM searchengine LIMIT :limit OFFSET :offset")
+    List<SearchEngine> getPage(int limit, int offset);
+
+    @Delete
+    void delete(List<SearchEngine> list);
 }

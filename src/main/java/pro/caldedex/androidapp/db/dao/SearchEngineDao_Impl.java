@@ -7923,4 +7923,242 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
       _cursor.close();
     }
   }
+
+  @Override
+  public List<SearchEngine> getPage(final int limit, final int offset) {
+    final String _sql = "SELECT * FROM searchengine LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, offset);
+    __db.assertNotSuspendingTransaction();
+    // No transaction is opened here: a single pass over one query needs no consistent view across
+    // several reads.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Each index is resolved once before the loop. A renamed or missing column throws here,
+      // before any row is read.
+      final int _cursorIndexOfUserSearchEngineID = CursorUtil.getColumnIndexOrThrow(_cursor, "userSearchEngineID");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfTargetURL = CursorUtil.getColumnIndexOrThrow(_cursor, "targetURL");
+      final int _cursorIndexOfHomeURL = CursorUtil.getColumnIndexOrThrow(_cursor, "homeURL");
+      final int _cursorIndexOfArchiveName = CursorUtil.getColumnIndexOrThrow(_cursor, "archiveName");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfArticleName = CursorUtil.getColumnIndexOrThrow(_cursor, "articleName");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfArticleURL = CursorUtil.getColumnIndexOrThrow(_cursor, "articleURL");
+      final int _cursorIndexOfLittleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "littleIcon");
+      final int _cursorIndexOfArchiving = CursorUtil.getColumnIndexOrThrow(_cursor, "archiving");
+      final int _cursorIndexOfStarTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "starTarget");
+      final int _cursorIndexOfHasMark = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMark");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfCreateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimeStamp");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, "finished");
+      final int _cursorIndexOfInBlackOrWhiteList = CursorUtil.getColumnIndexOrThrow(_cursor, "inBlackOrWhiteList");
+      final int _cursorIndexOfArticleWordCount = CursorUtil.getColumnIndexOrThrow(_cursor, "articleWordCount");
+      final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
+      final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
+      final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
+      // Presized to the row count, so the list does not grow during the loop.
+      final List<SearchEngine> _result = new ArrayList<SearchEngine>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final SearchEngine _item;
+        _item = new SearchEngine();
+        final String _tmpUserSearchEngineID;
+        // Nullable text columns stay null in the entity rather than becoming an empty string.
+        if (_cursor.isNull(_cursorIndexOfUserSearchEngineID)) {
+          _tmpUserSearchEngineID = null;
+        } else {
+          _tmpUserSearchEngineID = _cursor.getString(_cursorIndexOfUserSearchEngineID);
+        }
+        _item.setUserSearchEngineID(_tmpUserSearchEngineID);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        _item.setTitle(_tmpTitle);
+        final String _tmpDescription;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null;
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        }
+        _item.setDescription(_tmpDescription);
+        final String _tmpTargetURL;
+        if (_cursor.isNull(_cursorIndexOfTargetURL)) {
+          _tmpTargetURL = null;
+        } else {
+          _tmpTargetURL = _cursor.getString(_cursorIndexOfTargetURL);
+        }
+        _item.setTargetURL(_tmpTargetURL);
+        final String _tmpHomeURL;
+        if (_cursor.isNull(_cursorIndexOfHomeURL)) {
+          _tmpHomeURL = null;
+        } else {
+          _tmpHomeURL = _cursor.getString(_cursorIndexOfHomeURL);
+        }
+        _item.setHomeURL(_tmpHomeURL);
+        final String _tmpArchiveName;
+        if (_cursor.isNull(_cursorIndexOfArchiveName)) {
+          _tmpArchiveName = null;
+        } else {
+          _tmpArchiveName = _cursor.getString(_cursorIndexOfArchiveName);
+        }
+        _item.setArchiveName(_tmpArchiveName);
+        final String _tmpContent;
+        if (_cursor.isNull(_cursorIndexOfContent)) {
+          _tmpContent = null;
+        } else {
+          _tmpContent = _cursor.getString(_cursorIndexOfContent);
+        }
+        _item.setContent(_tmpContent);
+        final String _tmpArticleName;
+        if (_cursor.isNull(_cursorIndexOfArticleName)) {
+          _tmpArticleName = null;
+        } else {
+          _tmpArticleName = _cursor.getString(_cursorIndexOfArticleName);
+        }
+        _item.setArticleName(_tmpArticleName);
+        final String _tmpCover;
+        if (_cursor.isNull(_cursorIndexOfCover)) {
+          _tmpCover = null;
+        } else {
+          _tmpCover = _cursor.getString(_cursorIndexOfCover);
+        }
+        _item.setCover(_tmpCover);
+        final String _tmpArticleURL;
+        if (_cursor.isNull(_cursorIndexOfArticleURL)) {
+          _tmpArticleURL = null;
+        } else {
+          _tmpArticleURL = _cursor.getString(_cursorIndexOfArticleURL);
+        }
+        _item.setArticleURL(_tmpArticleURL);
+        final String _tmpLittleIcon;
+        if (_cursor.isNull(_cursorIndexOfLittleIcon)) {
+          _tmpLittleIcon = null;
+        } else {
+          _tmpLittleIcon = _cursor.getString(_cursorIndexOfLittleIcon);
+        }
+        _item.setLittleIcon(_tmpLittleIcon);
+        final boolean _tmpArchiving;
+        // No null check here. The column maps to a primitive boolean, so any non-zero integer
+        // reads as true and a NULL cannot be kept.
+        _tmpArchiving = _cursor.getInt(_cursorIndexOfArchiving) != 0;
+        _item.setArchiving(_tmpArchiving);
+        final boolean _tmpStarTarget;
+        _tmpStarTarget = _cursor.getInt(_cursorIndexOfStarTarget) != 0;
+        _item.setStarTarget(_tmpStarTarget);
+        final boolean _tmpHasMark;
+        _tmpHasMark = _cursor.getInt(_cursorIndexOfHasMark) != 0;
+        _item.setHasMark(_tmpHasMark);
+        final boolean _tmpIsRead;
+        _tmpIsRead = _cursor.getInt(_cursorIndexOfIsRead) != 0;
+        _item.setRead(_tmpIsRead);
+        final String _tmpGroupId;
+        if (_cursor.isNull(_cursorIndexOfGroupId)) {
+          _tmpGroupId = null;
+        } else {
+          _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
+        }
+        _item.setGroupId(_tmpGroupId);
+        final String _tmpGroupName;
+        if (_cursor.isNull(_cursorIndexOfGroupName)) {
+          _tmpGroupName = null;
+        } else {
+          _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
+        }
+        _item.setGroupName(_tmpGroupName);
+        final String _tmpCreateTime;
+        if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+          _tmpCreateTime = null;
+        } else {
+          _tmpCreateTime = _cursor.getString(_cursorIndexOfCreateTime);
+        }
+        _item.setCreateTime(_tmpCreateTime);
+        final long _tmpCreateTimeStamp;
+        // Timestamps map to primitive long, so a NULL column cannot be told apart from a stored
+        // value.
+        _tmpCreateTimeStamp = _cursor.getLong(_cursorIndexOfCreateTimeStamp);
+        _item.setCreateTimeStamp(_tmpCreateTimeStamp);
+        final String _tmpUpdateTime;
+        if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+          _tmpUpdateTime = null;
+        } else {
+          _tmpUpdateTime = _cursor.getString(_cursorIndexOfUpdateTime);
+        }
+        _item.setUpdateTime(_tmpUpdateTime);
+        final long _tmpUpdateTimeStamp;
+        _tmpUpdateTimeStamp = _cursor.getLong(_cursorIndexOfUpdateTimeStamp);
+        _item.setUpdateTimeStamp(_tmpUpdateTimeStamp);
+        final String _tmpStatus;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _tmpStatus = null;
+        } else {
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+        }
+        _item.setStatus(_tmpStatus);
+        final int _tmpType;
+        // type and articleWordCount are primitive ints and are read without a null check, like the
+        // booleans.
+        _tmpType = _cursor.getInt(_cursorIndexOfType);
+        _item.setType(_tmpType);
+        final boolean _tmpFinished;
+        _tmpFinished = _cursor.getInt(_cursorIndexOfFinished) != 0;
+        _item.setFinished(_tmpFinished);
+        final boolean _tmpInBlackOrWhiteList;
+        _tmpInBlackOrWhiteList = _cursor.getInt(_cursorIndexOfInBlackOrWhiteList) != 0;
+        _item.setInBlackOrWhiteList(_tmpInBlackOrWhiteList);
+        final int _tmpArticleWordCount;
+        _tmpArticleWordCount = _cursor.getInt(_cursorIndexOfArticleWordCount);
+        _item.setArticleWordCount(_tmpArticleWordCount);
+        final String _tmpByline;
+        if (_cursor.isNull(_cursorIndexOfByline)) {
+          _tmpByline = null;
+        } else {
+          _tmpByline = _cursor.getString(_cursorIndexOfByline);
+        }
+        _item.setByline(_tmpByline);
+        final String _tmpResourceURL;
+        if (_cursor.isNull(_cursorIndexOfResourceURL)) {
+          _tmpResourceURL = null;
+        } else {
+          _tmpResourceURL = _cursor.getString(_cursorIndexOfResourceURL);
+        }
+        _item.setResourceURL(_tmpResourceURL);
+        final int _tmpArticleReadLine;
+        _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
+        _item.setArticleReadLine(_tmpArticleReadLine);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed before the statement goes back to the pool. Both steps run even when
+      // mapping throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void delete(final List<SearchEngine> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSearchEngine.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

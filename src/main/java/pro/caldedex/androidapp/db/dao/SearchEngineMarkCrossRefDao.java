@@ -40,4 +40,10 @@ public interface SearchEngineMarkCrossRefDao {
     void deleteByMarkId(String markId);
     @Query("DELETE FROM searchenginemarkcrossref WHERE markID in (:markIds)")
     void deleteMarkList(List<String> markIds);
+
+    @Delete
+    void delete(List<SearchEngineMarkCrossRef> list);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    List<Long> insert(List<SearchEngineMarkCrossRef> list);
 }

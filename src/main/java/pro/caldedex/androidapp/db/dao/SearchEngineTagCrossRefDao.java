@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.db.dao;
 
+import java.util.List;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -34,4 +35,16 @@ public interface SearchEngineTagCrossRefDao {
      */
     @Query("DELETE FROM searchenginetagcrossref WHERE tagID = :tagId")
     void deleteByTagId(String tagId);
+
+    @Delete
+    void delete(List<SearchEngineTagCrossRef> list);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    List<Long> insert(List<SearchEngineTagCrossRef> list);
+
+    /**
+     * One page of every row, whatever its status, for the sync that copies a table page by page.
+     */
+    @Query("SELECT * FROM SearchEngineTagCrossRef LIMIT :limit OFFSET :offset")
+    List<SearchEngineTagCrossRef> getPage(int limit, int offset);
 }

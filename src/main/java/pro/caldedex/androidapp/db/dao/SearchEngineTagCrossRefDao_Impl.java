@@ -1,5 +1,10 @@
 package pro.caldedex.androidapp.db.dao;
 
+import java.util.ArrayList;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -186,5 +191,60 @@ public final class SearchEngineTagCrossRefDao_Impl implements SearchEngineTagCro
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void delete(final List<SearchEngineTagCrossRef> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSearchEngineTagCrossRef.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insert(final List<SearchEngineTagCrossRef> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      List<Long> _result = __insertionAdapterOfSearchEngineTagCrossRef.insertAndReturnIdsList(list);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<SearchEngineTagCrossRef> getPage(final int limit, final int offset) {
+    final String _sql = "SELECT * FROM SearchEngineTagCrossRef LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, offset);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfUserSearchEngineID = CursorUtil.getColumnIndexOrThrow(_cursor, "userSearchEngineID");
+      final int _cursorIndexOfTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "tagID");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final List<SearchEngineTagCrossRef> _result = new ArrayList<SearchEngineTagCrossRef>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final SearchEngineTagCrossRef _item;
+        _item = new SearchEngineTagCrossRef();
+        _item.setUserSearchEngineID(_cursor.isNull(_cursorIndexOfUserSearchEngineID) ? null : _cursor.getString(_cursorIndexOfUserSearchEngineID));
+        _item.setTagID(_cursor.isNull(_cursorIndexOfTagID) ? null : _cursor.getString(_cursorIndexOfTagID));
+        _item.setStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 }
