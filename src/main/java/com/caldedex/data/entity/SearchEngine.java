@@ -206,6 +206,11 @@ public class SearchEngine implements Serializable {
         return articleName;
     }
 
+    // Whether the reader has an article for this card; marks are kept only for cards that have one.
+    public boolean hasNonEmptyArticleName() {
+        return articleName != null && !articleName.isEmpty();
+    }
+
     public void setArticleName(String articleName) {
         this.articleName = articleName;
     }
