@@ -3,7 +3,9 @@ package pro.caldedex.androidapp.network
 import androidx.room.Room
 import caldedex.standin.BackendStandIn
 import com.caldedex.framework.helper.ApiHeader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +24,7 @@ import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.ui.referral.ReferralService
 import unnamed.AppContextInitializer
 import unnamed.CaldedexApi
+import unnamed.DatabaseProvider
 import unnamed.DatabaseSyncer
 import unnamed.UserAccountApi
 
@@ -117,7 +120,12 @@ class BackendApiTest {
         assertTrue(page.msg(), page.success())
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
         try {
-            DatabaseSyncer.writeData(page.data!!, db)
+            // As the sync runs a page: into the sync database, then newer-wins into the app's.
+            withContext(Dispatchers.IO) {
+                val syncDb = DatabaseProvider.getDatabase()
+                assertTrue(DatabaseSyncer.runSync(syncDb, page.data!!).success)
+                assertTrue(DatabaseSyncer.syncDatabases(syncDb, db, false, page.data!!.localTotal).first.success)
+            }
             assertEquals("Tides", db.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
             assertEquals(listOf("sea"), db.tagDao().getTagListBySearchId(card.userSearchEngineID).map { it.name })
         } finally {
