@@ -8,6 +8,7 @@ import androidx.room.Index;
 import androidx.room.PrimaryKey;
 import com.caldedex.data.bean.AddTagBean;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A tag that cards carry; tags nest under parentId.
@@ -46,6 +47,10 @@ public class Tag implements Serializable {
 
     @Ignore
     private int count;
+
+    // The cards the server lists under this tag; a relation only, stored as SearchEngineTagCrossRef rows.
+    @Ignore
+    private List<SearchEngine> searchEngines;
 
     public Tag() {
     }
@@ -170,6 +175,14 @@ public class Tag implements Serializable {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public List<SearchEngine> getSearchEngines() {
+        return searchEngines;
+    }
+
+    public void setSearchEngines(List<SearchEngine> searchEngines) {
+        this.searchEngines = searchEngines;
     }
 
 
