@@ -1,26 +1,33 @@
 package pro.caldedex.androidapp.constants
 
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.data.Environment
 import pro.caldedex.androidapp.data.Region
 import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
 import pro.caldedex.androidapp.network.HostSetting
+import unnamed.AppContextInitializer
 
 /**
- * Pending until RegionConstants compiles (it keeps the user's choice in GlobalConfigRegistry,
- * whose preferences come from App): move it to src/test/kotlin then.
  * The region and environment switch, and the one host setting that overrides every host.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RegionConstantsTest {
+
+    @Before
+    fun setUp() {
+        // As App.attachBaseContext does: the registries keep their preferences in the app's context.
+        AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
+    }
 
     @After
     fun tearDown() {
