@@ -2,15 +2,16 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-import pro.caldedex.androidapp.App;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppPreferences {
    public static final AppPreferences INSTANCE = new AppPreferences();
    /**
     * The lambda defers opening the preference file until the first getPreferences call, so
-    * App.instance must have a context by then.
+    * AppContextRegistry must hold the application context by then.
     */
-   public static final ValueProvider4 preferences = LazyFactory.create(() -> createPreferences());
+   public static final Lazy<SharedPreferences> preferences = LazyKt.lazy(() -> createPreferences());
    public static final int STABILITY;
 
    static {
@@ -18,7 +19,7 @@ public final class AppPreferences {
    }
 
    public static final SharedPreferences createPreferences() {
-      return App.instance.getContext()
+      return AppContextRegistry.get()
          .getSharedPreferences("pro.caldedex.androidapp.preferences", 0);
    }
 

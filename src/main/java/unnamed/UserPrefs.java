@@ -9,7 +9,7 @@ import java.util.List;
 public final class UserPrefs {
     /**
      * This is the single shared instance. The class keeps no fields of its own, and every value
-     * lives in SpHelper under the keys listed in clear().
+     * lives in AppPreferences under the keys listed in clear().
      */
     public static final UserPrefs INSTANCE = new UserPrefs();
 
@@ -41,141 +41,141 @@ public final class UserPrefs {
         })) {
             // After removal, each later read falls back to its getter's default. For example,
             // getMainTabIndex() gives 0 and getTagExpand() gives true.
-            SpHelper.INSTANCE.remove(key);
+            AppPreferences.INSTANCE.remove(key);
         }
     }
 
     public final void setUser(String user) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER", user);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER", user);
     }
 
     public final String getUser() {
-        return (String) SpHelper.INSTANCE.get("PREF_KEY_USER", "");
+        return (String) AppPreferences.INSTANCE.get("PREF_KEY_USER", "");
     }
 
     public final String getToken() {
-        return (String) SpHelper.INSTANCE.get("PREF_KEY_TOKEN", "");
+        return (String) AppPreferences.INSTANCE.get("PREF_KEY_TOKEN", "");
     }
 
     public final void setTodayInHistoryRecommendTime(long timestamp) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_TODAY_IN_HISTORY_RECOMMEND_TIME", timestamp);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_TODAY_IN_HISTORY_RECOMMEND_TIME", timestamp);
     }
 
     public final long getTodayInHistoryRecommendTime() {
         // The value is read through Number rather than Long, so longValue() works whichever boxed
         // numeric type comes back. The int getters follow the same pattern with intValue().
-        return ((Number) SpHelper.INSTANCE.get("PREF_KEY_USER_TODAY_IN_HISTORY_RECOMMEND_TIME", 0L)).longValue();
+        return ((Number) AppPreferences.INSTANCE.get("PREF_KEY_USER_TODAY_IN_HISTORY_RECOMMEND_TIME", 0L)).longValue();
     }
 
     public final void setTagExpand(boolean isExpand) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_TAG_EXPAND", isExpand);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_TAG_EXPAND", isExpand);
     }
 
     public final boolean getTagExpand() {
         // The default is true, so the tag, group and smart-list sections count as expanded until a
         // false is stored.
-        return (Boolean) SpHelper.INSTANCE.get("PREF_KEY_USER_TAG_EXPAND", Boolean.TRUE);
+        return (Boolean) AppPreferences.INSTANCE.get("PREF_KEY_USER_TAG_EXPAND", Boolean.TRUE);
     }
 
     public final void setSmartListExpand(boolean isExpand) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_SMART_LIST_EXPAND", isExpand);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_SMART_LIST_EXPAND", isExpand);
     }
 
     public final boolean getSmartListExpand() {
-        return (Boolean) SpHelper.INSTANCE.get("PREF_KEY_USER_SMART_LIST_EXPAND", Boolean.TRUE);
+        return (Boolean) AppPreferences.INSTANCE.get("PREF_KEY_USER_SMART_LIST_EXPAND", Boolean.TRUE);
     }
 
     public final void setShareImageTemplateIndex(int index) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_SHARE_IMAGE_TEMPLATE_INDEX", index);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_SHARE_IMAGE_TEMPLATE_INDEX", index);
     }
 
     public final int getShareImageTemplateIndex() {
-        return ((Number) SpHelper.INSTANCE.get("PREF_KEY_USER_SHARE_IMAGE_TEMPLATE_INDEX", 0)).intValue();
+        return ((Number) AppPreferences.INSTANCE.get("PREF_KEY_USER_SHARE_IMAGE_TEMPLATE_INDEX", 0)).intValue();
     }
 
     public final void setMarkReviewRemind(String markReviewRemind) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_MARK_REVIEW_REMIND", markReviewRemind);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_MARK_REVIEW_REMIND", markReviewRemind);
     }
 
     public final String getMarkReviewRemind() {
-        return (String) SpHelper.INSTANCE.get("PREF_KEY_USER_MARK_REVIEW_REMIND", "");
+        return (String) AppPreferences.INSTANCE.get("PREF_KEY_USER_MARK_REVIEW_REMIND", "");
     }
 
     public final void setMarkReviewIds(String markReviewIds) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_MARK_REVIEW_IDS", markReviewIds);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_MARK_REVIEW_IDS", markReviewIds);
     }
 
     public final String getMarkReviewIds() {
-        return (String) SpHelper.INSTANCE.get("PREF_KEY_USER_MARK_REVIEW_IDS", "");
+        return (String) AppPreferences.INSTANCE.get("PREF_KEY_USER_MARK_REVIEW_IDS", "");
     }
 
     public final void setMarkAsReadOption(int read) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_MARK_AS_READ_OPTION", read);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_MARK_AS_READ_OPTION", read);
     }
 
     public final int getMarkAsReadOption() {
-        return ((Number) SpHelper.INSTANCE.get("PREF_KEY_USER_MARK_AS_READ_OPTION", 0)).intValue();
+        return ((Number) AppPreferences.INSTANCE.get("PREF_KEY_USER_MARK_AS_READ_OPTION", 0)).intValue();
     }
 
     public final void setMainTabIndex(int index) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_MAIN_TAB_INDEX", index);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_MAIN_TAB_INDEX", index);
     }
 
     public final int getMainTabIndex() {
-        return ((Number) SpHelper.INSTANCE.get("PREF_KEY_USER_MAIN_TAB_INDEX", 0)).intValue();
+        return ((Number) AppPreferences.INSTANCE.get("PREF_KEY_USER_MAIN_TAB_INDEX", 0)).intValue();
     }
 
     public final void setInterruptedEndingTemp(String temp) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_INTERRUPTED_ENDING_TEMP", temp);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_INTERRUPTED_ENDING_TEMP", temp);
     }
 
     public final String getInterruptedEndingTemp() {
-        return (String) SpHelper.INSTANCE.get("PREF_KEY_USER_INTERRUPTED_ENDING_TEMP", "");
+        return (String) AppPreferences.INSTANCE.get("PREF_KEY_USER_INTERRUPTED_ENDING_TEMP", "");
     }
 
     public final void setInterruptedEndingId(String id) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_INTERRUPTED_ENDING_ID", id);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_INTERRUPTED_ENDING_ID", id);
     }
 
     public final String getInterruptedEndingId() {
-        return (String) SpHelper.INSTANCE.get("PREF_KEY_USER_INTERRUPTED_ENDING_ID", "");
+        return (String) AppPreferences.INSTANCE.get("PREF_KEY_USER_INTERRUPTED_ENDING_ID", "");
     }
 
     public final void setHighlightRoamingTime(long time) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_HIGHLIGHT_ROAMING_TIME", time);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_HIGHLIGHT_ROAMING_TIME", time);
     }
 
     public final long getHighlightRoamingTime() {
-        return ((Number) SpHelper.INSTANCE.get("PREF_KEY_USER_HIGHLIGHT_ROAMING_TIME", 0L)).longValue();
+        return ((Number) AppPreferences.INSTANCE.get("PREF_KEY_USER_HIGHLIGHT_ROAMING_TIME", 0L)).longValue();
     }
 
     public final void setGroupExpand(boolean isExpand) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_GROUP_EXPAND", isExpand);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_GROUP_EXPAND", isExpand);
     }
 
     public final boolean getGroupExpand() {
-        return (Boolean) SpHelper.INSTANCE.get("PREF_KEY_USER_GROUP_EXPAND", Boolean.TRUE);
+        return (Boolean) AppPreferences.INSTANCE.get("PREF_KEY_USER_GROUP_EXPAND", Boolean.TRUE);
     }
 
     public final void setExtensionNotifyRead(boolean isRead) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_EXTENSION_NOTIFY_READ", isRead);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_EXTENSION_NOTIFY_READ", isRead);
     }
 
     public final boolean getExtensionNotifyRead() {
         // Unlike the expand flags, this defaults to false, so the notice counts as unread until
         // true is stored.
-        return (Boolean) SpHelper.INSTANCE.get("PREF_KEY_USER_EXTENSION_NOTIFY_READ", Boolean.FALSE);
+        return (Boolean) AppPreferences.INSTANCE.get("PREF_KEY_USER_EXTENSION_NOTIFY_READ", Boolean.FALSE);
     }
 
     public final void setDefaultShareByImage(boolean isImage) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_DEFAULT_SHARE_BY_IMAGE", isImage);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_DEFAULT_SHARE_BY_IMAGE", isImage);
     }
 
     public final boolean getDefaultShareByImage() {
-        return (Boolean) SpHelper.INSTANCE.get("PREF_KEY_USER_DEFAULT_SHARE_BY_IMAGE", Boolean.TRUE);
+        return (Boolean) AppPreferences.INSTANCE.get("PREF_KEY_USER_DEFAULT_SHARE_BY_IMAGE", Boolean.TRUE);
     }
 
     public final void setYearlyReviewRead(boolean isRead) {
-        SpHelper.INSTANCE.put("PREF_KEY_USER_YEARLY_REVIEW_READ", isRead);
+        AppPreferences.INSTANCE.set("PREF_KEY_USER_YEARLY_REVIEW_READ", isRead);
     }
 }

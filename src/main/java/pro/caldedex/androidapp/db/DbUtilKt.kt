@@ -5,9 +5,9 @@ package pro.caldedex.androidapp.db
 import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.common.Global
 import pro.caldedex.androidapp.di.module.AppModule
+import unnamed.AppContextRegistry
 
 /**
  * In-memory copies of the stored flags. They change only through the suspend functions below, so
@@ -56,7 +56,7 @@ suspend fun setHomeKeyFlag(pressed: Boolean) = withContext(Dispatchers.IO) {
  */
 val dbCaldedex: AppDatabase by lazy {
     Room.databaseBuilder(
-        App.applicationContext,
+        AppContextRegistry.get(),
         AppDatabase::class.java,
         "caldedex.db"
     ).fallbackToDestructiveMigration()
