@@ -23,7 +23,7 @@ open class LinkedLineView(private val lineStyle: LineStyle) : LineDrawer {
             if (isCorrect) lineStyle.selectedColor else lineStyle.normalColor
 
     override fun drawLine(canvasRef: Canvas, hitIndexList: MutableList<Int>, cellBeanList: MutableList<CellPoint>, toX: Float, toY: Float, selected: Boolean) {
-        LogUtil.debug("DefaultLockerLinkedLineView", "hitIndexList = $hitIndexList, cellBeanList = $cellBeanList")
+        Logger.d("DefaultLockerLinkedLineView", "hitIndexList = $hitIndexList, cellBeanList = $cellBeanList")
         val size = hitIndexList.size
         // Returns before save(), so nothing needs restoring.
         if (size <= 0 || cellBeanList.isEmpty()) return

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.blankj.utilcode.util.LogUtils
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.entity.Mark

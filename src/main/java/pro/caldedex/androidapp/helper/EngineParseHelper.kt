@@ -27,7 +27,7 @@ import pro.caldedex.androidapp.data.UploadData
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.network.repo.CommonRepo
 import pro.caldedex.androidapp.utils.ExtensionsUtil
-import pro.caldedex.androidapp.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.Utils
 import pro.caldedex.androidapp.view.widget.CaldedexWebChromeClient
 import pro.caldedex.androidapp.view.widget.CaldedexWebView

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.utils;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;

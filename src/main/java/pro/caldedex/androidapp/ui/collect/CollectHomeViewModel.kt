@@ -23,7 +23,7 @@ import pro.caldedex.androidapp.data.UploadData
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.network.repo.CommonRepo
 import pro.caldedex.androidapp.utils.FileChooseUtil
-import pro.caldedex.androidapp.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.TreeDataUtil
 import pro.caldedex.androidapp.utils.containsUrl
 import pro.caldedex.androidapp.utils.getFirstUrl

@@ -32,7 +32,7 @@ import pro.caldedex.androidapp.data.CollectContentBean
 import pro.caldedex.androidapp.eventbus.LiveEventManager
 import pro.caldedex.androidapp.recycler.viewmodel.CollectContentViewModel
 import pro.caldedex.androidapp.utils.DataUtils
-import pro.caldedex.androidapp.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.QiNiuUtils
 import pro.caldedex.androidapp.utils.TimeUtil
 import pro.caldedex.androidapp.utils.UserProUtils

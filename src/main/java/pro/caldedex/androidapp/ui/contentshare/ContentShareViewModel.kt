@@ -14,7 +14,7 @@ import pro.caldedex.androidapp.db.getDbCaldedex
 import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.utils.ExtensionsUtil
-import pro.caldedex.androidapp.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewModel<ContentShareState>(caldedexState) {
 

@@ -11,7 +11,7 @@ import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.network.State
 import pro.caldedex.androidapp.utils.ExtensionsUtil
-import pro.caldedex.androidapp.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.TreeDataUtil
 
 class ExtensionMailViewModel(caldedexState: ExtensionMailState) :

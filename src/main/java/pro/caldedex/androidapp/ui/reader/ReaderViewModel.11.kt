@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.ArticleUpdateEvent
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import unnamed.AppEventBus
-import unnamed.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import unnamed.ReaderNavigator
 
 class ReaderViewModel(

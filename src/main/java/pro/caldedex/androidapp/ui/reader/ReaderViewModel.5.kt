@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
-import unnamed.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import unnamed.NotificationToasts
 import unnamed.ReaderNavigator
 import unnamed.ToastUtils

@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer
 
 import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.recycler.viewmodel.ShareDetailViewModel
-import pro.caldedex.androidapp.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Description : 网站管理:我分享的

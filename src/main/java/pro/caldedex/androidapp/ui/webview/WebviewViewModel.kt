@@ -20,7 +20,7 @@ import unnamed.ContextProvider
 import unnamed.DateUtils
 import unnamed.FileOpener
 import unnamed.IconPickerFragment
-import unnamed.LogUtils
+import unnamed.Logger
 import unnamed.NotificationToasts
 import unnamed.ToastUtils
 
@@ -215,13 +215,13 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         /**
          * The fetch errors below are only logged; their callbacks are never called.
          */
-        private fun reportIconSearchError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportIconSearchError(error: Throwable) = Logger.log(error.message)
 
-        private fun reportAisearchListError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportAisearchListError(error: Throwable) = Logger.log(error.message)
 
-        private fun reportIconClassError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportIconClassError(error: Throwable) = Logger.log(error.message)
 
-        private fun reportInsertError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportInsertError(error: Throwable) = Logger.log(error.message)
 
         /**
          * The failure toast needs an attached navigator, like the success path.
@@ -230,11 +230,11 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
             model.navigator!!.apply {
                 NotificationToasts.showTextToast(this.context, R.string.err_save_failed)
             }
-            LogUtils.log(error.message)
+            Logger.log(error.message)
         }
 
-        private fun reportPreviewError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportPreviewError(error: Throwable) = Logger.log(error.message)
 
-        private fun reportEngineSearchError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportEngineSearchError(error: Throwable) = Logger.log(error.message)
     }
 }

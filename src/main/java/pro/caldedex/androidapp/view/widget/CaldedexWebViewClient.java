@@ -22,7 +22,7 @@ import pro.caldedex.androidapp.constants.AppConstants;
 import pro.caldedex.androidapp.manager.RouterManager;
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragmentViewModel;
 import pro.caldedex.androidapp.utils.ExtensionsUtil;
-import pro.caldedex.androidapp.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * WebViewClient， WebView加载总会走此函数，可以在此处添加一些webview统一的功能

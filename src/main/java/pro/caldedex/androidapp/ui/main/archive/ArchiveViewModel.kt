@@ -16,7 +16,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.eventbus.LiveEventManager
 import pro.caldedex.androidapp.recycler.viewmodel.CollectGroupViewModel
-import pro.caldedex.androidapp.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.ShowNotificationUtils
 import pro.caldedex.androidapp.utils.TreeDataUtil
 

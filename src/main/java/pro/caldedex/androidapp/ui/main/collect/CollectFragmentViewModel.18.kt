@@ -7,7 +7,7 @@ import com.caldedex.framework.base.BaseViewModel
 import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.R
 import unnamed.LoadingStateHolder
-import unnamed.LogUtils
+import unnamed.Logger
 import unnamed.Navigator
 import unnamed.TimeUtils
 import unnamed.ToastUtils
@@ -30,7 +30,7 @@ class CollectFragmentViewModel : BaseViewModel<Navigator>() {
             dataManager.insertLocalAisearchList(list)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ }, { e1 -> LogUtils.error(e1.message) })
+                .subscribe({ }, { e1 -> Logger.error(e1.message) })
         )
     }
 
@@ -83,7 +83,7 @@ class CollectFragmentViewModel : BaseViewModel<Navigator>() {
                     }
                 }, { e1 ->
                     ToastUtils.showError(navigator!!.context, R.string.add_aisearch_error)
-                    LogUtils.error(e1.message)
+                    Logger.error(e1.message)
                 })
         )
     }

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.main.collect
 
 import unnamed.Function1
 import unnamed.Lambda
-import unnamed.LogUtils
+import unnamed.Logger
 
 /**
  * Logs the message of a failed request.
@@ -10,7 +10,7 @@ import unnamed.LogUtils
 object ErrorLogger : Lambda(1), Function1<Throwable, Unit> {
     override fun invoke(e: Throwable): Unit {
         // Only the message is logged, so the exception type and stack trace are lost.
-        LogUtils.logError(e.message)
+        Logger.logError(e.message)
         return Unit
     }
 }

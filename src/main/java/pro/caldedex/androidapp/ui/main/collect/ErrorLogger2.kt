@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.ui.main.collect
 
-import unnamed.LogUtils
+import unnamed.Logger
 
 object ErrorLogger2 : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Logs only the message, which may be null. The stack trace is dropped.
-        LogUtils.log(e.message)
+        Logger.log(e.message)
     }
 }

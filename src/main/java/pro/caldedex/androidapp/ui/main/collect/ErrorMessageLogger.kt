@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.ui.main.collect
 
-import unnamed.LogUtil
+import unnamed.Logger
 
 public object ErrorMessageLogger : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         // Only the message text is recorded; the stack trace is dropped.
-        LogUtil.logError(p1.message)
+        Logger.logError(p1.message)
     }
 }

@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.ui.main.collect
 
-import unnamed.LogUtil
+import unnamed.Logger
 
 object ErrorMessageLogger3 : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
         // Only the message is logged; it may be null, and the stack trace is not passed.
-        LogUtil.logError(e.message)
+        Logger.logError(e.message)
     }
 }

@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.ui.main.collect
 
-import unnamed.LogUtils
+import unnamed.Logger
 
 object ErrorReportLogger : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
         // Forwards just the message, possibly null, to printError and drops the stack trace.
-        LogUtils.printError(throwable.message)
+        Logger.logError(throwable.message)
     }
 }

@@ -11,7 +11,7 @@ import pro.caldedex.androidapp.data.YearlyReviewUpdate
 import unnamed.AppDatabaseHolder
 import unnamed.AppEventBus
 import unnamed.LocaleHelper
-import unnamed.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import unnamed.MembershipHelper
 import unnamed.MoreNavigator
 import unnamed.UserPrefs
@@ -51,7 +51,7 @@ class MoreViewModel(
                 }, {
                     // Errors are only logged; userInfo stays null, so the next
                     // refreshUserInfoIfMissing call tries again.
-                    LogUtil.e(it.message)
+                    LogUtils.e(it.message)
                 })
         )
     }

@@ -21,7 +21,7 @@ import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import unnamed.CardEditNavigator
 import unnamed.DatabaseHolder
 import unnamed.EventHelper
-import unnamed.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import unnamed.StringResources
 import unnamed.ToastUtils
 import unnamed.TreeNode
