@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -23,18 +24,18 @@ class CaldedexFetcher2(
             e.printStackTrace()
             // Only HTTP failures keep the exception message, placed before the conversion-error
             // text.
-            Result.toResult(State.fail("${e.message} ${StringResources.getString(R.string.error_converting_content)}"), null)
+            Result.toResult(State.fail("${e.message} ${ResourceUtils.getString(R.string.error_converting_content)}"), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            Result.toResult(State.fail(StringResources.getString(R.string.error_converting_content)), null)
+            Result.toResult(State.fail(ResourceUtils.getString(R.string.error_converting_content)), null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            Result.toResult(State.fail(StringResources.getString(R.string.unable_to_resolve_host)), null)
+            Result.toResult(State.fail(ResourceUtils.getString(R.string.unable_to_resolve_host)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            Result.toResult(State.fail(StringResources.getString(R.string.connection_timed_out)), null)
+            Result.toResult(State.fail(ResourceUtils.getString(R.string.connection_timed_out)), null)
         } catch (e: Throwable) {
             e.printStackTrace()
-            Result.toResult(State.fail(StringResources.getString(R.string.error_converting_content)), null)
+            Result.toResult(State.fail(ResourceUtils.getString(R.string.error_converting_content)), null)
         }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import pro.caldedex.androidapp.R
@@ -17,23 +18,23 @@ class CaldedexFetcher3 {
             return ResponseMapper.toState(response)
         } catch (e: HttpException) {
             e.printStackTrace()
-            val state = State.fail("${e.message()} ${StringResources.getString(R.string.request_wrong_format_please_try_other_link)}")
+            val state = State.fail("${e.message()} ${ResourceUtils.getString(R.string.request_wrong_format_please_try_other_link)}")
             return States.custom(state, null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            val state = State.fail(StringResources.getString(R.string.request_wrong_format_please_try_other_link))
+            val state = State.fail(ResourceUtils.getString(R.string.request_wrong_format_please_try_other_link))
             return States.custom(state, null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            val state = State.fail(StringResources.getString(R.string.network_error_please_try_again_later))
+            val state = State.fail(ResourceUtils.getString(R.string.network_error_please_try_again_later))
             return States.custom(state, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            val state = State.fail(StringResources.getString(R.string.request_timeout_please_try_again_later))
+            val state = State.fail(ResourceUtils.getString(R.string.request_timeout_please_try_again_later))
             return States.custom(state, null)
         } catch (e: Throwable) {
             e.printStackTrace()
-            val state = State.fail(StringResources.getString(R.string.request_wrong_format_please_try_other_link))
+            val state = State.fail(ResourceUtils.getString(R.string.request_wrong_format_please_try_other_link))
             return States.custom(state, null)
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import androidx.databinding.ObservableField;
 
 import com.caldedex.framework.recycler.TypeFactory;
@@ -12,7 +13,7 @@ public class ClickableItem implements Vistable {
   public VistableOnclickListener listener;
 
   public ClickableItem(VistableOnclickListener listener) {
-    (label = new ObservableField<>()).set(StringResources.getString(2131953068));
+    (label = new ObservableField<>()).set(ResourceUtils.getString(2131953068));
     this.listener = listener;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 public final class ComposableHolder {
 
     public static final ComposableHolder INSTANCE = new ComposableHolder();
@@ -19,7 +21,7 @@ public final class ComposableHolder {
             if ((((i & 14) == 0 ? i | (composer.changed(scope) ? 4 : 2) : i) & 91) != 18 || !composer.skipping()) {
                 int textAlign = TextAlignment.Companion.getDefault();
                 androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm modifier = scope.align(androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb, Alignments.Companion.getCenter());
-                TextComponent.render(StringResources.stringResource(2131951837, composer, 0), modifier, Colors.Companion.getDefault(), TextUnits.sp(14), null, new Alternation(600), null, 0L, null, TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130512);
+                TextComponent.render(StringResources_androidKt.stringResource(2131951837, composer, 0), modifier, Colors.Companion.getDefault(), TextUnits.sp(14), null, new Alternation(600), null, 0L, null, TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130512);
             } else {
                 // Skipping must still close the group so the composer's group structure stays in
                 // step.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -159,7 +160,7 @@ public final class KeywordFilterPopup extends BasePopup implements Consts {
 
     @Override
     public void initData() {
-        contentText.setText(StringResources.getString(2131952363));
+        contentText.setText(ResourceUtils.getString(2131952363));
         getBinding().rootView.setText(getBean().getKeyword());
         // filter type 6 stands for the all-search switch; the type buttons then fall back to 0
         getBinding().footerLayout.setChecked(getBean().getFilterType() == 6);

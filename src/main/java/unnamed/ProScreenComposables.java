@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -27,7 +28,7 @@ public abstract class ProScreenComposables {
             restartComposer.startReplaceableGroup(499402820);
             textRes = 2131952780;
         }
-        String description = StringResources.stringResource(textRes,
+        String description = StringResources_androidKt.stringResource(textRes,
                 restartComposer, 0);
         restartComposer.endReplaceableGroup();
         restartComposer.startReplaceableGroup(499405937);
@@ -35,11 +36,11 @@ public abstract class ProScreenComposables {
                 1, null);
         builder.append(description);
         restartComposer.startReplaceableGroup(499412317);
-        String[] features = {StringResources.stringResource(2131952808,
+        String[] features = {StringResources_androidKt.stringResource(2131952808,
                 restartComposer, 0),
-                StringResources.stringResource(2131953185,
+                StringResources_androidKt.stringResource(2131953185,
                 restartComposer, 0),
-                StringResources.stringResource(2131952627,
+                StringResources_androidKt.stringResource(2131952627,
                 restartComposer, 0)};
         int i3 = 0;
         // Highlight each feature phrase inside the description and tag it with its index
@@ -67,7 +68,7 @@ public abstract class ProScreenComposables {
         TextWithStyles text = builder.build();
         restartComposer.endReplaceableGroup();
         Context context = (Context) restartComposer.consume(ContextLocals.getLocalContext());
-        StringResources.stringResource(2131951831,
+        StringResources_androidKt.stringResource(2131951831,
                 restartComposer, 0);
         ClickableTextRenderer.render(text,
                 null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 
 public abstract class ProScreenContent {
@@ -30,7 +31,7 @@ public abstract class ProScreenContent {
                     0.0F,
                     Dimensions.dp(-10),
                     1, null);
-            Texts.text(StringResources.stringResource(2131952855,
+            Texts.text(StringResources_androidKt.stringResource(2131952855,
                     composer, 0),
                     titleModifier,
                     ColorResources.colorResource(2131099837,
@@ -39,7 +40,7 @@ public abstract class ProScreenContent {
                     null, new TextWeight(860), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
             // The subtitle uses the same colour resource as the title but a lighter weight and no
             // modifier.
-            String subtitle = StringResources.stringResource(2131952863,
+            String subtitle = StringResources_androidKt.stringResource(2131952863,
                     composer, 0);
             long subtitleColor = ColorResources.colorResource(2131099837,
                     composer, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
@@ -302,7 +303,7 @@ public abstract class ProScreenKt {
                             28, null);
                     // The label text comes from a string resource, and the click modifier makes
                     // the label close the page.
-                    Labels.label(StringResources.stringResource(2131755149,
+                    Labels.label(StringResources_androidKt.stringResource(2131755149,
                             composer, 0), null,
                             linkModifier,
                             null, null, 0.0F, null, composer, 56, 120);

@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -36,7 +37,7 @@ class PullToRefreshHeader @JvmOverloads constructor(
     }
 
     private fun setupViews(context: Context) {
-        tv.text = StringResources.getString(2131951895)
+        tv.text = ResourceUtils.getString(2131951895)
         addView(tv, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             bottomMargin = 10.dpToPx

@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -27,19 +28,19 @@ class Repository {
             e.printStackTrace()
             // The HTTP failure text is followed by the generic e02 message, so it reads
             // differently from the other branches.
-            State.fail("${e.message()} ${StringResources.getString(R.string.e02)}") to null
+            State.fail("${e.message()} ${ResourceUtils.getString(R.string.e02)}") to null
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            State.fail(StringResources.getString(R.string.e02)) to null
+            State.fail(ResourceUtils.getString(R.string.e02)) to null
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            State.fail(StringResources.getString(R.string.e03)) to null
+            State.fail(ResourceUtils.getString(R.string.e03)) to null
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            State.fail(StringResources.getString(R.string.e07)) to null
+            State.fail(ResourceUtils.getString(R.string.e07)) to null
         } catch (e: Throwable) {
             e.printStackTrace()
-            State.fail(StringResources.getString(R.string.e02)) to null
+            State.fail(ResourceUtils.getString(R.string.e02)) to null
         }
     }
 
@@ -54,19 +55,19 @@ class Repository {
             else State.fail() to null
         } catch (e: HttpException) {
             e.printStackTrace()
-            State.fail("${e.message()} ${StringResources.getString(R.string.e02)}") to null
+            State.fail("${e.message()} ${ResourceUtils.getString(R.string.e02)}") to null
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            State.fail(StringResources.getString(R.string.e02)) to null
+            State.fail(ResourceUtils.getString(R.string.e02)) to null
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            State.fail(StringResources.getString(R.string.e03)) to null
+            State.fail(ResourceUtils.getString(R.string.e03)) to null
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            State.fail(StringResources.getString(R.string.e07)) to null
+            State.fail(ResourceUtils.getString(R.string.e07)) to null
         } catch (e: Throwable) {
             e.printStackTrace()
-            State.fail(StringResources.getString(R.string.e02)) to null
+            State.fail(ResourceUtils.getString(R.string.e02)) to null
         }
     }
 }

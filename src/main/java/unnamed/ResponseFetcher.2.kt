@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import pro.caldedex.androidapp.R
@@ -24,19 +25,19 @@ class ResponseFetcher {
             e = httpException
         } catch (invalidParam : IllegalArgumentException) {
             invalidParam.printStackTrace()
-            return State.fail(StringResources.getString(R.string.text_generic_server_error)) to null
+            return State.fail(ResourceUtils.getString(R.string.text_generic_server_error)) to null
         } catch (unknownHost : UnknownHostException) {
             unknownHost.printStackTrace()
-            return State.fail(StringResources.getString(R.string.text_generic_internet_error)) to null
+            return State.fail(ResourceUtils.getString(R.string.text_generic_internet_error)) to null
         } catch (timeout : SocketTimeoutException) {
             timeout.printStackTrace()
-            return State.fail(StringResources.getString(R.string.text_generic_timeout_error)) to null
+            return State.fail(ResourceUtils.getString(R.string.text_generic_timeout_error)) to null
         } catch (throwable : Throwable) {
             throwable.printStackTrace()
-            return State.fail(StringResources.getString(R.string.text_generic_server_error)) to null
+            return State.fail(ResourceUtils.getString(R.string.text_generic_server_error)) to null
         }
         // HTTP errors report the exception's message ahead of the generic text
         e.printStackTrace()
-        return State.fail(e.message + " " + StringResources.getString(R.string.text_generic_server_error)) to null
+        return State.fail(e.message + " " + ResourceUtils.getString(R.string.text_generic_server_error)) to null
     }
 }

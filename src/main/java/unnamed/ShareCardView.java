@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -125,7 +126,7 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
     public static final CharSequence buildCardLink(SearchEngineWithExtras extras) {
         String title = extras.engine.getTitle();
         return "[" + title + "]("
-                + String.format(StringResources.getString(2131952063), "card")
+                + String.format(ResourceUtils.getString(2131952063), "card")
                 + extras.engine.getUserSearchEngineID() + ")";
     }
 
@@ -391,18 +392,18 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
     }
 
     public static final CharSequence buildMarkUrl(MarkWithSearchEngine engine) {
-        return String.format(StringResources.getString(2131952063), "highlight") + engine.mark.getMarkID();
+        return String.format(ResourceUtils.getString(2131952063), "highlight") + engine.mark.getMarkID();
     }
 
     public static final CharSequence buildCardUrl(SearchEngineWithExtras extras) {
-        return String.format(StringResources.getString(2131952063), "card") + extras.engine.getUserSearchEngineID();
+        return String.format(ResourceUtils.getString(2131952063), "card") + extras.engine.getUserSearchEngineID();
     }
 
     /**
      * Type 0 marks use their text as the link label. Any other type is labelled "image".
      */
     public static final CharSequence buildMarkMarkdown(MarkWithSearchEngine engine) {
-        String highParam = String.format(StringResources.getString(2131952063), "highlight") + engine.mark.getMarkID();
+        String highParam = String.format(ResourceUtils.getString(2131952063), "highlight") + engine.mark.getMarkID();
         return engine.mark.getType() == 0
                 ? "[" + FileOpener.getText(engine.mark.getText()) + "](" + highParam + ")"
                 : "[image](" + highParam + ")";
@@ -725,7 +726,7 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
         tvTitle.setText(extras.engine.getTitle());
         if (this.isExportable()) {
             TextView note = this.summaryText;
-            note.setText(StringResources.getString(2131953142));
+            note.setText(ResourceUtils.getString(2131953142));
         }
         SearchEngineWithExtras extras2 = this.engineBean;
         this.loadMarks(extras2.engine.getUserSearchEngineID());
@@ -740,7 +741,7 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
             tvTitle.setText(mark2.mark.getText());
         } else {
             TextView tvTitle = this.getTvTitle();
-            tvTitle.setText(StringResources.getString(2131952442));
+            tvTitle.setText(ResourceUtils.getString(2131952442));
         }
     }
 
@@ -760,12 +761,12 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
                 SearchEngineWithExtras extras = this.engineBean;
                 if (extras != null) {
                     String title = extras.engine.getTitle();
-                    String cardParam = String.format(StringResources.getString(2131952063), "card");
+                    String cardParam = String.format(ResourceUtils.getString(2131952063), "card");
                     SearchEngineWithExtras extras2 = this.engineBean;
                     text = "[" + title + "](" + cardParam + extras2.engine.getUserSearchEngineID() + ")";
                 }
                 if (this.markBean != null) {
-                    String highParam = String.format(StringResources.getString(2131952063), "highlight");
+                    String highParam = String.format(ResourceUtils.getString(2131952063), "highlight");
                     MarkWithSearchEngine mark = this.markBean;
                     String highLink = highParam + mark.mark.getMarkID();
                     MarkWithSearchEngine mark2 = this.markBean;
@@ -789,12 +790,12 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
                     break;
                 }
                 if (this.engineBean != null) {
-                    String cardParam = String.format(StringResources.getString(2131952063), "card");
+                    String cardParam = String.format(ResourceUtils.getString(2131952063), "card");
                     SearchEngineWithExtras extras = this.engineBean;
                     text = cardParam + extras.engine.getUserSearchEngineID();
                 }
                 if (this.markBean != null) {
-                    String highParam = String.format(StringResources.getString(2131952063), "highlight");
+                    String highParam = String.format(ResourceUtils.getString(2131952063), "highlight");
                     MarkWithSearchEngine mark = this.markBean;
                     text = highParam + mark.mark.getMarkID();
                 }

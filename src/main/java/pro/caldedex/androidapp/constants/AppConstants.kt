@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.constants
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import com.caldedex.data.bean.webview.FontBean
 import com.caldedex.framework.utils.DeviceUtil
 import pro.caldedex.androidapp.R
 import unnamed.AppDatabaseHolder
 import unnamed.LocaleHelper
-import unnamed.StringResources
 
 object AppConstants {
     const val CAPTCHA_APP_ID = "YOUR_CAPTCHA_APP_ID"
@@ -339,38 +339,38 @@ object AppConstants {
         // The system default is the only entry with an empty source string. Every other entry
         // carries a font file URL.
         fontMap[FONT_SYS_DEFAULT] = FontBean(
-            FONT_SYS_DEFAULT, StringResources.getString(R.string.font_default), ""
+            FONT_SYS_DEFAULT, ResourceUtils.getString(R.string.font_default), ""
         )
 
         fontMap[FONT_SI_BLACK] = FontBean(
-            FONT_SI_BLACK, StringResources.getString(R.string.font_si_black), "http://image.app.example/gsf19.otf"
+            FONT_SI_BLACK, ResourceUtils.getString(R.string.font_si_black), "http://image.app.example/gsf19.otf"
         )
 
         fontMap[FONT_SI_SONG] = FontBean(
-            FONT_SI_SONG, StringResources.getString(R.string.font_si_song), "http://image.app.example/t4xfi.otf"
+            FONT_SI_SONG, ResourceUtils.getString(R.string.font_si_song), "http://image.app.example/t4xfi.otf"
         )
 
         fontMap[FONT_ROBOTO] = FontBean(
-            FONT_ROBOTO, StringResources.getString(R.string.font_roboto), "http://image.app.example/ttkv6.ttf"
+            FONT_ROBOTO, ResourceUtils.getString(R.string.font_roboto), "http://image.app.example/ttkv6.ttf"
         )
         fontMap[FONT_POPPINS] = FontBean(
-            FONT_POPPINS, StringResources.getString(R.string.font_poppins), "http://image.app.example/ljk10.ttf"
+            FONT_POPPINS, ResourceUtils.getString(R.string.font_poppins), "http://image.app.example/ljk10.ttf"
         )
 
         fontMap[FONT_LORA] = FontBean(
-            FONT_LORA, StringResources.getString(R.string.font_lora), "http://image.app.example/q9j1r.ttf"
+            FONT_LORA, ResourceUtils.getString(R.string.font_lora), "http://image.app.example/q9j1r.ttf"
         )
 
         fontMap[FONT_INTER] = FontBean(
-            FONT_INTER, StringResources.getString(R.string.font_inter), "http://image.app.example/7p2wj.ttf"
+            FONT_INTER, ResourceUtils.getString(R.string.font_inter), "http://image.app.example/7p2wj.ttf"
         )
 
         fontMap[FONT_ZILLA_SLAB] = FontBean(
-            FONT_ZILLA_SLAB, StringResources.getString(R.string.font_zilla_slab), "http://image.app.example/tgsse.ttf"
+            FONT_ZILLA_SLAB, ResourceUtils.getString(R.string.font_zilla_slab), "http://image.app.example/tgsse.ttf"
         )
 
         fontMap[FONT_VOLKHOV] = FontBean(
-            FONT_VOLKHOV, StringResources.getString(R.string.font_volkhov), "http://image.app.example/c8uvy.ttf"
+            FONT_VOLKHOV, ResourceUtils.getString(R.string.font_volkhov), "http://image.app.example/c8uvy.ttf"
         )
 
     }

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.data;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
@@ -10,7 +11,6 @@ import pro.caldedex.androidapp.App;
 
 import unnamed.PathResolver;
 import unnamed.AppUtils2;
-import unnamed.StringResources;
 
 /**
  * 快捷收藏bean
@@ -46,8 +46,8 @@ public class CollectContentBean {
         this.content = content;
         switch (type) {
             case 1:
-                this.title = StringResources.getString(2131951922);
-                this.desc = StringResources.getString(2131951923);
+                this.title = ResourceUtils.getString(2131951922);
+                this.desc = ResourceUtils.getString(2131951923);
                 // Display text is capped at 25 characters, so a 40-character content shows only
                 // its first 25.
                 if (content.length() > 25)
@@ -55,7 +55,7 @@ public class CollectContentBean {
                 else showContent = content;
                 break;
             case 0:
-                this.title = StringResources.getString(2131951933);
+                this.title = ResourceUtils.getString(2131951933);
                 // Only type 0 derives a host from the content, and it sets no desc; types 1 and 2
                 // set a desc and leave host null.
                 this.host = AppUtils2.extractHost(content);
@@ -64,8 +64,8 @@ public class CollectContentBean {
                 else showContent = content;
                 break;
             case 2:
-                this.title = StringResources.getString(2131951929);
-                this.desc = StringResources.getString(2131951930);
+                this.title = ResourceUtils.getString(2131951929);
+                this.desc = ResourceUtils.getString(2131951930);
                 if (content.length() > 25)
                     this.showContent = content.substring(0, 25);
                 else showContent = content;
@@ -93,10 +93,10 @@ public class CollectContentBean {
         }
         switch (type) {
             case 3:
-                this.title = StringResources.getString(2131951926);
+                this.title = ResourceUtils.getString(2131951926);
                 break;
             case 6:
-                this.title = StringResources.getString(2131951924);
+                this.title = ResourceUtils.getString(2131951924);
                 break;
         }
     }
@@ -119,10 +119,10 @@ public class CollectContentBean {
         }
         switch (type) {
             case 3:
-                this.title = StringResources.getString(2131951926);
+                this.title = ResourceUtils.getString(2131951926);
                 break;
             case 6:
-                this.title = StringResources.getString(2131951924);
+                this.title = ResourceUtils.getString(2131951924);
                 break;
         }
     }

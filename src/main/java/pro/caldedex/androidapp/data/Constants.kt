@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.data
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import com.caldedex.data.bean.EngineTypeBean
-import unnamed.StringResources
 
 /** 筛选「其他」分支，包含引擎类型 2～6；id=8 与子类绑定选中状态 */
 val OTHER_ENGINE_TYPES = listOf(2, 3, 4, 5, 6)
@@ -25,16 +25,16 @@ fun expandFilterTypeIds(selectedTypeIds: Collection<Int>): Set<Int> {
  */
 internal val EngineTypeBean.typeName: String
     get() = when (typeId) {
-        -1 -> StringResources.getString(2131952356)
-        0 -> StringResources.getString(2131952403)
-        1 -> StringResources.getString(2131952397)
-        2 -> StringResources.getString(2131952402)
-        3 -> StringResources.getString(2131952400)
-        4 -> StringResources.getString(2131952396)
-        5 -> StringResources.getString(2131952404)
-        6 -> StringResources.getString(2131952398)
-        7 -> StringResources.getString(2131952395)
-        8 -> StringResources.getString(2131952401)
+        -1 -> ResourceUtils.getString(2131952356)
+        0 -> ResourceUtils.getString(2131952403)
+        1 -> ResourceUtils.getString(2131952397)
+        2 -> ResourceUtils.getString(2131952402)
+        3 -> ResourceUtils.getString(2131952400)
+        4 -> ResourceUtils.getString(2131952396)
+        5 -> ResourceUtils.getString(2131952404)
+        6 -> ResourceUtils.getString(2131952398)
+        7 -> ResourceUtils.getString(2131952395)
+        8 -> ResourceUtils.getString(2131952401)
         else -> ""
     }
 

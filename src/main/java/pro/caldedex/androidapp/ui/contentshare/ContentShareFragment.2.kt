@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.contentshare
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.view.View
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.UniShare
@@ -9,7 +10,6 @@ import unnamed.BaseBindingFragment
 import unnamed.BindingOwner
 import unnamed.NotificationToasts
 import unnamed.ObjectHolder
-import unnamed.ResourceStrings
 import unnamed.StringUtils
 import unnamed.ValueProvider
 import unnamed.ViewModelStateObserver
@@ -62,7 +62,7 @@ class ContentShareFragment : BaseBindingFragment(), BindingOwner {
         val withTitle = shareTitle + "\n" + link.url
         // Marks that are not plain text are shared with a fixed caption instead of their content
         val text = if (markEngine != null && !markEngine.mark.isTypeText) {
-            ResourceStrings.getString(2131952442) + "\n" + link.url
+            ResourceUtils.getString(2131952442) + "\n" + link.url
         } else {
             withTitle
         }
@@ -112,7 +112,7 @@ class ContentShareFragment : BaseBindingFragment(), BindingOwner {
         fun fillNoneText(holder: ObjectHolder, state: ContentShareState) {
             if (state.isCollectionMode) {
                 // Outside collection mode the holder keeps whatever value it already had.
-                holder.value = ResourceStrings.getString(2131952414)
+                holder.value = ResourceUtils.getString(2131952414)
             }
         }
     }

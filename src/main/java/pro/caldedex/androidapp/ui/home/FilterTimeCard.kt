@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.content.Context
 import android.view.View
 import android.widget.Switch
@@ -8,7 +9,6 @@ import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.FilterTimeBean
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.ResourceStrings
 import unnamed.SessionHolder
 import unnamed.run
 
@@ -196,28 +196,28 @@ class FilterTimeCard(
                 findViewById<View>(R.id.home_time_sort_1_icon).isSelected = true
                 findViewById<View>(R.id.home_time_sort_1_title).isSelected = true
                 tvSortValue1.visibility = View.VISIBLE
-                tvSortValue1.text = if (bean.isAesSort) ResourceStrings.get(R.string.home_sort_asc) else ResourceStrings.get(R.string.home_sort_desc)
+                tvSortValue1.text = if (bean.isAesSort) ResourceUtils.getString(R.string.home_sort_asc) else ResourceUtils.getString(R.string.home_sort_desc)
             }
 
             2 -> {
                 findViewById<View>(R.id.home_time_sort_2_icon).isSelected = true
                 findViewById<View>(R.id.home_time_sort_2_title).isSelected = true
                 tvSortValue2.visibility = View.VISIBLE
-                tvSortValue2.text = if (bean.isAesSort) ResourceStrings.get(R.string.home_sort_2_asc) else ResourceStrings.get(R.string.home_sort_2_desc)
+                tvSortValue2.text = if (bean.isAesSort) ResourceUtils.getString(R.string.home_sort_2_asc) else ResourceUtils.getString(R.string.home_sort_2_desc)
             }
 
             3 -> {
                 findViewById<View>(R.id.home_time_sort_3_icon).isSelected = true
                 findViewById<View>(R.id.home_time_sort_3_title).isSelected = true
                 tvSortValue3.visibility = View.VISIBLE
-                tvSortValue3.text = if (bean.isAesSort) ResourceStrings.get(R.string.home_sort_2_asc) else ResourceStrings.get(R.string.home_sort_2_desc)
+                tvSortValue3.text = if (bean.isAesSort) ResourceUtils.getString(R.string.home_sort_2_asc) else ResourceUtils.getString(R.string.home_sort_2_desc)
             }
 
             4 -> {
                 findViewById<View>(R.id.home_time_sort_update_time_title).isSelected = true
                 findViewById<View>(R.id.home_time_sort_update_time_icon).isSelected = true
                 sortByUpdateTimeValue.visibility = View.VISIBLE
-                sortByUpdateTimeValue.text = if (bean.isAesSort) ResourceStrings.get(R.string.home_sort_asc) else ResourceStrings.get(R.string.home_sort_desc)
+                sortByUpdateTimeValue.text = if (bean.isAesSort) ResourceUtils.getString(R.string.home_sort_asc) else ResourceUtils.getString(R.string.home_sort_desc)
             }
         }
     }

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.main
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +19,6 @@ import unnamed.EventBus
 import unnamed.SearchEngineEditView
 import unnamed.SearchView
 import unnamed.SecondaryBinding
-import unnamed.StringResources
 import unnamed.TabStateViewModel
 import unnamed.ToastUtils
 import unnamed.TtsPlayView
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity(), SearchView {
 
     fun openSharedCard(sharePath: String?, cardId: String?) {
         if (sharePath == null || sharePath.isBlank() || cardId == null || cardId.isBlank()) return
-        showLoading(StringResources.getAppString(2131952769))
+        showLoading(ResourceUtils.getString(2131952769))
         mainViewModel.switchSearchEngine(sharePath, cardId)
     }
 
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity(), SearchView {
                 )
             }
         } else {
-            showLoading(StringResources.getAppString(2131952769))
+            showLoading(ResourceUtils.getString(2131952769))
             mainViewModel.openMark(fileName)
         }
     }

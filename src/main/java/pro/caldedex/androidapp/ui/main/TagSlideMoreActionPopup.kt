@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.main
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupTagSlideMoreActionBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.ClipboardUtils
-import unnamed.StringResources
 import unnamed.ToastUtils
 
 class TagSlideMoreActionPopup(
@@ -59,7 +59,7 @@ class TagSlideMoreActionPopup(
     private fun copyTagId() {
         // The hint's format placeholder is filled with "tag", and the tag id is appended directly
         // with no separator, e.g. hint + "42".
-        val copyHint = String.format(StringResources.getString(R.string.copy_format_hint_tag), "tag")
+        val copyHint = String.format(ResourceUtils.getString(R.string.copy_format_hint_tag), "tag")
         val text = "$copyHint${data.tagID}"
         ClipboardUtils.copyText(context, text)
         // The context must be an Activity; any other context makes this cast throw

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.mark
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -22,7 +23,6 @@ import unnamed.Logger3
 import unnamed.MarkNavigator
 import unnamed.MarkSearchItem
 import unnamed.ResultConsumer
-import unnamed.StringResources
 import unnamed.ToastUtils
 import unnamed.showResTextToast
 import unnamed.showResToast
@@ -44,7 +44,7 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
     var itemClickListener: VistableOnclickListener? = null
 
     init {
-        titleText.set(StringResources.getString(R.string.mark))
+        titleText.set(ResourceUtils.getString(R.string.mark))
 
         itemClickListener = object : VistableOnclickListener {
 

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.preview
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -17,7 +18,6 @@ import unnamed.CancelCallback
 import unnamed.DialogHelper
 import unnamed.EventBus
 import unnamed.InjectableActivity2
-import unnamed.StringResources
 
 class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClickListener {
 
@@ -62,11 +62,11 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
         // Defaults to 0 when the extra is absent; any nonzero value selects the second label set.
         parseType = intent.getIntExtra("parse_type", 0)
         if (parseType == 0) {
-            binding.pageIndexText.text = StringResources.getString(2131951847)
-            binding.titleText.text = StringResources.getString(2131951842)
+            binding.pageIndexText.text = ResourceUtils.getString(2131951847)
+            binding.titleText.text = ResourceUtils.getString(2131951842)
         } else {
-            binding.pageIndexText.text = StringResources.getString(2131952921)
-            binding.titleText.text = StringResources.getString(2131952920)
+            binding.pageIndexText.text = ResourceUtils.getString(2131952921)
+            binding.titleText.text = ResourceUtils.getString(2131952920)
         }
     }
 
@@ -185,10 +185,10 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
                     DialogHelper.showConfirm(
                         this,
                         true,
-                        StringResources.getString(2131952791),
-                        StringResources.getString(2131952790),
-                        StringResources.getString(2131952789),
-                        StringResources.getString(2131952057),
+                        ResourceUtils.getString(2131952791),
+                        ResourceUtils.getString(2131952790),
+                        ResourceUtils.getString(2131952789),
+                        ResourceUtils.getString(2131952057),
                         object : CancelCallback() {
 
                             override fun cancel() {
@@ -203,7 +203,7 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
                                     finish()
                                     return
                                 }
-                                showLoading(StringResources.getString(2131952788))
+                                showLoading(ResourceUtils.getString(2131952788))
                                 getPreviewViewModel().saveHtmlCache(
                                     getPreviewViewModel().dataManager.htmlCacheData,
                                     isSnapGbk()

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.pro
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import androidx.lifecycle.viewModelScope
 import com.caldedex.data.DataManager
 import com.caldedex.framework.base.BaseViewModel
@@ -12,7 +13,6 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import unnamed.ErrorToaster
 import unnamed.ProAccountNavigator
-import unnamed.StringResources
 
 class ProAccountViewModel(
     dataManager: DataManager,
@@ -31,7 +31,7 @@ class ProAccountViewModel(
 
     fun purchaseProduct(product: ProProduct, isUpgrade: Boolean) {
         // Logged for both upgrade and Alipay purchases.
-        navigator?.logEvent(StringResources.getString(R.string.log_my_account_purchase_google_play), 15)
+        navigator?.logEvent(ResourceUtils.getString(R.string.log_my_account_purchase_google_play), 15)
         if (isUpgrade) {
             viewModelScope.launch {
                 // The purchase runs on IO; the result is handled back in viewModelScope's context.

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.reader
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.text.TextUtils
 import android.view.View
 import com.caldedex.data.bean.WebInfo
@@ -19,7 +20,6 @@ import unnamed.MembershipHelper
 import unnamed.NavigationHelper
 import unnamed.ReaderArticleFragment
 import unnamed.ReaderNavigator
-import unnamed.StringResources
 import unnamed.SystemInfoStore
 import unnamed.ViewUtils
 import unnamed.CancelCallback
@@ -61,15 +61,15 @@ class ReaderActivity : BaseActivity(), View.OnClickListener, Consts, ReaderNavig
                     val searchEngine = readerViewModel.searchEngine
                     if (searchEngine != null && searchEngine.isFinished) {
                         showLoading(
-                            StringResources.get(R.string.loading_title_refresh),
-                            StringResources.get(R.string.load_pata_pick_title)
+                            ResourceUtils.getString(R.string.loading_title_refresh),
+                            ResourceUtils.getString(R.string.load_pata_pick_title)
                         )
                         return
                     }
                 }
                 showLoading(
-                    StringResources.get(R.string.loading_title_init_engine),
-                    StringResources.get(R.string.loading_title_raw)
+                    ResourceUtils.getString(R.string.loading_title_init_engine),
+                    ResourceUtils.getString(R.string.loading_title_raw)
                 )
                 // The page index is set before loadPage so it matches the request: 0 for this raw
                 // load, 1 for the pick-mode load below.
@@ -87,8 +87,8 @@ class ReaderActivity : BaseActivity(), View.OnClickListener, Consts, ReaderNavig
                     return
                 }
                 showLoading(
-                    StringResources.get(R.string.pick_mode),
-                    StringResources.get(R.string.loading_title_raw)
+                    ResourceUtils.getString(R.string.pick_mode),
+                    ResourceUtils.getString(R.string.loading_title_raw)
                 )
                 this@ReaderActivity.currentPage = 1
                 showActionDialog(1)

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.historysync.search
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableArrayList
@@ -25,7 +26,6 @@ import unnamed.DefaultTitleItem
 import unnamed.PageLifecycle
 import unnamed.SearchEngineItem2
 import unnamed.KeywordItem
-import unnamed.StringResources
 
 class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BaseViewModel<PageLifecycle>(dataManager, schedulerProvider) {
@@ -45,7 +45,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                         // empty history leaves no header.
                         items.add(
                             DefaultTitleItem(
-                                StringResources.getString(
+                                ResourceUtils.getString(
                                     2131953063
                                 )
                             )
@@ -94,7 +94,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                             if (it.isNotEmpty()) {
                                 suggestions.add(
                                     DefaultTitleItem(
-                                        StringResources.getString(
+                                        ResourceUtils.getString(
                                             R.string.search_rencent_related_keyword
                                         )
                                     )
@@ -109,7 +109,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                             if (it.isNotEmpty()) {
                                 suggestions.add(
                                     DefaultTitleItem(
-                                        StringResources.getString(
+                                        ResourceUtils.getString(
                                             R.string.search_engine_bookmark
                                         )
                                     )
@@ -122,7 +122,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                         }
                         // These last three rows are appended whatever the response holds, so
                         // suggestions always has at least four rows.
-                        suggestions.add(DefaultTitleItem(StringResources.getString(R.string.search_title)))
+                        suggestions.add(DefaultTitleItem(ResourceUtils.getString(R.string.search_title)))
                         suggestions.add(StatusItem(itemClickListener))
                         suggestions.add(TagResultItem(itemClickListener))
                         // Publishes the same list instance that suggestions refers to, replacing
@@ -159,7 +159,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                                 if (it.isNotEmpty()) {
                                     items.add(
                                         DefaultTitleItem(
-                                            StringResources.getString(
+                                            ResourceUtils.getString(
                                                 R.string.search_recent_type1
                                             )
                                         )
@@ -175,7 +175,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                                 if (it.isNotEmpty()) {
                                     items.add(
                                         DefaultTitleItem(
-                                            StringResources.getString(
+                                            ResourceUtils.getString(
                                                 R.string.search_engine_subscription
                                             )
                                         )

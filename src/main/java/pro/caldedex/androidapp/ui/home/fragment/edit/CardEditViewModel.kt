@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home.fragment.edit
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -22,7 +23,6 @@ import unnamed.CardEditNavigator
 import unnamed.DatabaseHolder
 import unnamed.EventHelper
 import com.blankj.utilcode.util.LogUtils
-import unnamed.StringResources
 import unnamed.ToastUtils
 import unnamed.TreeNode
 import unnamed.TreeUtils
@@ -202,7 +202,7 @@ class CardEditViewModel(
         var tmpNode: GroupBean = curGroup
         var groupName=tmpNode.groupName
         if(groupName.isNullOrBlank()){
-            groupName=StringResources.getString(R.string.default_group_name)
+            groupName=ResourceUtils.getString(R.string.default_group_name)
         }
         engine.groupName = groupName
         var groupPath = groupName
