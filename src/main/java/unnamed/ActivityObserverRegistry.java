@@ -47,7 +47,7 @@ public final class ActivityObserverRegistry {
                 // Show the pending notice once, then reset the counter.
                 if (systemInfoStore.getToastCount() == 1) {
                     var message = activity.getString(R.string.new_system_info_has_arrived);
-                    NotificationToasts.showToast(activity, message);
+                    ToastUtils.showToast(activity, message);
 
                     // Resetting stops later resumes from repeating the toast until the count is
                     // set to 1 again.

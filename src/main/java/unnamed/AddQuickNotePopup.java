@@ -258,7 +258,7 @@ public final class AddQuickNotePopup extends BasePopup {
             // 将光标移至文本末尾
             binding.noteInput.setSelection(text.length());
             // 显示提示信息
-            NotificationToasts.showResToast((Activity) getContext(), 2131952774);
+            ToastUtils.showResToast((Activity) getContext(), 2131952774);
             // clipboardText now equals the clipboard, so this call disables and dims the paste
             // button until new text is copied.
             updateSaveEnabled();

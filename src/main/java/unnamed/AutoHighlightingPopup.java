@@ -35,7 +35,7 @@ public final class AutoHighlightingPopup extends BasePopup {
 
       // This cast requires the switch's context to be an Activity, or it throws
       // ClassCastException.
-      NotificationToasts.showResToast((Activity)autoSwitch.getContext(), messageRes);
+      ToastUtils.showResToast((Activity)autoSwitch.getContext(), messageRes);
    }
 
    public final PopupAutoHighlightingBinding getBinding() {

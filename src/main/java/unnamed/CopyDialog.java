@@ -38,7 +38,7 @@ public final class CopyDialog extends BasePopup {
         AppUtils2.openFile(getContext(), this.data);
         // The context must be an Activity, or this cast fails, so the popup has to be built from
         // one.
-        NotificationToasts.showToastWithDuration((Activity) getContext(), ResUtils.dpToPx(R.string.copied_to_clipboard), 4000);
+        ToastUtils.showToastWithDuration((Activity) getContext(), ResUtils.dpToPx(R.string.copied_to_clipboard), 4000);
     }
 
     @Override

@@ -117,19 +117,19 @@ class CopyShareView(
     private fun copyMarkAsHtmlConfirm(mark: Mark, groupItem: LinearLayout) {
         AppEventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "html", true))
 
-        NotificationToasts.showResToast(groupItem.context as Activity, R.string.copied)
+        ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
     }
 
     private fun copyMarkAsMdConfirm(mark: Mark, groupItem: LinearLayout) {
         AppEventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "md", true))
 
-        NotificationToasts.showResToast(groupItem.context as Activity, R.string.copied)
+        ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
     }
 
     private fun copyMarkAsTextConfirm(mark: Mark, groupItem: LinearLayout) {
         AppEventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "text", true))
 
-        NotificationToasts.showResToast(groupItem.context as Activity, R.string.copied)
+        ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
     }
 
     private val markGroup by lazyView {
@@ -355,7 +355,7 @@ fun confirmCopyBookmarksText(
 fun copyBookmarksText(engines: List<SearchEngine>, textView: LinearLayout) {
     AppEventBus.post(CopyBookmarksEvent(engines, "text"))
 
-    NotificationToasts.showResToast(textView.context as Activity, R.string.copied)
+    ToastUtils.showResToast(textView.context as Activity, R.string.copied)
 }
 
 fun confirmCopyBookmarksMd(
@@ -375,7 +375,7 @@ fun confirmCopyBookmarksMd(
 fun copyBookmarksMd(engines: List<SearchEngine>, mdView: LinearLayout) {
     AppEventBus.post(CopyBookmarksEvent(engines, "md"))
 
-    NotificationToasts.showResToast(mdView.context as Activity, R.string.copied)
+    ToastUtils.showResToast(mdView.context as Activity, R.string.copied)
 }
 
 fun confirmCopyBookmarksHtml(
@@ -395,7 +395,7 @@ fun confirmCopyBookmarksHtml(
 fun copyBookmarksHtml(engines: List<SearchEngine>, htmlView: LinearLayout) {
     AppEventBus.post(CopyBookmarksEvent(engines, "html"))
 
-    NotificationToasts.showResToast(htmlView.context as Activity, R.string.copied)
+    ToastUtils.showResToast(htmlView.context as Activity, R.string.copied)
 }
 
 fun copyEngineMarksText(
@@ -406,7 +406,7 @@ fun copyEngineMarksText(
     // Posts the view's full bookmarks list, not a filtered one.
     AppEventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "text"))
 
-    NotificationToasts.showResToast(groupItem.context as Activity, R.string.copied)
+    ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
 }
 
 fun copyEngineMarksMd(
@@ -416,7 +416,7 @@ fun copyEngineMarksMd(
 ) {
     AppEventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "md"))
 
-    NotificationToasts.showResToast(groupItem.context as Activity, R.string.copied)
+    ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
 }
 
 fun copyEngineMarksHtml(
@@ -426,7 +426,7 @@ fun copyEngineMarksHtml(
 ) {
     AppEventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "html"))
 
-    NotificationToasts.showResToast(groupItem.context as Activity, R.string.copied)
+    ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
 }
 
 /**
@@ -449,5 +449,5 @@ fun confirmCopySnapshot(
 fun copySnapshot(engines: List<SearchEngine>, copyShareView: CopyShareView) {
     AppEventBus.post(CopySnapshotEvent(engines))
 
-    NotificationToasts.showResToast(copyShareView.context as Activity, R.string.copied)
+    ToastUtils.showResToast(copyShareView.context as Activity, R.string.copied)
 }

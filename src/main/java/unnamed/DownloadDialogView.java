@@ -21,7 +21,7 @@ public final class DownloadDialogView extends BasePopup {
     public final void copyLink() {
         AppUtils2.containsUrl(getContext(), url);
         // getContext() must be an Activity here, or this cast throws.
-        NotificationToasts.showToast((Activity) getContext(), AppUtils.getDimension(2131953221), 4000);
+        ToastUtils.showToastWithDuration((Activity) getContext(), AppUtils.getDimension(2131953221), 4000);
     }
 
     public final void download(boolean z) {

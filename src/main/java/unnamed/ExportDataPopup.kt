@@ -76,7 +76,7 @@ class ExportDataPopup(context: Context) : BasePopup(context) {
             // The state is passed on before the success check, whatever the outcome.
             AppUtils.showStateError(result.data, context)
             if (result.data.success) {
-                NotificationToasts.showResToast(activity, R.string.export_data_success_message)
+                ToastUtils.showResToast(activity, R.string.export_data_success_message)
                 // Dismisses only on success, so a failed export leaves the popup open.
                 dismissDelayed()
             }

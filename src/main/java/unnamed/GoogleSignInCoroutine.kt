@@ -31,7 +31,7 @@ suspend fun GoogleSignInCoroutine(
             // Only Google ID token credentials are accepted; other custom types get the generic
             // login error.
             if (credential.type != GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL) {
-                NotificationToasts.showToastIfNotEmpty(
+                ToastUtils.showToastIfNotEmpty(
                     activity,
                     false, AppUtils.getStringRes(R.string.error_login_google1)
                 )
@@ -51,7 +51,7 @@ suspend fun GoogleSignInCoroutine(
 
             } catch (e: Throwable) {
                 e.printStackTrace()
-                NotificationToasts.showToastIfNotEmpty(
+                ToastUtils.showToastIfNotEmpty(
                     activity,
                     false,
                     e.localizedMessage ?: AppUtils.getStringRes(R.string.error_login_google1)
@@ -60,7 +60,7 @@ suspend fun GoogleSignInCoroutine(
 
         }
         else -> {
-            NotificationToasts.showToastIfNotEmpty(
+            ToastUtils.showToastIfNotEmpty(
                 activity,
                 false, AppUtils.getStringRes(R.string.error_login_google1)
             )

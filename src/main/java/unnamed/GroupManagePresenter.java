@@ -211,13 +211,13 @@ public final class GroupManagePresenter extends BaseViewModel3 {
             TagResultView adapter = presenter.getGroupAdapter();
             ViewHelper.checkNotNull(adapter);
             // success message resource
-            NotificationToasts.showToast(adapter.getContext(), 2131953214);
+            ToastUtils.showResToast(adapter.getContext(), 2131953214);
             presenter.archiveLocalGroup2(group);
          } else {
             TagResultView adapter = presenter.getGroupAdapter();
             ViewHelper.checkNotNull(adapter);
             // failure message resource
-            NotificationToasts.showToast(adapter.getContext(), 2131953211);
+            ToastUtils.showResToast(adapter.getContext(), 2131953211);
          }
 
          return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;

@@ -17,6 +17,6 @@ suspend fun CoroutineScope.loadFailureCoroutine(index: Int, e: Throwable) {
     // 当前Activity仍存在时显示Toast提示
     val activity = App.instance.activityTracker.currentActivity?.get()
     if (activity != null) {
-        NotificationToasts.showResTextToast(activity, R.string.playback_failed)
+        ToastUtils.showResTextToast(activity, R.string.playback_failed)
     }
 }

@@ -10,7 +10,7 @@ suspend fun MarkExportDialog.showExportResult(s: String, file: File) {
     }
     // An empty result shows a failure toast and returns early, leaving the archive file in place.
     if (list.isEmpty()) {
-        NotificationToasts.showResTextToast(context as Activity, 2131953228)
+        ToastUtils.showResTextToast(context as Activity, 2131953228)
         return
     }
 
@@ -19,7 +19,7 @@ suspend fun MarkExportDialog.showExportResult(s: String, file: File) {
 
         val activity = context as Activity
         val token = Holder2.current
-        NotificationToasts.showToastWithDuration(
+        ToastUtils.showToastWithDuration(
             activity,
             String.format(
                 context.getString(2131953225),

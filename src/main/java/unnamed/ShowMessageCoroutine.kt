@@ -15,6 +15,6 @@ suspend fun CoroutineScope.showMessageCoroutine() {
     val activity = App.instance.activityTracker.currentActivity?.get()
     // With no live Activity, only the idle state is set and no toast is shown.
     if (activity != null) {
-        NotificationToasts.showResTextToast(activity, R.string.playback_failed)
+        ToastUtils.showResTextToast(activity, R.string.playback_failed)
     }
 }

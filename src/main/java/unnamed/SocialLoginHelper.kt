@@ -81,7 +81,7 @@ object SocialLoginHelper {
         try {
             client.executeSignIn(request)
         } catch (e: Exception) {
-            NotificationToasts.showToastIfNotEmpty(
+            ToastUtils.showToastIfNotEmpty(
                 host,
                 false,
                 e.localizedMessage ?: "Google Login Fail"
@@ -155,7 +155,7 @@ object SocialLoginHelper {
                 googleSignIn(host, identity, beginSignInRequest, lockLogin)
             }
         } else {
-            NotificationToasts.showToastIfNotEmpty(
+            ToastUtils.showToastIfNotEmpty(
                 host,
                 false,
                 getAppString(R.string.phone_no_support_google_service)

@@ -100,6 +100,6 @@ public final class TagMorePopup extends BasePopup {
         String format = String.format(Strings.getString(2131952063), Arrays.copyOf(new Object[]{"tag"}, 1));
         AppUtils2.shareFile(getContext(), format + this.tag.getTagID());
         // The popup's context must be an Activity, or this cast throws ClassCastException.
-        NotificationToasts.showResToast((Activity) getContext(), 2131951987);
+        ToastUtils.showResToast((Activity) getContext(), 2131951987);
     }
 }

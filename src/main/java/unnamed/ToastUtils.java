@@ -18,11 +18,11 @@ public abstract class ToastUtils {
 
    /**
     * Shows the stored message at most once and then clears it. A null or empty value does nothing.
-    * The text goes through c, so it is URL-decoded.
+    * The text goes through showToast, so it is URL-decoded.
     */
    public static void showPendingMessage(Activity activity) {
       if (!TextUtils.isEmpty(pendingMessage)) {
-         ToastUtils.c(activity, pendingMessage);
+         ToastUtils.showToast(activity, pendingMessage);
          pendingMessage = null;
       }
    }
@@ -32,7 +32,7 @@ public abstract class ToastUtils {
     * Posts the resource message to the UI thread, so callers need not be on it. When the condition
     * below is false, nothing is shown and the message is dropped.
     */
-   public static void a(final Activity activity, int i) {
+   public static void showResToast(final Activity activity, int i) {
       // On Android 13+ native builds these two messages are not shown as a toast.
       if (i != R.string.code_already_scanned && i != R.string.call_you_back_in_5_mins
          || Build.VERSION.SDK_INT < 33 || !DeviceUtil.INSTANCE.isNativeAndroid()) {
@@ -44,21 +44,21 @@ public abstract class ToastUtils {
 
    /**
     * With isPending set, the resolved string replaces any earlier pending message and waits for
-    * showPendingMessage. Otherwise it is shown now through a.
+    * showPendingMessage. Otherwise it is shown now through showResToast.
     */
-   public static void b(final Activity context, int resId, boolean isPending) {
+   public static void showMessage(final Activity context, int resId, boolean isPending) {
       if (isPending) {
          pendingMessage = context.getString(resId);
       } else {
-         a(context, resId);
+         showResToast(context, resId);
       }
    }
 
-   public static void c(final Activity activity, final String message) {
+   public static void showToast(final Activity activity, final String message) {
       activity.runOnUiThread(() -> showUrlDecodedToast(activity, message));
    }
 
-   public static void d(final Activity activity, final String message, final int duration) {
+   public static void showToastWithDuration(final Activity activity, final String message, final int duration) {
       activity.runOnUiThread(() -> showDecodedToast(activity, message, duration));
    }
 
@@ -67,10 +67,10 @@ public abstract class ToastUtils {
     * with the default duration. Otherwise it is shown as an error card lasting 4000 ms. Both paths
     * URL-decode the text.
     */
-   public static void e(Activity activity, boolean z, String message) {
+   public static void showToastIfNotEmpty(Activity activity, boolean z, String message) {
       if (message != null && !message.isEmpty()) {
          if (z) {
-            c(activity, message);
+            showToast(activity, message);
          } else {
             showDefaultTextToast(activity, message);
          }
@@ -83,7 +83,7 @@ public abstract class ToastUtils {
     * onCancelClick calls it without a check. With an action, the cancel button is hidden and the
     * text is centred.
     */
-   public static void f(
+   public static void showConfirmCard(
       final Activity activity,
       int i,
       final CancelCallback cancelCallback,
@@ -119,7 +119,7 @@ public abstract class ToastUtils {
    /**
     * A null activity is ignored here only; the other methods dereference it directly.
     */
-   public static void showErrorResToastOnUiThread(final Activity activity, int resId) {
+   public static void showResTextToast(final Activity activity, int resId) {
       if (activity == null) {
          return;
       }
@@ -187,7 +187,7 @@ public abstract class ToastUtils {
    }
 
    /**
-    * Same layout as f, but it takes literal text, and cancelCallback may be null.
+    * Same layout as showConfirmCard, but it takes literal text, and cancelCallback may be null.
     */
    public static void showConfirmCardText(
       final Activity activity,

@@ -19,7 +19,6 @@ import unnamed.AppUtils
 import unnamed.CaldedexFetcher
 import unnamed.Logger
 import unnamed.MembershipHelper
-import unnamed.NotificationToasts
 import unnamed.ToastUtils
 
 class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
@@ -137,7 +136,7 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 navigator?.onSuccess()
                 // If the response carries no redeem detail, the toast reports 1 month.
                 val months = result.second?.months ?: 1
-                NotificationToasts.showToast(
+                ToastUtils.showToast(
                     navigator!!.activity,
                     String.format(
                         AppUtils.getStringRes(

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.account
 
 import com.caldedex.data.bean.ThirdAccount
 import pro.caldedex.androidapp.data.ThirdCodeEvent
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 
 /**
  * Binds the WeChat account for the received auth code and refreshes the shown nickname.
@@ -19,12 +19,12 @@ internal suspend fun handleThirdCodeEvent(
     // A null user on success leaves an empty nickname.
     val (state, user) = account.pageState.bindThirdAccount(code)
     if (state.success) {
-        NotificationToasts.showResToast(account, 2131951867)
+        ToastUtils.showResToast(account, 2131951867)
         account.accountViewModel.nickName.set(user?.thirdNickName ?: "")
         // Reads the value back so the view matches the view model.
         account.binding.nickNameView.text = account.accountViewModel.nickName.get()
         account.onUsageChanged()
     } else {
-        NotificationToasts.showResTextToast(account, 2131951866)
+        ToastUtils.showResTextToast(account, 2131951866)
     }
 }

@@ -11,7 +11,6 @@ import unnamed.AppUtils
 import unnamed.AppUtils2
 import unnamed.BaseFragment3
 import unnamed.BindingOwner
-import unnamed.NotificationToasts
 import unnamed.SaveImageHelper
 import unnamed.StoragePaths
 import unnamed.ToastUtils
@@ -61,7 +60,7 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
                             if(uri==null){
                                 ToastUtils.showError(AppUtils.getAppString(R.string.string_share_save_failed))
                             } else {
-                                NotificationToasts.showToastWithDuration(context as Activity, AppUtils.getAppString(R.string.string_share_save),4000)
+                                ToastUtils.showToastWithDuration(context as Activity, AppUtils.getAppString(R.string.string_share_save),4000)
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import pro.caldedex.androidapp.databinding.ContentShareHomeBinding
 import unnamed.AppUtils
 import unnamed.BaseBindingFragment
 import unnamed.BindingOwner
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.ObjectHolder
 import unnamed.StringUtils
 import unnamed.ValueProvider
@@ -43,7 +43,7 @@ class ContentShareFragment : BaseBindingFragment(), BindingOwner {
         ViewModelStateObserver.withState(viewModel) { state ->
             state.detail?.link?.let { link ->
                 AppUtils.copyToClipboard(requireActivity(), link.url)
-                NotificationToasts.showResToast(requireActivity(), R.string.already_copy_to_clipboard)
+                ToastUtils.showResToast(requireActivity(), R.string.already_copy_to_clipboard)
                 // Preview mode ends only after a link was copied; with no link this block does
                 // nothing.
                 applyPreviewMode(false)

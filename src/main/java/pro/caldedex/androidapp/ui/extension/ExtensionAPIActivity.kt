@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.FlowExtensions
 import unnamed.MembershipHelper
 import unnamed.NavigationHelper
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.ViewModelFactory
 import unnamed.ViewModelLazy
 
@@ -202,7 +202,7 @@ class ExtensionAPIActivity : BaseActivity(), BindingOwner {
             this,
             binding.nameText.text.toString()
         )
-        NotificationToasts.showResToast(
+        ToastUtils.showResToast(
             this,
             pro.caldedex.androidapp.R.string.extension_key_name_copy
         )

@@ -19,7 +19,6 @@ import unnamed.CaldedexFetcher
 import unnamed.Dimens
 import unnamed.MembershipHelper
 import unnamed.NavigationHelper
-import unnamed.NotificationToasts
 import unnamed.RoundedCornersTransform
 import unnamed.SaveImageHelper
 import unnamed.StoragePaths
@@ -135,7 +134,7 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
                 if (it == null) {
                     ToastUtils.showError(AppUtils.getString(R.string.qr_save_error))
                 } else {
-                    NotificationToasts.showToast(
+                    ToastUtils.showToast(
                         this@ExtensionWechatActivity,
                         AppUtils.getString(R.string.qr_save_tips)
                     )

@@ -18,7 +18,7 @@ import pro.caldedex.androidapp.databinding.ActivityLoginBinding
 import unnamed.AnimationHelper
 import unnamed.BaseActivity
 import unnamed.NavigationHelper
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 
 /**
  * 登录页面
@@ -107,7 +107,7 @@ class LoginWebActivity : BaseActivity(), View.OnClickListener {
                     if (!token.isNullOrBlank()) {
                         NavigationHelper.handleLoginToken(this@LoginWebActivity, token)
                     } else {
-                        NotificationToasts.showResToast(this@LoginWebActivity, R.string.feished_send)
+                        ToastUtils.showResToast(this@LoginWebActivity, R.string.feished_send)
                     }
                     return true
                 }

@@ -17,7 +17,7 @@ import unnamed.ClipboardUtils
 import unnamed.IntParser
 import unnamed.MembershipHelper
 import unnamed.NavigationHelper
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.ProgressPopupView
 import unnamed.SearchView
 import unnamed.SecondaryBinding
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity(), SearchView {
                     delay(600L)
                     val clip = ClipboardUtils.getText(this@MainActivity)
                     if (TextUtils.isEmpty(clip)) {
-                        NotificationToasts.showDefaultTextToast(
+                        ToastUtils.showDefaultTextToast(
                             this@MainActivity,
                             getString(R.string.no_clip_data)
                         )

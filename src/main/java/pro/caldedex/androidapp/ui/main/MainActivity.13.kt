@@ -13,7 +13,7 @@ import unnamed.ClipboardUtils
 import kotlinx.coroutines.Dispatchers
 import unnamed.FragmentPageList
 import unnamed.MembershipHelper
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.PopupDialog
 import unnamed.SearchView
 import unnamed.StackFragment
@@ -122,7 +122,7 @@ class MainActivity : BaseBindingActivity(), SearchView {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other request code, or a non-OK result, is ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
-            NotificationToasts.showResToast(this, 2131952673)
+            ToastUtils.showResToast(this, 2131952673)
         }
     }
 }

@@ -11,7 +11,7 @@ import unnamed.ChunkPlaybackController
 import unnamed.ClipboardUtils
 import unnamed.DataBatch
 import unnamed.NavigationHelper
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.ProgressPopupView
 import unnamed.SearchView
 import unnamed.SecurityOverlayHost
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity(), SearchView {
 
         viewModel5.dataManager.lastClipData = clipText
 
-        NotificationToasts.showDualTextCard(this, 72, clipText, type) { index, text ->
+        ToastUtils.showDualTextCard(this, 72, clipText, type) { index, text ->
             handleBatchAction(
                 this,
                 index,

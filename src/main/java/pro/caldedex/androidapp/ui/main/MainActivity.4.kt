@@ -13,7 +13,7 @@ import unnamed.AnimationHelper
 import unnamed.AppUtils
 import unnamed.BaseActivity
 import unnamed.FragmentPageList
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.SearchView
 import unnamed.StackFragment
 import unnamed.TtsPlayView
@@ -35,7 +35,7 @@ class MainActivity : BaseActivity(), SearchView {
         // An empty list only shows a toast, one URL opens the save dialog while its site data
         // loads, and several go to loadUrlInfos, which gets no groupName.
         if (urls.isEmpty()) {
-            NotificationToasts.showDefaultTextToast(context, this@MainActivity.getString(R.string.no_url))
+            ToastUtils.showDefaultTextToast(context, this@MainActivity.getString(R.string.no_url))
         } else if (urls.size == 1) {
             val url = urls.get(0)
             this@MainActivity.showSaveDialog(url, groupId, groupName)

@@ -9,7 +9,7 @@ import pro.caldedex.androidapp.App
 import unnamed.AppUtils2
 import unnamed.DateUtils
 import unnamed.Logger3
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.SearchView
 
 // Members used here but declared with the rest of the class:
@@ -78,9 +78,9 @@ class MainViewModel : BaseViewModel<SearchView>(),
                         "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
                 model.updateSearchEngine(engine)
             } else if (-3021 == code) {
-                NotificationToasts.show(model.navigator!!.context, 2131953218)
+                ToastUtils.showResToast(model.navigator!!.context, 2131953218)
             } else {
-                NotificationToasts.show(model.navigator!!.context, 2131953217)
+                ToastUtils.showResToast(model.navigator!!.context, 2131953217)
             }
         }
 
@@ -117,7 +117,7 @@ class MainViewModel : BaseViewModel<SearchView>(),
         fun handleSaveError(model: MainViewModel, e: Throwable): Unit {
             // Uses the same toast string as the generic non-200 branch in
             // handleSearchEngineResponse.
-            NotificationToasts.show(model.navigator!!.context, 2131953217)
+            ToastUtils.showResToast(model.navigator!!.context, 2131953217)
             Logger3.logError(e.message)
         }
 

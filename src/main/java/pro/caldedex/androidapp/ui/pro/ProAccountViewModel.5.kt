@@ -7,7 +7,6 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import kotlinx.coroutines.Dispatchers
-import unnamed.NotificationToasts
 import unnamed.ProAccountNavigator
 import unnamed.PurchaseFlowParams
 import unnamed.ToastUtils
@@ -68,7 +67,7 @@ class ProAccountViewModel : BaseViewModel<ProAccountNavigator>() {
                     queryActivePurchase()
                 }
                 if (currentPurchase == null) {
-                    NotificationToasts.showToast(R.string.basic_service_error)
+                    ToastUtils.showToast(R.string.basic_service_error)
                     return@launch
                 }
                 builder.setUpdateParams(

@@ -18,7 +18,7 @@ import unnamed.Dimens
 import unnamed.IntRange2
 import unnamed.MembershipHelper
 import unnamed.NavigationHelper
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.ReaderNavigator
 import unnamed.ReaderThemes
 import unnamed.ResourceUtils
@@ -98,7 +98,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
     }
 
     override fun onRetry() {
-        NotificationToasts.showResToast(this, R.string.sniffer_fail_tip_ad)
+        ToastUtils.showResToast(this, R.string.sniffer_fail_tip_ad)
         getTopReaderFragment()?.reloadArticle()
     }
 

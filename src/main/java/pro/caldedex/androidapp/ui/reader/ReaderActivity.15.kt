@@ -11,7 +11,7 @@ import unnamed.ChunkPlaybackController
 import unnamed.Dimens
 import unnamed.GridAdapter2
 import unnamed.LayoutFitter
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.ReaderNavigator
 import unnamed.SearchEngineHelper
 import unnamed.SystemInfoStore
@@ -132,7 +132,7 @@ class ReaderActivity :
         "updateArticleTab: $isArticleReady"
         if (SearchEngineHelper.isArticleEngine(readerViewModel.searchEngine)) {
             if (topReaderFragment != null) removeFragment(0)
-            else NotificationToasts.showToast(this, R.string.no_article_for_page)
+            else ToastUtils.showResToast(this, R.string.no_article_for_page)
             // The first page is shown 300 ms later, whether the fragment was removed or the toast
             // shown.
             binding.statusText.postDelayed({ showFirstPage() }, 300)

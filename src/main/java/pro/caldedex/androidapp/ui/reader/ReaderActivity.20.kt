@@ -23,7 +23,7 @@ import unnamed.ReaderNavigator
 import unnamed.SystemInfoStore
 import unnamed.ViewUtils
 import unnamed.CancelCallback
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 
 class ReaderActivity : BaseActivity(), View.OnClickListener, Consts, ReaderNavigator {
 
@@ -45,7 +45,7 @@ class ReaderActivity : BaseActivity(), View.OnClickListener, Consts, ReaderNavig
             2 -> {
                 if (!TextUtils.isEmpty(readerViewModel.searchEngine.targetURL)) {
                     AppUtils2.copyLink(this@ReaderActivity, readerViewModel.searchEngine.targetURL)
-                    NotificationToasts.showResToast(this@ReaderActivity, R.string.copy_link_success)
+                    ToastUtils.showResToast(this@ReaderActivity, R.string.copy_link_success)
                 }
             }
 

@@ -22,7 +22,7 @@ import unnamed.ColorParser
 import unnamed.Dimens
 import unnamed.GridAdapter2
 import unnamed.NavigationHelper
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.ReaderNavigator
 import unnamed.SystemInfoStore
 import unnamed.TtsPlayView
@@ -66,7 +66,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         // card is dismissed without an action.
         readerViewModel.dataManager.lastClipData = clipboard
         val activity = this
-        NotificationToasts.showCardWithCallback(this, clipboard, collectType) { action, text ->
+        ToastUtils.showCardWithCallback(this, clipboard, collectType) { action, text ->
             onClipboardAction(activity, action, text)
         }
     }

@@ -17,7 +17,7 @@ import unnamed.BaseActivity
 import unnamed.DialogBuilder
 import unnamed.DownloadLocation
 import unnamed.GroupPickerDialog
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.PopupOffset
 import unnamed.ReaderNavigator
 import unnamed.SearchEngineTagsDialog
@@ -42,7 +42,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         val srcKey = buildSourceKey(url, name)
         // A null or empty URL ends here with a toast, and no file or request is made.
         if (TextUtils.isEmpty(url)) {
-            NotificationToasts.showResTextToast(this, 2131952950)
+            ToastUtils.showResTextToast(this, 2131952950)
             return
         }
 
@@ -77,7 +77,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
                 }
                 val context: Activity = getContext()
                 val location = DownloadLocation.DEFAULT
-                NotificationToasts.showToastWithDuration(
+                ToastUtils.showToastWithDuration(
                     context,
                     String.format(
                         getContext().getString(2131953225),

@@ -12,7 +12,6 @@ import pro.caldedex.androidapp.data.EngineNumUpdateEvent
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import unnamed.EventBus
 import unnamed.Logger3
-import unnamed.NotificationToasts
 import unnamed.ReaderNavigator
 import unnamed.ToastUtils
 
@@ -55,7 +54,7 @@ class ReaderViewModel : BaseViewModel<ReaderNavigator>() {
         @JvmStatic
         fun notifyEngineChanged(model: ReaderViewModel, changed: Boolean) {
             // navigator!! throws if no navigator is attached, and then no event is posted.
-            NotificationToasts.show(model.navigator!!.context, R.string.change_success)
+            ToastUtils.showResToast(model.navigator!!.context, R.string.change_success)
             EventBus.post(SearchEngineUpdateEvent())
             EventBus.post(EngineNumUpdateEvent())
         }

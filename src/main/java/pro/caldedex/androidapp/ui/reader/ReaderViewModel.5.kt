@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
 import com.blankj.utilcode.util.LogUtils
-import unnamed.NotificationToasts
 import unnamed.ReaderNavigator
 import unnamed.ToastUtils
 
@@ -117,7 +116,7 @@ class ReaderViewModel(application: Application)
                     model.syncSearchEngine()
                 }
             } else {
-                NotificationToasts.show(Status.getExpMsg(code))
+                ToastUtils.show(Status.getExpMsg(code))
             }
         }
 

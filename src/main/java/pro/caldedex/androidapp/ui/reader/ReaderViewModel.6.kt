@@ -12,7 +12,6 @@ import pro.caldedex.androidapp.constants.Status
 import unnamed.ErrorLogger
 import unnamed.MainSchedulers
 import unnamed.MembershipHelper
-import unnamed.NotificationToasts
 import unnamed.ReaderNavigator
 import unnamed.ReaderSettings
 import unnamed.ToastUtils
@@ -164,7 +163,7 @@ class ReaderViewModel : BaseViewModel<ReaderNavigator>() {
             if (200 == code) {
                 val result = response.data
                 if (result == null) {
-                    NotificationToasts.showResTextToast(model.navigator!!.context, R.string.no_data)
+                    ToastUtils.showResTextToast(model.navigator!!.context, R.string.no_data)
                     return
                 }
                 // The article is stored before rendering so later calls can read the shown

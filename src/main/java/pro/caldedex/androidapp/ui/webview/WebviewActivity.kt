@@ -33,7 +33,7 @@ import unnamed.IconSearchHelper
 import unnamed.ImageUrlUtils
 import unnamed.InjectedActivity
 import unnamed.NavigationHelper
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 
 class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListener {
 
@@ -161,7 +161,7 @@ class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListene
             when (view.id) {
                 R.id.icon_app -> {
                     FileOpener.openWebview(mContext, homeURL)
-                    NotificationToasts.showResToast(mContext, R.string.clipboard_url_copied_please_dip_the_home)
+                    ToastUtils.showResToast(mContext, R.string.clipboard_url_copied_please_dip_the_home)
                 }
                 R.id.icon_search -> {
                     var host = try {

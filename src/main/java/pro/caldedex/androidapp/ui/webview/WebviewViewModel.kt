@@ -21,7 +21,6 @@ import unnamed.DateUtils
 import unnamed.FileOpener
 import unnamed.IconPickerFragment
 import unnamed.Logger
-import unnamed.NotificationToasts
 import unnamed.ToastUtils
 
 /**
@@ -168,7 +167,7 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         private fun handleCreateResponse(model: WebviewViewModel, responseData: ResponseData) {
             if (STATUS_OK == responseData.code) {
                 // navigator must be attached here, or the non-null assertion throws.
-                model.navigator!!.run { NotificationToasts.showResToast(this.context, R.string.tips_save_success) }
+                model.navigator!!.run { ToastUtils.showResToast(this.context, R.string.tips_save_success) }
                 // With no data in a successful response, the success toast still shows but nothing
                 // is saved locally.
                 val aisearch = responseData.data as Aisearch? ?: return
@@ -177,7 +176,7 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 aisearch.updateTimeStamp = DateUtils.format(aisearch.updateTime, "yyyy-MM-dd'T'HH:mm:ssZ")
                 model.saveLocalAisearch(aisearch)
             } else {
-                model.navigator!!.run { NotificationToasts.showTextToast(this.context, R.string.err_save_failed) }
+                model.navigator!!.run { ToastUtils.showResTextToast(this.context, R.string.err_save_failed) }
             }
         }
 
@@ -228,7 +227,7 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
          */
         private fun reportCreateError(model: WebviewViewModel, error: Throwable) {
             model.navigator!!.apply {
-                NotificationToasts.showTextToast(this.context, R.string.err_save_failed)
+                ToastUtils.showResTextToast(this.context, R.string.err_save_failed)
             }
             Logger.log(error.message)
         }

@@ -24,7 +24,7 @@ import unnamed.HistorySyncAdapter
 import unnamed.InjectingActivity
 import unnamed.KeyboardDismissPopup
 import unnamed.MembershipHelper
-import unnamed.NotificationToasts
+import unnamed.ToastUtils
 import unnamed.OnItemMenuClickListener
 import unnamed.OnSwipeMenuCreator
 import unnamed.PopupDialog
@@ -149,7 +149,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
             // Only WhiteItem rows export their text; other row types are ignored on tap.
             if (visitable is WhiteItem) {
                 AppUtils.shareFile(this, visitable.text.get())
-                NotificationToasts.showResToast(this, R.string.sync_white_list_export)
+                ToastUtils.showResToast(this, R.string.sync_white_list_export)
             }
         }
         // Initialize Adapter

@@ -14,7 +14,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import pro.caldedex.androidapp.R;
 import unnamed.AppUtils2;
 import unnamed.BasePopup;
-import unnamed.NotificationToasts;
+import unnamed.ToastUtils;
 import unnamed.SearchEngineHelper;
 
 /**
@@ -102,7 +102,7 @@ public class WhitelistAddView extends BasePopup implements View.OnClickListener 
                     listener.onConfirm(content, mode);
                 } else {
                     // The cast requires this popup's context to be an Activity.
-                    NotificationToasts.showResToast((Activity) this.getContext(), R.string.incorrect_url);
+                    ToastUtils.showResToast((Activity) this.getContext(), R.string.incorrect_url);
                 }
                 break;
             case R.id.tv_cancel:

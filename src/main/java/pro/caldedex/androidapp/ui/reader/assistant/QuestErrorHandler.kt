@@ -19,7 +19,7 @@ internal suspend fun ReaderAssistantPopup.handleQuestError(
         val isError = error?.message != ResUtils.getString(R.string.toast_reader_quote_copied)
         // Only show a toast when the failure carries a message
         error?.message?.let { message ->
-            ToastUtils.e(activity, isError, message)
+            ToastUtils.showToastIfNotEmpty(activity, isError, message)
         }
     }
 }
