@@ -13,7 +13,7 @@ object ReaderSettings {
      * Replaces the whole stored list with this one, serialized as JSON.
      */
     fun saveEntries(list: List<ResultWrapper2>) {
-        AppPrefs.setString("PREF_KEY_TTS_OFFSETS",
+        AppPreferences.INSTANCE.set("PREF_KEY_TTS_OFFSETS",
             JsonTools.bean2Json(list))
     }
 
@@ -37,98 +37,98 @@ object ReaderSettings {
     }
 
     var countryCode: String
-        get() = AppPrefs.getString("PREF_KEY_COUNTRY_CODE", "") as String
-        set(v) = AppPrefs.setString("PREF_KEY_COUNTRY_CODE", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_COUNTRY_CODE", "") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_COUNTRY_CODE", v)
 
     var markFontFamily: String
-        get() = AppPrefs.getString("PREF_KEY_MARK_FONTFAMILY", "SystemDefault") as String
-        set(v) = AppPrefs.setString("PREF_KEY_MARK_FONTFAMILY", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_MARK_FONTFAMILY", "SystemDefault") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_MARK_FONTFAMILY", v)
 
     var fontFamily: String
-        get() = AppPrefs.getString("PREF_KEY_FONTFAMILY", "SystemDefault") as String
-        set(v) = AppPrefs.setString("PREF_KEY_FONTFAMILY", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_FONTFAMILY", "SystemDefault") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_FONTFAMILY", v)
 
     var autoHighlighting: Boolean
-        get() = AppPrefs.getBoolean("PREF_KEY_AUTO_HIGHLIGHTING", false) as Boolean
-        set(v) = AppPrefs.setBoolean("PREF_KEY_AUTO_HIGHLIGHTING", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_AUTO_HIGHLIGHTING", false) as Boolean
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_AUTO_HIGHLIGHTING", v)
 
     var showShareReadingAbout: Boolean
-        get() = AppPrefs.getBoolean("PREF_KEY_SHOW_SHARE_READING_ABOUT", true) as Boolean
-        set(v) = AppPrefs.setBoolean("PREF_KEY_SHOW_SHARE_READING_ABOUT", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_SHOW_SHARE_READING_ABOUT", true) as Boolean
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_SHOW_SHARE_READING_ABOUT", v)
 
     var readerAssistantRecentQa: String
-        get() = AppPrefs.getString("PREF_KEY_READER_ASSISTANT_RECENT_QA", "") as String
-        set(v) = AppPrefs.setString("PREF_KEY_READER_ASSISTANT_RECENT_QA", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_READER_ASSISTANT_RECENT_QA", "") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_READER_ASSISTANT_RECENT_QA", v)
 
     var readerAssistantCopySelection: Boolean
-        get() = AppPrefs.getBoolean("PREF_KEY_READER_ASSISTANT_COPY_SELECTION", true) as Boolean
-        set(v) = AppPrefs.setBoolean("PREF_KEY_READER_ASSISTANT_COPY_SELECTION", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_READER_ASSISTANT_COPY_SELECTION", true) as Boolean
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_READER_ASSISTANT_COPY_SELECTION", v)
 
     var previousVersionName: String
-        get() = AppPrefs.getString("PREF_KEY_PREVIOUS_VERSION_NAME", "0.0.0") as String
-        set(v) = AppPrefs.setString("PREF_KEY_PREVIOUS_VERSION_NAME", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_PREVIOUS_VERSION_NAME", "0.0.0") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_PREVIOUS_VERSION_NAME", v)
 
     var showMarkListTutorial: Boolean
-        get() = AppPrefs.getBoolean("PREF_KEY_SHOW_MARK_LIST_TUTORIAL", true) as Boolean
-        set(v) = AppPrefs.setBoolean("PREF_KEY_SHOW_MARK_LIST_TUTORIAL", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_SHOW_MARK_LIST_TUTORIAL", true) as Boolean
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_SHOW_MARK_LIST_TUTORIAL", v)
 
     var agreePrivacy: Boolean
-        get() = AppPrefs.getBoolean("PREF_KEY_AGREE_PRIVACY", false) as Boolean
-        set(v) = AppPrefs.setBoolean("PREF_KEY_AGREE_PRIVACY", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_AGREE_PRIVACY", false) as Boolean
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_AGREE_PRIVACY", v)
 
     var showInsightTutorial: Boolean
-        get() = AppPrefs.getBoolean("PREF_KEY_SHOW_INSIGHT_TUTORIAL", true) as Boolean
-        set(v) = AppPrefs.setBoolean("PREF_KEY_SHOW_INSIGHT_TUTORIAL", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_SHOW_INSIGHT_TUTORIAL", true) as Boolean
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_SHOW_INSIGHT_TUTORIAL", v)
 
     var widgetCache: String
-        get() = AppPrefs.getString("PREF_KEY_WIDGET_CACHE", "") as String
-        set(v) = AppPrefs.setString("PREF_KEY_WIDGET_CACHE", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_WIDGET_CACHE", "") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_WIDGET_CACHE", v)
 
     var readerBackgroundLight: Int
-        get() = AppPrefs.getInt("PREF_KEY_READER_BACKGROUND_LIGHT", 0) as Int
-        set(v) = AppPrefs.setInt("PREF_KEY_READER_BACKGROUND_LIGHT", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_READER_BACKGROUND_LIGHT", 0) as Int
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_READER_BACKGROUND_LIGHT", v)
 
     var readerBackgroundDark: Int
-        get() = AppPrefs.getInt("PREF_KEY_READER_BACKGROUND_Dark", 0) as Int
-        set(v) = AppPrefs.setInt("PREF_KEY_READER_BACKGROUND_Dark", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_READER_BACKGROUND_Dark", 0) as Int
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_READER_BACKGROUND_Dark", v)
 
     var markColorType: Int
-        get() = AppPrefs.getInt("PREF_KEY_MARK_COLOR_TYPE", 1) as Int
-        set(v) = AppPrefs.setInt("PREF_KEY_MARK_COLOR_TYPE", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_MARK_COLOR_TYPE", 1) as Int
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_MARK_COLOR_TYPE", v)
 
     var ttsSpeed: Float
-        get() = AppPrefs.getFloat("PREF_KEY_TTS_SPEED", 1.0f) as Float
-        set(v) = AppPrefs.setFloat("PREF_KEY_TTS_SPEED", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_TTS_SPEED", 1.0f) as Float
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_TTS_SPEED", v)
 
     var shareFontFamily: String
-        get() = AppPrefs.getString("PREF_KEY_SHARE_FONTFAMILY", "") as String
-        set(v) = AppPrefs.setString("PREF_KEY_SHARE_FONTFAMILY", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_SHARE_FONTFAMILY", "") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_SHARE_FONTFAMILY", v)
 
     var themeMode: Int
-        get() = AppPrefs.getInt("PREF_KEY_THEME_MODE", -1) as Int
-        set(v) = AppPrefs.setInt("PREF_KEY_THEME_MODE", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_THEME_MODE", -1) as Int
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_THEME_MODE", v)
 
     var translationPromptDisabled: Boolean
-        get() = AppPrefs.getBoolean("PREF_KEY_TRANSLATION_PROMPT_DISABLED", false) as Boolean
-        set(v) = AppPrefs.setBoolean("PREF_KEY_TRANSLATION_PROMPT_DISABLED", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_TRANSLATION_PROMPT_DISABLED", false) as Boolean
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_TRANSLATION_PROMPT_DISABLED", v)
 
     var translationDisplayMode: String
-        get() = AppPrefs.getString("PREF_KEY_TRANSLATION_DISPLAY_MODE", "bilingual") as String
-        set(v) = AppPrefs.setString("PREF_KEY_TRANSLATION_DISPLAY_MODE", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_TRANSLATION_DISPLAY_MODE", "bilingual") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_TRANSLATION_DISPLAY_MODE", v)
 
     var translationAuto: Boolean
-        get() = AppPrefs.getBoolean("PREF_KEY_TRANSLATION_AUTO", false) as Boolean
-        set(v) = AppPrefs.setBoolean("PREF_KEY_TRANSLATION_AUTO", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_TRANSLATION_AUTO", false) as Boolean
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_TRANSLATION_AUTO", v)
 
     var ttsVoiceId: String
-        get() = AppPrefs.getString("PREF_KEY_TTS_VOICE_ID", "") as String
-        set(v) = AppPrefs.setString("PREF_KEY_TTS_VOICE_ID", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_TTS_VOICE_ID", "") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_TTS_VOICE_ID", v)
 
     val ttsOffsets: MutableList<ResultWrapper2>
         get() {
             // Every access parses the stored JSON again, so edits to the returned list last only
             // if they are passed to saveEntries.
-            val raw = AppPrefs.getString("PREF_KEY_TTS_OFFSETS", "") as String
+            val raw = AppPreferences.INSTANCE.get("PREF_KEY_TTS_OFFSETS", "") as String
             // An empty string is the default for an absent key, which means nothing has been saved
             // yet.
             if (raw.length == 0) {
@@ -158,11 +158,10 @@ object ReaderSettings {
         val list = ttsOffsets
         // Removing the old entry first keeps one entry per key, so adding a key again moves it to
         // the front instead of duplicating it.
-        CollectionsUtils.removeIf(list) { keyMatchesB(key = key, it = it) }
+        list.removeAll { keyMatchesB(key = key, it = it) }
         list.add(0, ResultWrapper2(key, timestamp))
         saveEntries(
-            if (list.size > 1000) ListUtils2.truncate(
-                list,
+            if (list.size > 1000) list.take(
                 1000
             ) else list
         )
@@ -170,24 +169,24 @@ object ReaderSettings {
 
     fun removeEntry(key: String) {
         val list = ttsOffsets
-        CollectionsUtils.removeIf(list) { keyMatchesA(key = key, it = it) }
+        list.removeAll { keyMatchesA(key = key, it = it) }
         // Saves even when no entry matched, which rewrites the same list.
         saveEntries(list)
     }
 
     var keyboardHeight: Int
-        get() = AppPrefs.getInt("PREF_KEY_KEYBOARD_HEIGHT", 0) as Int
-        set(v) = AppPrefs.setInt("PREF_KEY_KEYBOARD_HEIGHT", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_KEYBOARD_HEIGHT", 0) as Int
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_KEYBOARD_HEIGHT", v)
 
     var environment: String
-        get() = AppPrefs.getString("PREF_KEY_ENVIRONMENT", "PROD") as String
-            set(v) = AppPrefs.setString("PREF_KEY_ENVIRONMENT", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_ENVIRONMENT", "PROD") as String
+            set(v) = AppPreferences.INSTANCE.set("PREF_KEY_ENVIRONMENT", v)
 
     var region: String
-        get() = AppPrefs.getString("PREF_KEY_REGION", "INTERNATIONAL") as String
-        set(v) = AppPrefs.setString("PREF_KEY_REGION", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_REGION", "INTERNATIONAL") as String
+        set(v) = AppPreferences.INSTANCE.set("PREF_KEY_REGION", v)
 
     var language: String
-        get() = AppPrefs.getString("PREF_KEY_LANGUAGE", "") as String
-            set(v) = AppPrefs.setString("PREF_KEY_LANGUAGE", v)
+        get() = AppPreferences.INSTANCE.get("PREF_KEY_LANGUAGE", "") as String
+            set(v) = AppPreferences.INSTANCE.set("PREF_KEY_LANGUAGE", v)
 }
