@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class AnswerUsePopup extends BasePopupView {
         this.onAddDescription = onAddDescription;
         // The binding is inflated on first access rather than in the constructor, and
         // getLayoutView and y() both read it through getBinding.
-        this.bindingLazy = LazyFactory.lazy(() -> inflateBinding(context));
+        this.bindingLazy = LazyKt.lazy(() -> inflateBinding(context));
     }
 
     @Override

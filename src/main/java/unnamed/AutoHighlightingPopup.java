@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,13 +12,13 @@ import android.widget.Switch;
 import pro.caldedex.androidapp.databinding.PopupAutoHighlightingBinding;
 
 public final class AutoHighlightingPopup extends BasePopup {
-   public final LazyValue bindingDelegate;
+   public final Lazy bindingDelegate;
 
    public AutoHighlightingPopup(Context context) {
       super(context);
       // The binding is built through this supplier rather than directly in the constructor.
       // getBinding reads it through the delegate.
-      bindingDelegate = LazyFactory.create(() -> inflateBinding(context));
+      bindingDelegate = LazyKt.lazy(() -> inflateBinding(context));
    }
 
    public static final PopupAutoHighlightingBinding inflateBinding(Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,7 @@ import java.util.Iterator;
 import pro.caldedex.androidapp.databinding.PopupMarkColorBinding;
 
 public final class ColorPickerPopup extends BasePopup {
-    public final ValueProvider4 binding;
+    public final Lazy binding;
 
     public final int colorType;
 
@@ -22,7 +24,7 @@ public final class ColorPickerPopup extends BasePopup {
         this.colorType = i;
         this.onSelect = callback3;
 
-        this.binding = LazyFactory.create(() -> {
+        this.binding = LazyKt.lazy(() -> {
             return ColorPickerPopup.createBinding(context);
         });
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -37,15 +39,15 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
 
     public Switch switchButton;
     public final int mode;
-    public final x54 sortByUpdateTimeGroupLazy;
-    public final x54 sortByUpdateTimeValueLazy;
+    public final Lazy sortByUpdateTimeGroupLazy;
+    public final Lazy sortByUpdateTimeValueLazy;
 
     public FilterOptionsPanel(Context context, int mode, FilterTimeBean bean) {
         super(context);
         // Both update-time lookups are deferred until the first getValue, so findViewById only
         // runs when these views are first used.
-        this.sortByUpdateTimeGroupLazy = LazyFactory.lazy(null, () -> findSortByUpdateTimeGroup(this), 1, null);
-        this.sortByUpdateTimeValueLazy = LazyFactory.lazy(null, () -> findSortByUpdateTimeValue(this), 1, null);
+        this.sortByUpdateTimeGroupLazy = LazyKt.lazy(() -> findSortByUpdateTimeGroup(this));
+        this.sortByUpdateTimeValueLazy = LazyKt.lazy(() -> findSortByUpdateTimeValue(this));
         this.showOptionalView = true;
         this.showContainer = false;
         this.mode = mode;

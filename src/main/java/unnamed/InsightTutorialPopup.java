@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,12 +9,12 @@ import android.view.View;
 import pro.caldedex.androidapp.databinding.PopupInsightTutorialBinding;
 
 public final class InsightTutorialPopup extends BasePopup {
-    public final ValueProvider4 bindingLazy;
+    public final Lazy bindingLazy;
 
     public InsightTutorialPopup(final Context context) {
         super(context);
         // The binding is inflated on the first getBinding() call, not in the constructor.
-        this.bindingLazy = LazyFactory.lazy(() -> inflateBinding(context));
+        this.bindingLazy = LazyKt.lazy(() -> inflateBinding(context));
         this.showOptionalView = false;
         this.showContainer = false;
     }

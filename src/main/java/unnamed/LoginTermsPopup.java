@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -16,7 +18,7 @@ import pro.caldedex.androidapp.databinding.PopupLoginTermsBinding;
 
 public final class LoginTermsPopup extends BlurredPopupView {
     public final Callback3 onResult;
-    public final ValueProvider4 bindingDelegate;
+    public final Lazy bindingDelegate;
 
     /**
      * onResult receives true on accept and false on reject.
@@ -25,7 +27,7 @@ public final class LoginTermsPopup extends BlurredPopupView {
         super(context);
         this.onResult = onResult;
         // The binding is inflated lazily, on the first getBinding call.
-        this.bindingDelegate = LazyFactory.createLazy(() -> LoginTermsPopup.inflateBinding(context));
+        this.bindingDelegate = LazyKt.lazy(() -> LoginTermsPopup.inflateBinding(context));
     }
 
     public static final PopupLoginTermsBinding inflateBinding(Context context) {

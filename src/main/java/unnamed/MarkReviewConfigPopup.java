@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,16 +18,16 @@ import pro.caldedex.androidapp.data.MarkReviewRemind;
 import pro.caldedex.androidapp.databinding.PopupMarkReviewConfigBinding;
 
 public final class MarkReviewConfigPopup extends BasePopup {
-    public final LazyValue binding;
-    public final LazyValue data;
+    public final Lazy binding;
+    public final Lazy data;
 
     public MarkReviewConfigPopup(Context context) {
         super(context);
         // The binding is inflated on the first getBinding() call. The data is fetched once for
         // each popup, and the pickers and the switch change only that object. Only the save
         // handler writes it back.
-        this.binding = LazyFactory.lazy(() -> MarkReviewConfigPopup.binding_delegate$lambda$0(context));
-        this.data = LazyFactory.lazy(() -> MarkReviewConfigPopup.data_delegate$lambda$1());
+        this.binding = LazyKt.lazy(() -> MarkReviewConfigPopup.binding_delegate$lambda$0(context));
+        this.data = LazyKt.lazy(() -> MarkReviewConfigPopup.data_delegate$lambda$1());
         this.showOptionalView = true;
         this.showContainer = false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +16,8 @@ public final class OutlinePopup extends BasePopup {
     public final String title;
     public final List<ArticleOutline> outlines;
     public final Callback3 onSelect;
-    public final Lazy2 binding;
-    public final Lazy2 outlineFragment;
+    public final Lazy binding;
+    public final Lazy outlineFragment;
 
     public OutlinePopup(Context context, String title, List<ArticleOutline> outlines, Callback3 onSelect) {
         super(context);
@@ -24,8 +26,8 @@ public final class OutlinePopup extends BasePopup {
         this.onSelect = onSelect;
         // Inflation waits until getBinding is first called, so constructing the popup builds no
         // views.
-        this.binding = LazyFactory.lazy(() -> PopupOutlineBinding.inflate(LayoutInflater.from(context)));
-        this.outlineFragment = LazyFactory.lazy(() ->
+        this.binding = LazyKt.lazy(() -> PopupOutlineBinding.inflate(LayoutInflater.from(context)));
+        this.outlineFragment = LazyKt.lazy(() ->
                 new OutlineFragment(this.title, this.outlines, o -> {
                     this.onSelect.invoke(o);
                     dismissDelayed();

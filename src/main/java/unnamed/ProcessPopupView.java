@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -11,13 +13,13 @@ import pro.caldedex.androidapp.databinding.PopupProcessBinding;
 
 public final class ProcessPopupView extends BasePopup2 {
     public final String content;
-    public final ValueProvider4 lazyBinding;
+    public final Lazy lazyBinding;
 
     public ProcessPopupView(Context context, String content) {
         super(context);
         this.content = content;
         // The layout is inflated on the first getBinding call rather than in the constructor.
-        this.lazyBinding = LazyFactory.lazy(() -> inflateBinding(context));
+        this.lazyBinding = LazyKt.lazy(() -> inflateBinding(context));
     }
 
     public static final PopupProcessBinding inflateBinding(Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -50,18 +52,18 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
      * Each lookup is a lambda run only when its getter asks for the value, so these fields must
      * not be read before the layout has been inflated.
      */
-    public final LazyValue copyOriginLinkGroup = LazyFactory.lazy(null, () -> findCopyOriginLinkGroup(this), 1, null);
-    public final LazyValue copyOriginLinkItem = LazyFactory.lazy(null, () -> findCopyOriginLinkItem(this), 1, null);
-    public final LazyValue copyOriginMarkdown = LazyFactory.lazy(null, () -> findCopyOriginMarkdown(this), 1, null);
-    public final LazyValue copyCaldedexLink = LazyFactory.lazy(null, () -> findCopyCaldedexLink(this), 1, null);
-    public final LazyValue copyCaldedexMarkdown = LazyFactory.lazy(null, () -> findCopyCaldedexMarkdown(this), 1, null);
-    public final LazyValue copyContentLayout = LazyFactory.lazy(null, () -> findCopyContentLayout(this), 1, null);
-    public final LazyValue tvTitle = LazyFactory.lazy(null, () -> findTvTitle(this), 1, null);
-    public final LazyValue copyTitle = LazyFactory.lazy(null, () -> findCopyTitle(this), 1, null);
-    public final LazyValue shareReadingLayout = LazyFactory.lazy(null, () -> findShareReadingLL(this), 1, null);
-    public final LazyValue shareLink = LazyFactory.lazy(null, () -> findShareLink(this), 1, null);
-    public final LazyValue moreTitle = LazyFactory.lazy(null, () -> findMoreTitle(this), 1, null);
-    public final LazyValue lytShareExport = LazyFactory.lazy(null, () -> findLytShareExport(this), 1, null);
+    public final Lazy copyOriginLinkGroup = LazyKt.lazy(() -> findCopyOriginLinkGroup(this));
+    public final Lazy copyOriginLinkItem = LazyKt.lazy(() -> findCopyOriginLinkItem(this));
+    public final Lazy copyOriginMarkdown = LazyKt.lazy(() -> findCopyOriginMarkdown(this));
+    public final Lazy copyCaldedexLink = LazyKt.lazy(() -> findCopyCaldedexLink(this));
+    public final Lazy copyCaldedexMarkdown = LazyKt.lazy(() -> findCopyCaldedexMarkdown(this));
+    public final Lazy copyContentLayout = LazyKt.lazy(() -> findCopyContentLayout(this));
+    public final Lazy tvTitle = LazyKt.lazy(() -> findTvTitle(this));
+    public final Lazy copyTitle = LazyKt.lazy(() -> findCopyTitle(this));
+    public final Lazy shareReadingLayout = LazyKt.lazy(() -> findShareReadingLL(this));
+    public final Lazy shareLink = LazyKt.lazy(() -> findShareLink(this));
+    public final Lazy moreTitle = LazyKt.lazy(() -> findMoreTitle(this));
+    public final Lazy lytShareExport = LazyKt.lazy(() -> findLytShareExport(this));
     public final List<SearchEngineWithExtras> engineList = new ArrayList<>();
     public final List<MarkWithSearchEngine> markEngineList = new ArrayList<>();
     public String resourceToken;

@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.ui.reader;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -32,8 +34,6 @@ import unnamed.BitmapBytesKt;
 import unnamed.CollectionUtils2;
 import unnamed.CustomUrlActionItem;
 import unnamed.GridAdapter;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
 import unnamed.ListUtils2;
 import unnamed.SearchEngineHelper;
 import kotlin.text.StringsKt;
@@ -266,7 +266,7 @@ public final class QuickActionPopup extends BasePopup {
         this.listener = listener;
         // The layout is inflated on the first getViewBinding call, and every later call reuses
         // that same binding.
-        this.binding = LazyFactory.lazy(() -> inflateBinding(context));
+        this.binding = LazyKt.lazy(() -> inflateBinding(context));
         this.itemClickListener = new VistableOnclickListener() {
             @Override
             public void clickItemVistable(Vistable vistable, View view, int i) {}

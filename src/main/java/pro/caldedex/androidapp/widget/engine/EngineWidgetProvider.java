@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.widget.engine;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.data.EngineListWidgetCache;
 
 import unnamed.Dimens;
-import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.SearchEngineHelper;
 import unnamed.UrlIconUtils;
@@ -22,8 +23,8 @@ import unnamed.UrlIconUtils;
 public final class EngineWidgetProvider implements RemoteViewsService.RemoteViewsFactory {
 
     public final String tag;
-    public final LazyValue widgetIdLazy;
-    public final LazyValue cacheLazy;
+    public final Lazy widgetIdLazy;
+    public final Lazy cacheLazy;
     public final ArrayList engines;
     public final Context context;
     public final Intent intent;
@@ -117,8 +118,8 @@ public final class EngineWidgetProvider implements RemoteViewsService.RemoteView
         this.intent = intent;
         this.tag = "EngineListViewsFactory";
         // The widget id and cache are resolved once per factory.
-        this.widgetIdLazy = LazyFactory.create(() -> getAppWidgetId(this));
-        this.cacheLazy = LazyFactory.create(() -> loadCache(this));
+        this.widgetIdLazy = LazyKt.lazy(() -> getAppWidgetId(this));
+        this.cacheLazy = LazyKt.lazy(() -> loadCache(this));
         this.engines = new ArrayList();
     }
 
