@@ -16,7 +16,6 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.data.EngineListWidgetCache;
 
 import unnamed.Dimens;
-import unnamed.LazyValue;
 import unnamed.SearchEngineHelper;
 import unnamed.UrlIconUtils;
 
