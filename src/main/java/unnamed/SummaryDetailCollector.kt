@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import android.animation.LayoutTransition
 import android.view.View
 import com.bumptech.glide.Glide
@@ -197,7 +198,7 @@ class SummaryDetailCollector(
             } else {
                 val hint = when {
                     !MembershipHelper.isLoggedIn() -> AppUtils.getAppString(2131953018)
-                    !MembershipHelper.isPro() -> AppUtils.getAppString(2131953020)
+                    !UserProUtils.isPro() -> AppUtils.getAppString(2131953020)
                     value.isRelatedPending -> AppUtils.getAppString(2131953021)
                     else -> if (!value.similarCards.isNullOrEmpty()) "" else AppUtils.getAppString(2131953019)
                 }

@@ -16,6 +16,7 @@ import unnamed.ActionPopup
 import unnamed.AssistantViewModel
 import unnamed.BaseActivity
 import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.NavigationHelper
 import unnamed.ReaderSettings
 import unnamed.clickDebounce
@@ -58,7 +59,7 @@ class AssistantActivity : BaseActivity(), MavericksView {
                 if (it.enabled == isChecked) return@withState
                 if (isChecked) {
                     // Turning the assistant on requires membership
-                    if (!MembershipHelper.isPro()) {
+                    if (!UserProUtils.isPro()) {
                         // Resetting the switch fires this listener again with false, which then
                         // equals the current disabled state and returns at the check above.
                         binding.enableSwitch.isChecked = false

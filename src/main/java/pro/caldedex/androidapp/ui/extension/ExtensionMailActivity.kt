@@ -22,7 +22,7 @@ import unnamed.EmailInputDialog
 import unnamed.ExtensionMailViewModel
 import unnamed.GroupPickerCallback
 import unnamed.GroupPickerDialog
-import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.TagDialog
 import unnamed.applyState
 import unnamed.booleanToGoneVisibility
@@ -120,7 +120,7 @@ class ExtensionMailActivity :
             if (ignoreCheckChange) return@setOnCheckedChangeListener
             if (isChecked) {
                 val checkMembership =
-                    MembershipHelper.checkMembership(this, getAppString(R.string.settings_title_mail))
+                    UserProUtils.exceedPro(this, getAppString(R.string.settings_title_mail))
                 // When the membership check returns true, the switch goes back to off. The guard
                 // stops this change from calling the listener again.
                 if (checkMembership) {

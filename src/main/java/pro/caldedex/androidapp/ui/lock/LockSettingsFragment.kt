@@ -13,7 +13,7 @@ import unnamed.DialogBuilder
 import unnamed.FragmentTransition
 import unnamed.FragmentViewBinding
 import unnamed.LockTypeItem
-import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.PatternLockHelper
 import unnamed.SuperProPopup
 import unnamed.clickDebounce
@@ -42,7 +42,7 @@ class LockSettingsFragment : BaseFragment2(R.layout.lock_main) {
                 buttonView.isChecked = currentState // 先恢复为当前实际状态
                 if (isChecked) {
                     // 检查会员状态
-                    if (MembershipHelper.isMember()) {
+                    if (UserProUtils.isPro()) {
                         // 尚未启用时进入创建页面
                         if (PatternLockHelper.isPatternEnabled().not()) {
                             openFragment(FragmentTransition.create(LockPatternFragment(), LockPatternFragment.Arg(0)))

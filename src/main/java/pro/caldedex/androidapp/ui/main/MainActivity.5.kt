@@ -9,6 +9,7 @@ import unnamed.ArticleItemListener
 import unnamed.BaseActivity
 import unnamed.MainMenuHelper
 import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.NavigationHelper
 import unnamed.ReaderEventCache
 import unnamed.ReaderSettings
@@ -30,7 +31,7 @@ class MainActivity : BaseActivity(), ArticleItemListener {
                 if (!getViewModel().isToStart) {
                     val user = MembershipHelper.currentUser()
                     // Only a signed-in user who is not yet Pro and has a stored key is sent on
-                    if (user != null && !MembershipHelper.isPro()) {
+                    if (user != null && !UserProUtils.isPro()) {
                         val key: String = UserPrefs.getInterruptedEndingTemp()
                         if (!key.isNullOrEmpty()) {
                             // Events are switched off before the account screen opens, so it

@@ -19,6 +19,7 @@ import unnamed.EngineParseHelper
 import unnamed.EventBus
 import unnamed.MainState
 import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.SearchView
 import unnamed.SelectionLists
 import unnamed.ToastUtils
@@ -46,7 +47,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             if (!state.success || null == fetchedEngine || fetchedEngine.userSearchEngineID.isNullOrEmpty()) {
                 navigator?.dismissLoading()
                 if (state.code == -1025) {
-                    MembershipHelper.showUpgradeDialog(navigator!!.context, AppUtils.getStringRes(2131952869))
+                    UserProUtils.showSuperProView(navigator!!.context, AppUtils.getStringRes(2131952869))
                 } else {
                     val context: Activity = navigator!!.context
                     val message = state.message
@@ -69,7 +70,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             // saved skip it.
             if (MembershipHelper.needsUpgrade()) {
                 navigator?.dismissLoading()
-                MembershipHelper.showUpgradeDialog(navigator!!.context, AppUtils.getStringRes(R.string.baidu_search_engine_get_failed))
+                UserProUtils.showSuperProView(navigator!!.context, AppUtils.getStringRes(R.string.baidu_search_engine_get_failed))
                 return@launch
             }
             // The save finishes before the events are posted, so listeners that read storage can

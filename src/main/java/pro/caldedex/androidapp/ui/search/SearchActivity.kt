@@ -30,6 +30,7 @@ import unnamed.Dimens
 import unnamed.EventBus
 import unnamed.ListGridAdapter
 import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.Navigator
 import unnamed.OnItemClickListener
 import unnamed.SearchEngineHelper
@@ -369,8 +370,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), N
     }
 
     override fun onProSearch() {
-        if (!MembershipHelper.isPro()) {
-            MembershipHelper.showUpgradeDialog(this, appString(2131952858))
+        if (!UserProUtils.isPro()) {
+            UserProUtils.showSuperProView(this, appString(2131952858))
             return
         }
         KeyboardUtils.hideSoftInput(binding.searchEditText)
@@ -384,8 +385,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), N
         // Type 1 entries come from onProSearch and reopen with the same 22 mode, so they need the
         // same membership check.
         if (history.type == 1) {
-            if (!MembershipHelper.isPro()) {
-                MembershipHelper.showUpgradeDialog(this, appString(2131952858))
+            if (!UserProUtils.isPro()) {
+                UserProUtils.showSuperProView(this, appString(2131952858))
                 return
             }
         }

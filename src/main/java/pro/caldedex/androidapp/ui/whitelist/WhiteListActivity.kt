@@ -23,7 +23,7 @@ import unnamed.DrawableBuilder
 import unnamed.HistorySyncAdapter
 import unnamed.InjectingActivity
 import unnamed.KeyboardDismissPopup
-import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.ToastUtils
 import unnamed.OnItemMenuClickListener
 import unnamed.OnSwipeMenuCreator
@@ -180,7 +180,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
                 // shown.
                 binding?.contentLayout?.u()
                 // The dialog opens only when the check returns false.
-                if (MembershipHelper.checkMembership(this, getString(R.string.vip_add_white_list))) return
+                if (UserProUtils.exceedPro(this, getString(R.string.vip_add_white_list))) return
                 showWhiteListDialog()
             }
 

@@ -18,6 +18,7 @@ import unnamed.ItemTouchState
 import unnamed.AppUtils
 import unnamed.LazyAdapter
 import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.SearchHistoryCallback
 import unnamed.SwipeInfo
 import unnamed.TagGroupCardViewHolder
@@ -123,7 +124,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             // position 0 refreshes rows 0 and 1.
             collectAdapter().notifyItemRangeChanged(max(clickPosition - 1, 0), 2)
             if (!collectAdapter().isLoaded()) {
-                if (!MembershipHelper.isMember()) {
+                if (!UserProUtils.isPro()) {
                     MembershipHelper.showDialog(
                         context = requireContext(),
                         title = resources.getString(R.string.no_member_limit_tip)

@@ -13,6 +13,7 @@ import unnamed.DateUtils
 import unnamed.HiltBaseFragment2
 import unnamed.ItemList
 import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.SearchHistoryCallback
 import unnamed.TagSearchItem
 import unnamed.TagSwipeCallback
@@ -92,7 +93,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
 
     fun updateTrialBanner() {
         val bannerImage = binding.bannerImage
-        val isVip = MembershipHelper.isVip()
+        val isVip = UserProUtils.isPro()
         bannerImage.setVisibility((!isVip).booleanToGoneVisibility())
 
         // Banner visibility is already set before this early return when there is no user info.

@@ -12,7 +12,7 @@ import unnamed.AppDatabaseHolder
 import unnamed.AppEventBus
 import unnamed.LocaleHelper
 import com.blankj.utilcode.util.LogUtils
-import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.MoreNavigator
 import unnamed.UserPrefs
 
@@ -23,14 +23,14 @@ class MoreViewModel(
     val nickName = ObservableField<String>()
 
     fun statisticsUrl() =
-        "${AppConstants.SETTING_STATISTICS_URL}${AppDatabaseHolder.userPrefs.token}&isPro=${MembershipHelper.isPro}&theme=${themeName()}&lang=${if (LocaleHelper.isChinese) "zh" else "en"}"
+        "${AppConstants.SETTING_STATISTICS_URL}${AppDatabaseHolder.userPrefs.token}&isPro=${UserProUtils.isPro()}&theme=${themeName()}&lang=${if (LocaleHelper.isChinese) "zh" else "en"}"
 
 
     /**
      * Cached user info is never refetched here, only filled when absent.
      */
     fun refreshUserInfoIfMissing() {
-        if (MembershipHelper.userInfo == null) {
+        if (UserProUtils.userInfo == null) {
             fetchUserInfo()
         }
     }
@@ -45,7 +45,7 @@ class MoreViewModel(
                     if (200 == response.code) {
                         // A missing or null payload ends here silently, leaving userInfo unset.
                         val info = response.data as UserInfo? ?: return@subscribe
-                        MembershipHelper.userInfo = info
+                        UserProUtils.userInfo = info
                         updateNickName()
                     }
                 }, {
@@ -61,7 +61,7 @@ class MoreViewModel(
         AppEventBus.post(YearlyReviewUpdate())
     }
     fun updateNickName() {
-        nickName.set(MembershipHelper.userInfo?.nickName)
+        nickName.set(UserProUtils.userInfo?.nickName)
     }
 
     fun themeMode() = dataManager!!.themeMode
@@ -81,7 +81,7 @@ class MoreViewModel(
     }
 
     init {
-        nickName.set(MembershipHelper.userInfo?.nickName)
+        nickName.set(UserProUtils.userInfo?.nickName)
     }
 
 }
