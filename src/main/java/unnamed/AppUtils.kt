@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.di.CaldedexDataManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -279,7 +280,7 @@ fun checkAndRun(context: Context?, actionName: String, action: () -> kotlin.Unit
  * Same return convention as runIfAllowed: true means login was started and the action did not run.
  */
 fun checkAndRunAlt(context: Context?, actionName: String, action: () -> kotlin.Unit): Boolean {
-    if (MembershipHelper.isLoggedIn()) {
+    if (CaldedexDataManager.isLogin) {
         action()
         return false
     }
@@ -294,7 +295,7 @@ fun runIfAllowed(
     action: () -> kotlin.Unit
 ): Boolean {
     if (loginRequired) {
-        if (!MembershipHelper.isLoggedIn()) {
+        if (!CaldedexDataManager.isLogin) {
             MembershipHelper.login(context, actionName)
             return true
         }

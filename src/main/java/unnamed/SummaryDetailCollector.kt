@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.utils.UserProUtils
 import android.animation.LayoutTransition
 import android.view.View
@@ -197,14 +198,14 @@ class SummaryDetailCollector(
                 }
             } else {
                 val hint = when {
-                    !MembershipHelper.isLoggedIn() -> AppUtils.getAppString(2131953018)
+                    !CaldedexDataManager.isLogin -> AppUtils.getAppString(2131953018)
                     !UserProUtils.isPro() -> AppUtils.getAppString(2131953020)
                     value.isRelatedPending -> AppUtils.getAppString(2131953021)
                     else -> if (!value.similarCards.isNullOrEmpty()) "" else AppUtils.getAppString(2131953019)
                 }
                 binding.relatedHintText.text = hint
                 AppUtils.show(binding.relatedHintText)
-                if (!MembershipHelper.isLoggedIn()) {
+                if (!CaldedexDataManager.isLogin) {
                     binding.relatedHintText.setCompoundDrawableTintList(
                         AppUtils.getColorStateList(2131100691, host.requireContext())
                     )
@@ -256,7 +257,7 @@ class SummaryDetailCollector(
                 val instance = Calendar.getInstance()
                 instance.add(Calendar.MONTH, 1)
                 instance.set(Calendar.DAY_OF_MONTH, 1)
-                val text = AppUtils.getAppString(if (MembershipHelper.isLoggedIn()) 2131952857 else 2131952859)
+                val text = AppUtils.getAppString(if (CaldedexDataManager.isLogin) 2131952857 else 2131952859)
                 MembershipHelper.showMessageDialog(host.requireContext(), text)
             } else {
                 AppUtils.showToast(message, host.requireContext())

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.extension
 
+import pro.caldedex.androidapp.di.CaldedexDataManager
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,6 @@ import unnamed.BindingOwner
 import unnamed.CenterCropTransform
 import unnamed.CaldedexFetcher
 import unnamed.Dimens
-import unnamed.MembershipHelper
 import unnamed.NavigationHelper
 import unnamed.RoundedCornersTransform
 import unnamed.SaveImageHelper
@@ -70,7 +70,7 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
 
     private fun refreshContent() {
         binding.apply {
-            if (MembershipHelper.isLoggedIn) {
+            if (CaldedexDataManager.isLogin) {
                 lifecycleScope.launch {
                     logoImage.setBackgroundResource(R.drawable.bg_wechat_login)
                     // The fetch runs on IO, then the launch resumes on the main thread so Glide
@@ -100,7 +100,7 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
                 logoImage.setImageResource(R.drawable.ic_wechat_logo)
             }
             nameText.text = AppUtils.getString(
-                if (MembershipHelper.isLoggedIn) {
+                if (CaldedexDataManager.isLogin) {
                     R.string.extension_wechat_helper
                 } else {
                     R.string.wechat_helper_please_login
@@ -113,7 +113,7 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
     }
 
     private fun onSaveClick() {
-        if (MembershipHelper.isLoggedIn) {
+        if (CaldedexDataManager.isLogin) {
             saveQrCode()
         } else {
             NavigationHelper.openLogin(this)
