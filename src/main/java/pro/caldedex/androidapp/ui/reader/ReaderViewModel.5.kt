@@ -14,8 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
-import unnamed.LogUtils
-import unnamed.NotificationToasts
+import com.blankj.utilcode.util.LogUtils
 import unnamed.ReaderNavigator
 import unnamed.ToastUtils
 
@@ -117,7 +116,7 @@ class ReaderViewModel(application: Application)
                     model.syncSearchEngine()
                 }
             } else {
-                NotificationToasts.show(Status.getExpMsg(code))
+                ToastUtils.show(Status.getExpMsg(code))
             }
         }
 

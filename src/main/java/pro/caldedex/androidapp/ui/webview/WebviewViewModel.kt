@@ -20,8 +20,7 @@ import unnamed.ContextProvider
 import unnamed.DateUtils
 import unnamed.FileOpener
 import unnamed.IconPickerFragment
-import unnamed.LogUtils
-import unnamed.NotificationToasts
+import unnamed.Logger
 import unnamed.ToastUtils
 
 /**
@@ -168,7 +167,7 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         private fun handleCreateResponse(model: WebviewViewModel, responseData: ResponseData) {
             if (STATUS_OK == responseData.code) {
                 // navigator must be attached here, or the non-null assertion throws.
-                model.navigator!!.run { NotificationToasts.showResToast(this.context, R.string.tips_save_success) }
+                model.navigator!!.run { ToastUtils.showResToast(this.context, R.string.tips_save_success) }
                 // With no data in a successful response, the success toast still shows but nothing
                 // is saved locally.
                 val aisearch = responseData.data as Aisearch? ?: return
@@ -177,7 +176,7 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 aisearch.updateTimeStamp = DateUtils.format(aisearch.updateTime, "yyyy-MM-dd'T'HH:mm:ssZ")
                 model.saveLocalAisearch(aisearch)
             } else {
-                model.navigator!!.run { NotificationToasts.showTextToast(this.context, R.string.err_save_failed) }
+                model.navigator!!.run { ToastUtils.showResTextToast(this.context, R.string.err_save_failed) }
             }
         }
 
@@ -215,26 +214,26 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         /**
          * The fetch errors below are only logged; their callbacks are never called.
          */
-        private fun reportIconSearchError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportIconSearchError(error: Throwable) = Logger.log(error.message)
 
-        private fun reportAisearchListError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportAisearchListError(error: Throwable) = Logger.log(error.message)
 
-        private fun reportIconClassError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportIconClassError(error: Throwable) = Logger.log(error.message)
 
-        private fun reportInsertError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportInsertError(error: Throwable) = Logger.log(error.message)
 
         /**
          * The failure toast needs an attached navigator, like the success path.
          */
         private fun reportCreateError(model: WebviewViewModel, error: Throwable) {
             model.navigator!!.apply {
-                NotificationToasts.showTextToast(this.context, R.string.err_save_failed)
+                ToastUtils.showResTextToast(this.context, R.string.err_save_failed)
             }
-            LogUtils.log(error.message)
+            Logger.log(error.message)
         }
 
-        private fun reportPreviewError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportPreviewError(error: Throwable) = Logger.log(error.message)
 
-        private fun reportEngineSearchError(error: Throwable) = LogUtils.log(error.message)
+        private fun reportEngineSearchError(error: Throwable) = Logger.log(error.message)
     }
 }

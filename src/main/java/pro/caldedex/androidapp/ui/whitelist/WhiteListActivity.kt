@@ -23,8 +23,8 @@ import unnamed.DrawableBuilder
 import unnamed.HistorySyncAdapter
 import unnamed.InjectingActivity
 import unnamed.KeyboardDismissPopup
-import unnamed.MembershipHelper
-import unnamed.NotificationToasts
+import pro.caldedex.androidapp.utils.UserProUtils
+import unnamed.ToastUtils
 import unnamed.OnItemMenuClickListener
 import unnamed.OnSwipeMenuCreator
 import unnamed.PopupDialog
@@ -149,7 +149,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
             // Only WhiteItem rows export their text; other row types are ignored on tap.
             if (visitable is WhiteItem) {
                 AppUtils.shareFile(this, visitable.text.get())
-                NotificationToasts.showResToast(this, R.string.sync_white_list_export)
+                ToastUtils.showResToast(this, R.string.sync_white_list_export)
             }
         }
         // Initialize Adapter
@@ -180,7 +180,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
                 // shown.
                 binding?.contentLayout?.u()
                 // The dialog opens only when the check returns false.
-                if (MembershipHelper.checkMembership(this, getString(R.string.vip_add_white_list))) return
+                if (UserProUtils.exceedPro(this, getString(R.string.vip_add_white_list))) return
                 showWhiteListDialog()
             }
 
