@@ -4,8 +4,8 @@ import pro.caldedex.androidapp.utils.ResourceUtils
 import com.caldedex.data.bean.webview.FontBean
 import com.caldedex.framework.utils.DeviceUtil
 import pro.caldedex.androidapp.R
-import unnamed.AppDatabaseHolder
-import unnamed.LocaleHelper
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.utils.LocaleUtils
 
 object AppConstants {
     const val CAPTCHA_APP_ID = "YOUR_CAPTCHA_APP_ID"
@@ -105,8 +105,8 @@ object AppConstants {
      */
     val CALDEDEX_YEARLY_REVIEW: String
         get() = RegionConstants.runtimeHost + "/annual-review/%s/?token=" +
-                AppDatabaseHolder.currentUser().token + "&lang=" +
-                if (LocaleHelper.currentLocale.isChinese()) "zh" else "en"
+                UserInfoRegistry.token + "&lang=" +
+                if (LocaleUtils.isCurrentSimplifyChinese()) "zh" else "en"
 
     val MORE_TUTORIALS_URL: String
         get() = SETTING_CALDEDEX_HELP + "/save/" + if (RegionConstants.runtimeRegionIsChina) "5c6c" else "start"

@@ -1,4 +1,4 @@
-package com.caldedex.data.bean;
+package com.caldedex.data.bean.webview;
 
 import java.io.Serializable;
 
