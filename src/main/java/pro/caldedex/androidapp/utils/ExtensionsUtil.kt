@@ -69,7 +69,7 @@ import okio.buffer
 import okio.sink
 import okio.source
 
-import pro.caldedex.androidapp.App
+import unnamed.AppContextRegistry
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.cachewebview.utils.FileUtil
 import pro.caldedex.androidapp.common.CaldedexItemHolder
@@ -147,7 +147,7 @@ fun log(tag: String = "pro.caldedex.androidapp", level: Int, msg: () -> String =
 ///////////////文件相关///////////////
 val Uri.mimeType: String
     get() = MimeTypeMap.getSingleton()
-        .getExtensionFromMimeType(App.instance.applicationContext.contentResolver.getType(this))
+        .getExtensionFromMimeType(AppContextRegistry.get().contentResolver.getType(this))
         ?: ""
 
 ///////////////文件相关///////////////
@@ -156,7 +156,7 @@ val Uri.info: Pair<String, Long>?
         // Reads name and size from the first row. A null cursor or any exception, such as a
         // missing column index of -1, gives null.
         try {
-            val cursor: Cursor = App.applicationContext.contentResolver
+            val cursor: Cursor = AppContextRegistry.get().contentResolver
                 .query(this, null, null, null, null) ?: return null
             val nameIndex: Int = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val sizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
@@ -215,7 +215,7 @@ suspend fun copyFontTTFToApp(uri: Uri, fileName: String): Pair<Font?, String> {
         var tempFile = fontFileIn(ArticleFragmentViewModel.addFontPath, "temp_$fileName")
             ?: return@withContext Pair(null, "")
         if (!tempFile.exists()) tempFile.createNewFile()
-        val inS = App.applicationContext.contentResolver.openInputStream(uri)
+        val inS = AppContextRegistry.get().contentResolver.openInputStream(uri)
             ?: throw IllegalAccessException("解析字体文件失败")
         val source = inS.source().buffer()
         tempFile.sink().buffer().use { it.writeAll(source) }
@@ -239,7 +239,7 @@ suspend fun copyFontTTFToApp(uri: Uri, fileName: String): Pair<Font?, String> {
             }?.map { it.name }?.contains("$fontFullName.$extension") == true
         if (isExist) {
             tempFile.delete()
-            return@withContext Pair(null, App.applicationContext.getString(R.string.font_added))
+            return@withContext Pair(null, AppContextRegistry.get().getString(R.string.font_added))
         } else {
             val fontFile = fontFileIn(ArticleFragmentViewModel.addFontPath, "$fontFullName.$extension")
             if (fontFile == null) {
@@ -377,7 +377,7 @@ val exportFile: File
     get() {
         // Throws when external storage is unavailable. The export directory is created on each
         // access if absent.
-        val externalFilesDir = App.applicationContext.getExternalFilesDir(null)
+        val externalFilesDir = AppContextRegistry.get().getExternalFilesDir(null)
             ?: throw IllegalArgumentException("无法访问 Android/dara/xx/files")
         val dir = File(externalFilesDir, "export")
         if (!dir.exists()) dir.mkdirs()
@@ -469,17 +469,17 @@ fun Int.resString(context: Context): String {
 }
 
 fun Int.resColorStateList(context: Context): ColorStateList {
-    return ContextCompat.getColorStateList(App.applicationContext, this)!!
+    return ContextCompat.getColorStateList(AppContextRegistry.get(), this)!!
 }
 
 val Int.resString: String
-    get() = App.applicationContext.getString(this)
+    get() = AppContextRegistry.get().getString(this)
 
 /**
  * Truncates. For example, 10 at density 2.75 gives 27.
  */
 val Int.asPixel: Int
-    get() = (this * App.applicationContext.resources.displayMetrics.density).toInt()
+    get() = (this * AppContextRegistry.get().resources.displayMetrics.density).toInt()
 
 /**
  * Yields [topLeft, topRight, bottomRight, bottomLeft]. cornerRadii holds an x,y pair per corner,
@@ -592,7 +592,7 @@ fun State.showNotification(context: Context) {
  */
 fun Int.codeToErrorString(): String {
     val errorId = "_${this * -1}"
-    val context = App.instance.applicationContext
+    val context = AppContextRegistry.get()
     val resourceId = context.resources.getIdentifier(
         errorId,
         "string",
@@ -600,7 +600,7 @@ fun Int.codeToErrorString(): String {
     )
 
     return try {
-        App.instance.getString(resourceId)
+        AppContextRegistry.get().getString(resourceId)
     } catch (e: Throwable) {
         e.printStackTrace()
         R.string.error_common.resString + "(" + this + ")"
@@ -608,26 +608,26 @@ fun Int.codeToErrorString(): String {
 }
 
 fun String.toResStringID(): Int {
-    return App.instance.resources.getIdentifier(
+    return AppContextRegistry.get().resources.getIdentifier(
         this,
         "string",
-        App.instance.packageName
+        AppContextRegistry.get().packageName
     )
 }
 
 fun String.toResDrawableID(): Int {
-    var id = App.instance.resources.getIdentifier(
+    var id = AppContextRegistry.get().resources.getIdentifier(
         this,
         "drawable",
-        App.instance.packageName
+        AppContextRegistry.get().packageName
     )
     // An id of 0 means no drawable. A mipmap of the same name is tried next, and 0 is returned if
     // neither exists.
     if (id == 0) {
-        id = App.instance.resources.getIdentifier(
+        id = AppContextRegistry.get().resources.getIdentifier(
             this,
             "mipmap",
-            App.instance.packageName
+            AppContextRegistry.get().packageName
         )
     }
 
@@ -639,7 +639,7 @@ fun String.toResDrawableID(): Int {
  */
 fun String.toResString(): String {
     return try {
-        App.instance.getString(this.toResStringID())
+        AppContextRegistry.get().getString(this.toResStringID())
     } catch (e: Throwable) {
         e.printStackTrace()
         this
@@ -648,7 +648,7 @@ fun String.toResString(): String {
 
 fun String.toResDrawable(): Drawable? {
     return try {
-        App.instance.getDrawableCompact(this.toResDrawableID())
+        AppContextRegistry.get().getDrawableCompact(this.toResDrawableID())
     } catch (e: Throwable) {
         e.printStackTrace()
         null

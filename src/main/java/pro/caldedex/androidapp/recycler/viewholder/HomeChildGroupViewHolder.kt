@@ -9,7 +9,7 @@ import com.caldedex.framework.recycler.MultiTypeAdapter
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ItemHomeChildGroupBinding
 import pro.caldedex.androidapp.recycler.viewmodel.HomeChildGroupViewModel
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.ImageUtils
 
 class HomeChildGroupViewHolder(binding: ItemHomeChildGroupBinding) :
@@ -36,8 +36,8 @@ class HomeChildGroupViewHolder(binding: ItemHomeChildGroupBinding) :
 
         // coverType 1 shows coverContent as text in iconTV. Every other type hides iconTV and
         // shows iconIV instead.
-        binding.iconImage.visibility = ExtensionsUtil.getVisibility(data.data.coverType != 1)
-        binding.subtitleText.visibility = ExtensionsUtil.getVisibility(data.data.coverType == 1)
+        binding.iconImage.visibility = (data.data.coverType != 1).visibility
+        binding.subtitleText.visibility = (data.data.coverType == 1).visibility
 
         binding.subtitleText.text = data.data.coverContent
         // context must be non-null. The folder icon is shown while the thumbnail loads and if it

@@ -12,6 +12,7 @@ import pro.caldedex.androidapp.adapter.TagAdapter
 import pro.caldedex.androidapp.databinding.ItemTagGroupCardBinding
 import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
 import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.ImageUtils
 
 /**
@@ -60,7 +61,7 @@ class TagGroupViewHolder(binding: ItemTagGroupCardBinding) :
             binding.lytInbox.background =
                 ExtensionsUtil.resDrawable((if (data.isEditing) BackgroundsShape[index] else BackgroundsSelector[index])!!, context!!);
             // Only the top (0) and middle (1) shapes show a divider below them.
-            binding.divider.visibility = ExtensionsUtil.getVisibility(index < 2)
+            binding.divider.visibility = (index < 2).visibility
         }
         // Runs after the background is replaced, so the tint lands on the new drawable. Clearing
         // the tint list stops a recycled row keeping the selected colour.

@@ -40,6 +40,7 @@ import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment
 import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveFragment
 import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.ImageUtils
 
 class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_home), MavericksView {
@@ -152,10 +153,10 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
             }
 
             // While completion is loading, the button is swapped for a progress bar.
-            binding.completeTV.visibility = ExtensionsUtil.getVisibility(!it.completeLoading)
-            binding.completePB.visibility = ExtensionsUtil.getVisibility(it.completeLoading)
+            binding.completeTV.visibility = (!it.completeLoading).visibility
+            binding.completePB.visibility = it.completeLoading.visibility
 
-            binding.coverV.visibility = ExtensionsUtil.getVisibility(it.completeLoading)
+            binding.coverV.visibility = it.completeLoading.visibility
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -207,7 +208,7 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
             val matched = data.any { bean ->
                 bean.type == type
             }
-            textView.visibility = ExtensionsUtil.getVisibility(matched)
+            textView.visibility = matched.visibility
             if (!textView.isVisible) {
                 return@forEachIndexed
             }
@@ -253,7 +254,7 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
             ExtensionsUtil.getResString(R.string.caldedex_complete)
         }
 
-        binding.imageLL.visibility = ExtensionsUtil.getVisibility(firstType == 3)
+        binding.imageLL.visibility = (firstType == 3).visibility
         if (binding.imageLL.isVisible) {
             Glide.with(binding.imageLL)
                 .load(first.uri)
@@ -262,12 +263,12 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
         }
 
         binding.noteLL.visibility =
-            ExtensionsUtil.getVisibility(firstType == 1 || firstType == 2)
+            (firstType == 1 || firstType == 2).visibility
         if (binding.noteLL.isVisible) {
             binding.noteET.setTextIfDiff(first.content, true)
         }
 
-        binding.siteLL.visibility = ExtensionsUtil.getVisibility(firstType == 0)
+        binding.siteLL.visibility = (firstType == 0).visibility
         if (binding.siteLL.isVisible) {
             binding.siteTV.text = first.targetURL
             binding.siteTitleET.setTextIfDiff(first.title, true)

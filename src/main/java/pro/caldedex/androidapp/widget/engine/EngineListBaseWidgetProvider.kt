@@ -19,6 +19,7 @@ import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
 import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.TimeUtil
 import kotlin.math.min
 
@@ -94,10 +95,10 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                         val setCooverContent =
                             it?.coverType == 1 && !it.coverContent.isNullOrBlank()
                         remoteViews.setViewVisibility(
-                            R.id.groupIconIV, ExtensionsUtil.getVisibility(!setCooverContent),
+                            R.id.groupIconIV, (!setCooverContent).visibility,
                         )
                         remoteViews.setViewVisibility(
-                            R.id.groupIconTV, ExtensionsUtil.getVisibility(setCooverContent),
+                            R.id.groupIconTV, setCooverContent.visibility,
                         )
 
                         if (setCooverContent) {
@@ -123,8 +124,8 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                     val isNoteAction = localWidgetCache.newButtonAction == 2
 
 
-                    remoteViews.setViewVisibility(R.id.pasteIV, ExtensionsUtil.getVisibility(isPaste))
-                    remoteViews.setViewVisibility(R.id.addIV, ExtensionsUtil.getVisibility(!isPaste))
+                    remoteViews.setViewVisibility(R.id.pasteIV, isPaste.visibility)
+                    remoteViews.setViewVisibility(R.id.addIV, (!isPaste).visibility)
 
 
                     //粘贴

@@ -32,6 +32,7 @@ import pro.caldedex.androidapp.recycler.ViewModelProviderFactory
 import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
 import pro.caldedex.androidapp.ui.home.RemoveTagsPopup
 import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.SpanUtils
 import pro.caldedex.androidapp.view.divider.DividerHorizonBetween
 
@@ -266,7 +267,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
 
 
     private fun inflateExistsTags() {
-        binding.existsLL.visibility = ExtensionsUtil.getVisibility(binding.viewModel!!.existsTags.isNotEmpty())
+        binding.existsLL.visibility = (binding.viewModel!!.existsTags.isNotEmpty()).visibility
         if (binding.existsLL.visibility == View.VISIBLE) {
             // Joined with a full-width comma.
             binding.existsTagsTV.text = binding.viewModel!!.existsTags.joinToString("，") { it.data.name }
@@ -299,12 +300,12 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
 
     override fun setSuggestData(data: List<Vistable>) {
         tagSuggestAdapter.setData(data)
-        binding.suggestLL.visibility = ExtensionsUtil.getVisibility(data.isNotEmpty())
+        binding.suggestLL.visibility = (data.isNotEmpty()).visibility
     }
 
     override fun setRecentData(data: List<TreeData<TagWithSearchEngine>>) {
         headerView.apply {
-            recentTV.visibility = ExtensionsUtil.getVisibility(data.isNotEmpty())
+            recentTV.visibility = (data.isNotEmpty()).visibility
             // 12dp top gap on the "all" label only while the recent section is visible.
             allTV.setPadding(0, if (recentTV.visibility == View.VISIBLE) 12.dp else 0, 0, 0)
             recentContainerLL.visibility = recentTV.visibility
