@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.data
 
 import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.App
-import unnamed.LocaleHelper
+import pro.caldedex.androidapp.utils.LocaleUtils
 import unnamed.ReaderSettings
 import unnamed.SearchSortUtils
 import java.text.Collator
@@ -23,10 +23,10 @@ data class RegionItem(val nameEN: String, val nameCN: String, val code: String, 
         fun getRegions(): MutableList<RegionItem> {
             val regionFileContent = App.getDefaultMode().resources.assets.open("region.json").bufferedReader().readText()
             // Fall back to the device country and remember it when no region is stored yet
-            val code = ReaderSettings.getRegionCode().ifEmpty { LocaleHelper.getCurrentLocale().country.also { ReaderSettings.setRegionCode(it) } }
+            val code = ReaderSettings.getRegionCode().ifEmpty { LocaleUtils.currentLocale.country.also { ReaderSettings.setRegionCode(it) } }
             val list = JsonTools.jsonToList(regionFileContent, RegionItem::class.java)
             list.forEach {
-                it.nameLocale = if (LocaleHelper.isChinese()) it.nameCN else it.nameEN
+                it.nameLocale = if (LocaleUtils.isCurrentSimplifyChinese()) it.nameCN else it.nameEN
                 it.letter = SearchSortUtils.getFirstLetter(SearchSortUtils.getPinyin(it.nameLocale))
                 // Codes starting with "CALDEDEX" are grouped under "#" instead of their pinyin
                 // initial.

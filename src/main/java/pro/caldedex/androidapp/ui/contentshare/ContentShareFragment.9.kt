@@ -20,7 +20,7 @@ import unnamed.ColorPalette
 import unnamed.Dimens
 import unnamed.FontPickerPopup
 import unnamed.GroupItem
-import unnamed.LocaleHelper
+import pro.caldedex.androidapp.utils.LocaleUtils
 import unnamed.QrBuilder
 import unnamed.QrHintKey
 import unnamed.SearchEngineHelper
@@ -172,7 +172,7 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
                 setMargins(0, Dimens.dpToPx(16), 0, 0)
             })
         }
-        if (LocaleHelper.isChinese) {
+        if (LocaleUtils.isCurrentSimplifyChinese()) {
             val markStartColor = ColorPalette.parse("#FF8E36")
             val markEndColor = ColorPalette.parse("#19F23076")
             // Deferred with post so the gradient is applied after the views are laid out.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.LocaleChangedEvent
 import unnamed.EventBus
-import unnamed.LocaleHelper
+import pro.caldedex.androidapp.utils.LocaleUtils
 
 class LocaleChangeHandler(
     val atLeastState: Boolean,
@@ -26,7 +26,7 @@ class LocaleChangeHandler(
         }
         val localeChangedEvent = (markItem.payload as LocaleChangedEvent)
         MainActivity.setBackground(true)
-        mainActivity.resources.configuration.setLocale(LocaleHelper.locale)
+        mainActivity.resources.configuration.setLocale(LocaleUtils.currentLocale)
         // The locale is set on the configuration before recreate() so the activity is rebuilt
         // after the change.
         mainActivity.recreate()

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.LocaleChangedEvent
 import unnamed.EventBus
-import unnamed.LocaleHelper
+import pro.caldedex.androidapp.utils.LocaleUtils
 
 class LocaleChangedCollector(
     private val checkLifecycle: Boolean,
@@ -23,7 +23,7 @@ class LocaleChangedCollector(
             val event = value.payload as LocaleChangedEvent
             MainActivity.setBackground(true)
             val config = activity.resources.configuration
-            config.setLocale(LocaleHelper.getCurrent())
+            config.setLocale(LocaleUtils.currentLocale)
             // Rebuilds the activity so its views are created again under the current
             // configuration.
             activity.recreate()

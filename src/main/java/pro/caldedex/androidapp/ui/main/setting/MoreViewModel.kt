@@ -8,9 +8,9 @@ import com.caldedex.framework.rx.SchedulerProvider
 import com.caldedex.framework.utils.ThemeModeUtil
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.data.YearlyReviewUpdate
-import unnamed.AppDatabaseHolder
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import unnamed.AppEventBus
-import unnamed.LocaleHelper
+import pro.caldedex.androidapp.utils.LocaleUtils
 import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.MoreNavigator
@@ -23,7 +23,7 @@ class MoreViewModel(
     val nickName = ObservableField<String>()
 
     fun statisticsUrl() =
-        "${AppConstants.SETTING_STATISTICS_URL}${AppDatabaseHolder.userPrefs.token}&isPro=${UserProUtils.isPro()}&theme=${themeName()}&lang=${if (LocaleHelper.isChinese) "zh" else "en"}"
+        "${AppConstants.SETTING_STATISTICS_URL}${UserInfoRegistry.token}&isPro=${UserProUtils.isPro()}&theme=${themeName()}&lang=${if (LocaleUtils.isCurrentSimplifyChinese()) "zh" else "en"}"
 
 
     /**
