@@ -12,7 +12,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import pro.caldedex.androidapp.App;
+import unnamed.AppContextRegistry;
 
 /**
  * Builds the app's storage paths and small file helpers; each path getter ends with a separator so
@@ -54,12 +54,12 @@ public class FileUtil {
         }
         // External storage is used only when the app's external cache dir exists, the storage is
         // mounted and it reports free space; otherwise the internal files dir is used.
-        boolean available = App.getInstance().getExternalCacheDir() != null &&
+        boolean available = AppContextRegistry.get().getExternalCacheDir() != null &&
                 Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) &&
                 Environment.getExternalStorageDirectory().getFreeSpace() > 0;
 
-        return available ? App.getInstance().getExternalFilesDir(null).getAbsolutePath() :
-                App.getInstance().getFilesDir().getAbsolutePath();
+        return available ? AppContextRegistry.get().getExternalFilesDir(null).getAbsolutePath() :
+                AppContextRegistry.get().getFilesDir().getAbsolutePath();
 
     }
 
