@@ -212,7 +212,7 @@ suspend fun copyFontTTFToApp(uri: Uri, fileName: String): Pair<Font?, String> {
         val extension = fileName.substringAfterLast(".")
         // The "temp_" prefix must match the filter in the duplicate check below, so a half-written
         // copy is never taken for an installed font.
-        var tempFile = fontFileIn(ArticleFragmentViewModel.addFontPath, "temp_$fileName")
+        var tempFile = fontFileIn(ArticleFragmentViewModel.getFontsDirectory(), "temp_$fileName")
             ?: return@withContext Pair(null, "")
         if (!tempFile.exists()) tempFile.createNewFile()
         val inS = AppContextRegistry.get().contentResolver.openInputStream(uri)
@@ -234,14 +234,14 @@ suspend fun copyFontTTFToApp(uri: Uri, fileName: String): Pair<Font?, String> {
         // Duplicates are found by final file name "$fontFullName.$extension" only, not by content.
         // A missing directory makes listFiles null, which counts as not existing.
         val isExist =
-            File(ArticleFragmentViewModel.addFontPath).listFiles()?.filter {
+            File(ArticleFragmentViewModel.getFontsDirectory()).listFiles()?.filter {
                 !it.name.startsWith("temp_")
             }?.map { it.name }?.contains("$fontFullName.$extension") == true
         if (isExist) {
             tempFile.delete()
             return@withContext Pair(null, AppContextRegistry.get().getString(R.string.font_added))
         } else {
-            val fontFile = fontFileIn(ArticleFragmentViewModel.addFontPath, "$fontFullName.$extension")
+            val fontFile = fontFileIn(ArticleFragmentViewModel.getFontsDirectory(), "$fontFullName.$extension")
             if (fontFile == null) {
                 tempFile.delete()
                 return@withContext Pair(null, "")
@@ -251,7 +251,7 @@ suspend fun copyFontTTFToApp(uri: Uri, fileName: String): Pair<Font?, String> {
             return@withContext if (tempFile.renameTo(fontFile)) {
                 tempFile.delete()
                 tempFile = fontFile
-                val font = Font(fontFullName, fontFullName, tempFile.absolutePath, isLocal = true)
+                val font = Font(fontFullName, fontFullName, tempFile.absolutePath, extra = true)
                 dbCaldedex.fontDao().insert(font)
                 Pair(font, "")
             } else {
@@ -299,7 +299,7 @@ fun TextView.setCaldedexFont(key: String, name: String = "") {
     // A key or name not in fontMap falls back to a user-added "$name.ttf". If that is missing too,
     // the current typeface stays.
     if (fontBean == null) {
-        val fontPath = File(ArticleFragmentViewModel.addFontPath, "$name.ttf")
+        val fontPath = File(ArticleFragmentViewModel.getFontsDirectory(), "$name.ttf")
         if (!fontPath.exists()) return
         typeface = Typeface.createFromFile(fontPath)
         return
