@@ -9,7 +9,7 @@ class LifecycleCollectJob(
     private val collectDirectly: Boolean,
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
-    private val flow: ct2,
+    private val flow: kotlinx.coroutines.flow.Flow<*>,
     private val collectorOwner: LifecycleOwner,
     private val fragment: ReadFragment,
 ) {
@@ -21,7 +21,7 @@ class LifecycleCollectJob(
             lifecycleOwner.repeatOnLifecycle(minState, LifecycleCollectInner(flow, collectorOwner, minState, null, fragment))
         } else {
             // Collected once here, never cancelled or restarted by later state changes.
-            flow.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RepeatCollector(true, collectorOwner, minState, fragment))
+            flow.collect(RepeatCollector(true, collectorOwner, minState, fragment))
         }
     }
 }

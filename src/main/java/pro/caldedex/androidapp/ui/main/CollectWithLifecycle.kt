@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.ct2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * repeatOnLifecycle only returns once lifecycleOwner is destroyed.
@@ -12,7 +12,7 @@ suspend fun collectWithLifecycle(
     collectStatus: Boolean,
     lifecycleOwner: LifecycleOwner,
     lifecycleLevel: Lifecycle.State,
-    flow: ct2<Any?>,
+    flow: Flow<Any?>,
     collectorOwner: LifecycleOwner,
     activity: MainActivity
 ) {
@@ -24,5 +24,5 @@ suspend fun collectWithLifecycle(
     }
     // Collected once and never restarted; the collector drops items that arrive while
     // collectorOwner is below lifecycleLevel.
-    flow.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(EngineNumCollector(true, collectorOwner, lifecycleLevel, activity))
+    flow.collect(EngineNumCollector(true, collectorOwner, lifecycleLevel, activity))
 }

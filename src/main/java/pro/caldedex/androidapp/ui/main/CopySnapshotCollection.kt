@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.CopySnapshotEvent
 import unnamed.AppEventBus
-import unnamed.ct2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * Filter the flow with only the CopySnapshotEvent.
  */
-internal suspend fun ct2<Any>.collectCopySnapshots(owner: LifecycleOwner, state: Lifecycle.State, model: MainViewModel) {
+internal suspend fun Flow<Any>.collectCopySnapshots(owner: LifecycleOwner, state: Lifecycle.State, model: MainViewModel) {
     val collector = object  : FlowCollector<Any?> {
         // Always false, so the lifecycle check below never runs and matching events are handled in
         // any owner state.
@@ -29,5 +29,5 @@ internal suspend fun ct2<Any>.collectCopySnapshots(owner: LifecycleOwner, state:
     }
 
     // Collects this flow into the collector above
-    this.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(collector)
+    this.collect(collector)
 }

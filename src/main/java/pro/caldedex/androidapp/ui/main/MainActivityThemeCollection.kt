@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 
 import unnamed.EventBus
-import unnamed.ct2
+import kotlinx.coroutines.flow.Flow
 
 suspend fun collectThemeModeEvents(
     canCollect: Boolean,
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: ct2<EventBus.MarkItem?>,
+    flow: Flow<EventBus.MarkItem?>,
     context: LifecycleOwner,
     receiver: MainActivity,
 ) {
@@ -25,6 +25,6 @@ suspend fun collectThemeModeEvents(
             MainActivityLifecycleBlock(flow, context, state, null, receiver)
         )
     } else {
-        flow.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(MainActivityEventCollector(true, context, state, receiver))
+        flow.collect(MainActivityEventCollector(true, context, state, receiver))
     }
 }

@@ -3,23 +3,23 @@ package pro.caldedex.androidapp.ui.summary
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.ct2
-import unnamed.xa1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
 
 internal class LifecycleCollectBlock(
     private val collectDirectly: Boolean,
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: ct2,
+    private val flow: Flow<*>,
     private val viewOwner: LifecycleOwner,
     private val fragment: SummaryFragment,
-) : suspend (xa1) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     // Collects right away, or only while [owner] is at least in [state].
-    override suspend fun invoke(scope: xa1) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (collectDirectly) {
             // Only this path passes true; the repeated path builds a nested collector with false.
-            flow.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(
+            flow.collect(
                 SearchEngineEventCollector(true, viewOwner, state, fragment)
             )
         } else {
