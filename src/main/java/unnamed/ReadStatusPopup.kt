@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.State
@@ -38,7 +39,7 @@ class ReadStatusPopup(context: Context) : BasePopup(context) {
         // This is tied to lifecycleScope, so if that lifecycle ends first, the result is dropped
         // and nothing is stored.
         lifecycleScope.launch {
-            val response = withContext(xz1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()) {
+            val response = withContext(Dispatchers.IO) {
                 ReadStatusRepository().updateReadStatus(tabIndex)
             }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.caldedex.framework.utils.ThemeModeUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.constants.AppConstants
@@ -58,7 +59,7 @@ class ReaderController {
         val loadState = fragment.fontLoadState
 
         scope.launch {
-            val jsMessage: JSMessage? = withContext(xz1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()) {
+            val jsMessage: JSMessage? = withContext(Dispatchers.Default) {
                 fontSettingsStep(config)
             }
             // Skip all UI work if the fragment was detached or a newer load began while

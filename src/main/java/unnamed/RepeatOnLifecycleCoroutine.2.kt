@@ -10,7 +10,7 @@ suspend fun RepeatOnLifecycleCoroutine(
     initialized: Boolean,
     lifecycleOwner: LifecycleOwner,
     minState: Lifecycle.State,
-    flow: ct2,
+    flow: kotlinx.coroutines.flow.Flow<*>,
     owner: LifecycleOwner,
     fragment: ArticleFragment
 ) {
@@ -23,6 +23,6 @@ suspend fun RepeatOnLifecycleCoroutine(
      }
  }else {
      // Collect straight away instead of restarting with the lifecycle
-     flow.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(SuperProEventEmitter(true, owner, minState, fragment))
+     flow.collect(SuperProEventEmitter(true, owner, minState, fragment))
  }
 }
