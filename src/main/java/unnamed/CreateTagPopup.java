@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -179,17 +181,17 @@ public final class CreateTagPopup extends BaseActionPopup {
         getViewBinding().tagEditText.postDelayed(() -> showKeyboard(popup), 500L);
     }
 
-    public static y39 createTag(CreateTagPopup popup, String name) {
+    public static Unit createTag(CreateTagPopup popup, String name) {
         // The popup is dismissed before onCreate runs, so the callback runs after the dismiss has
         // been started.
         popup.dismissDelayed();
         popup.onCreate.invoke(new Tag(null, name));
-        return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+        return Unit.INSTANCE;
     }
 
-    public static y39 runAction(h03 action) {
+    public static Unit runAction(h03 action) {
         action.invoke();
-        return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+        return Unit.INSTANCE;
     }
 
     public static void showKeyboard(CreateTagPopup popup) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -358,14 +360,14 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
      * Same toggle rule as onClick, for the update-time row, which is wired through Debounce rather
      * than this listener. Picking it again flips the direction; otherwise it switches to type 4.
      */
-    public static final y39 toggleSortByUpdateTime(FilterOptionsPanel panel) {
+    public static final Unit toggleSortByUpdateTime(FilterOptionsPanel panel) {
         if (panel.bean.getTimeType() == 4) {
             panel.bean.setAesSort(!panel.bean.isAesSort());
         } else {
             panel.bean.updateTimeBean(4);
         }
         panel.onOptionClicked(panel.getSortByUpdateTimeGroup());
-        return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatPropertySetterListHolder extends x34 implements x03 {
    public static final FloatPropertySetterListHolder INSTANCE = new FloatPropertySetterListHolder();
 
@@ -16,6 +18,6 @@ public final class FloatPropertySetterListHolder extends x34 implements x03 {
       // Any Number is narrowed to float, so a Long 16777217 arrives as 16777216.0f. A null value
       // throws NullPointerException before setFloatValue runs.
       this.set((ListHolder)receiver, ((Number)value).floatValue());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatPropertySetterValueHolder extends x34 implements x03 {
    public static final FloatPropertySetterValueHolder INSTANCE = new FloatPropertySetterValueHolder();
 
@@ -16,6 +18,6 @@ public final class FloatPropertySetterValueHolder extends x34 implements x03 {
       // Casting throws ClassCastException for a non-ValueHolder receiver or a non-Number value. A
       // null value throws NullPointerException at floatValue().
       this.set((ValueHolder)receiver, ((Number)value).floatValue());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 }

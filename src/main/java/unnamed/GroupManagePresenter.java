@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -69,7 +71,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    }
 
    // Counts the archiving engines of each group, then shows the archived groups.
-   public static final y39 countArchivingEngines(GroupManagePresenter presenter, List groups) {
+   public static final Unit countArchivingEngines(GroupManagePresenter presenter, List groups) {
       // Each group's count goes up by one per archiving engine, added to whatever count the group
       // already holds. For example, a group at 0 with three engines, two of them archiving, ends
       // at 2. Groups with a null or empty engine list keep their count.
@@ -108,7 +110,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
          adapter.setGroups(EmptyLists.create(), presenter.clickListener);
       }
 
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -167,9 +169,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * The error handlers only log the message and return the unit value. The user gets no feedback,
     * and no state is rolled back.
     */
-   public static final y39 onDeleteError(Throwable error) {
+   public static final Unit onDeleteError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -177,9 +179,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * Any other code shows the message that Status maps for that code, and the group stays on the
     * device.
     */
-   public static final y39 onDeleteResult(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+   public static final Unit onDeleteResult(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
       if(response == null) {
-         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         return Unit.INSTANCE;
       } else {
          int code = response.getCode();
          if(200 == code) {
@@ -189,13 +191,13 @@ public final class GroupManagePresenter extends BaseViewModel3 {
             ToastUtils.showToast(message);
          }
 
-         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         return Unit.INSTANCE;
       }
    }
 
-   public static final y39 onEnginesLoadError(Throwable error) {
+   public static final Unit onEnginesLoadError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -203,9 +205,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * after a 200. Both branches need the adapter for its Context, so they also need
     * setGroupAdapter to have run.
     */
-   public static final y39 onGroupUpdated(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+   public static final Unit onGroupUpdated(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
       if(response == null) {
-         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         return Unit.INSTANCE;
       } else {
          if(200 == response.getCode()) {
             TagResultView adapter = presenter.getGroupAdapter();
@@ -220,98 +222,98 @@ public final class GroupManagePresenter extends BaseViewModel3 {
             NotificationToasts.showToast(adapter.getContext(), 2131953211);
          }
 
-         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         return Unit.INSTANCE;
       }
    }
 
-   public static final y39 onGroupsLoadError(Throwable error) {
+   public static final Unit onGroupsLoadError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
-   public static final y39 onPostError(Throwable error) {
+   public static final Unit onPostError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
-   public static final y39 onToggleError(Throwable error) {
+   public static final Unit onToggleError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
-   public static final y39 onUpdateError(Throwable error) {
+   public static final Unit onUpdateError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
     * The success flag is ignored. The list reloads and the event is posted whatever the local
     * delete returned. Used after deleteGroupLocally.
     */
-   public static final y39 refreshSearchEngines(GroupManagePresenter presenter, boolean success) {
+   public static final Unit refreshSearchEngines(GroupManagePresenter presenter, boolean success) {
       presenter.loadArchivedGroups();
       // tell listeners that the search engines changed
       AppEventBus.post(AppEventBus.INSTANCE, new SearchEngineUpdateEvent(), false, 2, null);
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
     * Same as refreshSearchEngines but without posting SearchEngineUpdateEvent. Used after
     * archiveLocalGroup2, and it also ignores the flag.
     */
-   public static final y39 reloadEnginesAfter(GroupManagePresenter presenter, boolean success) {
+   public static final Unit reloadEnginesAfter(GroupManagePresenter presenter, boolean success) {
       presenter.loadArchivedGroups();
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
     * The lambda methods are plain forwarders to the named handlers and add no behaviour.
     */
-   public static y39 lambda$made$1(Throwable error) {
+   public static Unit lambda$made$1(Throwable error) {
       return onDeleteError(error);
    }
 
-   public static y39 lambda$made$10(Throwable error) {
+   public static Unit lambda$made$10(Throwable error) {
       return onToggleError(error);
    }
 
-   public static y39 lambda$made$12(Throwable error) {
+   public static Unit lambda$made$12(Throwable error) {
       return onEnginesLoadError(error);
    }
 
-   public static y39 lambda$made$17(GroupManagePresenter presenter, List groups) {
+   public static Unit lambda$made$17(GroupManagePresenter presenter, List groups) {
       return countArchivingEngines(presenter, groups);
    }
 
-   public static y39 lambda$made$18(Throwable error) {
+   public static Unit lambda$made$18(Throwable error) {
       return onUpdateError(error);
    }
 
-   public static y39 lambda$made$19(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+   public static Unit lambda$made$19(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
       return onDeleteResult(presenter, group, response);
    }
 
-   public static y39 lambda$made$21(GroupManagePresenter presenter, boolean success) {
+   public static Unit lambda$made$21(GroupManagePresenter presenter, boolean success) {
       return reloadEnginesAfter(presenter, success);
    }
 
-   public static y39 lambda$made$24(GroupManagePresenter presenter, List engines) {
+   public static Unit lambda$made$24(GroupManagePresenter presenter, List engines) {
       return setCountFromList(presenter, engines);
    }
 
-   public static y39 lambda$made$3(GroupManagePresenter presenter, boolean success) {
+   public static Unit lambda$made$3(GroupManagePresenter presenter, boolean success) {
       return refreshSearchEngines(presenter, success);
    }
 
-   public static y39 lambda$made$4(Throwable error) {
+   public static Unit lambda$made$4(Throwable error) {
       return onPostError(error);
    }
 
-   public static y39 lambda$made$7(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+   public static Unit lambda$made$7(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
       return onGroupUpdated(presenter, group, response);
    }
 
-   public static y39 lambda$made$8(Throwable error) {
+   public static Unit lambda$made$8(Throwable error) {
       return onGroupsLoadError(error);
    }
 
@@ -319,12 +321,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * Stores the number of engines returned, for example 5 engines gives 5. An empty list leaves
     * the previous value, which starts at 0 from the constructor.
     */
-   public static final y39 setCountFromList(GroupManagePresenter presenter, List engines) {
+   public static final Unit setCountFromList(GroupManagePresenter presenter, List engines) {
       if(!engines.isEmpty()) {
          presenter.getGroupCount().set(Integer.valueOf(engines.size()));
       }
 
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ListPropertySetterListHolderBeta extends x34 implements x03 {
    public static final ListPropertySetterListHolderBeta INSTANCE = new ListPropertySetterListHolderBeta();
 
@@ -18,6 +20,6 @@ public final class ListPropertySetterListHolderBeta extends x34 implements x03 {
    @Override
    public Object invoke(Object receiver, Object value) {
       this.set((ListHolder)receiver, ((Number)value).floatValue());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ class MarkCoroutine(
 
     fun invoke(scope: xa1, completion: v81<*>): Any? =
         (create(scope, completion) as MarkCoroutine)
-            .invokeSuspend(y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb)
+            .invokeSuspend(Unit)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         invoke(scope as xa1, completion as v81<*>)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 
 public final class PublicationProperty extends ReflectPropertyImpl implements MutableProperty, PropertySetter {
@@ -62,9 +64,9 @@ public final class PublicationProperty extends ReflectPropertyImpl implements Mu
 
       @Override
       public Object invoke(Object receiver) {
-         // Sets the value, then returns the fixed y39 value instead of a result.
+         // Sets the value, then returns the fixed Unit value instead of a result.
          this.setValue(receiver);
-         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         return Unit.INSTANCE;
       }
 
       public SetterAdapter(PublicationProperty owner) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This class keeps no state, so one INSTANCE can be shared by every caller.
  */
@@ -14,7 +16,7 @@ public final class ScopeInvoker extends LambdaBase implements Callback3 {
     public Object invoke(Object p1) {
         // Any argument that is not a MeasureScope2 throws ClassCastException.
         placeChildren((MeasureScope2) p1);
-        return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+        return Unit.INSTANCE;
     }
 
     public final void placeChildren(MeasureScope2 p) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This class keeps no state and is shared through INSTANCE. It hides the node and places nothing.
  */
@@ -13,7 +15,7 @@ public final class ScopeInvokerHidden extends LambdaBase implements Callback3 {
     @Override
     public Object invoke(Object p1) {
         hideChildren((MeasureScope2) p1);
-        return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+        return Unit.INSTANCE;
     }
 
     public final void hideChildren(MeasureScope2 p) {

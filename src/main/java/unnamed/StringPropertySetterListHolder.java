@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StringPropertySetterListHolder extends x34 implements x03 {
    public static final StringPropertySetterListHolder INSTANCE = new StringPropertySetterListHolder();
 
@@ -16,6 +18,6 @@ public final class StringPropertySetterListHolder extends x34 implements x03 {
       // A null value passes the String cast. A receiver that is not a ListHolder throws
       // ClassCastException before anything is written.
       this.set((ListHolder)receiver, (String)value);
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 }

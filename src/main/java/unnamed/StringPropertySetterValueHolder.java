@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StringPropertySetterValueHolder extends x34 implements x03 {
    public static final StringPropertySetterValueHolder INSTANCE = new StringPropertySetterValueHolder();
 
@@ -16,6 +18,6 @@ public final class StringPropertySetterValueHolder extends x34 implements x03 {
       // A null value passes the String cast and reaches setStringValue. Any other non-String value
       // throws ClassCastException before the setter runs.
       this.set((ValueHolder)receiver, (String)value);
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 }
