@@ -16,22 +16,22 @@ public abstract class ProScreenContent {
     }
 
     public static final Unit purchaseWeChatPay(final ProScreenState proScreenState, final ProProduct product, final boolean z) {
-        z03 onPay = proScreenState.getOnPay();
+        kotlin.jvm.functions.Function3<ProProduct, String, Boolean, Unit> onPay = proScreenState.getOnPay();
         // Normalization runs before the pay callback, so the callback only ever receives the
         // product after normalize has been applied.
         ProductTools.normalize(product);
         // The channel key is the only thing that differs from purchaseAlipay; z is passed through
         // unchanged.
-        onPay.wsadqplmzxb(product, "wxpay", z);
+        onPay.invoke(product, "wxpay", z);
         return Unit.INSTANCE;
     }
 
     public static final Unit purchaseAlipay(final ProScreenState proScreenState, final ProProduct product, final boolean z) {
-        z03 onPay = proScreenState.getOnPay();
+        kotlin.jvm.functions.Function3<ProProduct, String, Boolean, Unit> onPay = proScreenState.getOnPay();
         ProductTools.normalize(product);
         // The channel key is the only thing that differs from purchaseWeChatPay; z is passed
         // through unchanged.
-        onPay.wsadqplmzxb(product, "alipay", z);
+        onPay.invoke(product, "alipay", z);
         return Unit.INSTANCE;
     }
 
