@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import kotlin.text.StringsKt;
@@ -25,7 +27,7 @@ public final class CreateTagPopup extends BaseActionPopup {
     public final boolean addNest;
     public final j03 onCreate;
     public final j03 onUpdate;
-    public final x54 viewBindingLazy;
+    public final Lazy viewBindingLazy;
 
     public CreateTagPopup(Context context, Tag bean, String nameChain, boolean addNest, j03 onCreate, j03 onUpdate) {
         super(context);
@@ -34,7 +36,7 @@ public final class CreateTagPopup extends BaseActionPopup {
         this.addNest = addNest;
         this.onCreate = onCreate;
         this.onUpdate = onUpdate;
-        this.viewBindingLazy = d64.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(() -> inflateBinding(context));
+        this.viewBindingLazy = LazyKt.lazy(() -> inflateBinding(context));
         this.showOptionalView = true;
         this.showContainer = false;
     }
@@ -102,7 +104,7 @@ public final class CreateTagPopup extends BaseActionPopup {
                     }
                 } else {
                     // Drop leading spaces and slashes and collapse empty segments
-                    String normalized = StringsKt.removePrefix(a78.wsadqplmzxbwsadqplmzxbwsadqplmzxb(a78.wsadqplmzxbwsadqplmzxbwsadqplmzxb(StringsKt.trim(text)
+                    String normalized = StringsKt.removePrefix(StringsKt.replace$default(StringsKt.replace$default(StringsKt.trim(text)
                             .toString(), "//", "/", false, 4, null), "/ ", "/", false, 4, null), "/");
                     // The replaced text runs this watcher again and reaches the length check once
                     // no flagged pattern is left.
@@ -173,7 +175,7 @@ public final class CreateTagPopup extends BaseActionPopup {
         EditText editText = getViewBinding().tagEditText;
 
         String name = this.bean == null ? null : this.bean.getName();
-        editText.setText(name != null ? a78.wsadqplmzxbwsadqplmzxbwsadqplmzxb(name, "/", "", false, 4, null) : null);
+        editText.setText(name != null ? StringsKt.replace$default(name, "/", "", false, 4, null) : null);
 
         AnimationUtils2.setVisible(getViewBinding().tagEditText, false, 1, null);
         CreateTagPopup popup = this;

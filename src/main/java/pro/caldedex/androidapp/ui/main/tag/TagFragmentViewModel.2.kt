@@ -16,10 +16,8 @@ import unnamed.TagMergedEvent
 import unnamed.TagNavigator
 import unnamed.TagNoneModel
 import unnamed.ToastUtils
-import unnamed.fv2
-import unnamed.g40
-import unnamed.ru2
-import unnamed.vu2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class TagFragmentViewModel private constructor(dataManager: DataManager, application: Application) : BaseViewModel<TagNavigator>(dataManager, application) {
 
@@ -29,7 +27,7 @@ class TagFragmentViewModel private constructor(dataManager: DataManager, applica
     /**
      * 标签没有 ID 且名称不为空时先创建标签
      */
-    fun saveTagChecked(tag: Tag): fv2<Tag> {
+    fun saveTagChecked(tag: Tag): Observable<Tag> {
         val tagID = tag.tagID
         // A new tag is created only when it has no ID and a non-blank name; anything else is
         // passed through unchanged.
@@ -38,20 +36,20 @@ class TagFragmentViewModel private constructor(dataManager: DataManager, applica
             map["linkedName"] = tag.name
             // Only the first entry of the response list is used; an empty list throws, so the
             // returned stream fails instead of yielding a tag.
-            return dataManager.tagNew(map).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { responseData ->
+            return dataManager.tagNew(map).map { responseData ->
                 val addTagBean = (responseData.data as List<*>).firstOrNull() as AddTagBean?
                     ?: throw Exception()
                 Tag(addTagBean)
             }
         } else {
-            return ru2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(tag)
+            return Observable.just(tag)
         }
     }
 
     /**
      * 重新读取标签，并更新"无标签"条目
      */
-    fun loadTags(emitter: vu2<Boolean>) {
+    fun loadTags(emitter: ObservableEmitter<Boolean>) {
         // Cleared and refilled in place so the list always mirrors the data manager; a null result
         // leaves it empty.
         engineTags.clear()
@@ -76,33 +74,33 @@ class TagFragmentViewModel private constructor(dataManager: DataManager, applica
         } else {
             noneTagModel.count.set(datas.size)
         }
-        emitter.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(true)
+        emitter.onNext(true)
         emitter.onComplete()
     }
 
     /**
      * 标签没有 ID 时先创建标签
      */
-    fun createTagIfNeeded(tag: Tag): fv2<Tag> {
+    fun createTagIfNeeded(tag: Tag): Observable<Tag> {
         val tagID = tag.tagID
         // Unlike saveTagChecked, a blank name is still sent to the server here.
         if (tagID.isNullOrBlank()) {
             val map = HashMap<String, Any>()
             map["linkedName"] = tag.name
-            return dataManager.tagNew(map).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { responseData ->
-                val addTagBean = g40.K(responseData.data as List<*>) as AddTagBean?
+            return dataManager.tagNew(map).map { responseData ->
+                val addTagBean = (responseData.data as List<*>).firstOrNull() as AddTagBean?
                     ?: throw Exception()
                 Tag(addTagBean)
             }
         } else {
-            return ru2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(tag)
+            return Observable.just(tag)
         }
     }
 
     /**
      * 把 tagsToMerge 中的标签合并到 tag
      */
-    fun mergeTagsInto(tag: Tag): fv2<*> {
+    fun mergeTagsInto(tag: Tag): Observable<*> {
         val map = HashMap<String, Any>()
         map["mergedTagId"] = tag.tagID
         // Tags with IDs "a" and "b" are sent as "a,b".
