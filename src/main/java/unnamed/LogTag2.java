@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class LogTag2
 {
     public final String tag;
@@ -14,9 +16,9 @@ public final class LogTag2
     {
         // Null must be rejected first, since the length check below would throw
         // NullPointerException.
-        x96.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(tag, "log tag cannot be null");
+        Preconditions.checkNotNull(tag, "log tag cannot be null");
         // Tags longer than 23 characters are rejected; a 24-character tag fails here.
-        x96.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
+        Preconditions.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
 
         this.tag = tag;
         // An empty suffix becomes null, so readers test only for null.
