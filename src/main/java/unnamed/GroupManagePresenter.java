@@ -13,6 +13,9 @@ import com.caldedex.data.entity.GroupBean;
 import com.caldedex.framework.recycler.Vistable;
 import com.caldedex.framework.recycler.VistableOnclickListener;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -355,12 +358,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * onGroupsLoadError, and the count then keeps its last value.
     */
    public final void loadSearchEngines() {
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().getAllSearchengine(true).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().getAllSearchengine(true).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> setCountFromList(this, (List)result);
       ResultConsumer resultConsumer = (result) -> notifyConsumer(onResult, result);
       Callback3 onError = (error) -> onGroupsLoadError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyErrorConsumer(onError, error)));
    }
 
    /**
@@ -368,12 +371,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * also rebuilds the adapter list.
     */
    public final void loadArchivedGroups() {
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().getArchiveGroupWithSearchEngine(true).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().getArchiveGroupWithSearchEngine(true).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> countArchivingEngines(this, (List)result);
       ResultConsumer resultConsumer = (result) -> notifyCountConsumer(onResult, result);
       Callback3 onError = (error) -> onEnginesLoadError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyCountErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyCountErrorConsumer(onError, error)));
    }
 
    /**
@@ -397,12 +400,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
       Map params = new HashMap();
       params.put("groupId", group.getGroupId());
       params.put("archiving", group.isArchiving());
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().postGroupUpdate(params).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().postGroupUpdate(params).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> onGroupUpdated(this, group, (ResponseData)result);
       ResultConsumer resultConsumer = (result) -> notifyUpdateConsumer(onResult, result);
       Callback3 onError = (error) -> onUpdateError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyUpdateErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyUpdateErrorConsumer(onError, error)));
    }
 
    /**
@@ -410,10 +413,10 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * the shared error handling, so the list is not reloaded afterwards.
     */
    public final void saveGroup(GroupBean group) {
-      ar5 observable = ar5.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb((emitter) -> {
+      Observable observable = Observable.create((emitter) -> {
          updateGroupInDb(group, emitter);
       });
-      this.getDisposables().wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb());
+      this.getDisposables().add(observable.compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors()).subscribe());
    }
 
    /**
@@ -421,12 +424,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * and failures are only logged.
     */
    public final void archiveLocalGroup2(GroupBean group) {
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().archiveLocalGroup(group).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().archiveLocalGroup(group).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> reloadEnginesAfter(this, (Boolean)result);
       ResultConsumer resultConsumer = (result) -> notifyArchiveConsumer(onResult, result);
       Callback3 onError = (error) -> onPostError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyArchiveErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyArchiveErrorConsumer(onError, error)));
    }
 
    /**
@@ -435,12 +438,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    public final void deleteGroupRemote(final GroupBean group) {
       Map params = new HashMap();
       params.put("groupId", group.getGroupId());
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().postGroupDelete(params).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().postGroupDelete(params).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> onDeleteResult(this, group, (ResponseData)result);
       ResultConsumer resultConsumer = (result) -> notifyDeleteConsumer(onResult, result);
       Callback3 onError = (error) -> onDeleteError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyDeleteErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyDeleteErrorConsumer(onError, error)));
    }
 
    /**
@@ -448,11 +451,11 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * screens are told that search engines changed.
     */
    public final void deleteGroupLocally(GroupBean group) {
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().deleteLocalGroup(group).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().deleteLocalGroup(group).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> refreshSearchEngines(this, (Boolean)result);
       ResultConsumer resultConsumer = (result) -> notifyToggleConsumer(onResult, result);
       Callback3 onError = (error) -> onToggleError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyToggleErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyToggleErrorConsumer(onError, error)));
    }
 }
