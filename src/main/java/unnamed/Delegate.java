@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps another instance together with a Callback3 that maps elements; the wrapped instance is
  * never itself a Delegate.
  */
-public abstract class Delegate implements pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbw {
-    public final pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbw delegate;
+public abstract class Delegate implements CoroutineContext.Key {
+    public final CoroutineContext.Key delegate;
     public final Callback3 config;
 
     /**
      * A Delegate key is unwrapped by one level, which is enough because that key's own field was
      * unwrapped when it was built.
      */
-    public Delegate(pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbw key, Callback3 transform) {
+    public Delegate(CoroutineContext.Key key, Callback3 transform) {
         this.config = transform;
         this.delegate = key instanceof Delegate ? ((Delegate) key).delegate : key;
     }
@@ -20,14 +22,14 @@ public abstract class Delegate implements pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbw
     /**
      * Identity comparison only: true for this wrapper or for the exact wrapped instance.
      */
-    public final boolean sameAs(pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbw other) {
+    public final boolean sameAs(CoroutineContext.Key other) {
         return other == this || this.delegate == other;
     }
 
     /**
      * The cast fails at runtime if config returns a value of another type.
      */
-    public final pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2 transform(pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2 element) {
-        return (pa1.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2) this.config.invoke(element);
+    public final CoroutineContext.Element transform(CoroutineContext.Element element) {
+        return (CoroutineContext.Element) this.config.invoke(element);
     }
 }
