@@ -4,7 +4,7 @@ import android.app.Application
 import com.caldedex.data.entity.Tag
 import com.caldedex.framework.base.BaseViewModel
 import unnamed.CollectFragmentNavigator
-import unnamed.lu3
+import io.reactivex.Observable
 
 class CollectFragmentViewModel(
     application: Application
@@ -16,11 +16,11 @@ class CollectFragmentViewModel(
         // The subscription is held in compositeDisposable, so it lives only as long as that
         // container. Both handlers are empty, so neither result nor error reaches the caller.
         compositeDisposable.add(
-            lu3.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(list)
+            Observable.fromIterable(list)
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { tag: Tag ->
                     dataManager.deleteLocalTag(tag)
-                }.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(schedulerProvider.io())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(schedulerProvider.ui())
+                }.subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb {
                     // Set before refreshList() so that the refresh it triggers already sees the
                     // flag as true.
@@ -28,7 +28,7 @@ class CollectFragmentViewModel(
                     // The safe call skips the refresh when no navigator is attached, but
                     // canRefreshList stays true.
                     getNavigator()?.refreshList()
-                }.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb({ }, { })
+                }.subscribe({ }, { })
         )
     }
 }
