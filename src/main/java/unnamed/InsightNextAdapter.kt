@@ -43,7 +43,7 @@ class InsightNextAdapter(
         var tag = fragment.hashCode().toString()
         (PopupSummaryCard.contextOf(summaryCard) as FragmentActivity).supportFragmentManager.beginTransaction()
         .add(fragment,tag)
-        .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        .commitNow()
         var view = fragment.requireView();
         AppUtils.hide(view.findViewById<View>(R.id.next_btn))
         val guideView = view.findViewById<LottieAnimationView>(R.id.ai_guide_view)

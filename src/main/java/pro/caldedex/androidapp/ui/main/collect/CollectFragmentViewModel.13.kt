@@ -13,7 +13,7 @@ import unnamed.GroupItem
 import unnamed.Navigator
 import unnamed.SearchItem
 import unnamed.TagItem
-import unnamed.oq0
+import io.reactivex.functions.Consumer
 
 class CollectFragmentViewModel : BaseViewModel<Navigator>() {
     lateinit var onclickListener: VistableOnclickListener
@@ -106,13 +106,13 @@ class CollectFragmentViewModel : BaseViewModel<Navigator>() {
     fun saveAisearch(aisearch: Aisearch) {
         compositeDisposable.add(dataManager
                 .insertLocalAisearch(aisearch)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(schedulerProvider.io())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(schedulerProvider.ui())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(oq0 {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(Consumer {
                             // Only the first callback refreshes the list; the second does nothing.
                             refreshCollects()
                         },
-                        oq0 {})
+                        Consumer {})
         )
     }
 }
