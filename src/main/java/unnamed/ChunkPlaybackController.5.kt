@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.session.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_4
+import androidx.media3.session.MediaController
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * 管理底层引擎与 UI 交互。
  */
 object ChunkPlaybackController {
-    private var controller: wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_4? = null // 播放引擎实例
+    private var controller: MediaController? = null // 播放引擎实例
 
     // --- Public LiveData ---
     var playbackState = MutableLiveData<PlaybackState>()

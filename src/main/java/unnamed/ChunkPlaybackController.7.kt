@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.media3.session.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_4
+import androidx.media3.session.MediaController
 import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.data.tts.AudioChunkPlan
@@ -19,7 +19,7 @@ class ChunkPlaybackController {
         private set
 
     // Media3
-    private var player: wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_4? = null
+    private var player: MediaController? = null
     var sourceText: String? = null
         private set
 

@@ -1,19 +1,20 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import kotlin.reflect.KClass
 import pro.caldedex.androidapp.ui.summary.SummaryDetailState
 
 /**
- * Builds a BaseLauncher for each ReadStateContext from the fragment and the two r04 values
+ * Builds a BaseLauncher for each ReadStateContext from the fragment and the two KClass values
  * captured at construction.
  */
 class ReadStateLauncherFactory(
 
-   val `$engineClass`: r04,
+   val `$engineClass`: KClass<*>,
 
    val `$fragment`: Fragment,
 
-   val `$stateClass`: r04
+   val `$stateClass`: KClass<*>
 
 ) : x34(1), j03 {
 
@@ -41,9 +42,9 @@ class ReadStateLauncherFactory(
       // Launcher !!
       return result.launch(
 
-         engine = k04.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(`$engineClass`),
+         engine = `$engineClass`.java,
          view = SummaryDetailState::class.java,
-         state = k04.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(`$stateClass`).name,
+         state = `$stateClass`.java.name,
 
          builder = builder,
 
