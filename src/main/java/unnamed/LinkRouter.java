@@ -12,7 +12,7 @@ public final class LinkRouter {
    * The delegate builds the router on first use. router() creates a new Router on every call, so
    * go through getRouter() to share one.
    */
-  public static final ValueProvider4 routerLazy$delegate = d64.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(LinkRouter::router);
+  public static final ValueProvider4 routerLazy$delegate = kotlin.LazyKt.lazy(LinkRouter::router);
   public static final Router router() {
     return Router.builder(App.instance.initAnalytics())
             .addModule(new RouterModule() {

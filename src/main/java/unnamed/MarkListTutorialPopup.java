@@ -7,13 +7,13 @@ import android.view.View;
 import pro.caldedex.androidapp.databinding.PopupMarkListTutorialBinding;
 
 public final class MarkListTutorialPopup extends BasePopup {
-  public final x54 bindingLazy;
+  public final kotlin.Lazy bindingLazy;
 
   public MarkListTutorialPopup(Context context) {
     super(context);
     // Inflation is handed to this supplier; getBinding() reads the result through getValue(), so
     // the binding should be reached only through that method.
-    this.bindingLazy = d64.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(() -> inflateBinding(context));
+    this.bindingLazy = kotlin.LazyKt.lazy(() -> inflateBinding(context));
     this.showOptionalView = false;
     this.showContainer = false;
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ModelBinder {
 
-   void bind(com.airbnb.epoxy.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp model, Object viewHolder, int position);
+   void bind(com.airbnb.epoxy.EpoxyModel model, Object viewHolder, int position);
 
    /**
     * unbind receives no model, only the view holder and its position.

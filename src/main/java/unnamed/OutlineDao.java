@@ -33,7 +33,7 @@ public interface OutlineDao {
 
     List getAll();
 
-    void setData(String id, androidx.work.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm data);
+    void setData(String id, androidx.work.Data data);
 
     List getRunning();
 

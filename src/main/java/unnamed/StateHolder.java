@@ -4,7 +4,7 @@ package unnamed;
  * Modifier node that serves as layout parent data. Alignment and fillParent stay mutable, so one
  * node can be updated in place through the setters.
  */
-public final class StateHolder extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2 implements ParentDataProvider {
+public final class StateHolder extends androidx.compose.ui.Modifier.Node implements ParentDataProvider {
    public Alignment alignment;
    public boolean fillParent;
 

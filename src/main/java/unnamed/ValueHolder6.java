@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ValueHolder6
-        extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2
+        extends androidx.compose.ui.Modifier.Node
         implements ParentDataNode, ValueSupplier {
     public Object value;
 
