@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+
 /**
  * Forwards each Start state in capturedValue to the callback as an event, pulling states from the
  * outer poller's source until a terminal one appears.
  */
 class ResumableLaunchBlock(
-    @JvmField val capturedValue: p07<Any?>,
+    @JvmField val capturedValue: Ref.ObjectRef<Any?>,
     @JvmField val outer: StatePoller,
     completion: v81<Any?>?
 ) : jf8(2, completion), x03<Any?, Any?, Any?> {
@@ -36,7 +39,7 @@ class ResumableLaunchBlock(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended: Any? = ww3.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+        val coroutineSuspended: Any? = COROUTINE_SUSPENDED
         val valueCallback: ValueCallback2
         when (label) {
             0 -> {
@@ -45,16 +48,16 @@ class ResumableLaunchBlock(
             }
             1 -> {
                 // Resumed with the value the source delivered while suspended
-                val objectHolder = holder as p07<Any?>
+                val objectHolder = holder as Ref.ObjectRef<Any?>
                 valueCallback = callback as ValueCallback2
                 p87.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(result)
-                objectHolder.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = result
+                objectHolder.element = result
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Forward start states until the captured state becomes terminal
         while (true) {
-            val pendingValue = capturedValue.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb
+            val pendingValue = capturedValue.element
             // Done and Failed are the only exits from the loop. Every other state keeps polling.
             if (pendingValue is ResultKind.Done || pendingValue is ResultKind.Failed) {
                 return Unit
@@ -85,7 +88,7 @@ class ResumableLaunchBlock(
             }
             // If next completes without suspending, its state is stored right away and the loop
             // checks it again without leaving this frame.
-            objectHolder.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb = s
+            objectHolder.element = s
         }
     }
 }
