@@ -4,6 +4,10 @@ import com.caldedex.data.api.ResponseData;
 import com.caldedex.data.bean.UserInfo;
 import com.caldedex.data.entity.CustomUrlAction;
 import com.caldedex.framework.helper.ApiHelper;
+import com.google.gson.reflect.TypeToken;
+import com.rx2androidnetworking.Rx2ANRequest;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
@@ -17,68 +21,68 @@ public class ApiHelperImpl implements ApiHelper {
      * The params map is passed on unchanged. A null or empty map is not checked here.
      */
     @Override
-    public ar5 userDefineApiDelete(Map params) {
+    public Observable userDefineApiDelete(Map params) {
         // The empty braces after y19<...> make an anonymous subclass. That keeps the full type
         // argument in its generic superclass at runtime. Without them, erasure would leave no type
         // argument to read.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Endpoints.root.delete())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(config.getProtectedApiHeader())
+        return Rx2AndroidNetworking.post(Endpoints.root.delete())
+                .addHeaders(config.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData>() {});
+                .build()
+                .getParseObservable(new TypeToken<ResponseData>() {});
     }
 
     @Override
-    public ar5 userDefineApiList(Map params) {
+    public Observable userDefineApiList(Map params) {
         // Here the kept type is the nested ResponseData<List<CustomUrlAction>>. Its List element
         // type survives only because of the anonymous subclass.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Endpoints.root.list())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(config.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<List<CustomUrlAction>>>() {});
+        return Rx2AndroidNetworking.get(Endpoints.root.list())
+                .addHeaders(config.getProtectedApiHeader())
+                .addQueryParameter(params)
+                .build()
+                .getParseObservable(new TypeToken<ResponseData<List<CustomUrlAction>>>() {});
     }
 
     @Override
-    public ar5 userDefineApiNew(Map params) {
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Endpoints.root.create())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(config.getProtectedApiHeader())
+    public Observable userDefineApiNew(Map params) {
+        return Rx2AndroidNetworking.post(Endpoints.root.create())
+                .addHeaders(config.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<CustomUrlAction>>() {});
+                .build()
+                .getParseObservable(new TypeToken<ResponseData<CustomUrlAction>>() {});
     }
 
     /**
      * Like delete, sort declares a raw ResponseData, so no body type is recorded for the reply.
      */
     @Override
-    public ar5 userDefineApiSort(Map params) {
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Endpoints.root.sort())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(config.getProtectedApiHeader())
+    public Observable userDefineApiSort(Map params) {
+        return Rx2AndroidNetworking.post(Endpoints.root.sort())
+                .addHeaders(config.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData>() {});
+                .build()
+                .getParseObservable(new TypeToken<ResponseData>() {});
     }
 
     /**
      * Update expects the same ResponseData<CustomUrlAction> shape as create.
      */
     @Override
-    public ar5 userDefineApiUpdate(Map params) {
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Endpoints.root.update())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(config.getProtectedApiHeader())
+    public Observable userDefineApiUpdate(Map params) {
+        return Rx2AndroidNetworking.post(Endpoints.root.update())
+                .addHeaders(config.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<CustomUrlAction>>() {});
+                .build()
+                .getParseObservable(new TypeToken<ResponseData<CustomUrlAction>>() {});
     }
 
     @Override
-    public ar5 userInfo() {
+    public Observable userInfo() {
         // userInfo has no params, so this chain skips the params step. The header step leads
         // straight into the finishing call.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Endpoints.root.userInfo())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(config.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<UserInfo>>() {});
+        return Rx2AndroidNetworking.get(Endpoints.root.userInfo())
+                .addHeaders(config.getProtectedApiHeader())
+                .build()
+                .getParseObservable(new TypeToken<ResponseData<UserInfo>>() {});
     }
 }

@@ -6,6 +6,10 @@ import com.caldedex.data.entity.Aisearch;
 import com.caldedex.data.entity.SearchEngine;
 import com.caldedex.framework.helper.ApiHeader;
 import com.caldedex.framework.helper.ApiHelper;
+import com.google.gson.reflect.TypeToken;
+import com.rx2androidnetworking.Rx2ANRequest;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
@@ -15,47 +19,47 @@ import java.util.Map;
  */
 public class ApiHelperImpl implements ApiHelper {
     @Override
-    public ar5 cleanSearchEngineVisit(Map params) {
+    public Observable cleanSearchEngineVisit(Map params) {
         // The empty braces after y19 make an anonymous subclass, so the full generic response type
         // stays readable at runtime despite erasure. Here that type is plain ResponseData with no
         // payload type.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiUrls.INSTANCE.cleanSearchEngineVisitUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(apiHeader.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData>() {
+        return Rx2AndroidNetworking.post(ApiUrls.INSTANCE.cleanSearchEngineVisitUrl())
+                .addHeaders(apiHeader.getProtectedApiHeader())
+                .addBodyParameter(params).build()
+                .getParseObservable(new TypeToken<ResponseData>() {
                 });
     }
 
     @Override
-    public ar5 getAisearchList(Map keys) {
+    public Observable getAisearchList(Map keys) {
         // The protected header is fetched from apiHeader on every call rather than stored once, so
         // a changed header applies to the next request.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiUrls.INSTANCE.aisearchUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(apiHeader.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(keys).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<List<Aisearch>>>() {
+        return Rx2AndroidNetworking.get(ApiUrls.INSTANCE.aisearchUrl())
+                .addHeaders(apiHeader.getProtectedApiHeader())
+                .addQueryParameter(keys).build()
+                .getParseObservable(new TypeToken<ResponseData<List<Aisearch>>>() {
                 });
     }
 
     @Override
-    public ar5 getAisearchPreview(Map key) {
+    public Observable getAisearchPreview(Map key) {
         // This uses a different URL from getAisearchQuery but declares the same response type, a
         // list of SearchEngine.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiUrls.INSTANCE.aisearchPreviewUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(apiHeader.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(key).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<List<SearchEngine>>>() {
+        return Rx2AndroidNetworking.get(ApiUrls.INSTANCE.aisearchPreviewUrl())
+                .addHeaders(apiHeader.getProtectedApiHeader())
+                .addQueryParameter(key).build()
+                .getParseObservable(new TypeToken<ResponseData<List<SearchEngine>>>() {
                 });
     }
 
     @Override
-    public ar5 getAisearchQuery(Map key) {
+    public Observable getAisearchQuery(Map key) {
         // This shares aisearchUrl() with getAisearchList. Only the declared response type differs:
         // a list of SearchEngine instead of Aisearch.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiUrls.INSTANCE.aisearchUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(apiHeader.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(key).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<List<SearchEngine>>>() {
+        return Rx2AndroidNetworking.get(ApiUrls.INSTANCE.aisearchUrl())
+                .addHeaders(apiHeader.getProtectedApiHeader())
+                .addQueryParameter(key).build()
+                .getParseObservable(new TypeToken<ResponseData<List<SearchEngine>>>() {
                 });
     }
 
@@ -67,11 +71,11 @@ public class ApiHelperImpl implements ApiHelper {
     }
 
     @Override
-    public ar5 getIconClassList(Map key) {
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiUrls.INSTANCE.iconClassListUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(apiHeader.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(key).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<List<IconClassBean>>>() {
+    public Observable getIconClassList(Map key) {
+        return Rx2AndroidNetworking.get(ApiUrls.INSTANCE.iconClassListUrl())
+                .addHeaders(apiHeader.getProtectedApiHeader())
+                .addQueryParameter(key).build()
+                .getParseObservable(new TypeToken<ResponseData<List<IconClassBean>>>() {
                 });
     }
 

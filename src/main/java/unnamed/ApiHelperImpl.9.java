@@ -4,6 +4,9 @@ import com.caldedex.data.api.ResponseData;
 import com.caldedex.data.bean.AddTagBean;
 import com.caldedex.data.entity.Tag;
 import com.caldedex.framework.helper.ApiHelper;
+import com.google.gson.reflect.TypeToken;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
@@ -15,75 +18,75 @@ import java.util.Map;
 public class ApiHelperImpl implements ApiHelper {
 
     @Override
-    public ar5<ResponseData> snapshotSave(Map map) {
+    public Observable<ResponseData> snapshotSave(Map map) {
         // The URL and the header are read again on every call, so a change to
         // ApiEnvironment.INSTANCE or to the header applies from the next request on.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiEnvironment.INSTANCE.getUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Hashes.getProtectedApiHeader())
+        return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getUrl())
+                .addHeaders(Hashes.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb().p(new y19<ResponseData>() {
+                .build().getParseObservable(new TypeToken<ResponseData>() {
                 });
     }
 
     @Override
-    public ar5<ResponseData> tagDelete(Map map) {
+    public Observable<ResponseData> tagDelete(Map map) {
         // The map goes through a shorter builder call here than in snapshotSave. tagNew and
         // updateMarksColorType use this shorter call too, and the other methods use the longer
         // one. Keep each method's call as written when copying or editing a method.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiEnvironment.INSTANCE.getDeleteUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Hashes.getProtectedApiHeader())
+        return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getDeleteUrl())
+                .addHeaders(Hashes.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb().p(new y19<ResponseData>() {
+                .build().getParseObservable(new TypeToken<ResponseData>() {
                 });
     }
 
     @Override
-    public ar5<ResponseData<List<Tag>>> tagMoveAnother(Map map) {
-        // The empty braces after y19 create an anonymous subclass. Only a subclass keeps its type
+    public Observable<ResponseData<List<Tag>>> tagMoveAnother(Map map) {
+        // The empty braces after TypeToken create an anonymous subclass. Only a subclass keeps its type
         // argument, here ResponseData<List<Tag>>, readable at runtime. Without the braces, erasure
         // leaves just the raw type.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiEnvironment.INSTANCE.getMoveUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Hashes.getProtectedApiHeader())
+        return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getMoveUrl())
+                .addHeaders(Hashes.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb().p(new y19<ResponseData<List<Tag>>>() {
+                .build().getParseObservable(new TypeToken<ResponseData<List<Tag>>>() {
                 });
     }
 
     @Override
-    public ar5<ResponseData<List<AddTagBean>>> tagNew(Map map) {
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiEnvironment.INSTANCE.getCreateUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Hashes.getProtectedApiHeader())
+    public Observable<ResponseData<List<AddTagBean>>> tagNew(Map map) {
+        return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getCreateUrl())
+                .addHeaders(Hashes.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb().p(new y19<ResponseData<List<AddTagBean>>>() {
+                .build().getParseObservable(new TypeToken<ResponseData<List<AddTagBean>>>() {
                 });
     }
 
     @Override
-    public ar5<ResponseData> tagUpdate(Map map) {
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiEnvironment.INSTANCE.getUpdateUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Hashes.getProtectedApiHeader())
+    public Observable<ResponseData> tagUpdate(Map map) {
+        return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getUpdateUrl())
+                .addHeaders(Hashes.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb().p(new y19<ResponseData>() {
+                .build().getParseObservable(new TypeToken<ResponseData>() {
                 });
     }
 
     @Override
-    public ar5<ResponseData> updateMarksColorType(Map map) {
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiEnvironment.INSTANCE.getColorUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Hashes.getProtectedApiHeader())
+    public Observable<ResponseData> updateMarksColorType(Map map) {
+        return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getColorUrl())
+                .addHeaders(Hashes.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb().p(new y19<ResponseData>() {
+                .build().getParseObservable(new TypeToken<ResponseData>() {
                 });
     }
 
     @Override
-    public ar5<ResponseData<String>> userDefineApiActionValue(Map map) {
+    public Observable<ResponseData<String>> userDefineApiActionValue(Map map) {
         // Only this method and the two tag list methods give the response data a concrete type,
         // here String. The others return a raw ResponseData.
-        return zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiEnvironment.INSTANCE.getActionUrl())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(Hashes.getProtectedApiHeader())
+        return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getActionUrl())
+                .addHeaders(Hashes.getProtectedApiHeader())
                 .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb().p(new y19<ResponseData<String>>() {
+                .build().getParseObservable(new TypeToken<ResponseData<String>>() {
                 });
     }
 

@@ -5,6 +5,10 @@ import com.caldedex.data.bean.UpgradeBean;
 import com.caldedex.data.entity.Aisearch;
 import com.caldedex.framework.helper.ApiHeader;
 import com.caldedex.framework.helper.ApiHelper;
+import com.google.gson.reflect.TypeToken;
+import com.rx2androidnetworking.Rx2ANRequest;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
@@ -27,53 +31,53 @@ public class ApiHelperImpl implements ApiHelper {
 
 
     @Override
-    public ar5 aisearchSort(Map params) {
-        // The empty anonymous y19 subclass keeps ResponseData<List<Aisearch>> in its class
+    public Observable aisearchSort(Map params) {
+        // The empty anonymous TypeToken subclass keeps ResponseData<List<Aisearch>> in its class
         // metadata, which a plain generic instance would lose to erasure. Keep the braces when
         // adding methods.
-        return ((yc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm) ((yc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm) zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiConfig.INSTANCE.aisearchSort())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(apiHeader.getProtectedApiHeader()))
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params))
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<List<Aisearch>>>() {
+        return ((Rx2ANRequest.PostRequestBuilder) ((Rx2ANRequest.PostRequestBuilder) Rx2AndroidNetworking.post(ApiConfig.INSTANCE.aisearchSort())
+                .addHeaders(apiHeader.getProtectedApiHeader()))
+                .addBodyParameter(params))
+                .build()
+                .getParseObservable(new TypeToken<ResponseData<List<Aisearch>>>() {
                 });
     }
 
 
     @Override
-    public ar5 androidUpgrading(Map params) {
+    public Observable androidUpgrading(Map params) {
 
-        // This chain casts to the _2 variant instead of the type the other methods use. The
+        // This chain casts to GetRequestBuilder instead of the PostRequestBuilder the other methods use. The
         // response is read as ResponseData<UpgradeBean>.
-        return ((yc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2) ((yc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2) zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiConfig.INSTANCE.androidUpgrading())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(apiHeader.getProtectedApiHeader()))
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params))
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<UpgradeBean>>() {
+        return ((Rx2ANRequest.GetRequestBuilder) ((Rx2ANRequest.GetRequestBuilder) Rx2AndroidNetworking.get(ApiConfig.INSTANCE.androidUpgrading())
+                .addHeaders(apiHeader.getProtectedApiHeader()))
+                .addQueryParameter(params))
+                .build()
+                .getParseObservable(new TypeToken<ResponseData<UpgradeBean>>() {
                 });
     }
 
     @Override
-    public ar5 appAlipay(Map params) {
+    public Observable appAlipay(Map params) {
 
         // This builds the same chain as aisearchSort, but the response is read as
         // ResponseData<String>, exactly as in appWxpay.
-        return ((yc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm) ((yc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm) zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiConfig.INSTANCE.appAlipay())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(apiHeader.getProtectedApiHeader()))
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params))
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<String>>() {
+        return ((Rx2ANRequest.PostRequestBuilder) ((Rx2ANRequest.PostRequestBuilder) Rx2AndroidNetworking.post(ApiConfig.INSTANCE.appAlipay())
+                .addHeaders(apiHeader.getProtectedApiHeader()))
+                .addBodyParameter(params))
+                .build()
+                .getParseObservable(new TypeToken<ResponseData<String>>() {
                 });
     }
 
     @Override
-    public ar5 appWxpay(Map params) {
+    public Observable appWxpay(Map params) {
 
-        return ((yc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm) ((yc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm) zc7.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ApiConfig.INSTANCE.appWxpay())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(apiHeader.getProtectedApiHeader()))
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params))
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .p(new y19<ResponseData<String>>() {
+        return ((Rx2ANRequest.PostRequestBuilder) ((Rx2ANRequest.PostRequestBuilder) Rx2AndroidNetworking.post(ApiConfig.INSTANCE.appWxpay())
+                .addHeaders(apiHeader.getProtectedApiHeader()))
+                .addBodyParameter(params))
+                .build()
+                .getParseObservable(new TypeToken<ResponseData<String>>() {
                 });
     }
 
