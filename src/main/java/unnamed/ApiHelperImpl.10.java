@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Each method builds one call on an entry under Endpoints.root. Every call always passes
- * config.getProtectedApiHeader(), and the chained ar5 value is returned as is.
+ * config.getProtectedApiHeader(), and the chained Observable is returned as is.
  */
 public class ApiHelperImpl implements ApiHelper {
 
@@ -22,7 +22,7 @@ public class ApiHelperImpl implements ApiHelper {
      */
     @Override
     public Observable userDefineApiDelete(Map params) {
-        // The empty braces after y19<...> make an anonymous subclass. That keeps the full type
+        // The empty braces after TypeToken<...> make an anonymous subclass. That keeps the full type
         // argument in its generic superclass at runtime. Without them, erasure would leave no type
         // argument to read.
         return Rx2AndroidNetworking.post(Endpoints.root.delete())

@@ -15,12 +15,12 @@ import java.util.Map;
 
 /**
  * Each method builds a request for one endpoint taken from ApiUrls.INSTANCE, adds the protected
- * header and the caller's map, and returns the ar5 that the chain yields.
+ * header and the caller's map, and returns the Observable that the chain yields.
  */
 public class ApiHelperImpl implements ApiHelper {
     @Override
     public Observable cleanSearchEngineVisit(Map params) {
-        // The empty braces after y19 make an anonymous subclass, so the full generic response type
+        // The empty braces after TypeToken make an anonymous subclass, so the full generic response type
         // stays readable at runtime despite erasure. Here that type is plain ResponseData with no
         // payload type.
         return Rx2AndroidNetworking.post(ApiUrls.INSTANCE.cleanSearchEngineVisitUrl())
