@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+
 public abstract class ActivityBindings {
 
     public static final class LazyValue extends RetainedComponentBase {
@@ -20,7 +22,7 @@ public abstract class ActivityBindings {
         }
 
         public final void attach(bf7 savedStateHolder) {
-            labeled = u12.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(
+            labeled = DoubleCheck.provider(
                 new SavedStateProviders(component, self, 0));
         }
 

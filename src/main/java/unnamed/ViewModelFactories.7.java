@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.collect.ImmutableSet;
 import java.util.Set;
 
 public abstract class ViewModelFactories {
@@ -12,7 +13,7 @@ public abstract class ViewModelFactories {
             // Keys 01 to 06 go as separate arguments and keys 07 to 36 go in the String array, 36
             // in all. A new key belongs in the array, because the called method's signature fixes
             // how many separate arguments it takes.
-            return or3.wsadqplmzxb(
+            return ImmutableSet.of(
                     ViewModelKey01.provide(),
                     ViewModelKey02.provide(),
                     ViewModelKey03.provide(),
