@@ -18,7 +18,7 @@ public final class ComposableHolder {
             // Skips only when the scope is unchanged and the composer allows skipping
             if ((((i & 14) == 0 ? i | (composer.changed(scope) ? 4 : 2) : i) & 91) != 18 || !composer.skipping()) {
                 int textAlign = TextAlignment.Companion.getDefault();
-                androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm modifier = scope.align(androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb, Alignments.Companion.getCenter());
+                androidx.compose.ui.Modifier modifier = scope.align(androidx.compose.ui.Modifier.Companion, Alignments.Companion.getCenter());
                 TextComponent.render(StringResources.stringResource(2131951837, composer, 0), modifier, Colors.Companion.getDefault(), TextUnits.sp(14), null, new Alternation(600), null, 0L, null, TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130512);
             } else {
                 // Skipping must still close the group so the composer's group structure stays in

@@ -13,7 +13,7 @@ public final class ListMeasurePolicy implements LayoutMeasurer {
    }
 
    @Override
-   public MeasureResult measure(androidx.compose.ui.layout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_3 $this$measure, List measurables, long constraints) {
+   public MeasureResult measure(androidx.compose.ui.layout.MeasureScope $this$measure, List measurables, long constraints) {
       // The provider may return null. In that case no child is measured or placed, but the layout
       // still takes its full size.
       List results = (List)this.placeholderProvider.invoke();
@@ -48,7 +48,7 @@ public final class ListMeasurePolicy implements LayoutMeasurer {
          }
       }
       // Width and height always take the maximum constraints, whatever the children measure.
-      return androidx.compose.ui.layout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_3.f($this$measure,
+      return androidx.compose.ui.layout.MeasureScope.layout$default($this$measure,
             ConstraintsUtils.maxSize(constraints),
             ConstraintsUtils.maxSize(constraints),
             null, new PlaceAll(placed), 4, null);
