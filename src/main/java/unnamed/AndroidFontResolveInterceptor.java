@@ -34,7 +34,7 @@ public final class AndroidFontResolveInterceptor implements Passthrough {
     }
 
     @Override
-    public Alternation wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(final Alternation alternation) {
+    public Alternation apply(final Alternation alternation) {
         // No adjustment configured: keep the incoming weight.
         if ((fontWeightAdjustment == 0) || (fontWeightAdjustment == Integer.MAX_VALUE)) {
             // Integer.MAX_VALUE is handled like zero, and the incoming instance is returned

@@ -17,7 +17,7 @@ public abstract class ComposeViewHelperKt {
      */
     public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final Disposable setContent(androidx.compose.ui.platform.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm parent, ParentContext compositionParent, Content content) {
+    public static final Disposable setContent(androidx.compose.ui.platform.AbstractComposeView parent, ParentContext compositionParent, Content content) {
         GlobalStateManager.ensureStarted();
         ComposeViewAdapter composeViewAdapter = null;
         // Only a ComposeViewAdapter in slot 0 is reused. Any other existing children stay, and a
