@@ -8,7 +8,7 @@ public interface MediaSink extends Playback2 {
         MediaSink[] createSinks(InfoSession[] infoSessions, Timeline timeline, wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_8.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2 sourceInfo, Listener output);
     }
 
-    androidx.media3.common.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm getAudioAttributes();
+    androidx.media3.common.AudioAttributes getAudioAttributes();
 
     int getBufferSize();
 
