@@ -11,8 +11,8 @@ import pro.caldedex.androidapp.data.YearlyReviewUpdate
 import unnamed.AppDatabaseHolder
 import unnamed.AppEventBus
 import unnamed.LocaleHelper
-import unnamed.LogUtil
-import unnamed.MembershipHelper
+import com.blankj.utilcode.util.LogUtils
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.MoreNavigator
 import unnamed.UserPrefs
 
@@ -23,14 +23,14 @@ class MoreViewModel(
     val nickName = ObservableField<String>()
 
     fun statisticsUrl() =
-        "${AppConstants.SETTING_STATISTICS_URL}${AppDatabaseHolder.userPrefs.token}&isPro=${MembershipHelper.isPro}&theme=${themeName()}&lang=${if (LocaleHelper.isChinese) "zh" else "en"}"
+        "${AppConstants.SETTING_STATISTICS_URL}${AppDatabaseHolder.userPrefs.token}&isPro=${UserProUtils.isPro()}&theme=${themeName()}&lang=${if (LocaleHelper.isChinese) "zh" else "en"}"
 
 
     /**
      * Cached user info is never refetched here, only filled when absent.
      */
     fun refreshUserInfoIfMissing() {
-        if (MembershipHelper.userInfo == null) {
+        if (UserProUtils.userInfo == null) {
             fetchUserInfo()
         }
     }
@@ -45,13 +45,13 @@ class MoreViewModel(
                     if (200 == response.code) {
                         // A missing or null payload ends here silently, leaving userInfo unset.
                         val info = response.data as UserInfo? ?: return@subscribe
-                        MembershipHelper.userInfo = info
+                        UserProUtils.userInfo = info
                         updateNickName()
                     }
                 }, {
                     // Errors are only logged; userInfo stays null, so the next
                     // refreshUserInfoIfMissing call tries again.
-                    LogUtil.e(it.message)
+                    LogUtils.e(it.message)
                 })
         )
     }
@@ -61,7 +61,7 @@ class MoreViewModel(
         AppEventBus.post(YearlyReviewUpdate())
     }
     fun updateNickName() {
-        nickName.set(MembershipHelper.userInfo?.nickName)
+        nickName.set(UserProUtils.userInfo?.nickName)
     }
 
     fun themeMode() = dataManager!!.themeMode
@@ -81,7 +81,7 @@ class MoreViewModel(
     }
 
     init {
-        nickName.set(MembershipHelper.userInfo?.nickName)
+        nickName.set(UserProUtils.userInfo?.nickName)
     }
 
 }
