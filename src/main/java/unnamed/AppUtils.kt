@@ -2,6 +2,7 @@ package unnamed
 
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import pro.caldedex.androidapp.di.CaldedexDataManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -281,7 +282,7 @@ fun checkAndRun(context: Context?, actionName: String, action: () -> kotlin.Unit
  * Same return convention as runIfAllowed: true means login was started and the action did not run.
  */
 fun checkAndRunAlt(context: Context?, actionName: String, action: () -> kotlin.Unit): Boolean {
-    if (MembershipHelper.isLoggedIn()) {
+    if (CaldedexDataManager.isLogin) {
         action()
         return false
     }
@@ -296,7 +297,7 @@ fun runIfAllowed(
     action: () -> kotlin.Unit
 ): Boolean {
     if (loginRequired) {
-        if (!MembershipHelper.isLoggedIn()) {
+        if (!CaldedexDataManager.isLogin) {
             MembershipHelper.login(context, actionName)
             return true
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -49,18 +52,18 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
      * Each lookup is a lambda run only when its getter asks for the value, so these fields must
      * not be read before the layout has been inflated.
      */
-    public final LazyValue copyOriginLinkGroup = LazyFactory.lazy(null, () -> findCopyOriginLinkGroup(this), 1, null);
-    public final LazyValue copyOriginLinkItem = LazyFactory.lazy(null, () -> findCopyOriginLinkItem(this), 1, null);
-    public final LazyValue copyOriginMarkdown = LazyFactory.lazy(null, () -> findCopyOriginMarkdown(this), 1, null);
-    public final LazyValue copyCaldedexLink = LazyFactory.lazy(null, () -> findCopyCaldedexLink(this), 1, null);
-    public final LazyValue copyCaldedexMarkdown = LazyFactory.lazy(null, () -> findCopyCaldedexMarkdown(this), 1, null);
-    public final LazyValue copyContentLayout = LazyFactory.lazy(null, () -> findCopyContentLayout(this), 1, null);
-    public final LazyValue tvTitle = LazyFactory.lazy(null, () -> findTvTitle(this), 1, null);
-    public final LazyValue copyTitle = LazyFactory.lazy(null, () -> findCopyTitle(this), 1, null);
-    public final LazyValue shareReadingLayout = LazyFactory.lazy(null, () -> findShareReadingLL(this), 1, null);
-    public final LazyValue shareLink = LazyFactory.lazy(null, () -> findShareLink(this), 1, null);
-    public final LazyValue moreTitle = LazyFactory.lazy(null, () -> findMoreTitle(this), 1, null);
-    public final LazyValue lytShareExport = LazyFactory.lazy(null, () -> findLytShareExport(this), 1, null);
+    public final Lazy copyOriginLinkGroup = LazyKt.lazy(() -> findCopyOriginLinkGroup(this));
+    public final Lazy copyOriginLinkItem = LazyKt.lazy(() -> findCopyOriginLinkItem(this));
+    public final Lazy copyOriginMarkdown = LazyKt.lazy(() -> findCopyOriginMarkdown(this));
+    public final Lazy copyCaldedexLink = LazyKt.lazy(() -> findCopyCaldedexLink(this));
+    public final Lazy copyCaldedexMarkdown = LazyKt.lazy(() -> findCopyCaldedexMarkdown(this));
+    public final Lazy copyContentLayout = LazyKt.lazy(() -> findCopyContentLayout(this));
+    public final Lazy tvTitle = LazyKt.lazy(() -> findTvTitle(this));
+    public final Lazy copyTitle = LazyKt.lazy(() -> findCopyTitle(this));
+    public final Lazy shareReadingLayout = LazyKt.lazy(() -> findShareReadingLL(this));
+    public final Lazy shareLink = LazyKt.lazy(() -> findShareLink(this));
+    public final Lazy moreTitle = LazyKt.lazy(() -> findMoreTitle(this));
+    public final Lazy lytShareExport = LazyKt.lazy(() -> findLytShareExport(this));
     public final List<SearchEngineWithExtras> engineList = new ArrayList<>();
     public final List<MarkWithSearchEngine> markEngineList = new ArrayList<>();
     public String resourceToken;
@@ -125,7 +128,7 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
     public static final CharSequence buildCardLink(SearchEngineWithExtras extras) {
         String title = extras.engine.getTitle();
         return "[" + title + "]("
-                + String.format(StringResources.getString(2131952063), "card")
+                + String.format(ResourceUtils.getString(2131952063), "card")
                 + extras.engine.getUserSearchEngineID() + ")";
     }
 
@@ -391,18 +394,18 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
     }
 
     public static final CharSequence buildMarkUrl(MarkWithSearchEngine engine) {
-        return String.format(StringResources.getString(2131952063), "highlight") + engine.mark.getMarkID();
+        return String.format(ResourceUtils.getString(2131952063), "highlight") + engine.mark.getMarkID();
     }
 
     public static final CharSequence buildCardUrl(SearchEngineWithExtras extras) {
-        return String.format(StringResources.getString(2131952063), "card") + extras.engine.getUserSearchEngineID();
+        return String.format(ResourceUtils.getString(2131952063), "card") + extras.engine.getUserSearchEngineID();
     }
 
     /**
      * Type 0 marks use their text as the link label. Any other type is labelled "image".
      */
     public static final CharSequence buildMarkMarkdown(MarkWithSearchEngine engine) {
-        String highParam = String.format(StringResources.getString(2131952063), "highlight") + engine.mark.getMarkID();
+        String highParam = String.format(ResourceUtils.getString(2131952063), "highlight") + engine.mark.getMarkID();
         return engine.mark.getType() == 0
                 ? "[" + FileOpener.getText(engine.mark.getText()) + "](" + highParam + ")"
                 : "[image](" + highParam + ")";
@@ -725,7 +728,7 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
         tvTitle.setText(extras.engine.getTitle());
         if (this.isExportable()) {
             TextView note = this.summaryText;
-            note.setText(StringResources.getString(2131953142));
+            note.setText(ResourceUtils.getString(2131953142));
         }
         SearchEngineWithExtras extras2 = this.engineBean;
         this.loadMarks(extras2.engine.getUserSearchEngineID());
@@ -740,7 +743,7 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
             tvTitle.setText(mark2.mark.getText());
         } else {
             TextView tvTitle = this.getTvTitle();
-            tvTitle.setText(StringResources.getString(2131952442));
+            tvTitle.setText(ResourceUtils.getString(2131952442));
         }
     }
 
@@ -760,12 +763,12 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
                 SearchEngineWithExtras extras = this.engineBean;
                 if (extras != null) {
                     String title = extras.engine.getTitle();
-                    String cardParam = String.format(StringResources.getString(2131952063), "card");
+                    String cardParam = String.format(ResourceUtils.getString(2131952063), "card");
                     SearchEngineWithExtras extras2 = this.engineBean;
                     text = "[" + title + "](" + cardParam + extras2.engine.getUserSearchEngineID() + ")";
                 }
                 if (this.markBean != null) {
-                    String highParam = String.format(StringResources.getString(2131952063), "highlight");
+                    String highParam = String.format(ResourceUtils.getString(2131952063), "highlight");
                     MarkWithSearchEngine mark = this.markBean;
                     String highLink = highParam + mark.mark.getMarkID();
                     MarkWithSearchEngine mark2 = this.markBean;
@@ -789,12 +792,12 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
                     break;
                 }
                 if (this.engineBean != null) {
-                    String cardParam = String.format(StringResources.getString(2131952063), "card");
+                    String cardParam = String.format(ResourceUtils.getString(2131952063), "card");
                     SearchEngineWithExtras extras = this.engineBean;
                     text = cardParam + extras.engine.getUserSearchEngineID();
                 }
                 if (this.markBean != null) {
-                    String highParam = String.format(StringResources.getString(2131952063), "highlight");
+                    String highParam = String.format(ResourceUtils.getString(2131952063), "highlight");
                     MarkWithSearchEngine mark = this.markBean;
                     text = highParam + mark.mark.getMarkID();
                 }
