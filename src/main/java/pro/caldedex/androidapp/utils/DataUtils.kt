@@ -41,7 +41,7 @@ import kotlin.jvm.JvmStatic
 
 import net.lingala.zip4j.core.ZipFile
 
-import pro.caldedex.androidapp.App
+import unnamed.AppContextRegistry
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.cachewebview.utils.FileUtil
 import pro.caldedex.androidapp.callback.UnZipCallback
@@ -444,9 +444,9 @@ object DataUtils {
             // filterCondition 1 picks the same-match label; any other value picks the
             // anything-match label.
             if (bean.filterCondition == 1) {
-                all.append(App.getInstance().getString(R.string.condition_same_match)).append(":")
+                all.append(AppContextRegistry.get().getString(R.string.condition_same_match)).append(":")
             } else {
-                all.append(App.getInstance().getString(R.string.condition_anything_match)).append(":")
+                all.append(AppContextRegistry.get().getString(R.string.condition_anything_match)).append(":")
             }
             keywordList.forEach {
                 all.append(it.keyword).append("、")
@@ -457,7 +457,7 @@ object DataUtils {
             // Drops the trailing "、", e.g. keywords a and b give "label:a、b".
             name = all.substring(0, all.length - 1)
         } else {
-            name = App.getInstance().getString(R.string.condition_nothing)
+            name = AppContextRegistry.get().getString(R.string.condition_nothing)
         }
         return name
     }
@@ -466,25 +466,25 @@ object DataUtils {
     fun convertKeywordName(bean: KeywordBean): String {
         val keyword = StringBuilder()
         when (bean.filterType) {
-            1 -> keyword.append(App.getInstance().getString(R.string.filter_keyword_title))
-                .append(App.getInstance().getString(R.string.filter_keyword_contain))
+            1 -> keyword.append(AppContextRegistry.get().getString(R.string.filter_keyword_title))
+                .append(AppContextRegistry.get().getString(R.string.filter_keyword_contain))
                 .append(",")
-            2 -> keyword.append(App.getInstance().getString(R.string.filter_keyword_desc))
-                .append(App.getInstance().getString(R.string.filter_keyword_contain))
+            2 -> keyword.append(AppContextRegistry.get().getString(R.string.filter_keyword_desc))
+                .append(AppContextRegistry.get().getString(R.string.filter_keyword_contain))
                 .append(",")
-            3 -> keyword.append(App.getInstance().getString(R.string.filter_keyword_mark))
-                .append(App.getInstance().getString(R.string.filter_keyword_contain))
+            3 -> keyword.append(AppContextRegistry.get().getString(R.string.filter_keyword_mark))
+                .append(AppContextRegistry.get().getString(R.string.filter_keyword_contain))
                 .append(",")
-            4 -> keyword.append(App.getInstance().getString(R.string.filter_keyword_site))
-                .append(App.getInstance().getString(R.string.filter_keyword_contain))
+            4 -> keyword.append(AppContextRegistry.get().getString(R.string.filter_keyword_site))
+                .append(AppContextRegistry.get().getString(R.string.filter_keyword_contain))
                 .append(",")
-            5 -> keyword.append(App.getInstance().getString(R.string.filter_keyword_title_desc))
-                .append(App.getInstance().getString(R.string.filter_keyword_contain))
+            5 -> keyword.append(AppContextRegistry.get().getString(R.string.filter_keyword_title_desc))
+                .append(AppContextRegistry.get().getString(R.string.filter_keyword_contain))
                 .append(",")
-            6 -> keyword.append(App.getInstance().getString(R.string.search_all_search))
+            6 -> keyword.append(AppContextRegistry.get().getString(R.string.search_all_search))
                 .append(",")
-            else -> keyword.append(App.getInstance().getString(R.string.condition_anything))
-                .append(App.getInstance().getString(R.string.filter_keyword_contain))
+            else -> keyword.append(AppContextRegistry.get().getString(R.string.condition_anything))
+                .append(AppContextRegistry.get().getString(R.string.filter_keyword_contain))
                 .append(",")
         }
         var name: String
@@ -492,7 +492,7 @@ object DataUtils {
         if (keyword.length > 1) {
             name = keyword.substring(0, keyword.length - 1)
         } else {
-            name = App.getInstance().getString(R.string.condition_nothing)
+            name = AppContextRegistry.get().getString(R.string.condition_nothing)
         }
         return name
     }
@@ -501,29 +501,29 @@ object DataUtils {
     fun convertConditionName(bean: AisearchConditionBean): String {
         val condition = StringBuilder()
         when (bean.showStarTarget) {
-            1 -> condition.append(App.getInstance().getString(R.string.condition_star))
+            1 -> condition.append(AppContextRegistry.get().getString(R.string.condition_star))
                 .append(",")
-            2 -> condition.append(App.getInstance().getString(R.string.condition_unstar))
+            2 -> condition.append(AppContextRegistry.get().getString(R.string.condition_unstar))
                 .append(",")
         }
 
         when (bean.showMark) {
-            1 -> condition.append(App.getInstance().getString(R.string.condition_mark)).append(",")
-            2 -> condition.append(App.getInstance().getString(R.string.condition_unmark))
+            1 -> condition.append(AppContextRegistry.get().getString(R.string.condition_mark)).append(",")
+            2 -> condition.append(AppContextRegistry.get().getString(R.string.condition_unmark))
                 .append(",")
         }
 
         when (bean.createTimeIntervalType) {
-            1 -> condition.append(App.getInstance().getString(R.string.condition_7_days))
+            1 -> condition.append(AppContextRegistry.get().getString(R.string.condition_7_days))
                 .append(",")
-            2 -> condition.append(App.getInstance().getString(R.string.condition_30_days))
+            2 -> condition.append(AppContextRegistry.get().getString(R.string.condition_30_days))
                 .append(",")
         }
 
         when (bean.showUnread) {
-            1 -> condition.append(App.getInstance().getString(R.string.condition_unread))
+            1 -> condition.append(AppContextRegistry.get().getString(R.string.condition_unread))
                 .append(",")
-            2 -> condition.append(App.getInstance().getString(R.string.condition_read))
+            2 -> condition.append(AppContextRegistry.get().getString(R.string.condition_read))
                 .append(",")
         }
 
@@ -531,7 +531,7 @@ object DataUtils {
         var name = if (condition.length > 1) {
             condition.substring(0, condition.length - 1)
         } else {
-            App.getInstance().getString(R.string.filter_macth_any)
+            AppContextRegistry.get().getString(R.string.filter_macth_any)
         }
         return name
     }
@@ -559,7 +559,7 @@ object DataUtils {
         if (type.length > 1) {
             name = type.substring(0, type.length - 1)
         } else {
-            name = App.getInstance().getString(R.string.filter_by_alltype)
+            name = AppContextRegistry.get().getString(R.string.filter_by_alltype)
         }
         return name
     }
