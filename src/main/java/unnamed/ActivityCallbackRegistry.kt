@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import kotlinx.coroutines.launch
-import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.utils.LocaleUtils
 import pro.caldedex.androidapp.data.AppBeFrontEvent
 
 /**
@@ -21,8 +21,8 @@ object ActivityCallbackRegistry {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 maxDepth = maxDepth + 1
-                LocaleHelper.localeFor(activity)
-                LocaleHelper.localeForApp(App.initAnalytics())
+                LocaleUtils.setCustomLocale(activity)
+                LocaleUtils.setCustomLocale(AppContextRegistry.get())
             }
             override fun onActivityStarted(activity: Activity) { depth = depth + 1 }
             override fun onActivityResumed(activity: Activity) {
