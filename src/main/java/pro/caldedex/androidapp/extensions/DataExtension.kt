@@ -5,7 +5,7 @@ import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.db.registry.UrlNoCache
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resString
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -54,10 +54,10 @@ fun SearchEngine.removeFromNoCache() {
  */
 val Int.homeDataTypeTitle: String
     get() = when (this) {
-        1 -> ExtensionsUtil.getResString(R.string.main_inbox)
-        2 -> ExtensionsUtil.getResString(R.string.main_all)
-        3 -> ExtensionsUtil.getResString(R.string.main_star)
-        4 -> ExtensionsUtil.getResString(R.string.main_today)
+        1 -> R.string.main_inbox.resString
+        2 -> R.string.main_all.resString
+        3 -> R.string.main_star.resString
+        4 -> R.string.main_today.resString
         else -> ""
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ToolbarBackWithTextBinding
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resString
 
 fun EditText.selectEnd() = setSelection(text.length)
 
@@ -46,7 +46,7 @@ fun EditText.textChanges(): Flow<CharSequence> {
 
 fun Activity.replaceToolbarWithTextBackButton(
     toolbar: Toolbar,
-    backTitle: String = ExtensionsUtil.getResString(R.string.main_more)
+    backTitle: String = R.string.main_more.resString
 ) {
     // Clears the default navigation icon so only the inflated back view is shown.
     toolbar.navigationIcon = null
@@ -65,7 +65,7 @@ fun Activity.replaceToolbarWithTextBackButton(
 
 fun Fragment.replaceToolbarWithTextBackButton(
     toolbar: Toolbar,
-    backTitle: String = ExtensionsUtil.getResString(R.string.main_more)
+    backTitle: String = R.string.main_more.resString
 ) {
     requireActivity().replaceToolbarWithTextBackButton(toolbar, backTitle)
 }

@@ -26,7 +26,7 @@ import pro.caldedex.androidapp.data.QuickPhotoHtmlBean
 import pro.caldedex.androidapp.data.UploadData
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.network.repo.CommonRepo
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.globalScope
 import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.Utils
 import pro.caldedex.androidapp.view.widget.CaldedexWebChromeClient
@@ -106,7 +106,7 @@ object EngineParseHelper {
 
     private fun refillPending() {
         Log.d(TAG, "refillPending")
-        ExtensionsUtil.getGlobalScope().launch {
+        globalScope.launch {
             val list = withContext(Dispatchers.IO) { repo.getPendingList(lastBookmarkId) }
             pendingList.addAll(list ?: ArrayList())
             for (it in pendingList) {
@@ -126,7 +126,7 @@ object EngineParseHelper {
             val id = it.id
             id?.let {
                 Log.d(TAG, "reportFail $id")
-                ExtensionsUtil.getGlobalScope().launch {
+                globalScope.launch {
                     withContext(Dispatchers.IO) {
                         repo.parseFail(id)
                     }

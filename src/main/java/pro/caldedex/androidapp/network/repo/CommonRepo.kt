@@ -14,7 +14,7 @@ import pro.caldedex.androidapp.extensions.asState
 import pro.caldedex.androidapp.network.ProgressRequestBody
 import pro.caldedex.androidapp.network.State
 import pro.caldedex.androidapp.network.caldedexRetrofit
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resString
 import retrofit2.HttpException
 import java.net.UnknownHostException
 
@@ -82,12 +82,12 @@ class CommonRepo {
             return State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {
             // getResString may return null, in which case the failure message is an empty string.
-            return State.fail(ExtensionsUtil.getResString(R.string.error_arguments) ?: "") to null
+            return State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_network) ?: "") to null
+            return State.fail(R.string.error_network.resString ?: "") to null
         } catch (t: Throwable) {
             t.printStackTrace()
-            return State.fail(ExtensionsUtil.getResString(R.string.error_common) ?: "") to null
+            return State.fail(R.string.error_common.resString ?: "") to null
         }
     }
 
@@ -116,12 +116,12 @@ class CommonRepo {
         } catch (e: HttpException) {
             return State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_arguments) ?: "") to null
+            return State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_network) ?: "") to null
+            return State.fail(R.string.error_network.resString ?: "") to null
         } catch (t: Throwable) {
             t.printStackTrace()
-            return State.fail(ExtensionsUtil.getResString(R.string.error_common) ?: "") to null
+            return State.fail(R.string.error_common.resString ?: "") to null
         }
     }
 
@@ -132,12 +132,12 @@ class CommonRepo {
         } catch (e: HttpException) {
             return State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_arguments) ?: "") to null
+            return State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_network) ?: "") to null
+            return State.fail(R.string.error_network.resString ?: "") to null
         } catch (t: Throwable) {
             t.printStackTrace()
-            return State.fail(ExtensionsUtil.getResString(R.string.error_common) ?: "") to null
+            return State.fail(R.string.error_common.resString ?: "") to null
         }
     }
 
@@ -148,12 +148,12 @@ class CommonRepo {
         } catch (e: HttpException) {
             return State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_arguments) ?: "") to null
+            return State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_network) ?: "") to null
+            return State.fail(R.string.error_network.resString ?: "") to null
         } catch (t: Throwable) {
             t.printStackTrace()
-            return State.fail(ExtensionsUtil.getResString(R.string.error_common) ?: "") to null
+            return State.fail(R.string.error_common.resString ?: "") to null
         }
     }
 

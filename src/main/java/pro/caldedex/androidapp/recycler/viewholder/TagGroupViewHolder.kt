@@ -11,7 +11,8 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.adapter.TagAdapter
 import pro.caldedex.androidapp.databinding.ItemTagGroupCardBinding
 import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resColor
+import pro.caldedex.androidapp.utils.resDrawable
 import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.ImageUtils
 
@@ -59,14 +60,14 @@ class TagGroupViewHolder(binding: ItemTagGroupCardBinding) :
         val index = data.positionType - 1
         if (index in 0..4) {
             binding.lytInbox.background =
-                ExtensionsUtil.resDrawable((if (data.isEditing) BackgroundsShape[index] else BackgroundsSelector[index])!!, context!!);
+                (if (data.isEditing) BackgroundsShape[index] else BackgroundsSelector[index])!!.resDrawable(context!!);
             // Only the top (0) and middle (1) shapes show a divider below them.
             binding.divider.visibility = (index < 2).visibility
         }
         // Runs after the background is replaced, so the tint lands on the new drawable. Clearing
         // the tint list stops a recycled row keeping the selected colour.
         if (isSelected) {
-            binding.lytInbox.background?.setTint(ExtensionsUtil.resColor(R.color.colorPrimary, context!!))
+            binding.lytInbox.background?.setTint(R.color.colorPrimary.resColor(context!!))
         } else {
             binding.lytInbox.background?.setTintList(null)
         }

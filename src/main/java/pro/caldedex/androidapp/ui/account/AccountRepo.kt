@@ -5,7 +5,7 @@ import java.net.UnknownHostException
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.network.State
 import pro.caldedex.androidapp.network.caldedexRetrofit
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resString
 import pro.caldedex.androidapp.wxapi.isWxRequestTokenRunning
 
 import retrofit2.HttpException
@@ -54,12 +54,12 @@ class AccountRepo(retrofit: Retrofit = caldedexRetrofit) {
             State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {
             // The lookup may return null; the empty string keeps the message non-null.
-            State.fail(ExtensionsUtil.getResString(R.string.error_arguments) ?: "") to null
+            State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
-            State.fail(ExtensionsUtil.getResString(R.string.error_network) ?: "") to null
+            State.fail(R.string.error_network.resString ?: "") to null
         } catch (e: Throwable) {
             e.printStackTrace()
-            State.fail(ExtensionsUtil.getResString(R.string.error_common) ?: "") to null
+            State.fail(R.string.error_common.resString ?: "") to null
         }
     }
 
@@ -79,12 +79,12 @@ class AccountRepo(retrofit: Retrofit = caldedexRetrofit) {
         } catch (e: HttpException) {
             State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {
-            State.fail(ExtensionsUtil.getResString(R.string.error_arguments) ?: "") to null
+            State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
-            State.fail(ExtensionsUtil.getResString(R.string.error_network) ?: "") to null
+            State.fail(R.string.error_network.resString ?: "") to null
         } catch (e: Throwable) {
             e.printStackTrace()
-            State.fail(ExtensionsUtil.getResString(R.string.error_common) ?: "") to null
+            State.fail(R.string.error_common.resString ?: "") to null
         }
     }
 
@@ -106,12 +106,12 @@ class AccountRepo(retrofit: Retrofit = caldedexRetrofit) {
         } catch (e: HttpException) {
             State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {
-            State.fail(ExtensionsUtil.getResString(R.string.error_arguments) ?: "") to null
+            State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
-            State.fail(ExtensionsUtil.getResString(R.string.error_network) ?: "") to null
+            State.fail(R.string.error_network.resString ?: "") to null
         } catch (e: Throwable) {
             e.printStackTrace()
-            State.fail(ExtensionsUtil.getResString(R.string.error_common) ?: "") to null
+            State.fail(R.string.error_common.resString ?: "") to null
         }
     }
 

@@ -39,7 +39,12 @@ import pro.caldedex.androidapp.manager.RouterManager
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment
 import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveFragment
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.gone
+import pro.caldedex.androidapp.utils.realGroupName
+import pro.caldedex.androidapp.utils.resColor
+import pro.caldedex.androidapp.utils.resString
+import pro.caldedex.androidapp.utils.showNotification
+import pro.caldedex.androidapp.utils.visible
 import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.ImageUtils
 
@@ -130,14 +135,14 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
             // notification.
             it.notifyState?.let { notifyState ->
                 viewModel.clearNotify()
-                ExtensionsUtil.showNotification(notifyState, requireActivity())
+                notifyState.showNotification(requireActivity())
             }
 
             // The keyboard is hidden first and the activity finishes 300 ms later. With no token,
             // the welcome screen is opened as well. The rest of the state is not rendered.
             if (it.terminate) {
                 KeyboardUtils.hideSoftInput(requireActivity().window)
-                ExtensionsUtil.gone(binding.loadingPB)
+                binding.loadingPB.gone()
                 binding.loadingPB.postDelayed({
                     requireActivity().finish()
                 }, 300L)
@@ -170,7 +175,7 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
 
     fun inflateBeans(data: List<EngineConditionBean>, existsEngine: SearchEngine? = null) {
         val binding = this.binding
-        ExtensionsUtil.gone(binding.loadingPB)
+        binding.loadingPB.gone()
 
         // An existing card takes precedence. Only its view is shown, and the type tabs, panels and
         // newLL are left as they were.
@@ -179,7 +184,7 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
             return
         }
         // 只保留第一个作为操作目标，整合
-        ExtensionsUtil.gone(binding.existsLL)
+        binding.existsLL.gone()
         // Empty data leaves only the loading bar hidden and nothing else shown.
         val first = data.firstOrNull() ?: return
         val firstType = first.type
@@ -220,15 +225,12 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
             }
             textView.typeface = tf
             textView.isSelected = selectState
-            val textColor = ExtensionsUtil.resColor(
-                if (selectState) R.color.theme else R.color.base_A9AAAB,
-                textView.context
-            )
+            val textColor = (if (selectState) R.color.theme else R.color.base_A9AAAB).resColor(textView.context)
             textView.setTextColor(textColor)
             // With a single bean, every visible tab is drawn grey with no selected background,
             // overriding the colour just set.
             val resColor = if (showGone) {
-                ExtensionsUtil.resColor(R.color.base_3B3C3C, textView.context)
+                R.color.base_3B3C3C.resColor(textView.context)
             } else {
                 textView.currentTextColor
             }
@@ -249,9 +251,9 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
         // A bean without userSearchEngineID reads as a new card, so the button says collect;
         // otherwise it says complete.
         binding.completeTV.text = if(first.userSearchEngineID.isNullOrEmpty()) {
-            ExtensionsUtil.getResString(R.string.collect)
+            R.string.collect.resString
         } else {
-            ExtensionsUtil.getResString(R.string.caldedex_complete)
+            R.string.caldedex_complete.resString
         }
 
         binding.imageLL.visibility = (firstType == 3).visibility
@@ -274,12 +276,12 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
             binding.siteTitleET.setTextIfDiff(first.title, true)
             binding.siteContentET.setTextIfDiff(first.description, true)
         }
-        ExtensionsUtil.visible(binding.newLL)
+        binding.newLL.visible()
     }
 
     private fun inflateExistsEngine(engine: SearchEngine) {
         val binding = this.binding
-        ExtensionsUtil.visible(binding.existsLL)
+        binding.existsLL.visible()
         // Adds a new card view on each call, and the container is not cleared here.
         val childBinding = ItemEngineCardBinding.inflate(layoutInflater)
         childBinding.viewModel = EngineViewModel(SearchEngineWithExtras(engine), null)
@@ -291,12 +293,12 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
         data.group?.let {
             // coverType 1 shows coverContent as text in place of the folder icon.
             if (it.coverType == 1) {
-                ExtensionsUtil.gone(binding.folderIV)
-                ExtensionsUtil.visible(binding.inboxTV)
+                binding.folderIV.gone()
+                binding.inboxTV.visible()
                 binding.inboxTV.text = it.coverContent
             } else {
-                ExtensionsUtil.visible(binding.folderIV)
-                ExtensionsUtil.gone(binding.inboxTV)
+                binding.folderIV.visible()
+                binding.inboxTV.gone()
 
                 // 展示图标
                 if (it.coverContent.isNullOrBlank()) {
@@ -320,12 +322,12 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
 
         // Without a group, the default folder icon is shown and the name falls back to groupName.
         if (data.group == null) {
-            ExtensionsUtil.visible(binding.folderIV)
+            binding.folderIV.visible()
             binding.folderIV.setImageResource(R.mipmap.icon_folder)
-            ExtensionsUtil.gone(binding.inboxTV)
+            binding.inboxTV.gone()
         }
         binding.folderNameTV.text =
-            data.group?.let { ExtensionsUtil.getRealGroupName(it) } ?: data.groupName
+            data.group?.let { it.realGroupName } ?: data.groupName
         // Empty tagTrees yields empty text.
         binding.tagNameTV.text = data.tagTrees.joinToString(", ") { it.fullName }
     }
@@ -352,7 +354,7 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
         KeyboardUtils.hideSoftInput(requireActivity().window)
         push(fragment)
         // newLL stays hidden while the sheet is pushed, and backFromPop shows it again.
-        ExtensionsUtil.gone(binding.newLL)
+        binding.newLL.gone()
     }
 
     private fun showTagChoose() {
@@ -372,12 +374,12 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
         fragment.staticHeight = 400.getDp()
         KeyboardUtils.hideSoftInput(requireActivity().window)
         push(fragment)
-        ExtensionsUtil.gone(binding.newLL)
+        binding.newLL.gone()
     }
 
     private fun backFromPop() {
         KeyboardUtils.hideSoftInput(requireActivity().window)
         pop()
-        ExtensionsUtil.visible(binding.newLL)
+        binding.newLL.visible()
     }
 }

@@ -10,7 +10,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.CaldedexItemHolder
 import pro.caldedex.androidapp.databinding.ItemContentShareCardBinding
 import pro.caldedex.androidapp.utils.EpoxyHolderBindingDelegate
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resColor
 
 abstract class ContentShareItemModel : EpoxyModelWithHolder<ContentShareItemModel.Holder>() {
 
@@ -51,7 +51,7 @@ abstract class ContentShareItemModel : EpoxyModelWithHolder<ContentShareItemMode
             viewBinding.apply {
                 // Selected cards use the theme colour, others a fixed grey.
                 val color =
-                    if (model.selected) ExtensionsUtil.resColor(R.color.theme_lo, context) else
+                    if (model.selected) R.color.theme_lo.resColor(context) else
                         Color.parseColor("#a9aaab")
                 viewBinding.coverIV.background.setTint(color)
 

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.contentshare
 import android.graphics.Color
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.extensions.getColorInt
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resString
 
 /**
  * Builds the fixed template catalogues for content-share cards and widget marks. Nothing is
@@ -42,7 +42,7 @@ class ContentShareRepo {
                 Color.parseColor("#6A6A6B"),
                 Color.parseColor("#803B3C3C"),
                 Color.parseColor("#A63B3C3C"),
-                ExtensionsUtil.getResString(R.string.system_minimal_light_Dark)
+                R.string.system_minimal_light_Dark.resString
             ),
             ContentShareTemplate(
                 R.mipmap.content_share_cover_2,
@@ -58,7 +58,7 @@ class ContentShareRepo {
                 Color.parseColor("#80FFFFFF"),
                 Color.parseColor("#80FFFFFF"),
                 Color.parseColor("#A6FFFFFF"),
-                ExtensionsUtil.getResString(R.string.system_minimal_light_Dark)
+                R.string.system_minimal_light_Dark.resString
             ),
             ContentShareTemplate(
                 R.mipmap.content_share_cover_3,
@@ -74,7 +74,7 @@ class ContentShareRepo {
                 Color.parseColor("#4B2400"),
                 Color.parseColor("#CC412A17"),
                 Color.parseColor("#CC412A17"),
-                ExtensionsUtil.getResString(R.string.vintage_yellow)
+                R.string.vintage_yellow.resString
             ),
 
 
@@ -92,7 +92,7 @@ class ContentShareRepo {
                 Color.parseColor("#6A6A6B"),
                 Color.parseColor("#3B3C3C"),
                 Color.parseColor("#A53B3C3C"),
-                ExtensionsUtil.getResString(R.string.blank)
+                R.string.blank.resString
             ),
 
             ContentShareTemplate(
@@ -109,7 +109,7 @@ class ContentShareRepo {
                 Color.parseColor("#99323333"),
                 Color.parseColor("#CC323333"),
                 Color.parseColor("#323333"),
-                ExtensionsUtil.getResString(R.string.vintage_gray)
+                R.string.vintage_gray.resString
             ),
 
             ContentShareTemplate(
@@ -126,7 +126,7 @@ class ContentShareRepo {
                 Color.parseColor("#E5696355"),
                 Color.parseColor("#E5696355"),
                 Color.parseColor("#696355"),
-                ExtensionsUtil.getResString(R.string.champagne_gold)
+                R.string.champagne_gold.resString
             ),
 
             ContentShareTemplate(
@@ -143,7 +143,7 @@ class ContentShareRepo {
                 Color.parseColor("#80A8946C"),
                 Color.parseColor("#99A8946C"),
                 Color.parseColor("#A8946C"),
-                ExtensionsUtil.getResString(R.string.dark_gold)
+                R.string.dark_gold.resString
             ),
 
             ContentShareTemplate(
@@ -160,7 +160,7 @@ class ContentShareRepo {
                 Color.parseColor("#80FFFFFF"),
                 Color.parseColor("#99FFFFFF"),
                 Color.parseColor("#A6FFFFFF"),
-                ExtensionsUtil.getResString(R.string.ocean_blue)
+                R.string.ocean_blue.resString
             ),
             ContentShareTemplate(
                 R.mipmap.content_share_cover_5,
@@ -176,7 +176,7 @@ class ContentShareRepo {
                 Color.parseColor("#80FFFFFF"),
                 Color.parseColor("#99FFFFFF"),
                 Color.parseColor("#A6FFFFFF"),
-                ExtensionsUtil.getResString(R.string.dark_rock_green)
+                R.string.dark_rock_green.resString
             ),
 
             ContentShareTemplate(
@@ -193,7 +193,7 @@ class ContentShareRepo {
                 Color.parseColor("#80FFFFFF"),
                 Color.parseColor("#99FFFFFF"),
                 Color.parseColor("#A6FFFFFF"),
-                ExtensionsUtil.getResString(R.string.lotus_purple)
+                R.string.lotus_purple.resString
             ),
 
             ContentShareTemplate(
@@ -210,7 +210,7 @@ class ContentShareRepo {
                 Color.parseColor("#80FFFFFF"),
                 Color.parseColor("#99FFFFFF"),
                 Color.parseColor("#A6FFFFFF"),
-                ExtensionsUtil.getResString(R.string.amber_brown)
+                R.string.amber_brown.resString
             ),
 
             ContentShareTemplate(
@@ -227,7 +227,7 @@ class ContentShareRepo {
                 Color.parseColor("#80FFFFFF"),
                 Color.parseColor("#99FFFFFF"),
                 Color.parseColor("#A6FFFFFF"),
-                ExtensionsUtil.getResString(R.string.rose_pink)
+                R.string.rose_pink.resString
             ),
 
             ContentShareTemplate(
@@ -244,7 +244,7 @@ class ContentShareRepo {
                 Color.parseColor("#E54D4B47"),
                 Color.parseColor("#99383734"),
                 Color.parseColor("#A6383734"),
-                ExtensionsUtil.getResString(R.string.styled_gray)
+                R.string.styled_gray.resString
             ),
 
             ContentShareTemplate(
@@ -262,7 +262,7 @@ class ContentShareRepo {
                 Color.parseColor("#99FFFFFF"),
                 Color.parseColor("#A6FFFFFF"),
 
-                ExtensionsUtil.getResString(R.string.blank),
+                R.string.blank.resString,
             ),
             ContentShareTemplate(
                 R.mipmap.content_share_cover_11,
@@ -279,7 +279,7 @@ class ContentShareRepo {
                 Color.parseColor("#99FFFFFF"),
                 Color.parseColor("#A6FFFFFF"),
 
-                ExtensionsUtil.getResString(R.string.midnight_blue)
+                R.string.midnight_blue.resString
             )
         ).apply {
             // Ids are the 1-based positions in the list

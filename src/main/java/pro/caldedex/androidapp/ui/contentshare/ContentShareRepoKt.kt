@@ -3,14 +3,14 @@
 package pro.caldedex.androidapp.ui.contentshare
 
 import pro.caldedex.androidapp.constants.RegionConstants
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.toResDrawableID
 
 // Outside China the footer drawables carry an extra "_cc" suffix
 fun getContentShareFooterResID(index: Int): Int {
     val cn = if (RegionConstants.runtimeRegionIsChina) "" else "_cc"
     // Index 2 resolves to "content_share_footer_2" in China and "content_share_footer_cc_2"
     // elsewhere.
-    return ExtensionsUtil.toResDrawableID("content_share_footer${cn}_$index")
+    return "content_share_footer${cn}_$index".toResDrawableID()
 }
 
 /**
@@ -18,5 +18,5 @@ fun getContentShareFooterResID(index: Int): Int {
  */
 fun getContentShareFooterQRResID(index: Int): Int {
     val cn = if (RegionConstants.runtimeRegionIsChina) "" else "_cc"
-    return ExtensionsUtil.toResDrawableID("content_share_footer${cn}_${index}_qr")
+    return "content_share_footer${cn}_${index}_qr".toResDrawableID()
 }

@@ -13,7 +13,7 @@ import pro.caldedex.androidapp.db.Font
 import pro.caldedex.androidapp.db.getDbCaldedex
 import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.defaultFont
 import com.blankj.utilcode.util.LogUtils
 
 class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewModel<ContentShareState>(caldedexState) {
@@ -41,7 +41,7 @@ class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewMode
             // The stored share font is read off the main thread; when no font is saved under the
             // share key, the default font is used.
             val font = withContext(Dispatchers.IO) {
-                getDbCaldedex().fontDao().getByKey(GlobalConfigRegistry.shareFontKey) ?: ExtensionsUtil.getDefaultFont()
+                getDbCaldedex().fontDao().getByKey(GlobalConfigRegistry.shareFontKey) ?: defaultFont
             }
 
             val list = repo.templates

@@ -10,7 +10,7 @@ import pro.caldedex.androidapp.adapter.tree.TreeData
 import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.network.State
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resString
 import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.TreeDataUtil
 
@@ -156,7 +156,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                             saveGroup(group.copy(groupId = groupId))
                         else
                             withState {
-                                setState { copy(saveState = State.fail(ExtensionsUtil.getResString(R.string.tip_add_failed))) }
+                                setState { copy(saveState = State.fail(R.string.tip_add_failed.resString)) }
                             }
                     }, { throwable ->
                         withState {

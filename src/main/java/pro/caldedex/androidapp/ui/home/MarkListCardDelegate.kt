@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.LifeCycleDelegate
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.isSystemDarkMode
 
 /**
  * Tracks the system dark mode for the status bar and sizes the mark text scroll view from its line
@@ -34,7 +34,7 @@ class MarkListCardDelegate(val host: MarkListCard) :
             delay(300)
             // Keep the status bar content in sync with the system dark mode
             while (true) {
-                host.hostWindow.setDarkStatusBarContent(!ExtensionsUtil.isSystemDarkMode(host.context))
+                host.hostWindow.setDarkStatusBarContent(!host.context.isSystemDarkMode())
                 delay(300)
             }
         }

@@ -32,7 +32,7 @@ import pro.caldedex.androidapp.ui.lock.patternlockview.OnPatternChangeListener
 import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
 import pro.caldedex.androidapp.ui.main.Logout
 import pro.caldedex.androidapp.ui.welcome.WelcomeActivity
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.clearAndNewTask
 
 class CaldedexLockPatternView(context: Context) : LinearLayout(context) {
     private val logo by lazyUnsafe {
@@ -233,7 +233,7 @@ class CaldedexLockPatternView(context: Context) : LinearLayout(context) {
             // intent, which removes this lock screen with the old task.
             delay(800)
             context.startActivity(
-                ExtensionsUtil.clearAndNewTask(Intent(context, WelcomeActivity::class.java))
+                Intent(context, WelcomeActivity::class.java).clearAndNewTask()
             )
         }
     }

@@ -26,7 +26,7 @@ import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import pro.caldedex.androidapp.extensions.getHomeDataTypeTitle
 import pro.caldedex.androidapp.extensions.isVersionSmallThan
 import pro.caldedex.androidapp.ui.LifeCycleDelegate
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.showArchiveReminder
 import pro.caldedex.androidapp.utils.FontUtils
 
 class MainActivityDelegate(val activity: MainActivity) :
@@ -53,7 +53,7 @@ class MainActivityDelegate(val activity: MainActivity) :
             SystemInfoRegistry.archiveReminder = 1
             lifecycleScope.launch {
                 delay(200)
-                ExtensionsUtil.showArchiveReminder(activity)
+                activity.showArchiveReminder()
             }
         }
     }

@@ -36,7 +36,8 @@ import pro.caldedex.androidapp.ui.LifeCycleDelegate
 import pro.caldedex.androidapp.ui.reader.fragment.ImportFontActionEvent
 import pro.caldedex.androidapp.ui.reader.fragment.OnClickExtraFont
 import pro.caldedex.androidapp.ui.reader.fragment.OnClickInternalFont
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.loadSvg
+import pro.caldedex.androidapp.utils.setCaldedexFont
 import pro.caldedex.androidapp.utils.FontUtils
 import pro.caldedex.androidapp.utils.LocaleUtils
 
@@ -154,9 +155,9 @@ class ReaderFontModalCardDelegate(val host: ReaderFontModalCard) : LifeCycleDele
                             if (DarkModeUtil.getSystemThemeMode(host.context) == 2) {
                                 // Built-in icons come from assets named svg/<key>.svg, with _dark
                                 // and _selected variants.
-                                ExtensionsUtil.loadSvg(view as ImageView, "svg/${tag}_dark.svg")
+                                (view as ImageView).loadSvg("svg/${tag}_dark.svg")
                             } else {
-                                ExtensionsUtil.loadSvg(view as ImageView, "svg/${tag}.svg")
+                                (view as ImageView).loadSvg("svg/${tag}.svg")
                             }
                         }
                     }
@@ -164,8 +165,8 @@ class ReaderFontModalCardDelegate(val host: ReaderFontModalCard) : LifeCycleDele
                     view.isSelected = selectFont?.key == viewKey
                     if (isImage) {
                         val iv = view as ImageView
-                        ExtensionsUtil.loadSvg(
-                            iv, if (iv.isSelected) {
+                        iv.loadSvg(
+                            if (iv.isSelected) {
                                 "svg/${tag}_selected.svg"
                             } else {
 
@@ -283,8 +284,7 @@ class ReaderFontModalCardDelegate(val host: ReaderFontModalCard) : LifeCycleDele
                 view.apply {
                     scaleType = ImageView.ScaleType.FIT_CENTER
                     10.dp.let { setPadding(it, it, it, it) }
-                    ExtensionsUtil.loadSvg(
-                        this,
+                    loadSvg(
                         if (isSelected) {
                             "svg/${tag}_selected.svg"
                         } else {
@@ -389,7 +389,7 @@ class ReaderFontModalCardDelegate(val host: ReaderFontModalCard) : LifeCycleDele
             // A key missing from the table shows the raw key and an empty font path.
             tvFont.text = font?.displayName ?: fontKey
             val filePath = font?.filePath.orEmpty()
-            ExtensionsUtil.setCaldedexFont(tvFont, filePath)
+            tvFont.setCaldedexFont(filePath)
         }
     }
 

@@ -13,7 +13,7 @@ import com.donkingliang.labels.LabelsView
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ItemEngineCardBinding
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.load
 
 /**
  * 回收站 列表 item
@@ -135,7 +135,7 @@ class RecycleBinEngineViewHolder(binding: ItemEngineCardBinding) :
         if (data.showImg.get()!!) {
             binding.ivImg.visibility = View.VISIBLE
             // A null cover is passed to the loader as an empty string.
-            ExtensionsUtil.load(binding.ivImg, data.cover.get() ?: "")
+            binding.ivImg.load(data.cover.get() ?: "")
             params.setMargins(
                 ScreenUtils.dip2px(
                     context,

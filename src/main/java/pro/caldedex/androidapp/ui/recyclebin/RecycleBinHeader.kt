@@ -6,7 +6,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.CaldedexItemHolder
 import pro.caldedex.androidapp.databinding.RecyclebinHeaderBinding
 import pro.caldedex.androidapp.utils.EpoxyHolderBindingDelegate
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.setTextRes
 
 abstract class RecycleBinHeader : EpoxyModelWithHolder<RecycleBinHeader.Holder>() {
 
@@ -39,9 +39,9 @@ abstract class RecycleBinHeader : EpoxyModelWithHolder<RecycleBinHeader.Holder>(
          */
         fun init(empty:Boolean){
             if(!empty)
-                ExtensionsUtil.setTextRes(viewBinding.title, R.string.recycle_bin_header)
+                viewBinding.title.setTextRes(R.string.recycle_bin_header)
             else
-                ExtensionsUtil.setTextRes(viewBinding.title, R.string.recycle_bin_empty)
+                viewBinding.title.setTextRes(R.string.recycle_bin_empty)
         }
     }
 

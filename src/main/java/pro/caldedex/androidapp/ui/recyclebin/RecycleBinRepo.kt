@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.recyclebin
 import java.net.UnknownHostException
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.network.State
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resString
 import retrofit2.HttpException
 import retrofit2.Retrofit
 
@@ -36,16 +36,16 @@ class RecycleBinRepo(retrofit: Retrofit) {
             //参数错误
         } catch (e: IllegalArgumentException) {
             // A null resource string becomes an empty message.
-            val errorMsg = ExtensionsUtil.getResString(R.string.error_arguments) ?: ""
+            val errorMsg = R.string.error_arguments.resString ?: ""
             State.fail(errorMsg) to null
             //无网络异常
         } catch (e: UnknownHostException) {
-            val errorMsg = ExtensionsUtil.getResString(R.string.error_network) ?: ""
+            val errorMsg = R.string.error_network.resString ?: ""
             State.fail(errorMsg) to null
             //其他异常
         } catch (e: Throwable) {
             e.printStackTrace()
-            val errorMsg = ExtensionsUtil.getResString(R.string.error_common) ?: ""
+            val errorMsg = R.string.error_common.resString ?: ""
             State.fail(errorMsg) to null
         }
         return channel
@@ -65,16 +65,16 @@ class RecycleBinRepo(retrofit: Retrofit) {
             State.fail(e.message()) to null
             //参数错误
         } catch (e: IllegalArgumentException) {
-            val errorMsg = ExtensionsUtil.getResString(R.string.error_arguments) ?: ""
+            val errorMsg = R.string.error_arguments.resString ?: ""
             State.fail(errorMsg) to null
             //无网络异常
         } catch (e: UnknownHostException) {
-            val errorMsg = ExtensionsUtil.getResString(R.string.error_network) ?: ""
+            val errorMsg = R.string.error_network.resString ?: ""
             State.fail(errorMsg) to null
             //其他异常
         } catch (e: Throwable) {
             e.printStackTrace()
-            val errorMsg = ExtensionsUtil.getResString(R.string.error_common) ?: ""
+            val errorMsg = R.string.error_common.resString ?: ""
             State.fail(errorMsg) to null
         }
         return channel

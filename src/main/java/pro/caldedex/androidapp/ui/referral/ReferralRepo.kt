@@ -4,7 +4,8 @@ import java.net.UnknownHostException
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.network.State
 import pro.caldedex.androidapp.network.caldedexRetrofit
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.codeToErrorString
+import pro.caldedex.androidapp.utils.resString
 import retrofit2.HttpException
 
 class ReferralRepo {
@@ -35,14 +36,14 @@ class ReferralRepo {
             // handler, or they would get only the generic message.
             return State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_arguments) ?: "") to null
+            return State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_network) ?: "") to null
+            return State.fail(R.string.error_network.resString ?: "") to null
         } catch (e: Throwable) {
             // Only unexpected errors are printed; the known types above map straight to
             // user-facing strings.
             e.printStackTrace()
-            return State.fail(ExtensionsUtil.getResString(R.string.error_common) ?: "") to null
+            return State.fail(R.string.error_common.resString ?: "") to null
         }
     }
 
@@ -52,17 +53,17 @@ class ReferralRepo {
             if (response.success()) {
                 return State.success() to null
             } else {
-                return State.fail(ExtensionsUtil.codeToErrorString(response.code)) to null
+                return State.fail(response.code.codeToErrorString()) to null
             }
         } catch (e: HttpException) {
             return State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_arguments) ?: "") to null
+            return State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
-            return State.fail(ExtensionsUtil.getResString(R.string.error_network) ?: "") to null
+            return State.fail(R.string.error_network.resString ?: "") to null
         } catch (e: Throwable) {
             e.printStackTrace()
-            return State.fail(ExtensionsUtil.getResString(R.string.error_common) ?: "") to null
+            return State.fail(R.string.error_common.resString ?: "") to null
         }
     }
 

@@ -22,7 +22,7 @@ import pro.caldedex.androidapp.ui.home.ShareExportEnginePopup
 import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
 import pro.caldedex.androidapp.ui.reader.EngineMoreActionPopup
 import pro.caldedex.androidapp.utils.DataUtils
-import pro.caldedex.androidapp.utils.ExtensionsUtil.launchWithHandler
+import pro.caldedex.androidapp.utils.launchWithHandler
 import pro.caldedex.androidapp.utils.PopupUtils
 import pro.caldedex.androidapp.utils.ShowNotificationUtils
 

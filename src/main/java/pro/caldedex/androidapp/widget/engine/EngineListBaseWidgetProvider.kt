@@ -18,7 +18,8 @@ import pro.caldedex.androidapp.data.EngineListWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.resColor
+import pro.caldedex.androidapp.utils.resString
 import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.TimeUtil
 import kotlin.math.min
@@ -111,8 +112,8 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                             remoteViews.setInt(
                                 R.id.groupIconIV,
                                 "setColorFilter", when (localWidgetCache.type) {
-                                    6, 7, 2 -> ExtensionsUtil.resColor(R.color.theme, context)
-                                    else -> ExtensionsUtil.resColor(R.color.transparent_lo, context)
+                                    6, 7, 2 -> R.color.theme.resColor(context)
+                                    else -> R.color.transparent_lo.resColor(context)
                                 }
                             )
                         }
@@ -272,7 +273,7 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                         remoteViews.setTextViewText(
                             R.id.viewAllTV,
                             String.format(
-                                ExtensionsUtil.getResString(R.string.view_all_with_count),
+                                R.string.view_all_with_count.resString,
                                 dbData.size
                             )
                         )

@@ -14,12 +14,12 @@ import pro.caldedex.androidapp.ui.home.ShareExportEnginePopup
 import pro.caldedex.androidapp.ui.reader.AddFontEvent
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
 import pro.caldedex.androidapp.ui.reader.TextMoreActionPopup
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.registerFontFileLauncher
 
 class ArticleFragmentDelegate(val fragment: ArticleFragment) :
     LifeCycleDelegate<ArticleFragment>(fragment), ShareExportEnginePopup.ShareExportListener {
 
-    private val fontSelectorLauncher = ExtensionsUtil.registerFontFileLauncher(fragment, lifecycleScope)
+    private val fontSelectorLauncher = fragment.registerFontFileLauncher(lifecycleScope)
     companion object{
         private const val TAG = "ArticleFragmentDelegate"
     }

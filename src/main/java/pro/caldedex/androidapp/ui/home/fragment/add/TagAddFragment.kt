@@ -31,7 +31,10 @@ import pro.caldedex.androidapp.databinding.ItemAddTagRecentBinding
 import pro.caldedex.androidapp.recycler.ViewModelProviderFactory
 import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
 import pro.caldedex.androidapp.ui.home.RemoveTagsPopup
-import pro.caldedex.androidapp.utils.ExtensionsUtil
+import pro.caldedex.androidapp.utils.gone
+import pro.caldedex.androidapp.utils.guardProActionWithNestTag
+import pro.caldedex.androidapp.utils.resColor
+import pro.caldedex.androidapp.utils.resString
 import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.SpanUtils
 import pro.caldedex.androidapp.view.divider.DividerHorizonBetween
@@ -166,8 +169,8 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
                     // The tip shows the input without a trailing "/", while the highlight matches
                     // the raw input.
                     binding.createTV.text = SpanUtils.matcherSearchText(
-                        ExtensionsUtil.resColor(R.color.colorPrimary, requireContext()),
-                        String.format(ExtensionsUtil.getResString(R.string.tag_create_tip), it.removeSuffix("/")),
+                        R.color.colorPrimary.resColor(requireContext()),
+                        String.format(R.string.tag_create_tip.resString, it.removeSuffix("/")),
                         it
                     )
                     filterData(it)
@@ -255,7 +258,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
                 // A "/" in a name marks a nested tag. In that case onConfirm runs only inside the
                 // guardProActionWithNestTag callback.
                 if (viewModel.selectedTags.any { it.data.tag.name.contains("/") }) {
-                    ExtensionsUtil.guardProActionWithNestTag(requireContext()) {
+                    requireContext().guardProActionWithNestTag {
                         onConfirm.invoke(viewModel.selectedTags, viewModel.deletedTags)
                     }
                 } else {
@@ -419,7 +422,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
         // create row because that tag already exists. Example: input "Work/" equals fullName
         // "work". This compares against the key field, not k.
         if (fullName.equals(key.removeSuffix("/"), ignoreCase = true)) {
-            ExtensionsUtil.gone(binding.createLL)
+            binding.createLL.gone()
         }
         // Case-insensitive substring match, walked depth-first with parents before children. An
         // empty fullName never matches. Example: "wo" matches "Work" and "Work/Docs".
