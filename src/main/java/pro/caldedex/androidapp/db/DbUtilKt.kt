@@ -6,8 +6,8 @@ import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.common.Global
-import pro.caldedex.androidapp.di.module.AppModule
 import unnamed.AppContextRegistry
+import unnamed.AppDatabase2
 
 /**
  * In-memory copies of the stored flags. They change only through the suspend functions below, so
@@ -60,10 +60,10 @@ val dbCaldedex: AppDatabase by lazy {
         AppDatabase::class.java,
         "caldedex.db"
     ).fallbackToDestructiveMigration()
-        .addMigrations(AppModule.MIGRATION_1_2)
-        .addMigrations(AppModule.MIGRATION_2_3)
-        .addMigrations(AppModule.MIGRATION_3_4)
-        .addMigrations(AppModule.MIGRATION_6_7)
+        .addMigrations(AppDatabase2.MIGRATION_1_2)
+        .addMigrations(AppDatabase2.MIGRATION_2_3)
+        .addMigrations(AppDatabase2.MIGRATION_3_4)
+        .addMigrations(AppDatabase2.MIGRATION_6_7)
         .build()
 }
 
