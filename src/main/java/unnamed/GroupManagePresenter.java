@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -10,6 +12,9 @@ import com.caldedex.data.bean.SearchEngineWithExtras;
 import com.caldedex.data.entity.GroupBean;
 import com.caldedex.framework.recycler.Vistable;
 import com.caldedex.framework.recycler.VistableOnclickListener;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -69,7 +74,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    }
 
    // Counts the archiving engines of each group, then shows the archived groups.
-   public static final y39 countArchivingEngines(GroupManagePresenter presenter, List groups) {
+   public static final Unit countArchivingEngines(GroupManagePresenter presenter, List groups) {
       // Each group's count goes up by one per archiving engine, added to whatever count the group
       // already holds. For example, a group at 0 with three engines, two of them archiving, ends
       // at 2. Groups with a null or empty engine list keep their count.
@@ -108,7 +113,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
          adapter.setGroups(EmptyLists.create(), presenter.clickListener);
       }
 
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -167,9 +172,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * The error handlers only log the message and return the unit value. The user gets no feedback,
     * and no state is rolled back.
     */
-   public static final y39 onDeleteError(Throwable error) {
+   public static final Unit onDeleteError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -177,9 +182,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * Any other code shows the message that Status maps for that code, and the group stays on the
     * device.
     */
-   public static final y39 onDeleteResult(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+   public static final Unit onDeleteResult(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
       if(response == null) {
-         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         return Unit.INSTANCE;
       } else {
          int code = response.getCode();
          if(200 == code) {
@@ -189,13 +194,13 @@ public final class GroupManagePresenter extends BaseViewModel3 {
             ToastUtils.showToast(message);
          }
 
-         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         return Unit.INSTANCE;
       }
    }
 
-   public static final y39 onEnginesLoadError(Throwable error) {
+   public static final Unit onEnginesLoadError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -203,9 +208,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * after a 200. Both branches need the adapter for its Context, so they also need
     * setGroupAdapter to have run.
     */
-   public static final y39 onGroupUpdated(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+   public static final Unit onGroupUpdated(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
       if(response == null) {
-         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         return Unit.INSTANCE;
       } else {
          if(200 == response.getCode()) {
             TagResultView adapter = presenter.getGroupAdapter();
@@ -220,98 +225,98 @@ public final class GroupManagePresenter extends BaseViewModel3 {
             ToastUtils.showResToast(adapter.getContext(), 2131953211);
          }
 
-         return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+         return Unit.INSTANCE;
       }
    }
 
-   public static final y39 onGroupsLoadError(Throwable error) {
+   public static final Unit onGroupsLoadError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
-   public static final y39 onPostError(Throwable error) {
+   public static final Unit onPostError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
-   public static final y39 onToggleError(Throwable error) {
+   public static final Unit onToggleError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
-   public static final y39 onUpdateError(Throwable error) {
+   public static final Unit onUpdateError(Throwable error) {
       ErrorLogger.log(error.getMessage());
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
     * The success flag is ignored. The list reloads and the event is posted whatever the local
     * delete returned. Used after deleteGroupLocally.
     */
-   public static final y39 refreshSearchEngines(GroupManagePresenter presenter, boolean success) {
+   public static final Unit refreshSearchEngines(GroupManagePresenter presenter, boolean success) {
       presenter.loadArchivedGroups();
       // tell listeners that the search engines changed
       AppEventBus.post(AppEventBus.INSTANCE, new SearchEngineUpdateEvent(), false, 2, null);
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
     * Same as refreshSearchEngines but without posting SearchEngineUpdateEvent. Used after
     * archiveLocalGroup2, and it also ignores the flag.
     */
-   public static final y39 reloadEnginesAfter(GroupManagePresenter presenter, boolean success) {
+   public static final Unit reloadEnginesAfter(GroupManagePresenter presenter, boolean success) {
       presenter.loadArchivedGroups();
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
     * The lambda methods are plain forwarders to the named handlers and add no behaviour.
     */
-   public static y39 lambda$made$1(Throwable error) {
+   public static Unit lambda$made$1(Throwable error) {
       return onDeleteError(error);
    }
 
-   public static y39 lambda$made$10(Throwable error) {
+   public static Unit lambda$made$10(Throwable error) {
       return onToggleError(error);
    }
 
-   public static y39 lambda$made$12(Throwable error) {
+   public static Unit lambda$made$12(Throwable error) {
       return onEnginesLoadError(error);
    }
 
-   public static y39 lambda$made$17(GroupManagePresenter presenter, List groups) {
+   public static Unit lambda$made$17(GroupManagePresenter presenter, List groups) {
       return countArchivingEngines(presenter, groups);
    }
 
-   public static y39 lambda$made$18(Throwable error) {
+   public static Unit lambda$made$18(Throwable error) {
       return onUpdateError(error);
    }
 
-   public static y39 lambda$made$19(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+   public static Unit lambda$made$19(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
       return onDeleteResult(presenter, group, response);
    }
 
-   public static y39 lambda$made$21(GroupManagePresenter presenter, boolean success) {
+   public static Unit lambda$made$21(GroupManagePresenter presenter, boolean success) {
       return reloadEnginesAfter(presenter, success);
    }
 
-   public static y39 lambda$made$24(GroupManagePresenter presenter, List engines) {
+   public static Unit lambda$made$24(GroupManagePresenter presenter, List engines) {
       return setCountFromList(presenter, engines);
    }
 
-   public static y39 lambda$made$3(GroupManagePresenter presenter, boolean success) {
+   public static Unit lambda$made$3(GroupManagePresenter presenter, boolean success) {
       return refreshSearchEngines(presenter, success);
    }
 
-   public static y39 lambda$made$4(Throwable error) {
+   public static Unit lambda$made$4(Throwable error) {
       return onPostError(error);
    }
 
-   public static y39 lambda$made$7(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
+   public static Unit lambda$made$7(GroupManagePresenter presenter, GroupBean group, ResponseData response) {
       return onGroupUpdated(presenter, group, response);
    }
 
-   public static y39 lambda$made$8(Throwable error) {
+   public static Unit lambda$made$8(Throwable error) {
       return onGroupsLoadError(error);
    }
 
@@ -319,12 +324,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * Stores the number of engines returned, for example 5 engines gives 5. An empty list leaves
     * the previous value, which starts at 0 from the constructor.
     */
-   public static final y39 setCountFromList(GroupManagePresenter presenter, List engines) {
+   public static final Unit setCountFromList(GroupManagePresenter presenter, List engines) {
       if(!engines.isEmpty()) {
          presenter.getGroupCount().set(Integer.valueOf(engines.size()));
       }
 
-      return y39.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -353,12 +358,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * onGroupsLoadError, and the count then keeps its last value.
     */
    public final void loadSearchEngines() {
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().getAllSearchengine(true).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().getAllSearchengine(true).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> setCountFromList(this, (List)result);
       ResultConsumer resultConsumer = (result) -> notifyConsumer(onResult, result);
       Callback3 onError = (error) -> onGroupsLoadError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyErrorConsumer(onError, error)));
    }
 
    /**
@@ -366,12 +371,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * also rebuilds the adapter list.
     */
    public final void loadArchivedGroups() {
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().getArchiveGroupWithSearchEngine(true).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().getArchiveGroupWithSearchEngine(true).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> countArchivingEngines(this, (List)result);
       ResultConsumer resultConsumer = (result) -> notifyCountConsumer(onResult, result);
       Callback3 onError = (error) -> onEnginesLoadError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyCountErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyCountErrorConsumer(onError, error)));
    }
 
    /**
@@ -395,12 +400,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
       Map params = new HashMap();
       params.put("groupId", group.getGroupId());
       params.put("archiving", group.isArchiving());
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().postGroupUpdate(params).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().postGroupUpdate(params).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> onGroupUpdated(this, group, (ResponseData)result);
       ResultConsumer resultConsumer = (result) -> notifyUpdateConsumer(onResult, result);
       Callback3 onError = (error) -> onUpdateError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyUpdateErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyUpdateErrorConsumer(onError, error)));
    }
 
    /**
@@ -408,10 +413,10 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * the shared error handling, so the list is not reloaded afterwards.
     */
    public final void saveGroup(GroupBean group) {
-      ar5 observable = ar5.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb((emitter) -> {
+      Observable observable = Observable.create((emitter) -> {
          updateGroupInDb(group, emitter);
       });
-      this.getDisposables().wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb());
+      this.getDisposables().add(observable.compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors()).subscribe());
    }
 
    /**
@@ -419,12 +424,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * and failures are only logged.
     */
    public final void archiveLocalGroup2(GroupBean group) {
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().archiveLocalGroup(group).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().archiveLocalGroup(group).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> reloadEnginesAfter(this, (Boolean)result);
       ResultConsumer resultConsumer = (result) -> notifyArchiveConsumer(onResult, result);
       Callback3 onError = (error) -> onPostError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyArchiveErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyArchiveErrorConsumer(onError, error)));
    }
 
    /**
@@ -433,12 +438,12 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    public final void deleteGroupRemote(final GroupBean group) {
       Map params = new HashMap();
       params.put("groupId", group.getGroupId());
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().postGroupDelete(params).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().postGroupDelete(params).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> onDeleteResult(this, group, (ResponseData)result);
       ResultConsumer resultConsumer = (result) -> notifyDeleteConsumer(onResult, result);
       Callback3 onError = (error) -> onDeleteError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyDeleteErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyDeleteErrorConsumer(onError, error)));
    }
 
    /**
@@ -446,11 +451,11 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * screens are told that search engines changed.
     */
    public final void deleteGroupLocally(GroupBean group) {
-      wz0 disposables = this.getDisposables();
-      ar5 observable = ApiFactory.INSTANCE.getApi().deleteLocalGroup(group).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      CompositeDisposable disposables = this.getDisposables();
+      Observable observable = ApiFactory.INSTANCE.getApi().deleteLocalGroup(group).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
       Callback3 onResult = (result) -> refreshSearchEngines(this, (Boolean)result);
       ResultConsumer resultConsumer = (result) -> notifyToggleConsumer(onResult, result);
       Callback3 onError = (error) -> onToggleError((Throwable)error);
-      disposables.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(observable.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(resultConsumer, (error) -> notifyToggleErrorConsumer(onError, error)));
+      disposables.add(observable.subscribe(resultConsumer, (error) -> notifyToggleErrorConsumer(onError, error)));
    }
 }
