@@ -3,37 +3,49 @@ package unnamed
 import kotlin.math.max
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.SyncResult
+import pro.caldedex.androidapp.utils.ResourceUtils
+import pro.caldedex.androidapp.utils.TimeUtil
 
-class DatabaseSyncer {
-    var isSyncInProgress: Boolean = false
-        private set
+// Waits on App: the sync info is the app's DataManager (CaldedexDataManager.instance, from the DI
+// component). Its members then join DatabaseSyncer (A), whose isSyncing flag this run sets and clears.
+object DatabaseSyncer {
+    /** The callers' form, DatabaseSyncer.instance.sync(...). */
+    @JvmStatic
+    val instance: DatabaseSyncer
+        get() = this
 
-    suspend fun syncDatabase(
+    /**
+     * Pulls the server's changes page by page into the sync database, then copies them into the
+     * app's database (syncDatabases). A full sync given the syncId of a failed run goes on with it.
+     */
+    suspend fun sync(
         fullSync: Boolean,
-        syncId: String?,
-        setProgress: Function1<Float, Unit>,
-        setProgressMaxProvider: Function1<Int, Unit>,
+        syncId: String? = null,
+        setProgress: Function1<Float, Unit> = {},
+        setProgressMaxProvider: Function1<Int, Unit> = {},
     ): SyncResult {
         // A call made while another sync runs fails at once and does not wait.
-        if (isSyncInProgress) {
-            return SyncResult(State.fail(getStringRes(R.string.sync_in_progress)))
+        if (isSyncing) {
+            return SyncResult(State.fail(ResourceUtils.getString(R.string.sync_in_progress)))
         }
-        isSyncInProgress = true
+        isSyncing = true
 
         if (fullSync) {
-            AppPreferences.syncInfo().setSyncWhiteFlag(true)
+            CaldedexDataManager.instance.setSyncWhiteFlag(true)
         }
 
         // An incremental sync, or a full sync given a sync id, wipes every table. A full sync
         // without an id keeps local data.
         if (!fullSync || !syncId.isNullOrBlank()) {
-            ServiceLocator.database().clearAllTables()
+            DatabaseProvider.getDatabase().clearAllTables()
         }
 
         var finalState: State
-        val finishTime = AppPreferences.syncInfo().updateTime
-        val syncTime = if (fullSync) null else formatTime(finishTime, "yyyy-MM-dd'T'HH:mm:ss:SSSXXX")
+        val finishTime = CaldedexDataManager.instance.updateTime
+        val syncTime = if (fullSync) null else TimeUtil.getFormatTimeFromTimestamp(finishTime, "yyyy-MM-dd'T'HH:mm:ss:SSSXXX")
         var refSyncId = if (fullSync) syncId else null
 
         var serverUpdateTime: String? = null
@@ -43,14 +55,14 @@ class DatabaseSyncer {
         var pages = SyncRepository.getInstance().fetchPage(syncTime, refSyncId)
 
         while (true) {
-            finalState = pages.state
+            finalState = pages.first
             // A successful response without data is turned into a failure with code -1.
-            if (finalState.success && pages.data == null) {
-                finalState = State.fail(getStringRes(R.string.fetch_failed), -1)
+            if (finalState.success && pages.second == null) {
+                finalState = State.fail(ResourceUtils.getString(R.string.fetch_failed), -1)
             }
 
             if (finalState.success) {
-                val json = pages.data!!
+                val json = pages.second!!
                 if (refSyncId == null) {
                     refSyncId = json.syncId
                 }
@@ -62,12 +74,12 @@ class DatabaseSyncer {
                     localTotal = total
                     setProgressMaxProvider.invoke(total)
                 }
-                val applyResult = applyData(ServiceLocator.database(), json)
+                val applyResult = runSync(DatabaseProvider.getDatabase(), json)
                 finalState = applyResult
                 if (!applyResult.success) {
                     // The flag is cleared before this early return so that later syncs are not
                     // blocked.
-                    isSyncInProgress = false
+                    isSyncing = false
                     return SyncResult(finalState)
                 }
                 // For example, 50 of 200 records reports 0.2. max(1, …) prevents a division by
@@ -77,7 +89,7 @@ class DatabaseSyncer {
                 setProgress.invoke(
                     localRecordsSum.toFloat() / max(1, localTotal) * 0.8f
                 )
-            } else if (finalState.code in invalidSyncIdCodes) {
+            } else if (finalState.code in errorCodes) {
                 // The loop then breaks, so the failed result carries no sync id.
                 refSyncId = null
             }
@@ -92,31 +104,31 @@ class DatabaseSyncer {
 
         var remoteCount = 0
         if (finalState.success) {
-            val updateRemoteResult = updateRemoteInfo(
-                ServiceLocator.syncApi(),
-                ServiceLocator.database(),
+            val updateRemoteResult = syncDatabases(
+                DatabaseProvider.getDatabase(),
+                dbCaldedex,
                 fullSync,
                 localTotal,
                 setProgress
             )
-            finalState = updateRemoteResult.state
-            remoteCount = updateRemoteResult.data
+            finalState = updateRemoteResult.first
+            remoteCount = updateRemoteResult.second
             if (finalState.success) {
                 setProgress.invoke(1.0f)
-                val info = AppPreferences.syncInfo()
-                info.setUpdateTime(formatNow(serverUpdateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ"))
+                val info = CaldedexDataManager.instance
+                info.setUpdateTime(TimeUtil.dataToTimestamp(serverUpdateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ"))
                 info.setSyncFinishTime(System.currentTimeMillis())
                 info.setSyncWhiteFlag(false)
             }
         }
 
-        isSyncInProgress = false
+        isSyncing = false
 
         var hasMoreData = false
         // More data is reported only when the stored update time changed during this run and the
         // remote step counted records.
         if (finalState.success &&
-            finishTime != AppPreferences.syncInfo().updateTime &&
+            finishTime != CaldedexDataManager.instance.updateTime &&
             remoteCount > 0
         ) {
             hasMoreData = true

@@ -23,9 +23,9 @@ import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.ui.referral.ReferralService
 import unnamed.AppContextInitializer
-import unnamed.CaldedexApi
 import unnamed.DatabaseProvider
 import unnamed.DatabaseSyncer
+import unnamed.SyncRepository
 import unnamed.UserAccountApi
 
 /**
@@ -116,15 +116,16 @@ class BackendApiTest {
             "linkedTagNames" to """[{"name":"sea"}]""")).blockingFirst().data
 
         UserInfoRegistry.token = token
-        val page = caldedexRetrofit.create(CaldedexApi::class.java).syncData("1970-01-01T00:00:00:000+0000", "", 100)
-        assertTrue(page.msg(), page.success())
+        // A full sync's first page: no client update time, no sync id.
+        val (state, page) = SyncRepository.getInstance().fetchPage(null, null)
+        assertTrue(state.message, state.success)
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
         try {
             // As the sync runs a page: into the sync database, then newer-wins into the app's.
             withContext(Dispatchers.IO) {
                 val syncDb = DatabaseProvider.getDatabase()
-                assertTrue(DatabaseSyncer.runSync(syncDb, page.data!!).success)
-                assertTrue(DatabaseSyncer.syncDatabases(syncDb, db, false, page.data!!.localTotal).first.success)
+                assertTrue(DatabaseSyncer.runSync(syncDb, page!!).success)
+                assertTrue(DatabaseSyncer.syncDatabases(syncDb, db, false, page.localTotal).first.success)
             }
             assertEquals("Tides", db.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
             assertEquals(listOf("sea"), db.tagDao().getTagListBySearchId(card.userSearchEngineID).map { it.name })
