@@ -48,6 +48,7 @@ public class PreferenceStore implements PreferencesHelper {
     private static final String PREF_KEY_SHOW_TIP = "PREF_KEY_SHOW_TIP";
     private static final String PREF_KEY_SHOW_HISTORY_HELP = "PREF_KEY_SHOW_HISTORY_HELP";
     private static final String PREF_KEY_SHOW_RED_BAG = "PREF_KEY_SHOW_RED_BAG";
+    private static final String PREF_KEY_SHOW_USER_GUIDE = "PREF_KEY_SHOW_USER_GUIDE";
 
     private static final String PREF_KEY_THEME_MODE = "PREF_KEY_THEME_MODE";
 
@@ -240,12 +241,24 @@ public class PreferenceStore implements PreferencesHelper {
         preferences.edit().putLong(PREF_KEY_APP_VERSION_CANCLE_TIME, value).commit();
     }
 
-    /**
-     * This flag is written here, but this class has no matching getter.
-     */
     @Override
     public void setCreateTipShow(boolean value) {
         preferences.edit().putBoolean(PREF_KEY_SHOW_TIP, value).commit();
+    }
+
+    @Override
+    public boolean getCreateTipShow() {
+        return preferences.getBoolean(PREF_KEY_SHOW_TIP, true);
+    }
+
+    @Override
+    public void setShowUserGuide(boolean value) {
+        preferences.edit().putBoolean(PREF_KEY_SHOW_USER_GUIDE, value).commit();
+    }
+
+    @Override
+    public boolean getShowUserGuide() {
+        return preferences.getBoolean(PREF_KEY_SHOW_USER_GUIDE, false);
     }
 
 

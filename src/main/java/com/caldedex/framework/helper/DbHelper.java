@@ -1,6 +1,8 @@
 package com.caldedex.framework.helper;
 
 import com.caldedex.data.bean.AisearchSqlBean;
+import com.caldedex.data.bean.CaldedexAllDataBean;
+import com.caldedex.data.bean.SyncDataBean;
 import com.caldedex.data.bean.AisearcheBookmark;
 import com.caldedex.data.bean.GroupBookmark;
 import com.caldedex.data.bean.MarkBookmark;
@@ -167,6 +169,16 @@ public interface DbHelper {
 
     Observable<Boolean> clearAllData();
 
+    /**
+     * Replaces the local data with a full download from the server.
+     */
+    Observable<Boolean> updateAllData(CaldedexAllDataBean dataBean);
+
+    /**
+     * Applies the changes of an incremental sync.
+     */
+    Observable<Boolean> updateData(SyncDataBean dataBean);
+
     Observable<Boolean> updateLocalEngine(SearchEngine searchEngine);
 
     Observable<Boolean> deleteLocalTag(Tag tag);
@@ -190,16 +202,22 @@ public interface DbHelper {
 
     Observable<List<MarkWithSearchEngine>> getAllMarkList();
 
-    Observable<List<SearchEngineWithExtras>> getSearchEngineBykey(String id, boolean descend, Boolean onlyStar);
+    Observable<List<SearchEngineWithExtras>> getSearchEngineBykey(String key, boolean showArchiveData);
 
-    Observable<Boolean> saveReadLine(String articleId, int readLine, int lineCount);
+    Observable<Boolean> saveReadLine(String engineId, int readLine);
 
     Observable<List<SearchEngineWithExtras>> getHomeDataById(List<String> ids);
 
     /**
-     * offsset is a start offset like offset above; onlyStar again accepts null.
+     * The cards of a home list picked by key (a folder, tag or smart folder id) and its type.
      */
-    Observable<List<SearchEngineWithExtras>> getHomeDataByExact(String id, int offsset, boolean descend, Boolean onlyStar);
+    Observable<List<SearchEngineWithExtras>> getHomeDataByExact(String key, int type);
+
+    Observable<List<SearchEngineWithExtras>> getHomeData(String groupId);
+
+    Observable<List<SearchEngineWithExtras>> getSearchEngine(String groupId, boolean archiving);
+
+    Observable<List<SearchEngineWithExtras>> getSearchEngineByTags(List<String> idList, boolean showArchiveData);
 
     Observable<Boolean> updateMarkForDelete(List<String> uuids);
 

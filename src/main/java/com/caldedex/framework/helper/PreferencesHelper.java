@@ -89,6 +89,12 @@ public interface PreferencesHelper {
 
     void setCreateTipShow(boolean isShow);
 
+    boolean getCreateTipShow();
+
+    void setShowUserGuide(boolean isShow);
+
+    boolean getShowUserGuide();
+
     void setThemeMode(int mode);
 
     int getThemeMode();

@@ -110,6 +110,10 @@ public class AppDataManager implements DataManager {
      * preferences again.
      */
     private long updateTime = 0L;
+    /**
+     * When the last sync finished; memory only, so it is 0 again after process death.
+     */
+    private long syncFinishTime = 0L;
 
     /**
      * Loads the cached preference values once, up front. All four dependencies must be assigned
@@ -360,6 +364,11 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<ResponseData<ShareDetailBean>> postShareOperate(Map<String, ?> params) {
         return mApiHelper.postShareOperate(params);
+    }
+
+    @Override
+    public Observable updateMarksColorType(Map<String, ?> params) {
+        return mApiHelper.updateMarksColorType(params);
     }
 
     @Override
@@ -911,6 +920,18 @@ public class AppDataManager implements DataManager {
      * or 42, every call reads preferences again, because those values stay below 100.
      */
     @Override
+    public void setSyncFinishTime(long syncFinishTime) {
+        // Kept only in this field; unlike most setters here, the preferences never receive this
+        // value.
+        this.syncFinishTime = syncFinishTime;
+    }
+
+    @Override
+    public long getSyncFinishTime() {
+        return syncFinishTime;
+    }
+
+    @Override
     public long getUpdateTime() {
         if(updateTime<100){
             updateTime = mPreferencesHelper.getUpdateTime();
@@ -1419,5 +1440,30 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<List<SearchEngineWithExtras>> getTodaySearchengine(boolean isArchive) {
         return mDbHelper.getTodaySearchengine(isArchive);
+    }
+
+    @Override
+    public Observable<List<SearchEngineWithExtras>> getAllSearchengine(boolean descend, Boolean onlyStar, int offset, int limit) {
+        return mDbHelper.getAllSearchengine(descend, onlyStar, offset, limit);
+    }
+
+    @Override
+    public Observable<List<SearchEngineWithExtras>> getTodaySearchengine(boolean descend, int offset, int limit) {
+        return mDbHelper.getTodaySearchengine(descend, offset, limit);
+    }
+
+    @Override
+    public Observable getNoTagSearchEngineCount(boolean descend) {
+        return mDbHelper.getNoTagSearchEngineCount(descend);
+    }
+
+    @Override
+    public Observable getAllGroupWithEngineCount(boolean all) {
+        return mDbHelper.getAllGroupWithEngineCount(all);
+    }
+
+    @Override
+    public void clear() {
+        mPreferencesHelper.clear();
     }
 }
