@@ -8,6 +8,7 @@ import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.OnboardingVisit
 import pro.caldedex.androidapp.data.RedeemResult
 import pro.caldedex.androidapp.data.WechatHelperQRCode
+import pro.caldedex.androidapp.utils.UserProUtils
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -37,7 +38,7 @@ interface CaldedexApi2 {
 
     @FormUrlEncoded
     @POST("v2/user/delete")
-    suspend fun deleteAccount(@Field("userName") userName:String? = UserSession.currentUser()?.nickName): CaldedexResponse<Any>
+    suspend fun deleteAccount(@Field("userName") userName:String? = UserProUtils.userInfo?.nickName): CaldedexResponse<Any>
 
     @GET("ai/thisMonth/amountOfPoints")
     suspend fun getAiPointsThisMonth():CaldedexResponse<AIUsage>
