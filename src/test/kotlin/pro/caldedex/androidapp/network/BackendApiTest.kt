@@ -10,6 +10,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,11 +22,13 @@ import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.db.AppDatabase
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.AppApiHelper
+import pro.caldedex.androidapp.ui.extension.ExtensionAPIService
 import pro.caldedex.androidapp.ui.referral.ReferralService
 import unnamed.AppContextInitializer
 import unnamed.DatabaseProvider
 import unnamed.DatabaseSyncer
 import unnamed.SyncRepository
+import unnamed.UniShareApi
 import unnamed.UserAccountApi
 
 /**
@@ -132,5 +135,41 @@ class BackendApiTest {
         } finally {
             db.close()
         }
+    }
+
+    private suspend fun logIn(email: String): String {
+        accounts.requestQuickLoginCode(email, null, null, null)
+        return accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+    }
+
+    @Test
+    fun publicSharePage_opensForOthersWhoCollectTheCard() = runBlocking {
+        val token = logIn("sharer@example.test")
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/lakes", "title" to "Lakes")).blockingFirst().data
+        UserInfoRegistry.token = token
+        val shares = caldedexRetrofit.create(UniShareApi::class.java)
+
+        val link = shares.operateUniShare(2, card.userSearchEngineID, "", true, false, false)
+        assertTrue(link.msg(), link.success())
+        assertEquals(link.data!!.url, shares.getUniShareDetail(card.userSearchEngineID, "").data!!.link!!.url)
+        val page = caldedexOkHttpClient.newCall(okhttp3.Request.Builder().url(link.data!!.url!!).build()).execute()
+        assertTrue(page.body!!.string().contains("<h1>Lakes</h1>"))
+
+        UserInfoRegistry.token = logIn("reader2@example.test")
+        val collected = shares.collectUniShare(link.data!!.url!!.substringAfterLast('/'))
+        assertTrue(collected.msg(), collected.success())
+        assertEquals("Lakes", collected.data!!.collection!!.title)
+    }
+
+    @Test
+    fun personalApiKey_isMadeReadAndClosed() = runBlocking {
+        UserInfoRegistry.token = logIn("keys@example.test")
+        val keys = caldedexRetrofit.create(ExtensionAPIService::class.java)
+        val made = keys.createAPIKey().data
+        assertNotNull(made)
+        assertEquals(made, keys.getAPIKey().data)
+        assertTrue(keys.closeAPIKey().success())
+        assertNull(keys.getAPIKey().data)
     }
 }
