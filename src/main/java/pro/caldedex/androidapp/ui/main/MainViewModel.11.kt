@@ -72,7 +72,7 @@ class MainViewModel : BaseViewModel<MainView>(), LifecycleOwner {
             }
 
             // The inbox is opened and background work started only after a successful sync.
-            if (contextTask.status.success) {
+            if (contextTask.state.success) {
                 openInbox()
                 startBackgroundTask()
 
@@ -80,14 +80,14 @@ class MainViewModel : BaseViewModel<MainView>(), LifecycleOwner {
             } else {
                 // Codes -1303 and -1301 show the server API error text; every other failure shows
                 // the network error text.
-                val hint = if (contextTask.status.code == -1303 || contextTask.status.code == -1301) {
+                val hint = if (contextTask.state.code == -1303 || contextTask.state.code == -1301) {
                     AppUtils.getString(R.string.kit_server_api_error)
                 } else {
                     AppUtils.getString(R.string.blank_net_error)
                 }
 
                 getLiveData().postValue(ResultFactory.create(-1f, hint))
-                ErrorReporter.reportError(Throwable(contextTask.status.message), "reloadRemoteData")
+                ErrorReporter.reportError(Throwable(contextTask.state.message), "reloadRemoteData")
             }
 
             // The result is stored on both success and failure, before the loading flag is

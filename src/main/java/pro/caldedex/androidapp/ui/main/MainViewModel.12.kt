@@ -41,7 +41,7 @@ class MainViewModel : BaseViewModel<EngineListView>(), LifecycleOwner {
                 SyncWhiteContinuation.sync()
             }
             // The inbox opens only when the sync succeeded and reported changes.
-            if (result.response().success && result.hasChanges()) {
+            if (result.state.success && result.dateUpdated) {
                 openInbox()
                 AppVersion.fpsOwn()
             }

@@ -7,7 +7,7 @@ class SyncSettingTask(val model: SuperSettingViewModel) {
     suspend fun run() {
         DatabaseSyncer.sync(
             true,
-            model.syncResult?.message,
+            model.syncResult?.syncId,
             {
                 // postValue, not setValue, so progress updates can be posted from a background
                 // thread.
