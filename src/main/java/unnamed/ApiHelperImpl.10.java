@@ -27,7 +27,7 @@ public class ApiHelperImpl implements ApiHelper {
         // argument to read.
         return Rx2AndroidNetworking.post(Endpoints.root.delete())
                 .addHeaders(config.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params)
+                .addBodyParameter(params)
                 .build()
                 .getParseObservable(new TypeToken<ResponseData>() {});
     }
@@ -47,7 +47,7 @@ public class ApiHelperImpl implements ApiHelper {
     public Observable userDefineApiNew(Map params) {
         return Rx2AndroidNetworking.post(Endpoints.root.create())
                 .addHeaders(config.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params)
+                .addBodyParameter(params)
                 .build()
                 .getParseObservable(new TypeToken<ResponseData<CustomUrlAction>>() {});
     }
@@ -59,7 +59,7 @@ public class ApiHelperImpl implements ApiHelper {
     public Observable userDefineApiSort(Map params) {
         return Rx2AndroidNetworking.post(Endpoints.root.sort())
                 .addHeaders(config.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params)
+                .addBodyParameter(params)
                 .build()
                 .getParseObservable(new TypeToken<ResponseData>() {});
     }
@@ -71,7 +71,7 @@ public class ApiHelperImpl implements ApiHelper {
     public Observable userDefineApiUpdate(Map params) {
         return Rx2AndroidNetworking.post(Endpoints.root.update())
                 .addHeaders(config.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(params)
+                .addBodyParameter(params)
                 .build()
                 .getParseObservable(new TypeToken<ResponseData<CustomUrlAction>>() {});
     }

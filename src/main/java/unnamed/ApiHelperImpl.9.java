@@ -23,19 +23,19 @@ public class ApiHelperImpl implements ApiHelper {
         // ApiEnvironment.INSTANCE or to the header applies from the next request on.
         return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getUrl())
                 .addHeaders(Hashes.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
+                .addBodyParameter(map)
                 .build().getParseObservable(new TypeToken<ResponseData>() {
                 });
     }
 
     @Override
     public Observable<ResponseData> tagDelete(Map map) {
-        // The map goes through a shorter builder call here than in snapshotSave. tagNew and
-        // updateMarksColorType use this shorter call too, and the other methods use the longer
-        // one. Keep each method's call as written when copying or editing a method.
+        // The map goes through addUrlEncodeFormBodyParameter here, not addBodyParameter as in
+        // snapshotSave. tagNew and updateMarksColorType use it too, and the other methods use
+        // addBodyParameter. Keep each method's call as written when copying or editing a method.
         return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getDeleteUrl())
                 .addHeaders(Hashes.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
+                .addUrlEncodeFormBodyParameter(map)
                 .build().getParseObservable(new TypeToken<ResponseData>() {
                 });
     }
@@ -47,7 +47,7 @@ public class ApiHelperImpl implements ApiHelper {
         // leaves just the raw type.
         return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getMoveUrl())
                 .addHeaders(Hashes.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
+                .addBodyParameter(map)
                 .build().getParseObservable(new TypeToken<ResponseData<List<Tag>>>() {
                 });
     }
@@ -56,7 +56,7 @@ public class ApiHelperImpl implements ApiHelper {
     public Observable<ResponseData<List<AddTagBean>>> tagNew(Map map) {
         return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getCreateUrl())
                 .addHeaders(Hashes.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
+                .addUrlEncodeFormBodyParameter(map)
                 .build().getParseObservable(new TypeToken<ResponseData<List<AddTagBean>>>() {
                 });
     }
@@ -65,7 +65,7 @@ public class ApiHelperImpl implements ApiHelper {
     public Observable<ResponseData> tagUpdate(Map map) {
         return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getUpdateUrl())
                 .addHeaders(Hashes.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
+                .addBodyParameter(map)
                 .build().getParseObservable(new TypeToken<ResponseData>() {
                 });
     }
@@ -74,7 +74,7 @@ public class ApiHelperImpl implements ApiHelper {
     public Observable<ResponseData> updateMarksColorType(Map map) {
         return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getColorUrl())
                 .addHeaders(Hashes.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
+                .addUrlEncodeFormBodyParameter(map)
                 .build().getParseObservable(new TypeToken<ResponseData>() {
                 });
     }
@@ -85,7 +85,7 @@ public class ApiHelperImpl implements ApiHelper {
         // here String. The others return a raw ResponseData.
         return Rx2AndroidNetworking.post(ApiEnvironment.INSTANCE.getActionUrl())
                 .addHeaders(Hashes.getProtectedApiHeader())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(map)
+                .addBodyParameter(map)
                 .build().getParseObservable(new TypeToken<ResponseData<String>>() {
                 });
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import android.app.Activity
 import android.content.Context
@@ -82,10 +83,10 @@ fun showPopup(
     dismissOnTouchOutside: Boolean = true
 ) {
     XPopup.Builder(context)
-        .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(false)
+        .hasShadowBg(false)
         .dismissOnBackPressed(dismissOnBackPressed)
         .dismissOnTouchOutside(dismissOnTouchOutside)
-        .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ge1.J)
+        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
         .isDestroyOnDismiss(destroyOnDismiss)
         .asCustom(popup)
         .show()

@@ -26,6 +26,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.utils.globalScope
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.AisearchConditionBean
@@ -669,7 +670,7 @@ object AppUtils2 {
 
     fun uploadArticleImages(form:Collection<*>,isTemp: Boolean) {
         // The upload runs in a launched coroutine, and this returns before it finishes.
-        mm2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb().launch(Dispatchers.IO) {
+        globalScope.launch(Dispatchers.IO) {
             ArticleImageUploader(form,isTemp)
         }
     }

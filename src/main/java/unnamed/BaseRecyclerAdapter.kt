@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** Base class for RecyclerView components that expose a single bind operation. */
 abstract class BaseRecyclerAdapter :
-  RecyclerView.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_3() {
+  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   /**
    * Subclasses supply the bind operation; nothing in this class calls it.

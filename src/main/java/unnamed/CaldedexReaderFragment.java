@@ -135,7 +135,7 @@ public class CaldedexReaderFragment extends Fragment implements WebViewCallback,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        readerActivity = (ReaderActivity) this.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb();
+        readerActivity = (ReaderActivity) this.requireActivity();
         webView = (CaldedexWebView) view.findViewById(R.id.web);
         titleView = (TextView) view.findViewById(R.id.title_view);
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
@@ -226,9 +226,9 @@ public class CaldedexReaderFragment extends Fragment implements WebViewCallback,
             if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE )
             {
                 String urlAddress = result.getExtra();
-                if (!TextUtils.isEmpty(urlAddress) && wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()!=null)
+                if (!TextUtils.isEmpty(urlAddress) && getActivity()!=null)
                 {
-                    DownloadDialogView dlgView = new DownloadDialogView(wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(), urlAddress);
+                    DownloadDialogView dlgView = new DownloadDialogView(getActivity(), urlAddress);
                     dlgView.show();
                 }
             }

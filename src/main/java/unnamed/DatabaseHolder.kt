@@ -36,7 +36,7 @@ var isHomePressed = false
 
 fun buildAppDatabase() = Room
     .databaseBuilder(App.instance, AppDatabase::class.java, "caldedex.db")
-    .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+    .fallbackToDestructiveMigration()
     .addMigrations(DatabaseMigrations.firstMigration)
     .addMigrations(DatabaseMigrations.secondMigration)
     .addMigrations(DatabaseMigrations.thirdMigration)
@@ -51,7 +51,7 @@ fun buildAppDatabase() = Room
  */
 fun buildSyncDatabase() = Room
     .databaseBuilder(App.instance, AppDatabase::class.java, "caldedex_sync.db")
-    .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+    .fallbackToDestructiveMigration()
     .addMigrations(DatabaseMigrations.firstMigration)
     .addMigrations(DatabaseMigrations.secondMigration)
     .addMigrations(DatabaseMigrations.thirdMigration)

@@ -234,7 +234,7 @@ class EngineCardHolder(binding: ItemEngineCardBinding) : BindingViewHolder(bindi
                 Glide.with(cover)
                     .load(coverUrl)
                     .override(700, 394)
-                    .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+                    .centerCrop()
                     .into(cover)
             }
         } else {

@@ -359,7 +359,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     */
    public final void loadSearchEngines() {
       CompositeDisposable disposables = this.getDisposables();
-      Observable observable = ApiFactory.INSTANCE.getApi().getAllSearchengine(true).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Observable observable = ApiFactory.INSTANCE.getApi().getAllSearchengine(true).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
       Callback3 onResult = (result) -> setCountFromList(this, (List)result);
       ResultConsumer resultConsumer = (result) -> notifyConsumer(onResult, result);
       Callback3 onError = (error) -> onGroupsLoadError((Throwable)error);
@@ -372,7 +372,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     */
    public final void loadArchivedGroups() {
       CompositeDisposable disposables = this.getDisposables();
-      Observable observable = ApiFactory.INSTANCE.getApi().getArchiveGroupWithSearchEngine(true).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Observable observable = ApiFactory.INSTANCE.getApi().getArchiveGroupWithSearchEngine(true).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
       Callback3 onResult = (result) -> countArchivingEngines(this, (List)result);
       ResultConsumer resultConsumer = (result) -> notifyCountConsumer(onResult, result);
       Callback3 onError = (error) -> onEnginesLoadError((Throwable)error);
@@ -401,7 +401,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
       params.put("groupId", group.getGroupId());
       params.put("archiving", group.isArchiving());
       CompositeDisposable disposables = this.getDisposables();
-      Observable observable = ApiFactory.INSTANCE.getApi().postGroupUpdate(params).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Observable observable = ApiFactory.INSTANCE.getApi().postGroupUpdate(params).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
       Callback3 onResult = (result) -> onGroupUpdated(this, group, (ResponseData)result);
       ResultConsumer resultConsumer = (result) -> notifyUpdateConsumer(onResult, result);
       Callback3 onError = (error) -> onUpdateError((Throwable)error);
@@ -416,7 +416,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
       Observable observable = Observable.create((emitter) -> {
          updateGroupInDb(group, emitter);
       });
-      this.getDisposables().add(observable.compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors()).subscribe());
+      this.getDisposables().add(observable.compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors()).subscribe());
    }
 
    /**
@@ -425,7 +425,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     */
    public final void archiveLocalGroup2(GroupBean group) {
       CompositeDisposable disposables = this.getDisposables();
-      Observable observable = ApiFactory.INSTANCE.getApi().archiveLocalGroup(group).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Observable observable = ApiFactory.INSTANCE.getApi().archiveLocalGroup(group).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
       Callback3 onResult = (result) -> reloadEnginesAfter(this, (Boolean)result);
       ResultConsumer resultConsumer = (result) -> notifyArchiveConsumer(onResult, result);
       Callback3 onError = (error) -> onPostError((Throwable)error);
@@ -439,7 +439,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
       Map params = new HashMap();
       params.put("groupId", group.getGroupId());
       CompositeDisposable disposables = this.getDisposables();
-      Observable observable = ApiFactory.INSTANCE.getApi().postGroupDelete(params).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Observable observable = ApiFactory.INSTANCE.getApi().postGroupDelete(params).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
       Callback3 onResult = (result) -> onDeleteResult(this, group, (ResponseData)result);
       ResultConsumer resultConsumer = (result) -> notifyDeleteConsumer(onResult, result);
       Callback3 onError = (error) -> onDeleteError((Throwable)error);
@@ -452,7 +452,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     */
    public final void deleteGroupLocally(GroupBean group) {
       CompositeDisposable disposables = this.getDisposables();
-      Observable observable = ApiFactory.INSTANCE.getApi().deleteLocalGroup(group).compose(RxSchedulers.ioToMain()).wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(RxErrors.handleErrors());
+      Observable observable = ApiFactory.INSTANCE.getApi().deleteLocalGroup(group).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
       Callback3 onResult = (result) -> refreshSearchEngines(this, (Boolean)result);
       ResultConsumer resultConsumer = (result) -> notifyToggleConsumer(onResult, result);
       Callback3 onError = (error) -> onToggleError((Throwable)error);

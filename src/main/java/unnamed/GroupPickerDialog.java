@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldedex.data.bean.SearchEngineWithExtras;
@@ -152,7 +152,7 @@ public final class GroupPickerDialog extends BasePopup implements GroupMoveListe
         DialogUtils.checkNotNull(pager);
         // Throws ClassCastException unless the context is a FragmentActivity.
         FragmentManager supportFragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
-        pager.setAdapter(new wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(supportFragmentManager) {
+        pager.setAdapter(new FragmentPagerAdapter(supportFragmentManager) {
             @Override
             public Fragment getItem(int i) {
                 // The adapter reads the stack directly, so its page count always equals the stack

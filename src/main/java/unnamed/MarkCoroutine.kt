@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import com.caldedex.data.entity.Mark
@@ -37,7 +38,7 @@ class MarkCoroutine(
         val suspended = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
-                p87.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(result)
+                result.throwOnFailure()
                 // Set before the fetch, so a resume after suspension takes branch 1 and does not
                 // fetch twice.
                 label = 1
@@ -49,7 +50,7 @@ class MarkCoroutine(
                 fetched
             }
             1 -> {
-                p87.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(result)
+                result.throwOnFailure()
                 // The value the fetch resumed this coroutine with.
                 result
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 
@@ -43,14 +44,14 @@ class ResumableLaunchBlock(
         val valueCallback: ValueCallback2
         when (label) {
             0 -> {
-                p87.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(result)
+                result.throwOnFailure()
                 valueCallback = callback as ValueCallback2
             }
             1 -> {
                 // Resumed with the value the source delivered while suspended
                 val objectHolder = holder as Ref.ObjectRef<Any?>
                 valueCallback = callback as ValueCallback2
-                p87.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(result)
+                result.throwOnFailure()
                 objectHolder.element = result
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -33,8 +33,8 @@ public final class SearchVisitViewHolder extends BindingViewHolder {
         if (vistable.getStyle() == 3) {
             Glide.with(context)
                     .load(vistable.iconUrl.get())
-                    .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(2131755211)
-                    .v(2131755211)
+                    .placeholder(2131755211)
+                    .error(2131755211)
                     .into(item.visitIcon);
 
             // Styles 3 and 4 both apply the same tint, set after the load so it covers the loaded
@@ -43,8 +43,8 @@ public final class SearchVisitViewHolder extends BindingViewHolder {
         } else if (vistable.getStyle() == 4) {
             Glide.with(context)
                     .load(vistable.iconUrl.get())
-                    .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(2131755306)
-                    .v(2131755306)
+                    .placeholder(2131755306)
+                    .error(2131755306)
                     .into(item.visitIcon);
 
             item.visitIcon.setColorFilter(context.getColor(2131099837));

@@ -90,7 +90,7 @@ class SummaryDetailCollector(
         }
         Glide.with(host.requireContext())
             .load(engine.cover.resizeImageUrl(1000, 400))
-            .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+            .centerCrop()
             .into(binding.coverImage)
         showCover(hasCover)
 

@@ -3,6 +3,7 @@ package com.lxj.xpopup.enums;
 
 public enum PopupAnimation {
     DEFAULT,
+    ScaleAlphaFromCenter,
     ScaleAlphaFromRightTop,
     TranslateFromTop
 }

@@ -90,8 +90,8 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
                 bindTitle.invoke()
                 Glide.with(requireContext())
                     .load(resolveUrl(searchEngine?.cover, 1000, 400))
-                    .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                    .N(object : ImageLoadListener<Drawable> {
+                    .centerCrop()
+                    .listener(object : ImageLoadListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,

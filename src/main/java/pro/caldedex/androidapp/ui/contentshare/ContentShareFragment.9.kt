@@ -76,8 +76,8 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
             // Load the cover image; on failure fall back as in the no-cover case
             ViewUtils.execute(Glide.with(requireContext())
                 .load(SearchEngineHelper.coverUrl(engine.cover, 1000, 400))
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
-                .N(object : RequestListener<Drawable> {
+                .centerCrop()
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

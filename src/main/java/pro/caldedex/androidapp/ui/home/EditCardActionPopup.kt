@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp
+import androidx.fragment.app.FragmentPagerAdapter
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.GroupBean
@@ -185,7 +185,7 @@ class EditCardActionPopup : CaldedexBaseModalCard, CardEditHost, CardPageHost, C
         viewPager?.setNoScroll(true)
         // The cast requires the popup context to be a FragmentActivity; any other context throws
         // ClassCastException here.
-        viewPager?.adapter = object : wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp((popupContext as FragmentActivity).supportFragmentManager) {
+        viewPager?.adapter = object : FragmentPagerAdapter((popupContext as FragmentActivity).supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }

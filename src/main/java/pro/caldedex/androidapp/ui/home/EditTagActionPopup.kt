@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.SearchEngine
@@ -198,7 +198,7 @@ class EditTagActionPopup : CaldedexBaseModalCard, CardActionListener {
         viewPager = findViewById(pro.caldedex.androidapp.R.id.view_pager_2)
         viewPager?.let {
             it.adapter = object :
-                wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp(((hostContext) as FragmentActivity).supportFragmentManager) {
+                FragmentPagerAdapter(((hostContext) as FragmentActivity).supportFragmentManager) {
                 // The adapter reads the stack directly, so the page count always matches the
                 // fragments added.
                 override fun getItem(position: Int): Fragment {

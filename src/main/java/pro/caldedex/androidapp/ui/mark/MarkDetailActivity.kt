@@ -74,7 +74,7 @@ class MarkDetailActivity : BaseLoadingActivity() {
 
         if (isImage) {
             Glide.with(this)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+                .asBitmap()
                 .load(mark.url)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
                 .into(binding.closeImage)

@@ -105,7 +105,7 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
             return
         }
 
-        binding.viewPager.adapter = object : androidx.fragment.app.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(
+        binding.viewPager.adapter = object : androidx.fragment.app.FragmentPagerAdapter(
             (mContext as FragmentActivity).supportFragmentManager
         ) {
 

@@ -7,7 +7,7 @@ import unnamed.AccountState
 import unnamed.FetchHelper
 import unnamed.NavigationHost
 import unnamed.OrderState
-import unnamed.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb
+import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.x54
 
 class ProAccountViewModel : BaseViewModel<NavigationHost>() {
@@ -50,7 +50,7 @@ class ProAccountViewModel : BaseViewModel<NavigationHost>() {
     /**
      * 登记回调并等待其被调用，最长 5 秒
      */
-    suspend fun refreshAfterDelay() = wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(5000L) {
+    suspend fun refreshAfterDelay() = withTimeoutOrNull(5000L) {
         // Each call adds one callback to productList, and invoking it resumes this wait. If it is
         // invoked after cancellation, the resume is ignored. A second invocation of the same entry
         // throws IllegalStateException.

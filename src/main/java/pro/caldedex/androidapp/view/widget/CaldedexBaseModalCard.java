@@ -219,7 +219,7 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
         titleView = findViewById(R.id.tv_title);
         separatorView = findViewById(R.id.view_separator);
 
-        CardConfig config = this.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+        CardConfig config = this.popupInfo;
         if (config != null && separatorView != null) {
             separatorView.setVisibility(config.showSeparator ? VISIBLE : GONE);
         }

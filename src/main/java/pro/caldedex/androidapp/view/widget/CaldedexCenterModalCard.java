@@ -75,7 +75,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
         messageView = (TextView) findViewById(R.id.messageView);
         footerView = (View) findViewById(R.id.footerView);
 
-        CardConfig config = this.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+        CardConfig config = this.popupInfo;
         // Footer visibility follows the config only when both config and footer exist; otherwise
         // the layout's own setting stays.
         if (config != null && footerView != null) {
@@ -128,7 +128,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Confirm runs wsadqplmzxbwsadqplmzxbwsadqplmzxb before notifying the
+                    // Confirm runs dismiss() before notifying the
                     // listener; cancel only notifies.
                     dismiss();
                     if (clickListener != null) {

@@ -400,7 +400,7 @@ class HomeContainerFragment :
             parentStack.childFragmentManager
                 .beginTransaction()
                 .remove(f)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb()
+                .commitAllowingStateLoss()
         }
     }
 

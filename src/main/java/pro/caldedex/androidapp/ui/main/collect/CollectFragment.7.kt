@@ -70,7 +70,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
                 setSwipeSelect(true)
                 setOnItemStateChangedListener(itemStateChangedListener)
                 setOnItemMovementListener(itemMovementListener)
-                itemAnimator?.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(100L)
+                itemAnimator?.setChangeDuration(100L)
                 addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                     override fun onInterceptTouchEvent(
                         rv: RecyclerView,

@@ -17,11 +17,11 @@ class CollectFragmentViewModel(
         // container. Both handlers are empty, so neither result nor error reaches the caller.
         compositeDisposable.add(
             Observable.fromIterable(list)
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb { tag: Tag ->
+                .flatMap { tag: Tag ->
                     dataManager.deleteLocalTag(tag)
                 }.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb {
+                .doOnComplete {
                     // Set before refreshList() so that the refresh it triggers already sees the
                     // flag as true.
                     dataManager.canRefreshList = true
