@@ -50,7 +50,7 @@ public abstract class ComposableFactory {
             float endPadding = Dimens.dp(f);
             // f1 (14) is the outer vertical padding and the card's top padding.
             float f1 = 14;
-            Modifier fillMaxWidth = PaddingKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            Modifier fillMaxWidth = PaddingKt.padding(modifier,
                     startPadding,
                     Dimens.dp(f1),
                     endPadding,
@@ -106,7 +106,7 @@ public abstract class ComposableFactory {
                     null, new FontWeight(600), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 199680, 0, 131026);
             // f2 (10) is both the gap used by the spacers and the card's corner radius.
             float f2 = 10;
-            SpacerKt.Spacer(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            SpacerKt.Spacer(SizeKt.height(modifier,
                     Dimens.dp(f2)),
                     composer1, 6);
             // A 21sp line height for 14sp body text spaces the lines out by a factor of 1.5.
@@ -121,11 +121,11 @@ public abstract class ComposableFactory {
                     null, new FontWeight(400), null, 0L, null, null,
                     lineHeight,
                     0, false, 0, 0, null, null, composer1, 199680, 6, 130002);
-            SpacerKt.Spacer(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            SpacerKt.Spacer(SizeKt.height(modifier,
                     Dimens.dp(f2)),
                     composer1, 6);
             // Rounded card holding the two info rows
-            Modifier cardModifier = PaddingKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(BackgroundKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            Modifier cardModifier = PaddingKt.padding$default(BackgroundKt.background(SizeKt.fillMaxWidth$default(modifier,
                     0.0F, 1, null),
                     ColorKt.Color(DarkThemeKt.isSystemInDarkTheme(composer1,
                     0) ? 4280690214L : 4294375417L),
@@ -207,11 +207,11 @@ public abstract class ComposableFactory {
             float f3 = 40;
             ImageKt.Image(painter,
                     null,
-                    SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+                    SizeKt.size(modifier,
                     Dimens.dp(f3)),
                     null, null, 0.0F, null, composer1, 440, 120);
             // Keeps a 10dp gap between the icon and its text column.
-            SpacerKt.Spacer(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            SpacerKt.Spacer(SizeKt.width(modifier,
                     Dimens.dp(f2)),
                     composer1, 6);
             composer1.startReplaceableGroup(-483455358);
@@ -264,7 +264,7 @@ public abstract class ComposableFactory {
             composer1.endReplaceableGroup();
             composer1.endReplaceableGroup();
             // A 31dp gap separates the two info rows inside the card.
-            SpacerKt.Spacer(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            SpacerKt.Spacer(SizeKt.height(modifier,
                     Dimens.dp(31)),
                     composer1, 6);
 
@@ -300,10 +300,10 @@ public abstract class ComposableFactory {
             composer1.startReplaceableGroup(2058660585);
             ImageKt.Image(PainterResources_androidKt.painterResource(2131755134,
                     composer1, 0), null,
-                    SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+                    SizeKt.size(modifier,
                     Dimens.dp(f3)),
                     null, null, 0.0F, null, composer1, 440, 120);
-            SpacerKt.Spacer(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            SpacerKt.Spacer(SizeKt.width(modifier,
                     Dimens.dp(f2)),
                     composer1, 6);
             composer1.startReplaceableGroup(-483455358);
@@ -362,12 +362,12 @@ public abstract class ComposableFactory {
             composer1.endReplaceableGroup();
             composer1.endReplaceableGroup();
             // A 16dp gap sits between the card and the button.
-            SpacerKt.Spacer(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            SpacerKt.Spacer(SizeKt.height(modifier,
                     Dimens.dp(f)),
                     composer1, 6);
             // Full-width button that calls onDismiss
             ButtonKt.Button(onDismiss,
-                    SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+                    SizeKt.height(SizeKt.fillMaxWidth$default(modifier,
                     0.0F, 1, null),
                     Dimens.dp(f3)),
                     false,

@@ -41,7 +41,7 @@ public abstract class ComposableFactory {
                         inner.skipToGroupEnd();
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier wrapped = androidx.compose.foundation.layout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(companion,
+                        Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentSize$default(companion,
                                 null, false, 3, null);
                         ThemeValues theme = ThemeValues.INSTANCE;
                         long color = theme.colors(inner,
@@ -50,7 +50,7 @@ public abstract class ComposableFactory {
                         // One radius is shared by the background, overlay and border shapes so
                         // their corners line up.
                         float cornerRadius = 12;
-                        Modifier boxModifier = androidx.compose.foundation.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_4.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(wrapped,
+                        Modifier boxModifier = androidx.compose.foundation.BackgroundKt.background(wrapped,
                                 color,
                                 CornerShapes.rounded(DpValues.of(cornerRadius)));
                         Action0 content = cacheAction;
@@ -106,7 +106,7 @@ public abstract class ComposableFactory {
                         Decoration.draw(inner,
                                 0);
                         // Later children draw on top, so the border box covers the tinted overlay.
-                        BoxLayout.box(androidx.compose.foundation.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_4.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(fill,
+                        BoxLayout.box(androidx.compose.foundation.BackgroundKt.background(fill,
                                 ColorValues.of(641431035),
                                 shape), inner, 0);
                         BoxLayout.box(Borders.border(boxScope.fillParent(companion),

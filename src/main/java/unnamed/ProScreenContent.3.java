@@ -18,7 +18,7 @@ public abstract class ProScreenContent {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             // Only the top padding is set; mask 13 leaves the other sides at their defaults.
-            Modifier imageModifier = androidx.compose.foundation.layout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            Modifier imageModifier = androidx.compose.foundation.layout.PaddingKt.padding$default(modifier,
                     0.0F,
                     Dimensions.dp(12),
                     0.0F, 0.0F, 13, null);
@@ -27,7 +27,7 @@ public abstract class ProScreenContent {
                     imageModifier,
                     null, null, 0.0F, null, composer, 440, 120);
             // Pulls the title up by 10 dp; mask 1 leaves the first coordinate at its default.
-            Modifier titleModifier = androidx.compose.foundation.layout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_3.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifier,
+            Modifier titleModifier = androidx.compose.foundation.layout.OffsetKt.offset$default(modifier,
                     0.0F,
                     Dimensions.dp(-10),
                     1, null);

@@ -104,7 +104,7 @@ public abstract class ProScreenKt {
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The vertical gradient goes between two color resources, with the first
                     // listed color at the top.
-                    Modifier background = BackgroundKt.background$default(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifierCompanion,
+                    Modifier background = BackgroundKt.background$default(SizeKt.fillMaxSize$default(modifierCompanion,
                             0.0F, 1, null),
                             Gradients.Factory.verticalGradient(Gradients.FACTORY,
                             ListUtils.listOf(new ColorValue[]{ColorValue.box(ColorResources.colorResource(2131100606,
@@ -159,7 +159,7 @@ public abstract class ProScreenKt {
                     // Weight 1 lets the scroll area take only the height the other column children
                     // leave, so the bottom panel after it keeps its place below the scroll area.
                     Modifier scrollArea = ColumnScopes.weight(columnScope,
-                            ScrollKt.verticalScroll$default(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifierCompanion,
+                            ScrollKt.verticalScroll$default(SizeKt.fillMaxWidth$default(modifierCompanion,
                             0.0F, 1, null),
                             scrollState,
                             false, null, false, 14, null), 1.0F, false, 2, null);
@@ -169,7 +169,7 @@ public abstract class ProScreenKt {
                     float paddingTop = DpUnits.of(spacing);
                     // The 100 dp bottom padding lets the last section scroll clear of the bottom
                     // edge of the scroll area.
-                    Modifier paddedScrollArea = PaddingKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(scrollArea,
+                    Modifier paddedScrollArea = PaddingKt.padding(scrollArea,
                             DpUnits.of(spacing),
                             paddingTop,
                             DpUnits.of(spacing),
@@ -236,7 +236,7 @@ public abstract class ProScreenKt {
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     // Bottom row with a clickable label
-                    Modifier bottomArea = PaddingKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(SizeKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifierCompanion,
+                    Modifier bottomArea = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion,
                             0.0F, 1, null), 0.0F,
                             DpUnits.of(spacing),
                             DpUnits.of(spacing),
@@ -297,7 +297,7 @@ public abstract class ProScreenKt {
                     // source created above.
                     MutableInteractions interactions = (MutableInteractions) interactionSource;
                     composer.endReplaceableGroup();
-                    Modifier linkModifier = ClickableKt.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(modifierCompanion,
+                    Modifier linkModifier = ClickableKt.clickable$default(modifierCompanion,
                             interactions, null, false, null, null,
                             () -> onBottomLinkClick(screenState),
                             28, null);
