@@ -1,13 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.session.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_4
+import androidx.media3.session.MediaController
 import com.caldedex.data.entity.SearchEngine
 
 object ChunkPlaybackController {
     private const val PREFETCH_COUNT = 8
     private var playbackJob: BaseListener? = null
-    private var pendingFuture: wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_4? = null
+    private var pendingFuture: MediaController? = null
     private var futureSeekTarget: Long? = null
     private var chunkList: MutableList<Any> = mutableListOf()
     private var engine: SearchEngine? = null

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.media3.session.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_4
+import androidx.media3.session.MediaController
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -27,7 +27,7 @@ class ChunkPlaybackController {
         // The session is read once so the null check and the call see the same value.
         val session = activeSession
         if (session != null) {
-            wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_4.s(session)
+            MediaController.releaseFuture(session)
         }
         currentItem = null
         activeSession = null

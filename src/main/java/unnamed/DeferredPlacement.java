@@ -22,7 +22,7 @@ public final class DeferredPlacement extends LambdaBase implements h03 {
     }
 
     public final void invoke_2() {
-        Placeable.PlacementScope scope = Placeable.PlacementScope.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+        Placeable.PlacementScope scope = Placeable.PlacementScope.Companion;
         Callback3 layerBlock = this.val$layerBlock;
         // Coordinates are read from the node when this runs, not when it is built, so placement
         // uses the node's current state.
@@ -31,9 +31,9 @@ public final class DeferredPlacement extends LambdaBase implements h03 {
         float alpha = this.val$alpha;
         // Without a layer block the plain placement overload is used.
         if (layerBlock == null) {
-            scope.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(node.getCoordinates(), zIndex, alpha);
+            scope.place(node.getCoordinates(), zIndex, alpha);
         } else {
-            scope.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(node.getCoordinates(), zIndex, alpha, layerBlock);
+            scope.placeWithLayer(node.getCoordinates(), zIndex, alpha, layerBlock);
         }
     }
 

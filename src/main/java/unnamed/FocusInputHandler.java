@@ -13,7 +13,7 @@ public interface FocusInputHandler extends FocusHandler {
     FocusStatus getFocusState();
 
 
-    androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm getRootFocusNode();
+    androidx.compose.ui.Modifier getRootFocusNode();
 
     void dispatchFocusEvent(FocusEvent focusEvent);
 

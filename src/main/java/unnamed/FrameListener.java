@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface FrameListener
-        extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_3 {
+        extends androidx.compose.ui.Modifier.Element {
     /**
      * Each call receives one frame's time as a long.
      */

@@ -4,7 +4,7 @@ package unnamed;
  * Entry pairing a ProgressSpecHolder key with an untyped value.
  */
 public interface KeyValueEntry
-        extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_3 {
+        extends androidx.compose.ui.Modifier.Element {
     ProgressSpecHolder getKey();
 
     Object getValue();

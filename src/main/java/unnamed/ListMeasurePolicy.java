@@ -75,7 +75,7 @@ public final class ListMeasurePolicy implements LayoutMeasurer {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                ValuePair info = (ValuePair)list.get(i);
-               Placeable.PlacementScope.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(scope,
+               Placeable.PlacementScope.place$default(scope,
                      (Placeable)info.getFirst(),
                      ((PackedOffset)info.getSecond()).unbox(),
                      0.0F, 2, null);

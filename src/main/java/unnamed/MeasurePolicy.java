@@ -1,10 +1,10 @@
 package unnamed;
 
 public interface MeasurePolicy
-        extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_3 {
+        extends androidx.compose.ui.Modifier.Element {
     /**
      * Constraints arrive packed into a single long rather than as an object.
      */
-    MeasureResult measure(androidx.compose.ui.layout.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_3 scope,
+    MeasureResult measure(androidx.compose.ui.layout.MeasureScope scope,
             Measurable measurable, long constraints);
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.media3.exoplayer.source.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_8;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public interface MediaSink extends Playback2 {
 
     public interface Factory {
-        MediaSink[] createSinks(InfoSession[] infoSessions, Timeline timeline, wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_8.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2 sourceInfo, Listener output);
+        MediaSink[] createSinks(InfoSession[] infoSessions, Timeline timeline, MediaSource.MediaPeriodId sourceInfo, Listener output);
     }
 
     androidx.media3.common.AudioAttributes getAudioAttributes();

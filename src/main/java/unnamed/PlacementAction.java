@@ -30,7 +30,7 @@ public final class PlacementAction extends LambdaBase implements Callback0 {
         // Fails here if the node's placeable is null, rather than deeper inside the placement
         // call.
         java.util.Objects.requireNonNull(ve);
-        Placeable.PlacementScope.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(companion,
+        Placeable.PlacementScope.placeRelative$default(companion,
                 ve, l, 0.0f, 2, null);
     }
 }

@@ -11,6 +11,6 @@ public class ScaledFloatFunction implements ab9 {
   public Float parse(JsonReader reader, float scale) throws EOFException, ConfigException {
     // Result is the value read times scale, e.g. 2.5 read with scale 4 gives 10.0. End-of-input
     // and config errors from the read propagate unchanged.
-    return zz3.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(reader) * scale;
+    return com.airbnb.lottie.parser.JsonUtils.valueFromObject(reader) * scale;
   }
 }

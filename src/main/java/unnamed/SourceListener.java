@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.exoplayer.source.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_8;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public interface SourceListener {
     /**
@@ -30,7 +30,7 @@ public interface SourceListener {
     public void onItemMoved(Playback.Item item, int from);
 
     public String format(unnamed.Listener listener,
-            wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_8.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2 item);
+            MediaSource.MediaPeriodId item);
 
     public String getName();
 }

@@ -2,8 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface SubcomposeProvider extends androidx.compose.ui.layout
-        .wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_3 {
+public interface SubcomposeProvider extends androidx.compose.ui.layout.SubcomposeMeasureScope {
     /**
      * Returns a raw List, so callers cast each element.
      */

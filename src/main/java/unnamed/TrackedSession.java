@@ -2,7 +2,7 @@ package unnamed;
 
 
 public final class TrackedSession
-        extends androidx.compose.ui.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2
+        extends androidx.compose.ui.Modifier.Node
         implements ViewRef, Task {
     public boolean tracking;
 
