@@ -15,6 +15,6 @@ public class Fido2Client extends GoogleApi {
     }
 
     public TaskBuilder makeCredential(PublicKeyCredentialCreationOptions options) {
-        return wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(TaskBuilderFactory.builder().run(new CreateCallback(this, options)).featureId(5407).build());
+        return doRead(TaskBuilderFactory.builder().run(new CreateCallback(this, options)).featureId(5407).build());
     }
 }

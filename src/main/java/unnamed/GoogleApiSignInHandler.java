@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Set;
 
@@ -11,15 +11,15 @@ import java.util.Set;
  * Holds the sign-in outcome for one settings key. The client and scopes stay null until a success
  * arrives with both values non-null.
  */
-public final class GoogleApiSignInHandler implements com.google.android.gms.common.internal.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_4, ConnectionCallbacks {
-    public com.google.android.gms.common.internal.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm client;
-    public final wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_3 callbacks;
+public final class GoogleApiSignInHandler implements com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks, ConnectionCallbacks {
+    public com.google.android.gms.common.internal.IAccountAccessor client;
+    public final Api.Client callbacks;
     public final ApiManager apiManager;
     public Set scopes;
     public boolean succeeded;
     public final SettingsHolder4 settings;
 
-    public GoogleApiSignInHandler(ApiManager apiManager, wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_3 callback, SettingsHolder4 options) {
+    public GoogleApiSignInHandler(ApiManager apiManager, Api.Client callback, SettingsHolder4 options) {
         this.scopes = null;
         this.succeeded = false;
         this.apiManager = apiManager;
@@ -40,7 +40,7 @@ public final class GoogleApiSignInHandler implements com.google.android.gms.comm
         return handler.settings;
     }
 
-    public static wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzx_3 getCallbacks(GoogleApiSignInHandler handler) {
+    public static Api.Client getCallbacks(GoogleApiSignInHandler handler) {
         return handler.callbacks;
     }
 
@@ -49,9 +49,9 @@ public final class GoogleApiSignInHandler implements com.google.android.gms.comm
         // Forwards only when the flag is set and an accessor is stored. Until both hold, this does
         // nothing, so it can safely be called again later.
         if (this.succeeded) {
-            com.google.android.gms.common.internal.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm accessor = this.client;
+            com.google.android.gms.common.internal.IAccountAccessor accessor = this.client;
             if (accessor != null) {
-                this.callbacks.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(accessor, this.scopes);
+                this.callbacks.getRemoteService(accessor, this.scopes);
             }
         }
 
@@ -73,7 +73,7 @@ public final class GoogleApiSignInHandler implements com.google.android.gms.comm
     }
 
     @Override
-    public final void onSignInSuccess(com.google.android.gms.common.internal.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm accountAccessor, Set scopeSet) {
+    public final void onSignInSuccess(com.google.android.gms.common.internal.IAccountAccessor accountAccessor, Set scopeSet) {
         // A null accessor or scope set counts as a failure with code 4 and is never stored. So
         // dispatchPending never forwards a null.
         if (accountAccessor == null || scopeSet == null) {
@@ -100,7 +100,7 @@ public final class GoogleApiSignInHandler implements com.google.android.gms.comm
     }
 
     @Override
-    public final void wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(ConnectionResult result) {
+    public final void onReportServiceBinding(ConnectionResult result) {
         // The result is handled on the manager's handler thread, not the calling thread.
         ApiManager.getHandler(this.apiManager).post(new ResultPoster(this, result));
     }

@@ -17,7 +17,7 @@ public abstract class OrderedBase implements Ordered, Serializable {
         try {
             // Resolved reflectively by its name, so that method keeps it
             Class[] argTypes = {};
-            cachedMethod = OrderedBase.class.getMethod("wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb", argTypes);
+            cachedMethod = OrderedBase.class.getMethod("getOrder", argTypes);
         } catch (NoSuchMethodException e) {
             // A missing method fails class initialization, so renaming it breaks every use of this
             // class.
@@ -25,7 +25,7 @@ public abstract class OrderedBase implements Ordered, Serializable {
         }
     }
 
-    public Object wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb() {
+    public Object getOrder() {
         return 0;
     }
 

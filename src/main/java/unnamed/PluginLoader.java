@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bugsnag.android.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_11;
+import com.bugsnag.android.Client;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -9,7 +9,7 @@ public interface PluginLoader {
      * Reflective lookup or invocation failures reach the caller as checked exceptions it must
      * handle.
      */
-    void load(wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadq_11 client) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException;
+    void load(Client client) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException;
 
     void unload();
 }

@@ -32,19 +32,19 @@ public final class ResolutionRunnable implements Runnable {
         // can build an intent for the code, else the code 18 dialog, else report failure.
         if (result.hasResolution()) {
             LifecycleCallback callback = host;
-            Intent p = GoogleApiActivity.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(
+            Intent p = GoogleApiActivity.zaa(
                     host.getActivity(),
                     (PendingIntent) java.util.Objects.requireNonNull(result.getResolution()),
                     client.getRequestCode(),
                     false);
             // Request code 1 here; the error dialog below passes 2.
-            callback.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb.startActivityForResult(p, 1);
+            callback.mLifecycleFragment.startActivityForResult(p, 1);
         } else {
             Activity activity = host.getActivity();
             int errorCode = result.getErrorCode();
             if (host.errorDialogHelper.createErrorIntent(activity, errorCode, null) != null) {
                 Activity dialogActivity = host.getActivity();
-                LifecycleHost lifecycleHost = host.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+                LifecycleHost lifecycleHost = host.mLifecycleFragment;
                 int dialogErrorCode = result.getErrorCode();
                 host.errorDialogHelper.showErrorDialog(dialogActivity, lifecycleHost, dialogErrorCode, 2, host);
             } else if (result.getErrorCode() == 18) {

@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing of its own; all behaviour comes from BaseWrapper with value.
  */
 public class Wrapper extends BaseWrapper {
-    public Wrapper(com.google.android.material.textfield.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplm value) {
+    public Wrapper(com.google.android.material.textfield.EndCompoundLayout value) {
         super(value);
     }
 }
