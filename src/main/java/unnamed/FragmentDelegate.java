@@ -4,7 +4,7 @@ import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment;
 
 import kotlin.Unit;
 
-import androidx.fragment.app.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_7;
+import androidx.fragment.app.FragmentActivity;
 
 public final class FragmentDelegate implements EventHandler2 {
 
@@ -14,8 +14,8 @@ public final class FragmentDelegate implements EventHandler2 {
         this.article = fragment;
     }
 
-    public final wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqp_7 componentScope() {
-        return this.article.getComponentScope();
+    public final FragmentActivity componentScope() {
+        return this.article.getActivity();
     }
 
     @Override

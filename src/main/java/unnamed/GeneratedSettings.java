@@ -11,7 +11,7 @@ public final class GeneratedSettings extends zpa implements OfferMessageOrBuilde
     private int count;
 
     static {
-        zpa.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(GeneratedSettings.class, DEFAULT_INSTANCE);
+        zpa.registerDefaultInstance(GeneratedSettings.class, DEFAULT_INSTANCE);
     }
 
     public static void setTimestampMicros(GeneratedSettings msg, long value) {
@@ -28,7 +28,7 @@ public final class GeneratedSettings extends zpa implements OfferMessageOrBuilde
      * 创建 GeneratedSettingsBuilder
      */
     public static GeneratedSettingsBuilder newBuilder() {
-        return (GeneratedSettingsBuilder) DEFAULT_INSTANCE.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb();
+        return (GeneratedSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     
     /**
@@ -49,7 +49,7 @@ public final class GeneratedSettings extends zpa implements OfferMessageOrBuilde
     }
 
     @Override
-    public final Object wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(int method,
+    public final Object dynamicMethod(int method,
                                         Object arg0, Object arg1) {
         // 方法代码减一后分派
         switch (method - 1) {
@@ -59,7 +59,7 @@ public final class GeneratedSettings extends zpa implements OfferMessageOrBuilde
                 return new GeneratedSettingsBuilder(null);
             case 2: {
                 Object[] objects = new Object[] {"", "", "", "", "", ""};
-                return zpa.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(DEFAULT_INSTANCE, "", objects);
+                return zpa.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 0:
                 return (byte) 1;

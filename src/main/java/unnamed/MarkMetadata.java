@@ -17,7 +17,7 @@ public final class MarkMetadata
     static {
         MarkMetadata markMetadata = new MarkMetadata();
         DEFAULT_INSTANCE = markMetadata;
-        s4b.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(MarkMetadata.class, markMetadata);
+        s4b.registerDefaultInstance(MarkMetadata.class, markMetadata);
     }
 
 
@@ -73,7 +73,7 @@ public final class MarkMetadata
 
 
     @Override
-    public final Object wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -99,7 +99,7 @@ public final class MarkMetadata
                         "", "",
                         MetadataInfo.FIELD_NAMES,
                         "", "", "", ""};
-                return s4b.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb(DEFAULT_INSTANCE, "", objArr);
+                return s4b.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
     }
 }
