@@ -328,7 +328,7 @@ class HomeContainerFragment :
                 }
 
             }
-            layoutManager?.i1(false)
+            layoutManager?.setItemPrefetchEnabled(false)
             adapter = adapter()
             (itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
             // With no item animator, changes, inserts and removals are applied without animation.
