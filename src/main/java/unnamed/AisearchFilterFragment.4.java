@@ -9,6 +9,7 @@ import java.util.List;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.data.AisearchConditionBean;
 import pro.caldedex.androidapp.data.FilterTypeBean;
+import com.lxj.xpopup.XPopup;
 
 public final class AisearchFilterFragment extends BasePopup implements View.OnClickListener {
 
@@ -96,13 +97,13 @@ public final class AisearchFilterFragment extends BasePopup implements View.OnCl
         pp.setListener(view -> handleConditionPopupClick(pp, mb, view));
 
 
-        new PopupDialogs.DialogBuilder(context)
-                .setDarkTheme(false)
-                .setHasShadow(true)
-                .setAutoDismiss(true)
-                .setOffset(BasePopup.defaultOffset)
-                .setCancelable(false)
-                .setCustomView(pp)
+        new XPopup.Builder(context)
+                .isDarkTheme(false)
+                .hasShadowBg(true)
+                .autoDismiss(true)
+                .offsetY(BasePopup.defaultOffset)
+                .dismissOnBackPressed(false)
+                .asCustom(pp)
                 .show();
     }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import pro.caldedex.androidapp.data.AisearchConditionBean;
 import pro.caldedex.androidapp.data.FilterTypeBean;
+import com.lxj.xpopup.XPopup;
 
 public final class AisearchFilterFragment extends BasePopup implements View.OnClickListener {
 
@@ -86,13 +87,13 @@ public final class AisearchFilterFragment extends BasePopup implements View.OnCl
             }
         });
         // Shown without animation. A back press does not dismiss it, but a touch outside does.
-        new DialogBuilder.Builder(context)
-                .setCancelable(Boolean.FALSE)
-                .setCanceledOnTouchOutside(Boolean.TRUE)
-                .setFocusable(Boolean.TRUE)
-                .setOffset(BasePopup.defaultOffset)
-                .setAnimated(false)
-                .setView(popup)
+        new XPopup.Builder(context)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.TRUE)
+                .isRequestFocus(Boolean.TRUE)
+                .offsetY(BasePopup.defaultOffset)
+                .animationDuration(0)
+                .asCustom(popup)
                 .show();
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 import pro.caldedex.androidapp.data.AisearchConditionBean;
 import pro.caldedex.androidapp.data.ConstantsKt;
 import pro.caldedex.androidapp.data.FilterTypeBean;
+import com.lxj.xpopup.XPopup;
 
 public final class AisearchFilterFragment extends BasePopup implements View.OnClickListener {
     public FilterTypeBean filterType;
@@ -28,11 +29,11 @@ public final class AisearchFilterFragment extends BasePopup implements View.OnCl
 
     public final void applyConditions() {
         ConditionPanel content = new ConditionPanel(context, conditionBean, getCreateListener());
-        new Popups.DialogBuilder(context).setShowTitle(false)
-                .setCancelable(true).setCanceledOnTouchOutside(true)
-                .setOffset(defaultOffset)
-                .setAnimated(true)
-                .setContent(content)
+        new XPopup.Builder(context)
+                .dismissOnBackPressed(true).dismissOnTouchOutside(true)
+                .offsetY(defaultOffset)
+                .animationDuration(-1)
+                .asCustom(content)
                 .show();
     }
 
@@ -53,11 +54,11 @@ public final class AisearchFilterFragment extends BasePopup implements View.OnCl
             }
         });
 
-        new Popups.DialogBuilder(context).setShowTitle(false)
-                .setCancelable(true).setCanceledOnTouchOutside(true)
-                .setOffset(defaultOffset)
-                .setAnimated(true)
-                .setContent(content)
+        new XPopup.Builder(context)
+                .dismissOnBackPressed(true).dismissOnTouchOutside(true)
+                .offsetY(defaultOffset)
+                .animationDuration(-1)
+                .asCustom(content)
                 .show();
     }
 

@@ -20,6 +20,7 @@ import java.util.List;
 import pro.caldedex.androidapp.data.AisearchConditionBean;
 import pro.caldedex.androidapp.data.ArchiveData;
 import pro.caldedex.androidapp.data.FilterTypeBean;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Popup for creating or editing an Aisearch; mode is 1 when a new Aisearch is being created and
@@ -134,7 +135,7 @@ public final class AisearchFilterFragment extends BasePopup implements View.OnCl
                 StringResUtils.getString(2131952023, getContext()),
                 () -> onFilterTypeSelected(popup));
         // Not destroyed on dismiss, so the dialog instance survives closing.
-        new PopupFactory.Builder(context)
+        new XPopup.Builder(context)
                 .hasShadowBg(Boolean.FALSE)
                 .dismissOnBackPressed(Boolean.TRUE)
                 .dismissOnTouchOutside(Boolean.TRUE)

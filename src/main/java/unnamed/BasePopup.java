@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
+import com.lxj.xpopup.XPopup;
 
 public abstract class BasePopup extends CenterDialogView
 {
@@ -317,17 +318,17 @@ public abstract class BasePopup extends CenterDialogView
 
         // 0x99 alpha is about 60% opaque black. blurEnabled switches both dimming and blur.
         int dimMaxAmount = Color.parseColor("#99000000");
-        new Popups.DialogBuilder(getContext())
-                .setAutoDismiss(false)
-                .setDimEnabled(blurEnabled)
-                .setBlurEnabled(blurEnabled)
-                .setOffset(offset)
-                .setCancelable(cancelable)
-                .setAnimated(animated)
-                .setFocusable(focusable)
-                .setBackgroundColor(dimMaxAmount)
-                .setOwner(this)
-                .build();
+        new XPopup.Builder(getContext())
+                .autoDismiss(false)
+                .hasShadowBg(blurEnabled)
+                .hasBlurBg(blurEnabled)
+                .offsetY(offset)
+                .dismissOnBackPressed(cancelable)
+                .animationDuration(animated ? -1 : 0)
+                .isRequestFocus(focusable)
+                .shadowBgColor(dimMaxAmount)
+                .asCustom(this)
+                .show();
 
         return this;
     }

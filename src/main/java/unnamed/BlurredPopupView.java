@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Base for popups that show a blurred copy of their own content behind them, refreshed on a
@@ -202,13 +203,13 @@ public abstract class BlurredPopupView extends BasePopup2 {
      * showSucess controls content visibility; showContent controls title and buttons.
      */
     public void showConfirm(boolean showSucess, boolean showContent) {
-        new Popups.Builder(getContext())
-                .setCancelable(Boolean.FALSE)
-                .setTitleVisible(showContent)
-                .setButtonsVisible(showContent)
-                .setContentVisible(showSucess)
-                .setHost(this)
-                .showApp();
+        this.showContent = showSucess;
+        this.showPositive = showContent;
+        this.showNegative = showContent;
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(Boolean.FALSE)
+                .asCustom(this)
+                .show();
     }
 
     public void setListener(View.OnClickListener l) {

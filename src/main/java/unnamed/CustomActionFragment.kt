@@ -13,6 +13,9 @@ import com.caldedex.data.entity.CustomUrlAction
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.utils.JsonTools
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.FragmentCustomActionBinding
 import pro.caldedex.androidapp.ui.action.ActionActivity
@@ -201,10 +204,10 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
                 }
             }
         )
-        PopupDialogs.DialogBuilder(getBaseActivity())
-            .setCancelable(false)
-            .setOnDismissListener(object : OnDialogDismissListener {
-                override fun onDismiss(view: LoadResult, height: Int) {
+        XPopup.Builder(getBaseActivity())
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {
                     // The reference may already be cleared by an edit, copy or delete callback, so
                     // it is checked before use. A positive height gives the popup touch focus.
                     if (actionMenu != null) {
@@ -213,11 +216,11 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
                     }
                 }
             })
-            .setDimBackground(false)
-            .setCanceledOnTouchOutside(true)
-            .setAutoFocusInput(true)
-            .setDestroyOnDismiss(false)
-            .createPopup(actionMenu)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(true)
+            .autoFocusEditText(true)
+            .isDestroyOnDismiss(false)
+            .asCustom(actionMenu)
             .show()
     }
 

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.caldedex.data.bean.IconItemBean;
 import com.caldedex.data.entity.GroupBean;
 import com.lxj.xpopup.util.KeyboardUtils;
+import com.lxj.xpopup.XPopup;
 
 public class GroupEditView extends BasePopup implements View.OnClickListener {
 
@@ -103,12 +104,12 @@ public class GroupEditView extends BasePopup implements View.OnClickListener {
                 listener.onCoverText(text, res);
             }
         });
-        new DialogBuilder.Builder(getContext()).setCancelable(false)
-                .setAutoDismiss(true)
-                .setHasShadow(true)
-                .setPopupStyle(BasePopup.defaultOffset)
-                .setFocusable(true)
-                .setContentView(coverPicker).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(false)
+                .autoDismiss(true)
+                .hasShadowBg(true)
+                .offsetY(BasePopup.defaultOffset)
+                .isRequestFocus(true)
+                .asCustom(coverPicker).show();
     }
 
     private void updateCoverView() {

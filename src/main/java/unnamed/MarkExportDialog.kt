@@ -17,6 +17,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.data.CopyMarkEvent
 import pro.caldedex.androidapp.ui.main.ProgressPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * Popup offering copy and export actions for the given marks; every option label shows how many
@@ -268,12 +269,11 @@ class MarkExportDialog(context: Context, private val marks: List<MarkWithSearchE
         progressDialog = ProgressPopup(popupContext, message, 2) {
             request.startDownload(downloadListener)
         }
-        Popups.Builder(popupContext)
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
-            .setShadowEnabled(false)
-            .setStyle(BaseActionPopup.DEFAULT_STYLE)
-            .setAutoFocus(false)
+        XPopup.Builder(popupContext)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .autoFocusEditText(false)
             .asCustom(progressDialog)
             .show()
     }

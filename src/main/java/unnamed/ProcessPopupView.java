@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import pro.caldedex.androidapp.databinding.PopupProcessBinding;
+import com.lxj.xpopup.XPopup;
 
 public final class ProcessPopupView extends BasePopup2 {
     public final String content;
@@ -29,7 +30,7 @@ public final class ProcessPopupView extends BasePopup2 {
     public final void applyStyle() {
         // The dialog cannot be dismissed by back, outside touch or auto-dismiss, so the caller
         // must close it; the backdrop is semi-transparent black.
-        new DialogBuilder.Builder(this.getContext()).setCancelable(false).setCanceledOnTouchOutside(false).setAutoDismiss(false).setFullWidth(false).setShowTitle(false).setShowIcon(false).setBackgroundColor(Color.parseColor("#99000000")).setPopup(this).show();
+        new XPopup.Builder(this.getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).autoDismiss(false).shadowBgColor(Color.parseColor("#99000000")).asCustom(this).show();
     }
 
 

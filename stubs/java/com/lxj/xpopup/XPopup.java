@@ -92,6 +92,41 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoDismiss(Boolean autoDismiss) {
+            popupInfo.autoDismiss = autoDismiss;
+            return this;
+        }
+
+        public Builder hasBlurBg(boolean hasBlurBg) {
+            popupInfo.hasBlurBg = hasBlurBg;
+            return this;
+        }
+
+        public Builder isRequestFocus(boolean isRequestFocus) {
+            popupInfo.isRequestFocus = isRequestFocus;
+            return this;
+        }
+
+        public Builder isCenterHorizontal(boolean isCenterHorizontal) {
+            popupInfo.isCenterHorizontal = isCenterHorizontal;
+            return this;
+        }
+
+        public Builder moveUpToKeyboard(Boolean isMoveUpToKeyboard) {
+            popupInfo.isMoveUpToKeyboard = isMoveUpToKeyboard;
+            return this;
+        }
+
+        public Builder shadowBgColor(int shadowBgColor) {
+            popupInfo.shadowBgColor = shadowBgColor;
+            return this;
+        }
+
+        public Builder navigationBarColor(int navigationBarColor) {
+            popupInfo.navigationBarColor = navigationBarColor;
+            return this;
+        }
+
         /** Gives the popup these settings; show() on the result puts it on screen. */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;

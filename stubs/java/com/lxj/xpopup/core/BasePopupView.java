@@ -91,9 +91,12 @@ public abstract class BasePopupView extends FrameLayout {
             decor.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        setBackgroundColor(Boolean.FALSE.equals(popupInfo.hasShadowBg) ? Color.TRANSPARENT : SHADOW_COLOR);
+        setBackgroundColor(Boolean.FALSE.equals(popupInfo.hasShadowBg) ? Color.TRANSPARENT
+                : popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : SHADOW_COLOR);
         showing = true;
-        requestFocus();
+        if (popupInfo.isRequestFocus) {
+            requestFocus();
+        }
         watchKeyboard(decor);
         onShow();
         if (popupInfo.xPopupCallback != null) {

@@ -22,4 +22,11 @@ public class PopupInfo {
     public PopupAnimation popupAnimation;
     public View atView;
     public SimpleCallback xPopupCallback;
+    public Boolean autoDismiss = true;
+    public boolean hasBlurBg = false;
+    public boolean isRequestFocus = true;
+    public boolean isCenterHorizontal = false;
+    public Boolean isMoveUpToKeyboard = true;
+    public int shadowBgColor = 0;
+    public int navigationBarColor = 0;
 }

@@ -14,10 +14,10 @@ import unnamed.BaseFragment3
 import unnamed.BasePopup
 import unnamed.BindingOwner
 import unnamed.ColorPalette
-import unnamed.DialogBuilder
 import unnamed.ShareAccessOptionPopup
 import unnamed.StoragePaths
 import unnamed.ValueProvider4
+import com.lxj.xpopup.XPopup
 
 class ContentShareFragment : BaseFragment3(), BindingOwner {
 
@@ -58,13 +58,13 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
         )
         // Neither back press nor an outside touch closes this dialog, so only the popup's listener
         // can end it.
-        DialogBuilder.Builder(requireContext())
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .setDimBehind(false)
-            .setOffset(BasePopup.defaultOffset)
-            .setAnimated(false)
-            .setContentView(host)
+        XPopup.Builder(requireContext())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .offsetY(BasePopup.defaultOffset)
+            .animationDuration(0)
+            .asCustom(host)
             .show()
     }
 

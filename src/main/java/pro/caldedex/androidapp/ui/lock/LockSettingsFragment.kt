@@ -9,7 +9,6 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.LockMainBinding
 import unnamed.BaseFragment2
 import unnamed.BasePopup
-import unnamed.DialogBuilder
 import unnamed.FragmentTransition
 import unnamed.FragmentViewBinding
 import unnamed.LockTypeItem
@@ -19,6 +18,7 @@ import unnamed.SuperProPopup
 import unnamed.clickDebounce
 import unnamed.setupToolbarInsets
 import unnamed.showLockTypeDialog
+import com.lxj.xpopup.XPopup
 
 class LockSettingsFragment : BaseFragment2(R.layout.lock_main) {
 
@@ -51,7 +51,7 @@ class LockSettingsFragment : BaseFragment2(R.layout.lock_main) {
                         // The resource holds a literal backslash-n, so it is turned into a real
                         // line break here.
                         val superProPopup = SuperProPopup(requireActivity(), getString(R.string.pattern_lock_popup_desc).replace("\\n", "\n"))
-                        DialogBuilder(requireActivity()).setTitleVisible(false).setMessageVisible(true).setConfirmVisible(true).setOffset(BasePopup.defaultOffset).setCancelVisible(false).setPopup(superProPopup).show()
+                        XPopup.Builder(requireActivity()).offsetY(BasePopup.defaultOffset).asCustom(superProPopup).show()
                     }
                 } else {
                     // 仅在密码锁已启用时需要验证

@@ -15,10 +15,10 @@ import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.DimenUtils
-import unnamed.PopupBuilder
 import unnamed.SessionHolder
 import unnamed.ToastUtils
 import unnamed.UrlUtils
+import com.lxj.xpopup.XPopup
 
 class AddQuickSiteCard(context: Context, private val mode: Int, private val actionListener: SiteActionListener) :
     CaldedexBaseModalCard(context), View.OnClickListener {
@@ -191,13 +191,13 @@ class AddQuickSiteCard(context: Context, private val mode: Int, private val acti
 
         // Outside taps and Back cannot close this popup. It closes only through onCancel,
         // onConfirm or the fetch result.
-        PopupBuilder.Builder(cardContext)
+        XPopup.Builder(cardContext)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .hasShadow(false)
+                .hasShadowBg(false)
                 .offsetY(CaldedexBaseModalCard.offsetY)
-                .animated(false)
-                .setContent(progressPopup)
+                .animationDuration(0)
+                .asCustom(progressPopup)
                 .show()
     }
 

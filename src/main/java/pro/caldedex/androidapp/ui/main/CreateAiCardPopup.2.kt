@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.caldedex.data.bean.KeywordBean
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class CreateAiCardPopup : CaldedexBaseModalCard, View.OnClickListener {
     lateinit var imageView: ImageView
@@ -52,13 +52,11 @@ class CreateAiCardPopup : CaldedexBaseModalCard, View.OnClickListener {
             }
         })
 
-        PopupFactory.PopupBuilder(context)
-            .setOutsideTouchable(false)
-            .setFocusable(true)
-            .setTouchable(true)
-            .setOffsetY(CaldedexBaseModalCard.offsetY)
-            .setClippingEnabled(false)
-            .setContent(filterPopup)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .isRequestFocus(true)
+            .offsetY(CaldedexBaseModalCard.offsetY)
+            .asCustom(filterPopup)
             .show()
     }
 }

@@ -9,7 +9,7 @@ import pro.caldedex.androidapp.ui.home.FilterTypeCard
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.ClipboardUtils
 import unnamed.KeywordAdapter
-import unnamed.PopupHost
+import com.lxj.xpopup.XPopup
 
 class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {
 
@@ -37,14 +37,13 @@ class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {
 
         // The popup cannot be cancelled but still accepts outside touches, and it uses the shared
         // modal vertical offset with no animation.
-        PopupHost.PopupBuilder(context)
-            .setCancelable(false)
-            .setTouchable(true)
-            .setOutsideTouchable(true)
-            .setOffsetY(CaldedexBaseModalCard.offsetY)
-            .setAnimated(false)
-            .setContent(c)
-            .build()
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(true)
+            .offsetY(CaldedexBaseModalCard.offsetY)
+            .animationDuration(0)
+            .asCustom(c)
+            .show()
 
     }
 }

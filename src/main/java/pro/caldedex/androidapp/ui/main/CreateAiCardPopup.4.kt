@@ -7,7 +7,7 @@ import com.caldedex.data.bean.IconItemBean
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 class CreateAiCardPopup(context: Context) : CaldedexBaseModalCard(context), View.OnClickListener {
 
@@ -46,13 +46,13 @@ class CreateAiCardPopup(context: Context) : CaldedexBaseModalCard(context), View
         })
 
         // 创建弹窗
-        PopupBuilder.Builder(context)
-            .setAnimated(false)
-            .setCancelable(true)
-            .setDismissOnTouchOutside(true)
-            .setOffsetY(offsetY)
-            .setDimBackground(true)
-            .setContent(selectIconPopup)
+        XPopup.Builder(context)
+            .animationDuration(0)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .offsetY(offsetY)
+            .hasShadowBg(true)
+            .asCustom(selectIconPopup)
             .show()
     }
 
@@ -60,13 +60,13 @@ class CreateAiCardPopup(context: Context) : CaldedexBaseModalCard(context), View
         val resultPopup = AisearchMatchResultPopup(hostContext, conditionBean, getCreateListener())
 
         // 创建弹窗
-        PopupBuilder.Builder(hostContext)
-            .setAnimated(false)
-            .setCancelable(true)
-            .setDismissOnTouchOutside(true)
-            .setOffsetY(offsetY)
-            .setDimBackground(true)
-            .setContent(resultPopup)
+        XPopup.Builder(hostContext)
+            .animationDuration(0)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .offsetY(offsetY)
+            .hasShadowBg(true)
+            .asCustom(resultPopup)
             .show()
     }
 }

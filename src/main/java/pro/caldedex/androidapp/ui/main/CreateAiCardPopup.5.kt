@@ -9,9 +9,9 @@ import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.data.FilterTypeBean
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.DimenUtils
-import unnamed.PopupBuilder
 import unnamed.ScreenInsets
 import unnamed.ScreenUtils
+import com.lxj.xpopup.XPopup
 
 class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {
   interface EnginesListener {
@@ -38,13 +38,13 @@ class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {
 
     }
     val suggestCard = AisearchSuggestPopup(hostContext, conditionBean, callback)
-    PopupBuilder.Builder(hostContext)
-      .setCancelable(false)
-      .setTouchOutside(true)
-      .setFocusable(true)
-      .setOffsetY(CaldedexBaseModalCard.offsetY)
-      .setAnimated(true)
-      .setContentView(suggestCard)
+    XPopup.Builder(hostContext)
+      .dismissOnBackPressed(false)
+      .dismissOnTouchOutside(true)
+      .isRequestFocus(true)
+      .offsetY(CaldedexBaseModalCard.offsetY)
+      .animationDuration(-1)
+      .asCustom(suggestCard)
       .show()
   }
 

@@ -19,7 +19,7 @@ import unnamed.KeywordAdapter
 import unnamed.KeywordDivider
 import unnamed.KeywordHolder
 import unnamed.KeywordMenu
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: CreateListener) : CaldedexBaseModalCard(context), View.OnClickListener {
     @JvmField var keywordAdapter: KeywordAdapter? = null
@@ -73,13 +73,12 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
         filterConditionPopup.setListener {
             onFilterConditionClick(filterConditionPopup, this, it)
         }
-        PopupFactory.PopupBuilder(hostContext)
-            .hasShadow(false)
+        XPopup.Builder(hostContext)
+            .hasShadowBg(false)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .popupAnimation(CaldedexBaseModalCard.offsetY)
-            .cancelable(false)
-            .build(filterConditionPopup)
+            .asCustom(filterConditionPopup)
             .show()
     }
 

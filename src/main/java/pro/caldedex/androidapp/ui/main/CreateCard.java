@@ -19,7 +19,7 @@ import unnamed.SessionHolder;
 import unnamed.Navigator;
 import unnamed.ToastUtils;
 import unnamed.ClipboardUtils;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Modal card for adding a link, text, note, PDF or image. It switches between a full layout and a
@@ -210,7 +210,7 @@ public class CreateCard extends CaldedexBaseModalCard
                 progressPopup.dismiss();
             }
         });
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .isDestroyOnDismiss(Boolean.FALSE)
                 .isCenterHorizontal(Boolean.FALSE)
                 .isDarkTheme(Boolean.FALSE)

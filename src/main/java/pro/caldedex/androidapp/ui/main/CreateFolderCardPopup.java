@@ -18,7 +18,7 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
 import unnamed.CoverUtils;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Card for creating or editing a folder. mode 1 means create and 0 means edit, and the Done button
@@ -96,13 +96,13 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
         });
 
         // The back key does not close the picker, but a tap outside it does.
-        new PopupBuilder.Builder(getContext())
-                .setDismissOnBackPress(false)
-                .setDismissOnTouchOutside(true)
-                .setKeyboardAdjust(true)
-                .setOffsetY(offsetY)
-                .setBlurEnabled(true)
-                .setContentPopup(iconPopup)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .moveUpToKeyboard(true)
+                .offsetY(offsetY)
+                .hasBlurBg(true)
+                .asCustom(iconPopup)
                 .show();
     }
 

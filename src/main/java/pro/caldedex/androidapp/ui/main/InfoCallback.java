@@ -21,9 +21,9 @@ import pro.caldedex.androidapp.R;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BasePopupView;
-import unnamed.DialogBuilder2;
 import unnamed.Dimens;
 import unnamed.ToastUtils;
+import com.lxj.xpopup.XPopup;
 
 public final class InfoCallback extends BasePopupView implements View.OnClickListener {
     private final static int FETCH_WEB_INFO_LIMIT = 20;
@@ -104,13 +104,13 @@ public final class InfoCallback extends BasePopupView implements View.OnClickLis
 
         // Not cancelable and not auto-dismissed, so the popup closes only through its cancel or
         // save action or a finished fetch.
-        new DialogBuilder2.Builder(context)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setAutoDismiss(false)
-                .setOffset(BasePopupView.getMaxPopupOffset(context))
-                .setDarkMode(false)
-                .setContent(progressPopup)
+        new XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .autoDismiss(false)
+                .offsetY(BasePopupView.getMaxPopupOffset(context))
+                .isDarkTheme(false)
+                .asCustom(progressPopup)
                 .show();
     }
 

@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.FragmentPageList
 import unnamed.MembershipHelper
 import unnamed.ToastUtils
-import unnamed.PopupDialog
 import unnamed.SearchView
 import unnamed.StackFragment
 import unnamed.SystemInfoStore
 import unnamed.TtsPlayView
 import unnamed.launch
+import com.lxj.xpopup.XPopup
 
 class MainActivity : BaseBindingActivity(), SearchView {
     private val fragments : MutableList<StackFragment> = mutableListOf()
@@ -85,14 +85,13 @@ class MainActivity : BaseBindingActivity(), SearchView {
         }
         // The dialog ignores back presses and outside touches, so it stays until the popup itself
         // closes it.
-        PopupDialog.DialogBuilder(this)
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .setFocusable(false)
-            .setOffset(BasePopup.defaultOffset)
-            .setDrawable(false)
-            .setContent(subsPopup)
-            .build()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isRequestFocus(false)
+            .offsetY(BasePopup.defaultOffset)
+            .asCustom(subsPopup)
+            .show()
     }
 
 

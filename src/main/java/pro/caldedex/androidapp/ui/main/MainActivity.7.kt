@@ -2,11 +2,11 @@ package pro.caldedex.androidapp.ui.main
 
 import com.caldedex.data.bean.WebInfo
 import unnamed.BasePopup
-import unnamed.DialogBuilder
 import unnamed.SearchEngineEditView
 import unnamed.SearchView
 import unnamed.TObserverActivity
 import unnamed.TtsPlayView
+import com.lxj.xpopup.XPopup
 
 class MainActivity : TObserverActivity(), SearchView {
 
@@ -52,14 +52,9 @@ class MainActivity : TObserverActivity(), SearchView {
             }
         })
 
-        DialogBuilder.Builder(this)
-            .setOption(false)
-            .setFlagA(true)
-            .setFlagB(true)
-            .setFlagC(true)
-            .setOffset(BasePopup.DEFAULT_OFFSET)
-            .setFlagD(true)
-            .setCallback(infoCallback)
+        XPopup.Builder(this)
+            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .asCustom(infoCallback)
             .show()
     }
     // </editor-fold>

@@ -17,6 +17,7 @@ import unnamed.LoginState
 import unnamed.PopupFactory.DialogBuilder2
 import unnamed.SearchView
 import unnamed.StackFragment
+import com.lxj.xpopup.XPopup
 
 class MainActivity :
     BaseActivity(),
@@ -49,13 +50,12 @@ class MainActivity :
             binding.cancel()
             batchPopup.dismiss()
         }
-        DialogBuilder2(mContext)
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .setDismissOnBack(false)
-            .setMaxOffset(BasePopupView.getMaxPopupOffset(mContext))
-            .setAnimated(false)
-            .setPopup(batchPopup)
+        XPopup.Builder(mContext)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .offsetY(BasePopupView.getMaxPopupOffset(mContext))
+            .animationDuration(0)
+            .asCustom(batchPopup)
             .show()
 
         // 获取网页数据

@@ -9,13 +9,13 @@ import unnamed.BaseActivity
 import unnamed.BasePopupView
 import unnamed.FragmentPageList
 import unnamed.PatternLockHelper
-import unnamed.PopupFactory
 import unnamed.SearchEngineEditView
 import unnamed.SearchEngineListener
 import unnamed.SearchView
 import unnamed.StackFragment
 import unnamed.TypeLabels
 import unnamed.getFileName
+import com.lxj.xpopup.XPopup
 
 class MainActivity : BaseActivity(), SearchView {
 
@@ -63,9 +63,9 @@ class MainActivity : BaseActivity(), SearchView {
         })
         // Touching outside and back both leave this popup open, so only the edit view's own
         // actions close it.
-        PopupFactory.DialogBuilder2(mContext).setDismissOnTouchOutside(false).setHasShadow(true)
-            .setAutoDismiss(false).setDefaultOffset(BasePopupView.DEFAULT_OFFSET)
-            .setCancelable(false).setContent(engineDialog).show()
+        XPopup.Builder(mContext).dismissOnTouchOutside(false).hasShadowBg(true)
+            .autoDismiss(false).offsetY(BasePopupView.DEFAULT_OFFSET)
+            .dismissOnBackPressed(false).asCustom(engineDialog).show()
     }
 
     fun getTypeName(type: Int): String {
@@ -87,9 +87,9 @@ class MainActivity : BaseActivity(), SearchView {
             )
         )
 
-        PopupFactory.DialogBuilder2(mContext).setDismissOnTouchOutside(false).setHasShadow(false)
-            .setAutoDismiss(false).setDefaultOffset(BasePopupView.getMaxPopupOffset(mContext))
-            .setCancelable(false).setContent(batchPopupRef).show()
+        XPopup.Builder(mContext).dismissOnTouchOutside(false).hasShadowBg(false)
+            .autoDismiss(false).offsetY(BasePopupView.getMaxPopupOffset(mContext))
+            .dismissOnBackPressed(false).asCustom(batchPopupRef).show()
     }
 
     fun addWebInfo(

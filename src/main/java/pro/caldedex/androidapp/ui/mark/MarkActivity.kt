@@ -10,13 +10,13 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityMarkBinding
 import unnamed.ActionPopup
 import unnamed.BaseActivity
-import unnamed.DialogFactory
 import unnamed.HistoryItemMapper
 import unnamed.ListUtils2
 import unnamed.MarkAdapter
 import unnamed.MarkEditPopup
 import unnamed.MarkNavigator
 import unnamed.PopupOffset
+import com.lxj.xpopup.XPopup
 
 class MarkActivity : BaseActivity(), MarkNavigator, View.OnClickListener {
 
@@ -147,13 +147,13 @@ class MarkActivity : BaseActivity(), MarkNavigator, View.OnClickListener {
             }
         )
 
-        DialogFactory.DialogBuilder(mContext)
-            .setCancelable(false)
-            .setDismissOnTouchOutside(true)
-            .setAutoDismiss(true)
-            .setDefaultOffset(PopupOffset.DEFAULT)
-            .setHasStatusBar(true)
-            .setCustomPopup(mag)
+        XPopup.Builder(mContext)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(true)
+            .autoDismiss(true)
+            .offsetY(PopupOffset.DEFAULT)
+            .hasStatusBar(true)
+            .asCustom(mag)
             .show()
     }
 

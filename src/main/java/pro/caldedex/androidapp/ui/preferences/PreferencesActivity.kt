@@ -6,11 +6,11 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityPreferencesBinding
 import unnamed.BaseActivity
 import unnamed.BasePopupView
-import unnamed.PopupFactory
 import unnamed.ReadStatusPopup
 import unnamed.SystemInfoStore
 import unnamed.UserPrefs
 import unnamed.setDebouncedClickListener
+import com.lxj.xpopup.XPopup
 
 class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, PreferencesViewModel>() {
 
@@ -82,13 +82,12 @@ class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, Preferences
             viewModel.selectFirstOption(index)
         }
 
-        PopupFactory.DialogBuilder2(this)
-            .setCancelable(false)
-            .setAutoDismiss(true)
-            .setAnimate(true)
-            .setOffset(BasePopupView.defaultOffset)
-            .setFullScreen(true)
-            .setContent(pickerView)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .autoDismiss(true)
+            .animationDuration(-1)
+            .offsetY(BasePopupView.defaultOffset)
+            .asCustom(pickerView)
             .show()
     }
 
@@ -100,13 +99,12 @@ class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, Preferences
             viewModel.selectSecondOption(index)
         }
 
-        PopupFactory.DialogBuilder2(this)
-            .setCancelable(false)
-            .setAutoDismiss(true)
-            .setAnimate(true)
-            .setOffset(BasePopupView.defaultOffset)
-            .setFullScreen(true)
-            .setContent(pickerView)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .autoDismiss(true)
+            .animationDuration(-1)
+            .offsetY(BasePopupView.defaultOffset)
+            .asCustom(pickerView)
             .show()
     }
 

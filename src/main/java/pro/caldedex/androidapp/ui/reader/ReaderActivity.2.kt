@@ -16,7 +16,6 @@ import unnamed.GroupPickerDialog
 import unnamed.GroupSelectionListener
 import unnamed.HistoryItemMapper
 import unnamed.OutlinePopup
-import unnamed.Popups
 import unnamed.ReaderArticleFragment
 import unnamed.ReaderNavigator
 import unnamed.SearchEngineCallback
@@ -24,6 +23,7 @@ import unnamed.SearchEngineTagsDialog
 import unnamed.Settings4
 import unnamed.ToastUtils
 import unnamed.VoidResult
+import com.lxj.xpopup.XPopup
 
 class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
     @JvmField
@@ -61,13 +61,12 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
             }
         )
         // The dialog can be dismissed with back or by touching outside it.
-        Popups.DialogBuilder(mContext)
+        XPopup.Builder(mContext)
             .isDarkTheme(false)
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .setOffset(BasePopup.DEFAULT_OFFSET)
-            .setCustom(true)
-            .setPopup(bookmarkStore)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .asCustom(bookmarkStore)
             .show()
     }
 

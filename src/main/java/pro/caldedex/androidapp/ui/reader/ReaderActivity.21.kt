@@ -6,8 +6,8 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.BaseActivity
 import unnamed.BasePopup
-import unnamed.PopupDialog
 import unnamed.ReaderNavigator
+import com.lxj.xpopup.XPopup
 
 class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
 
@@ -21,13 +21,12 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
     fun showContent(content: String){
         // Every call builds a new popup and WebInfoSaver rather than reusing earlier ones.
         askAiPanel = ProgressPopup(mContext, getContext().getString(R.string.str_loading), 3, WebInfoSaver(content,this))
-        PopupDialog.DialogBuilder(mContext)
-            .setCancelable(false)
-            .setTouchOutsideCancel(false)
-            .setBackPressCancel(false)
-            .setOffset(BasePopup.offsetDefault)
-            .setAnimated(false)
-            .setPopupView(askAiPanel)
+        XPopup.Builder(mContext)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .offsetY(BasePopup.offsetDefault)
+            .animationDuration(0)
+            .asCustom(askAiPanel)
             .show()
     }
 }

@@ -9,7 +9,6 @@ import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.constants.Consts
 import unnamed.BaseActivity
-import unnamed.DialogBuilder2
 import unnamed.GridAdapter2
 import unnamed.GroupPickerDialog
 import unnamed.GroupSelectionListener
@@ -20,6 +19,7 @@ import unnamed.ResultWrapper
 import unnamed.SystemInfoStore
 import unnamed.UrlStore
 import unnamed.articleKey
+import com.lxj.xpopup.XPopup
 
 class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
 
@@ -56,8 +56,8 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         })
         // Auto-dismiss is off, so the popup stays open after a group is picked or created; it can
         // still be cancelled.
-        DialogBuilder2.Builder(mContext).setAutoDismiss(false).setCancelable(true).setBlur(true)
-            .setOffset(PopupOffset.DEFAULT).setHasShadow(true).setContentView(bookmarkStore).show()
+        XPopup.Builder(mContext).autoDismiss(false).dismissOnBackPressed(true).hasBlurBg(true)
+            .offsetY(PopupOffset.DEFAULT).hasShadowBg(true).asCustom(bookmarkStore).show()
     }
 
     companion object {

@@ -14,7 +14,6 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.AppUtils2
 import unnamed.BaseActivity
-import unnamed.DialogBuilder
 import unnamed.DownloadLocation
 import unnamed.GroupPickerDialog
 import unnamed.ToastUtils
@@ -22,6 +21,7 @@ import unnamed.PopupOffset
 import unnamed.ReaderNavigator
 import unnamed.SearchEngineTagsDialog
 import unnamed.StoragePaths
+import com.lxj.xpopup.XPopup
 
 class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
     var translationOffset: Float = 0f
@@ -108,12 +108,12 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         )
         // Back, outside touches and auto-dismiss are all off, so closing is left to the download
         // callbacks.
-        DialogBuilder.Builder(mContext)
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .setAutoDismiss(false)
-            .setOffset(PopupOffset.defaultOffset)
-            .setHasShadow(false)
+        XPopup.Builder(mContext)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .autoDismiss(false)
+            .offsetY(PopupOffset.defaultOffset)
+            .hasShadowBg(false)
             .asCustom(askAiPanel)
             .show()
     }

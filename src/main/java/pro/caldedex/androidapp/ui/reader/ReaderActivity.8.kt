@@ -18,7 +18,6 @@ import unnamed.InsightPopup
 import unnamed.LanguageToggleView
 import unnamed.LazyValue
 import unnamed.PopupAnim
-import unnamed.Popups
 import unnamed.ReaderArticleFragment
 import unnamed.ReaderNavigator
 import unnamed.ReaderTask
@@ -27,6 +26,7 @@ import unnamed.ShareCardView
 import unnamed.SystemInfoStore
 import unnamed.WebPageFragment
 import unnamed.gone
+import com.lxj.xpopup.XPopup
 
 class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
 
@@ -101,12 +101,12 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
      */
     fun showShareDialog() {
         val shareCard = ShareCardView(mContext, vm().searchEngine, vm().dataManager.token)
-        Popups.Builder(mContext)
-            .shadowBackground(false)
+        XPopup.Builder(mContext)
+            .hasShadowBg(false)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
-            .animation(PopupAnim.DEFAULT)
-            .destroyOnDismiss(true)
+            .popupAnimation(PopupAnim.DEFAULT)
+            .isDestroyOnDismiss(true)
             .asCustom(shareCard)
             .show()
     }
@@ -192,9 +192,9 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
     fun showMenuDialog() {
         val readerFragment = getReaderFragment() ?: return
         val viewState = readerFragment.getViewState() ?: return
-        Popups.Builder(this)
+        XPopup.Builder(this)
             .atView(binding.prevButton)
-            .destroyOnDismiss(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 LanguageToggleView(
                     this,

@@ -29,7 +29,6 @@ import unnamed.AppEventBus
 import unnamed.FontListBiz
 import unnamed.FontSelectedEvent
 import unnamed.ImportedFontSelectedEvent
-import unnamed.PopupFactory
 import unnamed.ReaderFontConfig
 import unnamed.SharedPrefsBiz
 import unnamed.dp
@@ -41,6 +40,7 @@ import unnamed.load
 import unnamed.observeEvent
 import unnamed.setBorder
 import unnamed.setOnClick
+import com.lxj.xpopup.XPopup
 
 class ReaderFontModalCard(
     context: Context,
@@ -533,7 +533,7 @@ class ReaderFontModalCard(
     }
 
     fun showThemeDialog(flag: Boolean = true) {
-        val builder = PopupFactory.Builder(context)
+        val builder = XPopup.Builder(context)
             .navigationBarColor(if (flag) -1 else 0)
             .hasShadowBg(false)
         builder.dismissOnBackPressed(true)

@@ -23,13 +23,13 @@ import unnamed.ClipboardUtils
 import unnamed.CaldedexDialogs
 import unnamed.DialogActionListener
 import unnamed.Navigator
-import unnamed.PopupBuilder
 import unnamed.ScopeLauncher
 import unnamed.SearchEngineUtils2
 import unnamed.ShareAdapter
 import unnamed.ShareNavigator
 import unnamed.SpaceItemDecoration
 import unnamed.ToastUtils
+import com.lxj.xpopup.XPopup
 
 /**
  * Lists shares and acts on them. It is its own share navigator, click listener and mark-list
@@ -180,8 +180,7 @@ class ShareManagerActivity : BaseMvvmActivity<ActivityShareManagerBinding, Share
 
         // Back does not cancel this popup, but a touch outside dismisses it, and it is destroyed
         // on dismiss.
-        PopupBuilder(this).setCancelable(false).setDismissOnTouch(true).setDestroyOnDismiss(true)
-            .setGravity(CaldedexBaseModalCard.DEFAULT_GRAVITY).setFullScreen(true).setPopup(sharePopup).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(sharePopup).show()
     }
 
     override fun showEngineMoreActions(engine: MarkWithSearchEngine, position: Int) {
@@ -191,8 +190,7 @@ class ShareManagerActivity : BaseMvvmActivity<ActivityShareManagerBinding, Share
             4
         ) { view, content -> handleMoreAction(this, engine, position, view, content) }
 
-        PopupBuilder(this).setCancelable(false).setDismissOnTouch(true).setDestroyOnDismiss(true)
-            .setGravity(CaldedexBaseModalCard.DEFAULT_GRAVITY).setFullScreen(true).setPopup(engineMoreActionPopup).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(engineMoreActionPopup).show()
 
     }
 
@@ -200,8 +198,7 @@ class ShareManagerActivity : BaseMvvmActivity<ActivityShareManagerBinding, Share
         // The card is given a single entry, shown at index 0.
         markListCard = MarkListCard(this, mutableListOf(engine), 0, true, false, null, this)
 
-        PopupBuilder(this).setCancelable(false).setDismissOnTouch(true).setDestroyOnDismiss(true)
-            .setGravity(CaldedexBaseModalCard.DEFAULT_GRAVITY).setFullScreen(false).setPopup(markListCard).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(markListCard).show()
     }
 
     override fun showShareDetail(bean: ShareDetailBean, position: Int) {
@@ -225,8 +222,7 @@ class ShareManagerActivity : BaseMvvmActivity<ActivityShareManagerBinding, Share
             }
         })
 
-        PopupBuilder(this).setCancelable(false).setDismissOnTouch(true).setDestroyOnDismiss(true)
-            .setGravity(CaldedexBaseModalCard.DEFAULT_GRAVITY).setFullScreen(true).setPopup(sharePopup).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(sharePopup).show()
     }
 
     override fun showLoading() {

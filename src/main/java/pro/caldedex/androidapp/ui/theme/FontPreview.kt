@@ -16,6 +16,7 @@ import unnamed.Dimens.dp
 import unnamed.FontRenameDialog
 import unnamed.Popups.DialogBuilder
 import unnamed.debounceClick
+import com.lxj.xpopup.XPopup
 
 class FontPreview @JvmOverloads constructor(
     context: Context,
@@ -93,14 +94,12 @@ class FontPreview @JvmOverloads constructor(
     }
 
     private fun showRenameDialog(font: Font) {
-        DialogBuilder(context)
-            .setCancelable(false)
-            .setAutoDismiss(true)
-            .setShowTitle(true)
-            .setCancelOnTouchOutside(true)
-            .setOffset(BasePopup.defaultOffset)
-            .setFullScreen(true)
-            .withContent(FontRenameDialog(context, font))
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .autoDismiss(true)
+            .dismissOnTouchOutside(true)
+            .offsetY(BasePopup.defaultOffset)
+            .asCustom(FontRenameDialog(context, font))
             .show()
     }
 

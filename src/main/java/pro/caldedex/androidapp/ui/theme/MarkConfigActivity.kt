@@ -35,11 +35,11 @@ import unnamed.MarkFontRepository
 import unnamed.MarkReviewConfigPopup
 import unnamed.NavigationHelper
 import unnamed.NotificationHelper
-import unnamed.PopupHelper
 import unnamed.SearchEngineHelper
 import unnamed.StoragePaths
 import unnamed.onDebounceClick
 import unnamed.setupToolbar
+import com.lxj.xpopup.XPopup
 
 /**
  * Mark 卡片配置页面
@@ -153,11 +153,10 @@ class MarkConfigActivity : LifecycleAwareActivity() {
         })
         // Back press, outside touches and drag are off, so the popup closes only on completion, on
         // error or through its own actions.
-        PopupHelper.DialogBuilder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
-            .popupAnimator(BasePopup.DEFAULT_ANIMATOR)
             .enableDrag(false)
             .asCustom(fontPopup)
             .show()

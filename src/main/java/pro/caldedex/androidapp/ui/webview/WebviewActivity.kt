@@ -27,13 +27,13 @@ import pro.caldedex.androidapp.databinding.ActivityWebviewBinding
 import unnamed.AisearchFilterFragment
 import unnamed.BasePopup
 import unnamed.ContextProvider
-import unnamed.Dialogs
 import unnamed.FileOpener
 import unnamed.IconSearchHelper
 import unnamed.ImageUrlUtils
 import unnamed.InjectedActivity
 import unnamed.NavigationHelper
 import unnamed.ToastUtils
+import com.lxj.xpopup.XPopup
 
 class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListener {
 
@@ -181,9 +181,9 @@ class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListene
                 }
             }
         }
-        Dialogs.DialogBuilder(mContext).setDialogFlag(false).setDialogTitle(true).setDialogDismissible(true)
-            .setDialogBody(BasePopup.defaultOffset).showConfirm(true)
-            .setTag(homeMenuPopup).show()
+        XPopup.Builder(mContext).dismissOnTouchOutside(true)
+            .offsetY(BasePopup.defaultOffset)
+            .asCustom(homeMenuPopup).show()
     }
 
     // Exposed to the page's JavaScript as "androidAPI"
@@ -247,8 +247,8 @@ class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListene
                     webViewModel.loadIcons(listener)
                 }
             })
-        Dialogs.DialogBuilder(mContext).setDialogFlag(false).setDialogTitle(true).setDialogDismissible(true)
-            .setDialogBody(BasePopup.defaultOffset).showConfirm(false).setTag(urlPopup).show()
+        XPopup.Builder(mContext).dismissOnTouchOutside(true)
+            .offsetY(BasePopup.defaultOffset).asCustom(urlPopup).show()
     }
 
     companion object

@@ -27,9 +27,9 @@ import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.ToastUtils
 import unnamed.OnItemMenuClickListener
 import unnamed.OnSwipeMenuCreator
-import unnamed.PopupDialog
 import unnamed.SwipeMenuItemList
 import unnamed.WhiteItem
+import com.lxj.xpopup.XPopup
 
 /**
  * Activity for viewing and managing the white list.
@@ -67,12 +67,12 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
         // the latest one.
         if (show) {
             loadingDialog = KeyboardDismissPopup(this)
-            PopupDialog.DialogBuilder(this)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setDimBackground(false)
-                .setDefaultOffset(BasePopup.DEFAULT_OFFSET)
-                .setFocusable(false).setContentView(loadingDialog)
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .offsetY(BasePopup.DEFAULT_OFFSET)
+                .isRequestFocus(false).asCustom(loadingDialog)
                 .show()
         } else {
             // Before any show this does nothing, because no popup exists yet.
@@ -232,12 +232,12 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
             webUrl,
             WhiteListAddView.OnAddListener { s, type -> whiteListViewModel.addWhiteItem(s!!, type) }
         )
-        PopupDialog.DialogBuilder(this)
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(true)
-            .setDimBackground(true)
-            .setDefaultOffset(BasePopup.DEFAULT_OFFSET)
-            .setFocusable(false).setContentView(addView)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(true)
+            .hasShadowBg(true)
+            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .isRequestFocus(false).asCustom(addView)
             .show()
     }
 

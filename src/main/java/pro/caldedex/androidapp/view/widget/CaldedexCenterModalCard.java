@@ -20,7 +20,7 @@ import pro.caldedex.androidapp.R;
 import unnamed.BitmapBlur;
 import unnamed.ScreenUtils2;
 import unnamed.CardConfig;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Abstract centered popup whose background is a blurred live snapshot of the area it covers.
@@ -210,9 +210,8 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
     }
 
     public void showDialog(boolean cancelable, final boolean dismissible){
-        // dismissible controls both back press and outside touch; cancelable is passed on
-        // separately.
-        new PopupBuilder.Builder(getContext()).setDimBackground(Boolean.FALSE).setDismissOnBack(dismissible).setDismissOnOutsideTouch(dismissible).setCancelable(cancelable).setPopup(this).q();
+        // dismissible controls both back press and outside touch.
+        new XPopup.Builder(getContext()).hasShadowBg(Boolean.FALSE).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).asCustom(this).show();
     }
 
     @Override

@@ -17,7 +17,6 @@ import pro.caldedex.androidapp.databinding.FragmentHomeBinding
 import pro.caldedex.androidapp.databinding.HeaderHomeSearchAiBinding
 import unnamed.AppUtils
 import unnamed.ComponentFragment
-import unnamed.DialogBuilder
 import unnamed.EnginePickerListener
 import unnamed.HomeNavigator
 import unnamed.LinkMovements
@@ -25,6 +24,7 @@ import unnamed.MembershipHelper
 import unnamed.PopupOffset
 import unnamed.SearchEngineEditView
 import unnamed.debounceClick
+import com.lxj.xpopup.XPopup
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(),
     HomeNavigator, View.OnClickListener {
@@ -172,13 +172,13 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                     getViewModel().checkAndNavigate()
                 }
             })
-        DialogBuilder(requireContext())
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(true)
-            .setAutoDismiss(false)
-            .setOffset(PopupOffset.DEFAULT)
-            .setShadow(false)
-            .setContentView(engineAdapter)
+        XPopup.Builder(requireContext())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(true)
+            .autoDismiss(false)
+            .offsetY(PopupOffset.DEFAULT)
+            .hasShadowBg(false)
+            .asCustom(engineAdapter)
             .show()
     }
 

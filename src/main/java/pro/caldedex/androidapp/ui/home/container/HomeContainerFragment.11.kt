@@ -11,9 +11,9 @@ import unnamed.ComponentFragment
 import unnamed.DateUtils
 import unnamed.FilterOptionsPanel
 import unnamed.HomeNavigator
-import unnamed.Popups
 import unnamed.getAppString
 import unnamed.gone
+import com.lxj.xpopup.XPopup
 
 // This file shows part of the class HomeContainerFragment: the group dialog and the
 // title and view setup for each list type.
@@ -38,13 +38,13 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
         popup.setListener { view ->
             handleToggleClick(this, view)
         }
-        Popups.DialogBuilder(requireContext())
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(true)
-            .setFocusable(true)
-            .setOffset(BasePopup.DEFAULT_OFFSET)
-            .setAnimated(true)
-            .setPopup(popup)
+        XPopup.Builder(requireContext())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(true)
+            .isRequestFocus(true)
+            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .animationDuration(-1)
+            .asCustom(popup)
             .show()
     }
 

@@ -21,10 +21,10 @@ import unnamed.GroupListAdapter
 import unnamed.HomeNavigator
 import unnamed.ItemCountDecoration
 import unnamed.MarkEditPopup
-import unnamed.PopupDialogs
 import unnamed.PopupMenuHelper
 import unnamed.RecyclerUtils
 import unnamed.SwipeInfo
+import com.lxj.xpopup.XPopup
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(),
     HomeNavigator, View.OnClickListener {
@@ -101,13 +101,12 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
         filterDialog.setDismissCallback {
             resetSelection(this)
         }
-        PopupDialogs.DialogBuilder(requireContext())
-            .setTouchable(false)
-            .setFocusable(false)
-            .setCancelable(false)
-            .setDefaultOffset(BasePopup.defaultOffset)
-            .setAnimated(false)
-            .setContent(filterDialog)
+        XPopup.Builder(requireContext())
+            .isRequestFocus(false)
+            .dismissOnBackPressed(false)
+            .offsetY(BasePopup.defaultOffset)
+            .animationDuration(0)
+            .asCustom(filterDialog)
             .show()
     }
 

@@ -20,10 +20,10 @@ import unnamed.GroupSelectionListener
 import unnamed.HomeNavigator
 import unnamed.LazyValue
 import unnamed.MarkItem
-import unnamed.Popups
 import unnamed.SearchEngineItem
 import unnamed.SearchEngineTagsDialog
 import unnamed.debounceClick
+import com.lxj.xpopup.XPopup
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(), HomeNavigator, View.OnClickListener {
     private val engineIdLazy: LazyValue
@@ -74,13 +74,13 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             }
         })
         // The dialog instance stays in groupDialog, while the popup releases it when dismissed.
-        Popups.Builder(requireContext())
-            .shadowBackground(false)
-            .closeOnBack(true)
-            .closeOnOutsideTouch(true)
-            .animation(AnimationStyle.FROM_BOTTOM)
-            .releaseOnDismiss(true)
-            .custom(groupDialog)
+        XPopup.Builder(requireContext())
+            .hasShadowBg(false)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .popupAnimation(AnimationStyle.FROM_BOTTOM)
+            .isDestroyOnDismiss(true)
+            .asCustom(groupDialog)
             .show()
     }
 

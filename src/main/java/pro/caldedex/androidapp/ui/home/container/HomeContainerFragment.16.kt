@@ -6,7 +6,6 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.FragmentHomeBinding
 import unnamed.BasePopup
 import unnamed.ComponentFragment
-import unnamed.DialogBuilder
 import unnamed.GroupPickerDialog
 import unnamed.GroupSelectionListener
 import unnamed.HeaderBinding
@@ -16,6 +15,7 @@ import unnamed.MarkSearchItem
 import unnamed.SearchEngineTagsDialog
 import unnamed.ShareCardView
 import unnamed.ViewUtils
+import com.lxj.xpopup.XPopup
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(),
     HomeNavigator,
@@ -44,9 +44,9 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                 }
             })
 
-        DialogBuilder.Builder(requireContext()).setCancelable(false).setAutoDismiss(true)
-            .setTouchOutside(true).setOffset(BasePopup.defaultOffset).setAnimated(true)
-            .setCustomView(groupDialog)
+        XPopup.Builder(requireContext()).dismissOnBackPressed(false).autoDismiss(true)
+            .dismissOnTouchOutside(true).offsetY(BasePopup.defaultOffset).animationDuration(-1)
+            .asCustom(groupDialog)
             .show()
     }
 
@@ -60,9 +60,9 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                 markSearchItems.add(it as MarkSearchItem)
             }
 
-            DialogBuilder.Builder(requireContext()).setCancelable(false).setAutoDismiss(true)
-                .setTouchOutside(true).setOffset(BasePopup.defaultOffset).setAnimated(true)
-                .setCustomView(MarkExportDialog(context, markSearchItems))
+            XPopup.Builder(requireContext()).dismissOnBackPressed(false).autoDismiss(true)
+                .dismissOnTouchOutside(true).offsetY(BasePopup.defaultOffset).animationDuration(-1)
+                .asCustom(MarkExportDialog(context, markSearchItems))
                 .show()
             // Returning here keeps the share card from also opening after the export dialog.
             return
@@ -73,9 +73,9 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             homeViewModel().vistables, homeViewModel().dataManager.token
         )
 
-        DialogBuilder.Builder(requireContext()).setCancelable(false).setAutoDismiss(true)
-            .setTouchOutside(true).setOffset(BasePopup.defaultOffset).setAnimated(true)
-            .setCustomView(dialog)
+        XPopup.Builder(requireContext()).dismissOnBackPressed(false).autoDismiss(true)
+            .dismissOnTouchOutside(true).offsetY(BasePopup.defaultOffset).animationDuration(-1)
+            .asCustom(dialog)
             .show()
     }
 

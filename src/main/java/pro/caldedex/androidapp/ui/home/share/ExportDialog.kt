@@ -25,8 +25,8 @@ import unnamed.AuthHeaders
 import unnamed.CacheDirProvider
 import unnamed.LinkBuilder
 import unnamed.PathBuilder
-import unnamed.PopupFactory
 import unnamed.schedule
+import com.lxj.xpopup.XPopup
 
 /**
  * Modal card that offers engine content, marks and snapshots for export. Each option downloads a
@@ -364,14 +364,14 @@ class ExportDialog(
             2,
             { request.startDownload(downloadListener) }
         )
-        PopupFactory.PopupBuilder(hostContext)
-            .setHasShadowBg(false)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setOffsetY(offsetY)
-            .setHasStatusBar(false)
-            .setCustomView(progressPopup)
-            .q()
+        XPopup.Builder(hostContext)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .offsetY(offsetY)
+            .hasStatusBar(false)
+            .asCustom(progressPopup)
+            .show()
     }
 
     private fun setShowMark(show: Boolean) {

@@ -24,13 +24,13 @@ import unnamed.ClipboardUtils
 import com.androidnetworking.interfaces.DownloadListener
 import unnamed.LinkBuilder
 import unnamed.PathBuilder
-import unnamed.Popups
 import com.androidnetworking.common.Priority
 import com.androidnetworking.AndroidNetworking
 import unnamed.TaskRunner
 import unnamed.ToastUtils
 import unnamed.lazyInit
 import unnamed.setOnThrottleListener
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWithSearchEngine>) :
@@ -161,14 +161,14 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                 // so it writes to the same archive path.
                 request.startDownload(downloadListener)
             }
-        Popups.Builder(hostContext)
+        XPopup.Builder(hostContext)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .autoDismiss(false)
             .isDarkTheme(CaldedexBaseModalCard.darkTheme)
             .isDestroyOnDismiss(false)
             .asCustom(progressPopup)
-            .q()
+            .show()
     }
 
     private fun File.unzipEntries(des: File): List<String> =

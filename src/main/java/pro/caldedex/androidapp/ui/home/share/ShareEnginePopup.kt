@@ -31,7 +31,6 @@ import unnamed.ColorTypeItem
 import unnamed.EngineListItem
 import unnamed.InboxFolder
 import unnamed.PathBuilder
-import unnamed.PopupFactory
 import unnamed.ResourceString
 import unnamed.ToastUtils
 import unnamed.UrlUtils
@@ -42,6 +41,7 @@ import unnamed.isReadable
 import unnamed.show
 import unnamed.showPopup
 import unnamed.singleClick
+import com.lxj.xpopup.XPopup
 
 class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
 
@@ -463,11 +463,10 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
         progressPopup = FileProgressPopup(hostContext, filename, 1) {
             downloadRequest.startDownload(listener)
         }
-        PopupFactory.Builder(hostContext)
+        XPopup.Builder(hostContext)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
-            .style(CaldedexBaseModalCard.DEFAULT_STYLE)
             .enableDrag(false)
             .asCustom(progressPopup)
             .show()

@@ -2,6 +2,9 @@ package pro.caldedex.androidapp.ui.main.collect
 
 import com.caldedex.data.entity.Aisearch
 import com.caldedex.framework.utils.DensityUtil
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.databinding.FragmentCollectBinding
 import unnamed.AisearchConditionDialog
@@ -10,9 +13,6 @@ import unnamed.BasePopup
 import unnamed.Dimens
 import unnamed.HiltBaseFragment2
 import unnamed.IconPickerFragment
-import unnamed.Popup
-import unnamed.PopupCallback
-import unnamed.PopupView
 import unnamed.SearchHistoryCallback
 import unnamed.SystemInfoStore
 import unnamed.ViewUtils
@@ -78,12 +78,12 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             }
         )
 
-        Popup.DialogBuilder(
+        XPopup.Builder(
             createDialogConfig()
-        ).setAnimated(false)
-            .setCallback(object : PopupCallback() {
+        ).animationDuration(0)
+            .setPopupCallback(object : SimpleCallback() {
                 // Shrinks the filter dialog while the keyboard is shown.
-                override fun onKeyboardStateChanged(popup: PopupView?, height: Int) {
+                override fun onKeyBoardStateChanged(popup: BasePopupView?, height: Int) {
                     // Once move, delete or save has cleared the handler, later keyboard changes
                     // leave the dialog alone.
                     if (getActionHandler(this@CollectFragment) == null) {
@@ -108,11 +108,10 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
                     dialog!!.setContentHeight(dialogHeight)
                 }
             })
-            .setTouchOutside(true)
-            .setDismissOnBack(true)
-            .setOffset(BasePopup.DEFAULT_OFFSET)
-            .setFullScreen(false)
-            .setContent(filterFragment)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .asCustom(filterFragment)
             .show()
 
     }

@@ -10,9 +10,9 @@ import pro.caldedex.androidapp.databinding.FragmentCollectBinding
 import unnamed.AisearchCallback
 import unnamed.AisearchItem
 import unnamed.HiltBaseFragment2
-import unnamed.Popup
 import unnamed.PopupAnimation
 import unnamed.TagEditDialog
+import com.lxj.xpopup.XPopup
 
 class CollectFragment :
     HiltBaseFragment2<FragmentCollectBinding, CollectFragmentViewModel>(), AisearchCallback {
@@ -33,12 +33,12 @@ class CollectFragment :
                 viewModel.deleteTag(removedTag)
             }
         )
-        Popup.Builder(requireContext())
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .setAutoOpenKeyboard(true)
-            .setAnimation(PopupAnimation.DEFAULT)
-            .setDestroyOnDismiss(true)
+        XPopup.Builder(requireContext())
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .autoOpenSoftInput(true)
+            .popupAnimation(PopupAnimation.DEFAULT)
+            .isDestroyOnDismiss(true)
             .asCustom(dialog)
             .show()
     }

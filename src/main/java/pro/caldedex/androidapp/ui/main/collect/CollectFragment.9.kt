@@ -6,7 +6,6 @@ import pro.caldedex.androidapp.databinding.FragmentCollectBinding
 import unnamed.AppUtils
 import unnamed.BasePopup
 import unnamed.CancelCallback
-import unnamed.DialogBuilder
 import unnamed.DialogHelper
 import unnamed.GroupCoverItem
 import unnamed.HiltBaseFragment2
@@ -15,6 +14,7 @@ import unnamed.SearchCoverItem
 import unnamed.SearchHistoryCallback
 import unnamed.ValueProvider4
 import unnamed.ViewUtils
+import com.lxj.xpopup.XPopup
 
 // Part of the class that handles collected items. It covers showing the group menu,
 // the delete confirmation dialog and the actions they start.
@@ -62,13 +62,13 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
 
         // Not cancelable, yet dismissable by touching outside, so an outside tap still reaches
         // onDismiss.
-        DialogBuilder.Builder(componentLock)
-            .setCancelable(false)
-            .setDismissOnTouchOutside(true)
-            .setHasShadow(true)
-            .setOffset(BasePopup.defaultOffset)
-            .setBlurBackground(true)
-            .setPopup(popup)
+        XPopup.Builder(componentLock)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(true)
+            .hasShadowBg(true)
+            .offsetY(BasePopup.defaultOffset)
+            .hasBlurBg(true)
+            .asCustom(popup)
             .show()
     }
 

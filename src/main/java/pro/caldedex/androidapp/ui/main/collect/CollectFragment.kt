@@ -7,7 +7,6 @@ import pro.caldedex.androidapp.databinding.FragmentCollectBinding
 import unnamed.AisearchFilterFragment
 import unnamed.BasePopup
 import unnamed.ClassReflection
-import unnamed.DialogBuilder2
 import unnamed.FragmentViewModelHelper
 import unnamed.GroupCoverItem
 import unnamed.GroupEditView
@@ -16,6 +15,7 @@ import unnamed.ListUtils
 import unnamed.SearchCoverItem
 import unnamed.SearchHistoryCallback
 import unnamed.TagMovePopup
+import com.lxj.xpopup.XPopup
 
 class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmentViewModel>(),
         SearchHistoryCallback {
@@ -81,13 +81,12 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
                     CollectGroupActionHandler(fragment, wrapper)
             )
 
-            DialogBuilder2.Builder(fragment.requireHostContext())
-                    .setCancelable(true)
-                    .setCanceledOnTouchOutside(true)
-                    .setAnimation(true)
-                    .setOffset(BasePopup.defaultOffset)
-                    .setFullScreen(true)
-                    .setContent(fragment.dataHandler)
+            XPopup.Builder(fragment.requireHostContext())
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .animationDuration(-1)
+                    .offsetY(BasePopup.defaultOffset)
+                    .asCustom(fragment.dataHandler)
                     .show()
         }
     }
