@@ -32,7 +32,7 @@ class ChunkPlaybackController {
         }
     }
 
-    fun getFutureSeekTarget(): Long = mediaController?.w0() ?: 0L
+    fun getFutureSeekTarget(): Long = mediaController?.currentPosition ?: 0L
 
     fun getPlannedDuration(): Long {
         val index = getCurrentIndex()

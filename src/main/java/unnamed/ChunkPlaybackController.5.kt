@@ -64,7 +64,7 @@ object ChunkPlaybackController {
      */
     fun setSpeed(speed: Float) {
         controller?.setPlaybackSpeed(speed)
-        controller?.O0()
+        controller?.play()
     }
 
     /**

@@ -39,7 +39,7 @@ class ChunkPlaybackController {
         get() = if (sentenceIndex in sentences.indices) sentences[sentenceIndex] else null
 
     val currentIndex: Int
-        get() = player?.X() ?: 0
+        get() = player?.currentMediaItemIndex ?: 0
 
     /**
      * Returns 0 for non-positive time or no chunks. With guaranteed durations 3000 and 4000 ms,

@@ -50,7 +50,7 @@ public final class ColorPickerPopup extends BasePopup {
 
             ((ImageView) obj).setOnClickListener(view -> {
 
-                this.onSelect.invoke(uu0.H(colorList, view) + 1);
+                this.onSelect.invoke(colorList.indexOf(view) + 1);
                 this.dismissDelayed();
             });
 

@@ -148,7 +148,7 @@ class FontPickerPopup(
 
         // Only positive offsets are applied, so this never scrolls upward.
         if (scrollY > 0) {
-            binding.scrollView.q(0, scrollY)
+            binding.scrollView.smoothScrollBy(0, scrollY)
         }
     }
 

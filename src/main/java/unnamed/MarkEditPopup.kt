@@ -619,18 +619,18 @@ class MarkEditPopup(
     private fun updateCardAlpha(ratio: Float) {
         val layoutManager = binding.cardStackView.layoutManager as CardStackLayoutManager
         var pos = layoutManager.topPosition
-        val topView = layoutManager.g(pos)
+        val topView = layoutManager.findViewByPosition(pos)
         topView?.let {
             it.findViewById<View>(R.id.topAlpha)?.alpha = 1.0f
             it.findViewById<View>(R.id.optionScrim)?.alpha = 0.0f
         }
-        val nextView = layoutManager.g(pos + 1)
+        val nextView = layoutManager.findViewByPosition(pos + 1)
         nextView?.let {
             it.findViewById<View>(R.id.topAlpha)?.alpha = ratio
             it.findViewById<View>(R.id.optionScrim)?.alpha = 1 - ratio
         }
         pos += 2
-        val bottomView = layoutManager.g(pos)
+        val bottomView = layoutManager.findViewByPosition(pos)
         bottomView?.let {
             it.findViewById<View>(R.id.topAlpha)?.alpha = 0.0f
             it.findViewById<View>(R.id.optionScrim)?.alpha = 1.0f

@@ -257,7 +257,7 @@ class ReaderThemePopup(
             (context as? ReaderActivity)?.apply {
                 readerViewModel.showGroupPicker(true)
                 // Áp dụng chế độ mới cho delegate của activity
-                delegate.k(ReaderSettings.getThemeMode())
+                delegate.setLocalNightMode(ReaderSettings.getThemeMode())
             }
         }
 

@@ -7,6 +7,6 @@ class ScrollToHeaderLateRunnable(@JvmField val binding: FragmentSummaryDetailBin
     override fun run() {
         val fragmentSummaryDetailBinding = this.binding
         // Differs from ScrollToHeaderRunnable only in passing 800 instead of 100.
-        fragmentSummaryDetailBinding.scrollView.t(0, fragmentSummaryDetailBinding.headerLayout.height, 800)
+        fragmentSummaryDetailBinding.scrollView.smoothScrollTo(0, fragmentSummaryDetailBinding.headerLayout.height, 800)
     }
 }

@@ -7,6 +7,6 @@ class ScrollToHeaderRunnable(@JvmField val binding: FragmentSummaryDetailBinding
     override fun run() {
         val fragmentSummaryDetailBinding = this.binding
         // headerLayout height is read when this runs, not when posted.
-        fragmentSummaryDetailBinding.scrollView.t(0, fragmentSummaryDetailBinding.headerLayout.height, 100)
+        fragmentSummaryDetailBinding.scrollView.smoothScrollTo(0, fragmentSummaryDetailBinding.headerLayout.height, 100)
     }
 }

@@ -66,6 +66,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** Called with the keyboard's height whenever it changes while the popup shows (0: hidden). */
+    protected void onKeyboardHeightChange(int height) {
+    }
+
     public boolean isShow() {
         return showing;
     }
@@ -190,7 +194,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Reports keyboard height changes (the part of the window the keyboard covers). */
     private void watchKeyboard(final View decor) {
-        if (popupInfo.xPopupCallback == null || keyboardWatcher != null) {
+        if (keyboardWatcher != null) {
             return;
         }
         keyboardWatcher = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -199,9 +203,12 @@ public abstract class BasePopupView extends FrameLayout {
                 Rect visible = new Rect();
                 decor.getWindowVisibleDisplayFrame(visible);
                 int height = Math.max(0, decor.getRootView().getHeight() - visible.bottom);
-                if (height != keyboardHeight && popupInfo != null && popupInfo.xPopupCallback != null) {
+                if (height != keyboardHeight && popupInfo != null) {
                     keyboardHeight = height;
-                    popupInfo.xPopupCallback.onKeyBoardStateChanged(BasePopupView.this, height);
+                    onKeyboardHeightChange(height);
+                    if (popupInfo.xPopupCallback != null) {
+                        popupInfo.xPopupCallback.onKeyBoardStateChanged(BasePopupView.this, height);
+                    }
                 }
             }
         };

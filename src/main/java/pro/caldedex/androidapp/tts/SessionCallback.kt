@@ -45,7 +45,7 @@ class SessionCallback(service: TTSService) : DefaultMediaNotificationProvider(se
     ): IntArray {
         // Read each time the actions are built, so the middle button shows the icon for the
         // current playing state.
-        val playing = session.player.P()
+        val playing = session.player.isPlaying
         val buttons = ReadOnlyList.builder<CommandButton>()
         // Add order sets the action order: rewind, play/pause, fast-forward.
         buttons.add(rewindButton())

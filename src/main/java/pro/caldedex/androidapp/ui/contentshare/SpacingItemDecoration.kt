@@ -16,7 +16,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         // Views being removed or not yet bound have no adapter position, so they keep zero
         // offsets.
         if (position == RecyclerView.NO_POSITION) return
-        parent.layoutManager?.C(view)
+        parent.layoutManager?.getPosition(view)
 
         val count = parent.layoutManager?.itemCount ?: 0
         if (count == 0) return

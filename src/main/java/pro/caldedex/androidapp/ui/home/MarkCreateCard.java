@@ -111,14 +111,14 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
             textView.setVisibility(View.GONE);
             coverImage.setVisibility(View.VISIBLE);
             ((ImageRequestBuilder) Glide.with(getContext()).load(markUrl)
-                    .E(new CoverImageTransform()))
+                    .transform(new CoverImageTransform()))
                     .into(coverImage);
         } else if(markType == 3) {
             iconImage.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
             coverImage.setVisibility(View.VISIBLE);
             ((ImageRequestBuilder) Glide.with(getContext()).load(markUrl)
-                    .E(new CoverImageTransform()))
+                    .transform(new CoverImageTransform()))
                     .into(coverImage);
         } else {
             // Any type other than 1 or 3 is shown as text with an icon, and the cover is hidden.

@@ -188,12 +188,12 @@ class MarkListCard(
                 markTypeIcon.visibility = View.GONE
                 tvMarkText.visibility = View.GONE
                 coverImage3.visibility = View.VISIBLE
-                Glide.with(context).load(markWithSearchEngine.mark.url).E(ImageTransform()).into(coverImage3)
+                Glide.with(context).load(markWithSearchEngine.mark.url).transform(ImageTransform()).into(coverImage3)
             } else if (markWithSearchEngine.mark.type == 3) {
                 markTypeIcon.visibility = View.GONE
                 tvMarkText.visibility = View.GONE
                 coverImage3.visibility = View.VISIBLE
-                Glide.with(context).load(markWithSearchEngine.mark.cover).E(ImageTransform()).into(coverImage3)
+                Glide.with(context).load(markWithSearchEngine.mark.cover).transform(ImageTransform()).into(coverImage3)
             } else {
                 markTypeIcon.visibility = View.VISIBLE
                 tvMarkText.visibility = View.VISIBLE

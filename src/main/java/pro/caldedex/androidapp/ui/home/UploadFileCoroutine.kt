@@ -35,7 +35,7 @@ suspend fun HomeActivity.uploadFile(bean: CollectContentBean) {
     onCollectContent(bean)
     // Start the upload and mirror its progress in the popup while it is shown
     homeViewModel.uploadFile(bean) { url, process ->
-        if (fileProgressPopup?.j() == true) {
+        if (fileProgressPopup?.isShow() == true) {
             fileProgressPopup!!.updateProgress(process.toInt() * 100)
         }
     }

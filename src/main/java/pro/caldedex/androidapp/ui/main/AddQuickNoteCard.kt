@@ -145,8 +145,8 @@ class AddQuickNoteCard(
         }
     }
 
-    override fun m(value: Int) {
-        super.m(value)
+    override fun onKeyboardHeightChange(value: Int) {
+        super.onKeyboardHeightChange(value)
         // Only a positive value resets the limit, so a zero value leaves the last maximum height
         // in place.
         if (value > 0) {
@@ -159,13 +159,13 @@ class AddQuickNoteCard(
     fun <T : View> findPopupViewPager(id: Int): T? {
         if (id == pro.caldedex.androidapp.R.id.view_pager_2) {
             val popup = editTagPopup
-            if (popup != null && popup.j()) {
+            if (popup != null && popup.isShow()) {
                 return popup.viewPager as T
             }
         }
         if (id == pro.caldedex.androidapp.R.id.add_quick_note_card_view) {
             val popup = movePopup
-            if (popup != null && popup.j()) {
+            if (popup != null && popup.isShow()) {
                 return popup.viewPager as T
             }
         }
@@ -394,7 +394,7 @@ class AddQuickNoteCard(
             }
         )
         binding.noteInput.postDelayed({
-            movePopup?.H()
+            movePopup?.show()
         }, 200)
     }
 

@@ -21,7 +21,7 @@ class OpenAIConfigActivityMapCollector(
         if (state != null) {
             if (state.getSuccess()) {
                 val basepopupview: BasePopupView? = OpenAIConfigActivity.getModalCardOf(activity)
-                if (basepopupview != null && basepopupview.j()) {
+                if (basepopupview != null && basepopupview.isShow()) {
                     val cuboxbasemodalcard: CaldedexBaseModalCard? = OpenAIConfigActivity.getModalCardOf(activity)
                     if (cuboxbasemodalcard != null) {
                         cuboxbasemodalcard.dismissCard()

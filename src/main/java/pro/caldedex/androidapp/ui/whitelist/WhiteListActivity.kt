@@ -178,7 +178,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
             R.id.footerBtn -> {
                 // This runs before the membership check, so it happens even when the dialog is not
                 // shown.
-                binding?.contentLayout?.u()
+                binding?.contentLayout?.smoothCloseMenu()
                 // The dialog opens only when the check returns false.
                 if (UserProUtils.exceedPro(this, getString(R.string.vip_add_white_list))) return
                 showWhiteListDialog()

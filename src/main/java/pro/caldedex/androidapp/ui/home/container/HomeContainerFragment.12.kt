@@ -48,9 +48,9 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                     holder: RecyclerView.ViewHolder
                 ): Int {
                     val pos = holder.layoutPosition
-                    // Positions for which t(pos) is true get no drag flags and cannot be moved;
+                    // Positions for which isSwipeItemMenuEnabled(pos) is true get no drag flags and cannot be moved;
                     // all other rows can only be dragged up or down.
-                    return if (binding.recyclerView.t(pos)) 0 else ItemTouchHelper.UP or ItemTouchHelper.DOWN
+                    return if (binding.recyclerView.isSwipeItemMenuEnabled(pos)) 0 else ItemTouchHelper.UP or ItemTouchHelper.DOWN
                 }
 
                 override fun getSwipeFlags(
@@ -58,9 +58,9 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                     holder: RecyclerView.ViewHolder
                 ): Int {
                     val pos = holder.layoutPosition
-                    // The same t(pos) check applies, so those positions return 0 and cannot be
+                    // The same isSwipeItemMenuEnabled(pos) check applies, so those positions return 0 and cannot be
                     // swiped either.
-                    return if (binding.recyclerView.t(pos)) 0 else 12
+                    return if (binding.recyclerView.isSwipeItemMenuEnabled(pos)) 0 else 12
                 }
             })
         }
@@ -77,7 +77,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                 adapter = GroupListAdapter(viewModel.resultsLiveData.value!!, requireContext())
             }
             groupEntryView.setOnClickListener { openGroupPage(this@HomeContainerFragment, it) }
-            binding.recyclerView.m(root)
+            binding.recyclerView.addHeaderView(root)
         }
         with(viewModel) {
             // Both observers are bound to viewLifecycleOwner, so they stop once the view is

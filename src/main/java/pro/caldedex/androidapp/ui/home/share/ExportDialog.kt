@@ -334,11 +334,11 @@ class ExportDialog(
             }
 
         // Extraction into a directory named by the key is launched from onDownloadComplete. Errors only reach
-        // the popup if it.j() holds.
+        // the popup if it.isShow() holds.
         val downloadListener = object : DownloadListener {
             override fun onDownloadComplete() {
                 progressPopup?.let {
-                    if (it.j()) it.allowDismiss()
+                    if (it.isShow()) it.allowDismiss()
                 }
                 lifecycleScope.launch {
                     outFileName.unzipTo(File(cacheDir, eKey))
@@ -347,7 +347,7 @@ class ExportDialog(
 
             override fun onError(error: ANError?) {
                 progressPopup?.let {
-                    if (it.j()) it.showError()
+                    if (it.isShow()) it.showError()
                 }
             }
         }
@@ -395,7 +395,7 @@ class ExportDialog(
     private fun updateProgressPopup(bytesDownloaded: Long, totalBytes: Long) {
         var percentage = 0
         progressPopup?.let {
-            if (it.j()) {
+            if (it.isShow()) {
                 // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives
                 // 51200 / 2048 = 25. Dividing first would give 0 until the download finishes.
                 percentage = (bytesDownloaded * 100 / totalBytes).toInt()

@@ -121,7 +121,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
             .setPriority(Priority.MEDIUM)
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes ->
-                if (null != progressPopup && progressPopup?.j() == true) {
+                if (null != progressPopup && progressPopup?.isShow() == true) {
                     // Multiplying before dividing keeps whole-percent precision in Long
                     // arithmetic: 512 of 2048 bytes gives 51200 / 2048 = 25.
                     val progress = (bytesDownloaded * 100 / totalBytes).toInt()
@@ -130,7 +130,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
             }
         val downloadListener = object : DownloadListener {
             override fun onDownloadComplete() {
-                if (null != progressPopup && progressPopup?.j() == true) {
+                if (null != progressPopup && progressPopup?.isShow() == true) {
                     // The popup is built with autoDismiss and back/outside dismissal off, so it
                     // only becomes dismissible once the download completes.
                     progressPopup?.allowDismiss()
@@ -144,7 +144,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
             }
 
             override fun onError(error: ANError) {
-                if (null != progressPopup && progressPopup?.j() == true) {
+                if (null != progressPopup && progressPopup?.isShow() == true) {
                     progressPopup?.showError()
                 }
             }
