@@ -1,4 +1,5 @@
 package unnamed;
+import com.lxj.xpopup.core.BasePopupView;
 import android.view.View;
 import com.caldedex.data.entity.Aisearch;
 import java.util.List;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lxj.xpopup.core.BasePopupView;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lxj.xpopup.core.BasePopupView
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater

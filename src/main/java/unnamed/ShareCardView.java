@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import pro.caldedex.androidapp.utils.ResourceUtils;
@@ -470,14 +472,12 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
         // download.
         this.downloadTask = new ProgressPopup(popupContext, downloadFileName, 1,
                 new DownloadCancelHandler(downloadRequest, this, responseCallback));
-        DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(popupContext);
+        XPopup.Builder builder = new XPopup.Builder(popupContext);
         Boolean disabled = Boolean.FALSE;
-        builder.setCancelable(disabled)
-                .setTitle(disabled)
-                .setMessage(disabled)
-                .setDismissOnBack(BasePopupView.DEFAULT_POPUP_STYLE)
-                .setAutoDismiss(false)
-                .setConfirmed(this.downloadTask)
+        builder.dismissOnBackPressed(disabled)
+                .dismissOnTouchOutside(disabled)
+                .autoDismiss(false)
+                .asCustom(this.downloadTask)
                 .show();
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lxj.xpopup.core.BasePopupView
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
 import android.view.View

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupShareReadingAboutBinding
-import unnamed.BasePopupView
+import com.lxj.xpopup.core.BasePopupView
 import unnamed.ReaderSettings
 import unnamed.StringResources2
 import unnamed.setOnClickDebounced

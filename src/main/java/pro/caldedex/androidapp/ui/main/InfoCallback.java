@@ -20,7 +20,7 @@ import java.util.List;
 import pro.caldedex.androidapp.R;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.BasePopupView;
+import com.lxj.xpopup.core.BasePopupView;
 import unnamed.Dimens;
 import unnamed.ToastUtils;
 import com.lxj.xpopup.XPopup;

@@ -15,7 +15,7 @@ import java.net.URLDecoder;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.constants.Consts;
 
-import unnamed.BasePopupView;
+import com.lxj.xpopup.core.BasePopupView;
 import unnamed.ClickArmedListener;
 import unnamed.MainThreadTask;
 import unnamed.PopupAnimation;

@@ -53,7 +53,7 @@ class MainActivity : TObserverActivity(), SearchView {
         })
 
         XPopup.Builder(this)
-            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .offsetY(BasePopup.defaultOffset)
             .asCustom(infoCallback)
             .show()
     }

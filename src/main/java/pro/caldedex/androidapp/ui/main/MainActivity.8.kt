@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import unnamed.BaseActivity
-import unnamed.BasePopupView
+import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
 import unnamed.FragmentPageList
 import unnamed.Jobs

@@ -6,7 +6,7 @@ import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityMainBinding
 import unnamed.BaseActivity
-import unnamed.BasePopupView
+import com.lxj.xpopup.core.BasePopupView
 import unnamed.FragmentPageList
 import unnamed.PatternLockHelper
 import unnamed.SearchEngineEditView
@@ -16,6 +16,7 @@ import unnamed.StackFragment
 import unnamed.TypeLabels
 import unnamed.getFileName
 import com.lxj.xpopup.XPopup
+import unnamed.BasePopup
 
 class MainActivity : BaseActivity(), SearchView {
 
@@ -64,7 +65,7 @@ class MainActivity : BaseActivity(), SearchView {
         // Touching outside and back both leave this popup open, so only the edit view's own
         // actions close it.
         XPopup.Builder(mContext).dismissOnTouchOutside(false).hasShadowBg(true)
-            .autoDismiss(false).offsetY(BasePopupView.DEFAULT_OFFSET)
+            .autoDismiss(false).offsetY(BasePopup.defaultOffset)
             .dismissOnBackPressed(false).asCustom(engineDialog).show()
     }
 

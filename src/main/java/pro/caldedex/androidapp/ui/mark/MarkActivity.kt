@@ -15,8 +15,8 @@ import unnamed.ListUtils2
 import unnamed.MarkAdapter
 import unnamed.MarkEditPopup
 import unnamed.MarkNavigator
-import unnamed.PopupOffset
 import com.lxj.xpopup.XPopup
+import unnamed.BasePopup
 
 class MarkActivity : BaseActivity(), MarkNavigator, View.OnClickListener {
 
@@ -151,7 +151,7 @@ class MarkActivity : BaseActivity(), MarkNavigator, View.OnClickListener {
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(true)
             .autoDismiss(true)
-            .offsetY(PopupOffset.DEFAULT)
+            .offsetY(BasePopup.defaultOffset)
             .hasStatusBar(true)
             .asCustom(mag)
             .show()

@@ -5,12 +5,13 @@ import androidx.activity.viewModels
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityPreferencesBinding
 import unnamed.BaseActivity
-import unnamed.BasePopupView
+import com.lxj.xpopup.core.BasePopupView
 import unnamed.ReadStatusPopup
 import unnamed.SystemInfoStore
 import unnamed.UserPrefs
 import unnamed.setDebouncedClickListener
 import com.lxj.xpopup.XPopup
+import unnamed.BasePopup
 
 class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, PreferencesViewModel>() {
 
@@ -86,7 +87,7 @@ class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, Preferences
             .dismissOnBackPressed(false)
             .autoDismiss(true)
             .animationDuration(-1)
-            .offsetY(BasePopupView.defaultOffset)
+            .offsetY(BasePopup.defaultOffset)
             .asCustom(pickerView)
             .show()
     }
@@ -103,7 +104,7 @@ class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, Preferences
             .dismissOnBackPressed(false)
             .autoDismiss(true)
             .animationDuration(-1)
-            .offsetY(BasePopupView.defaultOffset)
+            .offsetY(BasePopup.defaultOffset)
             .asCustom(pickerView)
             .show()
     }

@@ -65,7 +65,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
             .isDarkTheme(false)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
-            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .offsetY(BasePopup.defaultOffset)
             .asCustom(bookmarkStore)
             .show()
     }

@@ -24,7 +24,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         XPopup.Builder(mContext)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .offsetY(BasePopup.offsetDefault)
+            .offsetY(BasePopup.defaultOffset)
             .animationDuration(0)
             .asCustom(askAiPanel)
             .show()

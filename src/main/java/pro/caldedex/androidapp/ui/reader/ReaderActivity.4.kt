@@ -13,13 +13,13 @@ import unnamed.GridAdapter2
 import unnamed.GroupPickerDialog
 import unnamed.GroupSelectionListener
 import unnamed.HistoryItemMapper
-import unnamed.PopupOffset
 import unnamed.ReaderNavigator
 import unnamed.ResultWrapper
 import unnamed.SystemInfoStore
 import unnamed.UrlStore
 import unnamed.articleKey
 import com.lxj.xpopup.XPopup
+import unnamed.BasePopup
 
 class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
 
@@ -57,7 +57,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         // Auto-dismiss is off, so the popup stays open after a group is picked or created; it can
         // still be cancelled.
         XPopup.Builder(mContext).autoDismiss(false).dismissOnBackPressed(true).hasBlurBg(true)
-            .offsetY(PopupOffset.DEFAULT).hasShadowBg(true).asCustom(bookmarkStore).show()
+            .offsetY(BasePopup.defaultOffset).hasShadowBg(true).asCustom(bookmarkStore).show()
     }
 
     companion object {

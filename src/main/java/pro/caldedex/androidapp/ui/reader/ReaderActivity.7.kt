@@ -17,11 +17,11 @@ import unnamed.BaseActivity
 import unnamed.DownloadLocation
 import unnamed.GroupPickerDialog
 import unnamed.ToastUtils
-import unnamed.PopupOffset
 import unnamed.ReaderNavigator
 import unnamed.SearchEngineTagsDialog
 import unnamed.StoragePaths
 import com.lxj.xpopup.XPopup
+import unnamed.BasePopup
 
 class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
     var translationOffset: Float = 0f
@@ -112,7 +112,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .autoDismiss(false)
-            .offsetY(PopupOffset.defaultOffset)
+            .offsetY(BasePopup.defaultOffset)
             .hasShadowBg(false)
             .asCustom(askAiPanel)
             .show()

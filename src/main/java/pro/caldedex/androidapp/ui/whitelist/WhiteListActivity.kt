@@ -71,7 +71,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
-                .offsetY(BasePopup.DEFAULT_OFFSET)
+                .offsetY(BasePopup.defaultOffset)
                 .isRequestFocus(false).asCustom(loadingDialog)
                 .show()
         } else {
@@ -236,7 +236,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(true)
             .hasShadowBg(true)
-            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .offsetY(BasePopup.defaultOffset)
             .isRequestFocus(false).asCustom(addView)
             .show()
     }

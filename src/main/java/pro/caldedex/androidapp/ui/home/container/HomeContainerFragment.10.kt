@@ -21,10 +21,10 @@ import unnamed.EnginePickerListener
 import unnamed.HomeNavigator
 import unnamed.LinkMovements
 import unnamed.MembershipHelper
-import unnamed.PopupOffset
 import unnamed.SearchEngineEditView
 import unnamed.debounceClick
 import com.lxj.xpopup.XPopup
+import unnamed.BasePopup
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(),
     HomeNavigator, View.OnClickListener {
@@ -176,7 +176,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(true)
             .autoDismiss(false)
-            .offsetY(PopupOffset.DEFAULT)
+            .offsetY(BasePopup.defaultOffset)
             .hasShadowBg(false)
             .asCustom(engineAdapter)
             .show()

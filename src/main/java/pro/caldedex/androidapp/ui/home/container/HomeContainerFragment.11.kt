@@ -42,7 +42,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(true)
             .isRequestFocus(true)
-            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .offsetY(BasePopup.defaultOffset)
             .animationDuration(-1)
             .asCustom(popup)
             .show()

@@ -110,7 +110,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             })
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
-            .offsetY(BasePopup.DEFAULT_OFFSET)
+            .offsetY(BasePopup.defaultOffset)
             .asCustom(filterFragment)
             .show()
 
