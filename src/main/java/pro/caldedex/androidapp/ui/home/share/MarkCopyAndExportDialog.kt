@@ -24,13 +24,13 @@ import unnamed.ClipboardUtils
 import com.androidnetworking.interfaces.DownloadListener
 import unnamed.LinkBuilder
 import unnamed.PathBuilder
-import unnamed.Popups
 import com.androidnetworking.common.Priority
 import com.androidnetworking.AndroidNetworking
 import unnamed.TaskRunner
 import unnamed.ToastUtils
 import unnamed.lazyInit
 import unnamed.setOnThrottleListener
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWithSearchEngine>) :
@@ -121,7 +121,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
             .setPriority(Priority.MEDIUM)
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes ->
-                if (null != progressPopup && progressPopup?.j() == true) {
+                if (null != progressPopup && progressPopup?.isShow() == true) {
                     // Multiplying before dividing keeps whole-percent precision in Long
                     // arithmetic: 512 of 2048 bytes gives 51200 / 2048 = 25.
                     val progress = (bytesDownloaded * 100 / totalBytes).toInt()
@@ -130,7 +130,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
             }
         val downloadListener = object : DownloadListener {
             override fun onDownloadComplete() {
-                if (null != progressPopup && progressPopup?.j() == true) {
+                if (null != progressPopup && progressPopup?.isShow() == true) {
                     // The popup is built with autoDismiss and back/outside dismissal off, so it
                     // only becomes dismissible once the download completes.
                     progressPopup?.allowDismiss()
@@ -144,7 +144,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
             }
 
             override fun onError(error: ANError) {
-                if (null != progressPopup && progressPopup?.j() == true) {
+                if (null != progressPopup && progressPopup?.isShow() == true) {
                     progressPopup?.showError()
                 }
             }
@@ -161,14 +161,14 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                 // so it writes to the same archive path.
                 request.startDownload(downloadListener)
             }
-        Popups.Builder(hostContext)
+        XPopup.Builder(hostContext)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .autoDismiss(false)
             .isDarkTheme(CaldedexBaseModalCard.darkTheme)
             .isDestroyOnDismiss(false)
             .asCustom(progressPopup)
-            .q()
+            .show()
     }
 
     private fun File.unzipEntries(des: File): List<String> =
