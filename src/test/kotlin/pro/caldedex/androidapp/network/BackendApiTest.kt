@@ -23,6 +23,7 @@ import pro.caldedex.androidapp.db.AppDatabase
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.ui.extension.ExtensionAPIService
+import pro.caldedex.androidapp.ui.recyclebin.RecycleBin
 import pro.caldedex.androidapp.ui.referral.ReferralService
 import unnamed.AppContextInitializer
 import unnamed.DatabaseProvider
@@ -171,5 +172,21 @@ class BackendApiTest {
         assertEquals(made, keys.getAPIKey().data)
         assertTrue(keys.closeAPIKey().success())
         assertNull(keys.getAPIKey().data)
+    }
+
+    @Test
+    fun deletedCard_waitsInTheRecycleBinUntilRecovered() = runBlocking {
+        val token = logIn("bin@example.test")
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val id = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/dunes", "title" to "Dunes")).blockingFirst().data.userSearchEngineID
+        assertTrue(api.postSearchEngineDelete(mapOf("searchEngines" to """[{"userSearchEngineID":"$id"}]""")).blockingFirst().isSuccess)
+        assertTrue(api.postSearch(mapOf("keyword" to "dunes")).blockingFirst().data.isEmpty())
+
+        UserInfoRegistry.token = token
+        val bin = caldedexRetrofit.create(RecycleBin::class.java)
+        assertEquals(listOf("Dunes"), bin.list().data!!.map { it.title })
+        assertTrue(bin.recover(id).success())
+        assertTrue(bin.list().data!!.isEmpty())
+        assertEquals(listOf(id), api.postSearch(mapOf("keyword" to "dunes")).blockingFirst().data.map { it.userSearchEngineID })
     }
 }
