@@ -37,8 +37,8 @@ object DatabaseSyncer {
             CaldedexDataManager.instance.setSyncWhiteFlag(true)
         }
 
-        // An incremental sync, or a full sync given a sync id, wipes every table. A full sync
-        // without an id keeps local data.
+        // An incremental sync, or a full sync given a sync id, wipes every table of the sync
+        // database. A full sync without an id keeps what it holds.
         if (!fullSync || !syncId.isNullOrBlank()) {
             DatabaseProvider.getDatabase().clearAllTables()
         }
