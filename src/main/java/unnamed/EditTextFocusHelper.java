@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.EditText;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 public abstract class EditTextFocusHelper {
 	public static final void focus(EditText input) {
@@ -10,6 +11,6 @@ public abstract class EditTextFocusHelper {
         input.setCursorVisible(true);
         
         // The keyboard is requested last, after the field is focusable and shows its cursor.
-        KeyboardHelper.helper.showSoftInput(input);
+        KeyboardUtils.showSoftInput(input);
     }
 }

@@ -5,6 +5,6 @@ public abstract class ThrowableExtractor {
      * A null holder throws NullPointerException, since the call is made directly on it.
      */
     public static Throwable extract(ErrorHolder holder) {
-        return holder.getThrowable();
+        return holder.getError();
     }
 }

@@ -163,7 +163,7 @@ class TranslationBridge(
 
     fun setDisplayMode(script: String, callback: () -> Unit = {}) {
         // Escaped because the mode sits inside a single-quoted literal.
-        post("caldedex.setTranslationDisplayMode({mode:'" + JsEscape.escape(script) + "'})") { callback() }
+        post("caldedex.setTranslationDisplayMode({mode:'" + JsonUtils.escape(script) + "'})") { callback() }
     }
 
     fun translate(stylesheet: JSONArray, callback: (Int) -> Unit) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.caldedex.data.bean.interfaces.Tree;
+import pro.caldedex.androidapp.adapter.tree.LevelData;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public class TreeNode extends AbstractRecord2 {
+public class TreeNode extends LevelData {
     public TreeNode parent = null;
     public boolean selected = false;
     public ArrayList children = null;
@@ -61,8 +62,8 @@ public class TreeNode extends AbstractRecord2 {
         TreeNode treeNode = (TreeNode) o;
 
         // Nodes are equal when their trees report equal node ids.
-        return ((Tree) getTree()).getNodeId().equals(
-                ((Tree) treeNode.getTree()).getNodeId()
+        return ((Tree) getData()).getNodeId().equals(
+                ((Tree) treeNode.getData()).getNodeId()
         );
     }
 
@@ -114,9 +115,9 @@ public class TreeNode extends AbstractRecord2 {
      */
     public String getPath() {
         if (getParent() == null) {
-            return ((Tree) getTree()).getName();
+            return ((Tree) getData()).getName();
         }
         return getParent().getPath() + "/" +
-                ((Tree) getTree()).getName();
+                ((Tree) getData()).getName();
     }
 }

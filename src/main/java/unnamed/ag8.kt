@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -21,7 +22,7 @@ class ag8(
 
     override fun onTouch(v: View, event: MotionEvent): Boolean = when (event.action) {
         MotionEvent.ACTION_DOWN -> {
-            if (view.rectOf().contains(event.x.toInt(), event.y.toInt())) dragging = true
+            if (Rect().also { view.getHitRect(it) }.contains(event.x.toInt(), event.y.toInt())) dragging = true
             startY = event.y
             true
         }
@@ -66,7 +67,7 @@ class ag8(
             .setDuration(200)
             .setInterpolator(AccelerateInterpolator())
             .setUpdateListener { onDrag(view.translationY, threshold) }
-            .withEndListener {
+            .withEndAction {
                 if (target != 0f) onSwipeEnd()
                 // view.animate() returns the view's shared animator, so the update listener would
                 // otherwise keep firing onDrag during later animations of this view.
