@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.Collections;
 import java.util.List;
@@ -52,11 +53,11 @@ public class ListDiff {
     }
 
     public void dispatchUpdatesTo(RecyclerView.Adapter adapter) {
-        // Wraps the adapter so that it follows the same dispatch rules as a RangeListener2.
+        // Wraps the adapter so that it follows the same dispatch rules as a ListUpdateCallback.
         dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
     }
 
-    public void dispatchUpdatesTo(RangeListener2 rangeListener) {
+    public void dispatchUpdatesTo(ListUpdateCallback rangeListener) {
         if (localCallback != null) {
             // A precomputed diff takes over completely, so the whole-list fallback below never
             // runs in this case.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Nanosecond clock.
  */
-public final class NanoClock extends BaseClock {
+public final class NanoClock implements Clock {
 
   public static final NanoClock INSTANCE = new NanoClock();
 
