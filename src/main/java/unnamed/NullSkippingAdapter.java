@@ -3,6 +3,7 @@ package unnamed;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonEncodingException;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -23,7 +24,7 @@ class NullSkippingAdapter
    @SuppressWarnings({"rawtypes", "unchecked"})
    @Override
    public final Object fromJson(final JsonReader reader)
-           throws JsonEncodingException {
+           throws IOException {
       // Reads the whole value into plain objects first so a map can be filtered before decoding.
       Object i =
          reader.readJsonValue();
@@ -63,7 +64,7 @@ class NullSkippingAdapter
    }
 
    @Override
-    public void toJson(JsonOutput writer,
+    public void toJson(JsonWriter writer,
                       Object value)
            throws IOException {
       // Writing is not filtered; null values reach the delegate unchanged.

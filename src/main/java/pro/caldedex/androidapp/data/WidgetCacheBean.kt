@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.data
 
 import com.caldedex.framework.utils.JsonTools
 import unnamed.ReaderSettings
-import unnamed.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * All widget caches share one JSON map in ReaderSettings: key is the widget id as a decimal string
@@ -18,7 +18,7 @@ class WidgetCacheBean {
             // A null parse result is treated as having no cache.
             val allCacheMap: HashMap<String?, String?> = JsonTools.json2BeanObject<HashMap<String?, String?>>(
                 allCacheJson,
-                object : TypeReference<HashMap<String?, String?>?>() {}.type)
+                object : TypeToken<HashMap<String?, String?>?>() {}.type)
                 ?: return ""
 
             return allCacheMap[id.toString()] ?: ""
@@ -34,7 +34,7 @@ class WidgetCacheBean {
             var allCacheMap: HashMap<String?, String?>? =
                 JsonTools.json2BeanObject<HashMap<String?, String?>>(
                     allCacheJson,
-                    object : TypeReference<HashMap<String?, String?>?>() {}.type)
+                    object : TypeToken<HashMap<String?, String?>?>() {}.type)
             if (allCacheMap == null) {
                 allCacheMap = HashMap()
             }
@@ -51,7 +51,7 @@ class WidgetCacheBean {
             var allCacheMap: HashMap<String?, String?>? =
                 JsonTools.json2BeanObject<HashMap<String?, String?>>(
                     allCacheJson,
-                    object : TypeReference<HashMap<String?, String?>?>() {}.type)
+                    object : TypeToken<HashMap<String?, String?>?>() {}.type)
             if (allCacheMap == null) {
                 allCacheMap = HashMap()
             }

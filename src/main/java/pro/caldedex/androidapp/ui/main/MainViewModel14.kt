@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.ui.main
 
 import com.caldedex.data.api.ResponseData
-import unnamed.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * A subclass keeps ResponseData<String> in its superclass signature, which erasure would otherwise
  * drop at runtime.
  */
-class ResponseDataTypeReference : TypeReference<ResponseData<String>>()
+class ResponseDataTypeReference : TypeToken<ResponseData<String>>()
