@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.home
 
 import android.app.Application
 import androidx.databinding.ObservableField
-import com.caldedex.data.DataManager
+import com.caldedex.framework.helper.DataManager
 import com.caldedex.data.bean.SearchEngineIdBean
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.framework.base.BaseViewModel

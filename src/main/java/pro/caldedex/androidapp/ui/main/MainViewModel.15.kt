@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.main
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.caldedex.data.DataManager
+import com.caldedex.framework.helper.DataManager
 import com.caldedex.data.bean.WebInfo
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.base.BaseViewModel

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.pro
 
 import pro.caldedex.androidapp.utils.ResourceUtils
 import androidx.lifecycle.viewModelScope
-import com.caldedex.data.DataManager
+import com.caldedex.framework.helper.DataManager
 import com.caldedex.framework.base.BaseViewModel
 import com.caldedex.framework.rx.SchedulerProvider
 import java.util.HashMap

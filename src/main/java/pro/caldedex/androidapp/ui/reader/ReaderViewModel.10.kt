@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.reader
 
 import androidx.lifecycle.viewModelScope
-import com.caldedex.data.DataManager
+import com.caldedex.framework.helper.DataManager
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.bean.ArticleSaveBean
 import com.caldedex.data.bean.SearchEngineIdBean

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.main.tag
 
 import androidx.databinding.ObservableArrayList
-import com.caldedex.data.DataManager
+import com.caldedex.framework.helper.DataManager
 import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.Tag
 import com.caldedex.framework.base.BaseViewModel

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.main.tag
 
 import android.app.Application
 import androidx.databinding.ObservableArrayList
-import com.caldedex.data.DataManager
+import com.caldedex.framework.helper.DataManager
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.bean.AddTagBean
 import com.caldedex.data.bean.SearchEngineWithExtras
