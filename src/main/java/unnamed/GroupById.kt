@@ -7,4 +7,4 @@ import pro.caldedex.androidapp.data.EngineConditionBean
  * Queries the database on each access, so callers run it on IO.
  */
 val EngineConditionBean.groupById: GroupBean?
-    get() = DatabaseHolder.database().groupDao().getGroupById(groupId)
+    get() = AppDatabaseHolder.getDatabase().groupDao().getGroupById(groupId)

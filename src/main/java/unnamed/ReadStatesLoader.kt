@@ -18,10 +18,10 @@ class ReadStatesLoader(
             (res.data ?: ArrayList())
                 .map {
                     // Fetched marks missing from the local database are dropped.
-                    ReadStore.instance.database().markDao().getMarkWithSearchEngineById(it.markID)
+                    AppDatabaseHolder.getDatabase().markDao().getMarkWithSearchEngineById(it.markID)
                 }
                 .filterNotNull()
-        } else ReadStore.instance.database()
+        } else AppDatabaseHolder.getDatabase()
             .markDao()
             .getMarksByIds(listOf(0, 1, 2), 6) ?: ArrayList()
         // Drops marks without an engine, so the summary lookup below always has one.
@@ -30,7 +30,7 @@ class ReadStatesLoader(
         }.also { list ->
             list.forEach {
                 val id =
-                    ReadStore.instance.database().summaryDao().getSummaryWithSearchEngineById(it.engine.userSearchEngineID)
+                    AppDatabaseHolder.getDatabase().summaryDao().getSummaryWithSearchEngineById(it.engine.userSearchEngineID)
                 it.engine.hasSummary = id != null
             }
         }

@@ -2,8 +2,8 @@ package pro.caldedex.androidapp.ui.contentshare
 
 import pro.caldedex.androidapp.db.Font
 import unnamed.AppUtils
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 
 // Falls back to the default font when no stored font matches the name.
 suspend fun findFont(fontName: String): Font =
-    DatabaseHolder.getDatabase().fontDao().getFontByName(fontName) ?: AppUtils.getDefaultFont()
+    AppDatabaseHolder.getDatabase().fontDao().getFontByName(fontName) ?: AppUtils.getDefaultFont()

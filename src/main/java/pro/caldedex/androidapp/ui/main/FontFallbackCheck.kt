@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.main
 
 import java.io.File
 import pro.caldedex.androidapp.constants.RegionConstants
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 import unnamed.ReaderSettings
 import unnamed.TagMatcher
 import unnamed.ViewUtils
@@ -12,7 +12,7 @@ import unnamed.ViewUtils
  * settings to "SystemDefault" when the chosen font is no longer available.
  */
 suspend fun checkFontFallback() {
-    val database = DatabaseHolder.database
+    val database = AppDatabaseHolder.database
     val fontRepository = database.fontRepository
     val fonts = fontRepository.extras
     for (font in fonts) {

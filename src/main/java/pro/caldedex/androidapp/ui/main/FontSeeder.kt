@@ -4,12 +4,12 @@ import android.os.SystemClock
 import com.caldedex.data.bean.webview.FontBean
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.db.Font
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 import unnamed.StoragePaths
 
 // Fills the font table from the built-in font map when it is still empty.
 internal fun MainActivity.seedFonts() {
-    val fontRepository = DatabaseHolder.getDatabase().fontRepository()
+    val fontRepository = AppDatabaseHolder.getDatabase().fontRepository()
     // Seeding runs only when the table has no rows at all, so a partly filled table is never
     // topped up.
     if (fontRepository.all.isEmpty()) {

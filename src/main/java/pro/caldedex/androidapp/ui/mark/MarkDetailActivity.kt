@@ -16,7 +16,7 @@ import pro.caldedex.androidapp.data.MarkColorType
 import pro.caldedex.androidapp.databinding.ActivityMarkDetailBinding
 import pro.caldedex.androidapp.db.Font
 import unnamed.BaseLoadingActivity
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 import unnamed.MarkDetailViewModel
 import unnamed.ReaderSettings
 import unnamed.applyFont
@@ -84,7 +84,7 @@ class MarkDetailActivity : BaseLoadingActivity() {
                 // The font lookup runs off the main thread and falls back to defaultFont() when no
                 // row matches ReaderSettings.fontId.
                 val font: Font = withContext(Dispatchers.IO) {
-                    DatabaseHolder.getDatabase().fontDao().getFontById(ReaderSettings.fontId) ?: defaultFont()
+                    AppDatabaseHolder.getDatabase().fontDao().getFontById(ReaderSettings.fontId) ?: defaultFont()
                 }
                 binding.titleText.applyFont(font.filePath)
             }

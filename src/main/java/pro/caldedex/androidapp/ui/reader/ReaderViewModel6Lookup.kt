@@ -1,9 +1,9 @@
 package pro.caldedex.androidapp.ui.reader
 
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 
 /**
  * 根据ID获取搜索引擎
  */
 suspend fun searchEngineLookup(searchEngineId: String) =
-    DatabaseHolder.getDatabase().getSearchEngineDao().getSearchEngineById(searchEngineId)
+    AppDatabaseHolder.getDatabase().getSearchEngineDao().getSearchEngineById(searchEngineId)

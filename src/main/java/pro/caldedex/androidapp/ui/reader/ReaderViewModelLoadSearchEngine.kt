@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.ui.reader
 
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 
 suspend fun ReaderViewModel.loadSearchEngine() {
     // With no matching engine, current state stays unchanged.
     val engine =
-        DatabaseHolder.getDatabase().searchEngineDao.getSearchEngineWithExtrasById(searchEngine.userSearchEngineID) ?: return
+        AppDatabaseHolder.getDatabase().searchEngineDao.getSearchEngineWithExtrasById(searchEngine.userSearchEngineID) ?: return
     // Attach tags and marks before publishing the engine.
     engine.engine.tags = engine.tagList
     engine.engine.marks = engine.markList

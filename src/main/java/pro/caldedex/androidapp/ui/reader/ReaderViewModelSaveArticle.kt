@@ -3,11 +3,11 @@ package pro.caldedex.androidapp.ui.reader
 import com.caldedex.data.bean.ArticleSaveBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 
 suspend fun ReaderViewModel.saveArticle(article: ArticleSaveBean) {
     withContext(Dispatchers.IO) {
-        DatabaseHolder.getDatabase().getArticleDao().apply {
+        AppDatabaseHolder.getDatabase().getArticleDao().apply {
             // Deleting by cuid before inserting leaves one row per article when it is saved again.
             deleteById(article.articleCuid)
             insert(

@@ -6,4 +6,4 @@ import unnamed.AppDatabaseHolder
  * Must be called from a coroutine; each call goes through the shared database instance.
  */
 suspend fun getSearchEngine(engineId: String) =
-    AppDatabaseHolder.getInstance().searchEngineDao().getSearchEngineById(engineId)
+    AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(engineId)

@@ -6,4 +6,4 @@ import unnamed.AppDatabaseHolder
  * Runs in the caller's context; unlike loadWebInfo, no IO switch happens here.
  */
 suspend fun findSearchEngine(id: String) =
-    AppDatabaseHolder.database().searchEngineDao().getSearchEngineById(id)
+    AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(id)

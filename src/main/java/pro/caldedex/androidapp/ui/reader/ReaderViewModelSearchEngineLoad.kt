@@ -9,6 +9,6 @@ class ReaderViewModelSearchEngineLoad(private val viewModel: ReaderViewModel) {
 
 	suspend fun getSearchEngines(): Any? {
 		// Saves the view model's current engine and returns the DAO save result.
-		return AppDatabaseHolder.db.searchEngineDao().saveSearchEngine(viewModel.getSearchEngine())
+		return AppDatabaseHolder.getDatabase().searchEngineDao().saveSearchEngine(viewModel.getSearchEngine())
 	}
 }

@@ -9,7 +9,7 @@ class ReaderViewModelUserEngineLoad(private val viewModel: ReaderViewModel) {
 
 	suspend fun searchEngines(): Any? {
 		// Looks up by the current engine's user search engine ID; always returns Unit.
-		AppDatabaseHolder.db.searchEngineDao().selectSearchEngine(viewModel.getSearchEngine().getUserSearchEngineID())
+		AppDatabaseHolder.getDatabase().searchEngineDao().selectSearchEngine(viewModel.getSearchEngine().getUserSearchEngineID())
 		return Unit
 	}
 }

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.theme
 
 import pro.caldedex.androidapp.db.Font
 
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
 
 class FontLookupTask(
@@ -10,7 +10,7 @@ class FontLookupTask(
 ) {
     suspend fun run(): Any {
         // Falls back to the default font when no stored font matches the name.
-        return DatabaseHolder.db()
+        return AppDatabaseHolder.getDatabase()
             .fontDao()
             .query(name)
             ?: AppUtils.defaultFont()

@@ -68,7 +68,7 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
 
                     // Only the first result that has a search engine attached is used. If there is
                     // none, the value is null and the error group is shown.
-                    val markRemoteData = AppDatabaseHolder.getInstance().marks()
+                    val markRemoteData = AppDatabaseHolder.getDatabase().marks()
                         .queryMarksWithSearchEngine(
                             listOf(0, 2),
                             1

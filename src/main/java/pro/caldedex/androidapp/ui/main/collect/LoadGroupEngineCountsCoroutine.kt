@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.main.collect
 import com.caldedex.data.bean.GroupWithEngineCount
 import com.caldedex.data.bean.GroupWithSearchEngine
 import unnamed.AppState
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 import unnamed.ValueRef
 
 internal class LoadGroupEngineCountsCoroutine(private val engineStore: ValueRef, private val model: CollectFragmentViewModel) {
@@ -13,8 +13,8 @@ internal class LoadGroupEngineCountsCoroutine(private val engineStore: ValueRef,
             return ArrayList()
         }
         // The inbox group query result is handed back to the caller through the shared reference
-        engineStore.value = DatabaseHolder.searchRepository().groupDao().groupQuery(model.dataManager.inboxId, false, null, null, null)
-        val groupList = DatabaseHolder.searchRepository().groupEngineDao().getAllGroupWithEngineCount(false)
+        engineStore.value = AppDatabaseHolder.getDatabase().groupDao().groupQuery(model.dataManager.inboxId, false, null, null, null)
+        val groupList = AppDatabaseHolder.getDatabase().groupEngineDao().getAllGroupWithEngineCount(false)
         // Groups whose name is null or empty are dropped and never reach the result or the cache.
         val withEngineCounts = groupList.filter { g: GroupWithEngineCount -> !g.group.groupName.isNullOrEmpty() }
         // Each group's count is set from its engine count before it is returned.

@@ -6,16 +6,16 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.MarkDeleteEvent
 import unnamed.ArticleActionListener
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 import unnamed.EventBusHelper
 import unnamed.ToastUtils
 
 suspend fun ArticleFragmentViewModel.deleteMark(markId: String) {
     // Read before deleting, because the row is gone afterwards and isAIMark is still checked
     // below.
-    val mark = withContext(Dispatchers.IO) { DatabaseHolder.database.markDao.queryMark(markId) }
+    val mark = withContext(Dispatchers.IO) { AppDatabaseHolder.database.markDao.queryMark(markId) }
     withContext(Dispatchers.IO) {
-        DatabaseHolder.database.markDao.deleteMark(markId)
+        AppDatabaseHolder.database.markDao.deleteMark(markId)
     }
     // Listeners get a new Mark built from sourceResult and the id, not the row read above.
     EventBusHelper.post(MarkDeleteEvent(Mark(sourceResult, markId)))

@@ -11,7 +11,7 @@ suspend fun loadSearchEngineUrl(
     urlHolder: ObjectHolder
 ) {
     // markSource must be set before this runs; the !! throws if it is null.
-    val engine: SearchEngine? = AppDatabaseHolder.instance.searchEngineDao()
+    val engine: SearchEngine? = AppDatabaseHolder.getDatabase().searchEngineDao()
         .getSearchEngineById(model.markSource!!)
     // If no engine matches, both holders keep their previous values.
     engine?.let { item ->

@@ -20,7 +20,7 @@ import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.EngineConditionBean
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import unnamed.CardEditNavigator
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 import unnamed.EventHelper
 import com.blankj.utilcode.util.LogUtils
 import unnamed.ToastUtils
@@ -139,7 +139,7 @@ class CardEditViewModel(
         }
         viewModelScope.launch {
             val searchEngine=withContext(Dispatchers.IO){
-                DatabaseHolder.getInstance().database.getSearchEngineById(engine.userSearchEngineID)
+                AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(engine.userSearchEngineID)
             }
 
             if(null!=searchEngine){

@@ -104,7 +104,7 @@ class CardMoveViewModel internal constructor(dataManager: DataManager,
   fun countItems() {
     viewModelScope.launch {
       val count = withContext(Dispatchers.IO) {
-        AppDatabaseHolder.database().countDao().countByGroup(dataManager.inboxId, false, null, null, null)
+        AppDatabaseHolder.getDatabase().countDao().countByGroup(dataManager.inboxId, false, null, null, null)
 
       }
       // viewModelScope resumes on the main thread, so the observable field is updated there after
