@@ -7,3 +7,9 @@ import unnamed.AppDatabaseHolder
  */
 suspend fun findSearchEngine(id: String) =
     AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(id)
+
+/**
+ * Must be called from a coroutine; each call goes through the shared database instance.
+ */
+suspend fun getSearchEngine(engineId: String) =
+    AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(engineId)

@@ -1,9 +1,0 @@
-package pro.caldedex.androidapp.ui.reader
-
-import unnamed.AppDatabaseHolder
-
-/**
- * Must be called from a coroutine; each call goes through the shared database instance.
- */
-suspend fun getSearchEngine(engineId: String) =
-    AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(engineId)
