@@ -95,6 +95,14 @@ public class SearchEngine implements Serializable {
     @Ignore
     private boolean hasSummary;
 
+    /** The list's card style (CardListStyle) this card is shown in; not stored. */
+    @Ignore
+    private int listStyle;
+
+    /** True when the list shows titles only (CardListStyle.TITLE); not stored. */
+    @Ignore
+    private boolean simpleType;
+
     public SearchEngine() {
     }
 
@@ -429,6 +437,22 @@ public class SearchEngine implements Serializable {
 
     public void setHasSummary(boolean hasSummary) {
         this.hasSummary = hasSummary;
+    }
+
+    public int getListStyle() {
+        return listStyle;
+    }
+
+    public void setListStyle(int listStyle) {
+        this.listStyle = listStyle;
+    }
+
+    public boolean isSimpleType() {
+        return simpleType;
+    }
+
+    public void setSimpleType(boolean simpleType) {
+        this.simpleType = simpleType;
     }
 
 

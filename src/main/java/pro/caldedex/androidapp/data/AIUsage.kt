@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.data
 
 import com.squareup.moshi.JsonClass
-import unnamed.MembershipHelper
+import pro.caldedex.androidapp.utils.UserProUtils
 
 @JsonClass(generateAdapter = true)
 data class AIUsage(
@@ -17,7 +17,7 @@ data class AIUsage(
      * Only members get warned, at ten or fewer left.
      */
     val localCountWarning: Boolean
-        get() = MembershipHelper.instance.isMember && localLeftCount <= 10
+        get() = UserProUtils.isPro() && localLeftCount <= 10
 
     /**
      * Negative once usage exceeds total: 100 minus 105 is -5.

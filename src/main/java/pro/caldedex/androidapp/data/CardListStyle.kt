@@ -16,7 +16,7 @@ object CardListStyle {
 inline fun SearchEngine.applyCardListStyle(style: Int) {
     listStyle = style
     // simpleType is true only for TITLE, matching the null fallback in applyResolvedListStyle.
-    simpleType = style == CardListStyle.TITLE
+    isSimpleType = style == CardListStyle.TITLE
 }
 
 /**
@@ -38,7 +38,7 @@ inline fun FilterAllBean.applyResolvedListStyle(jsonWasPresent: Boolean) {
 /** 从持久化的 [FilterAllBean] JSON 中解出列表样式 */
 inline fun persistedListStyle(json: String?): Int {
     if (json.isNullOrBlank()) return CardListStyle.GALLERY
-    val bean = JsonTools.json2BeanObject(json, FilterAllBean::class.java)
+    val bean = JsonTools.json2BeanObject<FilterAllBean>(json, FilterAllBean::class.java)
         ?: return CardListStyle.GALLERY
     bean.applyResolvedListStyle(true)
     return bean.resolvedListStyle()

@@ -6,16 +6,16 @@ object ContinueReading {
     private const val DELIMITER = ","
 
     val interruptedEngineId: String
-        get() = UserPrefs.getInterruptedEngineId()
+        get() = UserPrefs.INSTANCE.getInterruptedEndingId()
 
     fun removeTemp(engineId: String?, progress: Float) {
         // Any progress clears the interrupted id; the temp id below needs more.
-        if (engineId == UserPrefs.getInterruptedEngineId()) {
-            UserPrefs.setInterruptedEngineId("")
+        if (engineId == UserPrefs.INSTANCE.getInterruptedEndingId()) {
+            UserPrefs.INSTANCE.setInterruptedEndingId("")
         }
         // The temporary engine is only dropped once it has been read almost to the end
-        if (UserPrefs.getTempEngineId() == engineId && progress > 0.95f) {
-            UserPrefs.setTempEngineId("")
+        if (UserPrefs.INSTANCE.getInterruptedEndingTemp() == engineId && progress > 0.95f) {
+            UserPrefs.INSTANCE.setInterruptedEndingTemp("")
         }
     }
 
@@ -23,21 +23,21 @@ object ContinueReading {
      * Promotes the interrupted id to the temp engine, then always empties the interrupted slot.
      */
     fun resumeInterrupted() {
-        val engineId = UserPrefs.getInterruptedEngineId()
+        val engineId = UserPrefs.INSTANCE.getInterruptedEndingId()
         if (!engineId.isNullOrEmpty()) {
-            UserPrefs.setTempEngineId(engineId)
+            UserPrefs.INSTANCE.setInterruptedEndingTemp(engineId)
         }
-        UserPrefs.setInterruptedEngineId("")
+        UserPrefs.INSTANCE.setInterruptedEndingId("")
     }
 
     /**
      * Stores the id as interrupted, not as temp; resumeInterrupted promotes it.
      */
     fun saveTemp(enginId: String?) {
-        UserPrefs.setInterruptedEngineId(enginId)
+        UserPrefs.INSTANCE.setInterruptedEndingId(enginId)
     }
 
     fun clearInterrupted() {
-        UserPrefs.setInterruptedEngineId("")
+        UserPrefs.INSTANCE.setInterruptedEndingId("")
     }
 }

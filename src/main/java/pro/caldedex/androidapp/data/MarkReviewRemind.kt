@@ -13,7 +13,7 @@ data class MarkReviewRemind(
 ){
     companion object{
         fun get():MarkReviewRemind{
-            val js = UserPrefs.instance.getMarkReviewRemind()
+            val js = UserPrefs.INSTANCE.getMarkReviewRemind()
             // An empty stored string or JSON that fails to parse both fall back to the default.
             return if (js.isEmpty()) {
                 getDefault()
@@ -28,7 +28,7 @@ data class MarkReviewRemind(
         }
 
         fun save(data : MarkReviewRemind){
-            UserPrefs.instance.setMarkReviewRemind(JsonTools.bean2Json(data))
+            UserPrefs.INSTANCE.setMarkReviewRemind(JsonTools.bean2Json(data))
         }
     }
 }
