@@ -1,11 +1,10 @@
 package pro.caldedex.androidapp.data
 
-import unnamed.ResultFactory
-import unnamed.bo7
+import com.squareup.moshi.Json
 
 data class AnswerChunk(
   val id: String,
-  @bo7("object")
+  @Json(name = "object")
   val _object: String,
   val created: Long,
   val model: String,
@@ -13,13 +12,13 @@ data class AnswerChunk(
 ) {
   companion object {
     val DONE =
-      ResultFactory.create("[DONE]", "\n")
+      "[DONE]" to "\n"
 
     val PART =
-      ResultFactory.create("[PART]", "\n\n")
+      "[PART]" to "\n\n"
 
     val POINTS =
-      ResultFactory.create("[POINTS]", "...")
+      "[POINTS]" to "..."
 
     /**
      * Declared after the markers it lists. Moved above them, it would capture nulls during
