@@ -30,7 +30,7 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.data.FilterTypeBean
-import pro.caldedex.androidapp.data.getTypeName
+import pro.caldedex.androidapp.data.typeName
 
 object AppUtils2 {
 
@@ -283,9 +283,9 @@ object AppUtils2 {
             if (typeBean.isSelected) {
                 // Selecting typeId -1 returns its name at once and ignores every other selection.
                 if (typeBean.typeId == -1) {
-                    return getTypeName(typeBean)
+                    return typeBean.typeName
                 } else {
-                    builder.append(getTypeName(typeBean))
+                    builder.append(typeBean.typeName)
                     builder.append(",")
                 }
             }

@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class EngineTypeBean implements Serializable {
     private int typeId;
     private boolean selected;
-    private String typeName;
     private String icon;
 
     public EngineTypeBean() {
@@ -33,14 +32,6 @@ public class EngineTypeBean implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-    }
-
-    public String getTypeName() {
-        return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
     }
 
     public String getIcon() {

@@ -7,15 +7,15 @@ import java.io.Serializable;
  */
 public class KeywordBean implements Serializable {
     private String keyword;
-    private int type;
+    private int filterType;
     private boolean selected;
 
     public KeywordBean() {
     }
 
-    public KeywordBean(String keyword, int type) {
+    public KeywordBean(String keyword, int filterType) {
         this.keyword = keyword;
-        this.type = type;
+        this.filterType = filterType;
     }
 
     public String getKeyword() {
@@ -26,12 +26,12 @@ public class KeywordBean implements Serializable {
         this.keyword = keyword;
     }
 
-    public int getType() {
-        return type;
+    public int getFilterType() {
+        return filterType;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setFilterType(int filterType) {
+        this.filterType = filterType;
     }
 
     public boolean isSelected() {

@@ -13,7 +13,7 @@ import com.quaravex.ktx.lazyUnsafe
 import com.quaravex.ktx.setRoundedBackground
 
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.data.getTypeName
+import pro.caldedex.androidapp.data.typeName
 import pro.caldedex.androidapp.utils.inflate
 import pro.caldedex.androidapp.utils.loadSvg
 
@@ -43,7 +43,7 @@ internal class ItemViewHolder(
      */
     fun bindData(position: Int, engineTypeBean: EngineTypeBean) {
         imageView.loadSvg(engineTypeBean.icon)
-        textView.text = engineTypeBean.getTypeName()
+        textView.text = engineTypeBean.typeName
         itemView.setOnClickListener(itemView.createOnClickListener {
             // The position is read when clicked, not at bind, so it reflects moves made after
             // binding.

@@ -48,7 +48,7 @@ import pro.caldedex.androidapp.callback.UnZipCallback
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.data.CollectContentBean
 import pro.caldedex.androidapp.data.FilterTypeBean
-import pro.caldedex.androidapp.data.getTypeName
+import pro.caldedex.androidapp.data.typeName
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.TagViewModel
@@ -381,7 +381,7 @@ object DataUtils {
             if (keyList.isNotEmpty()) {
                 // Set for any non-empty keyword list, even when every keyword is type 1 or 2 and
                 // lands in no list.
-                sqlBean.hasSqlCondition = true
+                sqlBean.isHasSqlCondition = true
                 keyList.forEach {
                     when (it.filterType) {
                         // A null keyword for types 0, 3, 4 or 5 throws NullPointerException.
@@ -392,11 +392,11 @@ object DataUtils {
                         4 -> targetUrlList.add(it.keyword!!)
                         5 -> {
                             titleDescList.add(it.keyword!!)
-                            sqlBean.allArticleSearch = true
+                            sqlBean.isAllArticleSearch = true
                         }
                         // Type 6 carries no keyword; it only switches on full-article search, the
                         // same test generateAisearchAllArticle makes.
-                        6 -> sqlBean.allArticleSearch = true
+                        6 -> sqlBean.isAllArticleSearch = true
                         else -> {
                         }
                     }
@@ -549,9 +549,9 @@ object DataUtils {
                 // A selected "all" entry (id -1) returns its name at once, so any other selections
                 // are ignored.
                 if (it.typeId == -1) {
-                    return getTypeName(it)
+                    return it.typeName
                 } else {
-                    type.append(getTypeName(it)).append(",")
+                    type.append(it.typeName).append(",")
                 }
             }
         }
