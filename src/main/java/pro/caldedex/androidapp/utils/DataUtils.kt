@@ -260,7 +260,7 @@ object DataUtils {
     }
 
     fun getFileType(fileUri: Uri?): String? {
-        val applicationContext: Context = AppUtils.getApplicationContext()
+        val applicationContext: Context = AppUtils.getApp()
         val resolver = applicationContext.contentResolver
         return resolver.getType(fileUri!!)
     }
