@@ -2,18 +2,22 @@ package unnamed
 
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.ui.extension.MailInfo
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface MailSettingsApi {
 
-    @r13("v2/user/mail/settings/info")
+    @GET("v2/user/mail/settings/info")
     suspend fun getMailSettingsInfo(): CaldedexResponse<MailInfo>
 
-    @vy5("v2/user/mail/settings/operate")
-    @kx2
+    @POST("v2/user/mail/settings/operate")
+    @FormUrlEncoded
     suspend fun operateMailSettings(
-        @co2("mailboxPrefix") mailboxPrefix: String?,
-        @co2("open") open: Boolean?,
-        @co2("groupId") groupId: String?,
-        @co2("linkedTagNames") linkedTagNames: String?,
+        @Field("mailboxPrefix") mailboxPrefix: String?,
+        @Field("open") open: Boolean?,
+        @Field("groupId") groupId: String?,
+        @Field("linkedTagNames") linkedTagNames: String?,
     ): CaldedexResponse<MailInfo>
 }

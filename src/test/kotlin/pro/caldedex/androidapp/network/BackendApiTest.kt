@@ -23,6 +23,7 @@ import pro.caldedex.androidapp.db.AppDatabase
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.ui.extension.ExtensionAPIService
+import pro.caldedex.androidapp.ui.extension.ExtensionMailService
 import pro.caldedex.androidapp.ui.recyclebin.RecycleBin
 import pro.caldedex.androidapp.ui.referral.ReferralService
 import unnamed.AppContextInitializer
@@ -188,5 +189,24 @@ class BackendApiTest {
         assertTrue(bin.recover(id).success())
         assertTrue(bin.list().data!!.isEmpty())
         assertEquals(listOf(id), api.postSearch(mapOf("keyword" to "dunes")).blockingFirst().data.map { it.userSearchEngineID })
+    }
+
+    @Test
+    fun saveByMail_addressIsTakenOnceAndKeepsItsFolder() = runBlocking {
+        val token = logIn("mailer@example.test")
+        UserInfoRegistry.token = token
+        val mail = caldedexRetrofit.create(ExtensionMailService::class.java)
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val folder = api.postGroupNew(mapOf("groupName" to "From mail")).blockingFirst().data.groupId
+
+        val saved = mail.saveMailInfo("river.notes", true, folder)
+        assertTrue(saved.msg(), saved.success())
+        val info = mail.getMailInfo().data!!
+        assertTrue(info.open)
+        assertEquals("From mail", info.group!!.groupName)
+        assertTrue(info.mailAddress.startsWith("river.notes@"))
+
+        UserInfoRegistry.token = logIn("other-mailer@example.test")
+        assertFalse(mail.saveMailInfo("river.notes").success())
     }
 }
