@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppActiveState
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 
 class ActiveFromBackgroundObserver(
     private val lifecycle: Lifecycle,
@@ -21,14 +21,14 @@ class ActiveFromBackgroundObserver(
 
     private var startCount = 0
     /**
-     * isActive() reads AppActiveState, not this field.
+     * isActive() reads SystemInfoRegistry.lastIsBackground, not this field.
      */
     private var active = false
     private val appLock = AppLockImp()
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        appLock.attach(
+        appLock.observeLifecycle(
             window,
             owner.lifecycle,
             window.decorView as ViewGroup
@@ -37,15 +37,15 @@ class ActiveFromBackgroundObserver(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // The flag lives in the shared AppActiveState, and it is cleared before the coroutine
+        // The flag lives in SystemInfoRegistry.lastIsBackground, and it is cleared before the coroutine
         // starts, so a second onResume that comes before the lock check finishes takes the else
         // branch.
         if (isActive()) {
             setActive(false)
             lifecycle.coroutineScope.launch {
                 // A null cached value means it is unknown, so it is loaded instead.
-                val lockEnabled = cachedAppLockEnabled() ?: loadAppLockEnabled()
-                val lockPassed = cachedAppLockPassed() ?: loadAppLockPassed()
+                val lockEnabled = patternLockEnabled ?: hasPatternLock()
+                val lockPassed = patternUnlocked ?: isPatternUnlock()
                 if (!lockEnabled) {
                     // No app lock: show the content right away.
                     window.decorView
@@ -53,21 +53,21 @@ class ActiveFromBackgroundObserver(
                         ?.let { appContentRoot ->
                             appContentRoot.alpha = 1f
                         }
-                    appLock.hideLockView(window.decorView as ViewGroup)
+                    appLock.removeLockView(window.decorView as ViewGroup)
                     notifyActiveFromBackground()
                     return@launch
                 }
                 val decorView = window.decorView as ViewGroup
                 if (!lockPassed) {
                     // Keep trying until the lock view is attached to the decor view.
-                    while (!appLock.isLockViewShown(decorView)) {
+                    while (!appLock.hasLockView(decorView)) {
                         appLock.showLockView(getLifecycle(), decorView)
                         delay(500)
                     }
                 }
                 getLifecycle().coroutineScope.launch {
                     // Wait for the unlock, then fade the content back in.
-                    while (unlockState() == false) {
+                    while (patternUnlocked == false) {
                         delay(300)
                     }
                     window.decorView
@@ -82,15 +82,15 @@ class ActiveFromBackgroundObserver(
             // This runs on a normal resume, when the app did not come back from the background.
             // The lock view is removed only when the lock is enabled and already passed.
             lifecycle.coroutineScope.launch {
-                val lockEnabled = cachedAppLockEnabled() ?: loadAppLockEnabled()
-                val lockPassed = cachedAppLockPassed() ?: loadAppLockPassed()
+                val lockEnabled = patternLockEnabled ?: hasPatternLock()
+                val lockPassed = patternUnlocked ?: isPatternUnlock()
                 if (lockEnabled && lockPassed) {
                     window.decorView
                         .findViewById<ViewGroup>(android.R.id.content)
                         ?.let { appContentRoot ->
                             appContentRoot.alpha = 1f
                         }
-                    appLock.hideLockView(window.decorView as ViewGroup)
+                    appLock.removeLockView(window.decorView as ViewGroup)
                 }
             }
         }
@@ -103,7 +103,7 @@ class ActiveFromBackgroundObserver(
 
     fun setActive(isActive: Boolean) {
         this.active = isActive
-        AppActiveState.setActive(isActive)
+        SystemInfoRegistry.lastIsBackground = isActive
     }
 
     /**
@@ -131,7 +131,7 @@ class ActiveFromBackgroundObserver(
     }
 
     fun isActive(): Boolean {
-        return AppActiveState.isActive()
+        return SystemInfoRegistry.lastIsBackground
     }
 
 }

@@ -5,8 +5,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.R
-import unnamed.LockCounter
-import unnamed.showToast
+import pro.caldedex.androidapp.db.registry.SystemInfo
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
+import pro.caldedex.androidapp.utils.ShowNotificationUtils
 
 class ArchiveNotificationImp : ArchiveNotification {
     override fun registerArchiveNotification(lifecycle: Lifecycle, activity: Activity) {
@@ -21,9 +22,9 @@ class ArchiveNotificationImp : ArchiveNotification {
             override fun onResume(owner: LifecycleOwner) {
                 // Checked on every resume, but the notice appears only when the count is exactly
                 // 1. Resetting it to 0 stops later resumes repeating the toast.
-                if (LockCounter.count() == 1) {
-                    activity.showToast(activity.getString(R.string.archived_notice))
-                    LockCounter.setCount(0)
+                if (SystemInfoRegistry.archiveNotification == SystemInfo.ARCHIVE_NOTIFICATION_SHOW) {
+                    ShowNotificationUtils.showNotification(activity, activity.getString(R.string.archived_notice))
+                    SystemInfoRegistry.archiveNotification = SystemInfo.ARCHIVE_NOTIFICATION_HIDE
                 }
             }
 

@@ -8,10 +8,9 @@ import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
-import unnamed.Navigator
-import unnamed.ReaderArchiveRecoveryStore
-import unnamed.ToastActionListener
-import unnamed.ToastUtils
+import pro.caldedex.androidapp.callback.ConfirmCallback
+import pro.caldedex.androidapp.utils.ShowNotificationUtils
+import unnamed.NavigationHelper
 
 class ReaderArchiveRecoveryNotificationImp : ReaderArchiveRecoveryNotification {
 	override fun registerReaderArchiveRecoveryNotification(lifecycle: Lifecycle, activity: Activity) {
@@ -25,25 +24,25 @@ class ReaderArchiveRecoveryNotificationImp : ReaderArchiveRecoveryNotification {
 			// Runs on every resume, so a pending entry shows its toast each time this screen
 			// returns until the store is cleared.
 			override fun onResume(owner: LifecycleOwner) {
-				val data = ReaderArchiveRecoveryStore.data
+				val data = readerArchiveRecoveryData
 				if (data != null) {
-					ToastUtils.showToast(activity, String.format(activity.getString(R.string.app_reader_archive_file_invalid_toast_message), data.title), onClickAction = object : ToastActionListener {
-						override fun onAction() {
+					ShowNotificationUtils.showArchive(activity, String.format(activity.getString(R.string.app_reader_archive_file_invalid_toast_message), data.title), object : ConfirmCallback {
+						override fun confirm() {
 							// Uses the captured local, so navigation still works after the delayed
 							// reset below has cleared the store.
-							Navigator.navigate(activity, data.title)
-							ReaderArchiveRecoveryStore.data = null
+							NavigationHelper.INSTANCE.openSearch(activity, data.title)
+							readerArchiveRecoveryData = null
 						}
 
-						override fun onDismiss() {
+						override fun cancle() {
 						}
-					}, longShow = false)
-					if (ReaderArchiveRecoveryStore.data != null) {//方式多次提示换资源，需要重置
+					}, false)
+					if (readerArchiveRecoveryData != null) {//方式多次提示换资源，需要重置
 						// Tied to this lifecycle: if it ends within the 2000 ms, the reset never
 						// runs and the entry stays pending.
 						lifecycle.coroutineScope.launch {
 							delay(2000)
-							ReaderArchiveRecoveryStore.data = null
+							readerArchiveRecoveryData = null
 						}
 					}
 				}

@@ -15,8 +15,8 @@ import com.caldedex.framework.R
 import com.caldedex.framework.utils.ThemeModeUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.InsetsPadding
-import unnamed.WindowInputModeSetter
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
+import unnamed.SystemBarsCompat
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -50,9 +50,8 @@ class WindowInsetsHandlerImp : WindowInsetsHandler {
 
             // The shared top and bottom values are stored before the early return below, so they
             // stay current even when no content view is found.
-            val insetsPadding = InsetsPadding
-            insetsPadding.setTop(systemBarHeight)
-            insetsPadding.setBottom(navigationBarHeight)
+            SystemInfoRegistry.safeStatusBarHeight = systemBarHeight
+            SystemInfoRegistry.navigationBarHeight = navigationBarHeight
             val contentViewGroup = window
                 .decorView
                 .findViewById<ViewGroup>(
@@ -188,8 +187,8 @@ class WindowInsetsHandlerImp : WindowInsetsHandler {
                 var currentThemeMode = ThemeModeUtil.getSystemThemeMode(window.context)
                 val isDark = currentThemeMode == 2
                 if (isDark != wasDark) {
-                    WindowInputModeSetter.setTransparentSystemBars(window, true)
-                    WindowInputModeSetter.setLightSystemBarIcons(window, !isDark)
+                    SystemBarsCompat.setSystemBarColors(window, true)
+                    SystemBarsCompat.setLightSystemBars(window, !isDark)
                     wasDark = isDark
                 }
                 delay(1000L)
@@ -217,8 +216,8 @@ class WindowInsetsHandlerImp : WindowInsetsHandler {
             // mode changes.
             override fun onResume(owner: LifecycleOwner) {
                 val isDark = ThemeModeUtil.getSystemThemeMode(window.context) == 2
-                WindowInputModeSetter.setTransparentSystemBars(window, true)
-                WindowInputModeSetter.setLightSystemBarIcons(window, !isDark)
+                SystemBarsCompat.setSystemBarColors(window, true)
+                SystemBarsCompat.setLightSystemBars(window, !isDark)
             }
 
             override fun onPause(owner: LifecycleOwner) {
