@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package unnamed
 
 import com.lxj.xpopup.XPopup
@@ -24,17 +26,23 @@ import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.caldedex.data.bean.webview.FontBean
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.utils.JsonTools
 import com.drake.statelayout.StateLayout
+import com.jaredrummler.truetypeparser.TTFFile
+import com.pixplicity.sharp.Sharp
+import com.quaravex.ktx.dp
+import com.quaravex.ktx.screenHeight
 import java.io.File
 import java.util.Locale
 import java.util.regex.Matcher
@@ -56,6 +64,11 @@ import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.data.Region
 import pro.caldedex.androidapp.data.State
 import pro.caldedex.androidapp.db.Font
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
+import pro.caldedex.androidapp.ui.archive.ArchiveReminderDialog
+import pro.caldedex.androidapp.utils.ShowNotificationUtils
+import pro.caldedex.androidapp.utils.UserProUtils
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragmentViewModel
 
 val defaultFont: Font by lazy { getSystemDefaultFont() }
@@ -69,8 +82,8 @@ val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main
 fun showNoticePopupIfNeeded(context: Context) {
     // This popup cannot be dismissed by back press or an outside touch, and it is not destroyed on
     // dismiss.
-    if (ScreenState.getMode() == 1) {
-        showPopup(context, NoticePopup(context), false, false, false)
+    if (SystemInfoRegistry.archiveReminder == 1) {
+        showPopup(context, ArchiveReminderDialog(context), false, false, false)
     }
 }
 
@@ -97,7 +110,7 @@ fun showSuccessToast(message: String, context: Context) {
     if (message.isBlank()) {
         return
     }
-    ToastHelper.show(activity, true, message)
+    ShowNotificationUtils.showNotification(activity, true, message)
 }
 
 /**
@@ -110,7 +123,7 @@ fun showStateToast(state: State, context: Context, skipOnSuccess: Boolean = true
         if (skipOnSuccess && state.success) {
             return
         }
-        ToastHelper.show(activity, state.success, state.message)
+        ShowNotificationUtils.showNotification(activity, state.success, state.message)
     }
 }
 
@@ -119,7 +132,7 @@ fun String.afterLast(delimiter: Char): String {
 }
 
 fun runIfLoggedIn(context: Context?, action: () -> kotlin.Unit): Boolean {
-    // Returns true when a login was started instead of the action, and false when the action ran.
+    // Returns true when the Pro prompt was shown instead of the action, and false when the action ran.
     return checkAndRun(context, getAppString(R.string.menu_login), action)
 }
 
@@ -211,7 +224,7 @@ fun loadImage(imageView: ImageView, url: String?) {
     // 使用 Glide 加载图片
     Glide.with(imageView.context)
         .load(url)
-        .transform(ie0())
+        .transform(CenterCrop())
         .into(imageView)
 }
 
@@ -219,7 +232,7 @@ fun loadImage(imageView: ImageView, url: String?) {
 fun loadAssetImage(imageView: ImageView, iconName: String) {
     // 获取 AssetManager
     val assetManager = imageView.context.resources.assets
-    AssetImageLoader.fromAsset(assetManager, iconName).into(imageView)
+    Sharp.loadAsset(assetManager, iconName).into(imageView)
 }
 
 fun launchWithErrorHandler(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
@@ -279,14 +292,14 @@ fun checkAndRun(context: Context?, actionName: String, action: () -> kotlin.Unit
 }
 
 /**
- * Same return convention as runIfAllowed: true means login was started and the action did not run.
+ * Same return convention as runIfAllowed: true means the Pro prompt was shown and the action did not run.
  */
 fun checkAndRunAlt(context: Context?, actionName: String, action: () -> kotlin.Unit): Boolean {
-    if (CaldedexDataManager.isLogin) {
+    if (UserProUtils.isPro()) {
         action()
         return false
     }
-    MembershipHelper.login(context, actionName)
+    UserProUtils.showSuperProView(context, actionName)
     return true
 }
 
@@ -297,8 +310,8 @@ fun runIfAllowed(
     action: () -> kotlin.Unit
 ): Boolean {
     if (loginRequired) {
-        if (!CaldedexDataManager.isLogin) {
-            MembershipHelper.login(context, actionName)
+        if (!UserProUtils.isPro()) {
+            UserProUtils.showSuperProView(context, actionName)
             return true
         }
     }
@@ -399,9 +412,9 @@ fun getSystemDefaultFont(): Font {
     // next access.
     val fontBean: FontBean = AppConstants.fontMap["SystemDefault"]!!
     return Font(
-        name = fontBean.name,
+        displayName = fontBean.name,
         key = fontBean.key,
-        url = fontBean.url
+        filePath = fontBean.url
     )
 }
 
@@ -418,14 +431,14 @@ fun getExportDir(): File {
 }
 
 fun getContentHeight(context: Context): Int {
-    val height = ScreenMetrics.getScreenHeight(context) - getActionBarHeight(context)
-    return height - ScreenState.getStatusBarHeight() - ScreenState.getNavigationBarHeight()
+    val height = context.screenHeight - getActionBarHeight(context)
+    return height - SystemInfoRegistry.safeStatusBarHeight - SystemInfoRegistry.navigationBarHeight
 }
 
 fun getActionBarHeight(context: Context): Int {
     val array = context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
     // Falls back to 0 when the theme defines no actionBarSize.
-    val dimensionPixelSize = array.getDimensionPixelSize(0, SizeConverter.dpToPx(0))
+    val dimensionPixelSize = array.getDimensionPixelSize(0, 0.dp)
     array.recycle()
     return dimensionPixelSize
 }
@@ -500,7 +513,7 @@ fun hasContentViewOf(contentView: View): Boolean {
 
 fun getGroupDisplayName(group: GroupBean): String {
     val displayName =
-        if (UserInfoManager.getInstance().inboxId == group.groupId) getAppString(R.string.drawer_title) else group.groupName
+        if (CaldedexDataManager.instance.inboxId == group.groupId) getAppString(R.string.drawer_title) else group.groupName
     return displayName
 }
 
@@ -543,7 +556,7 @@ fun queryFileInfo(uri: Uri): Pair<String, Long>? {
 }
 
 fun registerFontFileLauncher(
-    caller: z4,
+    caller: ActivityResultCaller,
     scope: CoroutineScope
 ): ActivityResultLauncher<Intent> {
     return caller.registerForActivityResult(
@@ -586,7 +599,7 @@ fun handleFontFileResult(
 }
 
 private fun fontDirFile(name: String): File? {
-    val file = File(ArticleFragmentViewModel.getFontDir(), name)
+    val file = File(ArticleFragmentViewModel.getFontsDirectory(), name)
     // File keeps only the last path segment as its name, so a name holding a separator fails this
     // check; "a/b.ttf" gives "b.ttf" and returns null instead of a file outside the font
     // directory.
@@ -610,17 +623,17 @@ suspend fun importFontFile(uri: Uri, fileName: String): Pair<Font?, String> = wi
 
     var fontName = "未知字体"
     try {
-        val fontInfo = FontFileInfo.read(tempFile)
+        val fontInfo = TTFFile.open(tempFile)
         if (fontInfo != null) {
-            fontName = fontInfo.fontName
+            fontName = fontInfo.fullName
             // 优先使用中文名称
-            fontInfo.nameList.firstOrNull { containsChinese(it) }?.let { fontName = it }
+            fontInfo.familyNames.firstOrNull { containsChinese(it) }?.let { fontName = it }
         }
     } catch (e: Exception) {
         return@withContext null to (e.message ?: "")
     }
 
-    val files = File(ArticleFragmentViewModel.getFontDir()).listFiles()
+    val files = File(ArticleFragmentViewModel.getFontsDirectory()).listFiles()
     if (files != null) {
         val existingNames = files.filter { !it.name.startsWith("temp_") }.map { it.name }
         // Duplicates are matched on the full "name.extension" file name and reported with a
@@ -639,8 +652,8 @@ suspend fun importFontFile(uri: Uri, fileName: String): Pair<Font?, String> = wi
     if (tempFile.renameTo(fontFile)) {
         tempFile.delete()
         // Name and key are both the resolved font name, and the path points to the renamed file.
-        val font = Font(fontName, fontName, fontFile.absolutePath, isCustom = true)
-        DatabaseManager.getDatabase().fontDao().insert(font)
+        val font = Font(fontName, fontName, fontFile.absolutePath, extra = true)
+        dbCaldedex.fontDao().insert(font)
         font to ""
     } else {
         tempFile.delete()

@@ -67,9 +67,12 @@ object LiveEventManager : LiveEventConstants {
     }
     @JvmStatic
     fun postUpdateSearchEngineReadLine(engineId: String, readLine: Int) {
-        // The two arguments are wrapped in a new EngineReadLineUpdateBean, so observers receive
-        // that class, not SearchEngine.
-        LiveEventBus.get("SEARCH_ENGINE_READ_LINE_UPDATE", EngineReadLineUpdateBean::class.java).post(EngineReadLineUpdateBean(engineId, readLine))
+        // The two arguments are set on a new EngineReadLineUpdateBean (total lines stay 0), so
+        // observers receive that class, not SearchEngine.
+        LiveEventBus.get("SEARCH_ENGINE_READ_LINE_UPDATE", EngineReadLineUpdateBean::class.java).post(EngineReadLineUpdateBean().apply {
+            userSearchEngineID = engineId
+            articleReadLine = readLine
+        })
     }
 
     @JvmStatic

@@ -52,13 +52,13 @@ fun Activity.replaceToolbarWithTextBackButton(
     toolbar.navigationIcon = null
     // Inflated without a parent, then attached to the toolbar below.
     val bind = ToolbarBackWithTextBinding.inflate(layoutInflater, null, false)
-    bind.backIB.setOnClickListener {
+    bind.backButton.setOnClickListener {
         onBackPressed()
     }
-    bind.backTV.text = backTitle
+    bind.titleView.text = backTitle
     // Tapping the title does the same as tapping the back button.
-    bind.backTV.setOnClickListener {
-        bind.backIB.performClick()
+    bind.titleView.setOnClickListener {
+        bind.backButton.performClick()
     }
     toolbar.addView(bind.root)
 }

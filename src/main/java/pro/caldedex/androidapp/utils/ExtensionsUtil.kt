@@ -686,7 +686,7 @@ fun String.containsUrl(): Boolean {
     return Patterns.WEB_URL.matcher(this.removeChinese()).find()
 }
 
-val GroupBean.realGroupName: String get() = if (CaldedexDataManager.getInstance().getInboxId() == this.groupId) R.string.main_inbox.resString else this.groupName
+val GroupBean.realGroupName: String get() = if (CaldedexDataManager.instance.inboxId == this.groupId) R.string.main_inbox.resString else this.groupName
 
 // View extension
 fun View?.gone() {

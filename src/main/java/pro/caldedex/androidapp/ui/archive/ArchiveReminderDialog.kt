@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import pro.caldedex.androidapp.common.CaldedexComposeDialog
-import unnamed.ArchiveReminderContent
-import unnamed.saveArchiveReminderState
+import pro.caldedex.androidapp.db.registry.SystemInfo
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 
 class ArchiveReminderDialog(context: Context) : CaldedexComposeDialog(context) {
     @Composable
@@ -14,10 +14,10 @@ class ArchiveReminderDialog(context: Context) : CaldedexComposeDialog(context) {
         val onConfirm = remember(this) {
             {
                 dismissDialog()
-                saveArchiveReminderState(0)
+                SystemInfoRegistry.archiveReminder = SystemInfo.ARCHIVE_REMINDER_HIDE
             }
         }
-        ArchiveReminderContent(onConfirm)
+        ArchiveReminder(onConfirm)
     }
 
     init {
