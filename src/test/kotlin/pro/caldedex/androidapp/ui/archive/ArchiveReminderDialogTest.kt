@@ -1,0 +1,37 @@
+package pro.caldedex.androidapp.ui.archive
+
+import android.view.KeyEvent
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import com.lxj.xpopup.XPopup
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ArchiveReminderDialogTest {
+
+    @Test
+    fun backDoesNotCloseTheReminderOnlyItsOwnActionDoes() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity))
+        // Built the way the app shows it: the builder allows back, the dialog itself refuses it.
+        val dialog = XPopup.Builder(activity)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(ArchiveReminderDialog(activity))
+            .show() as ArchiveReminderDialog
+        assertTrue(dialog.isShow)
+
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(dialog.isShow)
+
+        dialog.dismissDialog()
+        assertFalse(dialog.isShow)
+    }
+}
