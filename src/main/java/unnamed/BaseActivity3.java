@@ -5,12 +5,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import pro.caldedex.androidapp.common.CaldedexContainerActivity;
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity;
 
 /**
  * 实现了 ComponentProvider 的 Activity 基类，在 Context 可用时完成注入。
  */
-public abstract class BaseActivity3 extends BaseFragmentActivity
+public abstract class BaseActivity3 extends CaldedexContainerActivity
     implements ComponentProvider {
 
   public volatile ActivityComponentManager componentManager;

@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.common.CaldedexContainerFragment
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -29,7 +30,7 @@ import pro.caldedex.androidapp.ui.collect.CollectHomeState
 import pro.caldedex.androidapp.ui.collect.CollectHomeViewModel
 import kotlin.math.ceil
 
-class CollectFragment : BaseFragment2(2131558537), StateView {
+class CollectFragment : CaldedexContainerFragment(2131558537), StateView {
   override fun getBackgroundColor() = 0
 
   override fun invalidate() {

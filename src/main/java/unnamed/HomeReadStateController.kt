@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.common.CaldedexContainerFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
@@ -37,7 +38,7 @@ import pro.caldedex.androidapp.ui.main.home.ReadState
 /**
  * 首页阅读页：绑定 [FragmentReadBinding]，通过 [vm] 读取 [ReadState] 并处理点击、动画等 UI 逻辑。
  */
-class HomeReadStateController : BaseFragment2(2131558544), MavericksView {
+class HomeReadStateController : CaldedexContainerFragment(2131558544), MavericksView {
 
     private val binding by ViewBindingDelegate(FragmentReadBinding::class.java, this)
     private val vm: ReadViewModel by fragmentViewModel()

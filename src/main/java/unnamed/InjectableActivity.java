@@ -5,9 +5,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import pro.caldedex.androidapp.common.CaldedexContainerActivity;
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity;
 
-public abstract class InjectableActivity extends BaseFragmentActivity
+public abstract class InjectableActivity extends CaldedexContainerActivity
         implements ComponentProvider {
     public final Object componentLock = new Object();
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.caldedex.framework.base.BaseFragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.LinearGradient
@@ -20,7 +21,7 @@ import pro.caldedex.androidapp.ui.main.setting.MoreViewModel
 import pro.caldedex.androidapp.ui.supersetting.SuperSettingActivity
 import pro.caldedex.androidapp.ui.theme.ThemeActivity
 
-class SettingFragment : BaseFragment2<FragmentSettingBinding, MoreViewModel>(), Navigator,
+class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), Navigator,
     View.OnClickListener {
     val moreViewModel: MoreViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.common.CaldedexContainerFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -21,7 +22,7 @@ import pro.caldedex.androidapp.ui.summary.SummaryFragment
 class StackFragment(
     private val startType: Int,
     private val rootFragmentFactory: () -> Fragment
-) : BaseFragment2(R.layout.fragment_stack) {
+) : CaldedexContainerFragment(R.layout.fragment_stack) {
 
     private val binding: FragmentStackBinding by FragmentBindingDelegate(FragmentStackBinding::class.java, this)
     private val rootFragmentLazy = lazy { rootFragmentFactory() }

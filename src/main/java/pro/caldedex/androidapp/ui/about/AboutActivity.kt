@@ -10,7 +10,7 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.databinding.ActivityAboutBinding
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.InputPopupView
 import unnamed.NavigationHelper
 import unnamed.booleanToGoneVisibility
@@ -23,7 +23,7 @@ import unnamed.showResToast
  * About screen: most rows route through onClick, which dispatches on the view id, so each listener
  * must be paired with a matching branch there.
  */
-class AboutActivity : BaseActivity(), View.OnClickListener {
+class AboutActivity : CaldedexLegacyActivity<ActivityAboutBinding, AboutViewModel>(), View.OnClickListener {
     override fun getBindingVariable(): Int = 1
     override fun getLayoutId(): Int = R.layout.activity_about
 

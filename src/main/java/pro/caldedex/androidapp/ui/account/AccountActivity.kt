@@ -18,7 +18,7 @@ import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.databinding.ActivityAccountBinding
 import unnamed.AccountNavigator
 import unnamed.AccountState
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DeleteAccountPopup
 import unnamed.EventBus
 import unnamed.InputPopup
@@ -35,7 +35,7 @@ import unnamed.setClickEnable
 import unnamed.showPopup
 import unnamed.showToast
 
-class AccountActivity : BaseActivity(), AccountNavigator {
+class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountViewModel>(), AccountNavigator {
 
   lateinit var binding: ActivityAccountBinding
   var actionSheet: MComponentBottomSheet? = null

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.URLActionSortFinishedEvent
 import pro.caldedex.androidapp.databinding.ActivityActionBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.CustomActionFragment
 import unnamed.EventBus
 import unnamed.FragmentPageList
@@ -23,7 +23,7 @@ import unnamed.QuickActionFragment
 /**
  * URL高级处理列表界面
  */
-class ActionActivity : BaseActivity(), View.OnClickListener {
+class ActionActivity : CaldedexLegacyActivity<ActivityActionBinding, ActionViewModel>(), View.OnClickListener {
     private lateinit var binding: ActivityActionBinding
     private lateinit var pagerAdapter: FragmentPageList
     private var currentFragment: Fragment? = null

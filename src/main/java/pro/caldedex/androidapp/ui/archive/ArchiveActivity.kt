@@ -2,13 +2,13 @@ package pro.caldedex.androidapp.ui.archive
 
 import androidx.fragment.app.Fragment
 import unnamed.ArchiveFragment
-import unnamed.BaseFragmentActivity
+import pro.caldedex.androidapp.common.CaldedexContainerActivity
 
-class ArchiveActivity : BaseFragmentActivity() {
+class ArchiveActivity : CaldedexContainerActivity() {
     /**
      * Each call builds a new ArchiveFragment, which supplies all of this screen's content.
      */
-    override fun createFragment(): Fragment {
+    override fun getFragment(): Fragment {
         return ArchiveFragment()
     }
 }

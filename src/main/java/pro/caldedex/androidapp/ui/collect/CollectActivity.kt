@@ -3,10 +3,10 @@ package pro.caldedex.androidapp.ui.collect
 import android.view.View
 import androidx.fragment.app.Fragment
 import pro.caldedex.androidapp.databinding.ActivityCollectBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexContainerActivity
 import unnamed.CollectHomeFragment
 
-class CollectActivity : BaseActivity() {
+class CollectActivity : CaldedexContainerActivity() {
 
   val bindingLazy: Lazy<ActivityCollectBinding> = lazy { ActivityCollectBinding.inflate(layoutInflater) }
 
@@ -18,7 +18,7 @@ class CollectActivity : BaseActivity() {
   override fun prepare() {
   }
 
-  override fun createFragment(): Fragment = CollectHomeFragment()
+  override fun getFragment(): Fragment = CollectHomeFragment()
 
   override fun activityAnimationClose() {
     overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_normal, pro.caldedex.androidapp.R.anim.anim_bottom_out)

@@ -2,9 +2,9 @@ package pro.caldedex.androidapp.ui.contentshare
 
 import androidx.fragment.app.Fragment
 import pro.caldedex.androidapp.R
-import unnamed.BaseFragmentActivity
+import pro.caldedex.androidapp.common.CaldedexContainerActivity
 
-class ContentShareActivity : BaseFragmentActivity() {
+class ContentShareActivity : CaldedexContainerActivity() {
     companion object{
         const val intent_markId ="intent_markId"
         const val intent_aianswer ="intent_aianswer"
@@ -16,7 +16,7 @@ class ContentShareActivity : BaseFragmentActivity() {
         return getColor(R.color.share_view_status_color)
     }
 
-    override fun createFragment(): Fragment {
+    override fun getFragment(): Fragment {
         // Missing string extras become empty strings, a missing insight flag becomes false, and a
         // missing image index becomes -1, so the fragment never receives null.
         return ContentShareFragment.newInstance(

@@ -8,7 +8,7 @@ import unnamed.ActivityViewModelArgs
 import unnamed.ApiUrls
 import unnamed.AppUtils
 import unnamed.AppUtils2
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexActivity
 import unnamed.BindingOwner
 import unnamed.CancelCallback
 import unnamed.DialogHelper
@@ -26,7 +26,7 @@ import unnamed.ViewModelLazy
  * Screen for the extension API key. A switch turns the key on or off, and the key row lets the
  * user copy or revoke it.
  */
-class ExtensionAPIActivity : BaseActivity(), BindingOwner {
+class ExtensionAPIActivity : CaldedexActivity(), BindingOwner {
     private val binding: ActivityExtensionApiBinding by lazy { inflateBinding() }
 
     // Activity-scoped view model; the intent's "mavericks:arg" extra is handed over as its arguments

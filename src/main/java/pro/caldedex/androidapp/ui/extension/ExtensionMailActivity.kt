@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityExtensionMailBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexActivity
 import unnamed.BaseDialog
 import unnamed.BrowserHelper
 import unnamed.CopyDialog
@@ -30,7 +30,7 @@ import unnamed.getAppString
 import unnamed.showError
 
 class ExtensionMailActivity :
-    BaseActivity(),
+    CaldedexActivity(),
     MavericksView {
 
     /**

@@ -7,12 +7,12 @@ import com.google.android.material.appbar.AppBarLayout
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityUserGuideBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.GridMultiTypeAdapter2
 import unnamed.HistoryItemMapper
 import unnamed.NavigationHelper
 
-class UserGuideActivity : BaseActivity(), View.OnClickListener {
+class UserGuideActivity : CaldedexLegacyActivity<ActivityUserGuideBinding, UserGuideViewModel>(), View.OnClickListener {
 
     /**
      * Scoped to this activity's store, so the model survives configuration changes.

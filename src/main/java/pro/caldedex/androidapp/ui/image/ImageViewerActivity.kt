@@ -7,12 +7,12 @@ import com.bumptech.glide.Glide
 import com.caldedex.framework.R
 import java.lang.ref.WeakReference
 import pro.caldedex.androidapp.databinding.ActivityImageViewerBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexActivity
 import unnamed.DownloadDialogView
 import unnamed.ImageViewer
 import unnamed.lazyNone
 
-class ImageViewerActivity : BaseActivity() {
+class ImageViewerActivity : CaldedexActivity() {
     companion object {
         private const val INTENT_IMAGE_URL = "intent_image_url"
         /**

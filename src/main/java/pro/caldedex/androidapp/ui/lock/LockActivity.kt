@@ -1,14 +1,14 @@
 package pro.caldedex.androidapp.ui.lock
 
 import androidx.fragment.app.Fragment
-import unnamed.BaseFragmentActivity
+import pro.caldedex.androidapp.common.CaldedexContainerActivity
 
-class LockActivity: BaseFragmentActivity() {
+class LockActivity: CaldedexContainerActivity() {
 
     /**
      * Builds a fresh LockSettingsFragment on every call; no instance is reused.
      */
-    override fun createFragment(): Fragment {
+    override fun getFragment(): Fragment {
         return LockSettingsFragment()
     }
 

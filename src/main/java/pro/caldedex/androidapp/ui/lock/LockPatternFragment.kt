@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.databinding.LockPatternBinding
-import unnamed.BaseFragment2
+import pro.caldedex.androidapp.common.CaldedexContainerFragment
 import unnamed.ColorResources
 import unnamed.Event
 import unnamed.EventBus
@@ -30,7 +30,7 @@ import unnamed.dp
 import unnamed.dpFloat
 import unnamed.roundedIn
 
-class LockPatternFragment : BaseFragment2(R.layout.lock_pattern) {
+class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
 
     private val viewBinding by FragmentViewBinding(LockPatternBinding::class.java, this)
     internal val argument: Arg by FragmentArgs.args()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.LockMainBinding
-import unnamed.BaseFragment2
+import pro.caldedex.androidapp.common.CaldedexContainerFragment
 import unnamed.BasePopup
 import unnamed.DialogBuilder
 import unnamed.FragmentTransition
@@ -20,7 +20,7 @@ import unnamed.clickDebounce
 import unnamed.setupToolbarInsets
 import unnamed.showLockTypeDialog
 
-class LockSettingsFragment : BaseFragment2(R.layout.lock_main) {
+class LockSettingsFragment : CaldedexContainerFragment(R.layout.lock_main) {
 
     private val binding by FragmentViewBinding(LockMainBinding::class.java, this)
 

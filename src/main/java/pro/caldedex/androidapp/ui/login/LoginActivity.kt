@@ -19,13 +19,13 @@ import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.data.Region
 import pro.caldedex.androidapp.databinding.ActivityLoginBinding
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
-import unnamed.BaseActivity3
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.Navigator
 import unnamed.UrlRouter
 import unnamed.WebViewHelper
 import unnamed.showToast
 
-class LoginActivity : BaseActivity3<ActivityLoginBinding, LoginViewModel>(), View.OnClickListener {
+class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewModel>(), View.OnClickListener {
 
     lateinit var binding: ActivityLoginBinding
     private var webTitle: String? = null

@@ -16,14 +16,14 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityLoginBinding
 
 import unnamed.AnimationHelper
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.NavigationHelper
 import unnamed.ToastUtils
 
 /**
  * 登录页面
  */
-class LoginWebActivity : BaseActivity(), View.OnClickListener {
+class LoginWebActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginWebViewModel>(), View.OnClickListener {
 
     companion object
 

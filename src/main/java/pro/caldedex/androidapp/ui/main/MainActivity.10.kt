@@ -12,7 +12,7 @@ import pro.caldedex.androidapp.databinding.ActivityMainBinding
 import pro.caldedex.androidapp.ui.home.container.HomeParam
 import unnamed.ActivityCallbackRegistry
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ClipboardUtils
 import unnamed.IntParser
 import unnamed.MembershipHelper
@@ -23,7 +23,7 @@ import unnamed.SearchView
 import unnamed.SecondaryBinding
 import unnamed.TtsPlayView
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
 
     val viewModel: MainViewModel by viewModels()
 

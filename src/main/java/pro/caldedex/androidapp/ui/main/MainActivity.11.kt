@@ -14,7 +14,7 @@ import pro.caldedex.androidapp.data.LogoutEvent
 import unnamed.AddQuickNotePopup
 import unnamed.ActionCallback
 import unnamed.AppConfig
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.EventBus
 import unnamed.SearchEngineEditView
 import unnamed.SearchView
@@ -24,7 +24,7 @@ import unnamed.ToastUtils
 import unnamed.TtsPlayView
 import unnamed.toFileName
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
 
     @JvmField
     var engineDialog: SearchEngineEditView? = null

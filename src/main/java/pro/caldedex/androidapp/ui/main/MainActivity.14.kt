@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.data.OnboardingVisit
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.BindingDelegate
 import unnamed.EngineParseHelper
 import unnamed.PatternLockHelper
@@ -18,7 +18,7 @@ import unnamed.StackFragment
 /**
  * 主界面
  */
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
     lateinit var binding: BindingDelegate
 
     @JvmField

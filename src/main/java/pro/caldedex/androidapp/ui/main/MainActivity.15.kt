@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ChunkPlaybackController
 import unnamed.NavigationHelper
 import unnamed.PatternLockHelper
@@ -14,7 +14,7 @@ import unnamed.SearchView
 // Members used here and declared in other parts:
 //   fun refreshLocal(activity: MainActivity)
 //   fun refreshData(activity: MainActivity): Unit
-class MainActivity : BaseActivity(), SearchView{
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView{
     var binding2: ReadStateDialog? = null
     var savedTime: Long = 0L
     var savedText: String? = null

@@ -5,14 +5,14 @@ import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.constants.RegionConstants
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DelayHelper
 import unnamed.MainBinding
 import unnamed.NavigationHelper
 import unnamed.PatternLockHelper
 import unnamed.SearchView
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
 
     lateinit var binding2: MainBinding
 

@@ -14,7 +14,7 @@ import pro.caldedex.androidapp.ui.home.container.HomeParam
 import pro.caldedex.androidapp.ui.main.collect.CollectFragment
 import unnamed.ActivityCallbackRegistry
 import unnamed.AddQuickNotePopup
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.BasePopup
 import unnamed.FragmentPageList
 import unnamed.MainBinding2
@@ -27,7 +27,7 @@ import unnamed.SecurityOverlayHost
 import unnamed.TabStateViewModel
 import unnamed.TtsPlayView
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
     companion object {
         private var isBackground = false
 

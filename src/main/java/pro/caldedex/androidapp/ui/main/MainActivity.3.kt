@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.caldedex.data.entity.SearchEngine
 import unnamed.AppDatabaseHolder
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ChunkNode
 import unnamed.ChunkPlaybackController
 import unnamed.ClipboardUtils
@@ -17,7 +17,7 @@ import unnamed.SearchView
 import unnamed.SecurityOverlayHost
 import unnamed.TtsPlayBanner
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
     private var progressPopup: ProgressPopup? = null
 
     // 当前激活的 Tab

@@ -11,14 +11,14 @@ import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.home.container.HomeParam
 import unnamed.AnimationHelper
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.FragmentPageList
 import unnamed.ToastUtils
 import unnamed.SearchView
 import unnamed.StackFragment
 import unnamed.TtsPlayView
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
     @JvmField
     var binding: ActivityMainBinding? = null
     @JvmField

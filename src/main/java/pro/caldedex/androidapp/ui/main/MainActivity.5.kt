@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils2
 import unnamed.Article
 import unnamed.ArticleItemListener
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.MainMenuHelper
 import unnamed.MembershipHelper
 import pro.caldedex.androidapp.utils.UserProUtils
@@ -16,7 +16,7 @@ import unnamed.ReaderSettings
 import unnamed.TextUtils2
 import unnamed.UserPrefs
 
-class MainActivity : BaseActivity(), ArticleItemListener {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), ArticleItemListener {
     var currentEditArticle: Article? = null
     var batchPopupState: UpgradePopup = UpgradePopup.NORMAL
     var currentTag: String? = null

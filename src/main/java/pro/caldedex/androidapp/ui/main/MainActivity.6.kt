@@ -5,14 +5,14 @@ import com.caldedex.data.entity.GroupBean
 import pro.caldedex.androidapp.R
 import unnamed.AddQuickNotePopup
 import unnamed.AppDatabaseHolder
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ClipboardUtils
 import unnamed.NavigationHelper
 import unnamed.SearchView
 import unnamed.StackFragment
 import unnamed.TabStateViewModel
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
     private val fragments = ArrayList<Any>()
 
     private var currentTab: TabStateViewModel? = null

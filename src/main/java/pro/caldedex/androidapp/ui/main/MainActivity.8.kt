@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.BasePopupView
 import kotlinx.coroutines.Dispatchers
 import unnamed.FragmentPageList
@@ -19,7 +19,7 @@ import unnamed.SearchView
 import unnamed.StackFragment
 
 class MainActivity :
-    BaseActivity(),
+    CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(),
     SearchView{
     lateinit var bottomNav: FragmentPageList
     lateinit var loginState: LoginState

@@ -5,7 +5,7 @@ import com.caldedex.data.bean.WebInfo
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityMainBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.BasePopupView
 import unnamed.FragmentPageList
 import unnamed.PatternLockHelper
@@ -17,7 +17,7 @@ import unnamed.StackFragment
 import unnamed.TypeLabels
 import unnamed.getFileName
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
 
     lateinit var binding: ActivityMainBinding
 

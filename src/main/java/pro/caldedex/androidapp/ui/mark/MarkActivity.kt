@@ -9,7 +9,7 @@ import com.caldedex.data.entity.Mark
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityMarkBinding
 import unnamed.ActionPopup
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DialogFactory
 import unnamed.HistoryItemMapper
 import unnamed.ListUtils2
@@ -18,7 +18,7 @@ import unnamed.MarkEditPopup
 import unnamed.MarkNavigator
 import unnamed.PopupOffset
 
-class MarkActivity : BaseActivity(), MarkNavigator, View.OnClickListener {
+class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewModel>(), MarkNavigator, View.OnClickListener {
 
     /**
      * The view model is created on first access and scoped to this activity's viewModelStore, so

@@ -17,14 +17,14 @@ import java.net.URL
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityPdfViewerBinding
 import pro.caldedex.androidapp.ui.main.ProgressPopup
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DownloadConstants
 import unnamed.FileOpener
 import unnamed.StoragePaths
 import unnamed.ToastUtils
 import unnamed.UrlUtils
 
-class PDFViewerActivity : BaseActivity<ActivityPdfViewerBinding, PDFViewerViewModel>(), View.OnClickListener {
+class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFViewerViewModel>(), View.OnClickListener {
 
     var binding: ActivityPdfViewerBinding? = null
     private val viewModel: PDFViewerViewModel by viewModels()

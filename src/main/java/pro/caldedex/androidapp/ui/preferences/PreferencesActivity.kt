@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityPreferencesBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.BasePopupView
 import unnamed.PopupFactory
 import unnamed.ReadStatusPopup
@@ -12,7 +12,7 @@ import unnamed.SystemInfoStore
 import unnamed.UserPrefs
 import unnamed.setDebouncedClickListener
 
-class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, PreferencesViewModel>() {
+class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, PreferencesViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.activity_preferences

@@ -27,7 +27,7 @@ import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.data.PayResult
 import pro.caldedex.androidapp.databinding.ActivityProAccountBinding
 import unnamed.AppEventBus
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.JsonUtil
 import unnamed.MessagePopup
 import unnamed.ProAccountNavigator
@@ -36,7 +36,7 @@ import unnamed.SupportDialog
 import unnamed.WebRouter
 import unnamed.dismissScreen
 
-class ProAccountActivity : BaseActivity(), ProAccountNavigator {
+class ProAccountActivity : CaldedexLegacyActivity<ActivityProAccountBinding, ProAccountViewModel>(), ProAccountNavigator {
 	override val context: Activity
 		get() {
 			return this

@@ -13,7 +13,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.ActionBean
 import pro.caldedex.androidapp.helper.ReaderTheme
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.Dimens
 import unnamed.IntRange2
 import unnamed.MembershipHelper
@@ -25,7 +25,7 @@ import unnamed.ResourceUtils
 import unnamed.SearchEngineHelper
 import unnamed.TtsPlayView
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
     val debounceFlow by lazy { ReaderViewModel() }
     private var filterColor: Int = 0
     private var currentPage: Int = 0

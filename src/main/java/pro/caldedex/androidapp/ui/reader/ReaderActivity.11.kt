@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.constants.Consts
 import unnamed.AnimationHelper
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ReaderNavigator
 import unnamed.ResourceUtils
 import unnamed.SearchEngineHelper
 import unnamed.ValueProvider4
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     lateinit var backPressHandler: ValueProvider4<*>
 

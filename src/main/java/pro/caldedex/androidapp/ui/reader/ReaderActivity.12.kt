@@ -15,7 +15,7 @@ import pro.caldedex.androidapp.data.ThemeModeSwitchEvent
 import pro.caldedex.androidapp.databinding.ActivityReaderBinding
 import unnamed.AddQuickNotePopup
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.EventBus
 import unnamed.GroupPickerDialog
 import unnamed.ReaderNavigator
@@ -25,7 +25,7 @@ import unnamed.SearchEngineTagsDialog
 import unnamed.TabsHost
 import unnamed.ThemeHelper
 
-class ReaderActivity : BaseActivity<ActivityReaderBinding>(),
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(),
     ReaderNavigator, Consts, View.OnClickListener {
 
     var chapterBar: SearchEngineEditView? = null

@@ -9,7 +9,7 @@ import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Consts
 import unnamed.ArticleViewState
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.Dimens
 import unnamed.MembershipHelper
 import unnamed.ReaderNavigator
@@ -18,7 +18,7 @@ import unnamed.SearchEngineEditView
 import unnamed.SearchEngineHelper
 import unnamed.SelectionLists
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
     var pendingIndex: Int = -1
 
     var animating = false

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.AddQuickNotePopup
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.EventBus
 import unnamed.ReaderNavigator
 import unnamed.SearchEngineTagsDialog
@@ -18,7 +18,7 @@ import unnamed.TabsHost
  * The activity is itself the click listener, so the buttons registered with this@ReaderActivity
  * all arrive in one onClick and must be told apart by the view.
  */
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     lateinit var quickNotePopup: AddQuickNotePopup
     lateinit var progressPopup: ProgressPopup

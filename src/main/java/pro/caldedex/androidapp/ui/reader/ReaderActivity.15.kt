@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.databinding.ActivityReaderBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ChunkPlaybackController
 import unnamed.Dimens
 import unnamed.GridAdapter2
@@ -20,7 +20,7 @@ import unnamed.VisibilityUtils
 import unnamed.getStatusBarHeight
 
 class ReaderActivity :
-    BaseActivity<ActivityReaderBinding, ReaderViewModel>(),
+    CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(),
     Consts, ReaderNavigator,
     View.OnClickListener {
     lateinit var binding: ActivityReaderBinding

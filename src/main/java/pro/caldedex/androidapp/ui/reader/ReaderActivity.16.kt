@@ -5,12 +5,12 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.constants.Consts
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.InsightPopup
 import unnamed.ReaderNavigator
 import unnamed.ViewUtils
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     var currentIndex: Int = 0
     var aiDialog: InsightPopup? = null

@@ -12,7 +12,7 @@ import pro.caldedex.androidapp.data.VisitEngineReadEvent
 import pro.caldedex.androidapp.databinding.ActivityReaderBinding
 import unnamed.AppUtils
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.EventBus
 import unnamed.NavigationHelper
 import unnamed.ReaderNavigator
@@ -22,7 +22,7 @@ import unnamed.UserPrefs
 import unnamed.ValueProvider
 import unnamed.textChanges
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     var viewBinding: ActivityReaderBinding? = null
     var screenState: ScreenStateHolder? = null

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.constants.Consts
 import unnamed.AddQuickNotePopup
 import unnamed.AnimationHelper
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.InsightPopup
 import unnamed.ReaderNavigator
 import unnamed.SearchEngineEditListener
 import unnamed.SearchEngineEditView
 import unnamed.x54
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     var aiDialog: InsightPopup? = null
     val backPressHandler: x54

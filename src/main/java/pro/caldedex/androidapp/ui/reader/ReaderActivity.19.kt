@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.fragment.app.Fragment
 import pro.caldedex.androidapp.constants.Consts
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import unnamed.InsightPopup
 import unnamed.NavigationHelper
@@ -12,7 +12,7 @@ import unnamed.ReaderNavigator
 import unnamed.ResultWrapper
 import unnamed.WindowHelper
 
-class ReaderActivity : BaseActivity(), View.OnClickListener, ReaderNavigator, Consts {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), View.OnClickListener, ReaderNavigator, Consts {
 
     var insightPopup: InsightPopup? = null
 

@@ -10,7 +10,7 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.ArticleOutline
 import pro.caldedex.androidapp.databinding.ActivityReaderBinding
 import unnamed.ArticleViewState
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.BasePopup
 import unnamed.GroupPickerDialog
 import unnamed.GroupSelectionListener
@@ -25,7 +25,7 @@ import unnamed.Settings4
 import unnamed.ToastUtils
 import unnamed.VoidResult
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
     @JvmField
     var layoutIndex = 0
 

@@ -12,7 +12,7 @@ import pro.caldedex.androidapp.data.ModifyEngineReadEvent
 import unnamed.AppEventBus
 import unnamed.AppUtils
 import unnamed.AppUtils2
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DialogHelper
 import unnamed.EngineParseHelper
 import unnamed.Holder2
@@ -25,7 +25,7 @@ import unnamed.ViewUtils
 import unnamed.CancelCallback
 import unnamed.ToastUtils
 
-class ReaderActivity : BaseActivity(), View.OnClickListener, Consts, ReaderNavigator {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), View.OnClickListener, Consts, ReaderNavigator {
 
     var currentPage = 0
 

@@ -4,12 +4,12 @@ import android.view.View
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.ui.main.ProgressPopup
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.BasePopup
 import unnamed.PopupDialog
 import unnamed.ReaderNavigator
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     /**
      * Null until showContent runs; each call replaces it, so only the most recent popup stays

@@ -16,7 +16,7 @@ import pro.caldedex.androidapp.databinding.ActivityReaderBinding
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.AddQuickNotePopup
 import unnamed.AppDatabaseHolder
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ClipboardUtils
 import unnamed.ColorParser
 import unnamed.Dimens
@@ -27,7 +27,7 @@ import unnamed.ReaderNavigator
 import unnamed.SystemInfoStore
 import unnamed.TtsPlayView
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
     private var animator: ValueAnimator? = null
 
     // Set while the switch state is changed from code, so the change listener ignores it

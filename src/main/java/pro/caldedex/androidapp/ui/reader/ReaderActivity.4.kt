@@ -8,7 +8,7 @@ import com.caldedex.data.bean.WebInfo
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.constants.Consts
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DialogBuilder2
 import unnamed.GridAdapter2
 import unnamed.GroupPickerDialog
@@ -21,7 +21,7 @@ import unnamed.SystemInfoStore
 import unnamed.UrlStore
 import unnamed.articleKey
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     var filterColor = 0
 

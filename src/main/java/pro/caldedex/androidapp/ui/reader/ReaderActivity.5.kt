@@ -8,7 +8,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.ActionBean
 import unnamed.ArticleViewState
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.Callback3
 import unnamed.LanguageNames
 import unnamed.NavigationHelper
@@ -16,7 +16,7 @@ import unnamed.ReaderNavigator
 import unnamed.Settings4
 import unnamed.SystemInfoStore
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
     @JvmField
     var isStateUpdating = false
 

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Consts
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.InsetsResult
 import unnamed.ReaderArticleFragment
 import unnamed.ReaderNavigator
 import unnamed.ResultWrapper
 import unnamed.ToastUtils
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     val fragments: Array<ResultWrapper?>
     var currentIndex = 0

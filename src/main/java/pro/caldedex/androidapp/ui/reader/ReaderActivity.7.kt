@@ -13,7 +13,7 @@ import java.util.Calendar
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.AppUtils2
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DialogBuilder
 import unnamed.DownloadLocation
 import unnamed.GroupPickerDialog
@@ -23,7 +23,7 @@ import unnamed.ReaderNavigator
 import unnamed.SearchEngineTagsDialog
 import unnamed.StoragePaths
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
     var translationOffset: Float = 0f
     var flagGLower: Boolean = false
 

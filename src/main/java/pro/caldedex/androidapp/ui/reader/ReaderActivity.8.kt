@@ -11,7 +11,7 @@ import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.databinding.ActivityReaderBinding
 import unnamed.ArticleViewState
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.Dimens
 import unnamed.FragmentSlot
 import unnamed.InsightPopup
@@ -28,7 +28,7 @@ import unnamed.SystemInfoStore
 import unnamed.WebPageFragment
 import unnamed.gone
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     private var isFooterVisible = false
     private var chapterBarAnimationIndex = 0

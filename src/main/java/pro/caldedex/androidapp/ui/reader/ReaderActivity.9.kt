@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.constants.Consts
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DisplaySettings
 import unnamed.LinkOpener
 import unnamed.ProgressHost
@@ -25,7 +25,7 @@ import unnamed.isCustomEngine
 import unnamed.isDefaultEngine
 import unnamed.showView
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
     var settingsDialog: TabsHost? = null
     var preloadNext = false
     var currentIndex = -1

@@ -10,7 +10,7 @@ import pro.caldedex.androidapp.data.AIAnswer
 import pro.caldedex.androidapp.databinding.ActivityReaderBinding
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.AskAIPopup
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.NoteEditPopup
 import unnamed.NoteListPopup
 import unnamed.PopupView
@@ -23,7 +23,7 @@ import unnamed.SearchEngineLauncher
 import unnamed.ShareHelper
 import unnamed.TtsPlayer
 
-class ReaderActivity : BaseActivity(), ReaderNavigator, View.OnClickListener, Consts {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), ReaderNavigator, View.OnClickListener, Consts {
 
     var mAnimator: ValueAnimator? = null
     var mStartTime: Long = 0L

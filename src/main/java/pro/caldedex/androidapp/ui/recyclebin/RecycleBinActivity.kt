@@ -1,14 +1,14 @@
 package pro.caldedex.androidapp.ui.recyclebin
 
 import androidx.fragment.app.Fragment
-import unnamed.BaseFragmentActivity
+import pro.caldedex.androidapp.common.CaldedexContainerActivity
 import unnamed.RecycleBinFragment
 
-class RecycleBinActivity : BaseFragmentActivity() {
+class RecycleBinActivity : CaldedexContainerActivity() {
     /**
      * Returns a fresh RecycleBinFragment on each call; this class keeps no reference.
      */
-    override fun createFragment(): Fragment {
+    override fun getFragment(): Fragment {
         return RecycleBinFragment()
     }
 

@@ -24,7 +24,7 @@ import pro.caldedex.androidapp.databinding.HeaderSearchTagBinding
 import pro.caldedex.androidapp.databinding.ItemAddTagHeaderBinding
 import pro.caldedex.androidapp.databinding.ItemAddTagRecentBinding
 import pro.caldedex.androidapp.ui.home.container.HomeParam
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ClickableVistable
 import unnamed.Dimens
 import unnamed.EventBus
@@ -41,7 +41,7 @@ import unnamed.appString
 import unnamed.hasContentView
 import unnamed.toVisibility
 
-class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), Navigator, View.OnClickListener {
+class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewModel>(), Navigator, View.OnClickListener {
     val searchViewModel: SearchViewModel by viewModels()
     private val handler = Handler()
     lateinit var binding: ActivitySearchBinding

@@ -7,11 +7,11 @@ import com.caldedex.framework.utils.StringUtils
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivitySplashBinding
 import pro.caldedex.androidapp.ui.feature.FeatureIntroductionActivity
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.NavigationHelper
 import unnamed.StatusBarHelper
 
-class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
+class SplashActivity : CaldedexLegacyActivity<ActivitySplashBinding, SplashViewModel>() {
 
     /**
      * Taken from this activity's ViewModelStore, so the instance survives configuration changes.

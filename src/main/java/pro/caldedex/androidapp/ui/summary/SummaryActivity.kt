@@ -1,19 +1,19 @@
 package pro.caldedex.androidapp.ui.summary
 
 import androidx.fragment.app.Fragment
-import unnamed.BaseFragmentActivity
+import pro.caldedex.androidapp.common.CaldedexContainerActivity
 
-class SummaryActivity : BaseFragmentActivity() {
+class SummaryActivity : CaldedexContainerActivity() {
 
     /**
-     * Lazy so the intent is read after creation; repeated createFragment calls return this same
+     * Lazy so the intent is read after creation; repeated getFragment calls return this same
      * instance.
      */
     private val fragment by lazy { getViewModel(this) }
 
     private val intentGroupId by lazy { readGroupId(this) }
 
-    override fun createFragment(): Fragment {
+    override fun getFragment(): Fragment {
         return fragment
     }
 

@@ -18,14 +18,14 @@ import unnamed.AppDatabase
 import unnamed.EventBus
 import unnamed.FontHolder
 import unnamed.FragmentArgs
-import unnamed.LifecycleAwareActivity
+import pro.caldedex.androidapp.common.CaldedexActivity
 import unnamed.ReaderSettings
 import unnamed.RenameEvent
 import unnamed.getStringRes
 import unnamed.lazyInit
 import unnamed.setupBackToolbar
 
-class FontPreviewActivity : LifecycleAwareActivity() {
+class FontPreviewActivity : CaldedexActivity() {
     companion object
 
     private val args: Font by FragmentArgs.create()

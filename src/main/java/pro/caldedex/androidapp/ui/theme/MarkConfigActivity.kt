@@ -29,7 +29,7 @@ import unnamed.AlarmPermissionUtils
 import unnamed.AppUtils
 import unnamed.BasePopup
 import unnamed.FontPickerPopup
-import unnamed.LifecycleAwareActivity
+import pro.caldedex.androidapp.common.CaldedexActivity
 import unnamed.MarkEvents
 import unnamed.MarkFontRepository
 import unnamed.MarkReviewConfigPopup
@@ -44,7 +44,7 @@ import unnamed.setupToolbar
 /**
  * Mark 卡片配置页面
  */
-class MarkConfigActivity : LifecycleAwareActivity() {
+class MarkConfigActivity : CaldedexActivity() {
 
     val binding: ActivityMarkConfigBinding by lazy(::inflateBinding)
     /**

@@ -13,7 +13,7 @@ import com.caldedex.framework.R
 import com.caldedex.framework.utils.ThemeModeUtil
 import pro.caldedex.androidapp.data.ThemeModeSwitchEvent
 import pro.caldedex.androidapp.databinding.ActivityThemeBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.FlowEventBus
 import unnamed.ReaderSettings
 import unnamed.ReaderThemes
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Mode clicks change night mode only for this activity; the app-wide mode is applied once, in
  * finish.
  */
-class ThemeActivity : BaseActivity<ActivityThemeBinding, ThemeViewModel>(),
+class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewModel>(),
         ThemeNavigator, View.OnClickListener {
     val themeViewModel: ThemeViewModel by viewModels()
 

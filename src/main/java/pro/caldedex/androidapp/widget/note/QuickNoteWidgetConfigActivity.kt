@@ -9,9 +9,9 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.QuickNoteWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.databinding.ActivityQuickNoteWidgetConfigBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexActivity
 
-class QuickNoteWidgetConfigActivity : BaseActivity() {
+class QuickNoteWidgetConfigActivity : CaldedexActivity() {
 
     override fun getLayoutId(): Int = 0
 

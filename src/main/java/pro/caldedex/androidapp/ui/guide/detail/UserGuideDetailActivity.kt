@@ -10,12 +10,12 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityUserGuideDetailBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.UserGuideDetailFragment
 import unnamed.UserGuidePagerAdapter
 
 //使用操作介绍
-class UserGuideDetailActivity: BaseActivity() {
+class UserGuideDetailActivity: CaldedexLegacyActivity<ActivityUserGuideDetailBinding, UserGuideDetailViewModel>() {
     /**
      * Filled once in initData, one fragment per parsed bean, so page order follows the order of
      * the JSON list.

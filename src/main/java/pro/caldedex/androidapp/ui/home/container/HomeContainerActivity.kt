@@ -1,16 +1,16 @@
 package pro.caldedex.androidapp.ui.home.container
 
 import android.view.View
-import unnamed.BaseActivity
+import unnamed.BaseActivity3
 
-class HomeContainerActivity : BaseActivity() {
+class HomeContainerActivity : BaseActivity3() {
 
     private val animationEnabled by lazy { readAnimationExtra(this) }
     private val titleValue by lazy { readTitleExtra(this) }
     private val homeTypeValue by lazy { readTypeExtra(this) }
     private val backTitleValue by lazy { readDataExtra(this) }
     /**
-     * Built once on first use, so createFragment and the view fallback always share one fragment
+     * Built once on first use, so getFragment and the view fallback always share one fragment
      * instance.
      */
     private val delegate by lazy { createHomeParam(this) }
@@ -30,13 +30,13 @@ class HomeContainerActivity : BaseActivity() {
     // Falls back to the hosted fragment's views when the activity itself has no match.
     override fun <T : View> findViewById(id: Int): T {
         // Throws instead of returning null when neither the activity nor the fragment has the id.
-        val view: View = super.findViewById<T>(id) ?: createFragment().findViewById(id)
+        val view: View = super.findViewById<T>(id) ?: getFragment().findViewById(id)
             ?: throw IllegalArgumentException("View not found")
         @Suppress("UNCHECKED_CAST")
         return view as T
     }
 
-    override fun createFragment(): HomeContainerFragment {
+    override fun getFragment(): HomeContainerFragment {
         return delegate
     }
 

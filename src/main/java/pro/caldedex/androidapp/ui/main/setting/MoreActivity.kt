@@ -23,7 +23,7 @@ class MoreActivity : InjectableActivity() {
      * Returns the same SettingFragment instance on every call, since a Lazy initializes its value
      * only once.
      */
-    override fun createFragment(): Fragment {
+    override fun getFragment(): Fragment {
         return fragmentLazy.value
     }
 
@@ -36,7 +36,7 @@ class MoreActivity : InjectableActivity() {
     }
 
     /**
-     * Runs during construction, so fragmentLazy is assigned before createFragment can read it.
+     * Runs during construction, so fragmentLazy is assigned before getFragment can read it.
      */
     init {
         fragmentLazy = lazy({ createSettingsFragment() })
