@@ -20,24 +20,24 @@ class ActionPopup(context: Context, val actionTitle: String? = null, val actions
     override fun initView() {
         viewBinding.titleText.text = actionTitle
         // The title row is hidden when the title is null or blank.
-        viewBinding.titleText.visibility = AppUtils.booleanToGoneVisibility(!viewBinding.titleText.text.isNullOrBlank())
+        viewBinding.titleText.visibility = booleanToGoneVisibility(!viewBinding.titleText.text.isNullOrBlank())
         actions.forEach { action ->
             val actionView = LayoutInflater.from(context).inflate(R.layout.item_common_action, viewBinding.contentLayout, false) as TextView
 
             actionView.text = action.title
-            actionView.setTextColor(AppUtils.getDimension(action.textColor, context))
+            actionView.setTextColor(getColor(action.textColor, context))
 
             // This is set after the plain color, so when textColorRes is given its state list
             // wins.
             action.textColorRes?.run {
-                actionView.setTextColor(AppUtils.getColorStateList(this, context))
+                actionView.setTextColor(getColorStateList(this, context))
             }
 
             action.iconRes?.let {
                 // An icon resource of 0 means no icon.
                 if (it != 0) {
                     actionView.setCompoundDrawablesWithIntrinsicBounds(
-                        AppUtils.getDrawable(it, context),
+                        getDrawable(it, context),
                         null,
                         null,
                         null
@@ -46,7 +46,7 @@ class ActionPopup(context: Context, val actionTitle: String? = null, val actions
             }
             // A tint of 0 leaves the icon's own colors.
             action.tintColor.takeIf { it != 0 }?.run {
-                actionView.compoundDrawableTintList = AppUtils.getColorStateList(this, context)
+                actionView.compoundDrawableTintList = getColorStateList(this, context)
             }
             actionView.isSelected = action.selected
             actionView.setOnClickListener {

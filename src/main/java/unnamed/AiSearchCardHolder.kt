@@ -55,10 +55,10 @@ class AiSearchCardHolder(binding: ItemAisearchCardBinding) : BindingViewHolder(b
         val binding = binding as ItemAisearchCardBinding
         binding.item = coverItem
         binding.nameText.setText(coverItem.cover.name)
-        binding.iconView.setVisibility(AppUtils.booleanToGoneVisibility(coverItem.isCountVisible))
-        binding.actionView.setVisibility(AppUtils.booleanToVisibility(!coverItem.isActionEnabled))
+        binding.iconView.setVisibility(booleanToGoneVisibility(coverItem.isCountVisible))
+        binding.actionView.setVisibility(booleanToVisibility(!coverItem.isActionEnabled))
         binding.actionView.setText(coverItem.actionText)
-        binding.iconLayout.setVisibility(AppUtils.booleanToVisibility(coverItem.hasIcon()))
+        binding.iconLayout.setVisibility(booleanToVisibility(coverItem.hasIcon()))
         if (coverItem.hasIcon()) {
             val iconUrl = coverItem.iconUrl
             // A null or empty URL falls back to the placeholder instead of calling Glide.
@@ -84,11 +84,11 @@ class AiSearchCardHolder(binding: ItemAisearchCardBinding) : BindingViewHolder(b
         val positionType = coverItem.positionType - 1
         // Outside this range the background, filter and tag keep whatever an earlier bind set.
         if (positionType in 0..4) {
-            binding.cardView.setBackground(AppUtils.getDrawable(backgroundIds[positionType]!!, context))
+            binding.cardView.setBackground(getDrawable(backgroundIds[positionType]!!, context))
             var colorFilter: ColorFilter? = null
             if (!coverItem.isEnable()) {
                 colorFilter = PorterDuffColorFilter(
-                    AppUtils.getColor(R.color.white, context),
+                    getColor(R.color.white, context),
                     PorterDuff.Mode.SRC_IN
                 )
             }
@@ -97,7 +97,7 @@ class AiSearchCardHolder(binding: ItemAisearchCardBinding) : BindingViewHolder(b
             binding.cardView.background.setColorFilter(colorFilter)
             // The tag shows only for positionType 1 and 2, which become indexes 0 and 1.
             binding.tagView.setVisibility(
-                AppUtils.booleanToVisibility(
+                booleanToVisibility(
                     positionType < 2
                 )
             )

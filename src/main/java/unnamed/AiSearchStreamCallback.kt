@@ -95,7 +95,7 @@ class AiSearchStreamCallback(
                                                 // the localized no-document message, not shown raw.
                                                 this@AiSearchStreamCallback.searchResult.text +=
                                                     if (choice.realContent.contains("CTX_DOC_MISSING")) {
-                                                        AppUtils.getString(R.string.ai_search_no_doc)
+                                                        getAppString(R.string.ai_search_no_doc)
                                                     } else {
                                                         choice.realContent
                                                     }

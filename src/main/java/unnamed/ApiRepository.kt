@@ -44,19 +44,19 @@ class ApiRepository {
         } catch (e: HttpException) {
             e.printStackTrace()
             // e.message() is the HTTP status message, prefixed to the generic failure text.
-            ResultWrapper.wrap(State.fail(e.message() + " " + AppUtils.getStringRes(R.string.msg_request_fail)), null)
+            ResultWrapper.wrap(State.fail(e.message() + " " + getStringRes(R.string.msg_request_fail)), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_request_fail)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_bad_network)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_network)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_bad_time_out)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_time_out)), null)
         } catch (t: Throwable) {
             t.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_request_fail)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
         }
     }
 
@@ -101,19 +101,19 @@ class ApiRepository {
             } else ResultWrapper.wrap(State.fail(), null)
         } catch (e: HttpException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(e.message() + " " + AppUtils.getStringRes(R.string.msg_request_fail)), null)
+            ResultWrapper.wrap(State.fail(e.message() + " " + getStringRes(R.string.msg_request_fail)), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_request_fail)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_bad_network)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_network)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_bad_time_out)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_time_out)), null)
         } catch (t: Throwable) {
             t.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_request_fail)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
         }
     }
 
@@ -125,19 +125,19 @@ class ApiRepository {
             } else ResultWrapper.wrap(State.fail(), null)
         } catch (e: HttpException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(e.message() + " " + AppUtils.getStringRes(R.string.msg_request_fail)), null)
+            ResultWrapper.wrap(State.fail(e.message() + " " + getStringRes(R.string.msg_request_fail)), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_request_fail)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_bad_network)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_network)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_bad_time_out)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_time_out)), null)
         } catch (t: Throwable) {
             t.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.msg_request_fail)), null)
+            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
         }
     }
 

@@ -15,7 +15,7 @@ class ArticleSyncHelper() {
     fun onMessage(message: String) {
         StringBuilder().append("onMessage result:\n").append(message)
         val jsMessage = JsonTools.json2BeanObject(message, JSMessage::class.java) ?: return
-        val payload = AppUtils.parseJsonObject(message).opt("data")
+        val payload = parseJson(message).opt("data")
         jsMessage.payload = payload?.toString()
         if (jsMessage.type == "onInvalidTranslationSelection") {
             val readerActivity = currentReaderActivity() ?: return

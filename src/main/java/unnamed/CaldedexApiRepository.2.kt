@@ -28,30 +28,30 @@ class CaldedexApiRepository {
             // Retrofit's message() is the HTTP status message of the response, placed before the
             // generic error text, for example "Not Found" followed by it.
             return ResultFactory.create<Unit>(
-                State.fail(e.message() + " " + AppUtils.getStringRes(R.string.un_share_toast_other_error)), null
+                State.fail(e.message() + " " + getStringRes(R.string.un_share_toast_other_error)), null
             )
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             return ResultFactory.create<Unit>(
-                State.fail(AppUtils.getStringRes(R.string.un_share_toast_other_error)),
+                State.fail(getStringRes(R.string.un_share_toast_other_error)),
                 null
             )
         } catch (e: UnknownHostException) {
             e.printStackTrace()
             return ResultFactory.create<Unit>(
-                State.fail(AppUtils.getStringRes(R.string.un_share_toast_host_exception)),
+                State.fail(getStringRes(R.string.un_share_toast_host_exception)),
                 null
             )
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             return ResultFactory.create<Unit>(
-                State.fail(AppUtils.getStringRes(R.string.un_share_toast_timeout_exception)),
+                State.fail(getStringRes(R.string.un_share_toast_timeout_exception)),
                 null
             )
         } catch (e: Throwable) {
             e.printStackTrace()
             return ResultFactory.create<Unit>(
-                State.fail(AppUtils.getStringRes(R.string.un_share_toast_other_error)),
+                State.fail(getStringRes(R.string.un_share_toast_other_error)),
                 null
             )
         }

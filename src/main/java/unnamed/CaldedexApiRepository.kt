@@ -20,19 +20,19 @@ class CaldedexApiRepository constructor(private val remoteSource: CaldedexApiRem
         } catch (ex: HttpException) {
             ex.printStackTrace()
             // Puts a value read from the exception before the generic network error text.
-            wrapState(State.fail(ex.message() + " " + AppUtils.getStringRes(R.string.network_err)), null)
+            wrapState(State.fail(ex.message() + " " + getStringRes(R.string.network_err)), null)
         } catch (ex: IllegalArgumentException) {
             ex.printStackTrace()
-            wrapState(State.fail(AppUtils.getStringRes(R.string.network_err)), null)
+            wrapState(State.fail(getStringRes(R.string.network_err)), null)
         } catch (ex: UnknownHostException) {
             ex.printStackTrace()
-            wrapState(State.fail(AppUtils.getStringRes(R.string.empty_net_err)), null)
+            wrapState(State.fail(getStringRes(R.string.empty_net_err)), null)
         } catch (ex: SocketTimeoutException) {
             ex.printStackTrace()
-            wrapState(State.fail(AppUtils.getStringRes(2131952258)), null)
+            wrapState(State.fail(getStringRes(2131952258)), null)
         }  catch (ex: Throwable) {
             ex.printStackTrace()
-            wrapState(State.fail(AppUtils.getStringRes(R.string.network_err)), null)
+            wrapState(State.fail(getStringRes(R.string.network_err)), null)
         }
     }
 

@@ -18,21 +18,21 @@ class CaldedexFetcher2 {
         responseMapper(result)
     } catch (e: HttpException) {
         e.printStackTrace()
-        val message = AppUtils.stringRes(R.string.error_fetching_page)
+        val message = getAppString(R.string.error_fetching_page)
         // The HTTP failure is prefixed to the generic message so the user sees both.
         wrapResult(State.fail("${e.message()} $message"), null)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
-        val message = AppUtils.stringRes(R.string.error_fetching_page)
+        val message = getAppString(R.string.error_fetching_page)
         wrapResult(State.fail(message), null)
     } catch (e: UnknownHostException) {
         e.printStackTrace()
-        wrapResult(State.fail(AppUtils.stringRes(R.string.no_internet_connection)), null)
+        wrapResult(State.fail(getAppString(R.string.no_internet_connection)), null)
     } catch (e: SocketTimeoutException) {
         e.printStackTrace()
-        wrapResult(State.fail(AppUtils.stringRes(R.string.slow_internet_connection)), null)
+        wrapResult(State.fail(getAppString(R.string.slow_internet_connection)), null)
     } catch (e: Throwable) {
         e.printStackTrace()
-        wrapResult(State.fail(AppUtils.stringRes(R.string.error_fetching_page)), null)
+        wrapResult(State.fail(getAppString(R.string.error_fetching_page)), null)
     }
 }

@@ -22,19 +22,19 @@ class CaldedexFetcher(
         } catch (e: retrofit2.HttpException) {
             e.printStackTrace()
             // message() is the HTTP status reason, placed before the invalid-link text.
-            ResultWrapper.wrap(State.fail(e.message() + " " + AppUtils.getString(R.string.error_invalid_net_link)), null)
+            ResultWrapper.wrap(State.fail(e.message() + " " + getAppString(R.string.error_invalid_net_link)), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getString(R.string.error_invalid_net_link)), null)
+            ResultWrapper.wrap(State.fail(getAppString(R.string.error_invalid_net_link)), null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getString(R.string.error_unknown_host)), null)
+            ResultWrapper.wrap(State.fail(getAppString(R.string.error_unknown_host)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getString(R.string.error_socket_timeout)), null)
+            ResultWrapper.wrap(State.fail(getAppString(R.string.error_socket_timeout)), null)
         } catch (e: Throwable) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getString(R.string.error_invalid_net_link)), null)
+            ResultWrapper.wrap(State.fail(getAppString(R.string.error_invalid_net_link)), null)
         }
     }
 

@@ -25,19 +25,19 @@ class CaldedexFetcher @Inject constructor(
         } catch (e: HttpException) {
             e.printStackTrace()
             // The HTTP status message is put before the generic network error text.
-            ResultFactory.wrap(State.fail(e.message() + " " + AppUtils.getStringRes(R.string.internet_error)), null)
+            ResultFactory.wrap(State.fail(e.message() + " " + getStringRes(R.string.internet_error)), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            ResultFactory.wrap(State.fail(AppUtils.getStringRes(R.string.internet_error)), null)
+            ResultFactory.wrap(State.fail(getStringRes(R.string.internet_error)), null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ResultFactory.wrap(State.fail(AppUtils.getStringRes(R.string.network_response_client_error)), null)
+            ResultFactory.wrap(State.fail(getStringRes(R.string.network_response_client_error)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ResultFactory.wrap(State.fail(AppUtils.getStringRes(R.string.network_response_no_network)), null)
+            ResultFactory.wrap(State.fail(getStringRes(R.string.network_response_no_network)), null)
         } catch (e: Throwable) {
             e.printStackTrace()
-            ResultFactory.wrap(State.fail(AppUtils.getStringRes(R.string.internet_error)), null)
+            ResultFactory.wrap(State.fail(getStringRes(R.string.internet_error)), null)
         }
     }
 

@@ -22,19 +22,19 @@ class CaldedexRepository(
             e.printStackTrace()
             // Retrofit's message() is the HTTP status text, which goes in front of the generic
             // login-failed text.
-            ResultWrapper.wrap(State.fail("${e.message()} ${AppUtils.getString(R.string.loginFailed)}"), null)
+            ResultWrapper.wrap(State.fail("${e.message()} ${getAppString(R.string.loginFailed)}"), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getString(R.string.loginFailed)), null)
+            ResultWrapper.wrap(State.fail(getAppString(R.string.loginFailed)), null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getString(R.string.error_no_internet)), null)
+            ResultWrapper.wrap(State.fail(getAppString(R.string.error_no_internet)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getString(R.string.error_timeout)), null)
+            ResultWrapper.wrap(State.fail(getAppString(R.string.error_timeout)), null)
         } catch (t: Throwable) {
             t.printStackTrace()
-            ResultWrapper.wrap(State.fail(AppUtils.getString(R.string.loginFailed)), null)
+            ResultWrapper.wrap(State.fail(getAppString(R.string.loginFailed)), null)
         }
     }
 }

@@ -25,23 +25,23 @@ class CaldedexRepository {
             e.printStackTrace()
             // HTTP failures add the sync message after the text taken from the exception.
             resultOf(
-                State.fail("${e.message()} ${AppUtils.getStringRes(R.string.menu_sync)}"),
+                State.fail("${e.message()} ${getStringRes(R.string.menu_sync)}"),
                 null
             )
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            resultOf(State.fail(AppUtils.getStringRes(R.string.menu_sync)), null)
+            resultOf(State.fail(getStringRes(R.string.menu_sync)), null)
         } catch (e: UnknownHostException) {
             // These network catches must stay ahead of the Throwable catch below, or it would take
             // them and show only the generic sync message.
             e.printStackTrace()
-            resultOf(State.fail(AppUtils.getStringRes(R.string.error_connection)), null)
+            resultOf(State.fail(getStringRes(R.string.error_connection)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            resultOf(State.fail(AppUtils.getStringRes(R.string.error_time_out)), null)
+            resultOf(State.fail(getStringRes(R.string.error_time_out)), null)
         } catch (e: Throwable) {
             e.printStackTrace()
-            resultOf(State.fail(AppUtils.getStringRes(R.string.menu_sync)), null)
+            resultOf(State.fail(getStringRes(R.string.menu_sync)), null)
         }
     }
 }

@@ -58,21 +58,21 @@ class CaldedexRepository(
             e.printStackTrace()
             // Only HTTP failures put a value from the exception in front of the shared
             // un_register_or_unbind text.
-            State.fail("${e.message()} ${AppUtils.getString(R.string.un_register_or_unbind)}")
+            State.fail("${e.message()} ${getAppString(R.string.un_register_or_unbind)}")
                 .toErrorState(null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             // A bad argument shows the same text as an unregistered or unbound account.
-            State.fail(AppUtils.getString(R.string.un_register_or_unbind)).toErrorState(null)
+            State.fail(getAppString(R.string.un_register_or_unbind)).toErrorState(null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            State.fail(AppUtils.getString(R.string.error_network_not_found)).toErrorState(null)
+            State.fail(getAppString(R.string.error_network_not_found)).toErrorState(null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            State.fail(AppUtils.getString(R.string.error_network_timeout)).toErrorState(null)
+            State.fail(getAppString(R.string.error_network_timeout)).toErrorState(null)
         } catch (e: Throwable) {
             e.printStackTrace()
-            State.fail(AppUtils.getString(R.string.un_register_or_unbind)).toErrorState(null)
+            State.fail(getAppString(R.string.un_register_or_unbind)).toErrorState(null)
         }
     }
 }

@@ -21,19 +21,19 @@ class CaldedexRepository () {
         } catch (e: HttpException) {
             e.printStackTrace()
             // HTTP errors keep the exception message ahead of the generic text.
-            ResponseWrapper.wrap(State.fail(e.message + " " + AppUtils.getStringRes(R.string.err_throw_msg)), null)
+            ResponseWrapper.wrap(State.fail(e.message + " " + getStringRes(R.string.err_throw_msg)), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            ResponseWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.err_throw_msg)), null)
+            ResponseWrapper.wrap(State.fail(getStringRes(R.string.err_throw_msg)), null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ResponseWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.caldedex_tip_cannot_connect_to_server)), null)
+            ResponseWrapper.wrap(State.fail(getStringRes(R.string.caldedex_tip_cannot_connect_to_server)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ResponseWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.caldedex_tip_cannot_connect_to_server_timeout)), null)
+            ResponseWrapper.wrap(State.fail(getStringRes(R.string.caldedex_tip_cannot_connect_to_server_timeout)), null)
         } catch (e: Throwable) {
             e.printStackTrace()
-            ResponseWrapper.wrap(State.fail(AppUtils.getStringRes(R.string.err_throw_msg)), null)
+            ResponseWrapper.wrap(State.fail(getStringRes(R.string.err_throw_msg)), null)
         }
     }
 }

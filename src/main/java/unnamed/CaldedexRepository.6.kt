@@ -20,18 +20,18 @@ class CaldedexRepository {
 	} catch (error: HttpException) {
 		error.printStackTrace()
 		// Puts the HTTP status message in front of the generic network error text.
-		Results.wrap(State.fail(error.message() + " " + AppUtils.getStringById(R.string.network_error)), null)
+		Results.wrap(State.fail(error.message() + " " + getAppString(R.string.network_error)), null)
 	} catch (error: IllegalArgumentException) {
 		error.printStackTrace()
-		Results.wrap(State.fail(AppUtils.getStringById(R.string.network_error)), null)
+		Results.wrap(State.fail(getAppString(R.string.network_error)), null)
 	} catch (error: UnknownHostException) {
 		error.printStackTrace()
-		Results.wrap(State.fail(AppUtils.getStringById(R.string.network_loss)), null)
+		Results.wrap(State.fail(getAppString(R.string.network_loss)), null)
 	} catch (error: SocketTimeoutException) {
 		error.printStackTrace()
-		Results.wrap(State.fail(AppUtils.getStringById(R.string.network_timeout)), null)
+		Results.wrap(State.fail(getAppString(R.string.network_timeout)), null)
 	} catch (error: Throwable) {
 		error.printStackTrace()
-		Results.wrap(State.fail(AppUtils.getStringById(R.string.network_error)), null)
+		Results.wrap(State.fail(getAppString(R.string.network_error)), null)
 	}
 }

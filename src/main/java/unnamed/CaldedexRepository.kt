@@ -28,27 +28,27 @@ class CaldedexRepository {
             // The HTTP failure message puts the exception's value, then one space, then the
             // generic retry text.
             return resultOf(
-                State.fail("${e.message()} ${AppUtils.getStringRes(R.string.failed_to_get_data_try_again_later)}"),
+                State.fail("${e.message()} ${getStringRes(R.string.failed_to_get_data_try_again_later)}"),
                 null
             )
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             // Argument errors get the same generic text as unclassified failures.
-            return resultOf(State.fail(AppUtils.getStringRes(R.string.failed_to_get_data_try_again_later)), null)
+            return resultOf(State.fail(getStringRes(R.string.failed_to_get_data_try_again_later)), null)
         } catch (e: UnknownHostException) {
             // The server host could not be resolved
             e.printStackTrace()
-            return resultOf(State.fail(AppUtils.getStringRes(R.string.unable_to_connect_to_the_server)), null)
+            return resultOf(State.fail(getStringRes(R.string.unable_to_connect_to_the_server)), null)
         } catch (e: SocketTimeoutException) {
             // The server did not respond in time
             e.printStackTrace()
-            return resultOf(State.fail(AppUtils.getStringRes(R.string.time_connect_server)), null)
+            return resultOf(State.fail(getStringRes(R.string.time_connect_server)), null)
         } catch (e: Throwable) {
             // Handle any other failure
             e.printStackTrace()
             // This catch must stay last, or it would take every failure before the specific
             // messages above.
-            return resultOf(State.fail(AppUtils.getStringRes(R.string.failed_to_get_data_try_again_later)), null)
+            return resultOf(State.fail(getStringRes(R.string.failed_to_get_data_try_again_later)), null)
         }
     }
 }

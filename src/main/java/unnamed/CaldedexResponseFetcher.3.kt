@@ -56,27 +56,27 @@ class CaldedexResponseFetcher {
         when (it) {
             is HttpException -> {
                 it.printStackTrace()
-                return State.fail("${it.message()} ${AppUtils.getAppString(R.string.InternetError)}") to null
+                return State.fail("${it.message()} ${getAppString(R.string.InternetError)}") to null
             }
 
             is IllegalArgumentException -> {
                 it.printStackTrace()
-                return State.fail(AppUtils.getAppString(R.string.InternetError)) to null
+                return State.fail(getAppString(R.string.InternetError)) to null
             }
 
             is UnknownHostException -> {
                 it.printStackTrace()
-                return State.fail(AppUtils.getAppString(R.string.NetworkError)) to null
+                return State.fail(getAppString(R.string.NetworkError)) to null
             }
 
             is SocketTimeoutException -> {
                 it.printStackTrace()
-                return State.fail(AppUtils.getAppString(R.string.RequestTimeout)) to null
+                return State.fail(getAppString(R.string.RequestTimeout)) to null
             }
 
             else -> {
                 it.printStackTrace()
-                return State.fail(AppUtils.getAppString(R.string.InternetError)) to null
+                return State.fail(getAppString(R.string.InternetError)) to null
             }
         }
     }.getOrThrow()

@@ -20,18 +20,18 @@ class CaldedexResponseFetcher {
     } catch (e: HttpException) {
         e.printStackTrace()
         // The HTTP status message is put before the generic connection error text.
-        resultOf(State.fail(e.message() + " " + AppUtils.getString(R.string.error_udp_connection)), null)
+        resultOf(State.fail(e.message() + " " + getAppString(R.string.error_udp_connection)), null)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
-        resultOf(State.fail(AppUtils.getString(R.string.error_udp_connection)), null)
+        resultOf(State.fail(getAppString(R.string.error_udp_connection)), null)
     } catch (e: UnknownHostException) {
         e.printStackTrace()
-        resultOf(State.fail(AppUtils.getString(R.string.error_caldedex_host_connection_fail)), null)
+        resultOf(State.fail(getAppString(R.string.error_caldedex_host_connection_fail)), null)
     } catch (e: SocketTimeoutException) {
         e.printStackTrace()
-        resultOf(State.fail(AppUtils.getString(R.string.connection_timeout)), null)
+        resultOf(State.fail(getAppString(R.string.connection_timeout)), null)
     } catch (e: Throwable) {
         e.printStackTrace()
-        resultOf(State.fail(AppUtils.getString(R.string.error_udp_connection)), null)
+        resultOf(State.fail(getAppString(R.string.error_udp_connection)), null)
     }
 }

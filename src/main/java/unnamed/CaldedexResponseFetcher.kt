@@ -19,19 +19,19 @@ class CaldedexResponseFetcher {
             // The exception's own text comes first, then the generic failure message after a
             // space.
             wrap(State.fail(e.message()
-                    + " " + AppUtils.getStringRes(R.string.error_failure)), null)
+                    + " " + getStringRes(R.string.error_failure)), null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            wrap(State.fail(AppUtils.getStringRes(R.string.error_failure)), null)
+            wrap(State.fail(getStringRes(R.string.error_failure)), null)
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            wrap(State.fail(AppUtils.getStringRes(R.string.unable_to_resolve_host)), null)
+            wrap(State.fail(getStringRes(R.string.unable_to_resolve_host)), null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            wrap(State.fail(AppUtils.getStringRes(R.string.request_timeout)), null)
+            wrap(State.fail(getStringRes(R.string.request_timeout)), null)
         } catch (th: Throwable) {
             th.printStackTrace()
-            wrap(State.fail(AppUtils.getStringRes(R.string.error_failure)), null)
+            wrap(State.fail(getStringRes(R.string.error_failure)), null)
         }
     }
 

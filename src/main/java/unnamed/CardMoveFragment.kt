@@ -174,7 +174,7 @@ class CardMoveFragment : BaseBindingFragment<FragmentCardMoveBinding?, CardMoveV
         // before that.
         if (highlighted) {
             val colorInt = R.color.white.let { it1 ->
-                AppUtils.getColorStateList(
+                getColorStateList(
                     it1,
                     requireContext()
                 )

@@ -75,7 +75,7 @@ class ChunkPlaybackController {
 
     fun startProgressSync() {
         release()
-        progressJob = AppUtils.getExportDir().launch {
+        progressJob = getExportDir().launch {
             updateSentenceIndex()
         }
     }

@@ -37,8 +37,8 @@ class CollectGroupCardHolder
 		cardHolder.rootLayout.isSelected = item.isSelected()
 		cardHolder.countText.setText(item.getName())
 		cardHolder.titleText.setText(item.getTitle())
-		cardHolder.subtitleText.setVisibility(AppUtils.booleanToGoneVisibility(showAsText))
-		cardHolder.coverImage.setVisibility(AppUtils.booleanToVisibility(!showAsText))
+		cardHolder.subtitleText.setVisibility(booleanToGoneVisibility(showAsText))
+		cardHolder.coverImage.setVisibility(booleanToVisibility(!showAsText))
 		// The holder is recycled, so the default icon is set before any load. Otherwise a previous
 		// row's cover would stay visible.
 		cardHolder.coverImage.setImageResource(R.mipmap.ic_group_default)
@@ -51,7 +51,7 @@ class CollectGroupCardHolder
 			// A recycled view keeps its last tint, so the filter is cleared when the cover is not
 			// adaptive.
 			if (adaptive) {
-				iv.setColorFilter(AppUtils.getDimension(R.color.colorLightText, context), PorterDuff.Mode.SRC_IN)
+				iv.setColorFilter(getColor(R.color.colorLightText, context), PorterDuff.Mode.SRC_IN)
 			} else {
 				iv.clearColorFilter()
 			}
@@ -60,16 +60,16 @@ class CollectGroupCardHolder
 		cardHolder.iconImage.setRotation(if (item.isExpanded()) 90.0f else 0.0f)
 		if (posType in 0..4) {
 			cardHolder.rootLayout.setBackground(
-					AppUtils.getDrawable(
+					getDrawable(
 							positionBackgrounds.get(posType)!!, context
 					)
 			)
 			// Disabled items get a white SRC_IN filter. Passing null removes a filter left from
 			// earlier binds.
 			cardHolder.rootLayout.background.setColorFilter(
-					if (item.isEnable) null else PorterDuffColorFilter(AppUtils.getDimension(R.color.white, context), PorterDuff.Mode.SRC_IN)
+					if (item.isEnable) null else PorterDuffColorFilter(getColor(R.color.white, context), PorterDuff.Mode.SRC_IN)
 			)
-			cardHolder.dividerView.setVisibility(AppUtils.booleanToGoneVisibility(posType < 2))
+			cardHolder.dividerView.setVisibility(booleanToGoneVisibility(posType < 2))
 		}
 		cardHolder.tagLayout.setOnClickListener { v: View? ->
 			item.getClickListener().clickItemVistable(item, v, pos)
@@ -94,20 +94,20 @@ class CollectGroupCardHolder
 		if (adapter is SearchTreeAdapter && adapter.getItemStyle() === ItemStyle.GroupMove) {
 			cardHolder.rootLayout.setSelected(false)
 			cardHolder.countText.setTextColor(
-					if (item.isSelected) AppUtils.getDimension(
+					if (item.isSelected) getColor(
 							R.color.orange, context
-					) else AppUtils.getDimension(R.color.colorLightText, context)
+					) else getColor(R.color.colorLightText, context)
 			)
 			cardHolder.titleText.setTextColor(
-					if (item.isSelected) AppUtils.getDimension(
+					if (item.isSelected) getColor(
 							R.color.orange, context
-					) else AppUtils.getDimension(R.color.colorDarkText, context)
+					) else getColor(R.color.colorDarkText, context)
 			)
 			if (item.isSelected) {
-				cardHolder.coverImage.setColorFilter(AppUtils.getDimension(R.color.orange, context), PorterDuff.Mode.SRC_IN)
+				cardHolder.coverImage.setColorFilter(getColor(R.color.orange, context), PorterDuff.Mode.SRC_IN)
 			}
 			// Divider visibility depends on whether this row is not the last item.
-			cardHolder.dividerView.setVisibility(AppUtils.booleanToGoneVisibility(pos < adapter.getItemCount() - 1))
+			cardHolder.dividerView.setVisibility(booleanToGoneVisibility(pos < adapter.getItemCount() - 1))
 		}
 	}
 

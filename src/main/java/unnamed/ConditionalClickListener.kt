@@ -7,7 +7,7 @@ class ConditionalClickListener(val controller: HomeReadStateController) : View.O
         val membership = MembershipHelper
         // Members get the upgrade dialog; only non-members trigger loading of read states.
         if (membership.isMember()) {
-            membership.showUpgradeDialog(controller.requireContext(), AppUtils.getStringRes(2131952862))
+            membership.showUpgradeDialog(controller.requireContext(), getStringRes(2131952862))
         } else {
             controller.viewModel.loadReadStates()
         }

@@ -291,7 +291,7 @@ class CopyShareView(
     }
 
     fun isEngineUsable(engine: SearchEngine) : Boolean  {
-        return !AppUtils.hasEmptyArticleName(engine)
+        return !isMissingArticleName(engine)
     }
 
     /**
@@ -299,7 +299,7 @@ class CopyShareView(
      * required.
      */
     fun canCopyMarks(engine: SearchEngine) : Boolean  {
-        return !AppUtils.hasEmptyArticleName(engine)
+        return !isMissingArticleName(engine)
                 && engine.type != 2
                 && bookmarks.isNotEmpty()
     }
@@ -339,9 +339,9 @@ fun confirmCopyBookmarksText(
     count: Int,
     engines: List<SearchEngine>
 ) {
-    AppUtils.runIfAllowed(
+    runIfAllowed(
         textView.context,
-        AppUtils.getStringRes(R.string.message_too_much_engines),
+        getStringRes(R.string.message_too_much_engines),
         showConfirm = count > 1
     ) {
         copyBookmarksText(engines, textView)
@@ -363,9 +363,9 @@ fun confirmCopyBookmarksMd(
     count: Int,
     engines: List<SearchEngine>
 ) {
-    AppUtils.runIfAllowed(
+    runIfAllowed(
         mdView.context,
-        AppUtils.getStringRes(R.string.message_too_much_engines),
+        getStringRes(R.string.message_too_much_engines),
         showConfirm = count > 1
     ) {
         copyBookmarksMd(engines, mdView)
@@ -383,9 +383,9 @@ fun confirmCopyBookmarksHtml(
     count: Int,
     engines: List<SearchEngine>
 ) {
-    AppUtils.runIfAllowed(
+    runIfAllowed(
         htmlView.context,
-        AppUtils.getStringRes(R.string.message_too_much_engines),
+        getStringRes(R.string.message_too_much_engines),
         showConfirm = count > 1
     ) {
         copyBookmarksHtml(engines, htmlView)
@@ -437,9 +437,9 @@ fun confirmCopySnapshot(
     count: Int,
     engines: List<SearchEngine>
 ) {
-    AppUtils.runIfAllowed(
+    runIfAllowed(
         copyShareView.context,
-        AppUtils.getStringRes(R.string.message_too_much_engines),
+        getStringRes(R.string.message_too_much_engines),
         showConfirm = count > 1
     ) {
         copySnapshot(engines, copyShareView)

@@ -133,7 +133,7 @@ class EngineCardHolder(binding: ItemEngineCardBinding) : BindingViewHolder(bindi
     /**
      * A blank title falls back to a fixed app string.
      */
-    fun titleOf(engine: SearchEngine) = engine.displayTitle.takeUnless { it.isNullOrBlank() } ?: AppUtils.getAppString(2131951891)
+    fun titleOf(engine: SearchEngine) = engine.displayTitle.takeUnless { it.isNullOrBlank() } ?: getAppString(2131951891)
 
     fun bindItem(item: SearchEngineItem, position: Int, context: Context, adapter: MultiTypeAdapter?) {
         binding.setItem(item)
@@ -193,19 +193,19 @@ class EngineCardHolder(binding: ItemEngineCardBinding) : BindingViewHolder(bindi
         if (key != cachedKey) {
             cachedKey = key
             val backgroundView = binding.listBackground
-            val drawable: Drawable = AppUtils.getDrawable(background, context)
-            drawable.setTint(AppUtils.getColor(color, context))
+            val drawable: Drawable = getDrawable(background, context)
+            drawable.setTint(getColor(color, context))
             backgroundView.background = drawable
         }
         UrlUtils.bindIcon(binding.listIcon, item.iconSource, item.iconUrl.get())
-        binding.listUnreadDot.visibility = AppUtils.booleanToVisibility(!engine.isRead)
+        binding.listUnreadDot.visibility = booleanToVisibility(!engine.isRead)
         binding.listTimeText.text = createdText
         val sourceText = binding.listSourceText
         val host = UrlUtils.getHost(engine.homeURL)
         // If no host can be read from the URL, a formatted source label is shown instead.
         sourceText.text = host ?: SourceFormatter.format("", engine.type, engine.articleName)
         binding.listTitleText.text = engine.displayTitle
-        binding.listUnfinishedMark.visibility = AppUtils.booleanToVisibility(!engine.isFinished)
+        binding.listUnfinishedMark.visibility = booleanToVisibility(!engine.isFinished)
         // Dividers go only between rows: none after the last row and none for a single item.
         val divider = if (itemCount > 1 && position < itemCount - 1) {
             if (item.alternateStyle.get() == true) 2131099734 else 2131099759
@@ -214,13 +214,13 @@ class EngineCardHolder(binding: ItemEngineCardBinding) : BindingViewHolder(bindi
         }
         if (divider != cachedStyle) {
             cachedStyle = divider
-            binding.listDivider.background = if (divider != 0) AppUtils.getDrawable(divider, context) else null
+            binding.listDivider.background = if (divider != 0) getDrawable(divider, context) else null
         }
     }
 
     fun bindGallery(item: SearchEngineItem, engine: SearchEngine, createdText: String) {
         binding.galleryFooter.setState(bindHeader(item, engine, createdText))
-        binding.galleryUnreadDot.visibility = AppUtils.booleanToVisibility(!engine.isRead)
+        binding.galleryUnreadDot.visibility = booleanToVisibility(!engine.isRead)
         binding.galleryBadge.visibility = if (item.showGalleryBadge.get()) View.VISIBLE else View.GONE
         binding.galleryMark.visibility = if (item.showGalleryMark.get()) View.VISIBLE else View.GONE
         binding.galleryTitleText.text = titleOf(engine)
@@ -262,7 +262,7 @@ class EngineCardHolder(binding: ItemEngineCardBinding) : BindingViewHolder(bindi
         }
         binding.cardIcon.visibility = if (item.showCardIcon.get() == true) View.VISIBLE else View.GONE
         binding.cardBadge.visibility = if (item.showCardBadge.get() == true) View.VISIBLE else View.GONE
-        binding.cardUnreadDot.visibility = AppUtils.booleanToVisibility(!engine.isRead)
+        binding.cardUnreadDot.visibility = booleanToVisibility(!engine.isRead)
         binding.cardFooter.setState(bindHeader(item, engine, createdText))
         binding.cardTitleText.text = titleOf(engine)
         val rightMargin = DimenUtils.dp(if (item.listActive.get() == true) 6 else 16)

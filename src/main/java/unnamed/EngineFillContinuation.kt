@@ -16,7 +16,7 @@ suspend fun EngineFillContinuation(
             .fetchWebInfo(engineBean.targetURL ?: "")
         // "+" binds tighter than "?:", so placeholder plus URL applies only when both titles are
         // null.
-        engineBean.title = engineBean.title ?: webInfo.title ?: AppUtils.getString(R.string.unnamed_collect) +
+        engineBean.title = engineBean.title ?: webInfo.title ?: getAppString(R.string.unnamed_collect) +
             AppUtils2.extractUrl(engineBean.targetURL ?: "")
         engineBean.description = engineBean.description ?: webInfo.description
     }

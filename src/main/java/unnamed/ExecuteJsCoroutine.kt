@@ -35,7 +35,7 @@ suspend fun CoroutineScope.executeJs(
             // Registered before the script is posted, so the task exists before the script that
             // carries its key runs.
             host.pendingTasks().add(ArticleCoroutineTask(key, continuation))
-            val script = "caldedex.$eventName(${AppUtils.toJson(payloadCopy)})"
+            val script = "caldedex.$eventName(${toJson(payloadCopy)})"
             "executeJSFunction script:\n$script"
             host.webViewHandler().webView.post(ScriptPostRunnable(host, script))
         }

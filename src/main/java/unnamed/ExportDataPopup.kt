@@ -33,7 +33,7 @@ class ExportDataPopup(context: Context) : BasePopup(context) {
         binding.apply {
             titleText.setText(
                 String.format(
-                    AppUtils.getAppString(R.string.export_data_summary),
+                    getAppString(R.string.export_data_summary),
                     "hi@" + RegionConstants.getRuntimeDomain()
                 )
             )

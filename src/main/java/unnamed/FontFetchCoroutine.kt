@@ -7,5 +7,5 @@ internal fun fetchFont(): Font {
     // Runs synchronously, so callers must keep it off the main thread.
     return FontDatabase.instance().fontDao()
         .findFont(FontSettings.selectedKey())
-        ?: AppUtils.defaultFont()
+        ?: defaultFont()
 }

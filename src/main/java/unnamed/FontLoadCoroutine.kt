@@ -8,5 +8,5 @@ fun loadFont(): Font {
     val font = fontDb.fontDao().findFont(FontSettings.currentFontName())
     // A missing row for the current font name falls back to the default, so this never returns
     // null.
-    return font ?: AppUtils.defaultFont()
+    return font ?: defaultFont()
 }

@@ -33,7 +33,7 @@ suspend fun GoogleSignInCoroutine(
             if (credential.type != GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL) {
                 ToastUtils.showToastIfNotEmpty(
                     activity,
-                    false, AppUtils.getStringRes(R.string.error_login_google1)
+                    false, getStringRes(R.string.error_login_google1)
                 )
                 return
             }
@@ -54,7 +54,7 @@ suspend fun GoogleSignInCoroutine(
                 ToastUtils.showToastIfNotEmpty(
                     activity,
                     false,
-                    e.localizedMessage ?: AppUtils.getStringRes(R.string.error_login_google1)
+                    e.localizedMessage ?: getStringRes(R.string.error_login_google1)
                 )
             }
 
@@ -62,7 +62,7 @@ suspend fun GoogleSignInCoroutine(
         else -> {
             ToastUtils.showToastIfNotEmpty(
                 activity,
-                false, AppUtils.getStringRes(R.string.error_login_google1)
+                false, getStringRes(R.string.error_login_google1)
             )
         }
     }

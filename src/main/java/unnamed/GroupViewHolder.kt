@@ -28,8 +28,8 @@ class GroupViewHolder(binding: ItemHomeChildGroupBinding) :
         binding.countText.setText(if (count > 9999) "999+" else count.toString())
         // When coverType is 1, the subtitle is shown instead of the icon; otherwise only the icon
         // is shown.
-        binding.iconImage.setVisibility(AppUtils.booleanToVisibility(item.group.coverType != 1))
-        binding.subtitleText.setVisibility(AppUtils.booleanToVisibility(item.group.coverType == 1))
+        binding.iconImage.setVisibility(booleanToVisibility(item.group.coverType != 1))
+        binding.subtitleText.setVisibility(booleanToVisibility(item.group.coverType == 1))
         binding.subtitleText.setText(item.group.coverContent)
 
         ThemeHelper.applyTheme(context)

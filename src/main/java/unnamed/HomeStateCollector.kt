@@ -26,7 +26,7 @@ class HomeStateCollector(
         }
         if (state.isLoading) {
             KeyboardUtils.hideSoftInput(fragment.requireActivity().window)
-            AppUtils.gone(CollectHomeFragment.getBindingOf(fragment).actionView)
+            gone(CollectHomeFragment.getBindingOf(fragment).actionView)
             CollectHomeFragment.getBindingOf(fragment).actionView.postDelayed(
                 {
                     // When the delay ends, the view model is read again; the action view returns
@@ -36,7 +36,7 @@ class HomeStateCollector(
                             fragment
                         ).state.value!!.isLoading || !CollectHomeFragment.getViewModelOf(fragment).syncing.value)
                     ) {
-                        AppUtils.visible(CollectHomeFragment.getBindingOf(fragment).actionView)
+                        show(CollectHomeFragment.getBindingOf(fragment).actionView)
                     }
                 },
                 500
@@ -50,13 +50,13 @@ class HomeStateCollector(
                 CollectHomeFragment.showEngines(fragment, it, state.engine)
             }
             // The empty view is the inverse of the list and content views, so only one side shows.
-            CollectHomeFragment.getBindingOf(fragment).emptyView.visibility = AppUtils.booleanToGoneVisibility(
+            CollectHomeFragment.getBindingOf(fragment).emptyView.visibility = booleanToGoneVisibility(
                 !state.hasContent()
             )
-            CollectHomeFragment.getBindingOf(fragment).listView.visibility = AppUtils.booleanToGoneVisibility(
+            CollectHomeFragment.getBindingOf(fragment).listView.visibility = booleanToGoneVisibility(
                 state.hasContent()
             )
-            CollectHomeFragment.getBindingOf(fragment).contentView.visibility = AppUtils.booleanToGoneVisibility(
+            CollectHomeFragment.getBindingOf(fragment).contentView.visibility = booleanToGoneVisibility(
                 state.hasContent()
             )
         }

@@ -45,7 +45,7 @@ class InsightNextAdapter(
         .add(fragment,tag)
         .commitNow()
         var view = fragment.requireView();
-        AppUtils.hide(view.findViewById<View>(R.id.next_btn))
+        hide(view.findViewById<View>(R.id.next_btn))
         val guideView = view.findViewById<LottieAnimationView>(R.id.ai_guide_view)
         guideView.run {
             // In dark mode this gives "animation/insight_next_dark.json".

@@ -9,7 +9,7 @@ class JsFunctionRunnable(
 ) : Runnable {
     override fun run() {
         // The arguments map is converted to JSON and inlined as the call's single argument.
-        val script = "caldedex.$functionName(${AppUtils.parseJsonObject(arguments)})"
+        val script = "caldedex.$functionName(${parseJson(arguments)})"
         StringBuilder().append("executeJSFunction script:\n").append(script)
         // WebView requires evaluateJavascript on its UI thread, so post this runnable there.
         extras.fragment().webView.evaluateJavascript(

@@ -15,7 +15,7 @@ class LanguagePopup(
     private val viewBinding by lazy { inflateBinding(context) }
 
     var showSystemOption = true
-    var headerTitle = AppUtils.getAppString(R.string.feeling_language)
+    var headerTitle = getAppString(R.string.feeling_language)
     var languageType = languageTypeOf(language)
     var langTypeCallback: ((Int)-> Unit)? = null
 

@@ -174,7 +174,7 @@ class MarkExportDialog(context: Context, private val marks: List<MarkWithSearchE
         // copied or toasted.
         val highlights = marks.joinToString("\n\n", transform = { formatHighlight(it) })
         if (!TextUtils.isEmpty(highlights)) {
-            AppUtils.copyToClipboard(context, highlights)
+            AppUtils2.copyToClipboard(context, highlights)
             ToastUtils.showResToast(context as Activity, 2131951987)
         }
     }
@@ -184,7 +184,7 @@ class MarkExportDialog(context: Context, private val marks: List<MarkWithSearchE
             formatMarkdownLink(it)
         })
         if (!TextUtils.isEmpty(links)) {
-            AppUtils.copyToClipboard(context, links)
+            AppUtils2.copyToClipboard(context, links)
             ToastUtils.showResToast(context as Activity, 2131951987)
         }
     }

@@ -77,8 +77,8 @@ class OutlineFragment(
         val showContent = outlines.size > 1
         with(binding) {
             contentSubtitle.text = title
-            contentDivder.visibility = AppUtils.booleanToVisibility(!showContent)
-            contentLayout.visibility = AppUtils.booleanToVisibility(showContent)
+            contentDivder.visibility = booleanToVisibility(!showContent)
+            contentLayout.visibility = booleanToVisibility(showContent)
             with(contentLayout) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@OutlineFragment.adapter

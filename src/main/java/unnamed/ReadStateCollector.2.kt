@@ -26,9 +26,9 @@ class ReadStateCollector(private val downstream: FlowCollector<FragmentReadBindi
             fragment.viewModel.clearMessage()
         }
         val binding = fragment.binding
-        binding.loadingView.visibility = AppUtils.booleanToVisibility(state.showReadSection)
-        binding.emptyView.visibility = AppUtils.booleanToVisibility(!(state.engine == null && state.archivedEngine == null))
-        binding.placeholderView.visibility = AppUtils.booleanToVisibility(!(binding.loadingView.visibility != 0 || binding.emptyView.visibility == 0))
+        binding.loadingView.visibility = booleanToVisibility(state.showReadSection)
+        binding.emptyView.visibility = booleanToVisibility(!(state.engine == null && state.archivedEngine == null))
+        binding.placeholderView.visibility = booleanToVisibility(!(binding.loadingView.visibility != 0 || binding.emptyView.visibility == 0))
         if (state.engine != null) {
             val engine = state.engine
             val progressPercent: Int
@@ -54,46 +54,46 @@ class ReadStateCollector(private val downstream: FlowCollector<FragmentReadBindi
             } else {
                 "" + fragment.requireContext().resources.getQuantityString(R.plurals.read_time_minutes, displayMinutes, displayMinutes)
             }
-            AppUtils.show(binding.progressBar)
+            show(binding.progressBar)
             binding.progressBar.progress = progressPercent
-            binding.progressText.text = String.format(AppUtils.getAppString(R.string.read_progress_text), timeText)
+            binding.progressText.text = String.format(getAppString(R.string.read_progress_text), timeText)
             binding.engineTitle.text = engine.title
-            binding.engineCover.visibility = AppUtils.booleanToVisibility(!engine.cover.isNullOrEmpty())
+            binding.engineCover.visibility = booleanToVisibility(!engine.cover.isNullOrEmpty())
             Glide.with(fragment.requireContext()).load(SearchEngineHelper.normalizeText(engine.cover)).transform(ImageOptions(), RoundedCornersTransform(DimenUtils.dp(4))).into(binding.engineCover)
-            binding.actionButton.text = AppUtils.getAppString(R.string.continue_label)
+            binding.actionButton.text = getAppString(R.string.continue_label)
             binding.actionButton.setOnClickListener(ReadActionListener(fragment))
             binding.openButton.setOnClickListener(SearchEngineOpenListener(fragment, engine))
         } else if (state.archivedEngine != null) {
             val archive = state.archivedEngine
             val recentArchive = TimeUtils.isRecent(archive!!.createTimeStamp)
             val daysSinceArchive = TimeUtils.daysSince(archive.createTimeStamp)
-            AppUtils.gone(binding.progressBar)
+            gone(binding.progressBar)
             binding.progressText.text = if (recentArchive) {
-                String.format(AppUtils.getAppString(R.string.reviewed_days_ago), daysSinceArchive)
+                String.format(getAppString(R.string.reviewed_days_ago), daysSinceArchive)
             } else {
-                String.format(AppUtils.getAppString(R.string.feed_days_ago), daysSinceArchive)
+                String.format(getAppString(R.string.feed_days_ago), daysSinceArchive)
             }
             binding.engineTitle.text = archive.title
-            binding.engineCover.visibility = AppUtils.booleanToVisibility(!archive.cover.isNullOrEmpty())
+            binding.engineCover.visibility = booleanToVisibility(!archive.cover.isNullOrEmpty())
             Glide.with(fragment.requireContext()).load(SearchEngineHelper.normalizeText(archive.cover)).transform(ImageOptions(), RoundedCornersTransform(DimenUtils.dp(4))).into(binding.engineCover)
-            binding.actionButton.text = AppUtils.getAppString(R.string.continue_label)
+            binding.actionButton.text = getAppString(R.string.continue_label)
             binding.actionButton.setOnClickListener(ArchivedActionListener(fragment))
             binding.openButton.setOnClickListener(ArchivedOpenListener(fragment, archive))
         }
         val engineWithExtras = state.extras
         val extraCount = state.summaryCount
-        binding.extrasGroup.visibility = AppUtils.booleanToVisibility(engineWithExtras != null)
+        binding.extrasGroup.visibility = booleanToVisibility(engineWithExtras != null)
         // The stacked views follow the count: one extra view from 2 items, a second from 3.
-        binding.secondaryView.visibility = AppUtils.booleanToVisibility(extraCount > 1)
-        binding.tertiaryView.visibility = AppUtils.booleanToVisibility(extraCount > 2)
-        binding.noExtrasView.visibility = AppUtils.booleanToVisibility(engineWithExtras == null)
+        binding.secondaryView.visibility = booleanToVisibility(extraCount > 1)
+        binding.tertiaryView.visibility = booleanToVisibility(extraCount > 2)
+        binding.noExtrasView.visibility = booleanToVisibility(engineWithExtras == null)
         if (binding.noExtrasView.visibility == 0) {
             val loading = state.isLoading
-            binding.extrasLabel.visibility = AppUtils.booleanToVisibility(!loading)
+            binding.extrasLabel.visibility = booleanToVisibility(!loading)
             binding.extrasTitle.visibility = binding.extrasLabel.visibility
             binding.extrasToggle.visibility = binding.extrasLabel.visibility
             binding.extrasToggle.setOnClickListener(ConditionalClickListener(fragment))
-            binding.spinnerIcon.visibility = AppUtils.booleanToVisibility(loading)
+            binding.spinnerIcon.visibility = booleanToVisibility(loading)
             binding.spinnerBadge.visibility = binding.spinnerIcon.visibility
             if (binding.spinnerIcon.visibility == 0) {
                 // Cancelling first keeps repeated emissions from stacking rotations. 100 turns
@@ -103,30 +103,30 @@ class ReadStateCollector(private val downstream: FlowCollector<FragmentReadBindi
             }
         }
         binding.headerText.text = if (engineWithExtras == null) {
-            AppUtils.getAppString(R.string.extras_label)
+            getAppString(R.string.extras_label)
         } else {
-            String.format(AppUtils.getAppString(R.string.more_from_label), state.summaryCount)
+            String.format(getAppString(R.string.more_from_label), state.summaryCount)
         }
         if (engineWithExtras != null) {
             val engine = engineWithExtras.engine
             binding.homeUrlText.text = UrlFormatter.build(engine.homeURL, engine.type, engine.articleName)
             binding.titleView.text = engine.title
-            binding.coverView.visibility = AppUtils.booleanToVisibility(!engine.cover.isNullOrEmpty())
+            binding.coverView.visibility = booleanToVisibility(!engine.cover.isNullOrEmpty())
             Glide.with(fragment.requireContext()).load(SearchEngineHelper.normalizeText(engine.cover)).transform(ImageOptions(), RoundedCornersTransform(DimenUtils.dp(7))).into(binding.coverView)
-            binding.summaryView.visibility = AppUtils.booleanToVisibility(SearchEngineHelper.isSummaryReady(engineWithExtras))
+            binding.summaryView.visibility = booleanToVisibility(SearchEngineHelper.isSummaryReady(engineWithExtras))
             val sectionInfo = SearchEngineHelper.getSectionHeader(engineWithExtras)
             binding.sectionHeader.text = sectionInfo.text
-            AppUtils.gone(binding.previewIcon)
+            gone(binding.previewIcon)
             binding.previewText.text = SearchEngineHelper.getPreviewText(engineWithExtras)
         }
         val markList = state.markList
         // Only the first mark is bound. The list size drives the stacked groups below.
         val markData: MarkWithSearchEngine? = if (markList != null) ListUtils2.first(markList) else null
         val markListSize = state.markList?.size ?: 0
-        binding.engineRow.visibility = AppUtils.booleanToVisibility(markData != null)
-        binding.multiGroup1.visibility = AppUtils.booleanToVisibility(markListSize > 1)
-        binding.multiGroup2.visibility = AppUtils.booleanToVisibility(markListSize > 2)
-        binding.reviewGroup.visibility = AppUtils.booleanToVisibility(markData == null)
+        binding.engineRow.visibility = booleanToVisibility(markData != null)
+        binding.multiGroup1.visibility = booleanToVisibility(markListSize > 1)
+        binding.multiGroup2.visibility = booleanToVisibility(markListSize > 2)
+        binding.reviewGroup.visibility = booleanToVisibility(markData == null)
         if (binding.reviewGroup.visibility == 0) {
             val stats = state.reviewCount
             // Only stats that are present with a zero reviewable count count as "all reviewed".
@@ -135,17 +135,17 @@ class ReadStateCollector(private val downstream: FlowCollector<FragmentReadBindi
             val reviewCount = state.reviewCount?.reviewTimes ?: 0
             val reviewedMarkCount = state.reviewCount?.reviewedMarkCount ?: 0
             val reviewing = state.isReviewing
-            binding.reviewNotice.visibility = AppUtils.booleanToVisibility(!reviewing)
-            binding.reviewTimesText.visibility = AppUtils.booleanToVisibility(!reviewing)
+            binding.reviewNotice.visibility = booleanToVisibility(!reviewing)
+            binding.reviewTimesText.visibility = booleanToVisibility(!reviewing)
             binding.reviewTimesText.text = if (hasNoReviewableMarks) {
-                String.format(AppUtils.getAppString(R.string.all_marks_reviewed_from), reviewedMarkCount, reviewCount)
+                String.format(getAppString(R.string.all_marks_reviewed_from), reviewedMarkCount, reviewCount)
             } else {
-                String.format(AppUtils.getAppString(R.string.filtered_marks_reviewed_from), reviewedMarkCount, reviewCount)
+                String.format(getAppString(R.string.filtered_marks_reviewed_from), reviewedMarkCount, reviewCount)
             }
-            binding.reviewButton.visibility = AppUtils.booleanToVisibility(!hasNoReviewableMarks && !reviewing)
+            binding.reviewButton.visibility = booleanToVisibility(!hasNoReviewableMarks && !reviewing)
             binding.reviewButton.setOnClickListener(ReviewClickListener(fragment))
-            binding.reviewIcon.visibility = AppUtils.booleanToVisibility(reviewing)
-            binding.reviewIconBadge.visibility = AppUtils.booleanToVisibility(reviewing)
+            binding.reviewIcon.visibility = booleanToVisibility(reviewing)
+            binding.reviewIconBadge.visibility = booleanToVisibility(reviewing)
             if (binding.reviewIcon.visibility == 0) {
                 binding.reviewIcon.animate().cancel()
                 binding.reviewIcon.animate().rotationBy(100.0f * 360.0f).setDuration(100000L).setInterpolator(LinearInterpolator()).start()
@@ -170,8 +170,8 @@ class ReadStateCollector(private val downstream: FlowCollector<FragmentReadBindi
         val tagList = state.historyList
         val hasTags = !(tagList == null || tagList.isEmpty())
         // Invisible rather than gone, so the container keeps its space when there is no history.
-        binding.historyContainer.visibility = AppUtils.booleanToVisibleOrInvisible(hasTags)
-        binding.tagsEmpty.visibility = AppUtils.booleanToVisibility(hasTags)
+        binding.historyContainer.visibility = booleanToVisibility(hasTags)
+        binding.tagsEmpty.visibility = booleanToVisibility(hasTags)
         // Every emission rebuilds the rows, so the old rows are removed first to avoid appending
         // duplicates.
         binding.historyContainer.removeAllViews()
@@ -199,7 +199,7 @@ class ReadStateCollector(private val downstream: FlowCollector<FragmentReadBindi
                     itemBinding.contentLayout.setBackgroundResource(R.drawable.bg_report_mid)
                 }
                 // Dividers go only between rows, never under the last or only one.
-                itemBinding.dividerView.visibility = AppUtils.booleanToVisibility(!isLast && !isOnlyItem)
+                itemBinding.dividerView.visibility = booleanToVisibility(!isLast && !isOnlyItem)
                 itemBinding.contentLayout.setOnClickListener(EngineOpenListener(fragment, item))
                 binding.historyContainer.addView(itemBinding.root)
             }

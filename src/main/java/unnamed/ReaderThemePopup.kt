@@ -57,7 +57,7 @@ class ReaderThemePopup(
             // font is used. The label is set back on the main dispatcher.
             val font = withContext(Dispatchers.IO) {
                 FontRepository.getInstance().fontDao()
-                    .getCurrent(ReaderSettings.getFontFamily()) ?: AppUtils.getDefaultFont()
+                    .getCurrent(ReaderSettings.getFontFamily()) ?: defaultFont
             }
             binding.tvFontName.text = SearchEngineHelper.getFontLabel(font)
         }
@@ -114,7 +114,7 @@ class ReaderThemePopup(
         listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEach { view ->
             val colorRes =
                 if (view.isSelected) 2131099837 else 2131099741
-            view.setTextColor(AppUtils.getDimension(colorRes, context))
+            view.setTextColor(getColor(colorRes, context))
             view.typeface = if (view.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
 
@@ -139,13 +139,13 @@ class ReaderThemePopup(
             view.text = safeThemes[index].name
             view.setTextColor(
                 if (currentTheme == safeThemes[index]) Color.parseColor(safeThemes[index].colorHex)
-                else AppUtils.getDimension( 2131099752, context)
+                else getColor( 2131099752, context)
             )
         }
 
         binding.tvThemeHint.text = String.format(
-            AppUtils.getAppString(2131953188),
-            AppUtils.getAppString(if (isLightMode) 2131953191 else 2131953189)
+            getAppString(2131953188),
+            getAppString(if (isLightMode) 2131953191 else 2131953189)
         )
     }
 

@@ -40,9 +40,9 @@ abstract class RecycleBinHeaderHolder() :
             // Both branches set the text, so a reused holder never keeps the previous title: false
             // shows first_text, true shows second_text.
             if (!headerVisible) {
-                AppUtils.setTextFromRes(viewBinding.titleText, R.string.first_text)
+                setTextFromRes(viewBinding.titleText, R.string.first_text)
             } else {
-                AppUtils.setTextFromRes(viewBinding.titleText, R.string.second_text)
+                setTextFromRes(viewBinding.titleText, R.string.second_text)
             }
         }
 

@@ -89,7 +89,7 @@ abstract class RecyclebinCardBinder : BaseViewHolderAdapter<RecyclebinCardBinder
                 item.getTitle()
             viewBinding!!.summaryText.setText(summary)
             viewBinding!!.fillingTextView.setText(item.getType())
-            AppUtils.loadImage(viewBinding!!.iconImage, ImageUrlHelper.toImageUrl(item.getLittleIcon()))
+            loadImage(viewBinding!!.iconImage, ImageUrlHelper.toImageUrl(item.getLittleIcon()))
             val littleIcon = item.getLittleIcon()
             // The image load is still requested above; a null or blank icon only hides the view.
             viewBinding!!.iconImage.setVisibility(if (littleIcon != null && !littleIcon.isNullOrBlank())

@@ -11,7 +11,7 @@ internal suspend fun applyReviewCardFont(binding: ItemReviewCardBinding) {
     // The lookup runs on IO; the setFontFromFile calls below resume on the caller's dispatcher,
     // which must be main.
     val font = withContext(Dispatchers.IO) { fetchFont() }
-    AppUtils.setFontFromFile(binding.aiMarkText, font.filePath)
-    AppUtils.setFontFromFile(binding.contentText, font.filePath)
-    AppUtils.setFontFromFile(binding.bodyText, font.filePath)
+    setFontFromFile(binding.aiMarkText, font.filePath)
+    setFontFromFile(binding.contentText, font.filePath)
+    setFontFromFile(binding.bodyText, font.filePath)
 }

@@ -3,10 +3,10 @@ package unnamed
 import java.io.File
 
 suspend fun saveFile(dialog: MarkExportDialog, s: String, file: File): List<*> {
-    val file1 = File(AppUtils.getExportDir(), s)
+    val file1 = File(getExportDir(), s)
     // Ensures the target directory exists before it is passed to unzipArchiveOf.
     if (!file1.exists()) {
         file1.mkdirs()
     }
-    return MarkExportDialog.unzipArchiveOf(dialog, file, File(AppUtils.getExportDir(), s))
+    return MarkExportDialog.unzipArchiveOf(dialog, file, File(getExportDir(), s))
 }

@@ -62,7 +62,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
         // Throws if the fragment has no binding yet. This must run before bindClickListeners and
         // applyHeaderStyle, which use the lateinit binding.
         binding = getViewDataBinding()!!
-        binding.toolbar.setTitleMarginStart(AppUtils.dpToPx(62));
+        binding.toolbar.setTitleMarginStart(dpToPx(62));
         binding.settingBox2.clipToOutline = true;
         binding.settingBox5.clipToOutline = true;
         binding.settingBox6.clipToOutline = true;

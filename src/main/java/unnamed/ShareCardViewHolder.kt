@@ -43,7 +43,7 @@ abstract class ShareCardViewHolder : BaseViewHolderAdapter<ShareCardHolder>() {
             // binding.
             val viewBinding = viewBinding
             val tintRes = when {
-                item.isSelected() -> AppUtils.getDimension(2131100695, itemView)
+                item.isSelected() -> getColor(2131100695, itemView)
                 else -> Color.parseColor("#a9aaab")
             }
             viewBinding.shareCardImage.background.setTint(tintRes)

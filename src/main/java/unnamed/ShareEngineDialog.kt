@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 private suspend fun ShareEngineDialog.exportAndShare(name: String, exportEngine: File, exportCount: Int) {
     val list = withContext(Dispatchers.IO) {
         // The folder is created before zipping so the output has somewhere to go.
-        val outPath = File(AppUtils.defaultFont, name).apply {
+        val outPath = File(defaultFont, name).apply {
             if (!exists()) mkdirs()
         }
         zipFilesFor(exportEngine, outPath)
@@ -31,7 +31,7 @@ private fun ShareEngineDialog.showExportResult(name: String, exportEngine: File,
         context as Activity,
         String.format(
             context.getString(R.string.engine_export_to_sd),
-            File(AppUtils.defaultFont, name).absolutePath
+            File(defaultFont, name).absolutePath
         ), 10000
     )
     // exportEngine is deleted only here, after zipping returned files.

@@ -23,7 +23,7 @@ suspend fun MarkExportDialog.showExportResult(s: String, file: File) {
             activity,
             String.format(
                 context.getString(2131953225),
-                *arrayOf(File(AppUtils.getExportDir(), s).absolutePath),
+                *arrayOf(File(getExportDir(), s).absolutePath),
             ),
             10000,
         )

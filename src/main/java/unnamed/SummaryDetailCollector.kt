@@ -45,12 +45,12 @@ class SummaryDetailCollector(
         val localReady = isSummaryReady(value.status)
         "initSateFlow: $localReady ${value.taskId}"
 
-        binding.menuLayout.visibility = AppUtils.booleanToVisibility(localOnly)
-        binding.menuCount.text = AppUtils.getAppString(R.string.pro_ai_card_rate_label)
+        binding.menuLayout.visibility = booleanToVisibility(localOnly)
+        binding.menuCount.text = getAppString(R.string.pro_ai_card_rate_label)
         binding.menuSubtitle.text = lockedData?.let {
             if (MembershipHelper.isLocked()) {
                 String.format(
-                    AppUtils.getAppString(R.string.pro_ai_card_rate_details),
+                    getAppString(R.string.pro_ai_card_rate_details),
                     "${it.localLeftCount}/${it.aiTotal}"
                 )
             } else null
@@ -60,13 +60,13 @@ class SummaryDetailCollector(
         } else {
             R.color.pro_pale_red_color
         }
-        binding.menuSubtitle.setTextColor(AppUtils.getColor(color, host.requireContext()))
+        binding.menuSubtitle.setTextColor(getColor(color, host.requireContext()))
         binding.menuSubtitle.addPressedAlpha()
         binding.menuSubtitle.isEnabled = !value.isGenerating
         binding.menuSubtitle.setOnClickListener { host.onRateClick(it) }
         // The subtitle stays hidden when usage is null or the user is not locked, since its text
         // is then null.
-        binding.menuSubtitle.visibility = AppUtils.booleanToVisibility(!binding.menuSubtitle.text.isNullOrEmpty())
+        binding.menuSubtitle.visibility = booleanToVisibility(!binding.menuSubtitle.text.isNullOrEmpty())
         // The icon is enabled only when nothing is generating, the user is locked, and usage is
         // unknown or has at least one local use left.
         binding.menuIcon.isEnabled = !value.isGenerating && MembershipHelper.isLocked() &&
@@ -78,15 +78,15 @@ class SummaryDetailCollector(
             else -> 0.6f
         }
 
-        AppUtils.hide(binding.menuContainer)
+        hide(binding.menuContainer)
         binding.menuTitle.text = engine.title
         binding.homeUrlText.text = engine.homeURL?.removePrefix("www.")
-        binding.homeUrlText.visibility = AppUtils.booleanToVisibility(!engine.homeURL.isNullOrEmpty())
+        binding.homeUrlText.visibility = booleanToVisibility(!engine.homeURL.isNullOrEmpty())
 
         val cover = engine.cover
         val hasCover = !cover.isNullOrEmpty()
         val showCover: (Boolean) -> Unit = { visible ->
-            binding.coverImage.visibility = AppUtils.booleanToVisibility(visible)
+            binding.coverImage.visibility = booleanToVisibility(visible)
         }
         Glide.with(host.requireContext())
             .load(engine.cover.resizeImageUrl(1000, 400))
@@ -107,9 +107,9 @@ class SummaryDetailCollector(
         val hasCards = marks.isNotEmpty()
 
         // The body stays visible while loading, even before any text arrives.
-        binding.bodyFrame.visibility = AppUtils.booleanToVisibility(value.isSummaryLoading || hasText)
-        binding.scrollView.visibility = AppUtils.booleanToVisibility(value.isSummaryLoading || hasText)
-        binding.bodyText.visibility = AppUtils.booleanToVisibility(value.isSummaryLoading || hasText)
+        binding.bodyFrame.visibility = booleanToVisibility(value.isSummaryLoading || hasText)
+        binding.scrollView.visibility = booleanToVisibility(value.isSummaryLoading || hasText)
+        binding.bodyText.visibility = booleanToVisibility(value.isSummaryLoading || hasText)
         binding.bodyText.setTextWithLineBreaks(summaryText, 6)
 
         val summaryPending = !host.summaryShown && hasSummary
@@ -144,10 +144,10 @@ class SummaryDetailCollector(
         }
         host.updateEmptyView(value.showEmptyHint && !hasSummary && !hasText)
 
-        binding.qaToggleText.text = AppUtils.getAppString(if (allExpanded) 2131951919 else 2131952311)
-        binding.qaTitle.visibility = AppUtils.booleanToVisibility(hasQa)
-        binding.qaContainer.visibility = AppUtils.booleanToVisibility(hasQa)
-        binding.qaDivider.visibility = AppUtils.booleanToVisibility(hasQa)
+        binding.qaToggleText.text = getAppString(if (allExpanded) 2131951919 else 2131952311)
+        binding.qaTitle.visibility = booleanToVisibility(hasQa)
+        binding.qaContainer.visibility = booleanToVisibility(hasQa)
+        binding.qaDivider.visibility = booleanToVisibility(hasQa)
         // The tag holds the last rendered list. The views are rebuilt only when the list compares
         // unequal, so re-emitting the same Q&A keeps the existing item views.
         if (qaList != binding.qaContainer.tag) {
@@ -158,7 +158,7 @@ class SummaryDetailCollector(
                 itemBinding.questionText.text = qa.q
                 itemBinding.answerText.text = qa.a
                 val expanded = host.viewModel.expandedQuestions.contains(qa.q)
-                itemBinding.answerText.visibility = AppUtils.booleanToVisibility(expanded)
+                itemBinding.answerText.visibility = booleanToVisibility(expanded)
                 itemBinding.arrowIcon.rotation = if (expanded) 90.0f else 0.0f
                 itemBinding.root.setOnClickListener { host.onQaItemClick(itemBinding, qaList, binding) }
                 itemBinding.answerText.setOnClickListener { binding.qaContainer.requestLayout() }
@@ -166,14 +166,14 @@ class SummaryDetailCollector(
             }
         }
 
-        binding.statusText.visibility = AppUtils.booleanToVisibility(value.showStatusText && hasSummary)
+        binding.statusText.visibility = booleanToVisibility(value.showStatusText && hasSummary)
         // Related content shows only once requested or answered, and only with no error message.
         val showRelated = if (value.relatedRequested || value.relatedResult != null) {
             value.relatedErrorMessage.isNullOrEmpty()
         } else {
             false
         }
-        binding.relatedTitle.visibility = AppUtils.booleanToVisibility(showRelated)
+        binding.relatedTitle.visibility = booleanToVisibility(showRelated)
         binding.relatedContainer.visibility = binding.relatedTitle.visibility
         if (binding.relatedContainer.visibility == View.VISIBLE) {
             val similarCards = value.similarCards
@@ -191,41 +191,41 @@ class SummaryDetailCollector(
                         )
                         itemBinding.titleText.text = card.title
                         itemBinding.divider.visibility =
-                            AppUtils.booleanToVisibility(index < similarCards.size - 1)
+                            booleanToVisibility(index < similarCards.size - 1)
                         itemBinding.root.setThrottledClickListener { host.openSimilarCard(card) }
                         binding.relatedContainer.addView(itemBinding.root)
                     }
                 }
             } else {
                 val hint = when {
-                    !CaldedexDataManager.isLogin -> AppUtils.getAppString(2131953018)
-                    !UserProUtils.isPro() -> AppUtils.getAppString(2131953020)
-                    value.isRelatedPending -> AppUtils.getAppString(2131953021)
-                    else -> if (!value.similarCards.isNullOrEmpty()) "" else AppUtils.getAppString(2131953019)
+                    !CaldedexDataManager.isLogin -> getAppString(2131953018)
+                    !UserProUtils.isPro() -> getAppString(2131953020)
+                    value.isRelatedPending -> getAppString(2131953021)
+                    else -> if (!value.similarCards.isNullOrEmpty()) "" else getAppString(2131953019)
                 }
                 binding.relatedHintText.text = hint
-                AppUtils.show(binding.relatedHintText)
+                show(binding.relatedHintText)
                 if (!CaldedexDataManager.isLogin) {
                     binding.relatedHintText.setCompoundDrawableTintList(
-                        AppUtils.getColorStateList(2131100691, host.requireContext())
+                        getColorStateList(2131100691, host.requireContext())
                     )
                     binding.relatedHintText.setThrottledClickListener { host.onRelatedHintClick() }
                 }
             }
         }
 
-        binding.footerActions.visibility = AppUtils.booleanToVisibility(hasSummary)
+        binding.footerActions.visibility = booleanToVisibility(hasSummary)
         binding.footerActions.alpha = 0f
         // Each emission restarts the 500 ms fade-in from transparent.
         binding.footerActions.animate().alpha(1.0f).setDuration(500L).start()
-        binding.footerDivider.visibility = AppUtils.booleanToVisibility(hasSummary)
+        binding.footerDivider.visibility = booleanToVisibility(hasSummary)
         binding.toolbarTitle.text = engine.title
         binding.starButton.isSelected = engine.isStarTarget
         binding.starButton.imageTintList = if (engine.isStarTarget) {
             // A null tint leaves the drawable's own colors.
             null
         } else {
-            AppUtils.getColorStateList(2131099837, host.requireContext())
+            getColorStateList(2131099837, host.requireContext())
         }
 
         if (value.isFinished || value.isStopped) {
@@ -257,7 +257,7 @@ class SummaryDetailCollector(
                 val instance = Calendar.getInstance()
                 instance.add(Calendar.MONTH, 1)
                 instance.set(Calendar.DAY_OF_MONTH, 1)
-                val text = AppUtils.getAppString(if (CaldedexDataManager.isLogin) 2131952857 else 2131952859)
+                val text = getAppString(if (CaldedexDataManager.isLogin) 2131952857 else 2131952859)
                 MembershipHelper.showMessageDialog(host.requireContext(), text)
             } else {
                 AppUtils.showToast(message, host.requireContext())

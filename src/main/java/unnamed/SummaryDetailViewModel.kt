@@ -225,7 +225,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : BaseViewModel3<
         private fun applyStarTargetState(res: SearchEngineWithExtras, engine: SearchEngine, state: SummaryDetailState): SummaryDetailState {
             return state.copy(
                     extras = res,
-                    message = AppUtils.getStringRes(if (engine.isStarTarget) 2131953226 else 2131953227))
+                    message = getStringRes(if (engine.isStarTarget) 2131953226 else 2131953227))
         }
 
         private fun onStarTargetFailure(e: Throwable) {
@@ -323,11 +323,11 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : BaseViewModel3<
         }
 
         private fun applyArchivingState(state: SummaryDetailState): SummaryDetailState {
-            return state.copy(message = AppUtils.getStringRes(2131952538), archived = true)
+            return state.copy(message = getStringRes(2131952538), archived = true)
         }
 
         private fun applyDeletedState(state: SummaryDetailState): SummaryDetailState {
-            return state.copy(message = AppUtils.getStringRes(2131953224), deleted = true)
+            return state.copy(message = getStringRes(2131953224), deleted = true)
         }
 
         private fun clearError(state: SummaryDetailState): SummaryDetailState {

@@ -115,7 +115,7 @@ class TagMoveFragment(
                 // option only for position 0.
                 if (TextUtils.isEmpty(keyword)) {
                     binding.imageView.setVisibility(
-                        AppUtils.booleanToGoneVisibility(
+                        booleanToGoneVisibility(
                             position == 0
                         )
                     )
@@ -125,15 +125,15 @@ class TagMoveFragment(
                     adapter?.let { binding.recyclerView.setAdapter(it) }
                     binding.backIcon.visibility = View.GONE
                 } else {
-                    AppUtils.hide(binding.imageView)
+                    hide(binding.imageView)
                     // Set before filtering, and collectMatches turns it off when a node name
                     // equals the keyword. It stays true only when no exact match exists.
                     tagMoveViewModel.mode.set(true)
                     binding.createText.setText(
                         HighlightTextUtils.highlightKeyword(
-                            AppUtils.getColor(2131099822, requireContext()),
+                            getColor(2131099822, requireContext()),
                             String.format(
-                                AppUtils.getAppString(R.string.search_in_tag),
+                                getAppString(R.string.search_in_tag),
                                 keyword.removeSuffix("/")
                             ),
                             keyword
@@ -251,7 +251,7 @@ class TagMoveFragment(
         {
             binding.titleText.setText(this.title)
         }
-        binding.imageView.setVisibility(AppUtils.booleanToGoneVisibility(this.position == 0))
+        binding.imageView.setVisibility(booleanToGoneVisibility(this.position == 0))
     }
 
     private fun onCreateClick(view: View) {

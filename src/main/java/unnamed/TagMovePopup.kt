@@ -90,9 +90,9 @@ class TagMovePopup(
     override fun init() {
         // Any other mode gets an empty title.
         val title = when (mode) {
-            0 -> AppUtils.getString(R.string.select_new_parent_tag)
-            1 -> AppUtils.getString(R.string.select_new_parents_tag)
-            2 -> AppUtils.getString(R.string.select_optional_tags_with_title)
+            0 -> getAppString(R.string.select_new_parent_tag)
+            1 -> getAppString(R.string.select_new_parents_tag)
+            2 -> getAppString(R.string.select_optional_tags_with_title)
             else -> ""
         }
 

@@ -32,9 +32,9 @@ object ViewTransitionAnimator {
             layoutParams = ViewGroup.LayoutParams(view.width, view.height)
             // The color keeps the RGB bits of R.color.bg and forces alpha to 0xff, so the overlay
             // is always opaque. For example, 0x80112233 becomes 0xff112233.
-            background = AppUtils.getDrawable(R.drawable.bg_popup2, context).apply {
+            background = getDrawable(R.drawable.bg_popup2, context).apply {
                 (this as GradientDrawable).setColor(
-                    AppUtils.getDimension(R.color.bg, context) and 0x00ffffff or 0xff000000.toInt()
+                    getColor(R.color.bg, context) and 0x00ffffff or 0xff000000.toInt()
                 )
             }
             x = location[0].toFloat() // 设置位置与视图一致
@@ -137,9 +137,9 @@ object ViewTransitionAnimator {
             popupView.popupView.alpha = 1f
             cover.alpha = 1f
             // 设置蒙版
-            cover.foreground = AppUtils.getDrawable(R.drawable.bg_popup2, cover.context).apply {
+            cover.foreground = getDrawable(R.drawable.bg_popup2, cover.context).apply {
                 (this as GradientDrawable).setColor(
-                    AppUtils.getDimension(R.color.bg, cover.context) and 0x00ffffff or 0xff000000.toInt()
+                    getColor(R.color.bg, cover.context) and 0x00ffffff or 0xff000000.toInt()
                 )
             }
 

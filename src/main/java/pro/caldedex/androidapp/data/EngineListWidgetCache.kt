@@ -4,7 +4,7 @@ import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.Tag
 import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.R
-import unnamed.AppUtils
+import unnamed.getAppString
 
 /**
  * Per-widget settings; every field has a default so an empty record still renders.
@@ -34,7 +34,7 @@ data class EngineListWidgetCache(
         /**
          * Nulls for types 6 and 7 make getHeaderTitle fall through to the tag or folder name.
          */
-        val TITLES = arrayListOf(AppUtils.getString(R.string.inbox), AppUtils.getString(R.string.starred), AppUtils.getString(R.string.memo_str), AppUtils.getString(R.string.untagged), null, null)
+        val TITLES = arrayListOf(getAppString(R.string.inbox), getAppString(R.string.starred), getAppString(R.string.memo_str), getAppString(R.string.untagged), null, null)
 
         /**
          * Falls back to defaults (type 2) when nothing parses for this widget.
@@ -43,7 +43,7 @@ data class EngineListWidgetCache(
     }
 
     fun getHeaderTitle() = TITLES[TYPES.indexOf(type)] ?: tag?.name ?: group?.groupName
-    ?: AppUtils.getString(R.string.unknown)
+    ?: getAppString(R.string.unknown)
 
     fun getDeepLink() = "caldedex://" + when (type) {
         6 -> "tag?id=${tag?.tagID}"
@@ -53,5 +53,5 @@ data class EngineListWidgetCache(
 
     fun getHeaderIcon() = ICONS[TYPES.indexOf(type)]
 
-    fun getButtonTitle() = AppUtils.getString(BUTTON_TITLES[newButtonAction])
+    fun getButtonTitle() = getAppString(BUTTON_TITLES[newButtonAction])
 }

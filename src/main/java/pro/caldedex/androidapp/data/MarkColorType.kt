@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.data
 
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
-import unnamed.AppUtils
+import unnamed.getColor
 
 object MarkColorType {
   /**
@@ -39,7 +39,7 @@ object MarkColorType {
    */
   fun getColorBy(type:Int):Int{
     return if(type in 1..5) {
-      AppUtils.getColor(colors[type-1], App.instance)
+      getColor(colors[type-1], App.instance)
     } else {
       0
     }
@@ -55,7 +55,7 @@ object MarkColorType {
 
   fun getTintColorBy(type:Int):Int{
     return if(type in 1..5) {
-      AppUtils.getColor(tintColors[type-1], App.instance)
+      getColor(tintColors[type-1], App.instance)
     } else {
       0
     }

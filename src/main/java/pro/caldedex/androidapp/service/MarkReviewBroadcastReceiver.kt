@@ -20,7 +20,8 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
 import unnamed.AppDatabaseHolder
-import unnamed.AppUtils
+import unnamed.getAppString
+import unnamed.appScope
 import unnamed.MarkReviewScheduler
 import unnamed.UserPrefs
 
@@ -42,7 +43,7 @@ class MarkReviewBroadcastReceiver : BroadcastReceiver() {
 
   fun launchMarkReview(context: Context, markId: String) {
     // App scope lets the lookup continue after onReceive returns.
-    AppUtils.getAppScope().launch {
+    appScope.launch {
       val mar = withContext(Dispatchers.IO) {
         AppDatabaseHolder.getDatabase().markDao.getMarkWithSearchEngineById(markId)
       }
@@ -53,8 +54,8 @@ class MarkReviewBroadcastReceiver : BroadcastReceiver() {
       val notificationManager = NotificationManagerCompat.from(App.getInstance())
       // Created once; later runs keep the existing channel's settings.
       if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
-        val channelName: CharSequence = AppUtils.getStringById(R.string.app_name)
-        val channelDescription = AppUtils.getStringById(R.string.app_name)
+        val channelName: CharSequence = getAppString(R.string.app_name)
+        val channelDescription = getAppString(R.string.app_name)
         val importance = NotificationManager.IMPORTANCE_DEFAULT
         val channel = NotificationChannel(CHANNEL_ID, channelName, importance)
         channel.description = channelDescription
@@ -63,7 +64,7 @@ class MarkReviewBroadcastReceiver : BroadcastReceiver() {
       // Same mark gives the same id, so a repeat replaces its earlier notification rather than
       // stacking.
       val notifyId = ("mark_review_$markId").hashCode()
-      val contentTitle = AppUtils.getStringById(R.string.highlight_diagnosis_desc)
+      val contentTitle = getAppString(R.string.highlight_diagnosis_desc)
       val contentText = mar.mark.text
       // Distinct per mark, so each mark's PendingIntent is kept apart from the others.
       val reqCode = markId.hashCode()

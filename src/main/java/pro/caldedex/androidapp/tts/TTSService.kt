@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.tts.TTSActionData
-import unnamed.AppUtils
+import unnamed.getDrawable
 import unnamed.ChunkPlaybackController
 import unnamed.TtsPlayer
 import unnamed.normalizeText
@@ -54,7 +54,7 @@ class TTSService : MediaSessionService() {
          * is first needed.
          */
         private val defaultCover: Bitmap by lazy {
-            AppUtils.getDrawable(R.drawable.broadcast_default_cover, this).toBitmap()
+            getDrawable(R.drawable.broadcast_default_cover, this).toBitmap()
         }
 
         private val playerListener =

@@ -13,7 +13,8 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import pro.caldedex.androidapp.R
-import unnamed.AppUtils
+import unnamed.getAppString
+import unnamed.getColor
 import unnamed.CacheType
 import unnamed.Dimens
 import unnamed.ImageLoadListener
@@ -59,8 +60,8 @@ class CardFooterView @JvmOverloads constructor(
         } else {
             R.color.textColor2
         }
-        val primaryColor = AppUtils.dimension(titleColorRes, context)
-        val secondaryColor = AppUtils.dimension(R.color.textColor2, context)
+        val primaryColor = getColor(titleColorRes, context)
+        val secondaryColor = getColor(R.color.textColor2, context)
 
         // A blank cleaned title hides the icon, title and subtitle together.
         iconView.isVisible = !textMissing
@@ -78,7 +79,7 @@ class CardFooterView @JvmOverloads constructor(
 
         var info: String? = null
         if (footer.hasDetail()) {
-            info = AppUtils.getString(R.string.view_site_info)
+            info = getAppString(R.string.view_site_info)
         }
         val date = footer.detailText()
         var detail: String

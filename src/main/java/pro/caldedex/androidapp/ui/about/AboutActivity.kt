@@ -10,6 +10,7 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.databinding.ActivityAboutBinding
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.InputPopupView
 import unnamed.NavigationHelper
@@ -72,7 +73,7 @@ class AboutActivity : CaldedexLegacyActivity<ActivityAboutBinding, AboutViewMode
         // The about_copyright string has one format placeholder, which receives the version name.
         binding.copyrightText.text = String.format(
             getString(R.string.about_copyright),
-            AppUtils.getVersionName(context = this)
+            AppUtils2.getVersionName(context = this)
         )
         // Clips children to each card's outline so content follows the background shape.
         binding.mainContentLayout.clipToOutline = true
@@ -119,7 +120,7 @@ class AboutActivity : CaldedexLegacyActivity<ActivityAboutBinding, AboutViewMode
         when (v.id) {
             R.id.about_blog_menu_id -> NavigationHelper.openUrl(activity = this, url = AppConstants.CALDEDEX_BLOG_SITE)
             R.id.about_bottom_email -> sendEmail()
-            R.id.about_bottom_share -> AppUtils.shareFile(
+            R.id.about_bottom_share -> AppUtils2.shareFile(
                 context = this,
                 content = getString(R.string.about_footer_share_content) + "\n" + RegionConstants.prodHost
             )

@@ -16,6 +16,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.AIUsage
 import unnamed.AccountNavigator
 import unnamed.AppUtils
+import unnamed.getStringRes
 import unnamed.CaldedexFetcher
 import unnamed.Logger
 import unnamed.MembershipHelper
@@ -139,7 +140,7 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 ToastUtils.showToast(
                     navigator!!.activity,
                     String.format(
-                        AppUtils.getStringRes(
+                        getStringRes(
                             R.string.memberExtended,
                             navigator!!.activity
                         ), months

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.assistant
 import android.os.Bundle
 import android.view.View
 import pro.caldedex.androidapp.databinding.ActivityAiModelBinding
-import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.BaseLoadingActivity
 import unnamed.BindingOwner
 import unnamed.setupBackToolbarWithMargin
@@ -17,7 +17,7 @@ class AIModelActivity : BaseLoadingActivity(), BindingOwner {
     override fun getRootView(): View = binding.root
 
     override fun initView() {
-        setupBackToolbarWithMargin(this, binding.toolbar, AppUtils.getString(2131952645))
+        setupBackToolbarWithMargin(this, binding.toolbar, getAppString(2131952645))
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         // Cleared after the listener is attached, so no back arrow shows. The listener stays ready
         // if an icon is set later.

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.main.ProgressPopup
-import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.AppUtils2
 import unnamed.BaseFragment3
 import unnamed.BindingOwner
@@ -58,9 +58,9 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
                             ViewUtils.notifyGallery(this@imageFile)
                             val uri = saveToAlbum(c,this@imageFile);
                             if(uri==null){
-                                ToastUtils.showError(AppUtils.getAppString(R.string.string_share_save_failed))
+                                ToastUtils.showError(getAppString(R.string.string_share_save_failed))
                             } else {
-                                ToastUtils.showToastWithDuration(context as Activity, AppUtils.getAppString(R.string.string_share_save),4000)
+                                ToastUtils.showToastWithDuration(context as Activity, getAppString(R.string.string_share_save),4000)
                             }
                         }
                     }

@@ -6,6 +6,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.UniShare
 import pro.caldedex.androidapp.databinding.ContentShareHomeBinding
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.BaseBindingFragment
 import unnamed.BindingOwner
 import unnamed.ToastUtils
@@ -42,7 +43,7 @@ class ContentShareFragment : BaseBindingFragment(), BindingOwner {
     private fun onOpenLink() {
         ViewModelStateObserver.withState(viewModel) { state ->
             state.detail?.link?.let { link ->
-                AppUtils.copyToClipboard(requireActivity(), link.url)
+                AppUtils2.copyToClipboard(requireActivity(), link.url)
                 ToastUtils.showResToast(requireActivity(), R.string.already_copy_to_clipboard)
                 // Preview mode ends only after a link was copied; with no link this block does
                 // nothing.

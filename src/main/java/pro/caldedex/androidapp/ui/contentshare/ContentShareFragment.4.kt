@@ -9,7 +9,9 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.UniShare
 import pro.caldedex.androidapp.databinding.ContentShareHomeTemplateAiAnswerBinding
 import pro.caldedex.androidapp.ui.main.ProgressPopup
-import unnamed.AppUtils
+import unnamed.getColor
+import unnamed.gone
+import unnamed.show
 import unnamed.BaseFragment3
 import unnamed.BasePopup
 import unnamed.BindingOwner
@@ -76,10 +78,10 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
             fragment: ContentShareFragment,
         ) {
             // Counterpart of bindContentTitle, which shows these views again.
-            AppUtils.gone(binding.menuIcon)
-            AppUtils.gone(binding.recordImage)
+            gone(binding.menuIcon)
+            gone(binding.recordImage)
             binding.footerText.setTextColor(
-                AppUtils.getColor(
+                getColor(
                     R.color.content_share_edge,
                     fragment.requireContext(),
                 ),
@@ -109,8 +111,8 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
             binding: ContentShareHomeTemplateAiAnswerBinding,
             fragment: ContentShareFragment,
         ) {
-            AppUtils.show(binding.menuIcon)
-            AppUtils.show(binding.recordImage)
+            show(binding.menuIcon)
+            show(binding.recordImage)
             binding.footerText.setTextColor(fragment.getFooterColor())
         }
 

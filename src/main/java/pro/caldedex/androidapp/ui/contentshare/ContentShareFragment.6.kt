@@ -7,7 +7,9 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.data.UniShare
 import pro.caldedex.androidapp.data.UniShareDetail
 import pro.caldedex.androidapp.databinding.ContentShareHomeBinding
-import unnamed.AppUtils
+import unnamed.getAppString
+import unnamed.booleanToGoneVisibility
+import unnamed.show
 import unnamed.BaseFragment3
 import unnamed.BindingOwner
 import unnamed.ContentShareViewModel
@@ -49,18 +51,18 @@ class ContentShareFragment : BaseFragment3(), BindingOwner<ContentShareHomeBindi
         val share: UniShare? = ViewModelStateObserver.withState(viewModel3) { state -> currentLinkShareOf(state) }
         val hasShare = share != null
         val holder = ObjectHolder()
-        holder.value = share?.url ?: AppUtils.getString(2131952416)
+        holder.value = share?.url ?: getAppString(2131952416)
         val accessAllowed = share != null && share.allowAccess
         // fillLinkUrl gets the holder so it can replace the default link text from the state.
         ViewModelStateObserver.withState(viewModel3) { state -> fillLinkUrl(holder, state) }
         val homeBinding = binding
-        homeBinding.tvTitle.text = if (shareTitle == null || shareTitle.length == 0) AppUtils.getString(2131952442) else shareTitle
+        homeBinding.tvTitle.text = if (shareTitle == null || shareTitle.length == 0) getAppString(2131952442) else shareTitle
         homeBinding.tvLink.text = holder.value as CharSequence?
-        homeBinding.tvHighlightTitle.visibility = AppUtils.visibleOrGone(sectionVisible)
-        homeBinding.tvHighlighted.visibility = AppUtils.visibleOrGone(sectionVisible)
+        homeBinding.tvHighlightTitle.visibility = booleanToGoneVisibility(sectionVisible)
+        homeBinding.tvHighlighted.visibility = booleanToGoneVisibility(sectionVisible)
         // The link section stays visible while a share exists, even if the share section is
         // hidden.
-        homeBinding.linkSection.visibility = AppUtils.visibleOrGone(sectionVisible || hasShare)
+        homeBinding.linkSection.visibility = booleanToGoneVisibility(sectionVisible || hasShare)
         // Copy and open are dimmed and disabled both when there is no share and when access is
         // off.
         homeBinding.tvCopyLink.alpha = if (accessAllowed) 1.0f else 0.3f
@@ -71,14 +73,14 @@ class ContentShareFragment : BaseFragment3(), BindingOwner<ContentShareHomeBindi
             // Suppress the switch listeners while the switches are set from the share below;
             // otherwise each isChecked write would call updateShare again.
             fontLoading = true
-            AppUtils.show(homeBinding.switchLayout)
+            show(homeBinding.switchLayout)
             homeBinding.autoSwitch.isChecked = share.allowAccess
             homeBinding.detailSwitch.isChecked = share.localShowHighlight
             homeBinding.notifySwitch.isChecked = share.showNote
             // Hidden only when the share hides highlights and some exist (localShowHighlight
             // false, hasHighlights true); in every other case it is shown. This overrides the
             // visibility set above.
-            homeBinding.tvHighlighted.visibility = AppUtils.visibleOrGone(!(!share.localShowHighlight && hasHighlights))
+            homeBinding.tvHighlighted.visibility = booleanToGoneVisibility(!(!share.localShowHighlight && hasHighlights))
             homeBinding.listEdit.visibility = homeBinding.tvHighlighted.visibility
             fontLoading = false
         }

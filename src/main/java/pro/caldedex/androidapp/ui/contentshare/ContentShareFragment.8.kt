@@ -14,6 +14,12 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.Font
 import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
+import unnamed.hasArticleName
+import unnamed.collapseBlankLines
+import unnamed.getAppString
+import unnamed.gone
+import unnamed.show
 import unnamed.BaseFragment
 import unnamed.BindingOwner
 import unnamed.DateUtils
@@ -37,14 +43,14 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
         val allowAccess = share?.allowAccess ?: false
         val keepContent = ViewModelStateObserver.observeState(getViewModel3()) { state: ContentShareState -> allowAccessOf(state) }
         val engine = extras.engine
-        val isArticle = (engine != null && AppUtils.hasNonEmptyArticleName(engine)) || extras.engine.type == 1
+        val isArticle = (engine != null && hasArticleName(engine)) || extras.engine.type == 1
         val binding = getBinding()
-        AppUtils.show(binding.engineTemplate.root)
-        AppUtils.show(binding.toggleLayout)
+        show(binding.engineTemplate.root)
+        show(binding.toggleLayout)
         if (binding.toggleLayout.visibility == View.VISIBLE) {
-            binding.tagLayout.visibility = AppUtils.toVisibility(isArticle)
-            binding.optionLayout.visibility = AppUtils.toVisibility(isArticle)
-            binding.accessLayout.visibility = AppUtils.toVisibility(!isArticle)
+            binding.tagLayout.visibility = booleanToGoneVisibility(isArticle)
+            binding.optionLayout.visibility = booleanToGoneVisibility(isArticle)
+            binding.accessLayout.visibility = booleanToGoneVisibility(!isArticle)
             // Setting isChecked fires the switch listeners, so the flag is raised first to mark
             // these changes as coming from code; it must drop again afterwards or real user taps
             // would be ignored.
@@ -53,7 +59,7 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
             binding.optionSwitch.isChecked = share?.allowAccess ?: false
             suppressSwitchEvents = false
             if (isArticle) {
-                val text = share?.let { AppUtils.getAppString(it.localStatusRes) } ?: AppUtils.getAppString(R.string.content_share_engine_placeholder)
+                val text = share?.let { getAppString(it.localStatusRes) } ?: getAppString(R.string.content_share_engine_placeholder)
                 binding.accessText.text = text
             }
         }
@@ -79,16 +85,16 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
         // template 15 resets it to 16dp further down.
         engineBinding.contentLayout.setPadding(0, Dimens.dp(if (allowAccess) 30 else 60), 0, 0)
         engineBinding.imageFirst.setImageResource(if (allowAccess) template.firstImageRes else template.lockedImageRes)
-        engineBinding.shareIcon.visibility = AppUtils.toVisibility(allowAccess)
-        AppUtils.gone(engineBinding.bottomRow)
+        engineBinding.shareIcon.visibility = booleanToGoneVisibility(allowAccess)
+        gone(engineBinding.bottomRow)
 
         val isCompact = template.id == 4
-        engineBinding.nameText.visibility = AppUtils.toVisibility(isCompact)
-        engineBinding.dateText.visibility = AppUtils.toVisibility(isCompact)
-        engineBinding.actionsLayout.visibility = AppUtils.toVisibility(isCompact)
-        engineBinding.imageSecond.visibility = AppUtils.toVisibility(!isCompact)
-        engineBinding.captionText.visibility = AppUtils.toVisibility(!isCompact)
-        engineBinding.signatureText.visibility = AppUtils.toVisibility(!isCompact)
+        engineBinding.nameText.visibility = booleanToGoneVisibility(isCompact)
+        engineBinding.dateText.visibility = booleanToGoneVisibility(isCompact)
+        engineBinding.actionsLayout.visibility = booleanToGoneVisibility(isCompact)
+        engineBinding.imageSecond.visibility = booleanToGoneVisibility(!isCompact)
+        engineBinding.captionText.visibility = booleanToGoneVisibility(!isCompact)
+        engineBinding.signatureText.visibility = booleanToGoneVisibility(!isCompact)
         if (isCompact) {
             engineBinding.contentLayout.setPadding(0, 0, 0, 0)
         }
@@ -103,14 +109,14 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
 
         // The QR code shows in exactly one icon: bookmarkIcon for template 15, shareIcon
         // otherwise, and neither without access.
-        engineBinding.shareIcon.visibility = AppUtils.toVisibility(template.id != 15 && allowAccess)
-        engineBinding.bookmarkIcon.visibility = AppUtils.toVisibility(template.id == 15 && allowAccess)
+        engineBinding.shareIcon.visibility = booleanToGoneVisibility(template.id != 15 && allowAccess)
+        engineBinding.bookmarkIcon.visibility = booleanToGoneVisibility(template.id == 15 && allowAccess)
         if (template.id == 15) {
             engineBinding.contentLayout.setPadding(0, Dimens.dp(16), 0, 0)
         }
 
         if (template.id == 14) {
-            AppUtils.show(engineBinding.bottomRow)
+            show(engineBinding.bottomRow)
             // Deferred with post so alignEnginePadding runs after the pending layout pass, when
             // sizes are measured.
             binding.summaryCard.post { alignEnginePadding(engineBinding) }
@@ -120,14 +126,14 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
         // imageSecond follows hasSecond, and actionsLayout and captionText end up gone for every
         // template.
         val hasSecond = template.secondImageRes != 0
-        engineBinding.imageSecond.visibility = AppUtils.toVisibility(hasSecond)
-        AppUtils.gone(engineBinding.actionsLayout)
-        AppUtils.gone(engineBinding.imageThird)
-        AppUtils.gone(engineBinding.captionText)
-        AppUtils.gone(engineBinding.timeText)
+        engineBinding.imageSecond.visibility = booleanToGoneVisibility(hasSecond)
+        gone(engineBinding.actionsLayout)
+        gone(engineBinding.imageThird)
+        gone(engineBinding.captionText)
+        gone(engineBinding.timeText)
 
         val authorText = engineBinding.authorText
-        authorText.visibility = AppUtils.toVisibility(isArticle)
+        authorText.visibility = booleanToGoneVisibility(isArticle)
         authorText.textSize = 20F
         authorText.typeface = Typeface.DEFAULT_BOLD
         authorText.maxLines = 2
@@ -136,10 +142,10 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
         (authorText.layoutParams as LinearLayout.LayoutParams).topMargin = Dimens.dp(if (isCompact) 24 else 40)
         authorText.text = extras.engine.title
             ?.let { AppUtils.normalizeText(it) }
-            ?.let { AppUtils.collapseBlankLines(it) }
+            ?.let { it.collapseBlankLines() }
 
         val countText = engineBinding.countText
-        AppUtils.show(countText)
+        show(countText)
         if (!isArticle) {
             (countText.layoutParams as LinearLayout.LayoutParams).topMargin = Dimens.dp(if (isCompact) 24 else 40)
         }
@@ -149,7 +155,7 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
         countText.ellipsize = ellipsize
         if (isArticle) {
             countText.text = if (keepContent) {
-                var content = AppUtils.collapseBlankLines(AppUtils.normalizeText(getViewModel3().shareContent()))
+                var content = (AppUtils.normalizeText(getViewModel3().shareContent())).collapseBlankLines()
                 // Long content is cut to 2000 characters plus "...", so a 2500-character text
                 // shows as 2003 characters.
                 if (content.length > 2000) {
@@ -159,7 +165,7 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
             } else {
                 extras.engine.description
                     ?.let { AppUtils.normalizeText(it) }
-                    ?.let { AppUtils.collapseBlankLines(it) }
+                    ?.let { it.collapseBlankLines() }
             }
         } else {
             countText.text = extras.engine.content
@@ -169,7 +175,7 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
             }
         }
 
-        val nameFormat = AppUtils.getAppString(R.string.content_share_template_name_format)
+        val nameFormat = getAppString(R.string.content_share_template_name_format)
         val membershipHelper = MembershipHelper.shared
         val userInfo = membershipHelper.userInfo
         engineBinding.signatureText.text = String.format(
@@ -181,7 +187,7 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
         engineBinding.nameText.text = membershipHelper.userInfo?.nickName.toString()
 
         engineBinding.dateText.text = String.format(
-            AppUtils.getAppString(R.string.content_share_template_date_format),
+            getAppString(R.string.content_share_template_date_format),
             DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd"),
         )
 

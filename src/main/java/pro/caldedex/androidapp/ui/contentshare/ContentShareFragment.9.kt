@@ -13,7 +13,9 @@ import com.caldedex.data.entity.SummaryQA
 import pro.caldedex.androidapp.databinding.ItemSummaryDetailQaBinding
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import pro.caldedex.androidapp.view.widget.AIMarkTextView
-import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
+import unnamed.gone
+import unnamed.show
 import unnamed.BaseFragment3
 import unnamed.BindingOwner
 import unnamed.ColorPalette
@@ -55,9 +57,9 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
         val summary = extras.summary ?: return
         // Update content share layout: show template, hide origin body
         val contentShare = getBinding()
-        AppUtils.show(contentShare.insightTemplate.root)
-        AppUtils.gone(contentShare.titleText)
-        AppUtils.gone(contentShare.toggleLayout)
+        show(contentShare.insightTemplate.root)
+        gone(contentShare.titleText)
+        gone(contentShare.toggleLayout)
         // Apply template background
         contentShare.contentScroll.setBackgroundColor(template.backgroundColor())
         val insightBinding = contentShare.insightTemplate
@@ -115,16 +117,16 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
         insightBinding.hintText.text = engine.homeURL?.removePrefix("www.")
         // A null or blank summary hides both the toolbar and the summary label.
         val hasWordBlock = !summary.summary.isNullOrBlank()
-        insightBinding.toolbarLayout.visibility = AppUtils.booleanToGoneVisibility(hasWordBlock)
+        insightBinding.toolbarLayout.visibility = booleanToGoneVisibility(hasWordBlock)
         // The summary block is hidden when the summary is blank
-        insightBinding.labelTop.visibility = AppUtils.booleanToGoneVisibility(hasWordBlock)
+        insightBinding.labelTop.visibility = booleanToGoneVisibility(hasWordBlock)
         // Apply dynamic label color from template
         insightBinding.labelTop.setTextColor(template.labelColor())
         insightBinding.labelTop.setTextWithLineBreaks(summary.summary, 6)
         // A null question list counts as empty and hides the tags row and the chips.
         val hasTags = summary.qas.orEmpty().isNotEmpty()
-        insightBinding.tagsRowLayout.visibility = AppUtils.booleanToGoneVisibility(hasTags)
-        insightBinding.chipsLayout.visibility = AppUtils.booleanToGoneVisibility(hasTags)
+        insightBinding.tagsRowLayout.visibility = booleanToGoneVisibility(hasTags)
+        insightBinding.chipsLayout.visibility = booleanToGoneVisibility(hasTags)
         // Clears rows from an earlier bind so that binding again does not duplicate the questions.
         insightBinding.chipsLayout.removeAllViews()
         summary.qas?.forEach { item: SummaryQA ->
@@ -139,7 +141,7 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
             itemBinding.answerText.text = item.a
             // Only the question of each pair is visible in the template. The answer is set but
             // hidden.
-            AppUtils.gone(itemBinding.answerText)
+            gone(itemBinding.answerText)
             insightBinding.chipsLayout.addView(itemBinding.root)
         }
         // Only marks with source type 1 or 2 are shown
@@ -147,9 +149,9 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
             it.sourceType == 1 || it.sourceType == 2
         }
         val hasMarks = tmpMarkList.isNotEmpty()
-        insightBinding.markLabel.visibility = AppUtils.booleanToGoneVisibility(hasMarks)
-        insightBinding.markIcon.visibility = AppUtils.booleanToGoneVisibility(hasMarks)
-        insightBinding.markRow.visibility = AppUtils.booleanToGoneVisibility(hasMarks)
+        insightBinding.markLabel.visibility = booleanToGoneVisibility(hasMarks)
+        insightBinding.markIcon.visibility = booleanToGoneVisibility(hasMarks)
+        insightBinding.markRow.visibility = booleanToGoneVisibility(hasMarks)
         // Cleared for the same reason as the question rows, so marks are not appended twice.
         insightBinding.markRow.removeAllViews()
         tmpMarkList.forEach { item ->
@@ -182,7 +184,7 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
         } else {
             // Hide the secondary labels and drop the trailing separator from the titles
             arrayOf(insightBinding.noteText, insightBinding.valueText, insightBinding.markValue).forEach {
-                AppUtils.gone(it)
+                gone(it)
             }
             arrayOf(insightBinding.statusText, insightBinding.nameText, insightBinding.markTitle).forEach { tv ->
                 val base = tv.text
@@ -192,7 +194,7 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
         }
         // A null or empty target URL hides the QR image on the right.
         val noImageTarget = engine.targetURL.isNullOrEmpty()
-        insightBinding.imageRight.visibility = AppUtils.booleanToGoneVisibility(!noImageTarget)
+        insightBinding.imageRight.visibility = booleanToGoneVisibility(!noImageTarget)
         if (!noImageTarget) {
             // Builds a 64dp by 64dp code on a transparent background with no margin.
             val bitmap = QrBuilder.create(engine.targetURL)

@@ -7,6 +7,9 @@ import pro.caldedex.androidapp.databinding.ActivityExtensionApiBinding
 import unnamed.ActivityViewModelArgs
 import unnamed.ApiUrls
 import unnamed.AppUtils
+import unnamed.applyState
+import unnamed.booleanToVisibility
+import unnamed.getAppString
 import unnamed.AppUtils2
 import pro.caldedex.androidapp.common.CaldedexActivity
 import unnamed.BindingOwner
@@ -56,7 +59,7 @@ class ExtensionAPIActivity : CaldedexActivity(), BindingOwner {
                     override suspend fun emit(value: ExtensionAPIState) {
                         // Runs on every emission, so the layout state, message and key views
                         // always follow the latest state.
-                        AppUtils.applyState(binding.stateLayout, value.layoutState)
+                        applyState(binding.stateLayout, value.layoutState)
                         val pendingState = value.pendingState
                         if (pendingState != null) {
                             // The pending message is cleared before it is shown, so a later state
@@ -102,7 +105,7 @@ class ExtensionAPIActivity : CaldedexActivity(), BindingOwner {
         if (isChecked) {
             val hasVipLimit = MembershipHelper.checkVip(
                 this,
-                AppUtils.getAppString(pro.caldedex.androidapp.R.string.dialog_extension_enable_title)
+                getAppString(pro.caldedex.androidapp.R.string.dialog_extension_enable_title)
             )
             if (hasVipLimit) {
                 // When membership blocks enabling, the switch is turned back off without
@@ -155,10 +158,10 @@ class ExtensionAPIActivity : CaldedexActivity(), BindingOwner {
         DialogHelper.showConfirm(
             this,
             false,
-            AppUtils.getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_title),
-            AppUtils.getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_content),
-            AppUtils.getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_confirm),
-            AppUtils.getAppString(pro.caldedex.androidapp.R.string.share_close),
+            getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_title),
+            getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_content),
+            getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_confirm),
+            getAppString(pro.caldedex.androidapp.R.string.share_close),
             object : CancelCallback {
                 override fun cancel() {
                     // Cancelling the disable dialog puts the switch back on, because the user had
@@ -181,10 +184,10 @@ class ExtensionAPIActivity : CaldedexActivity(), BindingOwner {
         DialogHelper.showConfirm(
             this,
             false,
-            AppUtils.getAppString(pro.caldedex.androidapp.R.string.extension_key_welcome),
-            AppUtils.getAppString(pro.caldedex.androidapp.R.string.extension_key_clear),
-            AppUtils.getAppString(pro.caldedex.androidapp.R.string.extension_key_content),
-            AppUtils.getAppString(pro.caldedex.androidapp.R.string.share_close),
+            getAppString(pro.caldedex.androidapp.R.string.extension_key_welcome),
+            getAppString(pro.caldedex.androidapp.R.string.extension_key_clear),
+            getAppString(pro.caldedex.androidapp.R.string.extension_key_content),
+            getAppString(pro.caldedex.androidapp.R.string.share_close),
             object : CancelCallback {
                 override fun cancel() {
                 }
@@ -215,10 +218,10 @@ class ExtensionAPIActivity : CaldedexActivity(), BindingOwner {
     private fun bindKey(key: String?) {
         // A null or blank key counts as no key: the key views are hidden and the switch shows off.
         val isValid = !key.isNullOrBlank()
-        binding.headerLayout.visibility = AppUtils.booleanToVisibility(isValid)
-        binding.keyLayout.visibility = AppUtils.booleanToVisibility(isValid)
-        binding.emptyText.visibility = AppUtils.booleanToVisibility(isValid)
-        binding.spacerView.visibility = AppUtils.booleanToVisibility(isValid)
+        binding.headerLayout.visibility = booleanToVisibility(isValid)
+        binding.keyLayout.visibility = booleanToVisibility(isValid)
+        binding.emptyText.visibility = booleanToVisibility(isValid)
+        binding.spacerView.visibility = booleanToVisibility(isValid)
         // Example: a base URL ending in "/" with key "abc" gives that base URL followed by
         // "save/abc". copyApiKey passes this full text on, not the bare key.
         binding.nameText.text = ApiUrls.getBaseUrl() + "save/" + key

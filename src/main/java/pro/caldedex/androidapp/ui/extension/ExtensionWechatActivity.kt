@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityExtensionWechatBinding
-import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.BaseLoadingActivity
 import unnamed.BindingOwner
 import unnamed.CenterCropTransform
@@ -99,7 +99,7 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
                 logoImage.setBackgroundResource(R.drawable.bg_wechat_logout)
                 logoImage.setImageResource(R.drawable.ic_wechat_logo)
             }
-            nameText.text = AppUtils.getString(
+            nameText.text = getAppString(
                 if (CaldedexDataManager.isLogin) {
                     R.string.extension_wechat_helper
                 } else {
@@ -132,11 +132,11 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
             .also {
                 // A null result from saveImage counts as a failed save.
                 if (it == null) {
-                    ToastUtils.showError(AppUtils.getString(R.string.qr_save_error))
+                    ToastUtils.showError(getAppString(R.string.qr_save_error))
                 } else {
                     ToastUtils.showToast(
                         this@ExtensionWechatActivity,
-                        AppUtils.getString(R.string.qr_save_tips)
+                        getAppString(R.string.qr_save_tips)
                     )
                 }
             }

@@ -13,7 +13,9 @@ import com.airbnb.mvrx.viewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import pro.caldedex.androidapp.databinding.ActivityLoginResetPasswordBinding
-import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
+import unnamed.getAppString
+import unnamed.hide
 import unnamed.BaseLoadingActivity
 import unnamed.LoginViewModel
 import unnamed.ResultWrapper
@@ -43,12 +45,12 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
                 binding.submitButton.setEnabledRecursive(false)
                 binding.firstPasswordInput.isEnabled = false
                 binding.secondPasswordInput.isEnabled = false
-                binding.loadingIndicator.visibility = AppUtils.toVisibility(true)
+                binding.loadingIndicator.visibility = booleanToGoneVisibility(true)
             } else {
                 binding.submitButton.setEnabledRecursive(true)
                 binding.firstPasswordInput.isEnabled = true
                 binding.secondPasswordInput.isEnabled = true
-                binding.loadingIndicator.visibility = AppUtils.toVisibility(false)
+                binding.loadingIndicator.visibility = booleanToGoneVisibility(false)
             }
         }, if (isLoading) 0L else 300L)
         return true
@@ -85,13 +87,13 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
                 // With text present, the right padding grows from 16 to 84 dp so typing doesn't
                 // run under the clear and visibility buttons shown beside it.
                 binding.firstPasswordInput.setPadding(16.dp, 0, (if (fieldText.isNotEmpty()) 84 else 16).dp, 0)
-                binding.clearPasswordButton.visibility = AppUtils.toVisibility(fieldText.isNotEmpty())
-                binding.firstPasswordVisibilityButton.visibility = AppUtils.toVisibility(fieldText.isNotEmpty())
+                binding.clearPasswordButton.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
+                binding.firstPasswordVisibilityButton.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
                 // Submit is enabled only when both fields hold text, so each watcher also reads
                 // the other field.
                 binding.submitButton.setEnabledRecursive(fieldText.isNotEmpty() && binding.secondPasswordInput.text.toString().isNotEmpty())
                 if (binding.submitButton.isViewEnabled)
-                    AppUtils.hide(binding.loadingIndicator)
+                    hide(binding.loadingIndicator)
             }
         })
 
@@ -128,11 +130,11 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
             override fun afterTextChanged(s: Editable?) {
                 val fieldText = s.toString()
                 binding.secondPasswordInput.setPadding(16.dp, 0, (if (fieldText.isNotEmpty()) 84 else 16).dp, 0)
-                binding.clearSecondButton.visibility = AppUtils.toVisibility(fieldText.isNotEmpty())
-                binding.secondPasswordVisibilityButton.visibility = AppUtils.toVisibility(fieldText.isNotEmpty())
+                binding.clearSecondButton.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
+                binding.secondPasswordVisibilityButton.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
                 binding.submitButton.setEnabledRecursive(fieldText.isNotEmpty() && binding.firstPasswordInput.text.toString().isNotEmpty())
                 if (binding.submitButton.isViewEnabled)
-                    AppUtils.hide(binding.loadingIndicator)
+                    hide(binding.loadingIndicator)
             }
         })
 
@@ -182,14 +184,14 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
                 } else {
                     // A mismatch is reported through the same result stream as a server reply, as
                     // a pair of false and the message. Both fields are then cleared.
-                    viewModel.resetResultLiveData.postValue(false to AppUtils.getAppString(2131952773))
+                    viewModel.resetResultLiveData.postValue(false to getAppString(2131952773))
                     binding.firstPasswordInput.postDelayedAction {
                         binding.firstPasswordInput.setText("")
                         binding.secondPasswordInput.setText("")
                     }
                 }
             } else {
-                viewModel.resetResultLiveData.postValue(false to AppUtils.getAppString(2131952772))
+                viewModel.resetResultLiveData.postValue(false to getAppString(2131952772))
                 binding.firstPasswordInput.postDelayedAction {
                     binding.firstPasswordInput.setText("")
                     binding.secondPasswordInput.setText("")

@@ -11,7 +11,7 @@ import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.databinding.ActivityMainBinding
 import pro.caldedex.androidapp.ui.home.container.HomeParam
 import unnamed.ActivityCallbackRegistry
-import unnamed.AppUtils
+import unnamed.getAppString
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ClipboardUtils
 import unnamed.IntParser
@@ -49,7 +49,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
     fun showSyncDialog() {
         // The popup is built once and reused; its retry callback runs loadMore().
         if (popup == null) {
-            popup = ProgressPopupView(this, AppUtils.getAppString(R.string.app_name)) { loadMore() }
+            popup = ProgressPopupView(this, getAppString(R.string.app_name)) { loadMore() }
         }
         popup?.onRetry(false, false)
         // Missing progress shows 0 and a missing title shows an empty string.
@@ -75,7 +75,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         if (MembershipHelper.isLimitReached()) {
             MembershipHelper.showUpgrade(
                 this,
-                AppUtils.getAppString(R.string.share_guide_limit_title)
+                getAppString(R.string.share_guide_limit_title)
             )
         } else {
             showGroupDialog(0, false, currentTag, groupName)

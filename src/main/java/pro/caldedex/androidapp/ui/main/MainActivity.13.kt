@@ -7,6 +7,7 @@ import com.caldedex.data.bean.UpgradeBean
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityMainBinding
 import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.BaseBindingActivity
 import unnamed.BasePopup
 import unnamed.ClipboardUtils
@@ -56,7 +57,7 @@ class MainActivity : BaseBindingActivity(), SearchView {
     fun showUpgradeCheck() {
         // A valid membership shows the notice and skips the share entirely.
         if (MembershipHelper.isValid()) {
-            MembershipHelper.showNotice(this, AppUtils.stringOf(2131952862))
+            MembershipHelper.showNotice(this, getAppString(2131952862))
             return
         }
         doShare(AppUtils.limitText(ClipboardUtils.limitFor(this), 20), currentTag, groupName)

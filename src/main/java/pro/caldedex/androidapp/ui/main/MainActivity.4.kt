@@ -10,7 +10,8 @@ import pro.caldedex.androidapp.databinding.ActivityMainBinding
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.home.container.HomeParam
 import unnamed.AnimationHelper
-import unnamed.AppUtils
+import unnamed.gone
+import unnamed.show
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.FragmentPageList
 import unnamed.ToastUtils
@@ -91,10 +92,10 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         if ((!visible || !rootVisible) && (visible || rootVisible)) {
             if (visible) {
                 AnimationHelper.slideIn(b.bottomFrame)
-                AppUtils.show(b.constraintRoot)
+                show(b.constraintRoot)
             } else {
                 AnimationHelper.slideOut(b.bottomFrame)
-                AppUtils.gone(b.constraintRoot)
+                gone(b.constraintRoot)
             }
         }
     }

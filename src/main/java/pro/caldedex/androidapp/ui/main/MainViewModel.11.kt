@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.helper.SyncResult
-import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.BackgroundDispatchers
 import unnamed.DataManagerSource
 import unnamed.EngineParseHelper
@@ -81,9 +81,9 @@ class MainViewModel : BaseViewModel<MainView>(), LifecycleOwner {
                 // Codes -1303 and -1301 show the server API error text; every other failure shows
                 // the network error text.
                 val hint = if (contextTask.status.code == -1303 || contextTask.status.code == -1301) {
-                    AppUtils.getString(R.string.kit_server_api_error)
+                    getAppString(R.string.kit_server_api_error)
                 } else {
-                    AppUtils.getString(R.string.blank_net_error)
+                    getAppString(R.string.blank_net_error)
                 }
 
                 getLiveData().postValue(ResultFactory.create(-1f, hint))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.CopySnapshotEvent
 import unnamed.ApiUrls
-import unnamed.AppUtils
+import unnamed.getStringRes
 import unnamed.AppUtils2
 import unnamed.RequestFactory2
 import unnamed.SearchView
@@ -48,7 +48,7 @@ class MainViewModel: BaseViewModel<SearchView>(), LifecycleOwner  {
         if (searchEngine.type == 0 && searchEngine.title.isNullOrBlank()) {
             // An untitled bookmark gets the placeholder text followed by the URL extracted from
             // targetURL, so the check below then always takes the refresh branch.
-            searchEngine.title = AppUtils.getStringRes(R.string.search_bookmark) +
+            searchEngine.title = getStringRes(R.string.search_bookmark) +
                     AppUtils2.extractUrl(searchEngine.targetURL ?: "")
         }
         // Ask the server for a real title when the current one is only a placeholder
@@ -57,7 +57,7 @@ class MainViewModel: BaseViewModel<SearchView>(), LifecycleOwner  {
             // only the object, not the request. A blank title or one containing the placeholder
             // text always sets needRefreshTitle.
             if (!searchEngine.title.isNullOrBlank() &&
-                searchEngine.title?.contains(AppUtils.getStringRes(R.string.search_bookmark)) != true
+                searchEngine.title?.contains(getStringRes(R.string.search_bookmark)) != true
             ) {
                 // A title that is exactly the URL extracted from targetURL also counts as a
                 // placeholder and asks for a refresh.

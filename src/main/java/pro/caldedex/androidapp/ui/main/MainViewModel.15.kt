@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.EngineNumUpdateEvent
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import pro.caldedex.androidapp.data.State
-import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.EngineParseHelper
 import unnamed.EventBus
 import unnamed.SearchView
@@ -50,7 +50,7 @@ class MainViewModel(
             val entityMap = HashMap<String, Any?>()
 
             var title = webInfo.title
-            val urlSummary = AppUtils.string(pro.caldedex.androidapp.R.string.url_summary) +
+            val urlSummary = getAppString(pro.caldedex.androidapp.R.string.url_summary) +
                     (webInfo.url ?: "").extractDomain()
 
             // Fall back to the URL summary when the title is missing, blank or already that summary

@@ -12,7 +12,7 @@ import pro.caldedex.androidapp.data.EngineNumUpdateEvent
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 import pro.caldedex.androidapp.data.State
-import unnamed.AppUtils
+import unnamed.getStringRes
 import kotlinx.coroutines.Dispatchers
 import unnamed.EngineChangeNotifier
 import unnamed.EngineParseHelper
@@ -47,12 +47,12 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             if (!state.success || null == fetchedEngine || fetchedEngine.userSearchEngineID.isNullOrEmpty()) {
                 navigator?.dismissLoading()
                 if (state.code == -1025) {
-                    UserProUtils.showSuperProView(navigator!!.context, AppUtils.getStringRes(2131952869))
+                    UserProUtils.showSuperProView(navigator!!.context, getStringRes(2131952869))
                 } else {
                     val context: Activity = navigator!!.context
                     val message = state.message
                     // An empty server message falls back to the generic failure text.
-                    ToastUtils.showToastIfNotEmpty(context, true, if (message.isNullOrEmpty()) AppUtils.getStringRes(R.string.switch_search_engine_failed) else message)
+                    ToastUtils.showToastIfNotEmpty(context, true, if (message.isNullOrEmpty()) getStringRes(R.string.switch_search_engine_failed) else message)
                 }
                 return@launch
             }
@@ -70,7 +70,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             // saved skip it.
             if (MembershipHelper.needsUpgrade()) {
                 navigator?.dismissLoading()
-                UserProUtils.showSuperProView(navigator!!.context, AppUtils.getStringRes(R.string.baidu_search_engine_get_failed))
+                UserProUtils.showSuperProView(navigator!!.context, getStringRes(R.string.baidu_search_engine_get_failed))
                 return@launch
             }
             // The save finishes before the events are posted, so listeners that read storage can

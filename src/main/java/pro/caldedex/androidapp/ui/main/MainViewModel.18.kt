@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.main
 
+import unnamed.getAppString
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.caldedex.data.bean.LastVisitBean
@@ -93,7 +94,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
                     ToastUtils.showToastIfNotEmpty(
                         navigator!!.context,
                         true,
-                        AppUtils.getAppString(R.string.request_fail)
+                        getAppString(R.string.request_fail)
                     )
                 }
                 return@launch
@@ -120,7 +121,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
                 // The sticky event is posted but the collection still opens below.
                 if (it.error == -1025) {
                     EventBus.postSticky(
-                        SuperProEvent(AppUtils.getAppString(R.string.invalid_url_to_open)),
+                        SuperProEvent(getAppString(R.string.invalid_url_to_open)),
                         true
                     )
                 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.data.LinkName
 import pro.caldedex.androidapp.data.SearchEngineInitedEvent
-import unnamed.AppUtils
 import unnamed.AppUtils2
 import unnamed.CompositeDisposable
 import unnamed.EventBus
@@ -93,7 +92,7 @@ class MainViewModel @Inject constructor(
         isInitialized = true
 
         val data = HashMap<String, Any>()
-        data["build"] = AppUtils.getVersionCode(App.defaultMode.activityRef.applicationContext)
+        data["build"] = AppUtils2.getVersionCode(App.defaultMode.activityRef.applicationContext)
 
         compositeDisposable.add(
             dataManager.androidUpgrading(data)

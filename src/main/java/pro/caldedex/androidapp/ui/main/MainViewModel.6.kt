@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import unnamed.ApiRepository
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.DataFetcher
 import unnamed.DataMapper
 import unnamed.Logger
@@ -78,7 +78,7 @@ class MainViewModel(application: Application) : BaseViewModel<MainNavigator>(app
                         model.hasPendingRefresh = false
                         model.dataManager.setVersionCancleTime(0L)
                     }
-                    val isUpgrade = AppUtils.getVersionName(App.activityRef.applicationContext) < bean.build
+                    val isUpgrade = AppUtils2.getVersionName(App.activityRef.applicationContext) < bean.build
                     // hasPendingRefresh is set after the dialog is shown, so the prompt appears at
                     // most once until a newer build resets it.
                     if (isUpgrade && !model.hasPendingRefresh) {

@@ -3,7 +3,8 @@ package pro.caldedex.androidapp.ui.main
 import android.view.View
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupOnboardingBinding
-import unnamed.AppUtils
+import unnamed.getAppString
+import unnamed.show
 import unnamed.DelayHelper
 import unnamed.animateDelayed
 import unnamed.setTouchDimmed
@@ -28,18 +29,18 @@ private suspend fun OnBoardingPopup.setupOnBoarding(binding: PopupOnboardingBind
         // Alpha is zeroed before the view is shown so it never appears at full opacity before the
         // fade-in below runs.
         alpha = 0f
-        AppUtils.show(this)
+        show(this)
         setTouchDimmed(this, 0f)
         animateDelayed {
             dismissOnBoarding()
         }
     }
 
-    binding.confirmText.setText(AppUtils.getAppString(R.string.common_i_know))
+    binding.confirmText.setText(getAppString(R.string.common_i_know))
 
     with(binding.confirmButton) {
         alpha = 0f
-        AppUtils.show(this)
+        show(this)
         setOnClickListener { view -> onConfirmClick(view) }
     }
 

@@ -11,7 +11,7 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.PreferenceReaderTypeUpdateEvent
 import unnamed.AppEventBus
-import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.DataFetcher
 import kotlinx.coroutines.Dispatchers
 import unnamed.UserPrefs
@@ -58,9 +58,9 @@ class PreferencesViewModel(dataManager: DataManager, schedulerProvider: Schedule
         }
         // Any index other than 1 or 2, including 0, gets the fallback subtitle.
         when (pendingIndex) {
-            1 -> subtitle.set(AppUtils.getAppString(R.string.readerdescmainstream))
-            2 -> subtitle.set(AppUtils.getAppString(R.string.readerdescoriginal))
-            else -> subtitle.set(AppUtils.getAppString(2131952570))
+            1 -> subtitle.set(getAppString(R.string.readerdescmainstream))
+            2 -> subtitle.set(getAppString(R.string.readerdescoriginal))
+            else -> subtitle.set(getAppString(2131952570))
         }
         showReaderSettings.set(pendingIndex == 1)
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import unnamed.AppUtils
+import unnamed.getAppString
 import kotlinx.coroutines.Dispatchers
 import unnamed.NavigationHost
 
@@ -16,14 +17,14 @@ class ProAccountViewModel : BaseViewModel<NavigationHost>() {
      */
     fun refreshAccount() {
         viewModelScope.launch {
-            getNavigator()?.logEvent(AppUtils.getString(R.string.appsflyer_event_login), 15)
+            getNavigator()?.logEvent(getAppString(R.string.appsflyer_event_login), 15)
             // Loading runs on the IO dispatcher; the result is handled back in the launching
             // scope.
             val result = withContext(Dispatchers.IO) { loadAccountState() }
             // Unlike the other navigator calls, this one requires a navigator still attached when
             // loading finishes.
             AppUtils.handleResult(result.data, getNavigator()!!.context)
-            if (result.data.success) getNavigator()?.logEvent(AppUtils.getString(R.string.facebook_event_login), 2)
+            if (result.data.success) getNavigator()?.logEvent(getAppString(R.string.facebook_event_login), 2)
             else getNavigator()?.showErrorDialog()
             // Runs after both success and failure.
             onAccountRefreshed()

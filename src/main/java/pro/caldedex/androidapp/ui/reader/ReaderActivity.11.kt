@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.constants.Consts
 import unnamed.AnimationHelper
-import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ReaderNavigator
 import unnamed.ResourceUtils
@@ -74,8 +74,8 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         val readerIcon = if (isTextType) 2131755438 else 2131231324
         binding.moreIcon.setImageResource(readerIcon)
 
-        binding.noteTitle.visibility = AppUtils.booleanToGoneVisibility(isTextType)
-        binding.bottomBar.visibility = AppUtils.booleanToGoneVisibility(!isTextType)
+        binding.noteTitle.visibility = booleanToGoneVisibility(isTextType)
+        binding.bottomBar.visibility = booleanToGoneVisibility(!isTextType)
 
         val values = tabTitles()
         // The status text is empty when no title's key equals currentIndex, as with the initial
@@ -88,7 +88,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         // flag is counted.
         var multi = SearchEngineHelper.countFlags(viewModel.searchEngine) > 1
 
-        binding.menuButton.visibility = AppUtils.booleanToGoneVisibility(multi)
+        binding.menuButton.visibility = booleanToGoneVisibility(multi)
         binding.bottomBar.isClickable = multi
         binding.bottomBar.background = if(multi) {
             ResourceUtils.getDrawable(this, 2131231231)

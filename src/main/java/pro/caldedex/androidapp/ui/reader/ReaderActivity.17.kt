@@ -11,6 +11,8 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.VisitEngineReadEvent
 import pro.caldedex.androidapp.databinding.ActivityReaderBinding
 import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
+import unnamed.getAppString
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.EventBus
@@ -46,10 +48,10 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
                     binding.searchCount.text = if (hasResults) {
                         "${currentIndex + 1}/$totalCount"
                     } else {
-                        AppUtils.getString(2131952756)
+                        getAppString(2131952756)
                     }
                     // The count hides whenever the query is empty, even if a stale result arrives.
-                    binding.searchCount.visibility = AppUtils.toVisibility(hasInput)
+                    binding.searchCount.visibility = booleanToGoneVisibility(hasInput)
                     binding.closeButton.isEnabled = hasResults
                     // With no matches both buttons are disabled and dimmed to 0.3 alpha.
                     binding.closeButton.alpha = if (hasResults) 1.0f else 0.3f

@@ -10,7 +10,8 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.ActionBean
 import pro.caldedex.androidapp.data.ModifyEngineReadEvent
 import unnamed.AppEventBus
-import unnamed.AppUtils
+import unnamed.getAppString
+import unnamed.checkAndRunAlt
 import unnamed.AppUtils2
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DialogHelper
@@ -163,9 +164,9 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
 
             19 -> {
                 val activity = this@ReaderActivity
-                AppUtils.checkAndRunAlt(
+                checkAndRunAlt(
                     activity,
-                    AppUtils.resolve(R.string.not_vip_is_vip_func)
+                    getAppString(R.string.not_vip_is_vip_func)
                 ) {
                     closeOutlineFragment(
                         activity

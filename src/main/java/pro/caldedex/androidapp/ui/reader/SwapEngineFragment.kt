@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.ui.reader
 
-import unnamed.AppUtils
+import unnamed.hide
 import unnamed.ReaderEventCache
 import unnamed.ResultWrapper2
 
@@ -21,7 +21,7 @@ private suspend fun swapEngineFragment(doPrevious: Boolean, readerActivity: Read
     return
   }
   val what = ReaderActivity.findTabView(readerActivity, ReaderActivity.getEngineIndex(readerActivity, from))
-  AppUtils.hide(what)
+  hide(what)
   val transaction = readerActivity.supportFragmentManager.beginTransaction()
   transaction.replace(what.id, fragment)
   transaction.commit()

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.reader
 
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.data.VisitEngineReadEvent
-import unnamed.AppUtils
+import unnamed.isMissingArticleName
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import unnamed.CardStackHolder
 import unnamed.EventBus
@@ -66,7 +66,7 @@ internal suspend fun switchEngine(previous: Boolean, activity: ReaderActivity) {
 
             if (!activity.readerViewModel.isNextEnable) {
                 val currentEngine = activity.readerViewModel.searchEngine
-                val isRead = if (AppUtils.hasEmptyArticleName(currentEngine)) true
+                val isRead = if (isMissingArticleName(currentEngine)) true
                 else if (UserPrefs.instance.engineSwitchMode == 0) true
                 else if (UserPrefs.instance.engineSwitchState == 1 && cardHolder.articleLoaded) true
                 else false

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.summary
 
 import com.drake.statelayout.StateLayout
 import pro.caldedex.androidapp.R
-import unnamed.AppUtils
+import unnamed.getAppString
 import kotlinx.coroutines.flow.FlowCollector
 
 // Applies each summary state to the fragment's views and passes Unit downstream.
@@ -16,7 +16,7 @@ class SummaryFlowCollector(
         // The empty view is shown only when both lists are empty; either one non-empty shows
         // content.
         if (value.groups.isEmpty() && value.children.isEmpty()) {
-            owner.binding.stateLayout.showEmpty(AppUtils.getString(R.string.no_current_data_available_yet_but_more_data_will_be_added_gradually))
+            owner.binding.stateLayout.showEmpty(getAppString(R.string.no_current_data_available_yet_but_more_data_will_be_added_gradually))
         } else {
             owner.binding.stateLayout.showContent()
         }

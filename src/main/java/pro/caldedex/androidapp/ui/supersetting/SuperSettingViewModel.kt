@@ -16,7 +16,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.ReloadDataInitedEvent
 import pro.caldedex.androidapp.helper.SyncResult
 import unnamed.AppEventBus
-import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.AppUtils2
 import unnamed.DatabaseSyncer
 import unnamed.DelayHelper
@@ -118,9 +118,9 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
                 // Codes -1303 and -1301 get the already-registered email message; every other
                 // failure code gets the generic sync-failed text.
                 val msg: String = if (response.response.code == -1303 || response.response.code == -1301) {
-                    AppUtils.getAppString(R.string.register_email_has_register)
+                    getAppString(R.string.register_email_has_register)
                 } else {
-                    AppUtils.getAppString(R.string.sync_failed)
+                    getAppString(R.string.sync_failed)
                 }
                 resultLiveData.postValue(ResultFactory.create(-1f, msg))
             }

@@ -10,6 +10,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.AddFontEvent
 
 import unnamed.AppUtils
+import unnamed.setFontFromFile
 import unnamed.ClickDebounceKt
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
@@ -61,7 +62,7 @@ class FontItemCollector(
 
                 ViewUtils.invalidateText(textView)
                 // The caption is drawn in the font it names, loaded from its file path.
-                AppUtils.setFontFromFile(textView, filePath)
+                setFontFromFile(textView, filePath)
                 container.addView(item)
             }
         }

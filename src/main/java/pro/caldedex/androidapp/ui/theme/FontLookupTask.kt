@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.theme
 import pro.caldedex.androidapp.db.Font
 
 import unnamed.DatabaseHolder
-import unnamed.AppUtils
+import unnamed.defaultFont
 
 class FontLookupTask(
     private val name: String
@@ -13,6 +13,6 @@ class FontLookupTask(
         return DatabaseHolder.db()
             .fontDao()
             .query(name)
-            ?: AppUtils.defaultFont()
+            ?: defaultFont()
     }
 }

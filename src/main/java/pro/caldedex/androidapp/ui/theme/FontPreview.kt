@@ -10,6 +10,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.Font
 import unnamed.ActionCallback
 import unnamed.AppUtils
+import unnamed.setFontFromFile
 import unnamed.BasePopup
 import unnamed.DialogHelper
 import unnamed.Dimens.dp
@@ -81,7 +82,7 @@ class FontPreview @JvmOverloads constructor(
         this.font = font
         fontNameTextView.text = font.displayName
         fontOriginalName.text = context.getString(R.string.cbx_text_original_name, font.key)
-        AppUtils.setFontFromFile(previewContent, font.filePath)
+        setFontFromFile(previewContent, font.filePath)
 
         remove.debounceClick {
             showRemoveConfirm(font)

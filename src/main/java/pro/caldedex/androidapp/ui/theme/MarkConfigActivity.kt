@@ -27,6 +27,9 @@ import pro.caldedex.androidapp.db.Font
 import pro.caldedex.androidapp.ui.main.ProgressPopup
 import unnamed.AlarmPermissionUtils
 import unnamed.AppUtils
+import unnamed.getAppString
+import unnamed.show
+import unnamed.gone
 import unnamed.BasePopup
 import unnamed.FontPickerPopup
 import pro.caldedex.androidapp.common.CaldedexActivity
@@ -65,8 +68,8 @@ class MarkConfigActivity : CaldedexActivity() {
 
         // Bottom-to-top mode hides the decor view and uses a close button instead.
         if (bottomToTopAnimation) {
-            AppUtils.gone(findViewById<View>(AppR.id.anim_decor_view))
-            AppUtils.visible(binding.closeButton)
+            gone(findViewById<View>(AppR.id.anim_decor_view))
+            show(binding.closeButton)
             binding.closeButton.onDebounceClick { onBackPressed() }
         }
 
@@ -281,7 +284,7 @@ class MarkConfigActivity : CaldedexActivity() {
         val hasReminder = config.isEnable && AlarmPermissionUtils.canScheduleExactAlarms(this)
         if (!hasReminder) {
             binding.remindTimeText.text =
-                AppUtils.getString(2131952761)
+                getAppString(2131952761)
         } else {
             // Hours are not padded, and minutes go through formatTwoDigits, e.g. "9:05 - 21:30".
             binding.remindTimeText.text = "${config.startHour}:${

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityWhiteListBinding
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.BasePopup
 import unnamed.BaseView
 import unnamed.DialogHelper
@@ -148,7 +148,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
             val visitable: Vistable? = adapter!!.getItem(position)
             // Only WhiteItem rows export their text; other row types are ignored on tap.
             if (visitable is WhiteItem) {
-                AppUtils.shareFile(this, visitable.text.get())
+                AppUtils2.shareFile(this, visitable.text.get())
                 ToastUtils.showResToast(this, R.string.sync_white_list_export)
             }
         }

@@ -10,7 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import java.util.Locale
-import unnamed.AppUtils
+import unnamed.getColor
 import unnamed.ReaderSettings
 import unnamed.ResourceUtils
 
@@ -137,7 +137,7 @@ class WebViewActionModeCallback(
         val drawable = ResourceUtils.getDrawable(webView.context, drawableRes)!!
         // The icon for item 1004 keeps its own colors; all others are tinted.
         if (drawableRes != 2131755533) {
-            drawable.setTint(AppUtils.getDimension(2131100716, webView.context))
+            drawable.setTint(getColor(2131100716, webView.context))
         }
         val scale = 1.0
         val width = (drawable.intrinsicWidth * scale).toInt()

@@ -14,7 +14,10 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
 import unnamed.AppDatabaseHolder
-import unnamed.AppUtils
+import unnamed.getColor
+import unnamed.booleanToGoneVisibility
+import unnamed.booleanToVisibility
+import unnamed.getAppString
 import unnamed.AppUtils2
 import unnamed.AppWidgetTarget
 import unnamed.CacheWidgetProvider
@@ -52,11 +55,11 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                 // Show/Hide empty view.
                 rv.setViewVisibility(
                     R.id.empty,
-                    AppUtils.booleanToGoneVisibility(SearchEngineHelper.isNull(engine))
+                    booleanToGoneVisibility(SearchEngineHelper.isNull(engine))
                 )
                 rv.setViewVisibility(
                     R.id.view,
-                    AppUtils.booleanToVisibility(SearchEngineHelper.isNotNull(engine))
+                    booleanToVisibility(SearchEngineHelper.isNotNull(engine))
                 )
                 // Show empty view only, if engine is null.
                 if (engine == null) {
@@ -64,7 +67,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                     return@launch
                 }
                 val link = AppUtils2.buildEngineLink(engine.homeURL, engine.type, engine.articleName)
-                val label = AppUtils.getAppString(R.string.widget_recommend_article_label)
+                val label = getAppString(R.string.widget_recommend_article_label)
                     .format(SearchEngineHelper.buildEngineLabel(engine))
                 val hasCover = !engine.cover.isNullOrBlank()
                 // The default cover shows first. The Glide target swaps in the bitmap later,
@@ -75,7 +78,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                 rv.setTextViewText(R.id.label, label)
                 rv.also {
                     // Show/Hide the cover view depending on whether the engine has a cover.
-                    var goneVisibility = AppUtils.booleanToVisibility(hasCover)
+                    var goneVisibility = booleanToVisibility(hasCover)
                     // This overrides the visibility set above, so the cover view also needs a
                     // cover URL.
                     it.setViewVisibility(R.id.view, goneVisibility)
@@ -98,7 +101,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                 }
                 if (this@RecommendBaseWidgetProvider is RecommendSmallWidgetProvider) {
                     val textColorRes =
-                        AppUtils.getDimension(
+                        getColor(
                             if (hasCover) R.color.opacity_95percentage else R.color.opacity_25percentage,
                             context
                         )

@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.ui.home.container
 
-import unnamed.AppUtils
+import unnamed.AppUtils2
 
 /**
  * requireContext throws if the fragment is detached before the search completes.
@@ -8,5 +8,5 @@ import unnamed.AppUtils
 suspend fun HomeContainerFragment.containerMessage() {
     val searchKeyword = getSearchKeyword()
     val file = fetchSearchResults(searchKeyword)
-    AppUtils.shareFile(requireContext(), file)
+    AppUtils2.shareFile(requireContext(), file)
 }

@@ -15,7 +15,8 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.FilterAllBean
 import pro.caldedex.androidapp.databinding.FragmentHomeBinding
 import pro.caldedex.androidapp.databinding.HeaderHomeSearchAiBinding
-import unnamed.AppUtils
+import unnamed.dpToPx
+import unnamed.getAppString
 import unnamed.ComponentFragment
 import unnamed.DialogBuilder
 import unnamed.EnginePickerListener
@@ -60,10 +61,10 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             // 设置 tagLayout 的宽度
             val layoutParams: ViewGroup.LayoutParams = tagLayout.layoutParams
             // Pixel width is the screen width minus dpToPx(22).
-            layoutParams.width = ScreenUtils.getScreenWidth(requireContext()) - AppUtils.dpToPx(22)
+            layoutParams.width = ScreenUtils.getScreenWidth(requireContext()) - dpToPx(22)
 
             /* 字符串资源 */
-            val countText = String.format(AppUtils.getAppString(R.string.text_num_query), MembershipHelper.getCount())
+            val countText = String.format(getAppString(R.string.text_num_query), MembershipHelper.getCount())
             captionText.text = countText
             // Caption starts fully transparent; resetHeaderAlpha runs 200 ms later from the
             // caption's own message queue.

@@ -9,7 +9,9 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.FilterAllBean
 import pro.caldedex.androidapp.databinding.FragmentHomeBinding
-import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
+import unnamed.getColor
+import unnamed.getAppString
 import unnamed.ComponentFragment
 import unnamed.GroupPickerDialog
 import unnamed.HomeNavigator
@@ -57,7 +59,7 @@ class HomeContainerFragment :
 
                     // A null searchTitle counts as not a search result.
                     val isSearchResult = viewModel().searchTitle.get() ?: false
-                    bottomLayout.visibility = AppUtils.gone_visible(isSearchResult && !isEditing(this@HomeContainerFragment)) // 不是搜索结果页隐藏
+                    bottomLayout.visibility = booleanToGoneVisibility(isSearchResult && !isEditing(this@HomeContainerFragment)) // 不是搜索结果页隐藏
 
                     if (!isSearchResult) {
                         return@apply
@@ -74,7 +76,7 @@ class HomeContainerFragment :
                         if (isAllStar) {
                             clearColorFilter()
                         } else {
-                            setColorFilter(AppUtils.getDimension(R.color.text_color, requireContext()))
+                            setColorFilter(getColor(R.color.text_color, requireContext()))
                         }
 
                     }
@@ -82,7 +84,7 @@ class HomeContainerFragment :
                     // 标记已读部分
                     moreIcon.setImageResource(if (isAllRead) R.drawable.home_multi_select_icon_read else R.drawable.home_multi_select_icon_read_reverse)
                     // The label offers the opposite action: all read gives "mark unread".
-                    titleText.text = AppUtils.getAppString(if (isAllRead) R.string.paged_markUnread else R.string.paged_markRead)
+                    titleText.text = getAppString(if (isAllRead) R.string.paged_markUnread else R.string.paged_markRead)
 
                     // Outside editing, returns before the delay, so the action layouts keep their
                     // previous visibility.
@@ -119,8 +121,8 @@ class HomeContainerFragment :
                 val isLoading = viewModel().isLoading()
 
                 // Both frames take the same value, so they always switch together.
-                bottomFrame.visibility = AppUtils.gone_visible(isLoading)
-                contentFrame.visibility = AppUtils.gone_visible(isLoading)
+                bottomFrame.visibility = booleanToGoneVisibility(isLoading)
+                contentFrame.visibility = booleanToGoneVisibility(isLoading)
 
             }
 

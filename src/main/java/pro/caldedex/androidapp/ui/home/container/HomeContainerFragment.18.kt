@@ -8,7 +8,8 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.FilterAllBean
 import pro.caldedex.androidapp.data.FilterTypeBean
 import pro.caldedex.androidapp.databinding.FragmentHomeBinding
-import unnamed.AppUtils
+import unnamed.getColor
+import unnamed.dpToPx
 import unnamed.CancelCallback
 import unnamed.ComponentFragment
 import unnamed.DialogHelper
@@ -78,7 +79,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
         // below decides.
         if (typeFilterBean.isArchive && viewModel.getPageNo() != 11) {
             binding.tabArchiveText.isSelected = true
-            binding.tabArchiveText.text = AppUtils.dpToPx(R.string.home_all_selected)
+            binding.tabArchiveText.text = dpToPx(R.string.home_all_selected)
         } else {
             val typeBeanList = typeFilterBean.typeBeanList
             // Returning here skips the colour update at the end, so the label and icon keep their
@@ -91,7 +92,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             val allMark = typeBeanList[0]
             if (allMark.isSelected) {
                 binding.tabArchiveText.isSelected = false
-                binding.tabArchiveText.text = AppUtils.dpToPx(R.string.home_all_unselected)
+                binding.tabArchiveText.text = dpToPx(R.string.home_all_unselected)
             } else {
                 ViewUtils.bindTypes(typeBeanList)
                 // Any selected engine, any mark colour or the unread-only flag makes the filter
@@ -101,10 +102,10 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                     || typeFilterBean.isUnreadOnly
                 ) {
                     binding.tabArchiveText.isSelected = true
-                    binding.tabArchiveText.text = AppUtils.dpToPx(R.string.home_custom_filter)
+                    binding.tabArchiveText.text = dpToPx(R.string.home_custom_filter)
                 } else {
                     binding.tabArchiveText.isSelected = false
-                    binding.tabArchiveText.text = AppUtils.dpToPx(R.string.home_all_unselected)
+                    binding.tabArchiveText.text = dpToPx(R.string.home_all_unselected)
                 }
             }
         }
@@ -113,12 +114,12 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
         // theme colour.
         val colorId = if (isSelected) R.color.text_normal else R.color.theme_color
         binding.sortIcon.imageTintList = ColorStateList.valueOf(
-            AppUtils.getDimension(
+            getColor(
                 colorId,
                 context
             )
         )
-        binding.tabArchiveText.setTextColor(AppUtils.getDimension(colorId, context))
+        binding.tabArchiveText.setTextColor(getColor(colorId, context))
     }
 
     fun copySelectedContent() {
@@ -160,12 +161,12 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                         || viewModel.getPageNo() == 13) && timeBean.isSearchArticle
             val colorId = if (isDefaultSort) R.color.theme_color else R.color.text_normal
             binding.moreIcon.imageTintList = ColorStateList.valueOf(
-                (AppUtils.getDimension(
+                (getColor(
                     colorId,
                     context
                 ))
             )
-            binding.tagText.setTextColor(AppUtils.getDimension(colorId, context))
+            binding.tagText.setTextColor(getColor(colorId, context))
             // Time types other than 1 to 4 leave the icon and text unchanged apart from the colour
             // set above.
             when (timeBean.timeType) {
@@ -200,7 +201,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                 2 -> if (viewModel.getPageNo() == 9 || viewModel.getPageNo() == 16) {
                     binding.moreIcon.clearColorFilter()
                     binding.moreIcon.setImageResource(R.drawable.ic_order_default)
-                    binding.tagText.text = AppUtils.dpToPx(R.string.sort_type_desc)
+                    binding.tagText.text = dpToPx(R.string.sort_type_desc)
                 } else {
                     binding.moreIcon.setImageResource(R.drawable.ic_order_reading)
                     binding.tagText.isSelected = true
@@ -235,7 +236,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                 resetLoadingState()
             }
             val listStyle = bean.resolvedListStyle()
-            val theme = AppUtils.getDimension(R.color.theme_color, context)
+            val theme = getColor(R.color.theme_color, context)
             // List style 0 and 2 have their own icon and title, and every other value falls back
             // to the card mode.
             binding.filterIcon.setImageResource(
@@ -249,9 +250,9 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             binding.filterIcon.imageTintMode = PorterDuff.Mode.SRC_IN
             binding.tabTrashText.setTextColor(theme)
             binding.tabTrashText.text = when (listStyle) {
-                0 -> AppUtils.dpToPx(R.string.filter_list_title_text)
-                2 -> AppUtils.dpToPx(R.string.filter_list_title_list)
-                else -> AppUtils.dpToPx(R.string.filter_list_title)
+                0 -> dpToPx(R.string.filter_list_title_text)
+                2 -> dpToPx(R.string.filter_list_title_list)
+                else -> dpToPx(R.string.filter_list_title)
             }
         }
     }

@@ -20,7 +20,7 @@ import unnamed.ComponentFragment
 import unnamed.HomeNavigator
 import unnamed.LocaleHelper
 import unnamed.MarkSearchItem
-import unnamed.AppUtils
+import unnamed.gone
 import unnamed.childViews
 import unnamed.focusAndSelectText
 import unnamed.focusTextField
@@ -135,7 +135,7 @@ class HomeContainerFragment :
     lifecycleScope.launch {
       binding.titleView.updateTextColorFromPrimaryColor()
     }
-    AppUtils.gone(binding.backgroundImage)
+    gone(binding.backgroundImage)
 
     searchPane.visibility = View.VISIBLE
 

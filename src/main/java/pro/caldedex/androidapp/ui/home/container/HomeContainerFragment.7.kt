@@ -6,7 +6,10 @@ import pro.caldedex.androidapp.data.FilterAllBean
 import pro.caldedex.androidapp.databinding.FragmentHomeBinding
 import pro.caldedex.androidapp.network.repo.SearchAIResult
 import unnamed.ActionHandler
-import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
+import unnamed.getAppString
+import unnamed.gone
+import unnamed.show
 import unnamed.ComponentFragment
 import unnamed.EngineAdapter
 import unnamed.GroupPickerDialog
@@ -76,7 +79,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
         currentEngineId = searchAIResult.engineId
 
         val headerBinding = getHeaderBinding()
-        AppUtils.show(headerBinding.frameContainer)
+        show(headerBinding.frameContainer)
 
         // Falls back to 0 if reading scrollY throws, so the restore below then scrolls to the top.
         val currentScrollY = try {
@@ -97,24 +100,24 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             // Only runs when cards is non-empty, but the count comes from cardList and is 0 when
             // cardList is null.
             headerBinding.captionText.text = String.format(
-                AppUtils.getAppString(2131951804),
+                getAppString(2131951804),
                 searchAIResult.cardList?.size ?: 0
             )
         }
 
         if (searchAIResult.hasResults) {
-            AppUtils.gone(headerBinding.labelText)
-            AppUtils.gone(headerBinding.logoImage)
-            AppUtils.show(headerBinding.titleText)
+            gone(headerBinding.labelText)
+            gone(headerBinding.logoImage)
+            show(headerBinding.titleText)
             toggleBlinkAnimation(false)
             if (searchAIResult.searchText.isEmpty()) {
-                headerBinding.subtitleText.text = AppUtils.getAppString(2131951799)
+                headerBinding.subtitleText.text = getAppString(2131951799)
             } else {
                 val homeViewModel = homeViewModel()
                 // The footer action is shown only when engines exist and the view model is not
                 // editing.
                 if (homeViewModel.allEngines.isNotEmpty() && !homeViewModel.isEditing) {
-                    AppUtils.show(getFooterBinding().footerAction)
+                    show(getFooterBinding().footerAction)
                     getFooterBinding().footerAction.clickDebounce {
                         loadSearchEngines(this)
                     }
@@ -123,14 +126,14 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                 val totalResults = homeViewModel().itemsLive?.value?.size ?: 0
                 if (totalResults > 0) {
                     headerBinding.hintText.text =
-                        String.format(AppUtils.getAppString(2131951803), totalResults)
-                    AppUtils.show(headerBinding.hintText)
+                        String.format(getAppString(2131951803), totalResults)
+                    show(headerBinding.hintText)
                 }
             }
-            AppUtils.show(headerBinding.leftPanel)
+            show(headerBinding.leftPanel)
             // Must come after the visibility changes above, since it reads the current state:
             // shown if either the label or the left panel is visible.
-            headerBinding.separator.visibility = AppUtils.toVisibility(
+            headerBinding.separator.visibility = booleanToGoneVisibility(
                 headerBinding.labelText.visibility == View.VISIBLE ||
                     headerBinding.leftPanel.visibility == View.VISIBLE
             )
@@ -143,8 +146,8 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             }
             // Reads the subtitle set above, so the label hides when that text is empty.
             headerBinding.labelText.visibility =
-                AppUtils.toVisibility(headerBinding.subtitleText.text.isNotEmpty())
-            headerBinding.separator.visibility = AppUtils.toVisibility(
+                booleanToGoneVisibility(headerBinding.subtitleText.text.isNotEmpty())
+            headerBinding.separator.visibility = booleanToGoneVisibility(
                 headerBinding.labelText.visibility == View.VISIBLE ||
                     headerBinding.leftPanel.visibility == View.VISIBLE
             )

@@ -17,7 +17,7 @@ import unnamed.ComponentFragment
 import unnamed.MarkEditPopup
 import unnamed.SearchEngineEditView
 import unnamed.SearchEngineTagsDialog
-import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
 import unnamed.AddQuickNotePopup
 import unnamed.MarkdownMatcher
 import unnamed.HomeNavigator
@@ -90,7 +90,7 @@ class HomeContainerFragment :
             binding.titleText.text = editable.toString()
             // The scroll-to-top button is shown only while the title text has non-blank content,
             // so a whitespace-only query hides it.
-            binding.scrollToTop.visibility = AppUtils.booleanToGoneVisibility(!binding.titleText.text.isNullOrBlank())
+            binding.scrollToTop.visibility = booleanToGoneVisibility(!binding.titleText.text.isNullOrBlank())
         }
     }
 

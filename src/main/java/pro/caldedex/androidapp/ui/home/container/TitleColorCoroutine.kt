@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.home.container
 
 import pro.caldedex.androidapp.R
-import unnamed.AppUtils
+import unnamed.getColor
 import unnamed.DelayHelper
 import unnamed.setTitleEnable
 
@@ -10,8 +10,8 @@ suspend fun titleColorCoroutine(fragment: HomeContainerFragment) {
     // Both title colours go transparent before the animated collapse, so the title text stays
     // hidden while the bar moves.
     fragment.binding.collapsingToolbar.apply {
-        setExpandedTitleColor(AppUtils.getDimension(R.color.transparent, fragment.requireContext()))
-        setCollapsedTitleTextColor(AppUtils.getDimension(R.color.transparent, fragment.requireContext()))
+        setExpandedTitleColor(getColor(R.color.transparent, fragment.requireContext()))
+        setCollapsedTitleTextColor(getColor(R.color.transparent, fragment.requireContext()))
     }
     fragment.binding.appBar.setExpanded(false, true)
     fragment.binding.toolbar.setTitleEnable(false)
@@ -19,13 +19,13 @@ suspend fun titleColorCoroutine(fragment: HomeContainerFragment) {
     DelayHelper.delay(1000L)
     fragment.binding.collapsingToolbar.apply {
         setExpandedTitleColor(
-            AppUtils.getDimension(
+            getColor(
                 R.color.colorTitle,
                 fragment.requireContext()
             )
         )
         setCollapsedTitleTextColor(
-            AppUtils.getDimension(
+            getColor(
                 R.color.colorTitle,
                 fragment.requireContext()
             )

@@ -15,7 +15,7 @@ import unnamed.CollectGroupCardHolder
 import unnamed.GroupEditView
 import unnamed.HiltBaseFragment2
 import unnamed.ItemTouchState
-import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
 import unnamed.LazyAdapter
 import unnamed.MembershipHelper
 import pro.caldedex.androidapp.utils.UserProUtils
@@ -92,17 +92,17 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
                 val canMoveGroup: Boolean = (isGroupEdit || isAiSearchEdit)
 
                 getMoreActionBinding().apply {
-                    copyText.visibility = AppUtils.toVisibility(isTagEdit && isSingleSelection)
-                    sourceText.visibility = AppUtils.toVisibility(isTagEdit && isSingleSelection)
-                    linkText.visibility = AppUtils.toVisibility(isTagEdit && isSingleSelection)
+                    copyText.visibility = booleanToGoneVisibility(isTagEdit && isSingleSelection)
+                    sourceText.visibility = booleanToGoneVisibility(isTagEdit && isSingleSelection)
+                    linkText.visibility = booleanToGoneVisibility(isTagEdit && isSingleSelection)
                     // Share replaces the single-item actions once two or more tags are selected.
-                    shareText.visibility = AppUtils.toVisibility(isTagEdit && !isSingleSelection)
-                    moreText.visibility = AppUtils.toVisibility(isTagEdit)
-                    createTimeText.visibility = AppUtils.toVisibility(isTagEdit)
+                    shareText.visibility = booleanToGoneVisibility(isTagEdit && !isSingleSelection)
+                    moreText.visibility = booleanToGoneVisibility(isTagEdit)
+                    createTimeText.visibility = booleanToGoneVisibility(isTagEdit)
 
                     // Move actions show only for exactly one selected group or search.
-                    actionsLayout.visibility = AppUtils.toVisibility(canMoveGroup && isSingleSelection)
-                    authorText.visibility = AppUtils.toVisibility(isGroupEdit)
+                    actionsLayout.visibility = booleanToGoneVisibility(canMoveGroup && isSingleSelection)
+                    authorText.visibility = booleanToGoneVisibility(isGroupEdit)
                 }
             }
             // With zero selected, the panel fades out only if it was visible, otherwise nothing

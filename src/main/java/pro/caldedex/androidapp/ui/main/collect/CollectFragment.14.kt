@@ -12,7 +12,10 @@ import pro.caldedex.androidapp.ui.main.collect.CollectFragmentViewModel.SortMode
 import pro.caldedex.androidapp.ui.summary.SummaryFragment
 import pro.caldedex.androidapp.view.CommonAction
 import unnamed.ActionPopup
-import unnamed.AppUtils
+import unnamed.booleanToGoneVisibility
+import unnamed.booleanToVisibility
+import unnamed.getAppString
+import unnamed.show
 import unnamed.CollectFragmentNavigator
 import unnamed.DialogHelper
 import unnamed.Dimens
@@ -56,11 +59,11 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
         adapter.setHasData(!isEmpty)
         setItemCount(viewModel().getItems().size)
         getBinding().headerContainer.visibility =
-            AppUtils.booleanToGoneVisibility(!viewModel().isEmpty())
+            booleanToGoneVisibility(!viewModel().isEmpty())
         getBinding().emptyText.visibility =
-            AppUtils.booleanToVisibility(viewModel().isEmpty())
-        getHeaderBinding().dividerView.visibility = AppUtils.booleanToGoneVisibility(isEmpty)
-        getFooterBinding().footerView.visibility = AppUtils.booleanToGoneVisibility(isEmpty)
+            booleanToVisibility(viewModel().isEmpty())
+        getHeaderBinding().dividerView.visibility = booleanToGoneVisibility(isEmpty)
+        getFooterBinding().footerView.visibility = booleanToGoneVisibility(isEmpty)
     }
 
     fun showConfirmDialog(
@@ -81,7 +84,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             title,
             desc,
             confirm,
-            AppUtils.getAppString(R.string.dialog_cancel),
+            getAppString(R.string.dialog_cancel),
             object : IConfirmAction {
                 override fun onCancel() {
                 }
@@ -135,7 +138,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
         // the current sort mode.
         val items = arrayListOf(
             CommonAction(
-                AppUtils.getAppString(R.string.sort_by_custom),
+                getAppString(R.string.sort_by_custom),
                 iconRes = R.drawable.ic_capture_arrow_to_top,
                 iconTint = R.color.maintai6,
                 isSelected = viewModel().getSortType() == SortMode.SORT_COLLECT,
@@ -143,7 +146,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
                 titleColorRes = R.color.maintai6
             ),
             CommonAction(
-                AppUtils.getAppString(R.string.sort_by_abc),
+                getAppString(R.string.sort_by_abc),
                 iconRes = R.drawable.ic_capturearrow_to_bottom,
                 iconTint = R.color.maintai6,
                 isSelected = viewModel().getSortType() == SortMode.SORT_ABC,
@@ -153,7 +156,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
         )
         ActionPopup(
             requireActivity(),
-            AppUtils.getAppString(R.string.select_sort_type),
+            getAppString(R.string.select_sort_type),
             items
         ) { action ->
             when (action.id) {
@@ -202,18 +205,18 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
     override fun onItemsMoved(viewId: Int, count: Int) {
         val item = getHeaderBinding().root.findViewById<TextView>(viewId)
         item.text = count.toString()
-        AppUtils.show(item)
+        show(item)
         // Only the action_text badge drives moreText. Both use the same count through the same
         // helper, with opposite conditions, so one of them is hidden.
         if (item.id == R.id.action_text) {
             val binding = getHeaderBinding()
-            binding.actionText.visibility = AppUtils.booleanToGoneVisibility(count == 0)
+            binding.actionText.visibility = booleanToGoneVisibility(count == 0)
             // two-digit counts get horizontal padding on the badge
             val padding = if (count > 9) Dimens.dpToPx(4) else 0
             // For example, count 10 gets 4dp on each side and count 9 gets none.
             binding.moreText.setPadding(padding, 0, padding, 0)
             binding.moreText.visibility =
-                AppUtils.booleanToGoneVisibility(count > 0)
+                booleanToGoneVisibility(count > 0)
             binding.moreText.text = count.toString()
         }
     }

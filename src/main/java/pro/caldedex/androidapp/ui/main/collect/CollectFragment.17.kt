@@ -2,7 +2,8 @@ package pro.caldedex.androidapp.ui.main.collect
 
 import com.caldedex.data.entity.GroupBean
 import pro.caldedex.androidapp.databinding.FragmentCollectBinding
-import unnamed.AppUtils
+import unnamed.getAppString
+import unnamed.runIfAllowed
 import unnamed.HiltBaseFragment2
 import unnamed.SearchHistoryCallback
 
@@ -18,7 +19,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
     fun showNestDialog(bean: GroupBean, addNest: Boolean) {
         // requireActivity throws IllegalStateException when the fragment is detached, so call this
         // only while attached.
-        AppUtils.runIfAllowed(requireActivity(), AppUtils.getString(2131952861), addNest) {
+        runIfAllowed(requireActivity(), getAppString(2131952861), addNest) {
             createGroupDialog(addNest, bean, this)
         }
     }

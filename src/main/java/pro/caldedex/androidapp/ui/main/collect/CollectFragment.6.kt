@@ -6,7 +6,7 @@ import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.Tag
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.FragmentCollectBinding
-import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.CollectDataHandler
 import unnamed.GroupCoverItem
 import unnamed.GroupNoneInnerViewModel
@@ -60,7 +60,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
                 if (info.isMembershipRequired
                     && MembershipHelper.isRestricted(
                         context,
-                        AppUtils.getString(R.string.feature_search_search_engines)
+                        getAppString(R.string.feature_search_search_engines)
                     )
                 ) {
                     return
@@ -72,31 +72,31 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
     }
 
     fun onArchiveClick() {
-        openPage(AppUtils.getString(R.string.share_activity_zhe_die), 1)
+        openPage(getAppString(R.string.share_activity_zhe_die), 1)
     }
 
     fun onTrashClick() {
-        openPage(AppUtils.getString(R.string.share_activity_hu_shou), 8)
+        openPage(getAppString(R.string.share_activity_hu_shou), 8)
     }
 
     fun onFilterClick(view: View) {
-        openPage(AppUtils.getString(R.string.fnd_filter), 2)
+        openPage(getAppString(R.string.fnd_filter), 2)
     }
 
     fun onSortClick(view: View) {
-        openPage(AppUtils.getString(R.string.unarchive_activity_pai_xu), 21)
+        openPage(getAppString(R.string.unarchive_activity_pai_xu), 21)
     }
 
     fun onMoveClick(view: View) {
-        openPage(AppUtils.getString(R.string.movetotype_gui_lei), 3)
+        openPage(getAppString(R.string.movetotype_gui_lei), 3)
     }
 
     fun onRenameClick(view: View) {
-        openPage(AppUtils.getString(R.string.fnd_rename), 9)
+        openPage(getAppString(R.string.fnd_rename), 9)
     }
 
     fun onDeleteClick(view: View) {
-        openPage(AppUtils.getString(R.string.setting_delete), 4)
+        openPage(getAppString(R.string.setting_delete), 4)
     }
 
     fun onCancel(view: View) {

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.main.collect
 import com.caldedex.data.bean.GroupWithSearchEngine
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.FragmentCollectBinding
-import unnamed.AppUtils
+import unnamed.getAppString
 import unnamed.BasePopup
 import unnamed.CancelCallback
 import unnamed.DialogBuilder
@@ -74,8 +74,8 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
 
     fun showDeleteConfirmDialog(item: SearchCoverItem) {
         DialogHelper.showConfirm(searchCover(), false,
-            String.format(AppUtils.getString(R.string.delete_search_record), item.data.name),
-            AppUtils.getString(R.string.delete), object : CancelCallback {
+            String.format(getAppString(R.string.delete_search_record), item.data.name),
+            getAppString(R.string.delete), object : CancelCallback {
                 override fun onConfirm() {
                     viewModel.deleteItem(item.data)
                 }
