@@ -63,7 +63,7 @@ public final class ActionViewHolder extends BindingViewHolder
         // had before.
         if (bean != null && bean.shouldTint())
         {
-            ((ItemActionBinding)binding).actionIcon.setColorFilter(AppUtils.getDimension(0x7f0600bd, context));
+            ((ItemActionBinding)binding).actionIcon.setColorFilter(AppUtils.getColor(0x7f0600bd, context));
         } else
         {
             ((ItemActionBinding)binding).actionIcon.setColorFilter(null);

@@ -84,7 +84,7 @@ public class ArticleWebViewClient extends WebViewClient {
             String url = request.getUrl().toString();
             if (!TextUtils.isEmpty(url) && url.startsWith(AppConstants.INSTANCE.getFONT_SRC_PREFIX()) && callback != null) {
                 try {
-                    String last = AppUtils.substringAfterLastChar(url, '/');
+                    String last = AppUtils.afterLast(url, '/');
                     // The last path segment is URL-decoded. For example, ".../font_My%20Font"
                     // gives "font_My Font", and the map key becomes "My Font".
                     String fontKey = URLDecoder.decode(last, "UTF-8");

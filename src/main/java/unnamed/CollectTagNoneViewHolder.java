@@ -39,7 +39,7 @@ public final class CollectTagNoneViewHolder extends BindingViewHolder {
         // disabled bind.
         binding.tagContainer.getBackground().setColorFilter(
                 data.isEnable()? null: new PorterDuffColorFilter(
-                        AppUtils.getDimension(R.color.white, context), PorterDuff.Mode.SRC_IN
+                        AppUtils.getColor(R.color.white, context), PorterDuff.Mode.SRC_IN
                 )
         );
 

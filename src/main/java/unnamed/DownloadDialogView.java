@@ -21,7 +21,7 @@ public final class DownloadDialogView extends BasePopup {
     public final void copyLink() {
         AppUtils2.containsUrl(getContext(), url);
         // getContext() must be an Activity here, or this cast throws.
-        ToastUtils.showToastWithDuration((Activity) getContext(), AppUtils.getDimension(2131953221), 4000);
+        ToastUtils.showToastWithDuration((Activity) getContext(), AppUtils.getColor(2131953221), 4000);
     }
 
     public final void download(boolean z) {

@@ -20,7 +20,7 @@ public final class EngineTypeViewHolder2 extends RecyclerView.ViewHolder {
     public final ValueProvider4 imageView;
 
     public EngineTypeViewHolder2(ViewGroup parent, ItemCallback onItemClick) {
-        super(AppUtils.inflate(parent, 2131558586, false, 2, null));
+        super(AppUtils.inflateView(parent, 2131558586, false));
         this.onItemClick = onItemClick;
         EngineTypeViewHolder2 holder = this;
         // Views are looked up lazily, once per holder, on first access. Later binds reuse the

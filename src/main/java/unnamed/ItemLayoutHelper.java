@@ -69,7 +69,7 @@ public final class ItemLayoutHelper {
         layoutParams3.topMargin = MathUtils.max(calculateTextHeight - dpToPx, 0);
         badgeView.setLayoutParams(layoutParams3);
 
-        int dimensionColor = AppUtils.getDimension(R.color.smoke, imageView.getContext());
+        int dimensionColor = AppUtils.getColor(R.color.smoke, imageView.getContext());
         // Only a ViewGroup badge can hold the iv child; otherwise no tint is applied.
         if (badgeView instanceof ViewGroup) {
             iv = ((ViewGroup) badgeView).findViewById(R.id.iv);

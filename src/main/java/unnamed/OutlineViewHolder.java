@@ -37,7 +37,7 @@ public final class OutlineViewHolder extends BindingViewHolder<ItemArticleOutlin
             ThemeUtils.applyTheme(context);
             color = 2131099837;
         }
-        textView.setTextColor(AppUtils.getDimension(color, context));
+        textView.setTextColor(AppUtils.getColor(color, context));
         binding.outlineContainer.setPadding( /* left */DisplayUtils.dpToPx(16) + (DisplayUtils.dpToPx(24) * Math.min(Math.max(0, outline.getDepth() - 1), 2)), 0, DisplayUtils.dpToPx(16), 0);
         binding.outlineContainer.setOnClickListener(view -> onOutlineClick(article, position, view));
     }

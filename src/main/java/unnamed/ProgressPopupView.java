@@ -111,7 +111,7 @@ public final class ProgressPopupView extends BasePopup {
         }
         getBinding().progressBar.setProgress(!isLoading ? progressPercentage : 100, true);
         binding.progressGroup.setVisibility(AppUtils.booleanToVisibility(isLoading));
-        binding.messageView.setVisibility(AppUtils.visibilityOf(!isLoading));
+        binding.messageView.setVisibility(AppUtils.booleanToGoneVisibility(!isLoading));
         // A null result leaves the message view empty.
         binding.messageView.setText(formatRemainingTime(itemProgress, duration));
         TextView textView = binding.contentLayout;

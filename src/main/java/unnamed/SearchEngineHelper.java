@@ -593,7 +593,7 @@ public abstract class SearchEngineHelper {
             case 0:
                 // Type 0 is split by article name: a non-empty name means a full capture,
                 // otherwise a screenshot. Types outside 0 to 6 give an empty string.
-                int articleTitleRes = AppUtils.hasNonEmptyArticleName($this$typeTitle)
+                int articleTitleRes = AppUtils.hasArticleName($this$typeTitle)
                         ? R.string.idt_full_capture
                         : R.string.idt_screenshot;
                 result = AppUtils.getAppString(articleTitleRes);

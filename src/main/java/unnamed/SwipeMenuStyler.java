@@ -29,8 +29,8 @@ public final class SwipeMenuStyler {
     // background.
     SwipeMenuLayout layout = (parent != null && parent.getParent() instanceof SwipeMenuLayout) ? (SwipeMenuLayout) parent.getParent() : null;
     if (layout != null && viewGroup.getBackground() != null) {
-      int[] cornerFlags = AppUtils.getCornerFlags(viewGroup.getBackground());
-      int cornerRadius = AppUtils.getCornerRadius(10);
+      int[] cornerFlags = AppUtils.getCornerRadiusArray(viewGroup.getBackground());
+      int cornerRadius = AppUtils.dpToPx(10);
       // Pick the outline shape from which corners of the background are rounded.
       int outlineType;
       // Flag 0 alone gives 1 (top corners rounded), flag 2 alone gives 3 (bottom), both give 4,
@@ -46,7 +46,7 @@ public final class SwipeMenuStyler {
       }
       viewGroup.setOnTouchListener((view, motionEvent) -> onSwipeTouch(layout, view, motionEvent));
       layout.setBackground(AppUtils.getDrawable(R.drawable.round_corner_rectangle_10, layout.getContext()));
-      layout.getBackground().setTint(AppUtils.getDimension(i, layout.getContext()));
+      layout.getBackground().setTint(AppUtils.getColor(i, layout.getContext()));
       // Clipping makes the outline set next trim what the layout draws.
       layout.setClipToOutline(true);
       layout.setOutlineProvider(new SwipeMenuOutlineProvider(outlineType, cornerRadius));

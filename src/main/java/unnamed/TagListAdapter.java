@@ -101,7 +101,7 @@ public final class TagListAdapter extends RecyclerView.Adapter {
       ColorFilter colorFilter;
       // Only the first row gets its background tinted.
       if (position == 0) {
-         colorFilter = new PorterDuffColorFilter(AppUtils.getDimension(2131099881, this.context), PorterDuff.Mode.SRC_IN);
+         colorFilter = new PorterDuffColorFilter(AppUtils.getColor(2131099881, this.context), PorterDuff.Mode.SRC_IN);
       } else {
          colorFilter = null;
       }

@@ -76,7 +76,7 @@ public abstract class UrlIconUtils {
         } else {
             i2 = 2131099741;
         }
-        return AppUtils.getDimension(i2, context);
+        return AppUtils.getColor(i2, context);
     }
 
     public static final void setIconTint(ImageView imageView, int i, String str) {

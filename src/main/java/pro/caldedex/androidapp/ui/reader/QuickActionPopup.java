@@ -118,7 +118,7 @@ public final class QuickActionPopup extends BasePopup {
         // The custom URL row is only shown when there are custom URL actions.
         View headerTitle = viewBinding.headerTitle;
         Collection urlCollection = this.urlActions;
-        headerTitle.setVisibility(AppUtils.toVisibility(!(urlCollection == null || urlCollection.isEmpty())));
+        headerTitle.setVisibility(AppUtils.booleanToGoneVisibility(!(urlCollection == null || urlCollection.isEmpty())));
         // This copies the header's visibility, so it has to run after the header's visibility is
         // set.
         viewBinding.secondaryRecyclerView.setVisibility(viewBinding.headerTitle.getVisibility());
@@ -147,17 +147,17 @@ public final class QuickActionPopup extends BasePopup {
         TextView tagsView = viewBinding.emptyText;
         CharSequence text = tagsView.getText();
         // This reads the text back from the view, so it must follow setText.
-        tagsView.setVisibility(AppUtils.visibilityOf(!(text == null || text.length() == 0)));
+        tagsView.setVisibility(AppUtils.booleanToGoneVisibility(!(text == null || text.length() == 0)));
         View divider = viewBinding.headerDivider;
         CharSequence tagText = viewBinding.emptyText.getText();
         // The divider is the inverse of the tags line: it shows only when there is no tag text.
-        divider.setVisibility(AppUtils.toVisibility(tagText == null || tagText.length() == 0));
+        divider.setVisibility(AppUtils.booleanToGoneVisibility(tagText == null || tagText.length() == 0));
 
         viewBinding.labelText.setText(AppUtils.getGroupDisplayName(this.group));
         // Cover type 1 shows the cover content as text, any other type shows it as an image.
-        viewBinding.subtitleText.setVisibility(AppUtils.toVisibility(this.group.getCoverType() == 1));
+        viewBinding.subtitleText.setVisibility(AppUtils.booleanToGoneVisibility(this.group.getCoverType() == 1));
         viewBinding.subtitleText.setText(this.group.getCoverContent());
-        viewBinding.iconImage.setVisibility(AppUtils.toVisibility(this.group.getCoverType() != 1));
+        viewBinding.iconImage.setVisibility(AppUtils.booleanToGoneVisibility(this.group.getCoverType() != 1));
         Context viewContext = this.getContext();
         // The image load is requested whatever the cover type. The same resource is used as both
         // placeholder and error image.
