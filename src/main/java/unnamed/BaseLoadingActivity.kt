@@ -9,10 +9,20 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.airbnb.mvrx.MavericksView
 import com.caldedex.framework.base.BaseActivityV2
 import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.common.ArchiveDeferReminderImp
+import pro.caldedex.androidapp.common.delegate.AppActiveTrackerImp
+import pro.caldedex.androidapp.common.delegate.ArchiveNotificationImp
+import pro.caldedex.androidapp.common.delegate.ReaderArchiveRecoveryNotificationImp
+import pro.caldedex.androidapp.common.delegate.WindowInsetsHandlerImp
+import pro.caldedex.androidapp.common.delegate.hasPatternLock
+import pro.caldedex.androidapp.common.delegate.isPatternUnlock
+import pro.caldedex.androidapp.utils.LocaleUtils
 
-abstract class BaseLoadingActivity : BaseActivityV2(), BindingOwner {
+abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
 
     open val viewModel: BaseViewModel3? = null
     open val defaultState: Unit? get() = null
@@ -20,11 +30,11 @@ abstract class BaseLoadingActivity : BaseActivityV2(), BindingOwner {
     open fun shouldShowLoading(b: Boolean): Boolean = false
     open val shouldShowLoadingAnimation: Boolean = false
 
-    private val contextLifecycleHelper = ContextLifecycleHelper()
-    private val windowChromeHelper = WindowChromeHelper()
-    private val activityTrackerHelper = ActivityTrackerHelper()
-    private val chromeLifecycleHelper = ChromeLifecycleHelper()
-    private val loadingChromeHelper = LoadingChromeHelper()
+    private val contextLifecycleHelper = ArchiveDeferReminderImp()
+    private val windowChromeHelper = WindowInsetsHandlerImp()
+    private val activityTrackerHelper = ArchiveNotificationImp()
+    private val chromeLifecycleHelper = ReaderArchiveRecoveryNotificationImp()
+    private val loadingChromeHelper = AppActiveTrackerImp()
 
     open val statusBarColor: Int get() = getColor(R.color.white)
     open val navigationBarColor: Int get() = getColor(R.color.white)
@@ -34,26 +44,28 @@ abstract class BaseLoadingActivity : BaseActivityV2(), BindingOwner {
     open val themeRes: Int get() = 2131099761
 
     open fun onInitData() {}
+    protected open fun onActiveFromBackground() = Unit
+    protected open fun onActiveFromBackgroundEnd(): Unit? = null
     open fun exitScreen() = finish()
 
-    override fun getCurrentLanguageTag(): String = LocaleManager.currentLocale().toLanguageTag()
+    override fun getCurrentLanguageTag(): String = LocaleUtils.currentLocale.toLanguageTag()
 
     open fun shouldShowError(state: ResultWrapper2): Boolean = false
 
     open fun applyLoadingChrome(lifecycle: Lifecycle, window: Window, onStart: () -> Unit, onEnd: () -> Unit) {
-        loadingChromeHelper.attach(lifecycle, window, onStart, onEnd)
+        loadingChromeHelper.registerAppActiveTracker(lifecycle, window, onStart, onEnd)
     }
 
     open fun bindContextLifecycle(lifecycle: Lifecycle, context: Context) {
-        contextLifecycleHelper.bind(lifecycle, context)
+        contextLifecycleHelper.registerArchiveDeferReminder(lifecycle, context)
     }
 
     open fun registerAtivityTracker(lifecycle: Lifecycle, activity: Activity) {
-        activityTrackerHelper.register(lifecycle, activity)
+        activityTrackerHelper.registerArchiveNotification(lifecycle, activity)
     }
 
     open fun launchChromeLifecycle(lifecycle: Lifecycle, activity: Activity) {
-        chromeLifecycleHelper.start(lifecycle, activity)
+        chromeLifecycleHelper.registerReaderArchiveRecoveryNotification(lifecycle, activity)
     }
 
     open fun applyWindowChrome(
@@ -65,7 +77,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), BindingOwner {
         navigationBarColor: Int,
         themeRes: Int
     ) {
-        windowChromeHelper.configure(
+        windowChromeHelper.registerWindowInsetsHandler(
             lifecycle,
             window,
             showLoadingAnimation,
@@ -84,7 +96,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), BindingOwner {
         // A subclass claims an error by returning true from shouldShowError, which suppresses the
         // toast. The default false lets every state reach showToastIfNotEmpty.
         if (!shouldShowError(state))
-            showToastIfNotEmpty(state.isError, state.message)
+            ToastUtils.showToastIfNotEmpty(this, state.isError, state.message)
     }
 
     private fun handleLoadingState(state: ResultWrapper2) {
@@ -103,8 +115,8 @@ abstract class BaseLoadingActivity : BaseActivityV2(), BindingOwner {
         applyLoadingChrome(
             lifecycle,
             window,
-            { setBackgroundTransition() },
-            { backgroundTransition() }
+            { onActiveFromBackground() },
+            { onActiveFromBackgroundEnd() }
         )
         bindContextLifecycle(lifecycle, this)
         registerAtivityTracker(lifecycle, this)
@@ -137,17 +149,17 @@ abstract class BaseLoadingActivity : BaseActivityV2(), BindingOwner {
     }
 
     /**
-     * Back is deferred to a coroutine. If awaitCheck returns false the activity goes back at once.
-     * Otherwise it goes back only when awaitRecheck also returns true. Pending work is cancelled
+     * Back is deferred to a coroutine. With no pattern lock the activity goes back at once.
+     * Otherwise it goes back only when the lock is unlocked. Pending work is cancelled
      * with lifecycleScope if the activity is destroyed first.
      */
     override fun onBackPressed() {
         lifecycleScope.launch {
-            if (awaitCheck().not()) {
+            if (hasPatternLock().not()) {
                 callSuperBackPressed()
                 return@launch
             }
-            if (awaitRecheck())
+            if (isPatternUnlock())
                 callSuperBackPressed()
         }
     }
@@ -157,7 +169,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), BindingOwner {
         // The config refresh is skipped when rotation is disabled or the activity is already
         // finishing.
         if (canRotateScreen && !isFinishing) ChromeThemeManager.refreshConfig(this)
-        clearToasts()
+        ToastUtils.showPendingMessage(this)
     }
 
     companion object
