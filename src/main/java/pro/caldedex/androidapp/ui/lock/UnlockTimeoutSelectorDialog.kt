@@ -15,7 +15,7 @@ class UnlockTimeoutSelectorDialog(
   }
 
   @Composable
-  override fun RenderContent() {
+  override fun renderContent() {
     TimeoutSelector(timeoutState = initState)
   }
 }
