@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState;
 import kotlin.Unit;
 
 import android.view.View;
@@ -14,7 +15,7 @@ public abstract class FragmentBinder {
     /**
      * Returns Unit so it can serve as the withState lambda's result.
      */
-    public static final Unit invokeHandler(BinaryOperation function, Binding viewBinding, ArchiveStateSource viewAdapter) {
+    public static final Unit invokeHandler(BinaryOperation function, Binding viewBinding, CaldedexState viewAdapter) {
         function.invoke(viewBinding, viewAdapter);
         return Unit.INSTANCE;
     }
@@ -27,7 +28,7 @@ public abstract class FragmentBinder {
             return Unit.INSTANCE;
         }
         StateAccess.withState(recyclerView,
-                state -> invokeHandler(function, viewBinding, (ArchiveStateSource) state));
+                state -> invokeHandler(function, viewBinding, (CaldedexState) state));
         return Unit.INSTANCE;
     }
 

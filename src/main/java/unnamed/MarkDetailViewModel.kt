@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.entity.Mark
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ import pro.caldedex.androidapp.ui.mark.MarkDetailState
 import java.util.HashMap
 
 class MarkDetailViewModel(state: MarkDetailState) :
-        BaseViewModel3(state) {
+        CaldedexViewModel<MarkDetailState>(state) {
 
     fun updateMark(mark: Mark, noteText: String?, colorType: Int?) {
         val params = HashMap<String, Any?>().apply {

@@ -1,10 +1,11 @@
 package unnamed
 
+import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StateViewModel(state: LoginResetPasswordState) : BaseViewModel3<LoginResetPasswordState>(state) {
+class StateViewModel(state: LoginResetPasswordState) : CaldedexViewModel<LoginResetPasswordState>(state) {
     val stateLiveData: CaldedexRepository by lazy {
         CaldedexRepository()
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.bean.SearchEngineIdBean
 import com.caldedex.data.bean.SearchEngineWithExtras
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
  * 卡片摘要详情ViewModel
  *
  */
-class SummaryDetailViewModel(initialState: SummaryDetailState) : BaseViewModel3<SummaryDetailState>(initialState) {
+class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewModel<SummaryDetailState>(initialState) {
 
     val engineList by lazy { ApiRepository() }
     private val pendingJobs = ArrayList<Any>()

@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
 import com.caldedex.data.bean.LastVisitBean
 import com.caldedex.framework.utils.JsonTools
 import kotlinx.coroutines.Dispatchers
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.ui.summary.SummaryState
 
-class SummaryViewModel(initState: SummaryState) : BaseViewModel3<SummaryState>(initState) {
+class SummaryViewModel(initState: SummaryState) : CaldedexViewModel<SummaryState>(initState) {
 
     fun saveLastVisit(key: String?, fromClick: Boolean = false) {
         withState {

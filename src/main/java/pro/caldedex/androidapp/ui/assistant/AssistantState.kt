@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.assistant
 
 import pro.caldedex.androidapp.data.State
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 
 /**
  * Every field has a default, so AssistantState() is a usable empty initial state.
@@ -11,4 +11,4 @@ data class AssistantState(
     val notifyState: State? = null,
     val langCode: String = "",
     val autoInsight: Boolean = false,
-) : ArchiveStateSource
+) : CaldedexState

@@ -4,7 +4,7 @@ import com.caldedex.data.entity.SearchEngine
 import java.util.ArrayList
 import pro.caldedex.androidapp.data.EngineConditionBean
 import pro.caldedex.androidapp.data.State
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 
 /**
  * Every field has a default, so CollectHomeState() is an empty starting state with null beans and
@@ -17,4 +17,4 @@ data class CollectHomeState(
   val viewSate: State? = null,
   val notifyState: State? = null,
   val completeLoading: Boolean = false
-) : ArchiveStateSource
+) : CaldedexState

@@ -6,7 +6,7 @@ import pro.caldedex.androidapp.data.AIAnswer
 import pro.caldedex.androidapp.data.State
 import pro.caldedex.androidapp.data.UniShareDetail
 import pro.caldedex.androidapp.db.Font
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 import unnamed.Selectable2
 
 /**
@@ -25,4 +25,4 @@ data class ContentShareState(
     val notifyState: State? = null,
     val generateLinkFail: Boolean = false,
     val imageShare: Boolean = true
-) : ArchiveStateSource
+) : CaldedexState

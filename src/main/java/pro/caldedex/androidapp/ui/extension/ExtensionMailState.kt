@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.extension
 
 import pro.caldedex.androidapp.data.State
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 
 /**
  * Every field defaults to null, so ExtensionMailState() is a valid empty state.
@@ -10,4 +10,4 @@ data class ExtensionMailState(
     val mailInfo: MailInfo? = null,
     val viewSate: State? = null,
     val notifyState: State? = null
-) : ArchiveStateSource
+) : CaldedexState

@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.ui.login
 
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 
 /**
  * codeSent defaults to null, so an unset value stays distinct from false.
  */
 data class LoginAccountState(
     val codeSent: Boolean? = null,
-) : ArchiveStateSource
+) : CaldedexState

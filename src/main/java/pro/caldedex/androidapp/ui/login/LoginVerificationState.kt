@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.ui.login
 
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 
 /**
  * Both fields default to null, so a no-argument instance holds neither value.
@@ -8,4 +8,4 @@ import unnamed.ArchiveStateSource
 data class LoginVerificationState(
     val caldedexToken: String? = null,
     val codeForForgetValid: Boolean? = null
-) : ArchiveStateSource
+) : CaldedexState

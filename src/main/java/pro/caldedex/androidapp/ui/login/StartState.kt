@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.ui.login
 
 import pro.caldedex.androidapp.data.RegionItem
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 
 /**
  * Both fields default to null, so StartState() holds neither region nor token.
  */
 data class StartState(val region: RegionItem? = null,
-    val caldedexToken: String? = null): ArchiveStateSource
+    val caldedexToken: String? = null): CaldedexState

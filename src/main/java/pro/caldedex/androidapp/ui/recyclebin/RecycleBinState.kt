@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.recyclebin
 
 import unnamed.AbstractRequestOptions
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 import unnamed.Loading
 import unnamed.RecoveryNotification
 import unnamed.RequestDefaults
@@ -12,7 +12,7 @@ data class RecycleBinState(
     val loadMore: Boolean = false,
     val hasNextPage: Boolean = true,
     val recoveryNotification: RecoveryNotification = RecoveryNotification()
-) : ArchiveStateSource {
+) : CaldedexState {
     /**
      * True for an empty list.
      */

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.summary
 import com.caldedex.data.bean.SearchEngineWithExtras
 import pro.caldedex.androidapp.data.AIUsage
 import pro.caldedex.androidapp.data.SimilarCard
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 
 /**
  * All properties default to null or false, so SummaryDetailState() starts empty; as a data class,
@@ -19,4 +19,4 @@ data class SummaryDetailState(
     val quickRead: String? = null,
     val relatedLoading: Boolean = false,
     val relatedCards: List<SimilarCard>? = null,
-) : ArchiveStateSource
+) : CaldedexState

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.summary
 
 import com.caldedex.data.bean.SearchEngineWithExtras
-import unnamed.ArchiveStateSource
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 
 /**
  * Lists default to empty, not null, so they can be iterated without null checks.
@@ -10,4 +10,4 @@ data class SummaryState(
     val unreadList: List<SearchEngineWithExtras> = emptyList(),
     val readList: List<SearchEngineWithExtras> = emptyList(),
     val isArchive: Boolean = false,
-) : ArchiveStateSource
+) : CaldedexState
