@@ -5,12 +5,13 @@ import androidx.activity.viewModels
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityPreferencesBinding
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.BasePopupView
-import unnamed.PopupFactory
+import com.lxj.xpopup.core.BasePopupView
 import unnamed.ReadStatusPopup
 import unnamed.SystemInfoStore
 import unnamed.UserPrefs
 import unnamed.setDebouncedClickListener
+import com.lxj.xpopup.XPopup
+import unnamed.BasePopup
 
 class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, PreferencesViewModel>() {
 
@@ -82,13 +83,12 @@ class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, P
             viewModel.selectFirstOption(index)
         }
 
-        PopupFactory.DialogBuilder2(this)
-            .setCancelable(false)
-            .setAutoDismiss(true)
-            .setAnimate(true)
-            .setOffset(BasePopupView.defaultOffset)
-            .setFullScreen(true)
-            .setContent(pickerView)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .autoDismiss(true)
+            .animationDuration(-1)
+            .offsetY(BasePopup.defaultOffset)
+            .asCustom(pickerView)
             .show()
     }
 
@@ -100,13 +100,12 @@ class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, P
             viewModel.selectSecondOption(index)
         }
 
-        PopupFactory.DialogBuilder2(this)
-            .setCancelable(false)
-            .setAutoDismiss(true)
-            .setAnimate(true)
-            .setOffset(BasePopupView.defaultOffset)
-            .setFullScreen(true)
-            .setContent(pickerView)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .autoDismiss(true)
+            .animationDuration(-1)
+            .offsetY(BasePopup.defaultOffset)
+            .asCustom(pickerView)
             .show()
     }
 

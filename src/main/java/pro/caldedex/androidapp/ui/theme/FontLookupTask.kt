@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.theme
 
 import pro.caldedex.androidapp.db.Font
 
-import unnamed.DatabaseHolder
+import unnamed.AppDatabaseHolder
 import unnamed.defaultFont
 
 class FontLookupTask(
@@ -10,9 +10,9 @@ class FontLookupTask(
 ) {
     suspend fun run(): Any {
         // Falls back to the default font when no stored font matches the name.
-        return DatabaseHolder.db()
+        return AppDatabaseHolder.getDatabase()
             .fontDao()
             .query(name)
-            ?: defaultFont()
+            ?: defaultFont
     }
 }

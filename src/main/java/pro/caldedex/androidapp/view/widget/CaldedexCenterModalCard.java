@@ -20,7 +20,7 @@ import pro.caldedex.androidapp.R;
 import unnamed.BitmapBlur;
 import unnamed.ScreenUtils2;
 import unnamed.CardConfig;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Abstract centered popup whose background is a blurred live snapshot of the area it covers.
@@ -75,7 +75,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
         messageView = (TextView) findViewById(R.id.messageView);
         footerView = (View) findViewById(R.id.footerView);
 
-        CardConfig config = this.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb;
+        CardConfig config = this.popupInfo;
         // Footer visibility follows the config only when both config and footer exist; otherwise
         // the layout's own setting stays.
         if (config != null && footerView != null) {
@@ -128,7 +128,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Confirm runs wsadqplmzxbwsadqplmzxbwsadqplmzxb before notifying the
+                    // Confirm runs dismiss() before notifying the
                     // listener; cancel only notifies.
                     dismiss();
                     if (clickListener != null) {
@@ -210,9 +210,8 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
     }
 
     public void showDialog(boolean cancelable, final boolean dismissible){
-        // dismissible controls both back press and outside touch; cancelable is passed on
-        // separately.
-        new PopupBuilder.Builder(getContext()).setDimBackground(Boolean.FALSE).setDismissOnBack(dismissible).setDismissOnOutsideTouch(dismissible).setCancelable(cancelable).setPopup(this).q();
+        // dismissible controls both back press and outside touch.
+        new XPopup.Builder(getContext()).hasShadowBg(Boolean.FALSE).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).asCustom(this).show();
     }
 
     @Override
