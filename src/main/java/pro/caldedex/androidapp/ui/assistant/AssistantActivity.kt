@@ -14,7 +14,7 @@ import pro.caldedex.androidapp.databinding.ActivityAssistantBinding
 import pro.caldedex.androidapp.view.CommonAction
 import unnamed.ActionPopup
 import unnamed.AssistantViewModel
-import pro.caldedex.androidapp.common.CaldedexActivity
+import pro.caldedex.androidapp.common.CaldedexStateActivity
 import unnamed.MembershipHelper
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.NavigationHelper
@@ -28,7 +28,7 @@ import unnamed.stringOf
 import unnamed.toVisibility
 import com.caldedex.framework.R as FrameworkR
 
-class AssistantActivity : CaldedexActivity(), MavericksView {
+class AssistantActivity : CaldedexStateActivity(), MavericksView {
     private val binding by lazy { ActivityAssistantBinding.inflate(layoutInflater) }
     private val assistantViewModel: AssistantViewModel by viewModel()
 

@@ -11,7 +11,7 @@ import unnamed.applyState
 import unnamed.booleanToVisibility
 import unnamed.getAppString
 import unnamed.AppUtils2
-import pro.caldedex.androidapp.common.CaldedexActivity
+import pro.caldedex.androidapp.common.CaldedexStateActivity
 import unnamed.BindingOwner
 import unnamed.CancelCallback
 import unnamed.DialogHelper
@@ -29,7 +29,7 @@ import unnamed.ViewModelLazy
  * Screen for the extension API key. A switch turns the key on or off, and the key row lets the
  * user copy or revoke it.
  */
-class ExtensionAPIActivity : CaldedexActivity(), BindingOwner {
+class ExtensionAPIActivity : CaldedexStateActivity(), BindingOwner {
     private val binding: ActivityExtensionApiBinding by lazy { inflateBinding() }
 
     // Activity-scoped view model; the intent's "mavericks:arg" extra is handed over as its arguments

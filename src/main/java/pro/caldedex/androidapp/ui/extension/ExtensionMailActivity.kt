@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityExtensionMailBinding
-import pro.caldedex.androidapp.common.CaldedexActivity
+import pro.caldedex.androidapp.common.CaldedexStateActivity
 import unnamed.BaseDialog
 import unnamed.BrowserHelper
 import unnamed.CopyDialog
@@ -30,7 +30,7 @@ import unnamed.getAppString
 import unnamed.showError
 
 class ExtensionMailActivity :
-    CaldedexActivity(),
+    CaldedexStateActivity(),
     MavericksView {
 
     /**

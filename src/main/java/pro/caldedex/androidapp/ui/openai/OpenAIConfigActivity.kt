@@ -16,13 +16,13 @@ import pro.caldedex.androidapp.view.CommonAction
 import pro.caldedex.androidapp.view.CommonActionPopup
 import pro.caldedex.androidapp.view.CommonInputPopup
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import pro.caldedex.androidapp.common.CaldedexActivity
+import pro.caldedex.androidapp.common.CaldedexStateActivity
 import unnamed.Navigator
 import unnamed.OpenAIConfigViewModel
 import unnamed.bounceClick
 import unnamed.getResString
 
-class OpenAIConfigActivity : CaldedexActivity() {
+class OpenAIConfigActivity : CaldedexStateActivity() {
 
     private val binding by lazy { ActivityOpenaiConfigBinding.inflate(layoutInflater) }
     private val viewModel: OpenAIConfigViewModel by viewModel()

@@ -29,7 +29,7 @@ import pro.caldedex.androidapp.data.RegionItem
 import pro.caldedex.androidapp.databinding.ActivityWelcomeBinding
 import pro.caldedex.androidapp.databinding.ItemContentWelcomeBinding
 import pro.caldedex.androidapp.databinding.ItemContentWelcomeRegionBinding
-import pro.caldedex.androidapp.common.CaldedexActivity
+import pro.caldedex.androidapp.common.CaldedexStateActivity
 import unnamed.Navigator
 import unnamed.RegionManager
 import unnamed.dp
@@ -38,7 +38,7 @@ import unnamed.getDrawable
 import unnamed.toVisibility
 import unnamed.visible
 
-class WelcomeActivity : CaldedexActivity() {
+class WelcomeActivity : CaldedexStateActivity() {
 
     private val binding by lazy { ActivityWelcomeBinding.inflate(layoutInflater) }
     val intentType by lazy { intent.getStringExtra("intent_type") }

@@ -13,14 +13,14 @@ import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.databinding.ActivityEngineListWidgetConfigBinding
 import pro.caldedex.androidapp.view.CommonAction
 import unnamed.ActionPopup
-import pro.caldedex.androidapp.common.CaldedexActivity
+import pro.caldedex.androidapp.common.CaldedexStateActivity
 import unnamed.GroupPickerDialog
 import unnamed.GroupSelectionListener
 import unnamed.TagMovePopup
 import unnamed.booleanToVisibility
 import unnamed.getAppString
 
-class EngineListConfigActivity : CaldedexActivity() {
+class EngineListConfigActivity : CaldedexStateActivity() {
 
 	/**
 	 * These are lazy so that the layout, widget id and cache are resolved only once the activity

@@ -13,12 +13,12 @@ import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.databinding.ActivityMarkWidgetConfigBinding
 import pro.caldedex.androidapp.view.CommonAction
 import unnamed.ActionPopup
-import pro.caldedex.androidapp.common.CaldedexActivity
+import pro.caldedex.androidapp.common.CaldedexStateActivity
 import unnamed.CaldedexApiRepository
 import unnamed.getAppString
 import unnamed.toVisibility
 
-class MarkConfigActivity : CaldedexActivity() {
+class MarkConfigActivity : CaldedexStateActivity() {
     private val binding by lazy { ActivityMarkWidgetConfigBinding.inflate(layoutInflater) }
     /**
      * Falls back to INVALID_APPWIDGET_ID when the intent or its extras are absent, so the value is
