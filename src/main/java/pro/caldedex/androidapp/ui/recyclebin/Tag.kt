@@ -1,7 +1,6 @@
 package pro.caldedex.androidapp.ui.recyclebin
 
 import com.caldedex.framework.utils.JsonTools
-import unnamed.toJson
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -18,6 +17,6 @@ data class Tag(
     fun toEntity(): com.caldedex.data.entity.Tag? {
         // Null from parsing passes through the nullable cast; the entity gets only values whose
         // JSON keys match its own fields.
-        return JsonTools.json2BeanObject(toJson(this), com.caldedex.data.entity.Tag::class.java) as com.caldedex.data.entity.Tag?
+        return JsonTools.json2BeanObject(JsonTools.bean2Json(this), com.caldedex.data.entity.Tag::class.java) as com.caldedex.data.entity.Tag?
     }
 }
