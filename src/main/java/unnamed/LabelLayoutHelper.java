@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
+import pro.caldedex.androidapp.R;
 
 public final class LabelLayoutHelper {
 
@@ -46,14 +47,14 @@ public final class LabelLayoutHelper {
 
     public final void applyLabelBackground(LabelsView view) {
         // Tag marks the background as applied; repeat calls return early.
-        if (TagUtils.isSameTag(
+        if (kotlin.jvm.internal.Intrinsics.areEqual(
                 view.getTag(R.id.id_labels_custom_background),
                 Boolean.TRUE
         )) {
             return;
         }
 
-        Drawable drawable = ResourceUtils.getDrawable(
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(
                 view.getContext(),
                 2131231368
         );

@@ -289,8 +289,8 @@ public abstract class SearchEngineHelper {
     }
 
     @NotNull
-    public static final ResultWrapper2 getSectionHeader(@NotNull SearchEngineWithExtras $this$sectionHeader) {
-        ResultWrapper2 find;
+    public static final kotlin.Pair<String, String> getSectionHeader(@NotNull SearchEngineWithExtras $this$sectionHeader) {
+        kotlin.Pair<String, String> find;
 
         // 判断是否有非空摘要
         Summary summary = $this$sectionHeader.summary;
@@ -317,18 +317,18 @@ public abstract class SearchEngineHelper {
             // Only the first Q&A is checked. A blank first question selects the AI-mark header
             // even if later questions are non-blank.
             if ((firstQuestion == null || StringsKt.isBlank(firstQuestion))) {
-                find = ResultFactory.create(
+                find = new kotlin.Pair<>(
                         AppUtils.getAppString(R.string.hint_ai_mark),
                         AppUtils.getStringInLocale(R.string.hint_ai_mark, "en")
                 );
             } else {
-                find = ResultFactory.create(
+                find = new kotlin.Pair<>(
                         AppUtils.getAppString(R.string.idt_questions),
                         AppUtils.getStringInLocale(R.string.idt_questions, "en")
                 );
             }
         } else {
-            find = ResultFactory.create(
+            find = new kotlin.Pair<>(
                     AppUtils.getAppString(R.string.idt_summary),
                     AppUtils.getStringInLocale(R.string.idt_summary, "en")
             );

@@ -116,7 +116,7 @@ public class SearchEngineItem implements SelectVistable {
      */
     public void bindEngine() {
         userSearchEngineId = searchEngine.engine.getUserSearchEngineID();
-        title.set(searchEngine.engine.getDisplayTitle());
+        title.set(searchEngine.engine.getTitle());
 
         String engineDescription = searchEngine.engine.getDescription();
         boolean z = false;
@@ -357,7 +357,7 @@ public class SearchEngineItem implements SelectVistable {
                     compactCover.set("");
                 } else {
                     listCoverVisible.set(Boolean.TRUE);
-                    listCover.set(CoverFormatter.format(str));
+                    listCover.set(SearchEngineHelper.normalizeText(str));
                     compactCoverVisible.set(false);
                     compactCover.set("");
                 }
@@ -365,7 +365,7 @@ public class SearchEngineItem implements SelectVistable {
                 listCoverVisible.set(Boolean.FALSE);
                 listCover.set("");
                 compactCoverVisible.set(true);
-                compactCover.set(CoverFormatter.format(str));
+                compactCover.set(SearchEngineHelper.normalizeText(str));
             }
             return;
         }

@@ -66,7 +66,7 @@ public class TtlCache
 		{
 			// The 1000L makes the product long, so large TTLs don't overflow int; 3000000 s gives
 			// 3000000000 ms.
-			this.expiry = new Date(Clock.now() + (ttlSeconds * 1000L));
+			this.expiry = new Date(System.currentTimeMillis() + (ttlSeconds * 1000L));
 		}
 
 		public final synchronized boolean isValidAt(Date time)
