@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.lxj.xpopup.XPopup;
 
-public abstract class BasePopup extends CenterDialogView
+public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
 {
     public View contentView, popupView, optionalView;
     public RelativeLayout container;
@@ -42,7 +42,7 @@ public abstract class BasePopup extends CenterDialogView
     public boolean running = false;
     public Context context;
 
-    public DisposableGroup disposables = new DisposableGroup();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public static int defaultOffset = -30;
     public InfoSession dismissCallback;
 

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import pro.caldedex.androidapp.R;
 
 /**
  * 图片加载工具
@@ -11,10 +13,10 @@ import com.bumptech.glide.Glide;
  * 内部使用 Glide<br/>
  *
  * @see {@link #load(ImageView, String)}<br/>
- * @see {@link #loadOrClear(ImageView, String)}<br/>
+ * @see {@link #loadImage(ImageView, String)}<br/>
  */
 public abstract class ImageLoadUtils {
-    public static final ImageOptions DEFAULT_OPTIONS = new ImageOptions();
+    public static final RequestOptions DEFAULT_OPTIONS = new RequestOptions();
 
     /**
      * Empty or null URL returns without clearing; the view keeps its previous image.
@@ -23,10 +25,10 @@ public abstract class ImageLoadUtils {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        ((AppRequestManager) Glide.with(imgView.getContext())).load(url).apply(DEFAULT_OPTIONS).into(imgView);
+        Glide.with(imgView.getContext()).load(url).apply(DEFAULT_OPTIONS).into(imgView);
     }
 
-    public static void loadOrClear(ImageView imgView, String url) {
+    public static void loadImage(ImageView imgView, String url) {
         if (TextUtils.isEmpty(url)) {
             // Tag holds the last requested URL; clear only when one was set.
             if (imgView.getTag(R.id.image_load_url) != null) {
@@ -41,6 +43,6 @@ public abstract class ImageLoadUtils {
         }
         // Set before loading: repeats of this URL are skipped even if its load failed.
         imgView.setTag(R.id.image_load_url, url);
-        ((AppRequestManager) Glide.with(imgView.getContext())).load(url).apply(DEFAULT_OPTIONS).into(imgView);
+        Glide.with(imgView.getContext()).load(url).apply(DEFAULT_OPTIONS).into(imgView);
     }
 }
