@@ -10,6 +10,7 @@ public final class AdapterClickListener implements View.OnClickListener {
    public final MultiTypeAdapter adapter;
 
    public AdapterClickListener(ListItemViewModel viewModel, int position, MultiTypeAdapter adapter) {
+      this.viewModel = viewModel;
       this.position = position;
       this.adapter = adapter;
    }
@@ -17,6 +18,6 @@ public final class AdapterClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // The position is the one captured at construction.
-      ItemClickHandler.handleClick(this.viewModel, this.position, this.adapter, v);
+      TagCardViewHolder.onAdapterClick(this.viewModel, this.position, this.adapter, v);
    }
 }

@@ -2,10 +2,10 @@ package unnamed
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import unnamed.BufferedSink
+import okio.BufferedSink
 import pro.caldedex.androidapp.data.UploadData
 
-class UploadStreamer(private val data: UploadData, private val mediaType: MediaType, private val onProgress: UploadProgressListener) : RequestBody() {
+class UploadStreamer(private val data: UploadData, private val mediaType: MediaType, private val onProgress: (Float) -> Unit) : RequestBody() {
     private val chunkSize = BUFFER_SIZE
     // Progress is only reported once writeTo has been called more often than IGNORED_WRITE_CALLS
     private var writeCount = 0
