@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.lxj.xpopup.XPopup;
+import pro.caldedex.androidapp.R;
 
 public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
 {
@@ -182,7 +183,7 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
     public final void onConfirmClick(View view) {
         // Dismissal is only posted here, so the listener below runs before the popup closes.
         // Cancel never dismisses by itself.
-        dismissDelayed();
+        dismiss();
         if (clickListener != null) {
             clickListener.onClick(confirmButton);
         }
@@ -213,7 +214,7 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
     }
 
     @Override
-    public void dismissDelayed() {
+    public void dismiss() {
         // After 50 ms this runs the full cleanup in dismissPopup rather than closing directly.
         popupView.postDelayed(this::dismissPopup, 50);
     }
@@ -221,7 +222,7 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
     public void dismissImmediately() {
         // This closes the popup without stopping the blur loop, calling dismissCallback or
         // disposing disposables.
-        super.dismissDelayed();
+        super.dismiss();
     }
 
     public final void dismissPopup() {
@@ -230,7 +231,7 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
         cancelPendingBlur();
         if(dismissCallback != null) dismissCallback.dismiss();
         if(disposables != null) disposables.dispose();
-        super.dismissDelayed();
+        super.dismiss();
     }
 
     public void cancelPendingBlur() {
