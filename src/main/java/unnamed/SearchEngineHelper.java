@@ -101,7 +101,7 @@ public abstract class SearchEngineHelper {
     }
 
     public static final boolean isUrl(@Nullable String $this$isUrl) {
-        return new PatternMatcher(DOMAIN_PATTERN)
+        return new kotlin.text.Regex(DOMAIN_PATTERN)
                 .matches($this$isUrl == null ? EMPTY_TEXT : $this$isUrl);
     }
 
@@ -124,7 +124,7 @@ public abstract class SearchEngineHelper {
     }
 
     public static final boolean isHashtagLine(@Nullable String $this$isHashtagLine) {
-        PatternMatcher matcher = new PatternMatcher(HASHTAG_REGEX);
+        kotlin.text.Regex matcher = new kotlin.text.Regex(HASHTAG_REGEX);
         String value;
         // Null input is tested as empty text. Tokens must start with '#' and be separated by
         // single whitespace characters, as in "#a #b".
@@ -220,16 +220,14 @@ public abstract class SearchEngineHelper {
             String b;
 
             if (qas != null) {
-                b = ListUtils2.joinToString(
+                b = kotlin.collections.CollectionsKt.joinToString(
                         qas,
                         PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK,
-                        null,
-                        null,
-                        0,
-                        null,
-                        $this$joinToString -> SearchEngineHelper.getQaText((SummaryQA) $this$joinToString),
-                        30,
-                        null
+                        "",
+                        "",
+                        -1,
+                        "...",
+                        $this$joinToString -> SearchEngineHelper.getQaText((SummaryQA) $this$joinToString)
                 );
             } else {
                 b = null;
@@ -260,16 +258,14 @@ public abstract class SearchEngineHelper {
 
             if (aiMarks != null) {
                 // 将 AI 标记文本拼接（用两个换行分隔）
-                c = ListUtils2.joinToString(
+                c = kotlin.collections.CollectionsKt.joinToString(
                         aiMarks,
                         PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK,
-                        null,
-                        null,
-                        0,
-                        null,
-                        $this$joinToString -> SearchEngineHelper.getMarkText((Mark) $this$joinToString),
-                        30,
-                        null
+                        "",
+                        "",
+                        -1,
+                        "...",
+                        $this$joinToString -> SearchEngineHelper.getMarkText((Mark) $this$joinToString)
                 );
             } else {
                 c = null;
@@ -309,7 +305,7 @@ public abstract class SearchEngineHelper {
             if (summary2 != null) {
                 List<SummaryQA> qas = summary2.getQas();
                 if (qas != null) {
-                    SummaryQA qa = (SummaryQA) ListUtils2.firstOrNull(qas);
+                    SummaryQA qa = (SummaryQA) kotlin.collections.CollectionsKt.firstOrNull(qas);
                     firstQuestion = qa != null ? qa.getQ() : null;
                 }
             }
@@ -368,7 +364,7 @@ public abstract class SearchEngineHelper {
                     : null;
 
             SummaryQA qa1 = qas1 != null
-                    ? (SummaryQA) ListUtils2.firstOrNull(qas1)
+                    ? (SummaryQA) kotlin.collections.CollectionsKt.firstOrNull(qas1)
                     : null;
             String question = qa1 != null
                     ? qa1.getQ()
@@ -382,7 +378,7 @@ public abstract class SearchEngineHelper {
                         : null;
 
                 SummaryQA qa2 = qas2 != null
-                        ? (SummaryQA) ListUtils2.firstOrNull(qas2)
+                        ? (SummaryQA) kotlin.collections.CollectionsKt.firstOrNull(qas2)
                         : null;
                 String question2 = qa2 != null
                         ? qa2.getQ()
@@ -394,7 +390,7 @@ public abstract class SearchEngineHelper {
                         : null;
 
                 SummaryQA qa3 = qas3 != null
-                        ? (SummaryQA) ListUtils2.firstOrNull(qas3)
+                        ? (SummaryQA) kotlin.collections.CollectionsKt.firstOrNull(qas3)
                         : null;
                 String answer = qa3 != null
                         ? qa3.getA()
@@ -437,13 +433,11 @@ public abstract class SearchEngineHelper {
     public static final String resolveImageUrl(String $this$resolveImageUrl) {
         // The text passes through normalizeText before the format replacement, so a null input
         // still reaches replaceFormat as a string.
-        return ImageUrlUtils.replaceFormat(
+        return StringsKt.replace(
                 SearchEngineHelper.normalizeText($this$resolveImageUrl),
                 FORMAT_JPG,
                 FORMAT_PNG,
-                false,
-                4,
-                null
+                false
         );
     }
 
