@@ -10,15 +10,16 @@ import pro.caldedex.androidapp.databinding.ActivityMainBinding
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.home.container.HomeParam
 import unnamed.AnimationHelper
-import unnamed.AppUtils
-import unnamed.BaseActivity
+import unnamed.gone
+import unnamed.show
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.FragmentPageList
 import unnamed.ToastUtils
 import unnamed.SearchView
 import unnamed.StackFragment
 import unnamed.TtsPlayView
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
     @JvmField
     var binding: ActivityMainBinding? = null
     @JvmField
@@ -91,10 +92,10 @@ class MainActivity : BaseActivity(), SearchView {
         if ((!visible || !rootVisible) && (visible || rootVisible)) {
             if (visible) {
                 AnimationHelper.slideIn(b.bottomFrame)
-                AppUtils.show(b.constraintRoot)
+                show(b.constraintRoot)
             } else {
                 AnimationHelper.slideOut(b.bottomFrame)
-                AppUtils.gone(b.constraintRoot)
+                gone(b.constraintRoot)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.caldedex.data.entity.Mark
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityMarkBinding
 import unnamed.ActionPopup
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.HistoryItemMapper
 import unnamed.ListUtils2
 import unnamed.MarkAdapter
@@ -18,7 +18,7 @@ import unnamed.MarkNavigator
 import com.lxj.xpopup.XPopup
 import unnamed.BasePopup
 
-class MarkActivity : BaseActivity(), MarkNavigator, View.OnClickListener {
+class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewModel>(), MarkNavigator, View.OnClickListener {
 
     /**
      * The view model is created on first access and scoped to this activity's viewModelStore, so

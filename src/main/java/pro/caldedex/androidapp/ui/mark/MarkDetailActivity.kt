@@ -81,10 +81,10 @@ class MarkDetailActivity : BaseLoadingActivity() {
         } else {
             binding.titleText.text = mark.text?.collapseBlankLines()?.normalizeText()
             lifecycleScope.launch {
-                // The font lookup runs off the main thread and falls back to defaultFont() when no
+                // The font lookup runs off the main thread and falls back to defaultFont when no
                 // row matches ReaderSettings.fontId.
                 val font: Font = withContext(Dispatchers.IO) {
-                    AppDatabaseHolder.getDatabase().fontDao().getFontById(ReaderSettings.fontId) ?: defaultFont()
+                    AppDatabaseHolder.getDatabase().fontDao().getFontById(ReaderSettings.fontId) ?: defaultFont
                 }
                 binding.titleText.applyFont(font.filePath)
             }
