@@ -21,8 +21,9 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.lxj.xpopup.XPopup;
+import pro.caldedex.androidapp.R;
 
-public abstract class BasePopup extends CenterDialogView
+public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
 {
     public View contentView, popupView, optionalView;
     public RelativeLayout container;
@@ -42,7 +43,7 @@ public abstract class BasePopup extends CenterDialogView
     public boolean running = false;
     public Context context;
 
-    public DisposableGroup disposables = new DisposableGroup();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public static int defaultOffset = -30;
     public InfoSession dismissCallback;
 
@@ -182,7 +183,7 @@ public abstract class BasePopup extends CenterDialogView
     public final void onConfirmClick(View view) {
         // Dismissal is only posted here, so the listener below runs before the popup closes.
         // Cancel never dismisses by itself.
-        dismissDelayed();
+        dismiss();
         if (clickListener != null) {
             clickListener.onClick(confirmButton);
         }
@@ -213,7 +214,7 @@ public abstract class BasePopup extends CenterDialogView
     }
 
     @Override
-    public void dismissDelayed() {
+    public void dismiss() {
         // After 50 ms this runs the full cleanup in dismissPopup rather than closing directly.
         popupView.postDelayed(this::dismissPopup, 50);
     }
@@ -221,7 +222,7 @@ public abstract class BasePopup extends CenterDialogView
     public void dismissImmediately() {
         // This closes the popup without stopping the blur loop, calling dismissCallback or
         // disposing disposables.
-        super.dismissDelayed();
+        super.dismiss();
     }
 
     public final void dismissPopup() {
@@ -230,7 +231,7 @@ public abstract class BasePopup extends CenterDialogView
         cancelPendingBlur();
         if(dismissCallback != null) dismissCallback.dismiss();
         if(disposables != null) disposables.dispose();
-        super.dismissDelayed();
+        super.dismiss();
     }
 
     public void cancelPendingBlur() {
