@@ -73,7 +73,7 @@ public class AisearchConditionDialog extends BasePopup implements Consts {
                   }
 
                   @Override
-                  public void onConfirm() {
+                  public void confirm() {
                      picker.onConditionPicked(selectedAisearch);
                      dismissDelayed();
                   }

@@ -21,13 +21,13 @@ class ArchiveRecoveryNotifier {
                 val data: ReaderArchiveRecoveryNotificationData? = RecoveryStore.pendingData
                 if (data != null) {
                     ToastUtils.showConfirmCardText(
-                        activity = hostActivity,
-                        text = String.format(
+                        hostActivity,
+                        String.format(
                             hostActivity.getString(R.string.archive_recovery_confirm_message),
                             data.archiveTitle
                         ),
-                        callback = object : CancelCallback {
-                            override fun onConfirm() {
+                        object : CancelCallback {
+                            override fun confirm() {
                                 // Uses the captured data, so confirming still opens recovery after
                                 // the timed clear has emptied the store.
                                 NavigationHelper.openArchiveRecovery(
@@ -41,7 +41,7 @@ class ArchiveRecoveryNotifier {
                                 // No action needed if cancel is clicked
                             }
                         },
-                        showCancel = false
+                        false
                     )
                     // 附加超时自动清除
                     if (RecoveryStore.pendingData != null) {

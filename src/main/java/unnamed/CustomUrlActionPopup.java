@@ -351,7 +351,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
                 // be non-null here, because only the share branch checks it.
                 DialogHelper.showConfirm(this.getContext(), false, ResourceUtils.getString(2131952109), null, new CancelCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void confirm() {
                         CustomUrlActionPopup.this.dismissDelayed();
                         CustomUrlActionPopup.this.listener.onUrlActionDeleted(getUrlAction());
                     }

@@ -7,7 +7,7 @@ class RecycleBinFragmentCallback(@JvmField val fragment: RecycleBinFragment) : C
     override fun cancel() {}
 
     // Confirmed: have the fragment's view model empty the recycle bin
-    override fun clearAll() {
+    override fun confirm() {
         RecycleBinFragment.getViewModelOf(fragment).emptyRecycleBin()
     }
 }

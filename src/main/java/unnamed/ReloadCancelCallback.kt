@@ -9,7 +9,7 @@ class ReloadCancelCallback(
 	/**
 	 * Cancelling reloads the fragment's view model; cancel() itself does nothing.
 	 */
-	override fun onCancelled() {
+	override fun confirm() {
       SummaryDetailFragment.viewModel(fragment).reload()
 	}
 }

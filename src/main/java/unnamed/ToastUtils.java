@@ -13,8 +13,36 @@ import com.caldedex.framework.utils.DeviceUtil;
 
 import java.net.URLDecoder;
 
+import pro.caldedex.androidapp.utils.UserProUtils;
+
 public abstract class ToastUtils {
    public static String pendingMessage = null;
+
+   /** The clipboard card's answer: which row was tapped (2 the link, 0 the text) and its text. */
+   public interface ResultCallback<T> {
+      void onResult(int action, T text);
+   }
+
+   /** Without an activity at hand the text goes out as a plain system toast. */
+   public static void show(CharSequence message) {
+      com.hjq.toast.ToastUtils.show(message);
+   }
+
+   public static void show(int resId) {
+      show(AppContextRegistry.get().getString(resId));
+   }
+
+   public static void show(Activity activity, int resId) {
+      showResToast(activity, resId);
+   }
+
+   public static void show(Activity activity, String message) {
+      showToast(activity, message);
+   }
+
+   public static void show(Activity activity, String message, int duration) {
+      showToastWithDuration(activity, message, duration);
+   }
 
    /**
     * Shows the stored message at most once and then clears it. A null or empty value does nothing.
@@ -128,7 +156,7 @@ public abstract class ToastUtils {
 
    public static void showActionCard(
       Activity activity,
-      final CancelCallback cancelCallback
+      final ActionCallback cancelCallback
    ) {
       NotificationCard<String> notificationCard = new NotificationCard<>(activity);
       notificationCard.setView(R.layout.cc_style_notification_card_text);
@@ -218,7 +246,7 @@ public abstract class ToastUtils {
       View view
    ) {
       notificationCard.cancel();
-      listener.onCancel();
+      listener.confirm();
    }
 
    /**
@@ -260,12 +288,12 @@ public abstract class ToastUtils {
    }
 
    public static void onActionCardCancelClick(
-      CancelCallback cancelCallback,
+      ActionCallback cancelCallback,
       NotificationCard notificationCard,
       View view
    ) {
       notificationCard.cancel();
-      cancelCallback.onCancel();
+      cancelCallback.onActionClick();
    }
 
    public static void onActionClick(
@@ -276,13 +304,13 @@ public abstract class ToastUtils {
       // Disabled first so repeated taps do not open the target more than once.
       view.setEnabled(false);
       notificationCard.cancel();
-      CardActions.instance.openTarget(activity);
+      NavigationHelper.INSTANCE.openExtensionClipboard(activity);
    }
 
    /**
-    * The URL row reports result code 2 and the decoded-text row reports 0. While MembershipHelper
-    * is enabled, a login hint is shown instead, the card stays open and the callback is not
-    * called.
+    * The URL row reports result code 2 and the decoded-text row reports 0. While a free user is
+    * over the card limit (UserProUtils.exceedCardNum), the upgrade popup is shown instead, the
+    * card stays open and the callback is not called.
     */
    public static void onDualTextClick(
       Activity context,
@@ -291,9 +319,9 @@ public abstract class ToastUtils {
       NotificationCard notificationCard,
       View view
    ) {
-      MembershipHelper config = MembershipHelper.instance;
-      if (config.isEnabled()) {
-         config.showLoginHint(context, context.getResources().getString(R.string.link_usage_limit_exceeded_message));
+      UserProUtils config = UserProUtils.INSTANCE;
+      if (config.exceedCardNum()) {
+         config.showSuperProView(context, context.getResources().getString(R.string.link_usage_limit_exceeded_message));
          return;
       }
       // Disabling the row before closing the card keeps a second tap from delivering the result
@@ -310,9 +338,9 @@ public abstract class ToastUtils {
       NotificationCard notificationCard,
       View view
    ) {
-      MembershipHelper config = MembershipHelper.instance;
-      if (config.isEnabled()) {
-         config.showLoginHint(context, context.getResources().getString(R.string.link_usage_limit_exceeded_message));
+      UserProUtils config = UserProUtils.INSTANCE;
+      if (config.exceedCardNum()) {
+         config.showSuperProView(context, context.getResources().getString(R.string.link_usage_limit_exceeded_message));
          return;
       }
       view.setEnabled(false);
@@ -327,7 +355,7 @@ public abstract class ToastUtils {
    ) {
       notificationCard.cancel();
       if (cancelCallback != null) {
-         cancelCallback.onCancel();
+         cancelCallback.confirm();
       }
    }
 }

@@ -381,9 +381,9 @@ object DataUtils {
             if (keyList.isNotEmpty()) {
                 // Set for any non-empty keyword list, even when every keyword is type 1 or 2 and
                 // lands in no list.
-                sqlBean.hasSqlCondition = true
+                sqlBean.isHasSqlCondition = true
                 keyList.forEach {
-                    when (it.filterType) {
+                    when (it.type) {
                         // A null keyword for types 0, 3, 4 or 5 throws NullPointerException.
                         0 -> anyList.add(it.keyword!!)
                         1, 2 -> {
@@ -392,11 +392,11 @@ object DataUtils {
                         4 -> targetUrlList.add(it.keyword!!)
                         5 -> {
                             titleDescList.add(it.keyword!!)
-                            sqlBean.allArticleSearch = true
+                            sqlBean.isAllArticleSearch = true
                         }
                         // Type 6 carries no keyword; it only switches on full-article search, the
                         // same test generateAisearchAllArticle makes.
-                        6 -> sqlBean.allArticleSearch = true
+                        6 -> sqlBean.isAllArticleSearch = true
                         else -> {
                         }
                     }
@@ -465,7 +465,7 @@ object DataUtils {
     @JvmStatic
     fun convertKeywordName(bean: KeywordBean): String {
         val keyword = StringBuilder()
-        when (bean.filterType) {
+        when (bean.type) {
             1 -> keyword.append(AppContextRegistry.get().getString(R.string.filter_keyword_title))
                 .append(AppContextRegistry.get().getString(R.string.filter_keyword_contain))
                 .append(",")
@@ -668,7 +668,7 @@ object DataUtils {
     fun generateAisearchAllArticle(bean: Aisearch): Boolean {
         val keywordList: List<KeywordBean>? = bean.keywordList
         if (keywordList != null && keywordList.isNotEmpty()) {
-            return keywordList.any { it.filterType == 6 }
+            return keywordList.any { it.type == 6 }
         } else {
             return false
         }

@@ -71,7 +71,7 @@ object UserProUtils {
     fun showSuperProView(context: Context?, desc: String, callBack: ProCallBack? = null) {
         // context must be non-null. Literal backslash-n sequences in desc become real line breaks.
         val popup = SuperProPopup(context!!, desc.replace("\\n", "\n"))
-        popup.dismissCallback = {
+        popup.setDismissCallback {
             callBack?.dismiss()
         }
         XPopup.Builder(context)

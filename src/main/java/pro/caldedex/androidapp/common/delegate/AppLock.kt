@@ -109,7 +109,7 @@ suspend fun getLockTimeout():String{
 }
 
 
-fun observeLifecycle(lifecycle:Lifecycle, card: CaldedexBaseModalCard){
+fun bindLock(lifecycle:Lifecycle, card: CaldedexBaseModalCard){
     lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             // Runs in the lifecycle scope, so the wait is cancelled when the lifecycle is

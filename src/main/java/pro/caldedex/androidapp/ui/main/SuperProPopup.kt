@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import pro.caldedex.androidapp.databinding.PopupSuperProBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.Navigator
-import unnamed.show
-import unnamed.visibility
+import pro.caldedex.androidapp.utils.visibility
+import pro.caldedex.androidapp.utils.visible
+import unnamed.NavigationHelper
 
 class SuperProPopup(context: Context, val desc: String, val showBottomAction: Boolean = false) : CaldedexBaseModalCard(context) {
     private val binding: PopupSuperProBinding by lazy { PopupSuperProBinding.inflate(LayoutInflater.from(context)) }
@@ -18,38 +18,37 @@ class SuperProPopup(context: Context, val desc: String, val showBottomAction: Bo
     }
 
     override fun initContent() {
-        binding.descText.text = desc
+        binding.messageText.text = desc
         // The bottom action starts hidden unless showBottomAction is true; showConfirm makes it
         // visible either way.
-        binding.bottomAction.visibility = showBottomAction.visibility
+        binding.titleText.visibility = showBottomAction.visibility
 
         binding.run {
-            bottomAction.setOnClickListener(this@SuperProPopup::handleLearnMoreClick)
-            detailButton.setOnClickListener(this@SuperProPopup::handleDetailClick)
+            titleText.setOnClickListener(this@SuperProPopup::handleLearnMoreClick)
+            imageView.setOnClickListener(this@SuperProPopup::handleDetailClick)
         }
     }
 
-    override val layoutView: View
-        get() = binding.contentLayout
+    override fun getLayoutView(): View = binding.contentLayout
 
     private fun handleLearnMoreClick(view: View) {
         // Dismissed before navigating, so the card is already closing when the new screen opens.
         dismiss()
-        Navigator.openLearnMore(context)
+        NavigationHelper.INSTANCE.openProAccount(context)
     }
 
     private fun handleDetailClick(view: View) {
         dismiss()
-        Navigator.openDetail(context)
+        NavigationHelper.INSTANCE.openFeatureIntroduction(context, null)
     }
 
     fun showConfirm(text: String, onConfirm: () -> Unit) {
         binding.run {
-            bottomAction.text = text
+            titleText.text = text
             // This replaces the learn-more listener from initContent; whichever listener was set
             // last handles the tap.
-            bottomAction.setOnClickListener { handleConfirmClick(onConfirm) }
-            bottomAction.show()
+            titleText.setOnClickListener { handleConfirmClick(onConfirm) }
+            titleText.visible()
         }
     }
 

@@ -189,7 +189,7 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
                         ResourceUtils.getString(2131952790),
                         ResourceUtils.getString(2131952789),
                         ResourceUtils.getString(2131952057),
-                        object : CancelCallback() {
+                        object : CancelCallback {
 
                             override fun cancel() {
                             }
@@ -197,7 +197,7 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
                             // A null or blank cache closes the screen without saving. Otherwise
                             // the loading dialog stays up until onLoadFinished or onLoadFailed
                             // hides it.
-                            override fun onConfirm() {
+                            override fun confirm() {
                                 val htmlCacheData = getPreviewViewModel().dataManager.htmlCacheData
                                 if (htmlCacheData == null || htmlCacheData.isNullOrBlank()) {
                                     finish()

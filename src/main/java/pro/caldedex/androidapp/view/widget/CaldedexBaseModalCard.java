@@ -26,7 +26,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.common.delegate.AppLockKt;
 
-import unnamed.BitmapBlur;
+import pro.caldedex.androidapp.utils.FastBlurUtil;
 import unnamed.CardConfig;
 import unnamed.ScreenUtils2;
 
@@ -357,7 +357,7 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
                     // are relative to the cover's parent, so the crop lines up only when that
                     // parent shares contentView's origin.
                     Bitmap mBitmap = Bitmap.createBitmap(contentView.getDrawingCache(), (int) coverImage.getX(), (int) coverImage.getY(), coverImage.getWidth(), coverImage.getHeight());
-                    final BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), BitmapBlur.blur(mBitmap, 2));
+                    final BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), FastBlurUtil.toBlur(mBitmap, 2));
                     ((Activity) context).runOnUiThread(new Runnable() {
                         public void run() {
                             coverImage.setBackground(bitmapDrawable);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.BitmapBlur;
+import pro.caldedex.androidapp.utils.FastBlurUtil;
 import unnamed.ScreenUtils2;
 import unnamed.CardConfig;
 import unnamed.PopupBuilder;
@@ -171,7 +171,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
                     // exception anywhere here skips the reschedule below, which ends the loop.
                     Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache(), (int) backgroundView.getX(), (int) backgroundView.getY(),
                             backgroundView.getWidth(), backgroundView.getHeight());
-                    final BitmapDrawable blurred = new BitmapDrawable(context.getResources(), BitmapBlur.blur(bitmap, 2));
+                    final BitmapDrawable blurred = new BitmapDrawable(context.getResources(), FastBlurUtil.toBlur(bitmap, 2));
                     ((Activity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -16,7 +16,7 @@ class ArchiveGroupCallback(
      * The group is flagged as archiving before the view model archives it. A
      * non-GroupWithSearchEngine item or a null group throws here.
      */
-    override fun onConfirm() {
+    override fun confirm() {
         (groupCover.getData() as GroupWithSearchEngine).group!!.setArchiving(true)
         fragment.viewModel.archiveGroup(
             (groupCover.getData() as GroupWithSearchEngine).group, true
