@@ -1,7 +1,6 @@
 package unnamed
 
 import com.caldedex.framework.utils.JsonTools
-import com.google.gson.reflect.TypeToken
 
 /**
  * Each property below reads and writes one preference key on every access. The key strings are the
@@ -135,10 +134,9 @@ object ReaderSettings {
                 return ArrayList<ResultWrapper2>()
             }
             return try {
-                // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
-                // ResultWrapper2 objects rather than generic maps.
-                val type = object : TypeToken<MutableList<ResultWrapper2>>() {} .getType()
-                JsonTools.jsonToList(raw, type) as MutableList<ResultWrapper2>
+                // The element class goes to Gson, so it builds ResultWrapper2 objects rather than
+                // generic maps.
+                JsonTools.jsonToList(raw, ResultWrapper2::class.java) as MutableList<ResultWrapper2>
             } catch (e: Exception) {
                 // If the stored data can't be parsed, it reads as an empty list, and the next save
                 // overwrites it.
