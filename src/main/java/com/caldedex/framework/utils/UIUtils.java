@@ -1,6 +1,7 @@
 package com.caldedex.framework.utils;
 
 import android.app.Activity;
+import android.content.res.Resources;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -15,5 +16,10 @@ public class UIUtils {
                 .statusBarDarkFont(darkFont)
                 .statusBarColor(color)
                 .init();
+    }
+
+    /** The screen's width in pixels, for callers without a context at hand. */
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 }

@@ -3,9 +3,9 @@ package pro.caldedex.androidapp.utils
 import android.content.Context
 import android.util.Log
 import com.bumptech.glide.GlideBuilder
-import unnamed.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule
 
-class CommonAppGlideModule : BaseGlideModule() {
+class CommonAppGlideModule : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Glide logs only errors here; lower-priority messages are dropped.
         builder.setLogLevel(Log.ERROR)

@@ -22,14 +22,14 @@ public class PinyinTag implements Comparator<Tag> {
         if (tag2 == null)
             return 1;
 
-        if (TextUtils.isEmpty(tag1.pinyin)) {
+        if (TextUtils.isEmpty(tag1.getPinyin())) {
             return 1;
         }
-        if (TextUtils.isEmpty(tag2.pinyin)) {
+        if (TextUtils.isEmpty(tag2.getPinyin())) {
             return -1;
         }
-        String char1 = tag1.letter;
-        String char2 = tag2.letter;
+        String char1 = tag1.getLetter();
+        String char2 = tag2.getLetter();
         //只有char1是#
         if ("#".equals(char1))
             return 1;
@@ -40,12 +40,12 @@ public class PinyinTag implements Comparator<Tag> {
         // At the first differing character, the two characters are compared as one-character
         // strings, which orders them by UTF-16 code.
         int i = 0;
-        for (; i < tag1.pinyin.length(); i++) {
-            if (i >= tag2.pinyin.length()) {
+        for (; i < tag1.getPinyin().length(); i++) {
+            if (i >= tag2.getPinyin().length()) {
                 break;
             }
-            char name1 = tag1.pinyin.charAt(i);
-            char name2 = tag2.pinyin.charAt(i);
+            char name1 = tag1.getPinyin().charAt(i);
+            char name2 = tag2.getPinyin().charAt(i);
 
             if (name1 == name2)
                 continue;
@@ -60,10 +60,10 @@ public class PinyinTag implements Comparator<Tag> {
 
         }
         // When one pinyin is a prefix of the other, the shorter one sorts first.
-        if (tag1.pinyin.length() > tag2.pinyin.length()) {
+        if (tag1.getPinyin().length() > tag2.getPinyin().length()) {
             //如：   tag1:hello     tag2:hel    return 1;
             return 1;
-        } else if (tag1.pinyin.length() < tag2.pinyin.length()) {
+        } else if (tag1.getPinyin().length() < tag2.getPinyin().length()) {
             //如：   tag1:hel     tag2:hello    return -1;
             return -1;
         }
