@@ -28,7 +28,6 @@ import com.caldedex.data.entity.Aisearch
 import com.caldedex.data.entity.CustomUrlAction
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.framework.recycler.Vistable
-import com.jeremyliao.liveeventbus.utils.AppUtils
 
 import java.io.File
 import java.net.MalformedURLException
@@ -260,7 +259,7 @@ object DataUtils {
     }
 
     fun getFileType(fileUri: Uri?): String? {
-        val applicationContext: Context = AppUtils.getApplicationContext()
+        val applicationContext: Context = AppContextRegistry.get()
         val resolver = applicationContext.contentResolver
         return resolver.getType(fileUri!!)
     }
