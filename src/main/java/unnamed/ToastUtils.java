@@ -13,6 +13,7 @@ import com.caldedex.framework.utils.DeviceUtil;
 
 import java.net.URLDecoder;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.utils.UserProUtils;
 
 public abstract class ToastUtils {
