@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +29,7 @@ class SuperProEventCollector(
                 // This cast relies on the payload type check just above.
                 val proEvent = markItem.payload as SuperProEvent
                 EventBus.Bus.clear()
-                MembershipHelper.showMembership(fragment.requireActivity(), proEvent.desc)
+                UserProUtils.showSuperProView(fragment.requireActivity(), proEvent.desc)
             }
         }
     }

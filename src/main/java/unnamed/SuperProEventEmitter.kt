@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 
 import androidx.lifecycle.Lifecycle
@@ -22,7 +23,7 @@ class SuperProEventEmitter(
         if(!ClassCheck.isInstance(data.type, SuperProEvent::class.java))return
         val event = data.item as SuperProEvent
         EventBus.consumeSuperProEvent()
-        MembershipHelper.showMembership(
+        UserProUtils.showSuperProView(
             fragment.requireActivity(),
             event.desc)
     }

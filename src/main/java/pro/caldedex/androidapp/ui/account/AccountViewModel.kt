@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.account
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.caldedex.data.bean.ThirdAccount
@@ -167,7 +168,7 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                         val r = it.data as UserInfo?
                         if (null == r) return@subscribe
                         //存储用户信息
-                        MembershipHelper.saveUserInfo(r)
+                        UserProUtils.userInfo = r
                         updateFields()
                         // Runs only after saveUserInfo, so the config refresh sees the newly
                         // stored user info.

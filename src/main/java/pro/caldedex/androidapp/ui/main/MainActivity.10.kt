@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.main
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import android.net.Uri
 import android.text.TextUtils
 import androidx.activity.viewModels
@@ -15,7 +16,6 @@ import unnamed.AppUtils
 import unnamed.BaseActivity
 import unnamed.ClipboardUtils
 import unnamed.IntParser
-import unnamed.MembershipHelper
 import unnamed.NavigationHelper
 import unnamed.ToastUtils
 import unnamed.ProgressPopupView
@@ -72,8 +72,8 @@ class MainActivity : BaseActivity(), SearchView {
 
     fun launchPending() {
         // At the limit the upgrade prompt replaces the group dialog.
-        if (MembershipHelper.isLimitReached()) {
-            MembershipHelper.showUpgrade(
+        if (UserProUtils.exceedCardNum()) {
+            UserProUtils.showSuperProView(
                 this,
                 AppUtils.getAppString(R.string.share_guide_limit_title)
             )

@@ -8,7 +8,6 @@ import unnamed.Article
 import unnamed.ArticleItemListener
 import unnamed.BaseActivity
 import unnamed.MainMenuHelper
-import unnamed.MembershipHelper
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.NavigationHelper
 import unnamed.ReaderEventCache
@@ -29,7 +28,7 @@ class MainActivity : BaseActivity(), ArticleItemListener {
             if (ReaderEventCache.hasPendingEvents()) {
                 // Skipped while the view model's isToStart flag is set.
                 if (!getViewModel().isToStart) {
-                    val user = MembershipHelper.currentUser()
+                    val user = UserProUtils.userInfo
                     // Only a signed-in user who is not yet Pro and has a stored key is sent on
                     if (user != null && !UserProUtils.isPro()) {
                         val key: String = UserPrefs.getInterruptedEndingTemp()

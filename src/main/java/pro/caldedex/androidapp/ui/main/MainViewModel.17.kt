@@ -18,7 +18,6 @@ import unnamed.EngineChangeNotifier
 import unnamed.EngineParseHelper
 import unnamed.EventBus
 import unnamed.MainState
-import unnamed.MembershipHelper
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.SearchView
 import unnamed.SelectionLists
@@ -68,7 +67,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             }
             // The membership check applies only to engines not stored locally. Engines already
             // saved skip it.
-            if (MembershipHelper.needsUpgrade()) {
+            if (UserProUtils.exceedCardNum()) {
                 navigator?.dismissLoading()
                 UserProUtils.showSuperProView(navigator!!.context, AppUtils.getStringRes(R.string.baidu_search_engine_get_failed))
                 return@launch

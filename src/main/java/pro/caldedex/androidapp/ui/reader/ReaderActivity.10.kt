@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.reader
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -16,7 +17,6 @@ import pro.caldedex.androidapp.helper.ReaderTheme
 import unnamed.BaseActivity
 import unnamed.Dimens
 import unnamed.IntRange2
-import unnamed.MembershipHelper
 import unnamed.NavigationHelper
 import unnamed.ToastUtils
 import unnamed.ReaderNavigator
@@ -109,7 +109,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
      */
     fun handleMenuAction(bean: ActionBean) {
         // When the membership check returns true, no menu action runs.
-        if (MembershipHelper.checkFeature(this, getString(R.string.reader_member_feat_tip))) {
+        if (UserProUtils.exceedPro(this, getString(R.string.reader_member_feat_tip))) {
             return
         }
         // Names are compared with string resource IDs; any other name does nothing.

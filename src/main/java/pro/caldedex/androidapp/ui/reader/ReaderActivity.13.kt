@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.reader
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -11,7 +12,6 @@ import pro.caldedex.androidapp.constants.Consts
 import unnamed.ArticleViewState
 import unnamed.BaseActivity
 import unnamed.Dimens
-import unnamed.MembershipHelper
 import unnamed.ReaderNavigator
 import unnamed.ResultFactory
 import unnamed.SearchEngineEditView
@@ -151,7 +151,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
                 if (handleBackIfBlocked()) {
                     return
                 }
-                if (MembershipHelper.checkFeature(
+                if (UserProUtils.exceedPro(
                         this,
                         getString(R.string.pro_membership_common)
                     )

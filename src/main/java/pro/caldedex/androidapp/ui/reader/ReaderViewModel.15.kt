@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.reader
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import androidx.lifecycle.MutableLiveData
 
 import com.caldedex.data.bean.SearchEngineIdBean
@@ -12,7 +13,6 @@ import java.util.ArrayList
 import java.util.HashMap
 import unnamed.ReaderNavigator
 import unnamed.ReaderEventCache
-import unnamed.MembershipHelper
 import unnamed.CoroutineBuilders
 import kotlinx.coroutines.Dispatchers
 
@@ -44,7 +44,7 @@ class ReaderViewModel internal constructor() : BaseViewModel<ReaderNavigator>() 
     }
 
     fun loadUserInfo() {
-        val userInfo = MembershipHelper.getCurrentUser()
+        val userInfo = UserProUtils.userInfo
         // User info is fetched only when no current user is cached.
         if (userInfo != null) {
             return

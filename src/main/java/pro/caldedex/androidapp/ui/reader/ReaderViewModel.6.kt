@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.reader
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import androidx.lifecycle.viewModelScope
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.bean.ArticleReviewData
@@ -11,7 +12,6 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
 import unnamed.ErrorLogger
 import unnamed.MainSchedulers
-import unnamed.MembershipHelper
 import unnamed.ReaderNavigator
 import unnamed.ReaderSettings
 import unnamed.ToastUtils
@@ -80,7 +80,7 @@ class ReaderViewModel : BaseViewModel<ReaderNavigator>() {
             if (200 == code) {
                 // A 200 response without data returns quietly, with no save, refresh or toast.
                 val userInfo = response.data ?: return
-                MembershipHelper.saveUserInfo(userInfo)
+                UserProUtils.userInfo = userInfo
                 model.refreshEngineNum()
             } else {
                 ToastUtils.showErrorToast(Status.getExpMsg(code))

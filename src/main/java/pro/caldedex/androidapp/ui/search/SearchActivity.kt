@@ -29,7 +29,6 @@ import unnamed.ClickableVistable
 import unnamed.Dimens
 import unnamed.EventBus
 import unnamed.ListGridAdapter
-import unnamed.MembershipHelper
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.Navigator
 import unnamed.OnItemClickListener
@@ -195,7 +194,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>(), N
 
     override fun onSearchAll() {
         // Stops here when the upgrade prompt is shown.
-        if (MembershipHelper.showUpgradeIfNeeded(this, getString(2131952871))) {
+        if (UserProUtils.exceedPro(this, getString(2131952871))) {
             return
         }
         val trimmedText = trimText(binding.searchEditText.text.toString())

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import pro.caldedex.androidapp.utils.UserProUtils
 import android.animation.LayoutTransition
 import android.animation.ObjectAnimator
 import android.view.ActionMode
@@ -21,7 +22,6 @@ import unnamed.DialogBuilder
 import unnamed.EnginePickerListener
 import unnamed.HomeNavigator
 import unnamed.LinkMovements
-import unnamed.MembershipHelper
 import unnamed.PopupOffset
 import unnamed.SearchEngineEditView
 import unnamed.debounceClick
@@ -63,7 +63,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             layoutParams.width = ScreenUtils.getScreenWidth(requireContext()) - AppUtils.dpToPx(22)
 
             /* 字符串资源 */
-            val countText = String.format(AppUtils.getAppString(R.string.text_num_query), MembershipHelper.getCount())
+            val countText = String.format(AppUtils.getAppString(R.string.text_num_query), UserProUtils.cardNum)
             captionText.text = countText
             // Caption starts fully transparent; resetHeaderAlpha runs 200 ms later from the
             // caption's own message queue.

@@ -12,7 +12,6 @@ import unnamed.AisearchFilterFragment
 import unnamed.DateUtils
 import unnamed.HiltBaseFragment2
 import unnamed.ItemList
-import unnamed.MembershipHelper
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.SearchHistoryCallback
 import unnamed.TagSearchItem
@@ -97,7 +96,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
         bannerImage.setVisibility((!isVip).booleanToGoneVisibility())
 
         // Banner visibility is already set before this early return when there is no user info.
-        val userInfo = MembershipHelper.getUserInfoValue() ?: return
+        val userInfo = UserProUtils.userInfo ?: return
         val noExpire = (userInfo.getTrialAiMemberExpireTime()?.isEmpty() ?: true)
         // Parsing here only happens when the expiry string is non-empty, because of the
         // short-circuit.
