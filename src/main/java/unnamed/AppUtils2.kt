@@ -26,11 +26,12 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.utils.globalScope
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.data.FilterTypeBean
-import pro.caldedex.androidapp.data.getTypeName
+import pro.caldedex.androidapp.data.typeName
 
 object AppUtils2 {
 
@@ -283,9 +284,9 @@ object AppUtils2 {
             if (typeBean.isSelected) {
                 // Selecting typeId -1 returns its name at once and ignores every other selection.
                 if (typeBean.typeId == -1) {
-                    return getTypeName(typeBean)
+                    return typeBean.typeName
                 } else {
-                    builder.append(getTypeName(typeBean))
+                    builder.append(typeBean.typeName)
                     builder.append(",")
                 }
             }
@@ -669,7 +670,7 @@ object AppUtils2 {
 
     fun uploadArticleImages(form:Collection<*>,isTemp: Boolean) {
         // The upload runs in a launched coroutine, and this returns before it finishes.
-        mm2.wsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxbwsadqplmzxb().launch(Dispatchers.IO) {
+        globalScope.launch(Dispatchers.IO) {
             ArticleImageUploader(form,isTemp)
         }
     }

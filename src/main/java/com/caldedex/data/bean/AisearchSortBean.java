@@ -1,15 +1,10 @@
 package com.caldedex.data.bean;
 
-import java.io.Serializable;
-
 /**
- * One smart folder in a new order, named by its idStr.
+ * One smart folder in a new sort order, sent by its id.
  */
-public class AisearchSortBean implements Serializable {
+public class AisearchSortBean {
     private String idStr;
-
-    public AisearchSortBean() {
-    }
 
     public AisearchSortBean(String idStr) {
         this.idStr = idStr;
@@ -17,9 +12,5 @@ public class AisearchSortBean implements Serializable {
 
     public String getIdStr() {
         return idStr;
-    }
-
-    public void setIdStr(String idStr) {
-        this.idStr = idStr;
     }
 }

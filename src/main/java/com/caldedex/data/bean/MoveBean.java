@@ -1,16 +1,11 @@
 package com.caldedex.data.bean;
 
-import java.io.Serializable;
-
 /**
- * One folder of a move: the folder and the parent it now sits under.
+ * A folder's place after a move: the folder and the folder it now sits in.
  */
-public class MoveBean implements Serializable {
+public class MoveBean {
     private String groupId;
     private String parentGroupId;
-
-    public MoveBean() {
-    }
 
     public MoveBean(String groupId, String parentGroupId) {
         this.groupId = groupId;
@@ -21,15 +16,7 @@ public class MoveBean implements Serializable {
         return groupId;
     }
 
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
-    }
-
     public String getParentGroupId() {
         return parentGroupId;
-    }
-
-    public void setParentGroupId(String parentGroupId) {
-        this.parentGroupId = parentGroupId;
     }
 }

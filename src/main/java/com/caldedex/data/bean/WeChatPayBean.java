@@ -1,17 +1,12 @@
 package com.caldedex.data.bean;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.io.Serializable;
-
 /**
- * The WeChat Pay order the server hands back, read from "key=value&..." text or from JSON.
- * The key "package" fills wechatPackage.
+ * The order fields a WeChat Pay request is signed with, as the server hands them over
+ * ("package" is held in wechatPackage).
  */
-public class WeChatPayBean implements Serializable {
+public class WeChatPayBean {
     private String appid;
     private String noncestr;
-    @SerializedName("package")
     private String wechatPackage;
     private String partnerid;
     private String prepayid;

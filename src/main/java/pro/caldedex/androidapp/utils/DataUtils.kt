@@ -47,7 +47,7 @@ import pro.caldedex.androidapp.callback.UnZipCallback
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.data.CollectContentBean
 import pro.caldedex.androidapp.data.FilterTypeBean
-import pro.caldedex.androidapp.data.getTypeName
+import pro.caldedex.androidapp.data.typeName
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.TagViewModel
@@ -548,9 +548,9 @@ object DataUtils {
                 // A selected "all" entry (id -1) returns its name at once, so any other selections
                 // are ignored.
                 if (it.typeId == -1) {
-                    return getTypeName(it)
+                    return it.typeName
                 } else {
-                    type.append(getTypeName(it)).append(",")
+                    type.append(it.typeName).append(",")
                 }
             }
         }

@@ -5,12 +5,13 @@ import androidx.activity.viewModels
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityPreferencesBinding
 import unnamed.BaseActivity
-import unnamed.BasePopupView
-import unnamed.PopupFactory
+import com.lxj.xpopup.core.BasePopupView
 import unnamed.ReadStatusPopup
 import unnamed.SystemInfoStore
 import unnamed.UserPrefs
 import unnamed.setDebouncedClickListener
+import com.lxj.xpopup.XPopup
+import unnamed.BasePopup
 
 class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, PreferencesViewModel>() {
 
@@ -82,13 +83,12 @@ class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, Preferences
             viewModel.selectFirstOption(index)
         }
 
-        PopupFactory.DialogBuilder2(this)
-            .setCancelable(false)
-            .setAutoDismiss(true)
-            .setAnimate(true)
-            .setOffset(BasePopupView.defaultOffset)
-            .setFullScreen(true)
-            .setContent(pickerView)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .autoDismiss(true)
+            .animationDuration(-1)
+            .offsetY(BasePopup.defaultOffset)
+            .asCustom(pickerView)
             .show()
     }
 
@@ -100,13 +100,12 @@ class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, Preferences
             viewModel.selectSecondOption(index)
         }
 
-        PopupFactory.DialogBuilder2(this)
-            .setCancelable(false)
-            .setAutoDismiss(true)
-            .setAnimate(true)
-            .setOffset(BasePopupView.defaultOffset)
-            .setFullScreen(true)
-            .setContent(pickerView)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .autoDismiss(true)
+            .animationDuration(-1)
+            .offsetY(BasePopup.defaultOffset)
+            .asCustom(pickerView)
             .show()
     }
 
