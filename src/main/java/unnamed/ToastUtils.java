@@ -45,6 +45,84 @@ public abstract class ToastUtils {
       showToastWithDuration(activity, message, duration);
    }
 
+   // The other names callers use: one-argument forms are plain toasts, error and failure forms
+   // the error card, the rest the neutral card.
+   public static void showToast(CharSequence message) {
+      show(message);
+   }
+
+   public static void showToast(int resId) {
+      show(resId);
+   }
+
+   public static void showToast(Activity activity, int resId) {
+      showResToast(activity, resId);
+   }
+
+   public static void showMessage(CharSequence message) {
+      show(message);
+   }
+
+   public static void showMessage(Activity activity, String message) {
+      showToast(activity, message);
+   }
+
+   public static void showText(CharSequence message) {
+      show(message);
+   }
+
+   public static void showText(Activity activity, String message) {
+      showToast(activity, message);
+   }
+
+   public static void showText(Activity activity, String message, int duration) {
+      showToastWithDuration(activity, message, duration);
+   }
+
+   public static void showSuccess(Activity activity, int resId) {
+      showResToast(activity, resId);
+   }
+
+   public static void showSuccess(Activity activity, String message) {
+      showToast(activity, message);
+   }
+
+   public static void showSuccessToast(Activity activity, int resId) {
+      showResToast(activity, resId);
+   }
+
+   public static void showShort(Activity activity, int resId) {
+      showResToast(activity, resId);
+   }
+
+   public static void showError(CharSequence message) {
+      show(message);
+   }
+
+   public static void showError(Activity activity, int resId) {
+      showResTextToast(activity, resId);
+   }
+
+   public static void showError(Activity activity, String message) {
+      showDefaultTextToast(activity, message);
+   }
+
+   public static void showErrorToast(CharSequence message) {
+      show(message);
+   }
+
+   public static void showErrorToast(Activity activity, int resId) {
+      showResTextToast(activity, resId);
+   }
+
+   public static void showErrorToast(Activity activity, String message) {
+      showDefaultTextToast(activity, message);
+   }
+
+   public static void showFailure(Activity activity, int resId) {
+      showResTextToast(activity, resId);
+   }
+
    /**
     * Shows the stored message at most once and then clears it. A null or empty value does nothing.
     * The text goes through showToast, so it is URL-decoded.
