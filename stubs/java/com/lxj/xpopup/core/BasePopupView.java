@@ -1,6 +1,7 @@
 // Stands in for com.lxj.xpopup.core.BasePopupView (XPopup, not served): a popup that lays itself
 // over its activity's window (added to the decor view), inflates its content once (onCreate),
-// calls onShow on each show and onDismiss when it is taken down.
+// calls onShow on each show and onDismiss when it is taken down; as a LifecycleOwner it is created
+// once built and resumed while it shows.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -18,9 +19,14 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final int SHADOW_COLOR = Color.argb(0x7f, 0, 0, 0);
 
     public PopupInfo popupInfo;
@@ -29,10 +35,18 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean showing;
     private int keyboardHeight;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardWatcher;
+    // created once its content is built, resumed while it shows
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
         setFocusableInTouchMode(true);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     /** The content layout; 0 when getImplLayoutView gives the content instead. */
@@ -85,6 +99,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!created) {
             created = true;
             addContent();
+            lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
             if (popupInfo.xPopupCallback != null) {
                 popupInfo.xPopupCallback.onCreated(this);
@@ -98,6 +113,7 @@ public abstract class BasePopupView extends FrameLayout {
         setBackgroundColor(Boolean.FALSE.equals(popupInfo.hasShadowBg) ? Color.TRANSPARENT
                 : popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : SHADOW_COLOR);
         showing = true;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         if (popupInfo.isRequestFocus) {
             requestFocus();
         }
@@ -129,6 +145,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (parent != null) {
             parent.removeView(this);
         }
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
         if (popupInfo != null && popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);

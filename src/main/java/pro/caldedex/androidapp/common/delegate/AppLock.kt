@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.AppForegroundTracker
-import unnamed.AppGlobals
+import pro.caldedex.androidapp.common.Global
+import unnamed.ActivityCallbackRegistry
 
 /**
  * Null until a setter or hasPatternLock runs; written on IO threads and read elsewhere.
@@ -31,13 +31,13 @@ suspend fun lockApp(){
     withContext(Dispatchers.IO) {
         // Wait out the timeout; give up as soon as the app is back in the foreground.
         while (timeout>SystemClock.elapsedRealtime()-now){
-            if (!AppForegroundTracker.isInBackground()){
+            if (!ActivityCallbackRegistry.isIdle){
                 return@withContext
             }
         }
         // Relock only if still in the background once the timeout has passed; with a timeout of 0
         // this is checked at once.
-        if (AppForegroundTracker.isInBackground()){
+        if (ActivityCallbackRegistry.isIdle){
             setPatternUnlock("")
         }
     }
@@ -46,7 +46,7 @@ fun initPatternLock(){
     // Set synchronously so readers see the app as locked before the launched coroutine persists
     // that state.
     patternUnlocked=false
-    AppGlobals.appScope.launch {
+    Global.appScope.launch {
         setPatternUnlock("")
         hasPatternLock()
     }
@@ -56,29 +56,29 @@ suspend fun setPatternUnlock(value:String){
     withContext(Dispatchers.IO) {
         // Only "1" counts as unlocked; "" relocks.
         patternUnlocked = value == "1"
-        AppGlobals.appScope.prefs.put("CaldedexAppPatternLock_Unlock",value)
+        Global.dbManager.keyValueDao().put("CaldedexAppPatternLock_Unlock",value)
     }
 }
 suspend fun setPatternLock(value:String){
     withContext(Dispatchers.IO) {
         // Any non-empty pattern enables the lock.
         patternLockEnabled = value.isNotEmpty()
-        AppGlobals.appScope.prefs.put("CaldedexAppPatternLock",value)
+        Global.dbManager.keyValueDao().put("CaldedexAppPatternLock",value)
     }
 }
 suspend fun setLockTimeoutDes(value:String){
     withContext(Dispatchers.IO) {
-        AppGlobals.appScope.prefs.put("CaldedexAppPatternLock_timeout_DES",value)
+        Global.dbManager.keyValueDao().put("CaldedexAppPatternLock_timeout_DES",value)
     }
 }
 suspend fun setLockTimeout(value:String){
     withContext(Dispatchers.IO) {
-        AppGlobals.appScope.prefs.put("CaldedexAppPatternLock_timeout",value)
+        Global.dbManager.keyValueDao().put("CaldedexAppPatternLock_timeout",value)
     }
 }
 suspend fun isPatternUnlock():Boolean{
     return withContext(Dispatchers.IO) {
-        (AppGlobals.appScope.prefs.get("CaldedexAppPatternLock_Unlock") == "1").also {
+        (Global.dbManager.keyValueDao().get("CaldedexAppPatternLock_Unlock") == "1").also {
             patternUnlocked=it
         }
     }
@@ -92,19 +92,19 @@ suspend fun hasPatternLock():Boolean{
 }
 suspend fun getPatternLock():String{
     return withContext(Dispatchers.IO) {
-        AppGlobals.appScope.prefs.get("CaldedexAppPatternLock") ?: ""
+        Global.dbManager.keyValueDao().get("CaldedexAppPatternLock") ?: ""
     }
 }
 suspend fun getLockTimeoutDes():String{
     return withContext(Dispatchers.IO) {
-        AppGlobals.appScope.prefs.get("CaldedexAppPatternLock_timeout_DES").ifEmpty {
+        (Global.dbManager.keyValueDao().get("CaldedexAppPatternLock_timeout_DES") ?: "").ifEmpty {
             App.instance.getString(R.string.right_now)
         }
     }
 }
 suspend fun getLockTimeout():String{
     return withContext(Dispatchers.IO) {
-        AppGlobals.appScope.prefs.get("CaldedexAppPatternLock_timeout").ifEmpty { "0" }
+        (Global.dbManager.keyValueDao().get("CaldedexAppPatternLock_timeout") ?: "").ifEmpty { "0" }
     }
 }
 

@@ -27,7 +27,7 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.common.delegate.AppLockKt;
 
 import pro.caldedex.androidapp.utils.FastBlurUtil;
-import unnamed.CardConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import unnamed.ScreenUtils2;
 
 /**
@@ -219,9 +219,9 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
         titleView = findViewById(R.id.tv_title);
         separatorView = findViewById(R.id.view_separator);
 
-        CardConfig config = this.popupInfo;
+        PopupInfo config = this.popupInfo;
         if (config != null && separatorView != null) {
-            separatorView.setVisibility(config.showSeparator ? VISIBLE : GONE);
+            separatorView.setVisibility(config.enableDrag ? VISIBLE : GONE);
         }
         // This runs after the config value, so showSeparator decides the final visibility whenever
         // the separator exists.
