@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * Screen sizes for the modal cards: the framework's screen width, and the status bar's height as
- * the system gives it (0 where the system names none).
+ * Screen sizes for the modal cards: the framework's screen width, the status bar's height as the
+ * system gives it (0 where the system names none), and the stored keyboard height.
  */
 public final class ScreenUtils2 {
     private ScreenUtils2() {
@@ -27,5 +27,13 @@ public final class ScreenUtils2 {
 
     public static int statusBarHeight() {
         return getStatusBarHeight();
+    }
+
+    /**
+     * The keyboard's last stored height (ReaderSettings' PREF_KEY_KEYBOARD_HEIGHT), which the
+     * note cards size themselves above; 0 while none is known.
+     */
+    public static int maxPopupHeight() {
+        return ReaderSettings.INSTANCE.getKeyboardHeight();
     }
 }
