@@ -1,7 +1,6 @@
 package pro.caldedex.androidapp.ui.main.collect
 
 import unnamed.CancelCallback
-import unnamed.Function0
 
 class CollectCancelCallback(val block: Function0<Unit>) : CancelCallback {
     override fun confirm() {
