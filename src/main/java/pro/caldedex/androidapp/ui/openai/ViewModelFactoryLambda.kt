@@ -2,7 +2,6 @@ package pro.caldedex.androidapp.ui.openai
 
 import androidx.activity.ComponentActivity
 import kotlin.reflect.KClass
-import unnamed.Function0
 import unnamed.LambdaBase
 import unnamed.ViewModelContext
 import unnamed.ViewModelFactories

@@ -1,7 +1,6 @@
 package pro.caldedex.androidapp.ui.theme
 
 import androidx.lifecycle.ViewModelStore
-import unnamed.Function0
 import unnamed.LambdaBase
 import unnamed.ViewModelStoreOwner2
 

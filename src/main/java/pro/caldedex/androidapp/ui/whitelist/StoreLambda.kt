@@ -2,7 +2,6 @@ package pro.caldedex.androidapp.ui.whitelist
 
 import androidx.lifecycle.ViewModelStore
 
-import unnamed.Function0
 import unnamed.LambdaBase
 import unnamed.ViewModelStoreOwner2
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.LinearLayout
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.ui.main.CopyMarksInBookmarksEvent
-import unnamed.Function0
 import unnamed.LambdaBase
 import unnamed.RequestCall
 import unnamed.ToastUtils

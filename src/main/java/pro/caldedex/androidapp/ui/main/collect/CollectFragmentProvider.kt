@@ -1,7 +1,6 @@
 package pro.caldedex.androidapp.ui.main.collect
 
 import androidx.fragment.app.Fragment
-import unnamed.Function0
 import unnamed.LambdaBase
 
 /**

@@ -2,7 +2,6 @@ package pro.caldedex.androidapp.ui.main.collect
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import unnamed.Function0
 import unnamed.LambdaBase
 
 class CollectViewModelOwnerProvider(val provider: Function0<Fragment>) :

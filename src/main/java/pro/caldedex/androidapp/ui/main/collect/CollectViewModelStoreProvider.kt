@@ -3,7 +3,6 @@ package pro.caldedex.androidapp.ui.main.collect
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.FragmentViewModelHelper
-import unnamed.Function0
 import unnamed.LambdaBase
 import unnamed.ValueProvider
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewModelHelper
-import unnamed.Function0
 import unnamed.LambdaBase
 import unnamed.ValueProvider4
 
