@@ -1,9 +1,9 @@
 package pro.caldedex.androidapp.ui.contentshare
 
 import pro.caldedex.androidapp.db.Font
-import unnamed.AppUtils
+import unnamed.defaultFont
 import unnamed.AppDatabaseHolder
 
 // Falls back to the default font when no stored font matches the name.
 suspend fun findFont(fontName: String): Font =
-    AppDatabaseHolder.getDatabase().fontDao().getFontByName(fontName) ?: AppUtils.getDefaultFont()
+    AppDatabaseHolder.getDatabase().fontDao().getFontByName(fontName) ?: defaultFont

@@ -7,14 +7,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.constants.Consts
 import unnamed.AnimationHelper
-import unnamed.AppUtils
-import unnamed.BaseActivity
+import unnamed.booleanToGoneVisibility
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ReaderNavigator
 import unnamed.ResourceUtils
 import unnamed.SearchEngineHelper
 import unnamed.ValueProvider4
 
-class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickListener {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), Consts, ReaderNavigator, View.OnClickListener {
 
     lateinit var backPressHandler: ValueProvider4<*>
 
@@ -74,8 +74,8 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         val readerIcon = if (isTextType) 2131755438 else 2131231324
         binding.moreIcon.setImageResource(readerIcon)
 
-        binding.noteTitle.visibility = AppUtils.booleanToGoneVisibility(isTextType)
-        binding.bottomBar.visibility = AppUtils.booleanToGoneVisibility(!isTextType)
+        binding.noteTitle.visibility = booleanToGoneVisibility(isTextType)
+        binding.bottomBar.visibility = booleanToGoneVisibility(!isTextType)
 
         val values = tabTitles()
         // The status text is empty when no title's key equals currentIndex, as with the initial
@@ -88,7 +88,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         // flag is counted.
         var multi = SearchEngineHelper.countFlags(viewModel.searchEngine) > 1
 
-        binding.menuButton.visibility = AppUtils.booleanToGoneVisibility(multi)
+        binding.menuButton.visibility = booleanToGoneVisibility(multi)
         binding.bottomBar.isClickable = multi
         binding.bottomBar.background = if(multi) {
             ResourceUtils.getDrawable(this, 2131231231)
