@@ -206,7 +206,7 @@ object AppUtils2 {
             bean.setHasSqlCondition(true)
             for (keywordBean in keywordBeans) {
                 // Types 1, 2 and other values add nothing here.
-                when (keywordBean.type) {
+                when (keywordBean.filterType) {
                     0 -> {//包含
                         anyBean.add(keywordBean.keyword)
                     }
@@ -262,7 +262,7 @@ object AppUtils2 {
     fun hasAllArticleFilter(aisearch: Aisearch): Boolean {
         val bean = aisearch.keywordList
         if (bean != null && bean.size > 0) {
-            return bean.any { it.type == 6 }
+            return bean.any { it.filterType == 6 }
         }
         return false
     }
@@ -330,7 +330,7 @@ object AppUtils2 {
     @JvmStatic
     fun getFilterTypeLabel(keywordBean: KeywordBean): String {
         val builder = StringBuilder()
-        when (keywordBean.type) {
+        when (keywordBean.filterType) {
             1 -> builder.append(App.instance.getString(R.string.author)).append(App.instance.getString(R.string.filter)).append(",")
             2 -> builder.append(App.instance.getString(R.string.comment)).append(App.instance.getString(R.string.filter)).append(",")
             3 -> builder.append(App.instance.getString(R.string.tag)).append(App.instance.getString(R.string.filter)).append(",")

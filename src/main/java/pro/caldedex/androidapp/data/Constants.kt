@@ -23,8 +23,8 @@ fun expandFilterTypeIds(selectedTypeIds: Collection<Int>): Set<Int> {
 /**
  * 获得类型的名称
  */
-internal fun getTypeName(bean: EngineTypeBean): String =
-    when (bean.typeId) {
+internal val EngineTypeBean.typeName: String
+    get() = when (typeId) {
         -1 -> ResourceUtils.getString(2131952356)
         0 -> ResourceUtils.getString(2131952403)
         1 -> ResourceUtils.getString(2131952397)

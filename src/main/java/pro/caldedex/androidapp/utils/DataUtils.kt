@@ -28,6 +28,7 @@ import com.caldedex.data.entity.Aisearch
 import com.caldedex.data.entity.CustomUrlAction
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.framework.recycler.Vistable
+import com.jeremyliao.liveeventbus.utils.AppUtils
 
 import java.io.File
 import java.net.MalformedURLException
@@ -259,7 +260,7 @@ object DataUtils {
     }
 
     fun getFileType(fileUri: Uri?): String? {
-        val applicationContext: Context = AppContextRegistry.get()
+        val applicationContext: Context = AppUtils.getApp()
         val resolver = applicationContext.contentResolver
         return resolver.getType(fileUri!!)
     }
@@ -382,7 +383,7 @@ object DataUtils {
                 // lands in no list.
                 sqlBean.isHasSqlCondition = true
                 keyList.forEach {
-                    when (it.type) {
+                    when (it.filterType) {
                         // A null keyword for types 0, 3, 4 or 5 throws NullPointerException.
                         0 -> anyList.add(it.keyword!!)
                         1, 2 -> {
@@ -464,7 +465,7 @@ object DataUtils {
     @JvmStatic
     fun convertKeywordName(bean: KeywordBean): String {
         val keyword = StringBuilder()
-        when (bean.type) {
+        when (bean.filterType) {
             1 -> keyword.append(AppContextRegistry.get().getString(R.string.filter_keyword_title))
                 .append(AppContextRegistry.get().getString(R.string.filter_keyword_contain))
                 .append(",")
@@ -667,7 +668,7 @@ object DataUtils {
     fun generateAisearchAllArticle(bean: Aisearch): Boolean {
         val keywordList: List<KeywordBean>? = bean.keywordList
         if (keywordList != null && keywordList.isNotEmpty()) {
-            return keywordList.any { it.type == 6 }
+            return keywordList.any { it.filterType == 6 }
         } else {
             return false
         }
