@@ -20,6 +20,7 @@ import com.caldedex.data.entity.CustomUrlAction
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.framework.recycler.Vistable
 import java.io.File
+import net.lingala.zip4j.core.ZipFile
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
@@ -420,7 +421,7 @@ object AppUtils2 {
     fun findFirstFile(cover: String, realPath: String): MutableList<String> {
         val files = mutableListOf<String>()
         try {
-            val zip = ZipArchive(cover)
+            val zip = ZipFile(cover)
             if (!zip.isValidZip()) {
                 throw Exception("\u6587\u4ef6\u540d\u4e0d\u5408\u6cd5")
             }
