@@ -422,7 +422,7 @@ object AppUtils2 {
         val files = mutableListOf<String>()
         try {
             val zip = ZipFile(cover)
-            if (!zip.isValidZip()) {
+            if (!zip.isValidZipFile) {
                 throw Exception("\u6587\u4ef6\u540d\u4e0d\u5408\u6cd5")
             }
             val dir = File(realPath)
