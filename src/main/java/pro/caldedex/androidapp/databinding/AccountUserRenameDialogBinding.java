@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.BindingRoot;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one rename dialog layout. Every field is resolved once in bind and is never
  * null afterwards.
  */
-public final class AccountUserRenameDialogBinding implements BindingRoot {
+public final class AccountUserRenameDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -53,6 +53,12 @@ public final class AccountUserRenameDialogBinding implements BindingRoot {
     this.tvConfirm = tvConfirm;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static AccountUserRenameDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -78,13 +84,13 @@ public final class AccountUserRenameDialogBinding implements BindingRoot {
     // view, and that view's name goes into the exception message.
     missingId: {
       id = 2131362295;
-      EditText editName = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = 2131362745;
-      RelativeLayout editNameLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout editNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editNameLayout == null) {
         break missingId;
       }
@@ -93,19 +99,19 @@ public final class AccountUserRenameDialogBinding implements BindingRoot {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131363500;
-      View line = ViewLookup.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = 2131363618;
-      TextView tvCancel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = 2131363688;
-      TextView tvConfirm = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

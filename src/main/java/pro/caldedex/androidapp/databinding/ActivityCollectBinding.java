@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no data-binding runtime. All lookups happen once in bind.
  */
-public final class ActivityCollectBinding implements LayoutBinding {
+public final class ActivityCollectBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -65,17 +65,17 @@ public final class ActivityCollectBinding implements LayoutBinding {
     // inside, so the code after the block runs only for a missing view.
     missingId: {
       id = 2131361993;
-      View contentView = BindingViews.findChildView(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
       id = 2131362120;
-      FrameLayout bodyLayout = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout bodyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
       id = 2131362409;
-      FrameLayout footerLayout = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout footerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

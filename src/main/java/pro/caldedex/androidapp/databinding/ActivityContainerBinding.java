@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityContainerBinding implements LayoutBinding {
+public final class ActivityContainerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -21,6 +21,12 @@ public final class ActivityContainerBinding implements LayoutBinding {
       @NonNull FrameLayout containerLayout) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

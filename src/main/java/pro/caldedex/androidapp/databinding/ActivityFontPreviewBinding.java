@@ -18,14 +18,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import pro.caldedex.androidapp.ui.theme.FontPreview;
 
-import unnamed.ChildViews;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All eight view fields are non-null; bind() builds an instance only once every required child has
  * been found.
  */
-public final class ActivityFontPreviewBinding implements RootBinding {
+public final class ActivityFontPreviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,6 +64,12 @@ public final class ActivityFontPreviewBinding implements RootBinding {
     this.toolbar = toolbar;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityFontPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container and is not
@@ -91,43 +97,43 @@ public final class ActivityFontPreviewBinding implements RootBinding {
     // and later lookups are skipped.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ChildViews.findById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ChildViews.findById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.fontPreview;
-      FontPreview fontPreview = (FontPreview) ChildViews.findById(rootView, id);
+      FontPreview fontPreview = (FontPreview) ViewBindings.findChildViewById(rootView, id);
       if (fontPreview == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ChildViews.findById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ChildViews.findById(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ChildViews.findById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViews.findById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.RoundImageView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the quick note widget config layout. Every field is non-null once bind

@@ -9,19 +9,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ImageView. There are no child views to look up.
  */
 @SuppressWarnings("unused")
-public final class CommonDividerWhite16Binding implements LayoutBinding {
+public final class CommonDividerWhite16Binding implements ViewBinding {
 
     @NonNull
     public final ImageView rootImage;
 
     public CommonDividerWhite16Binding(@NonNull ImageView rootView) {
         this.rootImage = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ImageView getRoot() {
+        return rootImage;
     }
 
     @NonNull

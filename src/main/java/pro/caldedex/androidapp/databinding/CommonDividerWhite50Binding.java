@@ -9,18 +9,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is one ImageView, so the root is the only view it holds.
  */
 @SuppressWarnings("unused")
-public final class CommonDividerWhite50Binding implements LayoutBinding {
+public final class CommonDividerWhite50Binding implements ViewBinding {
     @NonNull
     public final ImageView rootImage;
 
     public CommonDividerWhite50Binding(@NonNull ImageView rootView) {
         this.rootImage = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ImageView getRoot() {
+        return rootImage;
     }
 
     @NonNull

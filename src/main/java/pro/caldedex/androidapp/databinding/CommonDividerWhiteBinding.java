@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout made of a single ImageView root. It has nothing but that view.
  */
 @SuppressWarnings("unused")
-public final class CommonDividerWhiteBinding implements LayoutBinding {
+public final class CommonDividerWhiteBinding implements ViewBinding {
 
     public CommonDividerWhiteBinding(@NonNull ImageView rootView) {
         this.rootImage = rootView;
@@ -23,6 +23,12 @@ public final class CommonDividerWhiteBinding implements LayoutBinding {
 
     @NonNull
     public final ImageView rootImage;
+
+    @Override
+    @NonNull
+    public ImageView getRoot() {
+        return rootImage;
+    }
 
     @NonNull
     public static CommonDividerWhiteBinding inflate(@NonNull LayoutInflater inflater) {

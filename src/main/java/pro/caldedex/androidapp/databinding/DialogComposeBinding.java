@@ -28,6 +28,12 @@ public final class DialogComposeBinding implements ViewBinding {
     this.linearLayout = linearLayout;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogComposeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

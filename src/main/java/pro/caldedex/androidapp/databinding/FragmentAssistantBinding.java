@@ -119,6 +119,12 @@ public final class FragmentAssistantBinding implements ViewBinding {
     this.footerText = footerText;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static FragmentAssistantBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching. The root's layout params are then not

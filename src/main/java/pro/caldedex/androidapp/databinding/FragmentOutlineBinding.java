@@ -53,6 +53,12 @@ public final class FragmentOutlineBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static FragmentOutlineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

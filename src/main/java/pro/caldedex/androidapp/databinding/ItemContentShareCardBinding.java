@@ -36,6 +36,12 @@ public final class ItemContentShareCardBinding implements ViewBinding {
     this.cardContainer = cardContainer;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemContentShareCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

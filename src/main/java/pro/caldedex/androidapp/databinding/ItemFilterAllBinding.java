@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemFilterAllBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -23,6 +23,12 @@ public final class ItemFilterAllBinding implements ViewBinding {
     this.rootView = rootView;
     this.container = container;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ItemFilterAllBinding inflate(LayoutInflater inflater) {

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.caldedex.data.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemFilterItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -30,6 +30,12 @@ public final class ItemFilterItemBinding implements ViewBinding {
     this.image = image;
     this.container = container;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ItemFilterItemBinding inflate(LayoutInflater inflater) {

@@ -18,8 +18,8 @@ import pro.caldedex.androidapp.view.CardFooterView;
 import pro.caldedex.androidapp.view.FillingTextView;
 import pro.caldedex.androidapp.view.RoundImageView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycle-bin engine card layout. Every field is non-null once built,
@@ -76,6 +76,12 @@ public final class ItemRecyclebinEngineCardBinding implements ViewBinding {
     this.cardLayout = cardLayout;
     this.fillingTextView = fillingTextView;
     this.summaryText = summaryText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

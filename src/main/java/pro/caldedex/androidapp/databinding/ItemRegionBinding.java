@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one region list item. bind either returns all of them or throws, naming the
@@ -41,6 +41,12 @@ public final class ItemRegionBinding implements ViewBinding {
     this.titleText = titleText;
     this.detailText = detailText;
     this.timeText = timeText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

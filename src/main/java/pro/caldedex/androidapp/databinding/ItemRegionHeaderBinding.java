@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The header layout is a single TextView, so the binding holds only the root.
@@ -21,6 +21,12 @@ public final class ItemRegionHeaderBinding implements ViewBinding {
 
   public ItemRegionHeaderBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
   }
 
   @NonNull

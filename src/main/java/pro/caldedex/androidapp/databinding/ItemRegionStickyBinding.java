@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The sticky header layout is a single TextView that acts as both the root and the primary text.
@@ -25,6 +25,12 @@ public final class ItemRegionStickyBinding implements ViewBinding {
   public ItemRegionStickyBinding(@NonNull TextView rootView, @NonNull TextView primaryText) {
     this.rootView = rootView;
     this.primaryText = primaryText;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -23,6 +23,12 @@ public final class ItemSummaryHeaderBinding implements ViewBinding {
     this.summaryTextView = summaryTextView;
   }
 
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemSummaryHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

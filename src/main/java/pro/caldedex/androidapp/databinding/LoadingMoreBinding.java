@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LoadingMoreBinding implements ViewBinding {
   @NonNull
@@ -16,6 +16,12 @@ public final class LoadingMoreBinding implements ViewBinding {
 
   public LoadingMoreBinding(@NonNull ProgressBar rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ProgressBar getRoot() {
+    return rootView;
   }
 
   @NonNull

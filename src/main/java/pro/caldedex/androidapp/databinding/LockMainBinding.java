@@ -19,8 +19,8 @@ import com.caldedex.data.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a ConstraintLayout root and eleven required child views. Every field
@@ -81,6 +81,12 @@ public final class LockMainBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.toolbar = toolbar;
     this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

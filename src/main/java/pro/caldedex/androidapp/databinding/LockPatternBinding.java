@@ -15,8 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import pro.caldedex.androidapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
 public final class LockPatternBinding implements ViewBinding {
@@ -47,6 +47,12 @@ public final class LockPatternBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.title = title;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

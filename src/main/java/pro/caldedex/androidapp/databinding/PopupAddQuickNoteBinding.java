@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.popup_add_quick_note. rootView and contentLayout always refer to the
@@ -84,6 +84,12 @@ public final class PopupAddQuickNoteBinding implements ViewBinding {
     this.tagContainer = tagContainer;
     this.titleLabel = titleLabel;
     this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.popup_add_quick_site. rootView and contentLayout are the same
@@ -56,6 +56,12 @@ public final class PopupAddQuickSiteBinding implements ViewBinding {
     this.hintText = hintText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

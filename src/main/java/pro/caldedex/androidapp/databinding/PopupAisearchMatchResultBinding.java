@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.caldedex.framework.recycler.BoxRecyclerView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of popup_aisearch_match_result. bind throws instead of returning,
@@ -67,6 +67,12 @@ public final class PopupAisearchMatchResultBinding implements ViewBinding {
     this.titlebar = titlebar;
     this.titleText = titleText;
     this.timeText = timeText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
   }
 
   public static PopupAisearchMatchResultBinding inflate(LayoutInflater inflater) {

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the popup_api_more layout. The root itself serves as both rootLayout and
  * contentLayout.
  */
-public final class PopupApiMoreBinding implements ViewBindingHolder {
+public final class PopupApiMoreBinding implements ViewBinding {
   @NonNull
   public final LinearLayout apiMenuLayout;
 
@@ -73,13 +73,13 @@ public final class PopupApiMoreBinding implements ViewBindingHolder {
     int id;
     missingId: {
       id = R.id.api_menu_layout;
-      LinearLayout apiMenuLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout apiMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (apiMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.share_layout;
-      LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class PopupApiMoreBinding implements ViewBindingHolder {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      View titlebar = ViewFinder.findChildViewById(rootView, id);
+      View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

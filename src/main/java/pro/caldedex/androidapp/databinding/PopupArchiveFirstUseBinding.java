@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of popup_archive_first_use. bind throws rather than return with
@@ -45,6 +45,12 @@ public final class PopupArchiveFirstUseBinding implements ViewBinding {
     this.rootLayout = rootView;
     this.titleText = titleText;
     this.topLayout = topLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
   }
 
   public static PopupArchiveFirstUseBinding inflate(LayoutInflater inflater) {

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PopupArticleOutlineBinding implements LayoutBinding {
+public final class PopupArticleOutlineBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -41,6 +41,12 @@ public final class PopupArticleOutlineBinding implements LayoutBinding {
     this.titlebar = titlebar;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupArticleOutlineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -64,7 +70,7 @@ public final class PopupArticleOutlineBinding implements LayoutBinding {
     // id always holds the last id looked up, so a failed lookup names that view in the exception.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -73,13 +79,13 @@ public final class PopupArticleOutlineBinding implements LayoutBinding {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      View titlebar = ViewLookup.findChildById(rootView, id);
+      View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

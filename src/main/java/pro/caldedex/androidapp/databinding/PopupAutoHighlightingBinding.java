@@ -42,6 +42,12 @@ public final class PopupAutoHighlightingBinding implements ViewBinding {
     this.titlebar = titlebar;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupAutoHighlightingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

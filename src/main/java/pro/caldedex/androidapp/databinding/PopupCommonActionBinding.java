@@ -31,6 +31,12 @@ public final class PopupCommonActionBinding implements ViewBinding {
     this.titlebar = titlebar;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupCommonActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -22,6 +22,12 @@ public final class PopupCommonActionItemBinding implements ViewBinding {
     this.primaryText = primaryText;
   }
 
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
   public static PopupCommonActionItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -49,6 +49,12 @@ public final class PopupCommonInputBinding implements ViewBinding {
     this.cancelText = cancelText;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupCommonInputBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the popup_confirm layout. An instance built through bind has every field
  * non-null.
  */
-public final class PopupConfirmBinding implements LayoutBinding {
+public final class PopupConfirmBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout headerLayout;
@@ -45,6 +45,12 @@ public final class PopupConfirmBinding implements LayoutBinding {
     this.cancelButton = cancelButton;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupConfirmBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -69,13 +75,13 @@ public final class PopupConfirmBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.header_layout;
-      LinearLayout headerLayout = BindingViews.findChildView(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.button_layout;
-      LinearLayout buttonLayout = BindingViews.findChildView(rootView, id);
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -84,25 +90,25 @@ public final class PopupConfirmBinding implements LayoutBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.title_text;
-      TextView titleText = BindingViews.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = BindingViews.findChildView(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      TextView confirmButton = BindingViews.findChildView(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      TextView cancelButton = BindingViews.findChildView(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }

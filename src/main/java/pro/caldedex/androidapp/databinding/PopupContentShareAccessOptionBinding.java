@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import pro.caldedex.androidapp.R;
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_content_share_access_option, plus a nested binding for the included
  * title bar.
  */
-public final class PopupContentShareAccessOptionBinding implements LayoutBinding {
+public final class PopupContentShareAccessOptionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout optionLayout;
@@ -49,6 +49,12 @@ public final class PopupContentShareAccessOptionBinding implements LayoutBinding
     this.titlebar = titlebar;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupContentShareAccessOptionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -72,13 +78,13 @@ public final class PopupContentShareAccessOptionBinding implements LayoutBinding
     int id;
     missingId: {
       id = R.id.option_layout;
-      LinearLayout optionLayout = BindingViews.findChildView(rootView, id);
+      LinearLayout optionLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
       id = R.id.first_switch;
-      Switch firstSwitch = BindingViews.findChildView(rootView, id);
+      Switch firstSwitch = ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
@@ -87,32 +93,32 @@ public final class PopupContentShareAccessOptionBinding implements LayoutBinding
       LinearLayout secondLayout = (LinearLayout) rootView;
 
       id = R.id.first_layout;
-      LinearLayout firstLayout = BindingViews.findChildView(rootView, id);
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.second_switch;
-      Switch secondSwitch = BindingViews.findChildView(rootView, id);
+      Switch secondSwitch = ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
       id = R.id.fourth_layout;
-      LinearLayout fourthLayout = BindingViews.findChildView(rootView, id);
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = R.id.third_switch;
-      Switch thirdSwitch = BindingViews.findChildView(rootView, id);
+      Switch thirdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (thirdSwitch == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
       // The title bar is fetched as a plain View because its own binding resolves its children.
-      View titlebar = BindingViews.findChildView(rootView, id);
+      View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

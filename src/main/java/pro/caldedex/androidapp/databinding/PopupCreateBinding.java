@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.BindingContract;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the popup_create layout. Instances made through bind() have
  * every field non-null, because bind() fails before constructing if any lookup returns null.
  */
-public final class PopupCreateBinding implements BindingContract {
+public final class PopupCreateBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final View overlay;
@@ -98,6 +98,12 @@ public final class PopupCreateBinding implements BindingContract {
         this.textConfirm = textConfirm;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupCreateBinding inflate(LayoutInflater inflater) {
         // With no parent, the inflater ignores the root's layout_* attributes; the caller must
         // supply layout params when attaching it later.
@@ -125,7 +131,7 @@ public final class PopupCreateBinding implements BindingContract {
         // one in this order is reported.
         missingId: {
             id = R.id.overlay;
-            View overlay = ViewLookup.findChildViewById(rootView, id);
+            View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
@@ -133,73 +139,73 @@ public final class PopupCreateBinding implements BindingContract {
             id = R.id.input;
             // The casts assume each id's view type in the layout; a mismatch throws
             // ClassCastException instead of the missing-view error.
-            EditText input = (EditText) ViewLookup.findChildViewById(rootView, id);
+            EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = R.id.icon_camera;
-            ImageView iconCamera = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView iconCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconCamera == null) {
                 break missingId;
             }
 
             id = R.id.icon_back;
-            ImageView iconBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView iconBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconBack == null) {
                 break missingId;
             }
 
             id = R.id.icon_link;
-            ImageView iconLink = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView iconLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconLink == null) {
                 break missingId;
             }
 
             id = R.id.icon_close;
-            ImageView iconClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconClose == null) {
                 break missingId;
             }
 
             id = R.id.icon_send;
-            ImageView iconSend = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView iconSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSend == null) {
                 break missingId;
             }
 
             id = R.id.layout_title;
-            RelativeLayout layoutTitle = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout layoutTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
             id = R.id.layout_tags;
-            RelativeLayout layoutTags = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout layoutTags = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTags == null) {
                 break missingId;
             }
 
             id = R.id.layout_folder;
-            RelativeLayout layoutFolder = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout layoutFolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFolder == null) {
                 break missingId;
             }
 
             id = R.id.layout_date;
-            RelativeLayout layoutDate = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout layoutDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutDate == null) {
                 break missingId;
             }
 
             id = R.id.layout_content;
-            ConstraintLayout layoutContent = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = R.id.layout_actions;
-            LinearLayout layoutActions = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutActions == null) {
                 break missingId;
             }
@@ -210,7 +216,7 @@ public final class PopupCreateBinding implements BindingContract {
 
             View titlebar;
             id = R.id.titlebar;
-            titlebar = ViewLookup.findChildViewById(rootView, id);
+            titlebar = ViewBindings.findChildViewById(rootView, id);
             if (titlebar == null) {
                 break missingId;
             }
@@ -219,37 +225,37 @@ public final class PopupCreateBinding implements BindingContract {
             TitlebarBarBinding titlebarBinding = TitlebarBarBinding.bind(titlebar);
 
             id = R.id.text_title;
-            TextView textTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R.id.text_tags;
-            TextView textTags = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textTags = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTags == null) {
                 break missingId;
             }
 
             id = R.id.text_folder;
-            TextView textFolder = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFolder == null) {
                 break missingId;
             }
 
             id = R.id.text_date;
-            TextView textDate = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textDate == null) {
                 break missingId;
             }
 
             id = R.id.text_cancel;
-            TextView textCancel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textCancel == null) {
                 break missingId;
             }
 
             id = R.id.text_confirm;
-            TextView textConfirm = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textConfirm == null) {
                 break missingId;
             }

@@ -78,6 +78,12 @@ public final class PopupCreateFolderBinding implements ViewBinding {
    * Inflates with no parent, so the root is not attached and gets no layout params from a
    * container.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupCreateFolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

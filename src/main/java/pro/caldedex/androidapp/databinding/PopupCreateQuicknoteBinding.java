@@ -53,6 +53,12 @@ public final class PopupCreateQuicknoteBinding implements ViewBinding {
     this.counterText = counterText;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupCreateQuicknoteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

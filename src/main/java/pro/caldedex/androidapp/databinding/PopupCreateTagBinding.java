@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_create_tag, found once in bind so callers need no further lookups.
@@ -64,6 +64,12 @@ public final class PopupCreateTagBinding implements ViewBinding {
         this.tagEditText = tagEditText;
         this.tagLayout = tagLayout;
         this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_create_white. The included title bar is exposed through its own
@@ -54,6 +54,12 @@ public final class PopupCreateWhiteBinding implements ViewBinding {
         this.hintText = hintText;
         this.tagEditText = tagEditText;
         this.titlebar = titlebar;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

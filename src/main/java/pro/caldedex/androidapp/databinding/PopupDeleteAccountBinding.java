@@ -40,6 +40,12 @@ public final class PopupDeleteAccountBinding implements ViewBinding {
     this.confirmButton = confirmButton;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupDeleteAccountBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

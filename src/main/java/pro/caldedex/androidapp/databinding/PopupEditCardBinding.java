@@ -28,6 +28,12 @@ public final class PopupEditCardBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupEditCardBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -29,6 +29,12 @@ public final class PopupEditTagCardBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupEditTagCardBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

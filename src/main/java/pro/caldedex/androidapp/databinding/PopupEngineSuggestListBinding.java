@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of popup_engine_suggest_list; rootView and suggestList hold the same
@@ -32,6 +32,12 @@ public final class PopupEngineSuggestListBinding implements ViewBinding {
     this.rootView = rootView;
     this.suggestList = suggestList;
     this.titlebar = titlebar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

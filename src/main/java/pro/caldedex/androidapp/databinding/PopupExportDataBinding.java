@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of popup_export_data; contentLayout is the root LinearLayout itself,
@@ -57,6 +57,12 @@ public final class PopupExportDataBinding implements ViewBinding {
     this.messageText = messageText;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

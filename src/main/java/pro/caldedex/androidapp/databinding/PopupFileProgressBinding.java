@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.BGAProgressBar;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to popup_file_progress; container is the root ConstraintLayout itself, and
@@ -63,6 +63,12 @@ public final class PopupFileProgressBinding implements ViewBinding {
     this.titleText = titleText;
     this.percentText = percentText;
     this.statusText = statusText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -90,6 +90,12 @@ public final class PopupFilterConditionBinding implements ViewBinding {
         this.textView9 = textView9;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static PopupFilterConditionBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater has nothing to resolve the root's layout_* attributes

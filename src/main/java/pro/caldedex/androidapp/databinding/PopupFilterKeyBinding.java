@@ -51,6 +51,12 @@ public final class PopupFilterKeyBinding implements ViewBinding {
         this.descriptionText = descriptionText;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupFilterKeyBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

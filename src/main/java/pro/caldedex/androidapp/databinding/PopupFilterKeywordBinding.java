@@ -72,6 +72,12 @@ public final class PopupFilterKeywordBinding implements ViewBinding {
      * Passes a null parent, so layout_* attributes on the layout's root are not turned into layout
      * params.
      */
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupFilterKeywordBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -115,6 +115,12 @@ public final class PopupFilterTypeListBinding implements ViewBinding {
    * With no parent, the root's layout_* attributes have nothing to be resolved against, so they
    * are ignored. The view is returned unattached.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupFilterTypeListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

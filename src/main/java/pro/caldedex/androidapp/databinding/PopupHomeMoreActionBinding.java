@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PopupHomeMoreActionBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -55,6 +55,12 @@ public final class PopupHomeMoreActionBinding implements ViewBinding {
     this.item7 = item7;
     this.item8 = item8;
     this.item9 = item9;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static PopupHomeMoreActionBinding inflate(LayoutInflater inflater) {

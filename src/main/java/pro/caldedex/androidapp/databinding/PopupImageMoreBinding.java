@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import unnamed.ViewBindingContract;
-import unnamed.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of one inflated layout. rootView and wrapperLayout refer to the same
  * root LinearLayout.
  */
-public final class PopupImageMoreBinding implements ViewBindingContract {
+public final class PopupImageMoreBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout bottomLayout;
@@ -40,6 +40,12 @@ public final class PopupImageMoreBinding implements ViewBindingContract {
         this.titlebar = titlebar;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupImageMoreBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -62,19 +68,19 @@ public final class PopupImageMoreBinding implements ViewBindingContract {
     public static PopupImageMoreBinding bind(View rootView) {
         // id of the view reported when a required child is missing
         int id = 2131362159;
-        LinearLayout bottomLayout = (LinearLayout) ViewBindingLookup.findChildViewById(rootView, id);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomLayout != null) {
             id = 2131362226;
-            LinearLayout contentLayout = (LinearLayout) ViewBindingLookup.findChildViewById(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 // The root is used as-is, with no lookup. A root that is not a LinearLayout fails
                 // with a ClassCastException instead.
                 LinearLayout wrapperLayout = (LinearLayout) rootView;
                 id = 2131363289;
-                LinearLayout middleLayout = (LinearLayout) ViewBindingLookup.findChildViewById(rootView, id);
+                LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (middleLayout != null) {
                     id = 2131363490;
-                    View titlebar = ViewBindingLookup.findChildViewById(rootView, id);
+                    View titlebar = ViewBindings.findChildViewById(rootView, id);
                     if (titlebar != null) {
                         // The title bar subtree gets its own nested binding.
                         TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ViewBindingContract;
-import unnamed.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to one inflated layout. The root FrameLayout is held twice, as rootView and as
  * wrapLayout. titlebar is a nested binding.
  */
-public final class PopupInsightBinding implements ViewBindingContract {
+public final class PopupInsightBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final LinearLayout bottomLayout;
@@ -49,6 +49,12 @@ public final class PopupInsightBinding implements ViewBindingContract {
         this.titleText = titleText;
     }
 
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupInsightBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -72,26 +78,26 @@ public final class PopupInsightBinding implements ViewBindingContract {
     public static PopupInsightBinding bind(View rootView) {
         // id of the view reported when a required child is missing
         int id = 2131361959;
-        TextView titleText = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = 2131362450;
-            LinearLayout contentLayout = (LinearLayout) ViewBindingLookup.findChildViewById(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = 2131362504;
-                FrameLayout middleLayout = (FrameLayout) ViewBindingLookup.findChildViewById(rootView, id);
+                FrameLayout middleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (middleLayout != null) {
                     id = 2131362511;
-                    TextView subtitleText = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         // The root serves as the wrap layout without a lookup. A root that is not
                         // a FrameLayout fails with a ClassCastException rather than the
                         // missing-view error.
                         FrameLayout wrapLayout = (FrameLayout) rootView;
                         id = 2131363416;
-                        LinearLayout bottomLayout = (LinearLayout) ViewBindingLookup.findChildViewById(rootView, id);
+                        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (bottomLayout != null) {
                             id = 2131363490;
-                            View titlebar = ViewBindingLookup.findChildViewById(rootView, id);
+                            View titlebar = ViewBindings.findChildViewById(rootView, id);
                             if (titlebar != null) {
                                 TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);
                                 // The root is passed twice, as rootView and as wrapLayout.

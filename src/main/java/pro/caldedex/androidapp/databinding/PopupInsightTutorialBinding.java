@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.ViewBindingContract;
-import unnamed.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one looked-up TextView. The root FrameLayout serves as both rootView and contentLayout.
  */
-public final class PopupInsightTutorialBinding implements ViewBindingContract {
+public final class PopupInsightTutorialBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final FrameLayout contentLayout;
@@ -24,6 +24,12 @@ public final class PopupInsightTutorialBinding implements ViewBindingContract {
         this.rootView = rootView;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 
     public static PopupInsightTutorialBinding inflate(LayoutInflater inflater) {
@@ -44,7 +50,7 @@ public final class PopupInsightTutorialBinding implements ViewBindingContract {
      * resource is thrown.
      */
     public static PopupInsightTutorialBinding bind(View rootView) {
-        TextView titleText = (TextView) ViewBindingLookup.findChildViewById(rootView, 2131363019);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363019);
         if (titleText == null) {
             String resourceId = rootView.getResources().getResourceName(2131363019);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceId));

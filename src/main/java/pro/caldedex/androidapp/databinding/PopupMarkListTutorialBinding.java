@@ -16,6 +16,12 @@ public final class PopupMarkListTutorialBinding implements ViewBinding {
 
     public final FrameLayout root;
 
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
+
     public static PopupMarkListTutorialBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

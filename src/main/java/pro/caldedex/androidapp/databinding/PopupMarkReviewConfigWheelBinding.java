@@ -9,8 +9,8 @@ import com.aigestudio.wheelpicker.WheelPicker;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for popup_mark_review_config_wheel. rootView and rootLayout always point

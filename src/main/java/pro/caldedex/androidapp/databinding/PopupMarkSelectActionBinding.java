@@ -9,8 +9,8 @@ import com.caldedex.framework.recycler.BoxRecyclerView;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for popup_mark_select_action. rootView and contentView are the same

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.NoScrollViewPager;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for popup_move_action. rootView and contentLayout are the same

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.caldedex.framework.recycler.BoxRecyclerView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated popup layout. bind() returns an instance only when every listed

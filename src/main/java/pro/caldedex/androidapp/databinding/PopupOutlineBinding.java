@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_outline. The root and contentFrame are the same FrameLayout instance.
@@ -27,6 +27,12 @@ public final class PopupOutlineBinding implements ViewBinding {
         this.wrapperFrame = wrapperFrame;
         this.contentFrame = contentFrame;
         this.titlebar = titlebar;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 
     public static PopupOutlineBinding inflate(LayoutInflater inflater) {

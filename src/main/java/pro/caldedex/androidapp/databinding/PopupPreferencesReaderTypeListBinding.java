@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_preferences_reader_type_list. The root and contentLayout are the same
@@ -43,6 +43,12 @@ public final class PopupPreferencesReaderTypeListBinding implements ViewBinding 
      * No parent is given, so nothing is attached and the XML root's layout params are not
      * generated against any container.
      */
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupPreferencesReaderTypeListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

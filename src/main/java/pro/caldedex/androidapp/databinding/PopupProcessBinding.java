@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PopupProcessBinding implements ViewBinding {
   @NonNull
@@ -22,6 +22,12 @@ public final class PopupProcessBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout container;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public static PopupProcessBinding inflate(@NonNull LayoutInflater inflater) {

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PopupProgressBinding implements ViewBinding {
   @NonNull
@@ -32,6 +32,12 @@ public final class PopupProgressBinding implements ViewBinding {
 
   @NonNull
   public final TextView progressViewText;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public static PopupProgressBinding inflate(@NonNull LayoutInflater inflater) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.caldedex.framework.recycler.BoxRecyclerView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view of the quick-action popup layout. A binding built by bind() never
@@ -80,6 +80,12 @@ public final class PopupQuickActionBinding implements ViewBinding {
    * Inflates with no parent and does not attach, so the root gets no layout params from a
    * container.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupQuickActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_read_status_action. The root must be a LinearLayout because bind casts
@@ -56,6 +56,12 @@ public final class PopupReadStatusActionBinding implements ViewBinding {
   /**
    * With no parent, the root gets no layout params from a container and stays detached.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupReadStatusActionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

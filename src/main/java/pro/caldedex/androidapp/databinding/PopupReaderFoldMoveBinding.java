@@ -12,8 +12,8 @@ import com.caldedex.framework.recycler.BoxRecyclerView;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_reader_fold_move. The root must be a RelativeLayout because bind casts
@@ -39,6 +39,12 @@ public final class PopupReaderFoldMoveBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.titlebar = titlebar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

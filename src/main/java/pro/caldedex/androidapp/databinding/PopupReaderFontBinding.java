@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.caldedex.data.R;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated popup layout; an instance is only built once every required view
  * has been found.
  */
-public final class PopupReaderFontBinding implements LayoutBinding {
+public final class PopupReaderFontBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView sampleText;
@@ -56,6 +56,12 @@ public final class PopupReaderFontBinding implements LayoutBinding {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupReaderFontBinding inflate(LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
@@ -79,31 +85,31 @@ public final class PopupReaderFontBinding implements LayoutBinding {
     // in this order.
     missingId: {
       id = 2131361895;
-      TextView sampleText = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView sampleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sampleText == null) {
         break missingId;
       }
 
       id = 2131361896;
-      View divider = ViewFinder.findChildById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362723;
-      RelativeLayout fontFamilyRow = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      RelativeLayout fontFamilyRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontFamilyRow == null) {
         break missingId;
       }
 
       id = 2131362755;
-      RelativeLayout fontSizeRow = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      RelativeLayout fontSizeRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontSizeRow == null) {
         break missingId;
       }
 
       id = 2131362798;
-      LinearLayout optionsLayout = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
@@ -113,13 +119,13 @@ public final class PopupReaderFontBinding implements LayoutBinding {
       LinearLayout rootAlias = (LinearLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131363490;
-      View titlebar = ViewFinder.findChildById(rootView, id);
+      View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
@@ -128,7 +134,7 @@ public final class PopupReaderFontBinding implements LayoutBinding {
       TitlebarModalcardBinding binding_titlebar = TitlebarModalcardBinding.bind(titlebar);
 
       id = 2131363681;
-      TextView titleText = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

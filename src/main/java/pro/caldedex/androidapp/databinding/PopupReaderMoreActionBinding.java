@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the action rows and title bar of one popup layout; construction fails fast if any required
  * view is absent.
  */
-public final class PopupReaderMoreActionBinding implements LayoutBinding {
+public final class PopupReaderMoreActionBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout exportAction;
@@ -47,6 +47,12 @@ public final class PopupReaderMoreActionBinding implements LayoutBinding {
     this.titlebar = titlebar;
   }
 
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupReaderMoreActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -68,37 +74,37 @@ public final class PopupReaderMoreActionBinding implements LayoutBinding {
     // first missing view.
     missingId: {
       id = 2131362736;
-      RelativeLayout exportAction = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      RelativeLayout exportAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportAction == null) {
         break missingId;
       }
 
       id = 2131362741;
-      RelativeLayout shareAction = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      RelativeLayout shareAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareAction == null) {
         break missingId;
       }
 
       id = 2131362784;
-      RelativeLayout copyAction = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      RelativeLayout copyAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyAction == null) {
         break missingId;
       }
 
       id = 2131362795;
-      RelativeLayout bookmarkAction = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      RelativeLayout bookmarkAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkAction == null) {
         break missingId;
       }
 
       id = 2131362802;
-      RelativeLayout highlightAction = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      RelativeLayout highlightAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (highlightAction == null) {
         break missingId;
       }
 
       id = 2131362814;
-      RelativeLayout noteAction = (RelativeLayout) ViewFinder.findChildById(rootView, id);
+      RelativeLayout noteAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteAction == null) {
         break missingId;
       }
@@ -107,7 +113,7 @@ public final class PopupReaderMoreActionBinding implements LayoutBinding {
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
       id = 2131363490;
-      View titlebar = ViewFinder.findChildById(rootView, id);
+      View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -111,6 +111,12 @@ public final class PopupReaderNewMoreActionBinding implements ViewBinding {
   /**
    * Inflates without a parent and without attaching. The caller places the returned root itself.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupReaderNewMoreActionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -60,6 +60,12 @@ public final class PopupResultMatchListBinding implements ViewBinding {
     this.actionText = actionText;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupResultMatchListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout attributes on the layout's root element are not resolved against a

@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.caldedex.framework.recycler.BoxRecyclerView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of popup_select_icon, all found once when bound.
@@ -91,6 +91,12 @@ public final class PopupSelectIconBinding implements ViewBinding {
     this.closeIcon = closeIcon;
     this.subtitleText = subtitleText;
     this.searchIcon = searchIcon;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -94,6 +94,12 @@ public final class PopupSelectTagBinding implements ViewBinding {
     this.actionText = actionText;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupSelectTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

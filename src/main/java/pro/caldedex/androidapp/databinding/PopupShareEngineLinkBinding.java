@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of popup_share_engine_link. Once bind returns, every field
  * is non-null.
  */
-public final class PopupShareEngineLinkBinding implements LayoutBinding {
+public final class PopupShareEngineLinkBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -71,6 +71,12 @@ public final class PopupShareEngineLinkBinding implements LayoutBinding {
         this.actionText = actionText;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static PopupShareEngineLinkBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not resolved against any container.
@@ -99,19 +105,19 @@ public final class PopupShareEngineLinkBinding implements LayoutBinding {
             id = R.id.link_container;
             // A view with this id but another class fails the cast with ClassCastException, not
             // the missing-view error.
-            LinearLayout linkContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout linkContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linkContainer == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.switch_container;
-            LinearLayout switchContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout switchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (switchContainer == null) {
                 break missingId;
             }
@@ -122,13 +128,13 @@ public final class PopupShareEngineLinkBinding implements LayoutBinding {
             LinearLayout optionsLayout = (LinearLayout) rootView;
 
             id = R.id.enable_switch;
-            Switch enableSwitch = (Switch) ViewFinder.findChildView(rootView, id);
+            Switch enableSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (enableSwitch == null) {
                 break missingId;
             }
 
             id = R.id.titlebar_binding;
-            View titlebarBinding = ViewFinder.findChildView(rootView, id);
+            View titlebarBinding = ViewBindings.findChildViewById(rootView, id);
             if (titlebarBinding == null) {
                 break missingId;
             }
@@ -137,25 +143,25 @@ public final class PopupShareEngineLinkBinding implements LayoutBinding {
             TitlebarBarBinding binding_titlebarBinding = TitlebarBarBinding.bind(titlebarBinding);
 
             id = R.id.title_text;
-            TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.description_text;
-            TextView descriptionText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.link_text;
-            TextView linkText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView linkText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (linkText == null) {
                 break missingId;
             }
 
             id = R.id.action_text;
-            TextView actionText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }

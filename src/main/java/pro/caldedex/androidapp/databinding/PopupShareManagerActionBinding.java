@@ -80,6 +80,12 @@ public final class PopupShareManagerActionBinding implements ViewBinding {
     this.secondaryText = secondaryText;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupShareManagerActionBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the view gets no parent layout params and is not attached.

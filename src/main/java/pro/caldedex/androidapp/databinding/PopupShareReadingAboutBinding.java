@@ -42,6 +42,12 @@ public final class PopupShareReadingAboutBinding implements ViewBinding {
     this.contentLayout = contentLayout;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupShareReadingAboutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -55,6 +55,12 @@ public final class PopupSlideMoreActionBinding implements ViewBinding {
    * With no parent, the root's layout_ attributes have nothing to resolve against, so the caller
    * must supply layout params when it adds the root.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupSlideMoreActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

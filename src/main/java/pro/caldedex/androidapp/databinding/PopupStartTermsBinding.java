@@ -33,6 +33,12 @@ public final class PopupStartTermsBinding implements ViewBinding {
     this.rootContainer = rootContainer;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupStartTermsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

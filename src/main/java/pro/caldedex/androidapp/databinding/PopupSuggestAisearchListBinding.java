@@ -32,6 +32,12 @@ public final class PopupSuggestAisearchListBinding implements ViewBinding {
     this.titlebar = titlebar;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupSuggestAisearchListBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -13,8 +13,8 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in popup_summary. Every field is non-null once bind returns.
@@ -43,6 +43,12 @@ public final class PopupSummaryBinding implements ViewBinding {
     this.frameLayout = frameLayout;
     this.cardStackView = cardStackView;
     this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

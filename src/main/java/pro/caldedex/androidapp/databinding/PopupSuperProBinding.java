@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in popup_super_pro, with the included titlebar held as its own
@@ -47,6 +47,12 @@ public final class PopupSuperProBinding implements ViewBinding {
     this.titlebar = titlebar;
     this.titleText = titleText;
     this.messageText = messageText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

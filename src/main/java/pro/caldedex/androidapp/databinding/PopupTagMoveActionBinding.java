@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.NoScrollViewPager;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in popup_tag_move_action: the root, the pager and the included
@@ -38,6 +38,12 @@ public final class PopupTagMoveActionBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.viewPager = viewPager;
     this.titlebar = titlebar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

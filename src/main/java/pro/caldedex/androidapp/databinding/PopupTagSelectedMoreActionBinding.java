@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the popup_tag_selected_more_action layout. rootView and scrollView are the
  * same HorizontalScrollView.
  */
-public final class PopupTagSelectedMoreActionBinding implements LayoutBinding {
+public final class PopupTagSelectedMoreActionBinding implements ViewBinding {
   public final HorizontalScrollView rootView;
 
   public final TextView textView1;
@@ -51,6 +51,12 @@ public final class PopupTagSelectedMoreActionBinding implements LayoutBinding {
     this.scrollView = scrollView;
   }
 
+  @Override
+  @NonNull
+  public HorizontalScrollView getRoot() {
+    return rootView;
+  }
+
   public static PopupTagSelectedMoreActionBinding inflate(LayoutInflater inflater) {
     // With no parent, the layout_* attributes on the root are not applied, and the root is left
     // detached.
@@ -76,49 +82,49 @@ public final class PopupTagSelectedMoreActionBinding implements LayoutBinding {
     // back null, and id still holds that lookup's id.
     missingId: {
       id = pro.caldedex.androidapp.R.id.text_view1;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = pro.caldedex.androidapp.R.id.linear_layout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = pro.caldedex.androidapp.R.id.text_view2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = pro.caldedex.androidapp.R.id.text_view3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = pro.caldedex.androidapp.R.id.text_view4;
-      TextView textView4 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = pro.caldedex.androidapp.R.id.text_view5;
-      TextView textView5 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = pro.caldedex.androidapp.R.id.text_view6;
-      TextView textView6 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = pro.caldedex.androidapp.R.id.text_view7;
-      TextView textView7 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }

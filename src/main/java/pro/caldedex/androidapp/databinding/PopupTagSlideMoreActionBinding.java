@@ -53,6 +53,12 @@ public final class PopupTagSlideMoreActionBinding implements ViewBinding {
      * This overload has no parent and never attaches, so the root gets no layout params from a
      * parent.
      */
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupTagSlideMoreActionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the popup_terms layout. rootView and linearLayout are the same LinearLayout.
  */
-public final class PopupTermsBinding implements LayoutBinding {
+public final class PopupTermsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView textView1;
@@ -31,6 +31,12 @@ public final class PopupTermsBinding implements LayoutBinding {
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.linearLayout = linearLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static PopupTermsBinding inflate(LayoutInflater inflater) {
@@ -55,19 +61,19 @@ public final class PopupTermsBinding implements LayoutBinding {
     // named.
     missingId: {
       id = pro.caldedex.androidapp.R.id.text_view1;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = pro.caldedex.androidapp.R.id.textView;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = pro.caldedex.androidapp.R.id.text_view3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -51,6 +51,12 @@ public final class PopupTestTipBinding implements ViewBinding {
      * This overload has no parent and never attaches, so the root gets no layout params from a
      * parent.
      */
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupTestTipBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -40,6 +40,12 @@ public final class PopupTextActionActionBinding implements ViewBinding {
     this.titlebarModalcard = titlebarModalcard;
   }
 
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTextActionActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

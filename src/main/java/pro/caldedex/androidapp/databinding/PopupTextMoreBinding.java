@@ -40,6 +40,12 @@ public final class PopupTextMoreBinding implements ViewBinding {
     this.titlebarBar = titlebarBar;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTextMoreBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

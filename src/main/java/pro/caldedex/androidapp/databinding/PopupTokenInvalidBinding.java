@@ -23,6 +23,12 @@ public final class PopupTokenInvalidBinding implements ViewBinding {
     this.containerLayout = containerLayout;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTokenInvalidBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

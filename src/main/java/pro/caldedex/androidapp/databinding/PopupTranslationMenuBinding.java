@@ -53,6 +53,12 @@ public final class PopupTranslationMenuBinding implements ViewBinding {
    * Inflates without a parent, so the XML root's layout params are not resolved against any
    * container.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTranslationMenuBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -37,6 +37,12 @@ public final class PopupTtsSpeedActionBinding implements ViewBinding {
     this.titlebar = titlebar;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTtsSpeedActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

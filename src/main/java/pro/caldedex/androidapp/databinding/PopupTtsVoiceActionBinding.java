@@ -41,6 +41,12 @@ public final class PopupTtsVoiceActionBinding implements ViewBinding {
    * With no parent, the layout params on the XML root are not applied, and the view stays
    * detached.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTtsVoiceActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -52,6 +52,12 @@ public final class PopupUpdateBinding implements ViewBinding {
    * With no parent, the layout params on the XML root are not applied, and the view stays
    * detached.
    */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupUpdateBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

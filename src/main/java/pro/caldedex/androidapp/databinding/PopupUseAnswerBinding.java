@@ -57,6 +57,12 @@ public final class PopupUseAnswerBinding implements ViewBinding {
      * Inflates with no parent, so the layout root gets no layout params from a parent and is
      * attached nowhere.
      */
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupUseAnswerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -35,6 +35,12 @@ public final class PopupWaitingBinding implements ViewBinding {
         this.messageText = messageText;
     }
 
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupWaitingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to one inflated layout. When built by bind, rootView and popupView are
@@ -41,6 +41,12 @@ public final class PopupWebMoreActionBinding implements ViewBinding {
     this.popupView = popupView;
     this.titlebar = titlebar;
     this.caldedexWebMoreArchiveStatus = caldedexWebMoreArchiveStatus;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static PopupWebMoreActionBinding inflate(LayoutInflater inflater) {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built by bind, rootView and popupView are the same view object.
@@ -31,6 +31,12 @@ public final class PopupWechatShareBinding implements ViewBinding {
     this.titlebar = titlebar;
     this.addressText = addressText;
     this.timeText = timeText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static PopupWechatShareBinding inflate(LayoutInflater inflater) {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import pro.caldedex.androidapp.view.widget.CaldedexWebView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built by bind, rootView and popupView both hold the same root FrameLayout.
@@ -32,6 +32,12 @@ public final class PopupYearlyReviewBinding implements ViewBinding {
     this.popupView = popupView;
     this.divider = divider;
     this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   public static PopupYearlyReviewBinding inflate(LayoutInflater inflater) {

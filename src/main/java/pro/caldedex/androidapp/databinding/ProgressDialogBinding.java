@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the progress_dialog layout. bind never returns an
  * instance with a null field; it throws instead.
  */
-public final class ProgressDialogBinding implements LayoutBinding {
+public final class ProgressDialogBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final RelativeLayout layout;
     public final TextView titleText;
@@ -28,6 +28,12 @@ public final class ProgressDialogBinding implements LayoutBinding {
         this.layout = layout;
         this.titleText = titleText;
         this.messageText = messageText;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 
     public static ProgressDialogBinding inflate(LayoutInflater inflater) {
@@ -51,17 +57,17 @@ public final class ProgressDialogBinding implements LayoutBinding {
         // checked in field order.
         missingId: {
             id = R.id.layout;
-            RelativeLayout layout = (RelativeLayout) BindingViews.findChildViewById(rootView, R.id.layout);
+            RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout);
             if (layout == null) {
                 break missingId;
             }
             id = R.id.title_text;
-            TextView titleText = (TextView) BindingViews.findChildViewById(rootView, R.id.title_text);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.message_text;
-            TextView messageText = (TextView) BindingViews.findChildViewById(rootView, R.id.message_text);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_text);
             if (messageText == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ReaderFontItemBinding implements LayoutBinding {
+public final class ReaderFontItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final RelativeLayout layout;
     public final TextView fontNameText;
@@ -21,6 +21,12 @@ public final class ReaderFontItemBinding implements LayoutBinding {
         this.rootView = rootView;
         this.layout = layout;
         this.fontNameText = fontNameText;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 
     public static ReaderFontItemBinding inflate(LayoutInflater inflater) {
@@ -46,7 +52,7 @@ public final class ReaderFontItemBinding implements LayoutBinding {
             RelativeLayout layout = (RelativeLayout) rootView;
             // Set before the lookup so the error below names the missing view.
             id = R.id.font_name_text;
-            TextView fontNameText = (TextView) BindingViews.findChildViewById(rootView, R.id.font_name_text);
+            TextView fontNameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.font_name_text);
             if (fontNameText == null) {
                 break missingId;
             }

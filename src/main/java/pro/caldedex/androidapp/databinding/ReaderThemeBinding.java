@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.caldedex.data.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated reader-theme layout. Every field is final and is set once by the
@@ -75,6 +75,12 @@ public final class ReaderThemeBinding implements ViewBinding {
   public final TextView lineSpacingValue;
 
   public final TextView marginValue;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   public static ReaderThemeBinding inflate(LayoutInflater inflater) {
     // With no parent, the root's layout params are not resolved against any container; the caller

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclebinHeaderBinding implements LayoutBinding {
+public final class RecyclebinHeaderBinding implements ViewBinding {
     public final TextView rootView;
     public final TextView titleText;
 
@@ -16,6 +16,12 @@ public final class RecyclebinHeaderBinding implements LayoutBinding {
             TextView titleText) {
         this.rootView = rootView;
         this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
     }
 
     public static RecyclebinHeaderBinding inflate(LayoutInflater inflater) {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the divider and name text of the font add item layout; the root passed to bind must be a
@@ -18,6 +18,12 @@ public final class SettingFontAddItemBinding implements ViewBinding {
     public final View dividerView;
     public final FrameLayout rootView;
     public final TextView nameText;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 
     public static SettingFontAddItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single name text of the font preview name layout; its root must be a FrameLayout.
@@ -16,6 +16,12 @@ import unnamed.ViewBindings;
 public final class SettingFontPreviewNameBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final TextView nameText;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 
     public static SettingFontPreviewNameBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

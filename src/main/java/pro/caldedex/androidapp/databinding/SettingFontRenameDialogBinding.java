@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the font rename dialog. rootView and contentLayout always hold the same ConstraintLayout,
@@ -25,6 +25,12 @@ public final class SettingFontRenameDialogBinding implements ViewBinding {
     public final RelativeLayout inputContainer;
     public final EditText renameInput;
     public final ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
     public static SettingFontRenameDialogBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

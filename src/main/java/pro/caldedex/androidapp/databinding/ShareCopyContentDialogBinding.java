@@ -110,6 +110,12 @@ public final class ShareCopyContentDialogBinding implements ViewBinding {
    * Convenience form: inflates without a parent and without attaching. The caller has to add the
    * returned root to a view tree itself.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ShareCopyContentDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the dialog's views, so callers skip repeated findViewById lookups.
@@ -80,6 +80,12 @@ public final class ShareExportDialogBinding implements ViewBinding {
     this.titleBar = titleBar;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static ShareExportDialogBinding inflate(LayoutInflater inflater) {

@@ -84,6 +84,12 @@ public final class ShareMarkCopyExportDialogBinding implements ViewBinding {
    * Inflates with no parent, so the root is not attached and gets no layout params from a
    * container.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static ShareMarkCopyExportDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -23,6 +23,12 @@ public final class StateEmptyBinding implements ViewBinding {
     this.messageText = messageText;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static StateEmptyBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

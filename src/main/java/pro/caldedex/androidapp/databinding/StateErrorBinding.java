@@ -24,6 +24,12 @@ public final class StateErrorBinding implements ViewBinding {
     this.messageText = messageText;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static StateErrorBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

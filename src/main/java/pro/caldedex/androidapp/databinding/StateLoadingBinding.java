@@ -6,13 +6,19 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class StateLoadingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public StateLoadingBinding(FrameLayout rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   public static StateLoadingBinding inflate(LayoutInflater inflater) {

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the action title bar's root and its four required children; bind fails if any child is
@@ -34,6 +34,12 @@ public final class TitlebarActionBarBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.titleView = titleView;
     this.actionView = actionView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static TitlebarActionBarBinding inflate(LayoutInflater inflater) {

@@ -6,13 +6,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TitlebarModalcardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public TitlebarModalcardBinding(LinearLayout rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static TitlebarModalcardBinding inflate(LayoutInflater inflater) {

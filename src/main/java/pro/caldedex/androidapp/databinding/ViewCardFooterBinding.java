@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.FooterStartRow;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In this binding, rootView is the parent passed to inflate(), not a separate inflated root. The

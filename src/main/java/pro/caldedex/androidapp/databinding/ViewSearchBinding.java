@@ -41,6 +41,12 @@ public final class ViewSearchBinding implements ViewBinding {
     this.searchLayout = searchLayout;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ViewSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WelcomeRegionHeaderBinding implements LayoutBinding {
+public final class WelcomeRegionHeaderBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView headerTitle;
@@ -16,6 +16,12 @@ public final class WelcomeRegionHeaderBinding implements LayoutBinding {
   public WelcomeRegionHeaderBinding(TextView rootView, TextView headerTitle) {
     this.rootView = rootView;
     this.headerTitle = headerTitle;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
   }
 
   public static WelcomeRegionHeaderBinding inflate(LayoutInflater inflater) {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WelcomeRegionItemBinding implements LayoutBinding {
+public final class WelcomeRegionItemBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView itemTitle;
@@ -16,6 +16,12 @@ public final class WelcomeRegionItemBinding implements LayoutBinding {
   public WelcomeRegionItemBinding(TextView rootView, TextView itemTitle) {
     this.rootView = rootView;
     this.itemTitle = itemTitle;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
   }
 
   public static WelcomeRegionItemBinding inflate(LayoutInflater inflater) {

@@ -29,6 +29,12 @@ public final class WidgetEngineListItemBinding implements ViewBinding {
     this.icon = icon;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static WidgetEngineListItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

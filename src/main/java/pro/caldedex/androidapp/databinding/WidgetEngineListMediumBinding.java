@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null once built by bind, and rootView
@@ -63,6 +63,12 @@ public final class WidgetEngineListMediumBinding implements ViewBinding {
    * Inflates without a parent, so the root gets no layout params from a container and stays
    * detached.
    */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static WidgetEngineListMediumBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

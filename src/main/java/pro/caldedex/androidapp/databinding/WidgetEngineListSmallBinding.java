@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same contract as the medium list binding, without the arrow, icon, thumbnail and title views.
@@ -44,6 +44,12 @@ public final class WidgetEngineListSmallBinding implements ViewBinding {
     this.listView = listView;
     this.subtitleText = subtitleText;
     this.contentLayout = contentLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static WidgetEngineListSmallBinding inflate(LayoutInflater inflater) {

@@ -6,13 +6,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class WidgetListEmptyBinding implements ViewBinding {
   public final TextView rootView;
 
   public WidgetListEmptyBinding(TextView rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
   }
 
   public static WidgetListEmptyBinding inflate(LayoutInflater inflater) {

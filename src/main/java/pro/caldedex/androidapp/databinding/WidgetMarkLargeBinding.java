@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the widget_mark_large layout; rootView and rootFrame refer to the same FrameLayout.
@@ -52,6 +52,12 @@ public final class WidgetMarkLargeBinding implements ViewBinding {
     this.rootFrame = rootFrame;
     this.badge = badge;
     this.caption = caption;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   public static WidgetMarkLargeBinding inflate(LayoutInflater inflater) {

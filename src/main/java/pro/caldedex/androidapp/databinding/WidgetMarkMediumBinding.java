@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the widget_mark_medium layout. Every field is non-null when built through
  * bind, because bind throws rather than return a partial binding.
  */
-public final class WidgetMarkMediumBinding implements LayoutBinding {
+public final class WidgetMarkMediumBinding implements ViewBinding {
     public final ImageView badgeImage;
 
     public final TextView badgeText;
@@ -75,34 +75,34 @@ public final class WidgetMarkMediumBinding implements LayoutBinding {
         // id always holds the ID of the lookup in progress. That way the exception below names the
         // first view that was missing, not the last one checked.
         int id = R.id.mark_frame;
-        final FrameLayout markFrame = (FrameLayout) ViewLookup.findChildView(rootView, R.id.mark_frame);
+        final FrameLayout markFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mark_frame);
         if (markFrame != null) {
             id = R.id.mark_icon;
-            final ImageView markIcon = (ImageView) ViewLookup.findChildView(rootView, R.id.mark_icon);
+            final ImageView markIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mark_icon);
             if (markIcon != null) {
                 id = R.id.content_layout;
-                final LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildView(rootView, R.id.content_layout);
+                final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
                 if (contentLayout != null) {
                     id = R.id.title_text;
-                    final TextView titleText = (TextView) ViewLookup.findChildView(rootView, R.id.title_text);
+                    final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
                     if (titleText != null) {
                         id = R.id.cover_image;
-                        final ImageView coverImage = (ImageView) ViewLookup.findChildView(rootView, R.id.cover_image);
+                        final ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover_image);
                         if (coverImage != null) {
                             id = R.id.subtitle_text;
-                            final TextView subtitleText = (TextView) ViewLookup.findChildView(rootView, R.id.subtitle_text);
+                            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
                             if (subtitleText != null) {
                                 id = R.id.footer_text;
-                                final TextView footerText = (TextView) ViewLookup.findChildView(rootView, R.id.footer_text);
+                                final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.footer_text);
                                 if (footerText != null) {
                                     // The root is cast only after the earlier lookups succeed, so
                                     // a missing child is reported before a wrong root type.
                                     final FrameLayout rootFrame = (FrameLayout) rootView;
                                     id = R.id.badge_image;
-                                    final ImageView badgeImage = (ImageView) ViewLookup.findChildView(rootView, R.id.badge_image);
+                                    final ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.badge_image);
                                     if (badgeImage != null) {
                                         id = R.id.badge_text;
-                                        final TextView badgeText = (TextView) ViewLookup.findChildView(rootView, R.id.badge_text);
+                                        final TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge_text);
                                         if (badgeText != null) {
                                             return new WidgetMarkMediumBinding(rootFrame, markFrame, markIcon, contentLayout, titleText, coverImage, subtitleText, footerText, rootFrame, badgeImage, badgeText);
                                         }
@@ -117,6 +117,12 @@ public final class WidgetMarkMediumBinding implements LayoutBinding {
         // This is reached only when a lookup returned null. Callers see a missing view as a
         // NullPointerException carrying its resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 
     public static WidgetMarkMediumBinding inflate(final LayoutInflater layoutInflater) {

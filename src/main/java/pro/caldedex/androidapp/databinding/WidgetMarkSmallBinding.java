@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the widget_mark_small layout. Every field is non-null when built through
  * bind, because bind throws rather than return a partial binding.
  */
-public final class WidgetMarkSmallBinding implements LayoutBinding {
+public final class WidgetMarkSmallBinding implements ViewBinding {
     public final ImageView coverImage;
 
     public final LinearLayout contentLayout;
@@ -67,26 +67,26 @@ public final class WidgetMarkSmallBinding implements LayoutBinding {
         // id is updated before each lookup, so the message below names the first view that was
         // missing.
         int id = R.id.mark_frame;
-        final FrameLayout markFrame = (FrameLayout) ViewLookup.findChildView(rootView, R.id.mark_frame);
+        final FrameLayout markFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mark_frame);
         if (markFrame != null) {
             id = R.id.mark_icon;
-            final ImageView markIcon = (ImageView) ViewLookup.findChildView(rootView, R.id.mark_icon);
+            final ImageView markIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mark_icon);
             if (markIcon != null) {
                 id = R.id.content_layout;
-                final LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildView(rootView, R.id.content_layout);
+                final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
                 if (contentLayout != null) {
                     id = R.id.title_text;
-                    final TextView titleText = (TextView) ViewLookup.findChildView(rootView, R.id.title_text);
+                    final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
                     if (titleText != null) {
                         id = R.id.cover_image;
-                        final ImageView coverImage = (ImageView) ViewLookup.findChildView(rootView, R.id.cover_image);
+                        final ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cover_image);
                         if (coverImage != null) {
                             id = R.id.subtitle_text;
-                            final TextView subtitleText = (TextView) ViewLookup.findChildView(rootView, R.id.subtitle_text);
+                            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
                             if (subtitleText != null) {
                                 final FrameLayout rootFrame = (FrameLayout) rootView;
                                 id = R.id.badge_text;
-                                final TextView footerText = (TextView) ViewLookup.findChildView(rootView, R.id.badge_text);
+                                final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge_text);
                                 if (footerText != null) {
                                     return new WidgetMarkSmallBinding(rootFrame, markFrame, markIcon, contentLayout, titleText, coverImage, subtitleText, rootFrame, footerText);
                                 }
@@ -98,6 +98,12 @@ public final class WidgetMarkSmallBinding implements LayoutBinding {
         }
         // This is reached only when a lookup returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 
     public static WidgetMarkSmallBinding inflate(final LayoutInflater layoutInflater) {

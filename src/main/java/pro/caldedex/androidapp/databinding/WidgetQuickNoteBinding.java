@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the quick note widget views. All fields are fixed at construction.
@@ -20,6 +20,12 @@ public final class WidgetQuickNoteBinding implements ViewBinding {
     public final ImageView actionImage;
 
     public final FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 
     public static WidgetQuickNoteBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

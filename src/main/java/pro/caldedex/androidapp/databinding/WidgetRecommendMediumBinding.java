@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the medium recommendation widget views, resolved once in bind.
@@ -32,6 +32,12 @@ public final class WidgetRecommendMediumBinding implements ViewBinding {
     public final TextView titleView;
 
     public final FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 
     public static WidgetRecommendMediumBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of widget_recommend_small. Every field is non-null once built through bind.
  */
-public final class WidgetRecommendSmallBinding implements LayoutBinding {
+public final class WidgetRecommendSmallBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -47,6 +47,12 @@ public final class WidgetRecommendSmallBinding implements LayoutBinding {
     this.actionText = actionText;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static WidgetRecommendSmallBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -68,25 +74,25 @@ public final class WidgetRecommendSmallBinding implements LayoutBinding {
     // missing view in lookup order.
     missingId: {
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) LayoutViews.findChild(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) LayoutViews.findChild(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      ImageView coverImage = (ImageView) LayoutViews.findChild(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = (TextView) LayoutViews.findChild(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -96,13 +102,13 @@ public final class WidgetRecommendSmallBinding implements LayoutBinding {
       FrameLayout containerLayout = (FrameLayout) rootView;
 
       id = R.id.priceText;
-      TextView priceText = (TextView) LayoutViews.findChild(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.actionText;
-      TextView actionText = (TextView) LayoutViews.findChild(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

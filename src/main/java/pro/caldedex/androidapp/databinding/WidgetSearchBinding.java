@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.LayoutBinding;
-import unnamed.LayoutViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WidgetSearchBinding implements LayoutBinding {
+public final class WidgetSearchBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout searchContainer;
@@ -22,6 +22,12 @@ public final class WidgetSearchBinding implements LayoutBinding {
     this.rootView = rootView;
     this.searchContainer = searchContainer;
     this.searchInput = searchInput;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   public static WidgetSearchBinding inflate(LayoutInflater inflater) {
@@ -44,7 +50,7 @@ public final class WidgetSearchBinding implements LayoutBinding {
     // ClassCastException before searchInput is checked.
     FrameLayout searchContainer = (FrameLayout) rootView;
 
-    TextView searchInput = (TextView) LayoutViews.findChild(rootView, R.id.searchInput);
+    TextView searchInput = (TextView) ViewBindings.findChildViewById(rootView, R.id.searchInput);
     if (searchInput == null) {
       String missingId = rootView.getResources().getResourceName(R.id.searchInput);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
