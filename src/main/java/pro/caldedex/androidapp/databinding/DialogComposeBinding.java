@@ -29,7 +29,6 @@ public final class DialogComposeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -26,7 +26,6 @@ public final class ItemFilterAllBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }

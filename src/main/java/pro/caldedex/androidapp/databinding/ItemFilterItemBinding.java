@@ -33,7 +33,6 @@ public final class ItemFilterItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }

@@ -70,7 +70,6 @@ public final class PopupAisearchMatchResultBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }

@@ -48,7 +48,6 @@ public final class PopupArchiveFirstUseBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }

@@ -32,7 +32,6 @@ public final class PopupCommonActionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -23,7 +23,6 @@ public final class PopupCommonActionItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public TextView getRoot() {
     return rootView;
   }

@@ -50,7 +50,6 @@ public final class PopupCommonInputBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

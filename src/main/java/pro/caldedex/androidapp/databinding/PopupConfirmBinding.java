@@ -46,7 +46,6 @@ public final class PopupConfirmBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

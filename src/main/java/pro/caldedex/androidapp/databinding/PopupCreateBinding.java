@@ -99,7 +99,6 @@ public final class PopupCreateBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }

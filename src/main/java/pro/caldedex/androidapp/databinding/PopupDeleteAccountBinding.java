@@ -41,7 +41,6 @@ public final class PopupDeleteAccountBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -30,7 +30,6 @@ public final class PopupEditTagCardBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

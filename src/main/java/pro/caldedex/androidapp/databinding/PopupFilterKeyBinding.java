@@ -52,7 +52,6 @@ public final class PopupFilterKeyBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

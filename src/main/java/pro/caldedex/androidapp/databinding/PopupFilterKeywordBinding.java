@@ -73,7 +73,6 @@ public final class PopupFilterKeywordBinding implements ViewBinding {
      * params.
      */
     @Override
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

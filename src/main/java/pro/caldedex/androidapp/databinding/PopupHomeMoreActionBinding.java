@@ -58,7 +58,6 @@ public final class PopupHomeMoreActionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

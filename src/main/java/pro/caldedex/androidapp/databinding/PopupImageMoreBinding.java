@@ -41,7 +41,6 @@ public final class PopupImageMoreBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

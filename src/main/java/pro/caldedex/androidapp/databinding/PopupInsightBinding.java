@@ -50,7 +50,6 @@ public final class PopupInsightBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }

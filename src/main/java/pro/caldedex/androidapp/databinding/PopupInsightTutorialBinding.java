@@ -27,7 +27,6 @@ public final class PopupInsightTutorialBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }

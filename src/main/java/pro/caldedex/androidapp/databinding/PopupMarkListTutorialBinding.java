@@ -17,7 +17,6 @@ public final class PopupMarkListTutorialBinding implements ViewBinding {
     public final FrameLayout root;
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return root;
     }

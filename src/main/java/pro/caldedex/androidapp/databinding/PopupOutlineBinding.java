@@ -30,7 +30,6 @@ public final class PopupOutlineBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }

@@ -44,7 +44,6 @@ public final class PopupPreferencesReaderTypeListBinding implements ViewBinding 
      * generated against any container.
      */
     @Override
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

@@ -57,7 +57,6 @@ public final class PopupPreferencesTypeListBinding implements ViewBinding {
      * generated against any container.
      */
     @Override
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

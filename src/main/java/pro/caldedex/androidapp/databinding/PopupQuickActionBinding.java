@@ -81,7 +81,6 @@ public final class PopupQuickActionBinding implements ViewBinding {
    * container.
    */
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -57,7 +57,6 @@ public final class PopupReaderFontBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -48,7 +48,6 @@ public final class PopupReaderMoreActionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }

@@ -56,7 +56,6 @@ public final class PopupSlideMoreActionBinding implements ViewBinding {
    * must supply layout params when it adds the root.
    */
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

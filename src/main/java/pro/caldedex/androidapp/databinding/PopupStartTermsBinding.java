@@ -34,7 +34,6 @@ public final class PopupStartTermsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -33,7 +33,6 @@ public final class PopupSuggestAisearchListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -52,7 +52,6 @@ public final class PopupTagSelectedMoreActionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public HorizontalScrollView getRoot() {
     return rootView;
   }

@@ -54,7 +54,6 @@ public final class PopupTagSlideMoreActionBinding implements ViewBinding {
      * parent.
      */
     @Override
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

@@ -34,7 +34,6 @@ public final class PopupTermsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

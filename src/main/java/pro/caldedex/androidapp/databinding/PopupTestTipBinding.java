@@ -52,7 +52,6 @@ public final class PopupTestTipBinding implements ViewBinding {
      * parent.
      */
     @Override
-    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }

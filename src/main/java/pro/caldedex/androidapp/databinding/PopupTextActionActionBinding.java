@@ -41,7 +41,6 @@ public final class PopupTextActionActionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }

@@ -24,7 +24,6 @@ public final class PopupTokenInvalidBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -54,7 +54,6 @@ public final class PopupTranslationMenuBinding implements ViewBinding {
    * container.
    */
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -38,7 +38,6 @@ public final class PopupTtsSpeedActionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

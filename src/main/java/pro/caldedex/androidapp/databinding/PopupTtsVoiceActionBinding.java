@@ -42,7 +42,6 @@ public final class PopupTtsVoiceActionBinding implements ViewBinding {
    * detached.
    */
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -53,7 +53,6 @@ public final class PopupUpdateBinding implements ViewBinding {
    * detached.
    */
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }

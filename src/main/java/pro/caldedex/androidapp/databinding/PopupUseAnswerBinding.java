@@ -58,7 +58,6 @@ public final class PopupUseAnswerBinding implements ViewBinding {
      * attached nowhere.
      */
     @Override
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

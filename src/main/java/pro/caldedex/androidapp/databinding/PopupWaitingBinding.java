@@ -36,7 +36,6 @@ public final class PopupWaitingBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }

@@ -44,7 +44,6 @@ public final class PopupWebMoreActionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -34,7 +34,6 @@ public final class PopupWechatShareBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -35,7 +35,6 @@ public final class PopupYearlyReviewBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }

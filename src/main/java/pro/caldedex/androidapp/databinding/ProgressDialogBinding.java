@@ -31,7 +31,6 @@ public final class ProgressDialogBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }

@@ -24,7 +24,6 @@ public final class ReaderFontItemBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }

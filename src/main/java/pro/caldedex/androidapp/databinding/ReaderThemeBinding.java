@@ -77,7 +77,6 @@ public final class ReaderThemeBinding implements ViewBinding {
   public final TextView marginValue;
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }

@@ -19,7 +19,6 @@ public final class RecyclebinHeaderBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public TextView getRoot() {
         return rootView;
     }

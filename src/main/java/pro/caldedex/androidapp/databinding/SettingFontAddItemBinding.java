@@ -20,7 +20,6 @@ public final class SettingFontAddItemBinding implements ViewBinding {
     public final TextView nameText;
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }

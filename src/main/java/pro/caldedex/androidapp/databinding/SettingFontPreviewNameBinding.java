@@ -18,7 +18,6 @@ public final class SettingFontPreviewNameBinding implements ViewBinding {
     public final TextView nameText;
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }

@@ -27,7 +27,6 @@ public final class SettingFontRenameDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @Override
-    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }

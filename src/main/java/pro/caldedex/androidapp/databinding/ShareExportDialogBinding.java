@@ -83,7 +83,6 @@ public final class ShareExportDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -85,7 +85,6 @@ public final class ShareMarkCopyExportDialogBinding implements ViewBinding {
    * container.
    */
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

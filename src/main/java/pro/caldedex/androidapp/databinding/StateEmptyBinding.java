@@ -24,7 +24,6 @@ public final class StateEmptyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }

@@ -25,7 +25,6 @@ public final class StateErrorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }

@@ -16,7 +16,6 @@ public final class StateLoadingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }

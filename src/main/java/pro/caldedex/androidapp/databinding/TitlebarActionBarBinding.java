@@ -37,7 +37,6 @@ public final class TitlebarActionBarBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

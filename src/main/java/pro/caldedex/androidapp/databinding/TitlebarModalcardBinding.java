@@ -16,7 +16,6 @@ public final class TitlebarModalcardBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

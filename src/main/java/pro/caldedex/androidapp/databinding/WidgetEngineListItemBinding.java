@@ -30,7 +30,6 @@ public final class WidgetEngineListItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

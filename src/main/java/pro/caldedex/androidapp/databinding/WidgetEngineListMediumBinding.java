@@ -64,7 +64,6 @@ public final class WidgetEngineListMediumBinding implements ViewBinding {
    * detached.
    */
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -47,7 +47,6 @@ public final class WidgetEngineListSmallBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -16,7 +16,6 @@ public final class WidgetListEmptyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public TextView getRoot() {
     return rootView;
   }

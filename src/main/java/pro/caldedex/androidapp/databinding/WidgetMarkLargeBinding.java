@@ -55,7 +55,6 @@ public final class WidgetMarkLargeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }

@@ -120,7 +120,6 @@ public final class WidgetMarkMediumBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }

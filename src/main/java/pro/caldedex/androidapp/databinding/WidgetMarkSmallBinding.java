@@ -101,7 +101,6 @@ public final class WidgetMarkSmallBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }

@@ -22,7 +22,6 @@ public final class WidgetQuickNoteBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }

@@ -34,7 +34,6 @@ public final class WidgetRecommendMediumBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @Override
-    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }

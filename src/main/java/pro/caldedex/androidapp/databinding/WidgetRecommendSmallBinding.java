@@ -48,7 +48,6 @@ public final class WidgetRecommendSmallBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }

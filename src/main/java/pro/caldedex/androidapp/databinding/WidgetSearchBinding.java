@@ -25,7 +25,6 @@ public final class WidgetSearchBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
