@@ -81,7 +81,7 @@ public class ActivityEmptyBindingImpl extends ActivityEmptyBinding {
     }
 
     public void setViewModel(@Nullable WxEntryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -125,14 +125,14 @@ public class ContentShareHomeBindingImpl extends ContentShareHomeBinding {
             );
         // Only the root (slot 0) and the card (slot 1) had tags; both are reset to null once
         // mapping is done.
-        this.viewModelBadgeFl.setTag(null);
+        this.badgeFrame.setTag(null);
         this.summaryCard.setTag(null);
         // Registers each include as a child so its changes and pending state count toward this
         // binding.
-        setContainedBinding(this.mTemplateAiAnswer);
-        setContainedBinding(this.mTemplateEngine);
-        setContainedBinding(this.mTemplateInsight);
-        setContainedBinding(this.mTemplateMark);
+        setContainedBinding(this.aiAnswerTemplate);
+        setContainedBinding(this.engineTemplate);
+        setContainedBinding(this.insightTemplate);
+        setContainedBinding(this.markTemplate);
         setRootTag(root);
         // Marks everything dirty so the first pass binds the whole tree.
         invalidateAll();
@@ -147,10 +147,10 @@ public class ContentShareHomeBindingImpl extends ContentShareHomeBinding {
         }
         // The children are invalidated too, so hasPendingBindings stays true until all of them
         // have executed.
-        mTemplateMark.invalidateAll();
-        mTemplateEngine.invalidateAll();
-        mTemplateAiAnswer.invalidateAll();
-        mTemplateInsight.invalidateAll();
+        markTemplate.invalidateAll();
+        engineTemplate.invalidateAll();
+        aiAnswerTemplate.invalidateAll();
+        insightTemplate.invalidateAll();
         requestRebind();
     }
 
@@ -163,16 +163,16 @@ public class ContentShareHomeBindingImpl extends ContentShareHomeBinding {
                 return true;
             }
         }
-        if (mTemplateMark.hasPendingBindings()) {
+        if (markTemplate.hasPendingBindings()) {
             return true;
         }
-        if (mTemplateEngine.hasPendingBindings()) {
+        if (engineTemplate.hasPendingBindings()) {
             return true;
         }
-        if (mTemplateAiAnswer.hasPendingBindings()) {
+        if (aiAnswerTemplate.hasPendingBindings()) {
             return true;
         }
-        if (mTemplateInsight.hasPendingBindings()) {
+        if (insightTemplate.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,10 +189,10 @@ public class ContentShareHomeBindingImpl extends ContentShareHomeBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // All four includes get the same owner, including null.
         super.setLifecycleOwner(lifecycleOwner);
-        mTemplateMark.setLifecycleOwner(lifecycleOwner);
-        mTemplateEngine.setLifecycleOwner(lifecycleOwner);
-        mTemplateAiAnswer.setLifecycleOwner(lifecycleOwner);
-        mTemplateInsight.setLifecycleOwner(lifecycleOwner);
+        markTemplate.setLifecycleOwner(lifecycleOwner);
+        engineTemplate.setLifecycleOwner(lifecycleOwner);
+        aiAnswerTemplate.setLifecycleOwner(lifecycleOwner);
+        insightTemplate.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -258,10 +258,10 @@ public class ContentShareHomeBindingImpl extends ContentShareHomeBinding {
         }
         // The dirty bits are not consulted here, so every child runs on each pass, in include
         // order.
-        executeBindingsOn(mTemplateMark);
-        executeBindingsOn(mTemplateEngine);
-        executeBindingsOn(mTemplateAiAnswer);
-        executeBindingsOn(mTemplateInsight);
+        executeBindingsOn(markTemplate);
+        executeBindingsOn(engineTemplate);
+        executeBindingsOn(aiAnswerTemplate);
+        executeBindingsOn(insightTemplate);
     }
     /**
      * Starts with all bits set; the constructor's invalidateAll then narrows it to 0x10.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import pro.caldedex.androidapp.BR;
 import pro.caldedex.androidapp.R;
 
-import unnamed.ImageLoadUtils;
+import pro.caldedex.androidapp.utils.BindingUtils;
 
 /**
  * Binds CardEditViewModel's observable fields to the card edit layout. Each field owns one dirty
@@ -554,7 +554,7 @@ public class FragmentCardEditBindingImpl extends FragmentCardEditBinding  {
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            ImageLoadUtils.loadImage(this.closeButton, viewModelCoverGet);
+            BindingUtils.loadImage(this.closeButton, viewModelCoverGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 

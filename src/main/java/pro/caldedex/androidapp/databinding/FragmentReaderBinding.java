@@ -59,6 +59,12 @@ public final class FragmentReaderBinding implements ViewBinding {
     /**
      * Inflates {@link FragmentReaderBinding} from the specified {@link LayoutInflater}.
      */
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
     @NonNull
     public static FragmentReaderBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the result is detached, and layout params from a parent are not applied.

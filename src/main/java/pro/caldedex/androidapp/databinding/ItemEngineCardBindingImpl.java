@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.ImageLoadUtils;
+import pro.caldedex.androidapp.utils.BindingUtils;
 import unnamed.SearchEngineItem;
 
 /**
@@ -472,7 +472,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         if ((dirtyFlags & 0xc01L) != 0) {
             // Runs whenever the item changes, even when the URL is null. Image loading and
             // roundImage visibility are driven by separate flags.
-            ImageLoadUtils.loadImage(this.roundImage, imageUrl);
+            BindingUtils.loadImage(this.roundImage, imageUrl);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             this.roundImage.setVisibility(roundImageVisibility);

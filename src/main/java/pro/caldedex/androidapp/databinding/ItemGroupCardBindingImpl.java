@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import pro.caldedex.androidapp.R;
 
 import unnamed.BaseListItem;
-import unnamed.ImageLoadUtils;
+import pro.caldedex.androidapp.utils.BindingUtils;
 
 /**
  * Binds the group card's icon, card and count views. Each bit in mDirtyFlags marks one input that
@@ -154,7 +154,7 @@ public class ItemGroupCardBindingImpl extends ItemGroupCardBinding {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageLoadUtils.loadImage(this.groupIcon, null);
+            BindingUtils.loadImage(this.groupIcon, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.groupCount, null);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ImageLoadUtils;
+import pro.caldedex.androidapp.utils.BindingUtils;
 import unnamed.SearchEngineItem2;
 
 /**
@@ -144,7 +144,7 @@ public class ItemHistorySearchEngineBindingImpl extends ItemHistorySearchEngineB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ImageLoadUtils.loadImage(this.avatar, itemEngineGet);
+            BindingUtils.loadImage(this.avatar, itemEngineGet);
         }
     }
     // dirty flag

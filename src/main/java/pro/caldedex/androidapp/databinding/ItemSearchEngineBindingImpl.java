@@ -162,7 +162,7 @@ public class ItemSearchEngineBindingImpl extends ItemSearchEngineBinding {
         }
         // With a null view model both values stay null and are still passed to the views.
         if ((dirtyFlags & 0xdL) != 0) {
-            unnamed.ImageLoadUtils.loadImage(this.icon, viewModelIconUrlGet);
+            pro.caldedex.androidapp.utils.BindingUtils.loadImage(this.icon, viewModelIconUrlGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelNameGet);

@@ -49,7 +49,7 @@ public class ItemTagFilterBindingImpl extends ItemTagFilterBinding {
                , (TextView) bindings[2]
                , (TextView) bindings[1]
         );
-        this.rootLayout.setTag( null );
+        this.containerLayout.setTag( null );
 
         setRootTag( root );
         // The flags start at -1 and are set here, so they stay non-zero until the first

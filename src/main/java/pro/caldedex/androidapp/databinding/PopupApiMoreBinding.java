@@ -49,6 +49,12 @@ public final class PopupApiMoreBinding implements ViewBinding {
     this.titlebar = titlebar;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   @NonNull
   public static PopupApiMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

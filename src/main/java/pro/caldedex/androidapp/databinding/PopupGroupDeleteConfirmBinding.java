@@ -61,6 +61,12 @@ public final class PopupGroupDeleteConfirmBinding implements ViewBinding {
     this.deleteButton = deleteButton;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   @NonNull
   public static PopupGroupDeleteConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

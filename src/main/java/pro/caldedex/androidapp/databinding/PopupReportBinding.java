@@ -68,6 +68,11 @@ public final class PopupReportBinding implements ViewBinding {
     /**
      * Inflates with no parent, so the root is never attached and gets no parent layout params.
      */
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
     public static PopupReportBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -33,6 +33,11 @@ public final class PopupShareEngineBinding implements ViewBinding {
     public final TextView titleText;
     public final TitlebarBarBinding titleBar;
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
     public static PopupShareEngineBinding inflate(LayoutInflater inflater) {
         // With no parent, the layout's root has no parent to build layout params from, so its
         // layout_ attributes are not applied until something adds it to a container.
