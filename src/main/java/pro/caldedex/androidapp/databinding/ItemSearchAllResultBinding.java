@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.StatusItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchAllViewModel;
 
 /**
- * Base binding for item_search_all_result, holding the icon, the root layout and the StatusItem
+ * Base binding for item_search_all_result, holding the icon, the root layout and the SearchAllViewModel
  * variable.
  */
 public abstract class ItemSearchAllResultBinding extends ViewDataBinding {
@@ -23,21 +23,21 @@ public abstract class ItemSearchAllResultBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout lytRoot;
 
   /**
-   * Holds the last value given to setItem, and is null until set.
+   * Holds the last value given to setViewModel, and is null until set.
    */
-  public StatusItem mItem;
+  public SearchAllViewModel mViewModel;
 
   public ItemSearchAllResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, RelativeLayout rootLayout) {
+      ImageView iconImage, RelativeLayout lytRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.rootLayout = rootLayout;
+    this.lytRoot = lytRoot;
   }
 
-  public abstract void setItem(@Nullable StatusItem item);
+  public abstract void setViewModel(@Nullable SearchAllViewModel item);
 
   @NonNull
   public static ItemSearchAllResultBinding inflate(@NonNull LayoutInflater inflater,

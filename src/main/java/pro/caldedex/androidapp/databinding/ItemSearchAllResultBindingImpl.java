@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.StatusItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchAllViewModel;
 
 public class ItemSearchAllResultBindingImpl extends ItemSearchAllResultBinding  {
 
@@ -35,7 +35,7 @@ public class ItemSearchAllResultBindingImpl extends ItemSearchAllResultBinding  
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.lytRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ItemSearchAllResultBindingImpl extends ItemSearchAllResultBinding  
         boolean variableSet = true;
         // Id 1 is the item. Other ids return false and are not stored.
         if (1 == variableId) {
-            setItem((StatusItem) variable);
+            setViewModel((SearchAllViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,8 +73,8 @@ public class ItemSearchAllResultBindingImpl extends ItemSearchAllResultBinding  
     }
 
     @Override
-    public void setItem(@Nullable StatusItem Item) {
-        this.mItem = Item;
+    public void setViewModel(@Nullable SearchAllViewModel Item) {
+        this.mViewModel = Item;
     }
 
     @Override

@@ -10,27 +10,27 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ArchiveResultItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchArchiveViewModel;
 
 /**
- * Binding for the item_search_archive_result layout. It holds the thumbnail and container views,
+ * Binding for the item_search_archive_result layout. It holds the thumbnail and lytRoot views,
  * which are fixed at construction, and the currently bound item.
  */
 public abstract class ItemSearchArchiveResultBinding extends ViewDataBinding {
   public final ImageView thumbnail;
 
-  public final RelativeLayout container;
+  public final RelativeLayout lytRoot;
 
-  public ArchiveResultItem mItem;
+  public SearchArchiveViewModel mViewModel;
 
   public ItemSearchArchiveResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView thumbnail, RelativeLayout container) {
+      ImageView thumbnail, RelativeLayout lytRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnail = thumbnail;
-    this.container = container;
+    this.lytRoot = lytRoot;
   }
 
-  public abstract void setItem(ArchiveResultItem item);
+  public abstract void setViewModel(SearchArchiveViewModel item);
 
   public static ItemSearchArchiveResultBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ArchiveResultItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchArchiveViewModel;
 
 public class ItemSearchArchiveResultBindingImpl extends ItemSearchArchiveResultBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The thumbnail maps to slot 1 of the bindings array. Slot 0 is the root, which the
-     * constructor reads as container.
+     * constructor reads as lytRoot.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,7 +32,7 @@ public class ItemSearchArchiveResultBindingImpl extends ItemSearchArchiveResultB
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.lytRoot.setTag(null);
         // The root is tagged so that bind() can find this binding from the view.
         setRootTag(root);
         invalidateAll();
@@ -64,7 +64,7 @@ public class ItemSearchArchiveResultBindingImpl extends ItemSearchArchiveResultB
         // Only variable id 1 is accepted; any other id leaves the binding unchanged and returns
         // false.
         if (1 == variableId) {
-            setItem((ArchiveResultItem) variable);
+            setViewModel((SearchArchiveViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,10 +73,10 @@ public class ItemSearchArchiveResultBindingImpl extends ItemSearchArchiveResultB
     }
 
     @Override
-    public void setItem(ArchiveResultItem Item) {
+    public void setViewModel(SearchArchiveViewModel Item) {
         // This only stores the item. It sets no dirty flag and requests no rebind, so no view is
         // updated.
-        this.mItem = Item;
+        this.mViewModel = Item;
     }
 
     @Override

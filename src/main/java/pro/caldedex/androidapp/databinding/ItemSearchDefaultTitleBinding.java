@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.DefaultTitleItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchDefaultTitleViewModel;
 
 /**
  * Binding for the item_search_default_title layout. It exposes the container, title and subtitle
- * views; setItem is left to the subclass.
+ * views; setViewModel is left to the subclass.
  */
 public abstract class ItemSearchDefaultTitleBinding extends ViewDataBinding {
   public final RelativeLayout container;
@@ -23,7 +23,7 @@ public abstract class ItemSearchDefaultTitleBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public DefaultTitleItem mItem;
+  public SearchDefaultTitleViewModel mViewModel;
 
   public ItemSearchDefaultTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, TextView titleView, TextView subtitleView) {
@@ -33,7 +33,7 @@ public abstract class ItemSearchDefaultTitleBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
 
-  public abstract void setItem(DefaultTitleItem item);
+  public abstract void setViewModel(SearchDefaultTitleViewModel item);
 
   public static ItemSearchDefaultTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.DefaultTitleItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchDefaultTitleViewModel;
 
 /**
- * Binds a search-results title row: shows the title held in a DefaultTitleItem and rebinds
+ * Binds a search-results title row: shows the title held in a SearchDefaultTitleViewModel and rebinds
  * whenever that title's ObservableField changes.
  */
 public class ItemSearchDefaultTitleBindingImpl extends ItemSearchDefaultTitleBinding  {
@@ -39,7 +39,7 @@ public class ItemSearchDefaultTitleBindingImpl extends ItemSearchDefaultTitleBin
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.item.setTag(null);
+        this.container.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -71,7 +71,7 @@ public class ItemSearchDefaultTitleBindingImpl extends ItemSearchDefaultTitleBin
         // Variable id 1 is the only one accepted; any other id returns false and the variable is
         // ignored.
         if (1 == variableId) {
-            setDefaultTitleItem((DefaultTitleItem) variable);
+            setViewModel((SearchDefaultTitleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +80,8 @@ public class ItemSearchDefaultTitleBindingImpl extends ItemSearchDefaultTitleBin
     }
 
     @Override
-    public void setDefaultTitleItem(@Nullable DefaultTitleItem DefaultTitleItem) {
-        this.defaultTitleItem = DefaultTitleItem;
+    public void setViewModel(@Nullable SearchDefaultTitleViewModel SearchDefaultTitleViewModel) {
+        this.mViewModel = SearchDefaultTitleViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,21 +117,21 @@ public class ItemSearchDefaultTitleBindingImpl extends ItemSearchDefaultTitleBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DefaultTitleItem defaultTitleItem = this.defaultTitleItem;
+        SearchDefaultTitleViewModel defaultTitleItem = this.mViewModel;
         java.lang.String defaultTitleItemTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> defaultTitleItemTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (defaultTitleItem != null) {
-                // read defaultTitleItem.title
-                defaultTitleItemTitle = defaultTitleItem.title;
+                // read defaultTitleItem.name
+                defaultTitleItemTitle = defaultTitleItem.name;
             }
             // Moves the slot-0 listener to the current item's title, so a replaced item's title no
             // longer triggers rebinds.
             updateRegistration(0, defaultTitleItemTitle);
 
             if (defaultTitleItemTitle != null) {
-                // read defaultTitleItem.title.get()
+                // read defaultTitleItem.name.get()
                 defaultTitleItemTitleGet = defaultTitleItemTitle.get();
             }
         }

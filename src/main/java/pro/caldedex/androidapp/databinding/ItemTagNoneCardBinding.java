@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.TagNoneModel;
+import pro.caldedex.androidapp.recycler.viewmodel.TagNoneViewModel;
 
 /**
  * Base for the untagged tag card. It holds the views of item_tag_none_card and the bound item, and
@@ -34,7 +34,7 @@ public abstract class ItemTagNoneCardBinding extends ViewDataBinding {
   public final ImageView tagIcon;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout lytRoot;
 
   @NonNull
   public final TextView titleText;
@@ -50,26 +50,26 @@ public abstract class ItemTagNoneCardBinding extends ViewDataBinding {
    * not refresh.
    */
   @Bindable
-  public TagNoneModel mItem;
+  public TagNoneViewModel mViewModel;
 
   /**
    * The views arrive already located, so this constructor only stores them.
    */
   public ItemTagNoneCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView tagBorder, ImageView tagCheck, ImageView tagBackground, ImageView tagIcon,
-      RelativeLayout rootLayout, TextView titleText, TextView labelText, TextView countText) {
+      RelativeLayout lytRoot, TextView titleText, TextView labelText, TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tagBorder = tagBorder;
     this.tagCheck = tagCheck;
     this.tagBackground = tagBackground;
     this.tagIcon = tagIcon;
-    this.rootLayout = rootLayout;
+    this.lytRoot = lytRoot;
     this.titleText = titleText;
     this.labelText = labelText;
     this.countText = countText;
   }
 
-  public abstract void setItem(@Nullable TagNoneModel item);
+  public abstract void setViewModel(@Nullable TagNoneViewModel item);
 
   @NonNull
   public static ItemTagNoneCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

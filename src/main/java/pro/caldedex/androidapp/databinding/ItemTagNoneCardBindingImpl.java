@@ -75,7 +75,7 @@ public class ItemTagNoneCardBindingImpl extends ItemTagNoneCardBinding  {
         boolean variableSet = true;
         // 1 is the id of the item variable
         if (1 == variableId) {
-            setItem((unnamed.TagNoneModel) variable);
+            setViewModel((pro.caldedex.androidapp.recycler.viewmodel.TagNoneViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,8 +84,8 @@ public class ItemTagNoneCardBindingImpl extends ItemTagNoneCardBinding  {
     }
 
     @Override
-    public void setItem(@Nullable unnamed.TagNoneModel Item) {
-        this.mItem = Item;
+    public void setViewModel(@Nullable pro.caldedex.androidapp.recycler.viewmodel.TagNoneViewModel Item) {
+        this.mViewModel = Item;
         synchronized(this) {
             // Bit 0x2 marks the item itself as replaced. The 1 passed below is the item variable
             // id.
@@ -129,7 +129,7 @@ public class ItemTagNoneCardBindingImpl extends ItemTagNoneCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.TagNoneModel item = mItem;
+        pro.caldedex.androidapp.recycler.viewmodel.TagNoneViewModel item = mViewModel;
         java.lang.String javaLangObjectItemCountToString = null;
         androidx.databinding.ObservableField<java.lang.Integer> itemCount = null;
         java.lang.Integer itemCountGet = null;
@@ -140,7 +140,7 @@ public class ItemTagNoneCardBindingImpl extends ItemTagNoneCardBinding  {
 
                 if (item != null) {
                     // read item.count
-                    itemCount = item.getCount();
+                    itemCount = item.getSize();
                 }
                 // This is called even when itemCount is null, so a listener left on a previous
                 // item's count is dropped.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.TagNoneInnerModel;
+import pro.caldedex.androidapp.recycler.viewmodel.TagNoneInnerViewModel;
 
 /**
  * Base for the inner untagged tag card. It holds the views of item_tag_none_inner_card and the
@@ -31,7 +31,7 @@ public abstract class ItemTagNoneInnerCardBinding extends ViewDataBinding {
   public final ImageView tagCheck;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout lytRoot;
 
   @NonNull
   public final TextView titleText;
@@ -40,28 +40,28 @@ public abstract class ItemTagNoneInnerCardBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   /**
-   * Written through setItem, which the implementation supplies together with any change
+   * Written through setViewModel, which the implementation supplies together with any change
    * notification.
    */
   @Bindable
-  public TagNoneInnerModel mItem;
+  public TagNoneInnerViewModel mViewModel;
 
   /**
    * The views arrive already located, so only their references are stored.
    */
   public ItemTagNoneInnerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView tagBorder, ImageView tagIcon, ImageView tagCheck, RelativeLayout rootLayout,
+      ImageView tagBorder, ImageView tagIcon, ImageView tagCheck, RelativeLayout lytRoot,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tagBorder = tagBorder;
     this.tagIcon = tagIcon;
     this.tagCheck = tagCheck;
-    this.rootLayout = rootLayout;
+    this.lytRoot = lytRoot;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
 
-  public abstract void setItem(@Nullable TagNoneInnerModel item);
+  public abstract void setViewModel(@Nullable TagNoneInnerViewModel item);
 
   @NonNull
   public static ItemTagNoneInnerCardBinding inflate(@NonNull LayoutInflater inflater,

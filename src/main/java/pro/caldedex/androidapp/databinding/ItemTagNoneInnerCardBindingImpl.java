@@ -79,7 +79,7 @@ public class ItemTagNoneInnerCardBindingImpl extends ItemTagNoneInnerCardBinding
         // Only id 1 (item) is accepted; any other id returns false so the caller can tell it was
         // ignored.
         if (1 == variableId) {
-            setItem((unnamed.TagNoneInnerModel) variable);
+            setViewModel((pro.caldedex.androidapp.recycler.viewmodel.TagNoneInnerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,8 +88,8 @@ public class ItemTagNoneInnerCardBindingImpl extends ItemTagNoneInnerCardBinding
     }
 
     @Override
-    public void setItem(@Nullable unnamed.TagNoneInnerModel Item) {
-        this.mItem = Item;
+    public void setViewModel(@Nullable pro.caldedex.androidapp.recycler.viewmodel.TagNoneInnerViewModel Item) {
+        this.mViewModel = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ItemTagNoneInnerCardBindingImpl extends ItemTagNoneInnerCardBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        unnamed.TagNoneInnerModel item = mItem;
+        pro.caldedex.androidapp.recycler.viewmodel.TagNoneInnerViewModel item = mViewModel;
         java.lang.String itemCheckStateToString = null;
         androidx.databinding.ObservableField<java.lang.Integer> itemCheckState = null;
         java.lang.Integer itemCheckStateGet = null;
@@ -136,7 +136,7 @@ public class ItemTagNoneInnerCardBindingImpl extends ItemTagNoneInnerCardBinding
 
                 if (item != null) {
                     // read item.checkState
-                    itemCheckState = item.getCheckState();
+                    itemCheckState = item.getSize();
                 }
                 // Moves the listener to the current checkState field; a null field drops the old
                 // registration.
