@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.HistoryCloudItem;
+import pro.caldedex.androidapp.recycler.viewmodel.HistoryCloudItemViewModel;
 
 /**
  * Binding for R.layout.item_history_cloud_item, with avatar, icon, item root, title and time
- * views. The concrete subclass stores mItem and fills the views from it.
+ * views. The concrete subclass stores mViewModel and fills the views from it.
  */
 public abstract class ItemHistoryCloudItemBinding extends ViewDataBinding {
-  public HistoryCloudItem mItem;
+  public HistoryCloudItemViewModel mViewModel;
 
   public final CircleImageView avatar;
 
   public final ImageView icon;
 
-  public final ConstraintLayout itemRoot;
+  public final ConstraintLayout lytItemRoot;
 
   public final TextView titleText;
 
@@ -37,17 +37,21 @@ public abstract class ItemHistoryCloudItemBinding extends ViewDataBinding {
    * the observable field slots.
    */
   public ItemHistoryCloudItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView avatar, ImageView icon, ConstraintLayout itemRoot, TextView titleText,
+      CircleImageView avatar, ImageView icon, ConstraintLayout lytItemRoot, TextView titleText,
       TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.icon = icon;
-    this.itemRoot = itemRoot;
+    this.lytItemRoot = lytItemRoot;
     this.titleText = titleText;
     this.timeText = timeText;
   }
 
-  public abstract void setItem(HistoryCloudItem item);
+  public abstract void setViewModel(HistoryCloudItemViewModel item);
+
+  public HistoryCloudItemViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public static ItemHistoryCloudItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -41,7 +41,7 @@ public class ItemHistoryCloudItemBindingImpl extends ItemHistoryCloudItemBinding
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.itemRoot.setTag(null);
+        this.lytItemRoot.setTag(null);
         this.titleText.setTag(null);
         this.timeText.setTag(null);
         setRootTag(root);
@@ -73,7 +73,7 @@ public class ItemHistoryCloudItemBindingImpl extends ItemHistoryCloudItemBinding
         // Only variable id 1 (item) is accepted. Any other id returns false so the caller can tell
         // it was ignored.
         if (1 == variableId) {
-            setItem((unnamed.HistoryCloudItem) variable);
+            setViewModel((pro.caldedex.androidapp.recycler.viewmodel.HistoryCloudItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,8 +82,8 @@ public class ItemHistoryCloudItemBindingImpl extends ItemHistoryCloudItemBinding
     }
 
     @Override
-    public void setItem(@Nullable unnamed.HistoryCloudItem Item) {
-        this.item = Item;
+    public void setViewModel(@Nullable pro.caldedex.androidapp.recycler.viewmodel.HistoryCloudItemViewModel Item) {
+        this.mViewModel = Item;
         synchronized(this) {
             // Bit 0x4 is in both masks, so a new item re-reads both Title and Time.
             mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class ItemHistoryCloudItemBindingImpl extends ItemHistoryCloudItemBinding
         }
         androidx.databinding.ObservableField<java.lang.String> item_Title = null;
         java.lang.String item_TitleGet = null;
-        unnamed.HistoryCloudItem item = this.item;
+        pro.caldedex.androidapp.recycler.viewmodel.HistoryCloudItemViewModel item = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> item_Time = null;
         java.lang.String item_TimeGet = null;
 
@@ -164,7 +164,7 @@ public class ItemHistoryCloudItemBindingImpl extends ItemHistoryCloudItemBinding
 
                 if (item != null) {
                     // read item.Time
-                    item_Time = item.getTime();
+                    item_Time = item.getHomeUrl();
                 }
                 updateRegistration(1, item_Time);
 

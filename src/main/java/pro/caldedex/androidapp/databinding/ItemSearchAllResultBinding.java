@@ -39,6 +39,11 @@ public abstract class ItemSearchAllResultBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SearchAllViewModel item);
 
+  @Nullable
+  public SearchAllViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemSearchAllResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -32,6 +32,10 @@ public abstract class ItemSearchArchiveResultBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SearchArchiveViewModel item);
 
+  public SearchArchiveViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static ItemSearchArchiveResultBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

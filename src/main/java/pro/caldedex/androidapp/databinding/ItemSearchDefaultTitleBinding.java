@@ -35,6 +35,10 @@ public abstract class ItemSearchDefaultTitleBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SearchDefaultTitleViewModel item);
 
+  public SearchDefaultTitleViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static ItemSearchDefaultTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Overloads that take no component use DataBindingUtil's default component.

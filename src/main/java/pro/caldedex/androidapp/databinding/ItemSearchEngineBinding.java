@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.SearchEngineItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchEngineViewModel;
 
 /**
  * View references for a search engine row; a concrete subclass pushes viewModel into these views.
@@ -24,29 +24,34 @@ public abstract class ItemSearchEngineBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView icon;
     @NonNull
-    public final ImageView badge;
-    public SearchEngineItem viewModel;
+    public final ImageView ivType;
+    public SearchEngineViewModel mViewModel;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout lytRoot;
     @NonNull
-    public final TextView title;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView subtitle;
+    public final TextView tvDesc;
     /**
      * Each view reference is assigned once here and never changes afterwards.
      */
     public ItemSearchEngineBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final CircleImageView icon, final ImageView badge, final ConstraintLayout root, final TextView title, final TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.badge = badge;
-        this.root = root;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.ivType = badge;
+        this.lytRoot = root;
+        this.tvTitle = title;
+        this.tvDesc = subtitle;
     }
     /**
      * An implementation is expected to store the item and schedule a rebind.
      */
-    public abstract void setViewModel(@Nullable final SearchEngineItem viewModel);
+    public abstract void setViewModel(@Nullable final SearchEngineViewModel viewModel);
+
+    @Nullable
+    public SearchEngineViewModel getViewModel() {
+      return mViewModel;
+    }
     @NonNull
     public static ItemSearchEngineBinding inflate(@NonNull final LayoutInflater inflater,
             @NonNull final ViewGroup root, final boolean attachToRoot) {

@@ -33,8 +33,8 @@ public class ItemSearchEngineBindingImpl extends ItemSearchEngineBinding {
             , (android.widget.TextView) bindings[2]
             );
         this.icon.setTag(null);
-        this.container.setTag(null);
-        this.title.setTag(null);
+        this.lytRoot.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class ItemSearchEngineBindingImpl extends ItemSearchEngineBinding {
         // Only variable id 1 is accepted. False tells the caller this binding has no such
         // variable.
         if (1 == variableId) {
-            setViewModel((unnamed.SearchEngineItem2) variable);
+            setViewModel((pro.caldedex.androidapp.recycler.viewmodel.SearchEngineViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ItemSearchEngineBindingImpl extends ItemSearchEngineBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.SearchEngineItem2 ViewModel) {
+    public void setViewModel(@Nullable pro.caldedex.androidapp.recycler.viewmodel.SearchEngineViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -122,7 +122,7 @@ public class ItemSearchEngineBindingImpl extends ItemSearchEngineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.SearchEngineItem2 viewModel = mViewModel;
+        pro.caldedex.androidapp.recycler.viewmodel.SearchEngineViewModel viewModel = mViewModel;
         java.lang.String viewModelIconUrlGet = null;
         java.lang.String viewModelNameGet = null;
 
@@ -134,28 +134,28 @@ public class ItemSearchEngineBindingImpl extends ItemSearchEngineBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelIconUrl = null;
                 if (viewModel != null) {
-                    // read viewModel.getIconUrl()
-                    viewModelIconUrl = viewModel.getIconUrl();
+                    // read viewModel.getLittleIcon()
+                    viewModelIconUrl = viewModel.getLittleIcon();
                 }
                 // Slot 0 must stay in step with case 0 of onFieldChange and flag 0x1. A null field
                 // only drops the previous listener.
                 updateRegistration(0, viewModelIconUrl);
 
                 if (viewModelIconUrl != null) {
-                    // read viewModel.getIconUrl().get()
+                    // read viewModel.getLittleIcon().get()
                     viewModelIconUrlGet = viewModelIconUrl.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
                 if (viewModel != null) {
-                    // read viewModel.getName()
-                    viewModelName = viewModel.getName();
+                    // read viewModel.getTitle()
+                    viewModelName = viewModel.getTitle();
                 }
                 updateRegistration(1, viewModelName);
 
                 if (viewModelName != null) {
-                    // read viewModel.getName().get()
+                    // read viewModel.getTitle().get()
                     viewModelNameGet = viewModelName.get();
                 }
             }
@@ -165,7 +165,7 @@ public class ItemSearchEngineBindingImpl extends ItemSearchEngineBinding {
             pro.caldedex.androidapp.utils.BindingUtils.loadImage(this.icon, viewModelIconUrlGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelNameGet);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.KeywordItem;
+import pro.caldedex.androidapp.recycler.viewmodel.RecentVisitViewModel;
 
 /**
  * Holds typed references to the views of item_search_visit and the bound keyword item. Subclasses
@@ -20,29 +20,34 @@ import unnamed.KeywordItem;
  */
 public abstract class ItemSearchVisitBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView visitIcon;
+  public final ImageView ivInbox;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout lytRoot;
 
   @NonNull
-  public final TextView visitText;
+  public final TextView tvName;
 
   /**
-   * Assign this through setItem. Writing the field directly skips the dirty flag and rebind
+   * Assign this through setViewModel. Writing the field directly skips the dirty flag and rebind
    * request, so the title shown stays stale.
    */
-  public KeywordItem mItem;
+  public RecentVisitViewModel mViewModel;
 
   public ItemSearchVisitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView visitIcon, RelativeLayout container, TextView visitText) {
+      ImageView ivInbox, RelativeLayout lytRoot, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.visitIcon = visitIcon;
-    this.container = container;
-    this.visitText = visitText;
+    this.ivInbox = ivInbox;
+    this.lytRoot = lytRoot;
+    this.tvName = tvName;
   }
 
-  public abstract void setItem(@Nullable KeywordItem item);
+  public abstract void setViewModel(@Nullable RecentVisitViewModel item);
+
+  @Nullable
+  public RecentVisitViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemSearchVisitBinding inflate(@NonNull LayoutInflater inflater,

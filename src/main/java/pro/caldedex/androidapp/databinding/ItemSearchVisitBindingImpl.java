@@ -10,11 +10,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.KeywordItem;
+import pro.caldedex.androidapp.recycler.viewmodel.RecentVisitViewModel;
 
 /**
  * Dirty bits are 0x1 when the title field changed, 0x2 when the item was replaced and 0x4 on full
- * invalidation. Any of them rewrites visitText.
+ * invalidation. Any of them rewrites tvName.
  */
 public class ItemSearchVisitBindingImpl extends ItemSearchVisitBinding {
 
@@ -24,7 +24,7 @@ public class ItemSearchVisitBindingImpl extends ItemSearchVisitBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only visit_icon is looked up by id. container and visitText fill slots 0 and 1 of the
+        // Only visit_icon is looked up by id. lytRoot and tvName fill slots 0 and 1 of the
         // three-slot bindings array.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.visit_icon, 2);
@@ -47,8 +47,8 @@ public class ItemSearchVisitBindingImpl extends ItemSearchVisitBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.container.setTag(null);
-        this.visitText.setTag(null);
+        this.lytRoot.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ItemSearchVisitBindingImpl extends ItemSearchVisitBinding {
         boolean variableSet = true;
         // Id 1 is the item variable. Any other id returns false to report it was not handled.
         if (LOG_TAG_item == variableId) {
-            setItem((KeywordItem) variable);
+            setViewModel((RecentVisitViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,8 +85,8 @@ public class ItemSearchVisitBindingImpl extends ItemSearchVisitBinding {
     }
 
     @Override
-    public void setItem(@Nullable KeywordItem Item) {
-        this.mItem = Item;
+    public void setViewModel(@Nullable RecentVisitViewModel Item) {
+        this.mViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,15 +124,15 @@ public class ItemSearchVisitBindingImpl extends ItemSearchVisitBinding {
         }
         java.lang.String ItemTitle = null;
         ObservableField itemTitle = null;
-        KeywordItem item = mItem;
+        RecentVisitViewModel item = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (item != null) {
-                    // read item.title
-                    itemTitle = item.title;
+                    // read item.name
+                    itemTitle = item.name;
                 }
                 // This also runs when itemTitle is null, so the listener on a previous item's
                 // title is dropped. Otherwise that old field would keep triggering rebinds.
@@ -140,14 +140,14 @@ public class ItemSearchVisitBindingImpl extends ItemSearchVisitBinding {
 
 
                 if (itemTitle != null) {
-                    // read item.title.get()
+                    // read item.name.get()
                     ItemTitle = (String) itemTitle.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null item or a null title clears the text.
-            TextViewBindingAdapter.setText(this.visitText, ItemTitle);
+            TextViewBindingAdapter.setText(this.tvName, ItemTitle);
         }
     }
 

@@ -71,6 +71,11 @@ public abstract class ItemTagNoneCardBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TagNoneViewModel item);
 
+  @Nullable
+  public TagNoneViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemTagNoneCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

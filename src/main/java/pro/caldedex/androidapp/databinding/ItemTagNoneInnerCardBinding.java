@@ -63,6 +63,11 @@ public abstract class ItemTagNoneInnerCardBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TagNoneInnerViewModel item);
 
+  @Nullable
+  public TagNoneInnerViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemTagNoneInnerCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -12,30 +12,37 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.WebviewFontBean;
+import pro.caldedex.androidapp.recycler.viewmodel.FontViewModel;
 
 /**
- * Field views come from item_webview_font; subclasses supply setFontBean and track their own
+ * Field views come from item_webview_font; subclasses supply setViewModel and track their own
  * observables.
  */
 public abstract class ItemWebviewFontBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout lytRoot;
 
   @NonNull
-  public final TextView fontPreview;
+  public final TextView tvName;
 
   /**
    * _localFieldCount is the number of observables the subclass will register.
    */
   public ItemWebviewFontBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull RelativeLayout rootLayout, @NonNull TextView fontPreview) {
+      @NonNull RelativeLayout lytRoot, @NonNull TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.fontPreview = fontPreview;
+    this.lytRoot = lytRoot;
+    this.tvName = tvName;
   }
 
-  public abstract void setFontBean(@Nullable WebviewFontBean fontBean);
+  public FontViewModel mViewModel;
+
+  public abstract void setViewModel(@Nullable FontViewModel fontBean);
+
+  @Nullable
+  public FontViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemWebviewFontBinding inflate(@NonNull LayoutInflater inflater) {

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.WebviewFontBean;
+import pro.caldedex.androidapp.recycler.viewmodel.FontViewModel;
 
 /**
  * Binds one font row: the root layout and its name text. The 1 passed to super reserves one
@@ -40,8 +40,8 @@ public class ItemWebviewFontBindingImpl extends ItemWebviewFontBinding {
             , (TextView) bindings[1]
             );
         // Tags used for lookup are cleared so they don't stay on the views.
-        this.rootLayout.setTag(null);
-        this.fontNameText.setTag(null);
+        this.lytRoot.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ItemWebviewFontBindingImpl extends ItemWebviewFontBinding {
         // Only variable id 1 is accepted. Other ids return false so the caller knows nothing was
         // set.
         if (1 == variableId) {
-            setBean((WebviewFontBean) variable);
+            setViewModel((FontViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,8 @@ public class ItemWebviewFontBindingImpl extends ItemWebviewFontBinding {
     }
 
     @Override
-    public void setBean(@Nullable WebviewFontBean Bean) {
+    public void setViewModel(@Nullable FontViewModel Bean) {
+        this.mViewModel = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,10 +123,16 @@ public class ItemWebviewFontBindingImpl extends ItemWebviewFontBinding {
 
         // 0x7 covers all three bits, so any change reaches this branch.
         if ((dirtyFlags & 0x7L) != 0) {
+            if (mViewModel != null) {
+                bean = mViewModel.name;
+            }
             updateRegistration(0, bean);
+            if (bean != null) {
+                beanFontName = bean.get();
+            }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.fontNameText, beanFontName);
+            TextViewBindingAdapter.setText(this.tvName, beanFontName);
         }
     }
     // dirty flag
