@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ListItemViewModel;
+import pro.caldedex.androidapp.recycler.viewmodel.TagViewModel;
 
 /**
  * Holds the tag card views, which are fixed at construction, plus the view model variable set
@@ -24,24 +24,24 @@ public abstract class ItemTagCardBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivInbox;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout lytRoot;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvName;
 
-  public ListItemViewModel mViewModel;
+  public TagViewModel mViewModel;
 
   /**
    * Subclasses must pass the views in this parameter order; the order does not follow the field
@@ -52,15 +52,20 @@ public abstract class ItemTagCardBinding extends ViewDataBinding {
       RelativeLayout container, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.container = container;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.ivInbox = firstIcon;
+    this.ivArrow = secondIcon;
+    this.ivClose = thirdIcon;
+    this.lytRoot = container;
+    this.tvCount = subtitleText;
+    this.tvName = titleText;
   }
 
-  public abstract void setViewModel(@Nullable ListItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable TagViewModel viewModel);
+
+  @Nullable
+  public TagViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemTagCardBinding inflate(@NonNull LayoutInflater inflater) {

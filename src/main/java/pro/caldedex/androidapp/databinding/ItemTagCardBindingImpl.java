@@ -39,9 +39,9 @@ public class ItemTagCardBindingImpl extends ItemTagCardBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.container.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.lytRoot.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class ItemTagCardBindingImpl extends ItemTagCardBinding {
         boolean variableSet = true;
         // 1 is the variable id of the view model
         if (1 == variableId) {
-            setViewModel((unnamed.ListItemViewModel) variable);
+            setViewModel((pro.caldedex.androidapp.recycler.viewmodel.TagViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,8 @@ public class ItemTagCardBindingImpl extends ItemTagCardBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.ListItemViewModel ViewModel) {
+    public void setViewModel(@Nullable pro.caldedex.androidapp.recycler.viewmodel.TagViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Sets 0x4, which both masks include, so both texts refresh when the view model is
             // replaced.
@@ -94,13 +95,13 @@ public class ItemTagCardBindingImpl extends ItemTagCardBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSubtitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitleText((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelTitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelSubtitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitleText, int fieldId) {
+    public final boolean onChangeViewModelSubtitleText(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSubtitleText, int fieldId) {
         // Only a whole-object change marks the subtitle dirty; any other field id is reported as
         // unhandled.
         if (fieldId == BR._all) {
@@ -132,23 +133,37 @@ public class ItemTagCardBindingImpl extends ItemTagCardBinding {
             mDirtyFlags = 0;
         }
         // 0xf covers all four flag bits, so this block is skipped only when nothing is dirty.
+        pro.caldedex.androidapp.recycler.viewmodel.TagViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelSize = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
+        java.lang.String viewModelSizeToString = null;
+        java.lang.String viewModelNameGet = null;
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xd = subtitle 0x1 | view model 0x4 | all 0x8, and 0xe uses 0x2 instead of 0x1. A
-            // title-only change (0x2) leaves the subtitle untouched.
             if ((dirtyFlags & 0xdL) != 0) {
-                    updateRegistration(0, (androidx.databinding.Observable) null);
+                    if (viewModel != null) {
+                        viewModelSize = viewModel.getSize();
+                    }
+                    updateRegistration(0, viewModelSize);
+                    if (viewModelSize != null && viewModelSize.get() != null) {
+                        viewModelSizeToString = viewModelSize.get().toString();
+                    }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    updateRegistration(1, (androidx.databinding.Observable) null);
+                    if (viewModel != null) {
+                        viewModelName = viewModel.getName();
+                    }
+                    updateRegistration(1, viewModelName);
+                    if (viewModelName != null) {
+                        viewModelNameGet = viewModelName.get();
+                    }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, viewModelSizeToString);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
         }
     }
-    // dirty flags: 0x1 subtitle field, 0x2 title field, 0x4 view model, 0x8 all
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }
