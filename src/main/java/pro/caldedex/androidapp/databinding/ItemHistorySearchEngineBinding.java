@@ -16,15 +16,15 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.SearchEngineItem2;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchEngineViewModel;
 
 /**
  * Typed holder for the item_history_search_engine views plus one bindable variable, engine.
- * Subclasses supply setEngine and the rebinding logic.
+ * Subclasses supply setViewModel and the rebinding logic.
  */
 public abstract class ItemHistorySearchEngineBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivType;
 
   @NonNull
   public final CircleImageView avatar;
@@ -33,13 +33,13 @@ public abstract class ItemHistorySearchEngineBinding extends ViewDataBinding {
   public final ImageView indicator;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout lytRoot;
 
   @NonNull
   public final TextView title;
 
   @Bindable
-  public SearchEngineItem2 mEngine;
+  public SearchEngineViewModel mViewModel;
 
   /**
    * The five views are fixed at construction from the inflated layout. avatar is a CircleImageView
@@ -49,14 +49,19 @@ public abstract class ItemHistorySearchEngineBinding extends ViewDataBinding {
       int _localFieldCount, ImageView icon, CircleImageView avatar, ImageView indicator,
       ConstraintLayout container, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivType = icon;
     this.avatar = avatar;
     this.indicator = indicator;
-    this.container = container;
+    this.lytRoot = container;
     this.title = title;
   }
 
-  public abstract void setEngine(@Nullable SearchEngineItem2 engine);
+  public abstract void setViewModel(@Nullable SearchEngineViewModel engine);
+
+  @Nullable
+  public SearchEngineViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemHistorySearchEngineBinding inflate(@NonNull LayoutInflater inflater,

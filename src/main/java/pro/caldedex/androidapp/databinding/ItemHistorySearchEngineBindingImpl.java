@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import pro.caldedex.androidapp.R;
 
 import pro.caldedex.androidapp.utils.BindingUtils;
-import unnamed.SearchEngineItem2;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchEngineViewModel;
 
 /**
- * Binds a SearchEngineItem2 to the history search-engine row. The only view that depends on data
+ * Binds a SearchEngineViewModel to the history search-engine row. The only view that depends on data
  * is the avatar, which loads an image from the string in item.engine.
  */
 public class ItemHistorySearchEngineBindingImpl extends ItemHistorySearchEngineBinding  {
@@ -46,7 +46,7 @@ public class ItemHistorySearchEngineBindingImpl extends ItemHistorySearchEngineB
             );
         // The views found through their tags have those tags cleared once they are mapped.
         this.avatar.setTag(null);
-        this.bookmarkIndicate.setTag(null);
+        this.indicator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ItemHistorySearchEngineBindingImpl extends ItemHistorySearchEngineB
         boolean variableSet = true;
         // Only variable id 1 (item) is accepted. Any other id returns false.
         if (1 == variableId) {
-            setItem((SearchEngineItem2) variable);
+            setViewModel((SearchEngineViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,8 +85,8 @@ public class ItemHistorySearchEngineBindingImpl extends ItemHistorySearchEngineB
     }
 
     @Override
-    public void setItem(@Nullable SearchEngineItem2 Item) {
-        this.mItem = Item;
+    public void setViewModel(@Nullable SearchEngineViewModel Item) {
+        this.mViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ItemHistorySearchEngineBindingImpl extends ItemHistorySearchEngineB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchEngineItem2 item = mItem;
+        SearchEngineViewModel item = mViewModel;
         java.lang.String itemEngineGet = null;
         androidx.databinding.ObservableField<java.lang.String> itemEngine = null;
 
@@ -131,7 +131,7 @@ public class ItemHistorySearchEngineBindingImpl extends ItemHistorySearchEngineB
 
                 if (item != null) {
                     // read item.engine
-                    itemEngine = item.getEngine();
+                    itemEngine = item.getLittleIcon();
                 }
                 // This runs even when itemEngine is null, so a replaced or removed item stops
                 // reporting the old engine field's changes.
