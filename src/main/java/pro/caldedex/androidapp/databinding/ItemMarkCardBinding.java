@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.RoundImageView;
 
-import unnamed.MarkSearchItem;
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel;
 
 /**
  * Binding for R.layout.item_mark_card. Every view field is final and set once in the constructor,
@@ -35,13 +35,13 @@ public abstract class ItemMarkCardBinding extends ViewDataBinding {
   public final ImageView badgeImage;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivType;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout lytRoot;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout lytSource;
 
   @NonNull
   public final TextView titleText;
@@ -50,34 +50,39 @@ public abstract class ItemMarkCardBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView tvText;
 
   /**
    * This field is public and non-final. setViewModel accepts null, so readers must allow for a
    * missing item.
    */
-  public MarkSearchItem mViewModel;
+  public MarkViewModel mViewModel;
 
   public ItemMarkCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, RoundImageView avatarImage, ImageView badgeImage, ImageView iconImage,
-      ConstraintLayout rootLayout, LinearLayout contentLayout, TextView titleText,
-      TextView subtitleText, TextView descriptionText) {
+      Barrier barrier, RoundImageView avatarImage, ImageView badgeImage, ImageView ivType,
+      ConstraintLayout lytRoot, LinearLayout lytSource, TextView titleText,
+      TextView subtitleText, TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.avatarImage = avatarImage;
     this.badgeImage = badgeImage;
-    this.iconImage = iconImage;
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
+    this.ivType = ivType;
+    this.lytRoot = lytRoot;
+    this.lytSource = lytSource;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
+    this.tvText = tvText;
   }
 
   /**
    * Subclasses decide how a null item is shown. This class has no fallback.
    */
-  public abstract void setViewModel(@Nullable MarkSearchItem viewModel);
+  public abstract void setViewModel(@Nullable MarkViewModel viewModel);
+
+  @Nullable
+  public MarkViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemMarkCardBinding inflate(@NonNull LayoutInflater inflater,

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.MarkSearchItem;
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel;
 
 /**
- * Binds one mark card row to a MarkSearchItem. Five observable fields, the view model reference
+ * Binds one mark card row to a MarkViewModel. Five observable fields, the view model reference
  * and a full-refresh request each own one bit of mDirtyFlags, so a pass rewrites only the views
  * whose inputs changed.
  */
@@ -68,7 +68,7 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
         this.selectedView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.textView2.setTag(null);
+        this.tvText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting value with the full-refresh bit, so the first pass writes
         // every view.
@@ -100,9 +100,9 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
         boolean variableSet = true;
         // variable id 1 is the view model
         if (1 == variableId) {
-            // A value that is not a MarkSearchItem throws ClassCastException here. Unknown
+            // A value that is not a MarkViewModel throws ClassCastException here. Unknown
             // variable ids are reported as not set rather than ignored silently.
-            setViewModel((MarkSearchItem) variable);
+            setViewModel((MarkViewModel) variable);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable MarkSearchItem ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable MarkViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x20 is also in every field mask, because a new view model means every
             // observable has to be read and re-registered.
@@ -140,7 +140,7 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
         }
         return false;
     }
-    public final boolean onChangeSubtitleVisibleField(androidx.databinding.ObservableField<java.lang.Boolean> subtitleVisibleField, int fieldId) {
+    public final boolean onChangeSubtitleVisibleField(androidx.databinding.ObservableField<java.lang.Boolean> showNote, int fieldId) {
         // Id 0 is what ObservableField.set sends to report that the whole value changed. Any other
         // id leaves the row untouched.
         if (fieldId == 0) {
@@ -151,7 +151,7 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
         }
         return false;
     }
-    public final boolean onChangeSubtitleField(androidx.databinding.ObservableField<java.lang.String> subtitleField, int fieldId) {
+    public final boolean onChangeSubtitleField(androidx.databinding.ObservableField<java.lang.String> noteText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
         }
         return false;
     }
-    private boolean onChangeDescriptionField(androidx.databinding.ObservableField<java.lang.String> descriptionField, int fieldId) {
+    private boolean onChangeDescriptionField(androidx.databinding.ObservableField<java.lang.String> text, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
         }
         return false;
     }
-    private boolean onChangeTitleField(androidx.databinding.ObservableField<java.lang.String> titleField, int fieldId) {
+    private boolean onChangeTitleField(androidx.databinding.ObservableField<java.lang.String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -178,7 +178,7 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
         }
         return false;
     }
-    private boolean onChangeAvatarShownField(androidx.databinding.ObservableField<java.lang.Boolean> avatarShownField, int fieldId) {
+    private boolean onChangeAvatarShownField(androidx.databinding.ObservableField<java.lang.Boolean> showImg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -205,7 +205,7 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
         java.lang.Boolean avatarShownFieldGet1 = false;
         androidx.databinding.ObservableField<java.lang.Boolean> subtitleVisibleFieldViewModelGetSubtitleVisibleField = null;
         java.lang.String titleFieldViewModelGetTitleField1 = null;
-        MarkSearchItem viewModel = this.viewModel;
+        MarkViewModel viewModel = this.mViewModel;
         java.lang.String descriptionFieldViewModelGetDescriptionField1 = null;
         boolean viewModelIsSelected = false;
         int isSelectedViewVISIBLEViewGONE = 0;
@@ -224,14 +224,14 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
             // 0x61 is 0x1 | 0x20 | 0x40.
             if ((dirtyFlags & 0x61L) != 0) {
 
-                    // read viewModel != null ? viewModel.subtitleVisibleField : null
-                    subtitleVisibleFieldViewModelGetSubtitleVisibleField = (((viewModel) != null) ? viewModel.subtitleVisibleField : null);
+                    // read viewModel != null ? viewModel.showNote : null
+                    subtitleVisibleFieldViewModelGetSubtitleVisibleField = (((viewModel) != null) ? viewModel.showNote : null);
                     // Registering under local id 0 starts change tracking for the current field.
                     // Passing null stops tracking the old one when the view model is cleared.
                     updateRegistration(0, subtitleVisibleFieldViewModelGetSubtitleVisibleField);
 
 
-                    // read safeUnbox(viewModel.subtitleVisibleField != null ? viewModel.subtitleVisibleField.get() : null)
+                    // read safeUnbox(viewModel.showNote != null ? viewModel.showNote.get() : null)
                     subtitleVisibleFieldGet = androidx.databinding.ViewDataBinding.safeUnbox((subtitleVisibleFieldViewModelGetSubtitleVisibleField != null) ? subtitleVisibleFieldViewModelGetSubtitleVisibleField.get() : null);
                 if((dirtyFlags & 0x61L) != 0) {
                     if(subtitleVisibleFieldGet) {
@@ -250,36 +250,36 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
 
             if ((dirtyFlags & 0x62L) != 0) {
 
-                    // read viewModel.subtitleField
-                    subtitleFieldViewModelGetSubtitleField = ((viewModel != null) ? viewModel.subtitleField : null);
+                    // read viewModel.noteText
+                    subtitleFieldViewModelGetSubtitleField = ((viewModel != null) ? viewModel.noteText : null);
                     updateRegistration(1, subtitleFieldViewModelGetSubtitleField);
 
 
-                    // read viewModel.subtitleField.get()
+                    // read viewModel.noteText.get()
                     subtitleFieldViewModelGetSubtitleField1 = ((subtitleFieldViewModelGetSubtitleField != null) ? subtitleFieldViewModelGetSubtitleField.get() : null);
             }
 
 
             if ((dirtyFlags & 0x64L) != 0) {
 
-                    // read viewModel != null ? viewModel.descriptionField : null
-                    descriptionFieldViewModelGetDescriptionField = (((viewModel) != null) ? viewModel.descriptionField : null);
+                    // read viewModel != null ? viewModel.text : null
+                    descriptionFieldViewModelGetDescriptionField = (((viewModel) != null) ? viewModel.text : null);
                     updateRegistration(2, descriptionFieldViewModelGetDescriptionField);
 
 
-                    // read viewModel.descriptionField.get()
+                    // read viewModel.text.get()
                     descriptionFieldViewModelGetDescriptionField1 = ((descriptionFieldViewModelGetDescriptionField != null) ? descriptionFieldViewModelGetDescriptionField.get() : null);
             }
 
 
             if ((dirtyFlags & 0x68L) != 0) {
 
-                    // read viewModel != null ? viewModel.titleField : null
-                    titleFieldViewModelGetTitleField = (((viewModel) != null) ? viewModel.titleField : null);
+                    // read viewModel != null ? viewModel.title : null
+                    titleFieldViewModelGetTitleField = (((viewModel) != null) ? viewModel.title : null);
                     updateRegistration(3, titleFieldViewModelGetTitleField);
 
 
-                    // read viewModel.titleField.get()
+                    // read viewModel.title.get()
                     titleFieldViewModelGetTitleField1 = ((titleFieldViewModelGetTitleField != null) ? titleFieldViewModelGetTitleField.get() : null);
             }
             // isSelected() is a plain getter with no registration. The selection overlay only
@@ -303,16 +303,16 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
-                    // read viewModel != null ? viewModel.avatarShownField : null
-                    avatarShownFieldViewModelGetAvatarShownField1 = (((viewModel) != null) ? viewModel.avatarShownField : null);
+                    // read viewModel != null ? viewModel.showImg : null
+                    avatarShownFieldViewModelGetAvatarShownField1 = (((viewModel) != null) ? viewModel.showImg : null);
                     updateRegistration(4, avatarShownFieldViewModelGetAvatarShownField1);
 
 
-                    // read viewModel.avatarShownField != null ? viewModel.avatarShownField.get() : null
+                    // read viewModel.showImg != null ? viewModel.showImg.get() : null
                     avatarShownFieldGet1 = ((avatarShownFieldViewModelGetAvatarShownField1 != null) ? avatarShownFieldViewModelGetAvatarShownField1.get() : null);
 
 
-                    // read safeUnbox(viewModel.avatarShownField != null ? viewModel.avatarShownField.get() : null)
+                    // read safeUnbox(viewModel.showImg != null ? viewModel.showImg.get() : null)
                     avatarShownFieldGet = androidx.databinding.ViewDataBinding.safeUnbox(avatarShownFieldGet1);
                 if((dirtyFlags & 0x70L) != 0) {
                     if(avatarShownFieldGet) {
@@ -338,7 +338,7 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
             // Views are written only after every value has been read, so a single pass never shows
             // a mix of old and new state.
             this.avatarImage.setVisibility(avatarShownFieldGetViewVISIBLEViewGONE);
-            this.textView2.setVisibility(avatarShownFieldGetViewGONEViewVISIBLE);
+            this.tvText.setVisibility(avatarShownFieldGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -360,17 +360,17 @@ public class ItemMarkCardBindingImpl extends ItemMarkCardBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, descriptionFieldViewModelGetDescriptionField1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, descriptionFieldViewModelGetDescriptionField1);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.subtitleVisibleField
-        flag 1 (0x2L): viewModel.subtitleField
-        flag 2 (0x4L): viewModel.descriptionField
-        flag 3 (0x8L): viewModel.titleField
-        flag 4 (0x10L): viewModel.avatarShownField
+        flag 0 (0x1L): viewModel.showNote
+        flag 1 (0x2L): viewModel.noteText
+        flag 2 (0x4L): viewModel.text
+        flag 3 (0x8L): viewModel.title
+        flag 4 (0x10L): viewModel.showImg
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
         flag 7 (0x80L), flag 8 (0x100L): branches of the subtitle visibility
