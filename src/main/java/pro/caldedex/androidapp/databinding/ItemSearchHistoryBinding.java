@@ -14,39 +14,44 @@ import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.SearchHistoryItem;
+import pro.caldedex.androidapp.recycler.viewmodel.HistoryItemViewModel;
 
 /**
  * Base for the item_search_history layout. Subclasses bind mViewModel to the four views held here.
  */
 public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout lytRoot;
 
   @NonNull
   public final TextView titleText;
 
-  public SearchHistoryItem mViewModel;
+  public HistoryItemViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields a subclass may register.
    */
   public ItemSearchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView clearButton, ImageView iconImage, LinearLayout rootLayout, TextView titleText) {
+      ImageView ivClose, ImageView iconImage, LinearLayout lytRoot, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clearButton = clearButton;
+    this.ivClose = ivClose;
     this.iconImage = iconImage;
-    this.rootLayout = rootLayout;
+    this.lytRoot = lytRoot;
     this.titleText = titleText;
   }
 
-  public abstract void setViewModel(@Nullable SearchHistoryItem viewModel);
+  public abstract void setViewModel(@Nullable HistoryItemViewModel viewModel);
+
+  @Nullable
+  public HistoryItemViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
