@@ -37,10 +37,10 @@ public class FragmentHomeMarkBindingImpl extends FragmentHomeMarkBinding {
             );
         // Clears the tags used to find these views during mapping, so they no longer carry binding
         // markers.
-        this.contentLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.tagsText.setTag(null);
-        this.urlText.setTag(null);
+        this.secondConstraintLayout.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class FragmentHomeMarkBindingImpl extends FragmentHomeMarkBinding {
     }
 
     public void setViewModel(pro.caldedex.androidapp.ui.home.mark.HomeMarkFragmentViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.mVm = viewModel;
         synchronized(this) {
             // Masks 0x19, 0x1a and 0x1c all include 0x8, so a new view model re-registers and
             // re-reads all three fields.
@@ -96,15 +96,15 @@ public class FragmentHomeMarkBindingImpl extends FragmentHomeMarkBinding {
         // localFieldId is the index given to updateRegistration: 0 title, 1 url, 2 tags.
         switch (localFieldId) {
             case 0 :
-                return onChangeMarkTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeMarkTitle((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
             case 1 :
-                return onChangeMarkUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeMarkUrl((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
             case 2 :
-                return onChangeMarkTags((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeMarkTags((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMarkTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelMarkTitle, int fieldId) {
+    private boolean onChangeMarkTitle(androidx.databinding.ObservableField<java.lang.Object> ViewModelMarkTitle, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change marks the field dirty; any other field id returns false
             // and nothing rebinds.
@@ -117,7 +117,7 @@ public class FragmentHomeMarkBindingImpl extends FragmentHomeMarkBinding {
         }
         return false;
     }
-    public final boolean onChangeMarkUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelMarkUrl, int fieldId) {
+    public final boolean onChangeMarkUrl(androidx.databinding.ObservableField<java.lang.Object> ViewModelMarkUrl, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -128,7 +128,7 @@ public class FragmentHomeMarkBindingImpl extends FragmentHomeMarkBinding {
         }
         return false;
     }
-    public final boolean onChangeMarkTags(androidx.databinding.ObservableField<java.lang.String> ViewModelMarkTags, int fieldId) {
+    public final boolean onChangeMarkTags(androidx.databinding.ObservableField<java.lang.Object> ViewModelMarkTags, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -152,10 +152,10 @@ public class FragmentHomeMarkBindingImpl extends FragmentHomeMarkBinding {
         java.lang.String viewModelMarkTitleGet = null;
         java.lang.String viewModelMarkUrlGet = null;
         java.lang.String viewModelMarkTagsGet = null;
-        pro.caldedex.androidapp.ui.home.mark.HomeMarkFragmentViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelMarkTitle = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelMarkUrl = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelMarkTags = null;
+        pro.caldedex.androidapp.ui.home.mark.HomeMarkFragmentViewModel viewModel = mVm;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelMarkTitle = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelMarkUrl = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelMarkTags = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -165,7 +165,7 @@ public class FragmentHomeMarkBindingImpl extends FragmentHomeMarkBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.markTitle
-                        viewModelMarkTitle = viewModel.markTitle();
+                        viewModelMarkTitle = viewModel.getMarkTitle();
                     }
                     // Runs even when the field is null, replacing any listener on an older field;
                     // with a null view model the text ends up null.
@@ -174,47 +174,47 @@ public class FragmentHomeMarkBindingImpl extends FragmentHomeMarkBinding {
 
                     if (viewModelMarkTitle != null) {
                         // read viewModel.markTitle.get()
-                        viewModelMarkTitleGet = viewModelMarkTitle.get();
+                        viewModelMarkTitleGet = (java.lang.String) viewModelMarkTitle.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.markUrl
-                        viewModelMarkUrl = viewModel.markUrl();
+                        viewModelMarkUrl = viewModel.getMarkUrl();
                     }
                     updateRegistration(1, viewModelMarkUrl);
 
 
                     if (viewModelMarkUrl != null) {
                         // read viewModel.markUrl.get()
-                        viewModelMarkUrlGet = viewModelMarkUrl.get();
+                        viewModelMarkUrlGet = (java.lang.String) viewModelMarkUrl.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.markTags
-                        viewModelMarkTags = viewModel.markTags();
+                        viewModelMarkTags = viewModel.getMarkTags();
                     }
                     updateRegistration(2, viewModelMarkTags);
 
 
                     if (viewModelMarkTags != null) {
                         // read viewModel.markTags.get()
-                        viewModelMarkTagsGet = viewModelMarkTags.get();
+                        viewModelMarkTagsGet = (java.lang.String) viewModelMarkTags.get();
                     }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMarkTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, viewModelMarkTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsText, viewModelMarkTagsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, viewModelMarkTagsGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlText, viewModelMarkUrlGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, viewModelMarkUrlGet);
         }
     }
     // dirty flag

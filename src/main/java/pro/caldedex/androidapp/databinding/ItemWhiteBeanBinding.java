@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.WhiteItem;
+import pro.caldedex.androidapp.recycler.viewmodel.WhiteBeanViewModel;
 
 /**
  * Holds the four view references for an item_white_bean row. The Impl subclass supplies the views
@@ -23,7 +23,7 @@ import unnamed.WhiteItem;
 public abstract class ItemWhiteBeanBinding extends ViewDataBinding {
 
   @NonNull
-  public final CircleImageView avatarView;
+  public final CircleImageView ivImg;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -34,22 +34,27 @@ public abstract class ItemWhiteBeanBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  public WhiteItem mBean;
+  public WhiteBeanViewModel mViewModel;
 
   /**
    * _localFieldCount is how many observable fields the subclass may register listeners on.
    */
   public ItemWhiteBeanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView avatarView, ConstraintLayout rootLayout, TextView subtitleText,
+      CircleImageView ivImg, ConstraintLayout rootLayout, TextView subtitleText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
+    this.ivImg = ivImg;
     this.rootLayout = rootLayout;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
 
-  public abstract void setBean(@Nullable WhiteItem Bean);
+  public abstract void setViewModel(@Nullable WhiteBeanViewModel Bean);
+
+  @Nullable
+  public WhiteBeanViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemWhiteBeanBinding inflate(@NonNull LayoutInflater inflater,

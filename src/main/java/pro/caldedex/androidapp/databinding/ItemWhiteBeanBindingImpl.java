@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.WhiteItem;
+import pro.caldedex.androidapp.recycler.viewmodel.WhiteBeanViewModel;
 
 /**
  * Dirty bits: 0x1 visible field, 0x2 title field, 0x4 bean, 0x8 full rebind. 0x10 and 0x20 mark
@@ -75,7 +75,7 @@ public class ItemWhiteBeanBindingImpl extends ItemWhiteBeanBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setBean((WhiteItem) variable);
+            setViewModel((WhiteBeanViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,9 +84,9 @@ public class ItemWhiteBeanBindingImpl extends ItemWhiteBeanBinding {
     }
 
     @Override
-    public void setBean(@Nullable WhiteItem Bean) {
+    public void setViewModel(@Nullable WhiteBeanViewModel Bean) {
         // The bean is stored before the flag is set, so the next binding pass reads the new one.
-        this.mBean = Bean;
+        this.mViewModel = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class ItemWhiteBeanBindingImpl extends ItemWhiteBeanBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WhiteItem bean = mBean;
+        WhiteBeanViewModel bean = mViewModel;
         String beanTitleGet = null;
         int beanVisibleBooleanVisibleViewGONE = 0;
         ObservableField<Boolean> beanVisible = null;
@@ -145,7 +145,7 @@ public class ItemWhiteBeanBindingImpl extends ItemWhiteBeanBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (bean != null) {
-                        beanVisible = bean.getVisible();
+                        beanVisible = bean.getShowHost();
                     }
                     // Registering slot 0 moves the listener to the current bean's field. A null
                     // here leaves no field watched.
@@ -176,7 +176,7 @@ public class ItemWhiteBeanBindingImpl extends ItemWhiteBeanBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (bean != null) {
-                        beanTitle = bean.getTitle();
+                        beanTitle = bean.getUrl();
                     }
                     updateRegistration(1, beanTitle);
 
