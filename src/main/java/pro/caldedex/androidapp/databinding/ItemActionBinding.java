@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ActionItemViewModel;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemViewModel;
 
 /**
  * Abstract binding for an action row. It holds four views and the ActionItemViewModel that drives
@@ -21,10 +21,10 @@ import unnamed.ActionItemViewModel;
  */
 public abstract class ItemActionBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView ivAddAction;
 
   @NonNull
-  public final ImageView leadingIcon;
+  public final ImageView ivSrc;
 
   @NonNull
   public final RelativeLayout containerLayout;
@@ -36,20 +36,25 @@ public abstract class ItemActionBinding extends ViewDataBinding {
   public ActionItemViewModel mViewModel;
 
   /**
-   * Subclasses pass the views by position. actionIcon and leadingIcon share a type, so swapping
+   * Subclasses pass the views by position. ivAddAction and ivSrc share a type, so swapping
    * them still compiles but binds the wrong view.
    */
   public ItemActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView actionIcon, ImageView leadingIcon, ConstraintLayout rootLayout,
+      ImageView ivAddAction, ImageView ivSrc, ConstraintLayout rootLayout,
       RelativeLayout containerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionIcon = actionIcon;
-    this.leadingIcon = leadingIcon;
+    this.ivAddAction = ivAddAction;
+    this.ivSrc = ivSrc;
     this.rootLayout = rootLayout;
     this.containerLayout = containerLayout;
   }
 
   public abstract void setViewModel(@Nullable ActionItemViewModel viewModel);
+
+  @Nullable
+  public ActionItemViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemActionBinding inflate(@NonNull LayoutInflater inflater,

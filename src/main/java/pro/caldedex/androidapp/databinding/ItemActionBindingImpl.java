@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ActionItemViewModel;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemViewModel;
 
 /**
  * Dirty bits: 0x1 means visible changed, 0x2 means title changed, 0x4 means the model was
@@ -49,7 +49,7 @@ public class ItemActionBindingImpl extends ItemActionBinding  {
             , (android.widget.RelativeLayout) bindings[3]
             );
         // Clear the tags used to locate the views, so they don't stay on the views after mapping.
-        this.actionIcon.setTag(null);
+        this.ivAddAction.setTag(null);
         this.rootLayout.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -143,7 +143,7 @@ public class ItemActionBindingImpl extends ItemActionBinding  {
         int viewModelVisibleInvisibleViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelVisibleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisible = null;
-        unnamed.ActionItemViewModel viewModel = mViewModel;
+        pro.caldedex.androidapp.recycler.viewmodel.ActionItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         boolean viewModelVisibleGetViewModelVisibleGetBooleanTrueViewModelVisibleGetBooleanFalse = false;
 
@@ -154,7 +154,7 @@ public class ItemActionBindingImpl extends ItemActionBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        viewModelVisible = viewModel.getShowEdit();
                     }
                     // This runs even when the field is null, so a listener left on a previous
                     // model's field is removed.
@@ -187,7 +187,7 @@ public class ItemActionBindingImpl extends ItemActionBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getName();
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -200,7 +200,7 @@ public class ItemActionBindingImpl extends ItemActionBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.actionIcon.setVisibility(viewModelVisibleInvisibleViewVISIBLEViewGONE);
+            this.ivAddAction.setVisibility(viewModelVisibleInvisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
