@@ -13,37 +13,42 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ActionItem;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemPopupViewModel;
 
 /**
- * Abstract binding holding three views and the ActionItem that drives them. Subclasses implement
+ * Abstract binding holding three views and the ActionItemPopupViewModel that drives them. Subclasses implement
  * setViewModel.
  */
 public abstract class ItemActionPopupBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout lytRoot;
 
   @NonNull
-  public final ImageView popupIcon;
+  public final ImageView ivSrc;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvName;
 
   @Bindable
-  public ActionItem mViewModel;
+  public ActionItemPopupViewModel mViewModel;
 
   /**
    * Subclasses pass the views by position, so this parameter order must match what they supply.
    */
   public ItemActionPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView popupIcon, ConstraintLayout rootLayout, TextView titleView) {
+      ImageView ivSrc, ConstraintLayout lytRoot, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.popupIcon = popupIcon;
-    this.rootLayout = rootLayout;
-    this.titleView = titleView;
+    this.ivSrc = ivSrc;
+    this.lytRoot = lytRoot;
+    this.tvName = tvName;
   }
 
-  public abstract void setViewModel(@Nullable ActionItem viewModel);
+  public abstract void setViewModel(@Nullable ActionItemPopupViewModel viewModel);
+
+  @Nullable
+  public ActionItemPopupViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemActionPopupBinding inflate(@NonNull LayoutInflater inflater,

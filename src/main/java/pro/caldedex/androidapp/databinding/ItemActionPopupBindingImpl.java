@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ActionItem;
-import unnamed.ActionItemViewModel;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemPopupViewModel;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemViewModel;
 
 public class ItemActionPopupBindingImpl extends ItemActionPopupBinding  {
 
@@ -42,8 +42,8 @@ public class ItemActionPopupBindingImpl extends ItemActionPopupBinding  {
             , (TextView) bindings[1]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.container.setTag(null);
-        this.title.setTag(null);
+        this.lytRoot.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ItemActionPopupBindingImpl extends ItemActionPopupBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((ActionItem) variable);
+            setViewModel((ActionItemPopupViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,8 +81,8 @@ public class ItemActionPopupBindingImpl extends ItemActionPopupBinding  {
     }
 
     @Override
-    public void setItem(@Nullable ActionItem Item) {
-        this.mItem = Item;
+    public void setViewModel(@Nullable ActionItemPopupViewModel Item) {
+        this.mViewModel = Item;
         synchronized(this) {
             // Flag 1 forces the next pass to re-read item.title and re-register its observer.
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class ItemActionPopupBindingImpl extends ItemActionPopupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionItemViewModel Item = mItem;
+        ActionItemViewModel Item = mViewModel;
         String itemTitleGet = null;
         ObservableField<String> ItemTitle = null;
 
@@ -128,7 +128,7 @@ public class ItemActionPopupBindingImpl extends ItemActionPopupBinding  {
 
                 if (Item != null) {
                     // read Item.title
-                    ItemTitle = Item.getTitle();
+                    ItemTitle = Item.getName();
                 }
                 // Runs even when ItemTitle is null, so the observer on a previous item's title is
                 // dropped.
@@ -141,7 +141,7 @@ public class ItemActionPopupBindingImpl extends ItemActionPopupBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null item or title passes null, which clears the text.
-            TextViewBindingAdapter.setText(this.title, itemTitleGet);
+            TextViewBindingAdapter.setText(this.tvName, itemTitleGet);
         }
     }
     // dirty flag

@@ -12,19 +12,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ActionItem2;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemReaderViewModel;
 
 /**
  * Holds the views of item_action_reader: the icon and the RelativeLayout at its root.
  */
 public abstract class ItemActionReaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivSrc;
 
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout lytRoot;
 
-  public ActionItem2 mItem;
+  public ActionItemReaderViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass watches.
@@ -32,11 +32,16 @@ public abstract class ItemActionReaderBinding extends ViewDataBinding {
   public ItemActionReaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, RelativeLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.root = root;
+    this.ivSrc = icon;
+    this.lytRoot = root;
   }
 
-  public abstract void setItem(@Nullable ActionItem2 item);
+  public abstract void setViewModel(@Nullable ActionItemReaderViewModel item);
+
+  @Nullable
+  public ActionItemReaderViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemActionReaderBinding inflate(@NonNull LayoutInflater inflater,

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ActionItem2;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemReaderViewModel;
 
 public class ItemActionReaderBindingImpl extends ItemActionReaderBinding  {
 
@@ -34,7 +34,7 @@ public class ItemActionReaderBindingImpl extends ItemActionReaderBinding  {
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.root.setTag(null);
+        this.lytRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class ItemActionReaderBindingImpl extends ItemActionReaderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((ActionItem2) variable);
+            setViewModel((ActionItemReaderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -71,9 +71,9 @@ public class ItemActionReaderBindingImpl extends ItemActionReaderBinding  {
     }
 
     @Override
-    public void setItem(@Nullable ActionItem2 Item) {
+    public void setViewModel(@Nullable ActionItemReaderViewModel Item) {
         // Stores the item without setting a flag or requesting a rebind. No view reads it.
-        this.mItem = Item;
+        this.mViewModel = Item;
     }
 
     @Override

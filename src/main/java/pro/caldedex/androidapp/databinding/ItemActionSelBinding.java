@@ -13,18 +13,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ActionSelVistable;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemSelViewModel;
 
 /**
- * Holds the views of item_action_sel: checkIcon, icon, the ConstraintLayout root and a
+ * Holds the views of item_action_sel: ivSubAction, icon, the ConstraintLayout root and a
  * RelativeLayout container.
  */
 public abstract class ItemActionSelBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView checkIcon;
+  public final ImageView ivSubAction;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivSrc;
 
   @NonNull
   public final ConstraintLayout root;
@@ -32,13 +32,13 @@ public abstract class ItemActionSelBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout container;
 
-  public ActionSelVistable mItem;
+  public ActionItemSelViewModel mViewModel;
 
   public ItemActionSelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView checkIcon, ImageView icon, ConstraintLayout root, RelativeLayout container) {
+      ImageView ivSubAction, ImageView icon, ConstraintLayout root, RelativeLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkIcon = checkIcon;
-    this.icon = icon;
+    this.ivSubAction = ivSubAction;
+    this.ivSrc = icon;
     this.root = root;
     this.container = container;
   }
@@ -46,7 +46,12 @@ public abstract class ItemActionSelBinding extends ViewDataBinding {
   /**
    * Whether a new item triggers a rebind is up to the subclass.
    */
-  public abstract void setItem(@Nullable ActionSelVistable item);
+  public abstract void setViewModel(@Nullable ActionItemSelViewModel item);
+
+  @Nullable
+  public ActionItemSelViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemActionSelBinding inflate(@NonNull LayoutInflater inflater,

@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.BR;
-import unnamed.ActionItem3;
-import unnamed.ActionSelModel;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemSelViewModel;
 
 /**
- * Binds an ActionSelModel to the item. Only the check icon's visibility depends on data.
+ * Binds an ActionItemSelViewModel to the item. Only the check icon's visibility depends on data.
  */
 public class ItemActionSelBindingImpl extends ItemActionSelBinding {
 
@@ -42,7 +41,7 @@ public class ItemActionSelBindingImpl extends ItemActionSelBinding {
             , (android.widget.RelativeLayout) bindings[2]
             );
         // Clearing the tags stops these views from being mapped again.
-        this.checkIcon.setTag(null);
+        this.ivSubAction.setTag(null);
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,7 +73,7 @@ public class ItemActionSelBindingImpl extends ItemActionSelBinding {
         // Only variable id 1 is accepted. Returning false tells the caller the id belongs
         // elsewhere.
         if (1 == variableId) {
-            setVistable((ActionSelModel) variable);
+            setViewModel((ActionItemSelViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,8 +82,8 @@ public class ItemActionSelBindingImpl extends ItemActionSelBinding {
     }
 
     @Override
-    public void setVistable(@Nullable ActionSelModel Vistable) {
-        this.vistable = Vistable;
+    public void setViewModel(@Nullable ActionItemSelViewModel Vistable) {
+        this.mViewModel = Vistable;
         synchronized(this) {
             // Bit 0x2 marks the variable itself as changed.
             mDirtyFlags |= 0x2L;
@@ -121,7 +120,7 @@ public class ItemActionSelBindingImpl extends ItemActionSelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionItem3 vistable = this.vistable;
+        ActionItemSelViewModel vistable = this.mViewModel;
         java.lang.Boolean modelVisibleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> modelVisible = null;
         boolean vistAbleIsVisible1 = false;
@@ -132,8 +131,8 @@ public class ItemActionSelBindingImpl extends ItemActionSelBinding {
 
 
                 if (vistable != null) {
-                    // read vistable.isVisible
-                    modelVisible = vistable.isVisible();
+                    // read vistable.getShowEdit
+                    modelVisible = vistable.getShowEdit();
                 }
                 // This ties local field 0 to the current field, so onFieldChange with id 0 always
                 // refers to it.
@@ -141,12 +140,12 @@ public class ItemActionSelBindingImpl extends ItemActionSelBinding {
 
 
                 if (modelVisible != null) {
-                    // read vistable.isVisible.get()
+                    // read vistable.getShowEdit.get()
                     modelVisibleGet = modelVisible.get();
                 }
 
 
-                // read vistable.isVisible.get()
+                // read vistable.getShowEdit.get()
                 vistAbleIsVisible1 = androidx.databinding.ViewDataBinding.safeUnbox(modelVisibleGet);
             // safeUnbox turns a missing model or a null value into false, so the icon then ends up
             // GONE.
@@ -166,7 +165,7 @@ public class ItemActionSelBindingImpl extends ItemActionSelBinding {
                 vistAbleIsVisible10mdpVistAbleIsVisible1View8View0 = ((vistAbleIsVisible1) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.checkIcon.setVisibility(vistAbleIsVisible10mdpVistAbleIsVisible1View8View0);
+            this.ivSubAction.setVisibility(vistAbleIsVisible10mdpVistAbleIsVisible1View8View0);
         }
     }
     // dirty flag
