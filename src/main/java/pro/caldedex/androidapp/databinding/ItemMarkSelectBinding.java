@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.MarkSearchItem;
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel;
 
 /**
  * Binding for R.layout.item_mark_select, with a root RelativeLayout and one label.
@@ -30,13 +30,20 @@ public abstract class ItemMarkSelectBinding extends ViewDataBinding {
    * This class declares no setter for this field, unlike ItemMarkCardBinding. It stays null unless
    * assigned directly.
    */
-  public MarkSearchItem mViewModel;
+  public MarkViewModel mViewModel;
 
   public ItemMarkSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.labelText = labelText;
+  }
+
+  public abstract void setViewModel(@Nullable MarkViewModel viewModel);
+
+  @Nullable
+  public MarkViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull
