@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
 import unnamed.FragmentPageList
@@ -20,7 +20,7 @@ import unnamed.StackFragment
 import com.lxj.xpopup.XPopup
 
 class MainActivity :
-    BaseActivity(),
+    CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(),
     SearchView{
     lateinit var bottomNav: FragmentPageList
     lateinit var loginState: LoginState

@@ -5,7 +5,7 @@ import com.caldedex.data.bean.WebInfo
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityMainBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.FragmentPageList
 import unnamed.PatternLockHelper
@@ -18,7 +18,7 @@ import unnamed.getFileName
 import com.lxj.xpopup.XPopup
 import unnamed.BasePopup
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
 
     lateinit var binding: ActivityMainBinding
 

@@ -10,9 +10,10 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.ActionBean
 import pro.caldedex.androidapp.data.ModifyEngineReadEvent
 import unnamed.AppEventBus
-import unnamed.AppUtils
+import unnamed.getAppString
+import unnamed.checkAndRunAlt
 import unnamed.AppUtils2
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.DialogHelper
 import unnamed.EngineParseHelper
 import unnamed.Holder2
@@ -25,7 +26,7 @@ import unnamed.ViewUtils
 import unnamed.CancelCallback
 import unnamed.ToastUtils
 
-class ReaderActivity : BaseActivity(), View.OnClickListener, Consts, ReaderNavigator {
+class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewModel>(), View.OnClickListener, Consts, ReaderNavigator {
 
     var currentPage = 0
 
@@ -163,9 +164,9 @@ class ReaderActivity : BaseActivity(), View.OnClickListener, Consts, ReaderNavig
 
             19 -> {
                 val activity = this@ReaderActivity
-                AppUtils.checkAndRunAlt(
+                checkAndRunAlt(
                     activity,
-                    AppUtils.resolve(R.string.not_vip_is_vip_func)
+                    getAppString(R.string.not_vip_is_vip_func)
                 ) {
                     closeOutlineFragment(
                         activity

@@ -2,17 +2,17 @@ package pro.caldedex.androidapp.ui.theme
 
 import pro.caldedex.androidapp.db.Font
 
-import unnamed.DatabaseHolder
-import unnamed.AppUtils
+import unnamed.AppDatabaseHolder
+import unnamed.defaultFont
 
 class FontLookupTask(
     private val name: String
 ) {
     suspend fun run(): Any {
         // Falls back to the default font when no stored font matches the name.
-        return DatabaseHolder.db()
+        return AppDatabaseHolder.getDatabase()
             .fontDao()
             .query(name)
-            ?: AppUtils.defaultFont()
+            ?: defaultFont
     }
 }
