@@ -16,6 +16,11 @@ public final class PopupMarkListTutorialBinding implements ViewBinding {
 
     public final FrameLayout root;
 
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
     public static PopupMarkListTutorialBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.popup_report. Every listed child is required, so bind either returns
@@ -68,6 +68,11 @@ public final class PopupReportBinding implements ViewBinding {
     /**
      * Inflates with no parent, so the root is never attached and gets no parent layout params.
      */
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
     public static PopupReportBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -57,6 +57,11 @@ public final class PopupUseAnswerBinding implements ViewBinding {
      * Inflates with no parent, so the layout root gets no layout params from a parent and is
      * attached nowhere.
      */
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupUseAnswerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

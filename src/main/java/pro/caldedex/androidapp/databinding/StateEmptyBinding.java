@@ -23,6 +23,11 @@ public final class StateEmptyBinding implements ViewBinding {
     this.messageText = messageText;
   }
 
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static StateEmptyBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
