@@ -5,11 +5,14 @@ import com.caldedex.framework.recycler.TypeFactory
 import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.recycler.VistableOnclickListener
 import pro.caldedex.androidapp.data.ActionBean
+import pro.caldedex.androidapp.utils.ResourceUtils
 
 open class ActionItemViewModel(actionBean: ActionBean, onclickListener: VistableOnclickListener?) : ActionEditVistable() {
     var id: Int?=null
     var res: Int?=null
     var name: ObservableField<String> = ObservableField()
+    // Its setter takes another JVM name: Vistable already declares setEnable(boolean).
+    @set:JvmName("setEnableState")
     var enable: Boolean = true
     var select: Boolean = false
     var bean: ActionBean? = null
@@ -29,7 +32,7 @@ open class ActionItemViewModel(actionBean: ActionBean, onclickListener: Vistable
         bean!!.let {
             id = it.id
             res = it.res
-            name.set(it.name)
+            name.set(ResourceUtils.getString(it.name))
             enable = it.isEnable
             select = it.isSelect
             // Edit is hidden only when id is exactly -1. A null id still shows edit.
