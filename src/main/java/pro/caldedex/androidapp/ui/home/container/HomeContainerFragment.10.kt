@@ -17,14 +17,14 @@ import pro.caldedex.androidapp.databinding.FragmentHomeBinding
 import pro.caldedex.androidapp.databinding.HeaderHomeSearchAiBinding
 import unnamed.AppUtils
 import unnamed.ComponentFragment
-import unnamed.DialogBuilder
 import unnamed.EnginePickerListener
 import unnamed.HomeNavigator
 import unnamed.LinkMovements
 import unnamed.MembershipHelper
-import unnamed.PopupOffset
 import unnamed.SearchEngineEditView
 import unnamed.debounceClick
+import com.lxj.xpopup.XPopup
+import unnamed.BasePopup
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(),
     HomeNavigator, View.OnClickListener {
@@ -172,13 +172,13 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                     getViewModel().checkAndNavigate()
                 }
             })
-        DialogBuilder(requireContext())
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(true)
-            .setAutoDismiss(false)
-            .setOffset(PopupOffset.DEFAULT)
-            .setShadow(false)
-            .setContentView(engineAdapter)
+        XPopup.Builder(requireContext())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(true)
+            .autoDismiss(false)
+            .offsetY(BasePopup.defaultOffset)
+            .hasShadowBg(false)
+            .asCustom(engineAdapter)
             .show()
     }
 
