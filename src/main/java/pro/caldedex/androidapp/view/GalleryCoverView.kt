@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import unnamed.BaseImageView
 import unnamed.Dimens
-import unnamed.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * 画廊卡片封面, 高度为宽度的 44%. 上圆角 12dp, 下直角 (轮廓向下延伸一个圆角半径).
@@ -37,6 +37,6 @@ class GalleryCoverView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The height spec is replaced: a width of 300px gives an exact height of 132px.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
-                MathUtils.roundToInt(MeasureSpec.getSize(widthMeasureSpec) * 0.44f), MeasureSpec.EXACTLY))
+                (MeasureSpec.getSize(widthMeasureSpec) * 0.44f).roundToInt(), MeasureSpec.EXACTLY))
     }
 }
