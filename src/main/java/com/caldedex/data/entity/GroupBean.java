@@ -7,6 +7,7 @@ import androidx.room.Ignore;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A folder of cards; folders nest under parentGroupId.
@@ -46,6 +47,10 @@ public class GroupBean implements Serializable {
 
     @Ignore
     private boolean selected;
+
+    // The cards the server lists in this folder; a relation only, not a column.
+    @Ignore
+    private List<SearchEngine> searchEngines;
 
     public GroupBean() {
     }
@@ -171,4 +176,12 @@ public class GroupBean implements Serializable {
     }
 
 
+
+    public List<SearchEngine> getSearchEngines() {
+        return searchEngines;
+    }
+
+    public void setSearchEngines(List<SearchEngine> searchEngines) {
+        this.searchEngines = searchEngines;
+    }
 }
