@@ -1,0 +1,106 @@
+package pro.caldedex.androidapp.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemViewModel
+
+/**
+ * Binds an available action: its name, and its add button shown while showEdit holds. The
+ * holder sets the icon.
+ */
+class ItemActionBindingImpl(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+    bindings: Array<Any?>
+) : ItemActionBinding(
+    bindingComponent, root, 2,
+    bindings[0] as View,
+    bindings[1] as TextView,
+    bindings[2] as ImageView,
+    bindings[3] as ImageView
+) {
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
+
+    /* dirty flags: 0x1 name, 0x2 showEdit, 0x4 viewModel, 0x8 invalidate all */
+    private var mDirtyFlags = -1L
+
+    override var viewModel: ActionItemViewModel? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x4L
+            }
+            notifyPropertyChanged(1)
+            requestRebind()
+        }
+
+    init {
+        lytRoot.tag = null
+        tvName.tag = null
+        ivAddAction.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 1) {
+            viewModel = variable as ActionItemViewModel?
+            return true
+        }
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        // Only a whole-value change (field id 0) of a watched field marks it dirty.
+        if (fieldId != 0 || localFieldId !in 0..1) return false
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or (1L shl localFieldId)
+        }
+        return true
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val viewModel = viewModel
+        if (dirtyFlags and 0xdL != 0L) {
+            val name = viewModel?.name
+            updateRegistration(0, name)
+            TextViewBindingAdapter.setText(tvName, name?.get())
+        }
+        if (dirtyFlags and 0xeL != 0L) {
+            val showEdit = viewModel?.showEdit
+            updateRegistration(1, showEdit)
+            ivAddAction.visibility = if (safeUnbox(showEdit?.get())) View.VISIBLE else View.GONE
+        }
+    }
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray().apply {
+            put(R.id.ivSrc, 3)
+        }
+    }
+}
