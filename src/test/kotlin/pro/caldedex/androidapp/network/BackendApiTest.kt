@@ -10,6 +10,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,11 +22,15 @@ import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.db.AppDatabase
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.AppApiHelper
+import pro.caldedex.androidapp.ui.extension.ExtensionAPIService
+import pro.caldedex.androidapp.ui.extension.ExtensionMailService
+import pro.caldedex.androidapp.ui.recyclebin.RecycleBin
 import pro.caldedex.androidapp.ui.referral.ReferralService
 import unnamed.AppContextInitializer
-import unnamed.CaldedexApi
 import unnamed.DatabaseProvider
 import unnamed.DatabaseSyncer
+import unnamed.SyncRepository
+import unnamed.UniShareApi
 import unnamed.UserAccountApi
 
 /**
@@ -116,20 +121,92 @@ class BackendApiTest {
             "linkedTagNames" to """[{"name":"sea"}]""")).blockingFirst().data
 
         UserInfoRegistry.token = token
-        val page = caldedexRetrofit.create(CaldedexApi::class.java).syncData("1970-01-01T00:00:00:000+0000", "", 100)
-        assertTrue(page.msg(), page.success())
+        // A full sync's first page: no client update time, no sync id.
+        val (state, page) = SyncRepository.getInstance().fetchPage(null, null)
+        assertTrue(state.message, state.success)
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
         try {
             // As the sync runs a page: into the sync database, then newer-wins into the app's.
             withContext(Dispatchers.IO) {
                 val syncDb = DatabaseProvider.getDatabase()
-                assertTrue(DatabaseSyncer.runSync(syncDb, page.data!!).success)
-                assertTrue(DatabaseSyncer.syncDatabases(syncDb, db, false, page.data!!.localTotal).first.success)
+                assertTrue(DatabaseSyncer.runSync(syncDb, page!!).success)
+                assertTrue(DatabaseSyncer.syncDatabases(syncDb, db, false, page.localTotal).first.success)
             }
             assertEquals("Tides", db.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
             assertEquals(listOf("sea"), db.tagDao().getTagListBySearchId(card.userSearchEngineID).map { it.name })
         } finally {
             db.close()
         }
+    }
+
+    private suspend fun logIn(email: String): String {
+        accounts.requestQuickLoginCode(email, null, null, null)
+        return accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+    }
+
+    @Test
+    fun publicSharePage_opensForOthersWhoCollectTheCard() = runBlocking {
+        val token = logIn("sharer@example.test")
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/lakes", "title" to "Lakes")).blockingFirst().data
+        UserInfoRegistry.token = token
+        val shares = caldedexRetrofit.create(UniShareApi::class.java)
+
+        val link = shares.operateUniShare(2, card.userSearchEngineID, "", true, false, false)
+        assertTrue(link.msg(), link.success())
+        assertEquals(link.data!!.url, shares.getUniShareDetail(card.userSearchEngineID, "").data!!.link!!.url)
+        val page = caldedexOkHttpClient.newCall(okhttp3.Request.Builder().url(link.data!!.url!!).build()).execute()
+        assertTrue(page.body!!.string().contains("<h1>Lakes</h1>"))
+
+        UserInfoRegistry.token = logIn("reader2@example.test")
+        val collected = shares.collectUniShare(link.data!!.url!!.substringAfterLast('/'))
+        assertTrue(collected.msg(), collected.success())
+        assertEquals("Lakes", collected.data!!.collection!!.title)
+    }
+
+    @Test
+    fun personalApiKey_isMadeReadAndClosed() = runBlocking {
+        UserInfoRegistry.token = logIn("keys@example.test")
+        val keys = caldedexRetrofit.create(ExtensionAPIService::class.java)
+        val made = keys.createAPIKey().data
+        assertNotNull(made)
+        assertEquals(made, keys.getAPIKey().data)
+        assertTrue(keys.closeAPIKey().success())
+        assertNull(keys.getAPIKey().data)
+    }
+
+    @Test
+    fun deletedCard_waitsInTheRecycleBinUntilRecovered() = runBlocking {
+        val token = logIn("bin@example.test")
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val id = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/dunes", "title" to "Dunes")).blockingFirst().data.userSearchEngineID
+        assertTrue(api.postSearchEngineDelete(mapOf("searchEngines" to """[{"userSearchEngineID":"$id"}]""")).blockingFirst().isSuccess)
+        assertTrue(api.postSearch(mapOf("keyword" to "dunes")).blockingFirst().data.isEmpty())
+
+        UserInfoRegistry.token = token
+        val bin = caldedexRetrofit.create(RecycleBin::class.java)
+        assertEquals(listOf("Dunes"), bin.list().data!!.map { it.title })
+        assertTrue(bin.recover(id).success())
+        assertTrue(bin.list().data!!.isEmpty())
+        assertEquals(listOf(id), api.postSearch(mapOf("keyword" to "dunes")).blockingFirst().data.map { it.userSearchEngineID })
+    }
+
+    @Test
+    fun saveByMail_addressIsTakenOnceAndKeepsItsFolder() = runBlocking {
+        val token = logIn("mailer@example.test")
+        UserInfoRegistry.token = token
+        val mail = caldedexRetrofit.create(ExtensionMailService::class.java)
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val folder = api.postGroupNew(mapOf("groupName" to "From mail")).blockingFirst().data.groupId
+
+        val saved = mail.saveMailInfo("river.notes", true, folder)
+        assertTrue(saved.msg(), saved.success())
+        val info = mail.getMailInfo().data!!
+        assertTrue(info.open)
+        assertEquals("From mail", info.group!!.groupName)
+        assertTrue(info.mailAddress.startsWith("river.notes@"))
+
+        UserInfoRegistry.token = logIn("other-mailer@example.test")
+        assertFalse(mail.saveMailInfo("river.notes").success())
     }
 }

@@ -11,8 +11,8 @@ import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.databinding.ActivityMainBinding
 import pro.caldedex.androidapp.ui.home.container.HomeParam
 import unnamed.ActivityCallbackRegistry
-import unnamed.AppUtils
-import unnamed.BaseActivity
+import unnamed.getAppString
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.ClipboardUtils
 import unnamed.IntParser
 import unnamed.MembershipHelper
@@ -23,7 +23,7 @@ import unnamed.SearchView
 import unnamed.SecondaryBinding
 import unnamed.TtsPlayView
 
-class MainActivity : BaseActivity(), SearchView {
+class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
 
     val viewModel: MainViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class MainActivity : BaseActivity(), SearchView {
     fun showSyncDialog() {
         // The popup is built once and reused; its retry callback runs loadMore().
         if (popup == null) {
-            popup = ProgressPopupView(this, AppUtils.getAppString(R.string.app_name)) { loadMore() }
+            popup = ProgressPopupView(this, getAppString(R.string.app_name)) { loadMore() }
         }
         popup?.onRetry(false, false)
         // Missing progress shows 0 and a missing title shows an empty string.
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity(), SearchView {
         if (MembershipHelper.isLimitReached()) {
             MembershipHelper.showUpgrade(
                 this,
-                AppUtils.getAppString(R.string.share_guide_limit_title)
+                getAppString(R.string.share_guide_limit_title)
             )
         } else {
             showGroupDialog(0, false, currentTag, groupName)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityPreferencesBinding
-import unnamed.BaseActivity
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.ReadStatusPopup
 import unnamed.SystemInfoStore
@@ -13,7 +13,7 @@ import unnamed.setDebouncedClickListener
 import com.lxj.xpopup.XPopup
 import unnamed.BasePopup
 
-class PreferencesActivity : BaseActivity<ActivityPreferencesBinding, PreferencesViewModel>() {
+class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, PreferencesViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.activity_preferences

@@ -6,4 +6,10 @@ import unnamed.AppDatabaseHolder
  * Runs in the caller's context; unlike loadWebInfo, no IO switch happens here.
  */
 suspend fun findSearchEngine(id: String) =
-    AppDatabaseHolder.database().searchEngineDao().getSearchEngineById(id)
+    AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(id)
+
+/**
+ * Must be called from a coroutine; each call goes through the shared database instance.
+ */
+suspend fun getSearchEngine(engineId: String) =
+    AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(engineId)
