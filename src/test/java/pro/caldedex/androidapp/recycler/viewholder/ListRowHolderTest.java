@@ -1,0 +1,84 @@
+package pro.caldedex.androidapp.recycler.viewholder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.caldedex.data.bean.MarkWithSearchEngine;
+import com.caldedex.data.entity.GroupBean;
+import com.caldedex.data.entity.Mark;
+import com.caldedex.data.entity.SearchEngine;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pro.caldedex.androidapp.databinding.ItemGroupCardBinding;
+import pro.caldedex.androidapp.databinding.ItemMarkCardBinding;
+import pro.caldedex.androidapp.recycler.viewmodel.GroupViewModel;
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel;
+import unnamed.AppContextRegistry;
+
+/** Folder and highlight rows bound by their holders through their real layouts. */
+@RunWith(RobolectricTestRunner.class)
+public class ListRowHolderTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppContextRegistry.register(context);
+    }
+
+    @Test
+    public void aFolderRowShowsItsNameAndCardCountAndItsSelection() {
+        GroupBean folder = new GroupBean();
+        folder.setGroupId("g1");
+        folder.setGroupName("Reading");
+        folder.setSearchEngines(Arrays.asList(new SearchEngine(), new SearchEngine(), new SearchEngine()));
+        GroupViewModel row = new GroupViewModel(folder, null);
+        row.selected.set(true);
+
+        ItemGroupCardBinding binding = ItemGroupCardBinding.inflate(LayoutInflater.from(context));
+        new GroupBoxViewHolder(binding).bindViewData(row, 0, context, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Reading", binding.tvName.getText().toString());
+        assertEquals("3", binding.tvCount.getText().toString());
+        assertTrue(binding.lytInbox.isSelected());
+    }
+
+    private ItemMarkCardBinding highlight(String text, String note) {
+        Mark mark = new Mark();
+        mark.setText(text);
+        mark.setNoteText(note);
+        SearchEngine card = new SearchEngine();
+        card.setType(0);
+        MarkViewModel row = new MarkViewModel(new MarkWithSearchEngine(mark, card), null);
+        ItemMarkCardBinding binding = ItemMarkCardBinding.inflate(LayoutInflater.from(context));
+        new MarkViewHolder(binding).bindViewData(row, 0, context, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return binding;
+    }
+
+    @Test
+    public void aHighlightRowShowsItsTextAndNoteAndShortensTheTextBesideANote() {
+        ItemMarkCardBinding withNote = highlight("A line worth keeping", "why it matters");
+        assertEquals("A line worth keeping", withNote.tvText.getText().toString());
+        assertEquals("why it matters", withNote.tvNote.getText().toString());
+        assertEquals(View.VISIBLE, withNote.tvNote.getVisibility());
+        assertEquals(2, withNote.tvText.getMaxLines());
+
+        ItemMarkCardBinding plain = highlight("Another line", null);
+        assertEquals(View.GONE, plain.tvNote.getVisibility());
+        assertEquals(5, plain.tvText.getMaxLines());
+    }
+}
