@@ -22,6 +22,11 @@ public final class PopupCommonActionItemBinding implements ViewBinding {
     this.primaryText = primaryText;
   }
 
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
+
   public static PopupCommonActionItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -49,6 +49,11 @@ public final class PopupCommonInputBinding implements ViewBinding {
     this.cancelText = cancelText;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupCommonInputBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -26,8 +26,8 @@ import com.lxj.xpopup.core.BottomPopupView;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.common.delegate.AppLockKt;
 
-import unnamed.BitmapBlur;
-import unnamed.CardConfig;
+import pro.caldedex.androidapp.utils.FastBlurUtil;
+import com.lxj.xpopup.core.PopupInfo;
 import unnamed.ScreenUtils2;
 
 /**
@@ -219,9 +219,9 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
         titleView = findViewById(R.id.tv_title);
         separatorView = findViewById(R.id.view_separator);
 
-        CardConfig config = this.popupInfo;
+        PopupInfo config = this.popupInfo;
         if (config != null && separatorView != null) {
-            separatorView.setVisibility(config.showSeparator ? VISIBLE : GONE);
+            separatorView.setVisibility(config.enableDrag ? VISIBLE : GONE);
         }
         // This runs after the config value, so showSeparator decides the final visibility whenever
         // the separator exists.
@@ -357,7 +357,7 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
                     // are relative to the cover's parent, so the crop lines up only when that
                     // parent shares contentView's origin.
                     Bitmap mBitmap = Bitmap.createBitmap(contentView.getDrawingCache(), (int) coverImage.getX(), (int) coverImage.getY(), coverImage.getWidth(), coverImage.getHeight());
-                    final BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), BitmapBlur.blur(mBitmap, 2));
+                    final BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), FastBlurUtil.toBlur(mBitmap, 2));
                     ((Activity) context).runOnUiThread(new Runnable() {
                         public void run() {
                             coverImage.setBackground(bitmapDrawable);
