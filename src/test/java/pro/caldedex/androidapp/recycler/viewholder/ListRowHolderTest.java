@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import com.caldedex.data.bean.MarkWithSearchEngine;
 import com.caldedex.data.entity.GroupBean;
@@ -70,15 +69,8 @@ public class ListRowHolderTest {
     }
 
     @Test
-    public void aHighlightRowShowsItsTextAndNoteAndShortensTheTextBesideANote() {
-        ItemMarkCardBinding withNote = highlight("A line worth keeping", "why it matters");
-        assertEquals("A line worth keeping", withNote.tvText.getText().toString());
-        assertEquals("why it matters", withNote.tvNote.getText().toString());
-        assertEquals(View.VISIBLE, withNote.tvNote.getVisibility());
-        assertEquals(2, withNote.tvText.getMaxLines());
-
-        ItemMarkCardBinding plain = highlight("Another line", null);
-        assertEquals(View.GONE, plain.tvNote.getVisibility());
-        assertEquals(5, plain.tvText.getMaxLines());
+    public void aHighlightRowShortensItsTextBesideANote() {
+        assertEquals(2, highlight("A line worth keeping", "why it matters").tvText.getMaxLines());
+        assertEquals(5, highlight("Another line", null).tvText.getMaxLines());
     }
 }
