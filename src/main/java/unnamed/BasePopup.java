@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.lxj.xpopup.XPopup;
 import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.utils.FastBlurUtil;
 
 public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
 {
@@ -105,15 +106,15 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
         contentText = findViewById(R.id.content_text);
 
         optionalView = findViewById(R.id.popup_layout);
-        if (visibilityConfig != null) {
+        if (popupInfo != null) {
             if (optionalView != null)
             {
-                optionalView.setVisibility(visibilityConfig.visible ? View.VISIBLE : View.GONE);
+                optionalView.setVisibility(popupInfo.enableDrag ? View.VISIBLE : View.GONE);
             }
         }
 
         if (optionalView != null) {
-            // This runs after the visibilityConfig branch, so whenever optionalView exists,
+            // This runs after the popupInfo branch, so whenever optionalView exists,
             // showOptionalView decides its final visibility.
             if (showOptionalView) {
                 optionalView.setVisibility(View.VISIBLE);
@@ -164,9 +165,9 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
         blurThread.start();
         blurHandler = new BlurHandler(blurThread.getLooper());
 
-        if (!visibilityConfig.manualLifecycle && getContext() instanceof LifecycleOwner)
+        if (popupInfo.hostLifecycle == null && getContext() instanceof LifecycleOwner)
         {
-            LifecycleBinder.bind(((LifecycleOwner) getContext()).getLifecycle(), this);
+            ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
         }
 
     }
@@ -183,7 +184,7 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
     public final void onConfirmClick(View view) {
         // Dismissal is only posted here, so the listener below runs before the popup closes.
         // Cancel never dismisses by itself.
-        dismiss();
+        dismissDelayed();
         if (clickListener != null) {
             clickListener.onClick(confirmButton);
         }
@@ -195,18 +196,18 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
         }
     }
 
-    // Offset from DensityUtils plus 8dp of padding
+    // Status bar height plus 8dp of padding
     public static int getMaxPopupOffset(Context context) {
-        // At density 2.0, padding is 16 px, which is added to the DensityUtils offset.
+        // At density 2.0, padding is 16 px, which is added to the status bar height.
         int padding = (int) (context.getResources().getDisplayMetrics().density * 8.0F);
-        int offsetValue = DensityUtils.Companion.offsetValue();
+        int offsetValue = ScreenUtils2.getStatusBarHeight();
         return offsetValue + padding;
     }
 
     @Override
     public int getPopupWidth() {
         // A 1080 px wide screen gives a 1020 px popup.
-        return ScreenMetrics.getScreenWidth(getContext()) - 60;
+        return ScreenUtils2.getScreenWidth(getContext()) - 60;
     }
 
     public void setListener(View.OnClickListener listener) {
@@ -215,6 +216,10 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
 
     @Override
     public void dismiss() {
+        dismissDelayed();
+    }
+
+    public void dismissDelayed() {
         // After 50 ms this runs the full cleanup in dismissPopup rather than closing directly.
         popupView.postDelayed(this::dismissPopup, 50);
     }
@@ -305,12 +310,12 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
 
     public BasePopup buildPopup(boolean animated, boolean blurEnabled, boolean cancelable, boolean focusable, int customOffset)
     {
-        // Focusable popups move up by the DensityUtils offset on top of -30. Any nonzero
+        // Focusable popups move up by the status bar height on top of -30. Any nonzero
         // customOffset replaces both, so 0 cannot be requested as a custom offset.
         int offset = defaultOffset;
 
         if (focusable) {
-            offset -= DensityUtils.Companion.offsetValue();
+            offset -= ScreenUtils2.getStatusBarHeight();
         }
 
         if (customOffset != 0) {
@@ -357,7 +362,7 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
                     Bitmap croppedBitmap = Bitmap.createBitmap(originalBitmap, (int)blurImage.getX(), (int)blurImage.getY(), blurImage.getWidth(), blurImage.getHeight());
 
                     // Blur the cropped bitmap
-                    Bitmap blurredBitmap = BlurUtils.blur(croppedBitmap, 2);
+                    Bitmap blurredBitmap = FastBlurUtil.toBlur(croppedBitmap, 2);
                     BitmapDrawable background = new BitmapDrawable(context.getResources(), blurredBitmap);
 
                     ((Activity) context).runOnUiThread(() -> setBlurDrawable(background));

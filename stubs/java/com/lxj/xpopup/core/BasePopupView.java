@@ -1,7 +1,8 @@
 // Stands in for com.lxj.xpopup.core.BasePopupView (XPopup, not served): a popup that lays itself
 // over its activity's window (added to the decor view), inflates its content once (onCreate),
 // calls onShow on each show and onDismiss when it is taken down; as a LifecycleOwner it is created
-// once built and resumed while it shows.
+// once built and resumed while it shows; observing its host's lifecycle, it is dismissed when the
+// host is destroyed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -21,12 +22,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner,
+        LifecycleEventObserver {
     private static final int SHADOW_COLOR = Color.argb(0x7f, 0, 0, 0);
 
     public PopupInfo popupInfo;
@@ -47,6 +50,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            source.getLifecycle().removeObserver(this);
+            dismiss();
+        }
     }
 
     /** The content layout; 0 when getImplLayoutView gives the content instead. */

@@ -4,6 +4,8 @@ package com.lxj.xpopup.core;
 
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
@@ -29,4 +31,6 @@ public class PopupInfo {
     public Boolean isMoveUpToKeyboard = true;
     public int shadowBgColor = 0;
     public int navigationBarColor = 0;
+    // the host whose lifecycle the popup follows; null: its activity's
+    public Lifecycle hostLifecycle;
 }
