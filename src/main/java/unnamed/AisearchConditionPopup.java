@@ -9,6 +9,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.constants.Consts;
 import pro.caldedex.androidapp.data.AisearchConditionBean;
+import pro.caldedex.androidapp.utils.ResourceUtils;
 
 /**
  * Edits four three-way filters. Choices stay in the type fields and reach the condition bean only
@@ -163,7 +164,7 @@ public class AisearchConditionPopup extends BasePopup implements Consts, View.On
     unreadYesView = findViewById(R.id.search_condition_unread_yes);
     unreadNoView = findViewById(R.id.search_condition_unread_no);
 
-    titleView.setText(AppResources.getString(R.string.search_condition));
+    titleView.setText(ResourceUtils.getString(R.string.search_condition));
 
     // Must come after every view lookup above, since refreshSelection uses all twelve views.
     refreshSelection();

@@ -249,7 +249,13 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
         }
     }
 
-    public abstract void initView();
+    // The subclasses build their views under either name.
+    public void initView() {
+        initViews();
+    }
+
+    public void initViews() {
+    }
 
     public void animateHeight(int startHeight, int endHeight) {
         animateHeightDuration(startHeight, endHeight, animDuration);

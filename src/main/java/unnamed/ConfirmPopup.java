@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lxj.xpopup.util.KeyboardUtils;
+import pro.caldedex.androidapp.R;
 
 public class ConfirmPopup extends BasePopup implements View.OnClickListener {
     public String title;

@@ -36,7 +36,7 @@ public class InputPopupView extends BasePopup {
 
    @Override
    public void bindClickListeners() {
-      // popupView2 is only assigned in findViews(), so findViews() must run before this.
+      // popupView2 is only assigned in initView(), so initView() must run before this.
       this.popupView2.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View it) {
@@ -49,7 +49,7 @@ public class InputPopupView extends BasePopup {
    }
 
    @Override
-   public void findViews() {
+   public void initView() {
       this.popupView2 = this.findViewById(2131363653);
    }
 }
