@@ -28,6 +28,11 @@ public final class DialogComposeBinding implements ViewBinding {
     this.linearLayout = linearLayout;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogComposeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -40,6 +40,11 @@ public final class PopupDeleteAccountBinding implements ViewBinding {
     this.confirmButton = confirmButton;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupDeleteAccountBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -28,6 +28,11 @@ public final class PopupEditCardBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupEditCardBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -51,6 +51,11 @@ public final class PopupFilterKeyBinding implements ViewBinding {
         this.descriptionText = descriptionText;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static PopupFilterKeyBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -40,6 +40,11 @@ public final class PopupTextActionActionBinding implements ViewBinding {
     this.titlebarModalcard = titlebarModalcard;
   }
 
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTextActionActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

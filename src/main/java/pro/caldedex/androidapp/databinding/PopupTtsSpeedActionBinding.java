@@ -37,6 +37,11 @@ public final class PopupTtsSpeedActionBinding implements ViewBinding {
     this.titlebar = titlebar;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTtsSpeedActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

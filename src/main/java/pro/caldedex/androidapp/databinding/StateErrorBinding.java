@@ -24,6 +24,11 @@ public final class StateErrorBinding implements ViewBinding {
     this.messageText = messageText;
   }
 
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static StateErrorBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

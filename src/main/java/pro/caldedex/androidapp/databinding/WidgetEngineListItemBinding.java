@@ -29,6 +29,11 @@ public final class WidgetEngineListItemBinding implements ViewBinding {
     this.icon = icon;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static WidgetEngineListItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
