@@ -9,6 +9,8 @@ import com.caldedex.data.entity.Tag;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
+
 import pro.caldedex.androidapp.databinding.PopupTagSlideMoreActionBinding;
 
 /**
