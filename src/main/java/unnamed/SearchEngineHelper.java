@@ -23,6 +23,9 @@ import java.util.List;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.constants.AppConstants;
 import pro.caldedex.androidapp.db.Font;
+import pro.caldedex.androidapp.utils.FileUtils;
+import pro.caldedex.androidapp.utils.ImageUtils;
+import pro.caldedex.androidapp.utils.TimeUtil;
 
 /**
  * 文章小助手
@@ -52,8 +55,8 @@ public abstract class SearchEngineHelper {
     public static final void mergeFields(@NotNull SearchEngine $this$mergeFields, @Nullable SearchEngine otherEngine) {
         // Both timestamps are recomputed from the create and update times on every call, whether
         // or not otherEngine is given.
-        $this$mergeFields.setCreateTimeStamp(DateFormatter.format($this$mergeFields.getCreateTime(), DATE_PATTERN));
-        $this$mergeFields.setUpdateTimeStamp(DateFormatter.format($this$mergeFields.getUpdateTime(), DATE_PATTERN));
+        $this$mergeFields.setCreateTimeStamp(TimeUtil.dataToTimestamp($this$mergeFields.getCreateTime(), DATE_PATTERN));
+        $this$mergeFields.setUpdateTimeStamp(TimeUtil.dataToTimestamp($this$mergeFields.getUpdateTime(), DATE_PATTERN));
         // When otherEngine is given, read progress is copied from it unconditionally, including
         // zeros. The title translation below is copied only when otherEngine has a non-null one.
         // With a null otherEngine these setters write back the current values, so only the two
@@ -144,7 +147,7 @@ public abstract class SearchEngineHelper {
     }
 
     public static final String sliceText(@Nullable String $this$sliceText, int start, int length, @Nullable String fallback) {
-        return TextUtils.slice($this$sliceText, start, length, fallback);
+        return ImageHelper.INSTANCE.getThumbUrl($this$sliceText, start, length, fallback);
     }
 
     public static String sliceText$default(@Nullable String text, int start, int length, @Nullable String fallback, int mask, Object marker) {
@@ -158,7 +161,7 @@ public abstract class SearchEngineHelper {
 
     @NotNull
     public static final String normalizeText(@Nullable String $this$normalizeText) {
-        return TextUtils.normalize($this$normalizeText);
+        return FileUtils.INSTANCE.getThumbImageUrl($this$normalizeText);
     }
 
     public static final int countFlags(@NotNull SearchEngine $this$countFlags) {
@@ -461,7 +464,7 @@ public abstract class SearchEngineHelper {
             }
         }
 
-        TitleLogger.log(result);
+        Logger.log(result);
 
         return result;
     }
@@ -483,7 +486,7 @@ public abstract class SearchEngineHelper {
         // A null or blank archive name yields null instead of a URL.
         return archiveName == null || StringsKt.isBlank(archiveName)
                 ? null
-                : TextUtils.toArchiveUrl($this$archiveURL.getArchiveName());
+                : ImageUtils.getFileUrl($this$archiveURL.getArchiveName());
     }
 
     @NotNull

@@ -2,6 +2,7 @@ package unnamed
 
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.SearchEngineMarkCrossRef
+import pro.caldedex.androidapp.utils.TimeUtil
 
 // Stores a loaded search engine together with its marks and summary in the local database.
 class SearchEngineSyncContinuation(
@@ -19,22 +20,22 @@ class SearchEngineSyncContinuation(
 	override fun invokeSuspend(o: Any): Any? {
 		val engine = source.loadEngine() as SearchEngine
 		// The same time pattern is used for all four parsed fields.
-		engine.updateTimeStamp = DateFormatter.toTimeStamp(
+		engine.updateTimeStamp = TimeUtil.dataToTimestamp(
 			engine.updateTime,
 			"yyyy-MM-dd'T'HH:mm:ss:SSSZ"
 		)
-		engine.createTimeStamp = DateFormatter.toTimeStamp(
+		engine.createTimeStamp = TimeUtil.dataToTimestamp(
 			engine.createTime,
 			"yyyy-MM-dd'T'HH:mm:ss:SSSZ"
 		)
 		AppDatabaseHolder.database.searchEngineDao().saveEngine(engine)
 		// A null marks list skips this block, so no marks or engine–mark link rows are written.
 		engine.marks?.asIterable()?.forEach {
-			it.updateTimeStamp = DateFormatter.toTimeStamp(
+			it.updateTimeStamp = TimeUtil.dataToTimestamp(
 				it.updateTime,
 				"yyyy-MM-dd'T'HH:mm:ss:SSSZ"
 			)
-			it.createTimeStamp = DateFormatter.toTimeStamp(
+			it.createTimeStamp = TimeUtil.dataToTimestamp(
 				it.createTime,
 				"yyyy-MM-dd'T'HH:mm:ss:SSSZ"
 			)
