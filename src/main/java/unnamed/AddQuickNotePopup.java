@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -72,7 +73,7 @@ public final class AddQuickNotePopup extends BasePopup {
         this.binding = PopupAddQuickNoteBinding.inflate(LayoutInflater.from(context));
         this.selectedTagsWithEngine = new ArrayList<>();
         this.currentGroup = paramsGroup;
-        this.tagsSnapshot = ListUtils2.toMutableList(paramsTags);
+        this.tagsSnapshot = CollectionsKt.toMutableList(paramsTags);
     }
 
     /**
@@ -479,7 +480,7 @@ public final class AddQuickNotePopup extends BasePopup {
      * 根据传入的标签列表更新底部文本显示
      */
     public final void updateParamsTagsText() {
-        binding.footerText.setText(ListUtils2.joinToString(paramsTags, ", ", null, null, 0, null, paramsTag -> ((Tag) paramsTag).getName(), 30, null));
+        binding.footerText.setText(CollectionsKt.joinToString$default(paramsTags, ", ", null, null, 0, null, paramsTag -> ((Tag) paramsTag).getName(), 30, null));
         // 根据是否有文本内容设置透明度
         binding.footerText.setAlpha(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? 0.5f : 1f);
         // 若文本为空则显示默认提示文本
@@ -491,7 +492,7 @@ public final class AddQuickNotePopup extends BasePopup {
      * 根据已选中的标签更新底部文本显示
      */
     public final void updateSelectedTagsText() {
-        binding.footerText.setText(ListUtils2.joinToString(selectedTagsWithEngine, ", ", null, null, 0, null, tagWithEngine -> ((TagWithSearchEngine) ((TreeNode) tagWithEngine).getData()).tag.getName(), 30, null));
+        binding.footerText.setText(CollectionsKt.joinToString$default(selectedTagsWithEngine, ", ", null, null, 0, null, tagWithEngine -> ((TagWithSearchEngine) ((TreeNode) tagWithEngine).getData()).tag.getName(), 30, null));
         // 根据是否有文本内容设置透明度
         binding.footerText.setAlpha(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? 0.5f : 1f);
         // 若文本为空则显示默认提示文本

@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentResolver
@@ -613,14 +614,14 @@ object AppUtils2 {
             return when (type) {
                 // For type 0 the label depends on whether a link is present.
                 0 -> if (TextUtils.isEmpty(link)) {
-                    ResUtils.getString(R.string.vip_tip172)
-                } else ResUtils.getString(R.string.vip_tip164)
-                1 -> ResUtils.getString(R.string.vip_tip166)
-                2 -> ResUtils.getString(R.string.vip_tip171)
-                3 -> ResUtils.getString(R.string.vip_tip170)
-                4 -> ResUtils.getString(R.string.recording)
-                5 -> ResUtils.getString(R.string.handwriting)
-                6 -> ResUtils.getString(R.string.vip_tip167)
+                    ResourceUtils.getString(R.string.vip_tip172)
+                } else ResourceUtils.getString(R.string.vip_tip164)
+                1 -> ResourceUtils.getString(R.string.vip_tip166)
+                2 -> ResourceUtils.getString(R.string.vip_tip171)
+                3 -> ResourceUtils.getString(R.string.vip_tip170)
+                4 -> ResourceUtils.getString(R.string.recording)
+                5 -> ResourceUtils.getString(R.string.handwriting)
+                6 -> ResourceUtils.getString(R.string.vip_tip167)
                 else -> {
                     newTitle
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class CopyDialog extends BasePopup {
         AppUtils2.openFile(getContext(), this.data);
         // The context must be an Activity, or this cast fails, so the popup has to be built from
         // one.
-        ToastUtils.showToastWithDuration((Activity) getContext(), ResUtils.dpToPx(R.string.copied_to_clipboard), 4000);
+        ToastUtils.showToastWithDuration((Activity) getContext(), ResourceUtils.getString(R.string.copied_to_clipboard), 4000);
     }
 
     @Override

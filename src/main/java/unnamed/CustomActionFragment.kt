@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.utils.ResourceUtils
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -152,11 +153,11 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
                 if (actionViewModel!!.isEditing) {
                     selectionHelper!!.setSwipeEnabled(false)
                     binding!!.textViewSecond.text =
-                        ResUtils.getString(R.string.tip_type_dialog_purchase_action_edit)
+                        ResourceUtils.getString(R.string.tip_type_dialog_purchase_action_edit)
                 } else {
                     selectionHelper!!.setSwipeEnabled(true)
                     binding!!.textViewSecond.text =
-                        ResUtils.getString(R.string.tip_type_dialog_purchase_action_complete)
+                        ResourceUtils.getString(R.string.tip_type_dialog_purchase_action_complete)
                 }
                 actionViewModel!!.toggleEditMode()
             }

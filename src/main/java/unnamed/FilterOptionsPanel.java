@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import kotlin.Unit;
 
 import kotlin.LazyKt;
@@ -245,10 +246,10 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
                 // backwards_order/counter_sequence. The modified and due rows use
                 // sort_order_asc/sort_order_desc.
                 if (this.bean.isAesSort()) {
-                    getTvSortValue1().setText(Strings.get(R.string.backwards_order));
+                    getTvSortValue1().setText(ResourceUtils.getString(R.string.backwards_order));
                     return;
                 } else {
-                    getTvSortValue1().setText(Strings.get(R.string.counter_sequence));
+                    getTvSortValue1().setText(ResourceUtils.getString(R.string.counter_sequence));
                     return;
                 }
             case 2:
@@ -256,10 +257,10 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
                 findViewById(R.id.sortByModifyTime).setSelected(true);
                 getTvSortValue2().setVisibility(0);
                 if (this.bean.isAesSort()) {
-                    getTvSortValue2().setText(Strings.get(R.string.sort_order_asc));
+                    getTvSortValue2().setText(ResourceUtils.getString(R.string.sort_order_asc));
                     return;
                 } else {
-                    getTvSortValue2().setText(Strings.get(R.string.sort_order_desc));
+                    getTvSortValue2().setText(ResourceUtils.getString(R.string.sort_order_desc));
                     return;
                 }
             case 3:
@@ -267,10 +268,10 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
                 findViewById(R.id.sortByDueTime).setSelected(true);
                 getTvSortValue3().setVisibility(0);
                 if (this.bean.isAesSort()) {
-                    getTvSortValue3().setText(Strings.get(R.string.sort_order_asc));
+                    getTvSortValue3().setText(ResourceUtils.getString(R.string.sort_order_asc));
                     return;
                 } else {
-                    getTvSortValue3().setText(Strings.get(R.string.sort_order_desc));
+                    getTvSortValue3().setText(ResourceUtils.getString(R.string.sort_order_desc));
                     return;
                 }
             case 4:
@@ -278,10 +279,10 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
                 findViewById(R.id.sortByUpdateTime).setSelected(true);
                 getSortByUpdateTimeValue().setVisibility(0);
                 if (this.bean.isAesSort()) {
-                    getSortByUpdateTimeValue().setText(Strings.get(R.string.backwards_order));
+                    getSortByUpdateTimeValue().setText(ResourceUtils.getString(R.string.backwards_order));
                     return;
                 } else {
-                    getSortByUpdateTimeValue().setText(Strings.get(R.string.counter_sequence));
+                    getSortByUpdateTimeValue().setText(ResourceUtils.getString(R.string.counter_sequence));
                     return;
                 }
             default:

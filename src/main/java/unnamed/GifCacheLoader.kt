@@ -14,7 +14,7 @@ class GifCacheLoader(
         val path = CachePaths.getCachePath()
         File(path).mkdirs()
         return try {
-            val file = ListUtils2.with(ImageCompressor.requestManager(context)
+            val file = (ImageCompressor.requestManager(context)
                     .asFile(cacheDir)
                     .submit(100)
                     .load(path)

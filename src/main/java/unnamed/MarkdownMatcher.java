@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -159,7 +160,7 @@ public final class MarkdownMatcher {
             }
         }
 
-        return !results.isEmpty() ? ListUtils2.joinToString$default(results, ". ", null, null, 0, null, null, 62, null) + "." : plainText;
+        return !results.isEmpty() ? CollectionsKt.joinToString$default(results, ". ", null, null, 0, null, null, 62, null) + "." : plainText;
     }
 
     // Strips markdown formatting characters, collapses whitespace and lowercases.

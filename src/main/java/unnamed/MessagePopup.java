@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -99,23 +100,23 @@ public class MessagePopup extends BasePopup implements View.OnClickListener {
     // kind selects the item type inserted into the formatted prefix
     switch (kind) {
       case 1:
-        nuked = String.format(Strings.get(R.string.folder_open_url), "highlight");
+        nuked = String.format(ResourceUtils.getString(R.string.folder_open_url), "highlight");
         break;
 
       case 2:
-        nuked = String.format(Strings.get(R.string.folder_open_url), "card");
+        nuked = String.format(ResourceUtils.getString(R.string.folder_open_url), "card");
         break;
 
       case 3:
-        nuked = String.format(Strings.get(R.string.folder_open_url), "tag");
+        nuked = String.format(ResourceUtils.getString(R.string.folder_open_url), "tag");
         break;
 
       case 4:
-        nuked = String.format(Strings.get(R.string.folder_open_url), "folder");
+        nuked = String.format(ResourceUtils.getString(R.string.folder_open_url), "folder");
         break;
 
       case 5:
-        nuked = String.format(Strings.get(R.string.folder_open_url), "smartfolder");
+        nuked = String.format(ResourceUtils.getString(R.string.folder_open_url), "smartfolder");
         break;
     }
 

@@ -121,7 +121,7 @@ class ReadStateCollector(private val downstream: FlowCollector<FragmentReadBindi
         }
         val markList = state.markList
         // Only the first mark is bound. The list size drives the stacked groups below.
-        val markData: MarkWithSearchEngine? = if (markList != null) ListUtils2.first(markList) else null
+        val markData: MarkWithSearchEngine? = if (markList != null) markList.first() else null
         val markListSize = state.markList?.size ?: 0
         binding.engineRow.visibility = booleanToVisibility(markData != null)
         binding.multiGroup1.visibility = booleanToVisibility(markListSize > 1)

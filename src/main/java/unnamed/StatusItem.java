@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import androidx.databinding.ObservableField;
 
 import com.caldedex.framework.recycler.TypeFactory;
@@ -12,7 +13,7 @@ public class StatusItem implements Vistable {
     public VistableOnclickListener onClickListener;
 
     public StatusItem(VistableOnclickListener onClickListener) {
-        (this.title = new ObservableField<>()).set(Strings.getString(2131953050));
+        (this.title = new ObservableField<>()).set(ResourceUtils.getString(2131953050));
         this.onClickListener = onClickListener;
     }
 

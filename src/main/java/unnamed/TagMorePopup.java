@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -97,7 +98,7 @@ public final class TagMorePopup extends BasePopup {
     private final void copyTagId() {
         // The resource string gets one argument, "tag", and the tag ID is appended after the
         // formatted text.
-        String format = String.format(Strings.getString(2131952063), Arrays.copyOf(new Object[]{"tag"}, 1));
+        String format = String.format(ResourceUtils.getString(2131952063), Arrays.copyOf(new Object[]{"tag"}, 1));
         AppUtils2.shareFile(getContext(), format + this.tag.getTagID());
         // The popup's context must be an Activity, or this cast throws ClassCastException.
         ToastUtils.showResToast((Activity) getContext(), 2131951987);

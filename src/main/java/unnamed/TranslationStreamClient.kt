@@ -108,7 +108,7 @@ internal class TranslationStreamClient {
                     val info = BlocksInfo.parse(body)
                     if (info == null) {
                         // The rejection message is composed but not reported anywhere.
-                        "blocks rejected: ${Strings.truncate(body, 300)}"
+                        "blocks rejected: ${body.take(300)}"
                     }
                     callback(info)
                 }

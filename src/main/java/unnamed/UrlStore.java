@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -27,11 +28,11 @@ public final class UrlStore {
      * are kept.
      */
     public final void addUrl(String url) {
-        List list = ListUtils2.mutable(
-                StringsKt.split(this.getUrls(), new String[]{","}, false, 0,
+        List list = CollectionsKt.toMutableList(
+                StringsKt.split$default(this.getUrls(), new String[]{","}, false, 0,
                         6, null));
         list.add(url);
-        this.setUrls(ListUtils2.join(list, ",", null, null, 0,
+        this.setUrls(CollectionsKt.joinToString$default(list, ",", null, null, 0,
                 null, null, 62, null));
     }
 }

@@ -11,7 +11,7 @@ import pro.caldedex.androidapp.constants.Consts;
 import pro.caldedex.androidapp.data.AisearchConditionBean;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.ResUtils;
+import pro.caldedex.androidapp.utils.ResourceUtils;
 
 public class FilterConditionPopup extends CaldedexBaseModalCard implements Consts, View.OnClickListener {
 
@@ -249,7 +249,7 @@ public class FilterConditionPopup extends CaldedexBaseModalCard implements Const
         unread = findViewById(R.id.unread);
         read = findViewById(R.id.read);
 
-        titleView.setText(ResUtils.getString(R.string.filter_condition));
+        titleView.setText(ResourceUtils.getString(R.string.filter_condition));
 
         // Must run after the views are found above, since it sets their selection state.
         updateSelections();

@@ -9,7 +9,7 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
 import unnamed.ClipboardUtils;
-import unnamed.ResUtils;
+import pro.caldedex.androidapp.utils.ResourceUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -60,27 +60,27 @@ public class SlideMoreActionPopup extends CaldedexBaseModalCard
         switch (actionType) {
             case 1:
                 // smart folder
-                shartUrlSrc = ResUtils.getString(R.string.share_link);
+                shartUrlSrc = ResourceUtils.getString(R.string.share_link);
                 shareUrlString = String.format(shartUrlSrc, "smartfolder");
                 break;
             case 2:
                 // folder
-                shartUrlSrc = ResUtils.getString(R.string.share_link);
+                shartUrlSrc = ResourceUtils.getString(R.string.share_link);
                 shareUrlString = String.format(shartUrlSrc, "folder");
                 break;
             case 3:
                 // tag
-                shartUrlSrc = ResUtils.getString(R.string.share_link);
+                shartUrlSrc = ResourceUtils.getString(R.string.share_link);
                 shareUrlString = String.format(shartUrlSrc, "tag");
                 break;
             case 4:
                 // card
-                shartUrlSrc = ResUtils.getString(R.string.share_link);
+                shartUrlSrc = ResourceUtils.getString(R.string.share_link);
                 shareUrlString = String.format(shartUrlSrc, "card");
                 break;
             case 5:
                 // highlight
-                shartUrlSrc = ResUtils.getString(R.string.share_link);
+                shartUrlSrc = ResourceUtils.getString(R.string.share_link);
                 shareUrlString = String.format(shartUrlSrc, "highlight");
                 break;
             default:

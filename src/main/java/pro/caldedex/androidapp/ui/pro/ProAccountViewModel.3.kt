@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import unnamed.NavigationHost
-import unnamed.ResUtils
+import pro.caldedex.androidapp.utils.ResourceUtils
 import unnamed.ToastUtils
 
 class ProAccountViewModel : BaseViewModel<NavigationHost>() {
@@ -16,7 +16,7 @@ class ProAccountViewModel : BaseViewModel<NavigationHost>() {
     var productList:List<ProProduct>? = null
 
     fun startPurchase(product: ProProduct, isUpgrade:Boolean) {
-        navigator?.logEvent(ResUtils.getString(R.string.analytics_mall_subscribe), 15)
+        navigator?.logEvent(ResourceUtils.getString(R.string.analytics_mall_subscribe), 15)
         if (isUpgrade) {
             viewModelScope.launch {
                 // The upgrade request runs on the IO dispatcher, and its result comes back to

@@ -34,8 +34,8 @@ import unnamed.BitmapBytesKt;
 import unnamed.CollectionUtils2;
 import unnamed.CustomUrlActionItem;
 import unnamed.GridAdapter;
-import unnamed.ListUtils2;
 import unnamed.SearchEngineHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import unnamed.UrlActionAdapter;
 
@@ -142,7 +142,7 @@ public final class QuickActionPopup extends BasePopup {
         // Tag names are joined with ", ", so tags "a" and "b" give "a, b". Null tags leave the
         // text empty, which hides the line below.
         tagsText.setText(tags != null
-                ? ListUtils2.join$default(tags, ", ", null, null, 0, null, tag -> formatTagName((Tag) tag), 30, null)
+                ? CollectionsKt.joinToString$default(tags, ", ", null, null, 0, null, tag -> formatTagName((Tag) tag), 30, null)
                 : null);
         TextView tagsView = viewBinding.emptyText;
         CharSequence text = tagsView.getText();
