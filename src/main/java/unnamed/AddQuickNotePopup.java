@@ -480,7 +480,7 @@ public final class AddQuickNotePopup extends BasePopup {
      * 根据传入的标签列表更新底部文本显示
      */
     public final void updateParamsTagsText() {
-        binding.footerText.setText(CollectionsKt.joinToString$default(paramsTags, ", ", null, null, 0, null, paramsTag -> ((Tag) paramsTag).getName(), 30, null));
+        binding.footerText.setText(CollectionsKt.joinToString(paramsTags, ", ", "", "", -1, "...", paramsTag -> ((Tag) paramsTag).getName()));
         // 根据是否有文本内容设置透明度
         binding.footerText.setAlpha(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? 0.5f : 1f);
         // 若文本为空则显示默认提示文本
@@ -492,7 +492,7 @@ public final class AddQuickNotePopup extends BasePopup {
      * 根据已选中的标签更新底部文本显示
      */
     public final void updateSelectedTagsText() {
-        binding.footerText.setText(CollectionsKt.joinToString$default(selectedTagsWithEngine, ", ", null, null, 0, null, tagWithEngine -> ((TagWithSearchEngine) ((TreeNode) tagWithEngine).getData()).tag.getName(), 30, null));
+        binding.footerText.setText(CollectionsKt.joinToString(selectedTagsWithEngine, ", ", "", "", -1, "...", tagWithEngine -> ((TagWithSearchEngine) ((TreeNode) tagWithEngine).getData()).tag.getName()));
         // 根据是否有文本内容设置透明度
         binding.footerText.setAlpha(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? 0.5f : 1f);
         // 若文本为空则显示默认提示文本

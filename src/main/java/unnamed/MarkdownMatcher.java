@@ -160,7 +160,7 @@ public final class MarkdownMatcher {
             }
         }
 
-        return !results.isEmpty() ? CollectionsKt.joinToString$default(results, ". ", null, null, 0, null, null, 62, null) + "." : plainText;
+        return !results.isEmpty() ? CollectionsKt.joinToString(results, ". ", "", "", -1, "...", null) + "." : plainText;
     }
 
     // Strips markdown formatting characters, collapses whitespace and lowercases.

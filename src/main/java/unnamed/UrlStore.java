@@ -29,10 +29,9 @@ public final class UrlStore {
      */
     public final void addUrl(String url) {
         List list = CollectionsKt.toMutableList(
-                StringsKt.split$default(this.getUrls(), new String[]{","}, false, 0,
-                        6, null));
+                StringsKt.split(this.getUrls(), new String[]{","}, false, 0));
         list.add(url);
-        this.setUrls(CollectionsKt.joinToString$default(list, ",", null, null, 0,
-                null, null, 62, null));
+        this.setUrls(CollectionsKt.joinToString(list, ",", "", "", -1,
+                "...", null));
     }
 }

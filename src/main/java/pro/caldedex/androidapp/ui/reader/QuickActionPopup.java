@@ -142,7 +142,7 @@ public final class QuickActionPopup extends BasePopup {
         // Tag names are joined with ", ", so tags "a" and "b" give "a, b". Null tags leave the
         // text empty, which hides the line below.
         tagsText.setText(tags != null
-                ? CollectionsKt.joinToString$default(tags, ", ", null, null, 0, null, tag -> formatTagName((Tag) tag), 30, null)
+                ? CollectionsKt.joinToString(tags, ", ", "", "", -1, "...", tag -> formatTagName((Tag) tag))
                 : null);
         TextView tagsView = viewBinding.emptyText;
         CharSequence text = tagsView.getText();
