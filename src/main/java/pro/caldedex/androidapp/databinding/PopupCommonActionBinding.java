@@ -31,6 +31,11 @@ public final class PopupCommonActionBinding implements ViewBinding {
     this.titlebar = titlebar;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupCommonActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

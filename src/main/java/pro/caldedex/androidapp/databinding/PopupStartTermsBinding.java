@@ -33,6 +33,11 @@ public final class PopupStartTermsBinding implements ViewBinding {
     this.rootContainer = rootContainer;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupStartTermsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -40,6 +40,11 @@ public final class PopupTextMoreBinding implements ViewBinding {
     this.titlebarBar = titlebarBar;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTextMoreBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

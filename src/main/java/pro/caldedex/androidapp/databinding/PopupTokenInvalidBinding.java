@@ -23,6 +23,11 @@ public final class PopupTokenInvalidBinding implements ViewBinding {
     this.containerLayout = containerLayout;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static PopupTokenInvalidBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
