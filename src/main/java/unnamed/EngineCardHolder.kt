@@ -203,7 +203,7 @@ class EngineCardHolder(binding: ItemEngineCardBinding) : BindingViewHolder(bindi
         val sourceText = binding.listSourceText
         val host = UrlUtils.getHost(engine.homeURL)
         // If no host can be read from the URL, a formatted source label is shown instead.
-        sourceText.text = host ?: EngineLabelFormatter.format("", engine.type, engine.articleName)
+        sourceText.text = host ?: SourceFormatter.format("", engine.type, engine.articleName)
         binding.listTitleText.text = engine.displayTitle
         binding.listUnfinishedMark.visibility = booleanToVisibility(!engine.isFinished)
         // Dividers go only between rows: none after the last row and none for a single item.

@@ -46,7 +46,7 @@ public abstract class SearchSortUtils {
             return;
         }
         keys = new int[15];
-        normal = UrlUtils.extractHost(normal);
+        normal = AppUtils2.extractHost(normal);
         if (!TextUtils.isEmpty(normal)) {
             for (index = 0; index < normal.length() && index < 15; ++index) {
                 ch = normal.charAt(index);
