@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import android.content.res.Resources;
@@ -24,20 +27,20 @@ public abstract class TextUtils2 {
     public static final boolean isVersionLower(String version, String other, boolean includesEqual) {
         // Parse each dot-separated part, treating non-numeric parts as 0
         List<String> parts = StringsKt.split(version, new String[]{"."}, false, 0);
-        Collection<Integer> numbers = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
+        Collection<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             // A part like "2-beta" is not a plain integer, so "1.2-beta" compares as 1.0.
-            Integer number = StringNumbers.toIntOrNull(part);
+            Integer number = StringsKt.toIntOrNull(part);
             numbers.add(number != null ? number : 0);
         }
-        int[] components = CollectionArrays.toIntArray(numbers);
+        int[] components = CollectionsKt.toIntArray(numbers);
         List<String> otherParts = StringsKt.split(other, new String[]{"."}, false, 0);
-        Collection<Integer> otherNumbers = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(otherParts, 10));
+        Collection<Integer> otherNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherParts, 10));
         for (String part : otherParts) {
-            Integer number = StringNumbers.toIntOrNull(part);
+            Integer number = StringsKt.toIntOrNull(part);
             otherNumbers.add(number != null ? number : 0);
         }
-        int[] otherComponents = CollectionArrays.toIntArray(otherNumbers);
+        int[] otherComponents = CollectionsKt.toIntArray(otherNumbers);
         int maxLength = Math.max(components.length, otherComponents.length);
         // Zero-padding the shorter array makes "1.2" and "1.2.0" equal.
         int[] componentsPadded = Arrays.copyOf(components, maxLength);
@@ -70,14 +73,14 @@ public abstract class TextUtils2 {
         }
         // Exactly eleven digits with nothing else, so masking indices 3 to 9 below always fall
         // inside the string.
-        return new TextPattern("^\\d{11}$").matches(text);
+        return new Regex("^\\d{11}$").matches(text);
     }
 
     public static final boolean isEmail(String text) {
         if (text == null || text.length() == 0) {
             return false;
         }
-        return new TextPattern("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Z|a-z]+$").matches(text);
+        return new Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Z|a-z]+$").matches(text);
     }
 
     public static final float measureTextWidth(String text, int textSize) {
@@ -105,7 +108,7 @@ public abstract class TextUtils2 {
         if (text == null || text.length() == 0) {
             return null;
         }
-        List<String> segments = StringsKt.split(text, new String[]{";"}, false, 0, 6, null);
+        List<String> segments = StringsKt.split(text, new String[]{";"}, false, 0);
         String segment = null;
         Iterator<String> it = segments.iterator();
         // First segment that is not a key=value pair
@@ -129,12 +132,12 @@ public abstract class TextUtils2 {
             int atIndex = StringsKt.indexOf(text, "@", 0, false);
             // A fixed run of stars replaces the middle of the local part, whatever its length.
             if (atIndex > 4) {
-                return StringsKt.replaceRange(text, 2, atIndex - 2, ImageUrlUtils.repeat("*", 4)).toString();
+                return StringsKt.replaceRange(text, 2, atIndex - 2, StringsKt.repeat("*", 4)).toString();
             } else if (atIndex > 2) {
-                return StringsKt.replaceRange(text, 1, atIndex - 1, ImageUrlUtils.repeat("*", 2)).toString();
+                return StringsKt.replaceRange(text, 1, atIndex - 1, StringsKt.repeat("*", 2)).toString();
             } else {
                 if (atIndex > 0) {
-                    return StringsKt.replaceRange(text, 0, 1, ImageUrlUtils.repeat("*", 1)).toString();
+                    return StringsKt.replaceRange(text, 0, 1, StringsKt.repeat("*", 1)).toString();
                 }
                 return text;
             }
@@ -148,7 +151,7 @@ public abstract class TextUtils2 {
 
     public static final boolean isTooLarge(String text) {
         // The limit is 2 MiB of UTF-8 bytes; null or empty text is never too large.
-        return (text == null || text.length() == 0) ^ true ? text.getBytes(TextCharsets.UTF_8).length > 2097152 : false;
+        return (text == null || text.length() == 0) ^ true ? text.getBytes(Charsets.UTF_8).length > 2097152 : false;
     }
 
     public static final String hostWithoutWww(String url) {

@@ -1,0 +1,25 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class TextUtils2Test {
+
+    @Test
+    fun versionsCompareByNumberWithMissingPartsAsZero() {
+        assertTrue(TextUtils2.isVersionLower("7.2.9", "7.3.0", false))
+        assertTrue(TextUtils2.isVersionLower("7.9", "7.10", false))
+        assertFalse(TextUtils2.isVersionLower("7.3", "7.3.0", false))
+        assertTrue(TextUtils2.isVersionLower("7.3", "7.3.0", true))
+        assertFalse(TextUtils2.isVersionLower("8.0.0", "7.7.0", false))
+    }
+
+    @Test
+    fun accountNamesAreMaskedByKind() {
+        assertEquals("ab****yz@example.org", TextUtils2.maskSensitive("abcdefyz@example.org"))
+        assertEquals("+86 138******78", TextUtils2.maskSensitive("13812345678"))
+        assertEquals("plain", TextUtils2.maskSensitive("plain"))
+    }
+}
