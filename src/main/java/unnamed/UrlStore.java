@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -27,11 +28,10 @@ public final class UrlStore {
      * are kept.
      */
     public final void addUrl(String url) {
-        List list = ListUtils2.mutable(
-                StringsKt.split(this.getUrls(), new String[]{","}, false, 0,
-                        6, null));
+        List list = CollectionsKt.toMutableList(
+                StringsKt.split(this.getUrls(), new String[]{","}, false, 0));
         list.add(url);
-        this.setUrls(ListUtils2.join(list, ",", null, null, 0,
-                null, null, 62, null));
+        this.setUrls(CollectionsKt.joinToString(list, ",", "", "", -1,
+                "...", null));
     }
 }
