@@ -77,7 +77,7 @@ object FileUtils {
             }
 
 
-            image = String.format(AppConstants.CALDEDEX_IMAGE_THUMB_URL, image)
+            image = String.format(AppConstants.CALDEDEX_IMAGE_THUMB_URL, image, 160, 160)
         }
         return image!!
     }
