@@ -45,6 +45,11 @@ class ImageUtilsTest {
         val request = JSONObject(String(Base64.decode(encoded, Base64.NO_WRAP)))
         assertEquals("a.jpg", request.getString("key"))
         assertEquals(160, request.getJSONObject("edits").getJSONObject("resize").getInt("width"))
+
+        // In China the key goes into the thumbnail pattern with the same 160x160 size.
+        RegionConstants.updateRuntimeRegion(Region.CHINA)
+        assertEquals(String.format(AppConstants.CALDEDEX_IMAGE_THUMB_URL, "a.jpg", 160, 160), FileUtils.getThumbImageUrl("a.jpg"))
+        RegionConstants.updateRuntimeRegion(Region.INTERNATIONAL)
     }
 
     @Test
