@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 public abstract class AbstractConfigurator extends BaseConfigurable implements Configurable {
 
     public AbstractConfigurator(Context context) {

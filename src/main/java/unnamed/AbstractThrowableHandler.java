@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class AbstractThrowableHandler implements Callback3 {
+import kotlin.jvm.functions.Function1;
+
+public abstract class AbstractThrowableHandler implements Function1 {
 
     /**
      * Each subclass decides what to do with the passed throwable.

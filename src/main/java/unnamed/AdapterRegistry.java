@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.squareup.moshi.Moshi;
 import pro.caldedex.androidapp.data.adapter.AISearchAdapter;
 import pro.caldedex.androidapp.data.adapter.CardAdapter;
@@ -49,12 +51,12 @@ public abstract class AdapterRegistry {
         Object current = AdapterRegistry.contextInstance;
         Integer uninitialized = 0;
         // Once built, the context is returned without taking the lock.
-        if (Equality.areEqual(current, uninitialized)) {
+        if (Intrinsics.areEqual(current, uninitialized)) {
             Object o;
             synchronized (AdapterRegistry.contextInstance) {
                 // Re-check under the lock, since another thread may have built the context after
                 // the first check. In that case its instance is reused rather than replaced.
-                if (Equality.areEqual(AdapterRegistry.contextInstance, uninitialized)) {
+                if (Intrinsics.areEqual(AdapterRegistry.contextInstance, uninitialized)) {
                     o = new ApiContext.Builder()
                             .baseUrl(ApiConfig.baseUrl())
                             .client(HttpClients.INSTANCE.get())

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 
 // Inserts the captured collection into the given list at the captured index.
-public final class AddFunction extends LambdaBase implements Callback3 {
+public final class AddFunction extends Lambda implements Function1 {
     public final int index;
     public final Collection collection;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;

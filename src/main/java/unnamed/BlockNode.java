@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class BlockNode
     extends BaseBlock {
 
     /**
      * Set once at construction; every invoke calls it.
      */
-    public final BinaryOperation function1;
+    public final Function2 function1;
 
-    public BlockNode(BinaryOperation function1, pa1 coroutineContext, int operandCount, BlockScope functionName) {
+    public BlockNode(Function2 function1, pa1 coroutineContext, int operandCount, BlockScope functionName) {
         super(coroutineContext, operandCount, functionName);
         this.function1 = function1;
     }

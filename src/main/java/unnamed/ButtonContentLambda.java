@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
-public final class ButtonContentLambda extends LambdaBase implements BinaryOperation {
+public final class ButtonContentLambda extends Lambda implements Function2 {
     public final LevelSource levelSource;
     public final Emitter2 emitter;
     public final int index;

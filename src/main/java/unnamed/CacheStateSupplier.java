@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class CacheStateSupplier extends LambdaBase implements NullaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class CacheStateSupplier extends Lambda implements NullaryFunction {
     public static final CacheStateSupplier INSTANCE = new CacheStateSupplier();
 
     public CacheStateSupplier() {
-        // Passes 0 to LambdaBase.
+        // Passes 0 to Lambda.
         super(0);
     }
 

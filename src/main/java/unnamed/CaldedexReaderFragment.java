@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,7 +29,7 @@ public class CaldedexReaderFragment extends Fragment implements WebViewCallback,
      * fragment does not refresh the reader a second time.
      */
     public HashSet loadedUrls = new HashSet();
-    public BinaryOperation findCallback;
+    public Function2 findCallback;
 
     public String url;
     public String subtitle;
@@ -193,7 +195,7 @@ public class CaldedexReaderFragment extends Fragment implements WebViewCallback,
     }
 
     @Override
-    public void showResult(String str, BinaryOperation callback) {
+    public void showResult(String str, Function2 callback) {
         // The callback is stored before the async search starts so results reach it. A new search
         // replaces the previous callback.
         findCallback = callback;

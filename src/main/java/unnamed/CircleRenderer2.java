@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -10,7 +12,7 @@ public class CircleRenderer2 implements Renderable2 {
 
     public final LineStyle style;
 
-    public final LazyValue lazyPaint;
+    public final Lazy lazyPaint;
 
     public CircleRenderer2(LineStyle style) {
         this.style = style;

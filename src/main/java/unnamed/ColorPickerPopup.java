@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.Context;
@@ -17,9 +19,9 @@ public final class ColorPickerPopup extends BasePopup {
 
     public final int colorType;
 
-    public final Callback3 onSelect;
+    public final Function1 onSelect;
 
-    public ColorPickerPopup(final Context context, int i, Callback3 callback3) {
+    public ColorPickerPopup(final Context context, int i, Function1 callback3) {
         super(context);
         this.colorType = i;
         this.onSelect = callback3;
@@ -72,7 +74,7 @@ public final class ColorPickerPopup extends BasePopup {
         return view;
     }
 
-    public final Callback3 getOnSelect() {
+    public final Function1 getOnSelect() {
         return this.onSelect;
     }
 }

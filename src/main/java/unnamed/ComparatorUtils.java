@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Comparator;
 
 public abstract class ComparatorUtils {
@@ -18,8 +20,8 @@ public abstract class ComparatorUtils {
     /**
      * Selectors apply in order. The first nonzero result wins, so earlier selectors take priority.
      */
-    public static final int compareWithAll(Object $this$compareWithAll, Object other, Callback3[] selectors) {
-        for (Callback3 next : selectors) {
+    public static final int compareWithAll(Object $this$compareWithAll, Object other, Function1[] selectors) {
+        for (Function1 next : selectors) {
             int nextResult = compareNullable((Comparable) (next.invoke($this$compareWithAll)), (Comparable) (next.invoke(other)));
             if (nextResult != 0) {
                 return nextResult;
@@ -28,11 +30,11 @@ public abstract class ComparatorUtils {
         return 0;
     }
 
-    public static final int compareWith(Callback3[] selectors, Object a, Object b) {
+    public static final int compareWith(Function1[] selectors, Object a, Object b) {
         return compareWithAll(a, b, selectors);
     }
 
-    public static Comparator comparator(Callback3... selectors) {
+    public static Comparator comparator(Function1... selectors) {
         // At least one selector is required. An empty array throws.
         if (selectors.length <= 0) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Context element keyed by the shared Key singleton; lookups compare keys by identity.
  */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class CoroutineUtils {
    // Bit 0 of the mask means the context was not given and the empty context is used.
    public static Object runBlockingDefault(
       CoroutineContext context,
-      BinaryOperation block,
+      Function2 block,
       int mask,
       Object ignored
    ) {
@@ -18,7 +20,7 @@ public abstract class CoroutineUtils {
     * Blocks the calling thread until the block finishes and returns its result; the waiter is tied
     * to the calling thread.
     */
-   public static final Object runBlocking(CoroutineContext context, BinaryOperation block) {
+   public static final Object runBlocking(CoroutineContext context, Function2 block) {
       Thread currentThread = Thread.currentThread();
       ContinuationHook continuationHook = (ContinuationHook)(context.get(ContinuationHook.KEY));
       CoroutineContext newContext;

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Wraps another instance together with a Callback3 that maps elements; the wrapped instance is
+ * Wraps another instance together with a Function1 that maps elements; the wrapped instance is
  * never itself a Delegate.
  */
 public abstract class Delegate implements CoroutineContext.Key {
     public final CoroutineContext.Key delegate;
-    public final Callback3 config;
+    public final Function1 config;
 
     /**
      * A Delegate key is unwrapped by one level, which is enough because that key's own field was
      * unwrapped when it was built.
      */
-    public Delegate(CoroutineContext.Key key, Callback3 transform) {
+    public Delegate(CoroutineContext.Key key, Function1 transform) {
         this.config = transform;
         this.delegate = key instanceof Delegate ? ((Delegate) key).delegate : key;
     }

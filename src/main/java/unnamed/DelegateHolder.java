@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegateHolder {
     /**
      * Public and mutable, so callers may replace the delegate after construction.
      */
-    public Callback3 delegate;
+    public Function1 delegate;
 
-    public DelegateHolder(Callback3 initialDelegate) {
+    public DelegateHolder(Function1 initialDelegate) {
         this.delegate = initialDelegate;
     }
 
-    public final Callback3 getDelegate() {
+    public final Function1 getDelegate() {
         return this.delegate;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Active and disposed are reported separately, so either state can be checked.
  */
@@ -8,7 +10,7 @@ public interface Disposable {
 
   boolean isDisposed();
 
-  void addOperation(BinaryOperation operation);
+  void addOperation(Function2 operation);
 
   void dispose();
 }

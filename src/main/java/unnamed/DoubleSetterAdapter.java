@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 public final
-class DoubleSetterAdapter extends LambdaBase
+class DoubleSetterAdapter extends Lambda
                           implements
-                              BinaryFunction {
+                              Function2 {
 
     public static final
     DoubleSetterAdapter INSTANCE =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Receives download state: enabling, progress visibility and result delivery.
  */
@@ -10,5 +12,5 @@ public interface DownloadListener {
 
     void setProgressVisible(boolean z);
 
-    void showResult(String str, BinaryOperation binaryOperator);
+    void showResult(String str, Function2 binaryOperator);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class EagerStartStrategy implements PopupFactory {
 
     @Override
@@ -8,7 +10,7 @@ public final class EagerStartStrategy implements PopupFactory {
     }
 
     @Override
-    public ct2 start(LazyValue createRange) {
+    public ct2 start(Lazy createRange) {
 
         return FlowCollector2.share(
                 StartCommand.START

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -16,12 +18,12 @@ public final class EmailInputDialog extends BasePopup {
 
     public final String mailPrefix;
     public final String domain;
-    public final Callback3 onComplete;
+    public final Function1 onComplete;
 
     public TextView domainView;
     public EditText emailField;
 
-    public EmailInputDialog(final Context context, final String prefilledPrefix, final String domain, final Callback3 onComplete) {
+    public EmailInputDialog(final Context context, final String prefilledPrefix, final String domain, final Function1 onComplete) {
         super(context);
         this.mailPrefix = prefilledPrefix;
         this.domain = domain;
@@ -41,7 +43,7 @@ public final class EmailInputDialog extends BasePopup {
         return this.mailPrefix;
     }
 
-    public final Callback3 getOnComplete() {
+    public final Function1 getOnComplete() {
         return this.onComplete;
     }
 

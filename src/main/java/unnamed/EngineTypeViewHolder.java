@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -12,12 +14,12 @@ import com.caldedex.data.bean.EngineTypeBean;
 
 public final class EngineTypeViewHolder extends RecyclerView.ViewHolder {
 
-    public final BinaryOperation<Integer, EngineTypeBean, Unit> onItemClick;
+    public final Function2<Integer, EngineTypeBean, Unit> onItemClick;
     public final ValueProvider4 titleView;
 
     public EngineTypeViewHolder(
         ViewGroup parentView,
-        BinaryOperation<Integer, EngineTypeBean, Unit> onItemClick
+        Function2<Integer, EngineTypeBean, Unit> onItemClick
     ) {
         super(LayoutHelper.inflate(parentView, R.layout.c_engine_type_layout, false, 2, null));
         this.onItemClick = onItemClick;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ public final class EntrySetView extends AbstractEntrySet {
         Object obj = this.backingMap.get(entry.getKey());
         // A null lookup is ambiguous, so it matches only when the entry value is null and the key
         // is present.
-        return obj != null ? Equality.areEqual(obj, entry.getValue()) : entry.getValue() == null && this.backingMap.containsKey(entry.getKey());
+        return obj != null ? Intrinsics.areEqual(obj, entry.getValue()) : entry.getValue() == null && this.backingMap.containsKey(entry.getKey());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FactoryInitializer extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class FactoryInitializer extends Lambda implements NoArgFunction {
 
    /**
     * Holds no state, so one shared instance is enough.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 public final
-class FloatFactorSetter extends LambdaBase
+class FloatFactorSetter extends Lambda
                           implements
-                              BinaryFunction {
+                              Function2 {
 
     public static final
     FloatFactorSetter INSTANCE =

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatReducer extends LambdaBase implements BinaryOperation {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class FloatReducer extends Lambda implements Function2 {
    public static final FloatReducer INSTANCE = new FloatReducer();
 
    public FloatReducer() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatValueMapper extends LambdaBase implements Callback3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class FloatValueMapper extends Lambda implements Function1 {
 
     public static final FloatValueMapper INSTANCE = new FloatValueMapper();
 

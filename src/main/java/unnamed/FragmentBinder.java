@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import pro.caldedex.androidapp.common.viewmodel.CaldedexState;
 import kotlin.Unit;
 
@@ -15,12 +17,12 @@ public abstract class FragmentBinder {
     /**
      * Returns Unit so it can serve as the withState lambda's result.
      */
-    public static final Unit invokeHandler(BinaryOperation function, Binding viewBinding, CaldedexState viewAdapter) {
+    public static final Unit invokeHandler(Function2 function, Binding viewBinding, CaldedexState viewAdapter) {
         function.invoke(viewBinding, viewAdapter);
         return Unit.INSTANCE;
     }
 
-    public static final Unit bindIfAttached(Fragment $this$viewBinder, RecyclerHost recyclerView, BinaryOperation function, Binding viewBinding) {
+    public static final Unit bindIfAttached(Fragment $this$viewBinder, RecyclerHost recyclerView, Function2 function, Binding viewBinding) {
         View view2 = $this$viewBinder.getView();
         // With no view, or while the fragment is being removed, the handler is skipped so it never
         // runs against a torn-down layout.
@@ -32,7 +34,7 @@ public abstract class FragmentBinder {
         return Unit.INSTANCE;
     }
 
-    public static CaldedexEpoxyController createController$default(Fragment fragment, RecyclerHost containerView, GridLayoutManager.SpanSizeLookup spanSizeLookup, BinaryOperation handler, int n, Object object) {
+    public static CaldedexEpoxyController createController$default(Fragment fragment, RecyclerHost containerView, GridLayoutManager.SpanSizeLookup spanSizeLookup, Function2 handler, int n, Object object) {
         // bit 2 of the mask: no span lookup given, use the default one
         if ((n & 2) != 0) {
             spanSizeLookup = new GridLayoutManager.DefaultSpanSizeLookup();
@@ -40,7 +42,7 @@ public abstract class FragmentBinder {
         return createController(fragment, containerView, spanSizeLookup, handler);
     }
 
-    public static final CaldedexEpoxyController createController(Fragment $this$viewBinder, RecyclerHost recyclerView, GridLayoutManager.SpanSizeLookup spanSizeLookup, BinaryOperation handler) {
+    public static final CaldedexEpoxyController createController(Fragment $this$viewBinder, RecyclerHost recyclerView, GridLayoutManager.SpanSizeLookup spanSizeLookup, Function2 handler) {
         // The attachment check runs on every bind rather than once here, because the fragment can
         // lose its view after the controller is built.
         return new CaldedexEpoxyController(spanSizeLookup,

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 public abstract class FrameClockLookup {
-   public static final Object runInContext(Callback3 block, Continuation continuation) {
+   public static final Object runInContext(Function1 block, Continuation continuation) {
       // Runs block using the clock from the continuation's context; throws if none is present.
       return getFrameClock(continuation.getContext()).runWith(block, continuation);
    }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Comparator;
 
 public class FunctionComparator implements Comparator {
-   public final BinaryOperation operation;
-   public FunctionComparator(BinaryOperation operation) {
+   public final Function2 operation;
+   public FunctionComparator(Function2 operation) {
       this.operation = operation;
    }
 

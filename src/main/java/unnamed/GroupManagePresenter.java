@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -120,51 +122,51 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * Each notify method only forwards the value to its callback. They differ only in which
     * subscription uses them.
     */
-   public static final void notifyArchiveConsumer(Callback3 callback, Object value) {
+   public static final void notifyArchiveConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyArchiveErrorConsumer(Callback3 callback, Object value) {
+   public static final void notifyArchiveErrorConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyConsumer(Callback3 callback, Object value) {
+   public static final void notifyConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyCountConsumer(Callback3 callback, Object value) {
+   public static final void notifyCountConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyCountErrorConsumer(Callback3 callback, Object value) {
+   public static final void notifyCountErrorConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyDeleteConsumer(Callback3 callback, Object value) {
+   public static final void notifyDeleteConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyDeleteErrorConsumer(Callback3 callback, Object value) {
+   public static final void notifyDeleteErrorConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyErrorConsumer(Callback3 callback, Object value) {
+   public static final void notifyErrorConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyToggleConsumer(Callback3 callback, Object value) {
+   public static final void notifyToggleConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyToggleErrorConsumer(Callback3 callback, Object value) {
+   public static final void notifyToggleErrorConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyUpdateConsumer(Callback3 callback, Object value) {
+   public static final void notifyUpdateConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
-   public static final void notifyUpdateErrorConsumer(Callback3 callback, Object value) {
+   public static final void notifyUpdateErrorConsumer(Function1 callback, Object value) {
       callback.invoke(value);
    }
 
@@ -360,9 +362,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    public final void loadSearchEngines() {
       CompositeDisposable disposables = this.getDisposables();
       Observable observable = ApiFactory.INSTANCE.getApi().getAllSearchengine(true).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
-      Callback3 onResult = (result) -> setCountFromList(this, (List)result);
+      Function1 onResult = (result) -> setCountFromList(this, (List)result);
       ResultConsumer resultConsumer = (result) -> notifyConsumer(onResult, result);
-      Callback3 onError = (error) -> onGroupsLoadError((Throwable)error);
+      Function1 onError = (error) -> onGroupsLoadError((Throwable)error);
       disposables.add(observable.subscribe(resultConsumer, (error) -> notifyErrorConsumer(onError, error)));
    }
 
@@ -373,9 +375,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    public final void loadArchivedGroups() {
       CompositeDisposable disposables = this.getDisposables();
       Observable observable = ApiFactory.INSTANCE.getApi().getArchiveGroupWithSearchEngine(true).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
-      Callback3 onResult = (result) -> countArchivingEngines(this, (List)result);
+      Function1 onResult = (result) -> countArchivingEngines(this, (List)result);
       ResultConsumer resultConsumer = (result) -> notifyCountConsumer(onResult, result);
-      Callback3 onError = (error) -> onEnginesLoadError((Throwable)error);
+      Function1 onError = (error) -> onEnginesLoadError((Throwable)error);
       disposables.add(observable.subscribe(resultConsumer, (error) -> notifyCountErrorConsumer(onError, error)));
    }
 
@@ -402,9 +404,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
       params.put("archiving", group.isArchiving());
       CompositeDisposable disposables = this.getDisposables();
       Observable observable = ApiFactory.INSTANCE.getApi().postGroupUpdate(params).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
-      Callback3 onResult = (result) -> onGroupUpdated(this, group, (ResponseData)result);
+      Function1 onResult = (result) -> onGroupUpdated(this, group, (ResponseData)result);
       ResultConsumer resultConsumer = (result) -> notifyUpdateConsumer(onResult, result);
-      Callback3 onError = (error) -> onUpdateError((Throwable)error);
+      Function1 onError = (error) -> onUpdateError((Throwable)error);
       disposables.add(observable.subscribe(resultConsumer, (error) -> notifyUpdateErrorConsumer(onError, error)));
    }
 
@@ -426,9 +428,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    public final void archiveLocalGroup2(GroupBean group) {
       CompositeDisposable disposables = this.getDisposables();
       Observable observable = ApiFactory.INSTANCE.getApi().archiveLocalGroup(group).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
-      Callback3 onResult = (result) -> reloadEnginesAfter(this, (Boolean)result);
+      Function1 onResult = (result) -> reloadEnginesAfter(this, (Boolean)result);
       ResultConsumer resultConsumer = (result) -> notifyArchiveConsumer(onResult, result);
-      Callback3 onError = (error) -> onPostError((Throwable)error);
+      Function1 onError = (error) -> onPostError((Throwable)error);
       disposables.add(observable.subscribe(resultConsumer, (error) -> notifyArchiveErrorConsumer(onError, error)));
    }
 
@@ -440,9 +442,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
       params.put("groupId", group.getGroupId());
       CompositeDisposable disposables = this.getDisposables();
       Observable observable = ApiFactory.INSTANCE.getApi().postGroupDelete(params).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
-      Callback3 onResult = (result) -> onDeleteResult(this, group, (ResponseData)result);
+      Function1 onResult = (result) -> onDeleteResult(this, group, (ResponseData)result);
       ResultConsumer resultConsumer = (result) -> notifyDeleteConsumer(onResult, result);
-      Callback3 onError = (error) -> onDeleteError((Throwable)error);
+      Function1 onError = (error) -> onDeleteError((Throwable)error);
       disposables.add(observable.subscribe(resultConsumer, (error) -> notifyDeleteErrorConsumer(onError, error)));
    }
 
@@ -453,9 +455,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    public final void deleteGroupLocally(GroupBean group) {
       CompositeDisposable disposables = this.getDisposables();
       Observable observable = ApiFactory.INSTANCE.getApi().deleteLocalGroup(group).compose(RxSchedulers.ioToMain()).doOnError(RxErrors.handleErrors());
-      Callback3 onResult = (result) -> refreshSearchEngines(this, (Boolean)result);
+      Function1 onResult = (result) -> refreshSearchEngines(this, (Boolean)result);
       ResultConsumer resultConsumer = (result) -> notifyToggleConsumer(onResult, result);
-      Callback3 onError = (error) -> onToggleError((Throwable)error);
+      Function1 onError = (error) -> onToggleError((Throwable)error);
       disposables.add(observable.subscribe(resultConsumer, (error) -> notifyToggleErrorConsumer(onError, error)));
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 public final
-class IntSetterAdapter extends LambdaBase implements
-                                          BinaryFunction {
+class IntSetterAdapter extends Lambda implements
+                                          Function2 {
 
     public static final
     IntSetterAdapter INSTANCE =

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IntegerBoxer extends LambdaBase implements Callback3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class IntegerBoxer extends Lambda implements Function1 {
    public static final IntegerBoxer INSTANCE = new IntegerBoxer();
 
    public IntegerBoxer() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Iterator;
 
 public abstract class IterableBuilder {
 
-    public static ElementSource asSource(final BinaryOperation block) {
+    public static ElementSource asSource(final Function2 block) {
         return new ElementSource() {
             @Override
             public Iterator iterator() {
@@ -14,7 +16,7 @@ public abstract class IterableBuilder {
         };
     }
 
-    public static final Iterator iterate(final BinaryOperation block) {
+    public static final Iterator iterate(final Function2 block) {
         final Collector col = new Collector();
         // The collector is both the iterator handed out and the continuation the block resumes.
         col.setNext(Wrappers.wrap(block, col, col));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.content.Context;
 import android.text.TextUtils;
@@ -51,7 +53,7 @@ public final class KeywordFilterPopup extends BasePopup implements Consts {
         return paramBean;
     }
 
-    public final LazyValue<PopupFilterKeywordBinding> bindingLazy;
+    public final Lazy<PopupFilterKeywordBinding> bindingLazy;
 
 
     public static final PopupFilterKeywordBinding inflateBinding(final Context context) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.View;
 
 public final class LanguageToggleView extends BaseView2 {
-    public final Callback3 modeListener;
-    public final Callback3 visibilityListener;
+    public final Function1 modeListener;
+    public final Function1 visibilityListener;
 
     public LanguageToggleView(Context ctx,
-                              Callback3 modeListener,
-                              Callback3 visibilityListener) {
+                              Function1 modeListener,
+                              Function1 visibilityListener) {
         super(ctx);
 
         this.modeListener = modeListener;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LayoutConstantsFactory extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutConstantsFactory extends Lambda implements Function0 {
   public static final LayoutConstantsFactory INSTANCE = new LayoutConstantsFactory();
 
   public LayoutConstantsFactory() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.Placeable;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class LayoutMeasurePolicy implements LayoutMeasurer {
     }
 
     // Placement block that places no children.
-    public static final class EmptyPlacement extends LambdaBase implements UnaryFunction {
+    public static final class EmptyPlacement extends Lambda implements UnaryFunction {
         public static final EmptyPlacement INSTANCE = new EmptyPlacement();
 
         public EmptyPlacement() {

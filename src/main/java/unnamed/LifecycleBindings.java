@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class LifecycleBindings {
@@ -10,7 +12,7 @@ public abstract class LifecycleBindings {
             RecyclerHost host,
             LifecycleOwner owner,
             AbstractBase2 base,
-            BinaryOperation x,
+            Function2 x,
             int flags,
             Object unused) {
         // Bit 2 of flags means no base was given, so the default one is used.
@@ -21,7 +23,7 @@ public abstract class LifecycleBindings {
                 x);
     }
 
-    public static final BaseListener bind(RecyclerHost host, LifecycleOwner owner, AbstractBase2 base, BinaryOperation x) {
+    public static final BaseListener bind(RecyclerHost host, LifecycleOwner owner, AbstractBase2 base, Function2 x) {
         // The scope comes from host.lifecycleScope(), not from owner.
         return host.launch(host.lifecycleScope(), owner, base, x);
     }

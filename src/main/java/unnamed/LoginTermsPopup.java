@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.Context;
@@ -17,13 +19,13 @@ import pro.caldedex.androidapp.constants.AppConstants;
 import pro.caldedex.androidapp.databinding.PopupLoginTermsBinding;
 
 public final class LoginTermsPopup extends BlurredPopupView {
-    public final Callback3 onResult;
+    public final Function1 onResult;
     public final Lazy bindingDelegate;
 
     /**
      * onResult receives true on accept and false on reject.
      */
-    public LoginTermsPopup(Context context, Callback3 onResult) {
+    public LoginTermsPopup(Context context, Function1 onResult) {
         super(context);
         this.onResult = onResult;
         // The binding is inflated lazily, on the first getBinding call.
@@ -64,7 +66,7 @@ public final class LoginTermsPopup extends BlurredPopupView {
         return getBinding().root;
     }
 
-    public final Callback3 getOnResult() {
+    public final Function1 getOnResult() {
         return this.onResult;
     }
 

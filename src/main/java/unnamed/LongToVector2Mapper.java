@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LongToVector2Mapper extends LambdaBase implements Callback3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class LongToVector2Mapper extends Lambda implements Function1 {
 
     public static final LongToVector2Mapper INSTANCE = new LongToVector2Mapper();
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.Member;
 
-public final class MemberInvoker extends LambdaBase implements Function0 {
+public final class MemberInvoker extends Lambda implements Function0 {
    public final MemberSource source;
    public MemberInvoker(MemberSource source) {
       super(0);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ModifierVisibilityFalseLambda extends LambdaBase implements Callback3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class ModifierVisibilityFalseLambda extends Lambda implements Function1 {
     public static final ModifierVisibilityFalseLambda INSTANCE = new ModifierVisibilityFalseLambda();
 
     public ModifierVisibilityFalseLambda() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds no state, so the one shared INSTANCE can serve every caller.
  */
-public final class NullSupplier extends LambdaBase implements h03 {
+public final class NullSupplier extends Lambda implements h03 {
     public static final NullSupplier INSTANCE = new NullSupplier();
 
     public NullSupplier() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Selects either an outcome's success or its failure flag.
  */
-public final class OutcomeSelector extends AbstractFunction implements Callback3 {
+public final class OutcomeSelector extends AbstractFunction implements Function1 {
 
     // true when returning the outcome's success and false when its failure
     public final boolean useFirst;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.Context;
@@ -15,11 +17,11 @@ import pro.caldedex.androidapp.databinding.PopupOutlineBinding;
 public final class OutlinePopup extends BasePopup {
     public final String title;
     public final List<ArticleOutline> outlines;
-    public final Callback3 onSelect;
+    public final Function1 onSelect;
     public final Lazy binding;
     public final Lazy outlineFragment;
 
-    public OutlinePopup(Context context, String title, List<ArticleOutline> outlines, Callback3 onSelect) {
+    public OutlinePopup(Context context, String title, List<ArticleOutline> outlines, Function1 onSelect) {
         super(context);
         this.title = title;
         this.outlines = outlines;
@@ -48,7 +50,7 @@ public final class OutlinePopup extends BasePopup {
         return getBinding().wrapperFrame;
     }
 
-    public final Callback3 getOnSelect() {
+    public final Function1 getOnSelect() {
         return onSelect;
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 // 合并两个 NamedPair：每个字段优先取第一个参数的值，为 null 时取第二个参数的值
-public final class PairMerger extends LambdaBase
-        implements BinaryOperation {
+public final class PairMerger extends Lambda
+        implements Function2 {
     public static final PairMerger INSTANCE = new PairMerger();
 
     public PairMerger( ) { super( 2 ); }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pairing paragraph intrinsics with a start and end index; equality uses all three fields.
  */
@@ -22,7 +24,7 @@ public final class ParagraphIntrinsicInfo {
 
         ParagraphIntrinsicInfo that = (ParagraphIntrinsicInfo) o;
 
-        if (!Equality.areEqual(intrinsics, that.intrinsics)) return false;
+        if (!Intrinsics.areEqual(intrinsics, that.intrinsics)) return false;
         if (startIndex != that.startIndex) return false;
         if (endIndex != that.endIndex) return false;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PointAccessor extends LambdaBase implements BinaryOperation {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class PointAccessor extends Lambda implements Function2 {
    public static final PointAccessor INSTANCE = new PointAccessor();
 
    public PointAccessor() {

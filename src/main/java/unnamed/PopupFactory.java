@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public interface PopupFactory {
     Companion Companion = PopupFactory.Companion.INSTANCE;
 
-    CommandStream createRange(LazyValue input);
+    CommandStream createRange(Lazy input);
 
     final class Companion {
         public static final Companion INSTANCE = new Companion();

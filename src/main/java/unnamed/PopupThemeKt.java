@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -15,12 +17,12 @@ public abstract class PopupThemeKt {
         return popupWrapperFactory;
     }
 
-    public static final Unit popup(ThemeColors2 colors, BinaryOperation content, int flags, Composer composer, int realFlags) {
+    public static final Unit popup(ThemeColors2 colors, Function2 content, int flags, Composer composer, int realFlags) {
         PopupThemeKt.PopupContent(colors, content, composer, PopupKeys.create(flags | 0x1));
         return Unit.INSTANCE;
     }
 
-    public static final void PopupContent(final ThemeColors2 colours, final BinaryOperation monoBinaryOperation, Composer composer, final int changed) {
+    public static final void PopupContent(final ThemeColors2 colours, final Function2 monoBinaryOperation, Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1016118807);
         int dirty;
         // Only compare the arguments whose change state the caller left open.
@@ -68,12 +70,12 @@ public abstract class PopupThemeKt {
         throw new IllegalStateException("No CaldedexColorPalette provided");
     }
 
-    public static final Unit popupWithBorder(boolean enabled, BinaryOperation binaryOperation, int changed, int defaults, Composer composer, int realFlags) {
+    public static final Unit popupWithBorder(boolean enabled, Function2 binaryOperation, int changed, int defaults, Composer composer, int realFlags) {
         PopupThemeKt.PopupWithBorderContent(enabled, binaryOperation, composer, PopupKeys.create(changed | 0x1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final void PopupWithBorderContent(boolean enabled, final BinaryOperation binaryOperation, Composer composer, final int changed, final int defaults) {
+    public static final void PopupWithBorderContent(boolean enabled, final Function2 binaryOperation, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Composer composerStartRestartGroup = composer.startRestartGroup(-1076823646);
         // With defaults bit 2, content is not compared; 48 fills both of its change bits.

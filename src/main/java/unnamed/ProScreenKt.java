@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -90,7 +92,7 @@ public abstract class ProScreenKt {
                     // The key hash is written when the node is new or the hash has changed, so an
                     // unchanged node is not updated again.
                     if (boxUpdater.getInserting()
-                            || !Equality.areEqual(boxUpdater.rememberedValue(),
+                            || !Intrinsics.areEqual(boxUpdater.rememberedValue(),
                             boxHash)) {
                         boxUpdater.updateRememberedValue(boxHash);
                         boxUpdater.apply(boxHash,
@@ -142,7 +144,7 @@ public abstract class ProScreenKt {
                             nodeHooks.getSetResolvedCompositionLocals());
                     Lambda2 setColumnHash = nodeHooks.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting()
-                            || !Equality.areEqual(columnUpdater.rememberedValue(),
+                            || !Intrinsics.areEqual(columnUpdater.rememberedValue(),
                             columnHash)) {
                         columnUpdater.updateRememberedValue(columnHash);
                         columnUpdater.apply(columnHash,
@@ -207,7 +209,7 @@ public abstract class ProScreenKt {
                             nodeHooks.getSetResolvedCompositionLocals());
                     Lambda2 setScrollColumnHash = nodeHooks.getSetCompositeKeyHash();
                     if (scrollColumnUpdater.getInserting()
-                            || !Equality.areEqual(scrollColumnUpdater.rememberedValue(),
+                            || !Intrinsics.areEqual(scrollColumnUpdater.rememberedValue(),
                             scrollColumnHash)) {
                         scrollColumnUpdater.updateRememberedValue(scrollColumnHash);
                         scrollColumnUpdater.apply(scrollColumnHash,
@@ -271,7 +273,7 @@ public abstract class ProScreenKt {
                             nodeHooks.getSetResolvedCompositionLocals());
                     Lambda2 setRowHash = nodeHooks.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting()
-                            || !Equality.areEqual(rowUpdater.rememberedValue(),
+                            || !Intrinsics.areEqual(rowUpdater.rememberedValue(),
                             rowHash)) {
                         rowUpdater.updateRememberedValue(rowHash);
                         rowUpdater.apply(rowHash,

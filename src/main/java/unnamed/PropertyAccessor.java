@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 
 public final class PropertyAccessor extends MemberSource
-        implements FragmentArgs, BinaryOperation, PropertySetter {
+        implements FragmentArgs, Function2, PropertySetter {
 
     public PropertyAccessor(final ComparatorSupport containingDeclaration,
                             final PropertyDescriptor source) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
@@ -12,7 +14,7 @@ public final class PublicationProperty extends ReflectPropertyImpl implements Mu
    public PublicationProperty(ComparatorSupport container, PropertyDescriptor descriptor) {
       super(container, descriptor);
       // Builds the setter on first access
-      final class SetterInitializer extends LambdaBase implements h03 {
+      final class SetterInitializer extends Lambda implements h03 {
          public SetterInitializer() {
             super(0);
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.billingclient.api.BillingResult;
 import java.util.List;
 
@@ -24,10 +26,10 @@ public final class PurchasesResult {
          return false;
       } else {
          PurchasesResult result = (PurchasesResult)other;
-         if(!Equality.areEqual(this.billingResult, result.billingResult)) {
+         if(!Intrinsics.areEqual(this.billingResult, result.billingResult)) {
             return false;
          } else {
-            if(!Equality.areEqual(this.purchasesList, result.purchasesList)) {
+            if(!Intrinsics.areEqual(this.purchasesList, result.purchasesList)) {
                return false;
             }
 

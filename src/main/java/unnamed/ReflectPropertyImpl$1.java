@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ReflectPropertyImpl$1 extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ReflectPropertyImpl$1 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Looks up the setter from the owner's setter source, with the last two arguments null.

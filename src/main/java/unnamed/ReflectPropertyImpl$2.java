@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ReflectPropertyImpl$2 extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ReflectPropertyImpl$2 extends Lambda implements Function0 {
     @Override
     public final ReflectPropertyImpl.Getter invoke() {
         // Each run makes a new Getter bound to the owning property.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class RenderLambda extends LambdaBase implements Callback3 {
+public final class RenderLambda extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance is enough.
      */

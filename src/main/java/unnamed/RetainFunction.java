@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 
 // Keeps only the elements of the given list that are also in the captured collection.
-public final class RetainFunction extends LambdaBase implements Callback3 {
+public final class RetainFunction extends Lambda implements Function1 {
     public final Collection collection;
 
     public RetainFunction(Collection collection) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScopeHolderInstance extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ScopeHolderInstance extends Lambda implements Function0 {
   public static final ScopeHolderInstance instance;
 
   // Wraps the raw id into its object form.

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * This class keeps no state, so one INSTANCE can be shared by every caller.
  */
-public final class ScopeInvoker extends LambdaBase implements Callback3 {
+public final class ScopeInvoker extends Lambda implements Function1 {
     public static final ScopeInvoker INSTANCE = new ScopeInvoker();
 
     public ScopeInvoker() {

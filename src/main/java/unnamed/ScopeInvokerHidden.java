@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * This class keeps no state and is shared through INSTANCE. It hides the node and places nothing.
  */
-public final class ScopeInvokerHidden extends LambdaBase implements Callback3 {
+public final class ScopeInvokerHidden extends Lambda implements Function1 {
     public static final ScopeInvokerHidden INSTANCE = new ScopeInvokerHidden();
 
     public ScopeInvokerHidden() {

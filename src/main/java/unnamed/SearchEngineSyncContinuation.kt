@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.SearchEngineMarkCrossRef
 import pro.caldedex.androidapp.utils.TimeUtil

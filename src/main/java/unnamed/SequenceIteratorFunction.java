@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
-public final class SequenceIteratorFunction extends LambdaBase implements Callback3 {
+public final class SequenceIteratorFunction extends Lambda implements Function1 {
     public static final SequenceIteratorFunction INSTANCE = new SequenceIteratorFunction();
 
     public SequenceIteratorFunction() {

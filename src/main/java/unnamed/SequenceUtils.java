@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 public abstract class SequenceUtils extends BaseSequence {
@@ -11,8 +14,8 @@ public abstract class SequenceUtils extends BaseSequence {
     /**
      * A null seed returns the same instance as empty() instead of a sequence starting with null.
      */
-    public static ElementSource generate(Object value, Callback3 next) {
-        final class ValueSupplier extends LambdaBase implements h03 {
+    public static ElementSource generate(Object value, Function1 next) {
+        final class ValueSupplier extends Lambda implements h03 {
             public ValueSupplier() {
                 super(0);
             }
@@ -26,12 +29,12 @@ public abstract class SequenceUtils extends BaseSequence {
         return value == null ? o82.INSTANCE : new ConstrainedSequence(new ValueSupplier(), next);
     }
 
-    public static ElementSource constrained(h03 seed, Callback3 next) {
+    public static ElementSource constrained(h03 seed, Function1 next) {
         return new ConstrainedSequence(seed, next);
     }
 
     public static ElementSource fromSupplier(h03 supplier) {
-        final class SupplierInvoker extends LambdaBase implements Callback3 {
+        final class SupplierInvoker extends Lambda implements Function1 {
             public SupplierInvoker() {
                 super(1);
             }
@@ -46,7 +49,7 @@ public abstract class SequenceUtils extends BaseSequence {
         return once(new ConstrainedSequence(supplier, new SupplierInvoker()));
     }
 
-    public static final ElementSource transformed(ElementSource source, Callback3 iteratorFunction) {
+    public static final ElementSource transformed(ElementSource source, Function1 iteratorFunction) {
         // Sequences that handle transform themselves skip the generic wrapper.
         if (source instanceof TransformableSequence) {
             return ((TransformableSequence) source).transform(iteratorFunction);

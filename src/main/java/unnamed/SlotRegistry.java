@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * All state is static and shared by every caller. INSTANCE holds no fields of its own, so its
  * getters return the same values the static fields hold.
@@ -14,10 +16,10 @@ public final class SlotRegistry {
     public static int slotA = -1;
     public static int slotB = -1;
     public static int slotC = -1;
-    public static BinaryOperation fourthOperation;
-    public static BinaryOperation thirdOperation;
-    public static BinaryOperation secondOperation;
-    public static BinaryOperation firstOperation;
+    public static Function2 fourthOperation;
+    public static Function2 thirdOperation;
+    public static Function2 secondOperation;
+    public static Function2 firstOperation;
     public static int[] values;
 
     public static final void setPendingState(PendingState pendingState) {
@@ -64,19 +66,19 @@ public final class SlotRegistry {
         return values;
     }
 
-    public final BinaryOperation getFourthOperation() {
+    public final Function2 getFourthOperation() {
         return fourthOperation;
     }
 
-    public final BinaryOperation getThirdOperation() {
+    public final Function2 getThirdOperation() {
         return thirdOperation;
     }
 
-    public final BinaryOperation getSecondOperation() {
+    public final Function2 getSecondOperation() {
         return secondOperation;
     }
 
-    public final BinaryOperation getFirstOperation() {
+    public final Function2 getFirstOperation() {
         return firstOperation;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -26,9 +28,9 @@ public final class TagListAdapter extends RecyclerView.Adapter {
    public int selectedPosition;
    public String tagPath;
    public final Context context;
-   public final BinaryOperation onItemClickListener;
+   public final Function2 onItemClickListener;
 
-   public TagListAdapter(List tags, String tagPath, Context context, BinaryOperation onItemClickListener) {
+   public TagListAdapter(List tags, String tagPath, Context context, Function2 onItemClickListener) {
       this.onItemClickListener = onItemClickListener;
       this.context = context;
       this.items.addAll(tags);
@@ -109,7 +111,7 @@ public final class TagListAdapter extends RecyclerView.Adapter {
       container.getBackground().setColorFilter(colorFilter);
    }
 
-   public final BinaryOperation getOnItemClickListener() {
+   public final Function2 getOnItemClickListener() {
       return this.onItemClickListener;
    }
 
@@ -137,7 +139,7 @@ public final class TagListAdapter extends RecyclerView.Adapter {
        * current place in the list.
        */
       public static final void handleItemClick(TagListAdapter adapter, ItemHolder holder, View view) {
-         BinaryOperation listener = adapter.getOnItemClickListener();
+         Function2 listener = adapter.getOnItemClickListener();
          ViewTracker.track(view);
          listener.invoke(view, holder.getAdapterPosition());
       }

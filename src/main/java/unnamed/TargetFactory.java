@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final
-class TargetFactory extends LambdaBase implements NullaryFunction {
+class TargetFactory extends Lambda implements NullaryFunction {
 
     public final static
     TargetFactory INSTANCE =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -18,10 +20,10 @@ import pro.caldedex.androidapp.databinding.PopupStartTermsBinding;
 
 public final class TermsPopup extends BlurredPopupView {
 
-    public final Callback3 onResult;
+    public final Function1 onResult;
     public final ValueProvider4 bindingLazy;
 
-    public TermsPopup(Context context, Callback3 onResult) {
+    public TermsPopup(Context context, Function1 onResult) {
         super(context);
         this.onResult = onResult;
         // The binding is inflated on the first getBinding call, not in the constructor.
@@ -87,7 +89,7 @@ public final class TermsPopup extends BlurredPopupView {
         return ScreenMetrics.getScreenWidth(this.getContext()) - DisplayUnits.dpToPx(22);
     }
 
-    public final Callback3 getOnResult() {
+    public final Function1 getOnResult() {
         return this.onResult;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TestTagsHolder$TEST_TAGS_AS_RESOURCE_ID$1 extends LambdaBase implements BinaryOperation {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class TestTagsHolder$TEST_TAGS_AS_RESOURCE_ID$1 extends Lambda implements Function2 {
     public static final TestTagsHolder$TEST_TAGS_AS_RESOURCE_ID$1 INSTANCE = new TestTagsHolder$TEST_TAGS_AS_RESOURCE_ID$1();
 
     public TestTagsHolder$TEST_TAGS_AS_RESOURCE_ID$1() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import java.util.concurrent.TimeUnit;
@@ -9,9 +11,9 @@ public final class ThrottledClickListener implements View.OnClickListener {
   public final long interval;
   public final TimeUnit unit;
   public long lastClickTime;
-  public Callback3 callback;
+  public Function1 callback;
 
-  public ThrottledClickListener(long interval, TimeUnit unit, Callback3 callback) {
+  public ThrottledClickListener(long interval, TimeUnit unit, Function1 callback) {
     this.interval = interval;
     this.unit = unit;
     this.callback = callback;

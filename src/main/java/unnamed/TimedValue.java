@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TimedValue extends BaseCallbackHolder implements FrameListener {
-    public final Callback3 callback;
+    public final Function1 callback;
     public long timestamp;
 
-    public TimedValue(Callback3 callback, Callback3 failureCallback) {
+    public TimedValue(Function1 callback, Function1 failureCallback) {
         super(failureCallback);
         this.callback = callback;
         this.timestamp = TimestampFactory.createTimestamp(Integer.MIN_VALUE, Integer.MIN_VALUE);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TrackedSessionCallback extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class TrackedSessionCallback extends Lambda implements Function0 {
     public final ObjectHolder val$holder;
     public final TrackedSession val$session;
 

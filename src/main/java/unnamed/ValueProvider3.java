@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 public final class ValueProvider3 implements ScrollEffect {
@@ -12,7 +14,7 @@ public final class ValueProvider3 implements ScrollEffect {
 
     @Override
     public Object awaitFrame(long currentFrame,
-                             BinaryOperation onFrame, CompletionCallback completion) {
+                             Function2 onFrame, CompletionCallback completion) {
         // onFrame runs at once with the current frame; only the suspension marker is passed on,
         // any other result becomes Unit.
         Object invoke = onFrame.invoke(LongValue.box(currentFrame), completion);

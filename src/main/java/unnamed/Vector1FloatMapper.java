@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class Vector1FloatMapper extends LambdaBase implements Callback3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class Vector1FloatMapper extends Lambda implements Function1 {
 
     public static final Vector1FloatMapper INSTANCE = new Vector1FloatMapper();
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class Vector2Mapper extends LambdaBase implements Callback3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class Vector2Mapper extends Lambda implements Function1 {
 
     public static final Vector2Mapper INSTANCE = new Vector2Mapper();
 

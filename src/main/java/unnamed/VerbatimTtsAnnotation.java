@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An annotation holding text that is to be spoken verbatim.
  */
@@ -21,7 +23,7 @@ public final class VerbatimTtsAnnotation extends SpeechAnnotation {
             return false;
         }
         // Only verbatim is compared; superclass state plays no part.
-        if (!Equality.areEqual(verbatim, ((VerbatimTtsAnnotation) o).verbatim)) {
+        if (!Intrinsics.areEqual(verbatim, ((VerbatimTtsAnnotation) o).verbatim)) {
             return false;
         }
         return true;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.layout.Placeable;
 
-public final class WeightPlacementBlock extends LambdaBase implements Callback3 {
+public final class WeightPlacementBlock extends Lambda implements Function1 {
     public final Placeable placeable;
 
     public WeightPlacementBlock(Placeable placeable) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +19,10 @@ import pro.caldedex.androidapp.databinding.PopupMarkReviewConfigWheelBinding;
 public final class WheelConfigPopup extends BasePopup {
     public final List values;
     public final List defaultPositions;
-    public final Callback3 onResult;
+    public final Function1 onResult;
     public final ValueProvider4 bindingLazy;
 
-    public WheelConfigPopup(Context context, List values, List defaultPositions, Callback3 onResult) {
+    public WheelConfigPopup(Context context, List values, List defaultPositions, Function1 onResult) {
         super(context);
         this.values = values;
         this.defaultPositions = defaultPositions;
@@ -53,7 +55,7 @@ public final class WheelConfigPopup extends BasePopup {
         Integer[] integers = new Integer[2];
         int firstPosition = popup.getBinding().firstWheel.getCurrentItemPosition();
         int secondPosition = popup.getBinding().secondWheel.getCurrentItemPosition();
-        Callback3 onResult = popup.onResult;
+        Function1 onResult = popup.onResult;
         integers[0] = firstPosition;
         integers[1] = secondPosition;
         onResult.invoke(ListUtils.listOf(integers));
@@ -72,7 +74,7 @@ public final class WheelConfigPopup extends BasePopup {
         return getBinding().getRoot();
     }
 
-    public final Callback3 getOnResult() {
+    public final Function1 getOnResult() {
         return onResult;
     }
 
