@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * 先把 [item] 交给 [owner]，再用收起和展开两个位置更新其状态.
  */
@@ -8,7 +10,7 @@ class ActionCallbackImpl(
 	private val item: Bounds,
 	private val startX: Float,
 	private val startY: Float,
-) : LambdaBase(0),
+) : Lambda<Unit>(0),
 	Function0<Unit> {
 	override fun invoke() {
 		invoke_2()

@@ -1,6 +1,8 @@
 package unnamed
 
-object BooleanIdentityMapper : LambdaBase(1), Function1<Boolean, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+object BooleanIdentityMapper : Lambda<Boolean>(1), Function1<Boolean, Boolean> {
     /**
      * Returns its input unchanged; the 1 given to LambdaBase matches Function1's single argument.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
-object BooleanPassthroughMapper : LambdaBase(1), Function1<Boolean, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+object BooleanPassthroughMapper : Lambda<Boolean>(1), Function1<Boolean, Boolean> {
     /**
      * Behaves like BooleanIdentityMapper: every Boolean, true or false, maps to itself.
      */

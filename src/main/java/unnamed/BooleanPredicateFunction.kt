@@ -1,6 +1,8 @@
 package unnamed
 
-object BooleanPredicateFunction : LambdaBase(1), UnaryCallback {
+import kotlin.jvm.internal.Lambda
+
+object BooleanPredicateFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
     override operator fun invoke(o: Any?): Any? {
         return matches(o as Outcome)
     }

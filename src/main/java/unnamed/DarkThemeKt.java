@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class DarkThemeKt {
     public static final boolean isSystemInDarkTheme(Composer composer, int i) {
         if (ComposerKt.isTraceInProgress())

@@ -6,14 +6,14 @@ package unnamed
  * finishes with [value].
  */
 class DeferredEmitLambda(
-    @JvmField val block: BinaryOperation<Any?, Any?, Any?>,
+    @JvmField val block: Function2<Any?, Any?, Any?>,
     completion: Resumable?,
     @JvmField val emitter: CancellableTask,
     @JvmField val holder: CardStackHolder,
     @JvmField val value: Any?
 ) : CoroutineLambda(
     2, completion
-), BinaryOperation<Any?, Any?, Any?> {
+), Function2<Any?, Any?, Any?> {
     @JvmField
     var result: Any? = null
     @JvmField
@@ -48,7 +48,7 @@ class DeferredEmitLambda(
                     holder.WebSocket = true
                     return value
                 }
-                val block: BinaryOperation<Any?, Any?, Any?> = block
+                val block: Function2<Any?, Any?, Any?> = block
                 val state: Any? = ReceiveOutcome.elementOf(received)
                 // Set before calling block so that a resume after suspension enters branch 1
                 // rather than running block again.

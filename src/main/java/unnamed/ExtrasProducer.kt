@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class ExtrasProducer(
   private val producer: Function0<CreationExtras>?,
   private val provider: ValueProvider4
-) : LambdaBase(0), Function0<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
   override operator fun invoke(): CreationExtras {
     val h = this.producer
     // A non-null result from the given producer wins; a missing producer or a null result falls

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 internal class FactoryProducer2(
   private val fragment: Fragment,
   private val provider: ValueProvider4
-) : LambdaBase(0), Function0<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
   override operator fun invoke(): ViewModelProvider.Factory {
     val p = this.provider
     // Only an owner implementing HasDefaultViewModelProviderFactory supplies a factory; any other

@@ -10,7 +10,7 @@ class FlowCollectContinuation(
     val capturedValue: Any?,
     completion: Continuation<Any?>
 ) : SuspendLambda(2, completion),
-    BinaryOperation<Any?, Continuation<Any?>, Any?> {
+    Function2<Any?, Continuation<Any?>, Any?> {
     /**
      * Each call builds a new instance, so receiver and label start fresh every time, while the
      * three captured values are shared with earlier calls.

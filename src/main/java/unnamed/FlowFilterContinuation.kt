@@ -10,7 +10,7 @@ class FlowFilterContinuation(
     val capturedValue: Any?,
     completion: Continuation<Any?>
 ) : SuspendLambda(2, completion),
-    BinaryOperation<Boolean, Continuation<Any?>, Any?> {
+    Function2<Boolean, Continuation<Any?>, Any?> {
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val cont = FlowFilterContinuation(
             capturedFlow, capturedTarget, capturedValue, completion

@@ -5,13 +5,13 @@ package unnamed
  * outcome reports a closed source, marks [holder] and finishes with [value].
  */
 class GuardedCollectLambda(
-    @JvmField val block: BinaryOperation<Any?, Any?, Any?>,
+    @JvmField val block: Function2<Any?, Any?, Any?>,
     completion: Resumable?,
     @JvmField val holder: CardStackHolder,
     @JvmField val value: Any?
 ) : CoroutineLambda(
     2, completion
-), BinaryOperation<Any?, Any?, Any?> {
+), Function2<Any?, Any?, Any?> {
     @JvmField
     var result: Any? = null
     @JvmField
@@ -45,7 +45,7 @@ class GuardedCollectLambda(
                     holder.WebSocket = true
                     return value
                 }
-                val block: BinaryOperation<Any?, Any?, Any?> = block
+                val block: Function2<Any?, Any?, Any?> = block
                 val state: Any? = ReceiveOutcome.elementOf(received)
                 // Set before calling block so that a resume after suspension enters branch 1
                 // rather than running block again.

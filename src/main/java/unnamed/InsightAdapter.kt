@@ -18,8 +18,8 @@ class InsightAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Holders capture this value when they are created, so reassigning it later reaches only
      * holders made afterwards. The default forwards to onMade, which does nothing.
      */
-    var callback: BinaryOperation<Int, EngineTypeBean, Unit> =
-        BinaryOperation { position, bean -> onMade(position, bean) }
+    var callback: Function2<Int, EngineTypeBean, Unit> =
+        { position, bean -> onMade(position, bean) }
 
     override fun getItemCount(): Int {
         return beans.size

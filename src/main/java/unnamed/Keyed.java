@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface Keyed extends CoroutineContext.Element {
    Keyed.Key KEY = Keyed.Key.INSTANCE;
 

@@ -1,6 +1,8 @@
 package unnamed
 
-object NameKeyFunction : LambdaBase(1), UnaryCallback {
+import kotlin.jvm.internal.Lambda
+
+object NameKeyFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
     override operator fun invoke(o: Any?): Any? {
         return keyOf(o as WrappedResult)
     }

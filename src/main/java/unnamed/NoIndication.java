@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class NoIndication implements Indication {
     public static final NoIndication INSTANCE = new NoIndication();
 

@@ -1,6 +1,8 @@
 package unnamed
 
-object PresenceFunction : LambdaBase(1), UnaryCallback {
+import kotlin.jvm.internal.Lambda
+
+object PresenceFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
     override operator fun invoke(o: Any?): Any? {
         return isPresent(o as Outcome)
     }

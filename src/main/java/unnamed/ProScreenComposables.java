@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 

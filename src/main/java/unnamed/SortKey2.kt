@@ -1,6 +1,8 @@
 package unnamed
 
-class SortKey2 : LambdaBase(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
+import kotlin.jvm.internal.Lambda
+
+class SortKey2 : Lambda<Comparable<*>?>(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
 
     /**
      * Yields the second metadata sort value as the key; it may be null.

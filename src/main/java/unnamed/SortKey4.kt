@@ -1,6 +1,8 @@
 package unnamed
 
-class SortKey4 : LambdaBase(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
+import kotlin.jvm.internal.Lambda
+
+class SortKey4 : Lambda<Comparable<*>?>(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
 
     /**
      * Yields the fourth metadata sort value as the key; it may be null.

@@ -1,6 +1,8 @@
 package unnamed
 
-class SortKey5 : LambdaBase(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
+import kotlin.jvm.internal.Lambda
+
+class SortKey5 : Lambda<Comparable<*>?>(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
 
     /**
      * Yields the fifth metadata sort value as the key; it may be null.

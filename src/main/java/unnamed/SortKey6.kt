@@ -1,6 +1,8 @@
 package unnamed
 
-class SortKey6 : LambdaBase(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
+import kotlin.jvm.internal.Lambda
+
+class SortKey6 : Lambda<Comparable<*>?>(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
 
     /**
      * Yields the sixth metadata sort value as the key; it may be null.

@@ -1,6 +1,8 @@
 package unnamed
 
-class SortKey7 : LambdaBase(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
+import kotlin.jvm.internal.Lambda
+
+class SortKey7 : Lambda<Comparable<*>?>(1), kotlin.jvm.functions.Function1<SortableItem, Comparable<*>?> {
 
     /**
      * Yields the seventh metadata sort value as the key; it may be null.

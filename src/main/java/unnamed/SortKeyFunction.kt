@@ -1,6 +1,8 @@
 package unnamed
 
-object SortKeyFunction : LambdaBase(1), UnaryCallback {
+import kotlin.jvm.internal.Lambda
+
+object SortKeyFunction : Lambda<Any?>(1), Function1<Any?, Any?> {
     override operator fun invoke(o: Any?): Any? {
         // Unchecked cast; a non-SortableItem argument throws ClassCastException.
         return keyOf(o as SortableItem)

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.lifecycle.ViewModelStore
 
-internal class StoreProducer2(private val provider: ValueProvider4) : LambdaBase(0),
+internal class StoreProducer2(private val provider: ValueProvider4) : Lambda<ViewModelStore>(0),
   Function0<ViewModelStore> {
   /**
    * Looks up the owner on each call; no store is cached here.
