@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +18,7 @@ public abstract class ActivityBindings {
   public static final class Stubs extends RouteTableBase {
     private final AppComponentImpl appComponent;
 
-    private final LazyValue lazyValue;
+    private final Lazy lazyValue;
 
     /**
      * Only the delegate is public; all three fields are final, so they are fixed once construction
@@ -25,7 +27,7 @@ public abstract class ActivityBindings {
     public final ActivityDelegate activityDelegate;
 
     // Delegates to the main constructor; the marker argument is ignored.
-    public Stubs(AppComponentImpl appComponent, LazyValue lazyValue,
+    public Stubs(AppComponentImpl appComponent, Lazy lazyValue,
         ActivityDelegate activityDelegate, Fragment fragment, AccessMarker marker) {
       this(appComponent, lazyValue, activityDelegate, fragment);
     }
@@ -34,7 +36,7 @@ public abstract class ActivityBindings {
      * The fragment argument is accepted but not stored; only the component, lazy value and
      * delegate are kept.
      */
-    public Stubs(AppComponentImpl appComponent, LazyValue lazyValue,
+    public Stubs(AppComponentImpl appComponent, Lazy lazyValue,
         ActivityDelegate activityDelegate, Fragment fragment) {
       this.appComponent = appComponent;
       this.lazyValue = lazyValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -41,17 +43,17 @@ public abstract class ActivityBindings {
          */
         public Activity activity;
         public final AppComponentImpl appComponent;
-        public final LazyValue lazyValue;
+        public final Lazy lazyValue;
 
         /**
          * Access constructor; the last argument only selects this overload.
          *
          * @param appComponent {@link AppComponentImpl}
-         * @param lazyValue    {@link LazyValue}
+         * @param lazyValue    {@link Lazy}
          * @param access       unused
          */
         public ActivityComponentBuilder(AppComponentImpl appComponent,
-                LazyValue lazyValue,
+                Lazy lazyValue,
                 BuilderAccess access) {
             // The access argument is not stored; it only picks this overload.
             this(appComponent,
@@ -62,10 +64,10 @@ public abstract class ActivityBindings {
          * ActivityComponentBuilder
          *
          * @param appComponent {@link AppComponentImpl}
-         * @param lazyValue    {@link LazyValue}
+         * @param lazyValue    {@link Lazy}
          */
         public ActivityComponentBuilder(AppComponentImpl appComponent,
-                LazyValue lazyValue) {
+                Lazy lazyValue) {
             this.appComponent = appComponent;
             this.lazyValue = lazyValue;
         }

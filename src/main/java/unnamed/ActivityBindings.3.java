@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import dagger.internal.DoubleCheck;
 
 public abstract class ActivityBindings {
 
-    public static final class LazyValue extends RetainedComponentBase {
+    public static final class Lazy extends RetainedComponentBase {
         public yg6 labeled;
-        public final LazyValue self = this;
+        public final Lazy self = this;
         public final AppComponentImpl component;
 
         // The marker argument only selects this overload and is ignored.
-        public LazyValue(AppComponentImpl component, bf7 savedStateHolder, AccessMarker marker) {
+        public Lazy(AppComponentImpl component, bf7 savedStateHolder, AccessMarker marker) {
             this(component, savedStateHolder);
         }
 
-        public LazyValue(AppComponentImpl component, bf7 savedStateHolder) {
+        public Lazy(AppComponentImpl component, bf7 savedStateHolder) {
             // Assigned before attach runs, because the providers built there receive this
             // component.
             this.component = component;

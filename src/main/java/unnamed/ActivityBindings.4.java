@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public abstract class ActivityBindings {
 
-    public static final class LazyValue extends StateProviderBase {
+    public static final class Lazy extends StateProviderBase {
 
         /** Provides the value bound to index 0; any other index is rejected. */
         public static final class LabeledValue implements Labeled {
             public final AppComponentImpl c;
-            public final LazyValue lazy;
+            public final Lazy lazy;
             public final int index;
             public LabeledValue(AppComponentImpl c,
-                                LazyValue lazy,
+                                Lazy lazy,
                                 int index) {
                 this.c = c;
                 this.index = index;

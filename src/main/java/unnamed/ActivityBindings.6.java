@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public abstract class ActivityBindings {
 
     public static final class SavedStateProviders extends ViewModelBase {
@@ -11,7 +13,7 @@ public abstract class ActivityBindings {
         public static final class SectionView implements Labeled {
 
             public final AppComponentImpl appComponent;
-            public final LazyValue       lazyValue;
+            public final Lazy       lazyValue;
             public final SavedStateProviders savedStateProviders;
             /**
              * Stored as given, with no range check, so negative values are kept.
@@ -19,7 +21,7 @@ public abstract class ActivityBindings {
             public final int                 index;
 
             public SectionView(AppComponentImpl    appComponent,
-                           LazyValue       lazyValue,
+                           Lazy       lazyValue,
                            SavedStateProviders savedStateProviders,
                            int                 index) {
                 this.appComponent = appComponent;

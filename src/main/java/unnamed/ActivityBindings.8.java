@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 import pro.caldedex.androidapp.ui.guide.detail.UserGuideDetailActivity;
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity;
@@ -9,7 +11,7 @@ import pro.caldedex.androidapp.ui.reader.ReaderActivity;
 public abstract class ActivityBindings {
 
     /**
-     * Bound to one AppComponentImpl and LazyValue for its whole life.
+     * Bound to one AppComponentImpl and Lazy for its whole life.
      */
     public static final class ActivityDelegate extends ProviderBase {
         /**
@@ -17,17 +19,17 @@ public abstract class ActivityBindings {
          */
         public final ActivityDelegate self = this;
         public final AppComponentImpl component;
-        public final LazyValue lazyValue;
+        public final Lazy lazyValue;
 
         // Extra marker parameter only selects this overload; it is ignored.
         public ActivityDelegate(AppComponentImpl component,
-                                LazyValue lazyValue,
+                                Lazy lazyValue,
                                 Activity activity, AccessMarker marker) {
             this(component, lazyValue, activity);
         }
 
         public ActivityDelegate(AppComponentImpl component,
-                                LazyValue lazyValue,
+                                Lazy lazyValue,
                                 Activity activity) {
             this.component = component;
             this.lazyValue = lazyValue;

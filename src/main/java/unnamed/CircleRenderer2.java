@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -16,7 +17,7 @@ public class CircleRenderer2 implements Renderable2 {
 
     public CircleRenderer2(LineStyle style) {
         this.style = style;
-        this.lazyPaint = LazyValues.of(() -> createPaint());
+        this.lazyPaint = LazyKt.lazy(() -> createPaint());
         // Creates the lazy paint now and sets FILL once; draw only changes its color.
         getPaint().setStyle(Paint.Style.FILL);
     }

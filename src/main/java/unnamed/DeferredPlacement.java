@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.layout.Placeable;
@@ -8,7 +10,7 @@ import androidx.compose.ui.layout.Placeable;
  * Holds a node, z-index, alpha and an optional layer block so that placing the node can run later,
  * when invoke() is called.
  */
-public final class DeferredPlacement extends LambdaBase implements h03 {
+public final class DeferredPlacement extends Lambda implements h03 {
     public final Callback3 val$layerBlock;
     public final LayoutHost val$layoutNode;
     public final long val$zIndex;

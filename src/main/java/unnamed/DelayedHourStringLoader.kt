@@ -4,7 +4,7 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 
 class DelayedHourStringLoader(completion: ContinuationHandle?) :
-    CoroutineBlock(2, completion), BinaryFunction {
+    CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     fun invoke(xa: TaskScope, v: ContinuationHandle): Any? {

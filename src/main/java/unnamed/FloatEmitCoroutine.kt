@@ -1,7 +1,7 @@
 package unnamed
 
 class FloatEmitCoroutine(
-    private val scope: LazyValue,
+    private val scope: Lazy<Any?>,
     private val source: FloatStateElement
 ) {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -12,7 +14,7 @@ public final class NetworkInfoProvider implements NetworkInfo2 {
     public final NetworkInfo2 networkInfo;
 
     public NetworkInfoProvider(Context context,
-                               BinaryOperation networkStatusChecker) {
+                               Function2 networkStatusChecker) {
         connectivityManager = ConnectivityUtils.connectivityManager(context);
         // Without a ConnectivityManager, the fallback serves every call and the checker argument
         // goes unused.

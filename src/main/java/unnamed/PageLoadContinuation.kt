@@ -6,7 +6,7 @@ class PageLoadContinuation(
     private val onFinished: Callback3?,
     private val holder: ObjectHolder,
     private val flow: Flow2,
-) : FunctionLambda(2), BinaryOperation {
+) : FunctionLambda(2), Function2<Any?, Any?, Any?> {
     override suspend fun run(scope: EventScope) {
         val x = scope.loadPage()
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.Placeable;
 
-public final class PlacementAction extends LambdaBase implements Callback0 {
+public final class PlacementAction extends Lambda implements Callback0 {
     public final LayoutHost host;
     /**
      * Packed position, passed unchanged to the placement call; this class never reads its parts.

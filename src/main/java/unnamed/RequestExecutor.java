@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface RequestExecutor
 {
-    Object execute(InputMode inputMode, BinaryOperation binaryOperation, ResumeCallback resumeCallback);
+    Object execute(InputMode inputMode, Function2 binaryOperation, ResumeCallback resumeCallback);
 }

@@ -11,7 +11,7 @@ class SearchEngineSyncContinuation(
 	private val source: ResultWrapper2,
 	completion: Continuation<*>?
 ) : SuspendLambda(2, completion),
-	BinaryOperation {
+	Function2<Any?, Any?, Any?> {
 
 	/**
 	 * The value argument is ignored; only source is carried into the new instance.

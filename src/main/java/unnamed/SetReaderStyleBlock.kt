@@ -4,7 +4,7 @@ class SetReaderStyleBlock(
     private val helper: ArticleSyncHelper,
     private val params: Map<*, *>,
     continuation: TaskContinuation<*>?
-) : SuspendBlock(2, continuation), BinaryOperation {
+) : SuspendBlock(2, continuation), Function2<CoroutineScope3, TaskContinuation<*>, Any?> {
 
     override fun create(value: Any?, continuation: TaskContinuation<*>): TaskContinuation<*> {
         // create ignores value, so every copy reuses this same params map and helper.

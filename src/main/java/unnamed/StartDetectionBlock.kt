@@ -3,7 +3,7 @@ package unnamed
 class StartDetectionBlock (
     private val helper: ArticleSyncHelper,
     continuation: TaskContinuation<*>?
-) : SuspendBlock(2, continuation), BinaryOperation {
+) : SuspendBlock(2, continuation), Function2<CoroutineScope3, TaskContinuation<*>, Any?> {
 
     override fun create(value: Any?, continuation: TaskContinuation<*>): TaskContinuation<*> {
         return StartDetectionBlock(helper, continuation)

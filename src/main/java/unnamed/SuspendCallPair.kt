@@ -7,7 +7,7 @@ class SuspendCallPair(
     completion: CoroutineContinuation
 ) :
     ScopedCoroutineLambda(2, completion),
-    BinaryFunction {
+    Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0

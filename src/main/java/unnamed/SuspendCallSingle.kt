@@ -2,7 +2,7 @@ package unnamed
 
 class SuspendCallSingle(@JvmField val db: StateHolder2, completion: CoroutineContinuation) :
     ScopedCoroutineLambda(2, completion),
-    BinaryFunction {
+    Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0

@@ -1,7 +1,7 @@
 package unnamed
 
 class SuspendStepOne(completion: CoroutineContinuation?) : CoroutineLambda(2, completion),
-    BinaryFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField
     var receiver: Any? = null
 

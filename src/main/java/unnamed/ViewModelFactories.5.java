@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Lazy;
 import androidx.lifecycle.SavedStateHandle;
 
 public abstract class ViewModelFactories {
@@ -10,12 +12,12 @@ public abstract class ViewModelFactories {
 
         public final AppComponentImpl appComponent;
 
-        public final LazyValue lazyValue;
+        public final Lazy lazyValue;
 
         public final SavedStateHandle savedStateHandle;
 
         public SavedStateProviders(AppComponentImpl appComponent,
-                LazyValue lazyValue,
+                Lazy lazyValue,
                 SavedStateHandle savedStateHandleParam, ScopeLifecycle activityRetainedCImpl, ViewModelScope fragmentCImpl) {
                     // The last argument is neither passed on nor stored, so this overload behaves
                     // exactly like the four-argument one.
@@ -24,7 +26,7 @@ public abstract class ViewModelFactories {
         }
 
         public SavedStateProviders(AppComponentImpl appComponent,
-                LazyValue lazyValue,
+                Lazy lazyValue,
                 SavedStateHandle savedStateHandleParam, ScopeLifecycle activityRetainedCImpl) {
             this.appComponent = appComponent;
             this.lazyValue = lazyValue;

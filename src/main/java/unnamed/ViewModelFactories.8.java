@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -20,20 +22,20 @@ public abstract class ViewModelFactories {
   public static final class FragmentBuilder implements FragmentHost {
     public final AppComponentImpl appComponent;
 
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
 
     public final ActivityDelegate activityDelegate;
 
     public Fragment fragment;
 
     // The scope argument is not used; it only selects this overload.
-    public FragmentBuilder(AppComponentImpl appComponent, LazyValue lazyValue,
+    public FragmentBuilder(AppComponentImpl appComponent, Lazy lazyValue,
         ActivityDelegate activityDelegate, ViewModelScope scope) {
       // Delegating keeps the three fields assigned in one place.
       this(appComponent, lazyValue, activityDelegate);
     }
 
-    public FragmentBuilder(AppComponentImpl appComponent, LazyValue lazyValue,
+    public FragmentBuilder(AppComponentImpl appComponent, Lazy lazyValue,
         ActivityDelegate activityDelegate) {
       this.appComponent = appComponent;
       this.lazyValue = lazyValue;

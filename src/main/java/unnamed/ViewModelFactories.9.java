@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public abstract class ViewModelFactories {
 
   public static final class RequestBuilder implements Preview {
@@ -30,7 +32,7 @@ public abstract class ViewModelFactories {
       // withHolder must run before build, because the holder is checked here rather than when it
       // is set.
       FragmentSupport.checkRequirement(holder, SavedStateHolder.class);
-      return new LazyValue(component, holder, null);
+      return new Lazy(component, holder, null);
     }
   }
 }

@@ -18,7 +18,6 @@ import unnamed.BindingOwner
 import unnamed.ContentAdapter
 import unnamed.EncodeHint
 import unnamed.ImageLoadListener
-import unnamed.LazyValue
 import unnamed.LoadSource
 import unnamed.LoadTarget
 import unnamed.LoadingDialog
@@ -39,12 +38,12 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
     var selectedFont: FontBean? = null
     var host: InfoSession? = null
     var contentAdapter: ContentAdapter? = null
-    val stateLoader: LazyValue
+    val stateLoader: Lazy<Any?>
     val bindingLoader: BindingLoader
-    val contentLoader: LazyValue
-    val contentShareLoader: LazyValue
-    val lazyTitleColor: LazyValue
-    val aiAnswerLoader: LazyValue
+    val contentLoader: Lazy<Any?>
+    val contentShareLoader: Lazy<Any?>
+    val lazyTitleColor: Lazy<Any?>
+    val aiAnswerLoader: Lazy<Any?>
 
     override val requestBinder: Binding
         get() = buildController(viewModel) { controller, state ->

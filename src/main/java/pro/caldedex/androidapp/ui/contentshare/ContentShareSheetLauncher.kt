@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.ui.contentshare
 
 import androidx.fragment.app.Fragment
-import unnamed.Callback3
+
 import unnamed.JavaClassMapping
 import unnamed.LabelSource
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.MavericksArgs
 import unnamed.ReadStateContext
 import unnamed.ReadStateDialogBuilder
@@ -15,7 +15,7 @@ class ContentShareSheetLauncher(
     private val viewModelClass: LabelSource,
     private val fragment: Fragment,
     private val argsClass: LabelSource
-) : LambdaBase(1), Callback3 {
+) : Lambda<RecyclerHost>(1), Function1<ReadStateContext, RecyclerHost> {
     /**
      * requireActivity throws when the fragment is not attached, so this must run while it is. The
      * args class goes in by its Java name, and options become the state factory.
@@ -34,6 +34,5 @@ class ContentShareSheetLauncher(
                 stateFactory = options
             )
     }
-
 
 }

@@ -1,12 +1,12 @@
 package pro.caldedex.androidapp.ui.home
 
 import com.caldedex.data.bean.EngineTypeBean
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.OneArgFunction
 
 /**
  * Renders an engine type's numeric typeId as text.
  */
-object EngineTypeIdText : LambdaBase<CharSequence>(1), OneArgFunction<EngineTypeBean, CharSequence> {
+object EngineTypeIdText : Lambda<CharSequence>(1), OneArgFunction<EngineTypeBean, CharSequence> {
     override fun invoke(it: EngineTypeBean): CharSequence = it.typeId.toString()
 }

@@ -4,8 +4,7 @@ import unnamed.ActivityViewModelScope
 import unnamed.BaseLauncher
 import unnamed.ClassMappings
 import unnamed.ClassRef
-import unnamed.LambdaBase
-import unnamed.NoArgFunction
+import kotlin.jvm.internal.Lambda
 import unnamed.ViewModelRegistry
 import unnamed.ViewModelStoreOwner2
 
@@ -17,7 +16,7 @@ public class StartActivityInitializer(
   @JvmField public val `$viewModelClass`: ClassRef<out BaseLauncher>,
   @JvmField public val `$viewModelStoreOwner`: ViewModelStoreOwner2,
   @JvmField public val `$stateClass`: ClassRef<out Any>,
-) : LambdaBase(0), NoArgFunction<BaseLauncher> {
+) : Lambda<BaseLauncher>(0), Function0<BaseLauncher> {
   public override fun invoke(): BaseLauncher {
     val viewModelJavaClass = ClassMappings.toJavaClass(`$viewModelClass`)
     // the launching intent may carry the initial argument for the view model

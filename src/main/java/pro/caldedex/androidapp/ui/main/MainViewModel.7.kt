@@ -16,7 +16,6 @@ import unnamed.EngineFetcher
 import unnamed.EngineParseHelper
 import unnamed.EventBus
 import unnamed.HistoryStore
-import unnamed.LazyValue
 import unnamed.Logger3
 import unnamed.SearchView
 import unnamed.ToastUtils
@@ -27,10 +26,10 @@ class MainViewModel : BaseViewModel<SearchView>, LifecycleOwner {
     var lastSyncTime: Long = 0L
 
     @JvmField
-    val primaryLazy: LazyValue
+    val primaryLazy: Lazy<Any?>
 
     @JvmField
-    val secondaryLazy: LazyValue
+    val secondaryLazy: Lazy<Any?>
 
     companion object {
 

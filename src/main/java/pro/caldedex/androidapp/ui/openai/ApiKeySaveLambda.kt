@@ -3,14 +3,14 @@ package pro.caldedex.androidapp.ui.openai
 import pro.caldedex.androidapp.R
 import unnamed.DialogHosts
 import unnamed.DialogManager
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.OneArgFunction
 import unnamed.ResourceString
 
 class ApiKeySaveLambda(
     val savedKey: String?,
     val activity: OpenAIConfigActivity
-) : LambdaBase<Unit>(1), OneArgFunction<String, Unit> {
+) : Lambda<Unit>(1), OneArgFunction<String, Unit> {
     override fun invoke(apiKey: String) {
         // clearing an already saved key asks for confirmation first
         if (!savedKey.isNullOrEmpty() && apiKey.isEmpty()) {

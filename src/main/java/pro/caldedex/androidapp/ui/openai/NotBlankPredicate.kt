@@ -1,10 +1,10 @@
 package pro.caldedex.androidapp.ui.openai
 
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.OneArgFunction
 import unnamed.SearchEngineUtils
 
-object NotBlankPredicate : LambdaBase<Boolean>(1), OneArgFunction<String, Boolean> {
+object NotBlankPredicate : Lambda<Boolean>(1), OneArgFunction<String, Boolean> {
     /**
      * True only for text that SearchEngineUtils does not treat as blank.
      */

@@ -3,12 +3,12 @@ package pro.caldedex.androidapp.ui.openai
 import kotlin.math.max
 import kotlin.math.min
 import unnamed.FloatRounder
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.OneArgFunction
 
 class TemperatureSaveLambda(
     val activity: OpenAIConfigActivity
-) : LambdaBase<Unit>(1), OneArgFunction<String, Unit> {
+) : Lambda<Unit>(1), OneArgFunction<String, Unit> {
     override fun invoke(text: String) {
         // clamped to 0..2 and rounded to two decimals
         val temperature: Float =

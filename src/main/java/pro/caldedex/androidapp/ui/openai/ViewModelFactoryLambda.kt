@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.openai
 
 import androidx.activity.ComponentActivity
 import kotlin.reflect.KClass
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.ViewModelContext
 import unnamed.ViewModelFactories
 import unnamed.ViewModelFactory
@@ -11,7 +11,7 @@ class ViewModelFactoryLambda(
     val viewModelClass: KClass<*>,
     val activity: ComponentActivity,
     val stateClass: KClass<*>,
-) : LambdaBase<ViewModelFactory>(0), Function0<ViewModelFactory> {
+) : Lambda<ViewModelFactory>(0), Function0<ViewModelFactory> {
     /**
      * Initial arguments come from the launching intent's extras under "mavericks:arg", and are
      * null when the intent has no extras.

@@ -2,7 +2,6 @@ package pro.caldedex.androidapp.ui.reader
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import unnamed.BinaryOperation
 import unnamed.Continuation
 import unnamed.CoroutineIntrinsics
 import unnamed.CoroutineScope3
@@ -18,7 +17,7 @@ internal class ArchiveUpdateSuspendLambda(
   private val minState: Lifecycle.State,
   completion: Continuation<in Unit>?,
   private val activity: ReaderActivity,
-) : SuspendLambda(2, completion), BinaryOperation<CoroutineScope3, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope3, Continuation<Unit>, Any?> {
   private var label: Int = 0
 
   override fun invoke(p1: CoroutineScope3, p2: Continuation<Unit>): Any? {

@@ -16,7 +16,6 @@ import unnamed.Dimens
 import unnamed.FragmentSlot
 import unnamed.InsightPopup
 import unnamed.LanguageToggleView
-import unnamed.LazyValue
 import unnamed.PopupAnim
 import unnamed.ReaderArticleFragment
 import unnamed.ReaderNavigator
@@ -43,8 +42,8 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
     // 当前正在显示的页面索引
     var currentIndex = 0
 
-    private val lazyStore: LazyValue
-    private val layoutReadyLazy: LazyValue
+    private val lazyStore: Lazy<Any?>
+    private val layoutReadyLazy: Lazy<Any?>
     private val fragments: Array<FragmentSlot?>
 
     fun moveChapterBar(show: Boolean) {

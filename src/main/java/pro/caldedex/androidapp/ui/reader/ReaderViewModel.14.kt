@@ -15,7 +15,6 @@ import pro.caldedex.androidapp.data.ActionBean
 import pro.caldedex.androidapp.data.LinkName
 import unnamed.ActionBeans
 import unnamed.ActionItem
-import unnamed.LazyValue
 import unnamed.ReaderComponent
 import unnamed.ReaderEventLogCache
 import unnamed.ReaderNavigator
@@ -27,7 +26,7 @@ import unnamed.toJsonArray
 
 class ReaderViewModel(
         val savedState: SavedStateHandle,
-        val componentLazy: LazyValue
+        val componentLazy: Lazy<Any?>
 ) : BaseViewModel<ReaderNavigator>() {
     var article: ArticleReviewData? = null
     var liveData: MutableLiveData<List<ActionItem>>? = null

@@ -1,13 +1,13 @@
 package pro.caldedex.androidapp.ui.theme
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.ViewModelStoreOwner2
 
 class ThemeActivityDefaultExtras(
     val extrasProducer: Function0<CreationExtras?>?,
     val owner: ViewModelStoreOwner2
-) : LambdaBase<CreationExtras>(0), Function0<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * A non-null result from the producer wins; a missing producer or a null result falls back to
      * the owner's defaults.

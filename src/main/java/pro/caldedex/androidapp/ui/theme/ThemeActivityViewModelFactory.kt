@@ -1,12 +1,12 @@
 package pro.caldedex.androidapp.ui.theme
 
 import androidx.lifecycle.ViewModelProvider
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.ViewModelStoreOwner2
 
 class ThemeActivityViewModelFactory(
     val owner: ViewModelStoreOwner2
-) : LambdaBase<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**
      * Returns the owner's default factory, read from the owner each time this is invoked.
      */

@@ -1,12 +1,12 @@
 package pro.caldedex.androidapp.ui.theme
 
 import androidx.lifecycle.ViewModelStore
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.ViewModelStoreOwner2
 
 class ThemeActivityViewModelStore(
     val owner: ViewModelStoreOwner2
-) : LambdaBase<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
      * The store is read from the owner on every call rather than captured once.
      */

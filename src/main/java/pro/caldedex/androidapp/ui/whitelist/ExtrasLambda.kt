@@ -2,13 +2,13 @@ package pro.caldedex.androidapp.ui.whitelist
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.ViewModelStoreOwner2
 
 class ExtrasLambda(
     val extrasProducer: Function0<CreationExtras>?,
     val owner: ViewModelStoreOwner2,
-) : LambdaBase(0), Function0<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         val factoryPromise = extrasProducer
 

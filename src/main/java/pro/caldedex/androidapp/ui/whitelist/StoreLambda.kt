@@ -2,12 +2,12 @@ package pro.caldedex.androidapp.ui.whitelist
 
 import androidx.lifecycle.ViewModelStore
 
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.ViewModelStoreOwner2
 
 class StoreLambda(
     val owner: ViewModelStoreOwner2,
-) : LambdaBase(0), Function0<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
      * Reads the store on each call, not once at construction.
      */

@@ -3,15 +3,14 @@ package pro.caldedex.androidapp.ui.home.container
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewModelHelper
-import unnamed.LambdaBase
-import unnamed.NullaryFunction
+import kotlin.jvm.internal.Lambda
 import unnamed.ValueProvider4
 
 // Lambda class: 优先使用外部传入的 extras，回退到 storeOwner 的默认 extras，最终兜底为 Empty
 class CreationExtrasSupplier(
-    private val extrasProvider: NullaryFunction<*>?,
+    private val extrasProvider: Function0<*>?,
     private val storeOwner: ValueProvider4,
-) : LambdaBase(0), NullaryFunction<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * Order: explicit extras, then the owner's defaults if it has a default factory, else Empty. A
      * null provider result falls through; other types throw.

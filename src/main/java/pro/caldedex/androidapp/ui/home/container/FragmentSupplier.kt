@@ -1,11 +1,10 @@
 package pro.caldedex.androidapp.ui.home.container
 
 import androidx.fragment.app.Fragment
-import unnamed.LambdaBase
-import unnamed.NullaryFunction
+import kotlin.jvm.internal.Lambda
 
 // Lambda class: Fragment 的提供者
-class FragmentSupplier(private val fragment: Fragment) : LambdaBase(0), NullaryFunction<Fragment> {
+class FragmentSupplier(private val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
     /**
      * Always returns the fragment given at construction, never a new one.
      */

@@ -1,7 +1,6 @@
 package pro.caldedex.androidapp.ui.home.container
 
 import unnamed.AppDatabaseHolder
-import unnamed.BinaryOperation
 import unnamed.Continuation
 import unnamed.CoroutineScope3
 import unnamed.SuspendLambda
@@ -10,7 +9,7 @@ internal class GroupReduceSuspend(
     private val groups: List<List<String>>,
     private val viewModel: HomeViewModel,
     completion: Continuation<GroupReduceSuspend>
-) : SuspendLambda(2, completion), BinaryOperation<CoroutineScope3, Continuation<GroupReduceSuspend>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope3, Continuation<GroupReduceSuspend>, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<GroupReduceSuspend> {
         return GroupReduceSuspend(groups, viewModel, completion as Continuation<GroupReduceSuspend>)

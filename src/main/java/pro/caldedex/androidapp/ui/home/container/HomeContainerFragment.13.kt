@@ -15,15 +15,14 @@ import pro.caldedex.androidapp.ui.home.container.CardLinkCallback
 import unnamed.ComponentFragment
 import unnamed.EventBus
 import unnamed.HomeNavigator
-import unnamed.LazyValue
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(), HomeNavigator, View.OnClickListener {
 
     lateinit var actionModeCallback: CardLinkCallback
     var pendingRunnable: Runnable? = null
-    val bottomBarBinding: LazyValue
-    val contentLazy: LazyValue
-    val childGroupBindingLazy: LazyValue
+    val bottomBarBinding: Lazy<Any?>
+    val contentLazy: Lazy<Any?>
+    val childGroupBindingLazy: Lazy<Any?>
     var currentEngineId: String? = null
     val searchWatcher: TextWatcher
 

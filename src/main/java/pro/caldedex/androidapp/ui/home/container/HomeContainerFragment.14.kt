@@ -18,7 +18,6 @@ import unnamed.DialogHelper
 import unnamed.GroupPickerDialog
 import unnamed.GroupSelectionListener
 import unnamed.HomeNavigator
-import unnamed.LazyValue
 import unnamed.MarkItem
 import unnamed.SearchEngineItem
 import unnamed.SearchEngineTagsDialog
@@ -26,16 +25,16 @@ import unnamed.debounceClick
 import com.lxj.xpopup.XPopup
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(), HomeNavigator, View.OnClickListener {
-    private val engineIdLazy: LazyValue
-    private val headerBinding: LazyValue
-    private val popupBinding: LazyValue
+    private val engineIdLazy: Lazy<Any?>
+    private val headerBinding: Lazy<Any?>
+    private val popupBinding: Lazy<Any?>
     private var adapter: SearchEngineTagsDialog? = null
     private val searchWatcher: TextWatcher
     private var fadeAnimator: ValueAnimator? = null
     private var editing = false
     private var isProcessing = false
 
-    private val childGroupBindingLazy: LazyValue
+    private val childGroupBindingLazy: Lazy<Any?>
 
     private var groupDialog: GroupPickerDialog? = null
 

@@ -17,7 +17,6 @@ import unnamed.AddQuickNotePopup
 import unnamed.AnimationHelper
 import unnamed.ComponentFragment
 import unnamed.HomeNavigator
-import unnamed.LazyValue
 import unnamed.MarkEditPopup
 import unnamed.NavigationHelper
 import unnamed.SearchEngineItem
@@ -39,15 +38,15 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
     var markEditPopup: MarkEditPopup? = null
     var editing: Boolean = false
     var isAttached: Boolean = false
-    val layoutLazy: LazyValue
-    val emptyHintLazy: LazyValue
-    val bottomBarLazy: LazyValue
-    val childGroupLazy: LazyValue
-    val viewModelLazy: LazyValue
-    val headerBindingLazy: LazyValue
-    val footerBindingLazy: LazyValue
+    val layoutLazy: Lazy<Any?>
+    val emptyHintLazy: Lazy<Any?>
+    val bottomBarLazy: Lazy<Any?>
+    val childGroupLazy: Lazy<Any?>
+    val viewModelLazy: Lazy<Any?>
+    val headerBindingLazy: Lazy<Any?>
+    val footerBindingLazy: Lazy<Any?>
     var currentText: String? = null
-    val popupBindingLazy: LazyValue
+    val popupBindingLazy: Lazy<Any?>
 
     /**
      * Safe to call repeatedly. The one-time changes for entering or leaving this state are guarded

@@ -1,13 +1,12 @@
 package pro.caldedex.androidapp.ui.home.container
 
 import androidx.lifecycle.ViewModelStoreOwner
-import unnamed.LambdaBase
-import unnamed.NullaryFunction
+import kotlin.jvm.internal.Lambda
 
 // Lambda class: 获取 ViewModelStoreOwner 的提供者，委托给传入的 ownerProvider
 class OwnerStoreSupplier(
-    private val ownerProvider: NullaryFunction<*>,
-) : LambdaBase(0), NullaryFunction<ViewModelStoreOwner> {
+    private val ownerProvider: Function0<*>,
+) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     /**
      * A null or non-ViewModelStoreOwner result from ownerProvider throws here.
      */

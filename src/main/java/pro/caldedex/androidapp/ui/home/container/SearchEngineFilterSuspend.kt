@@ -2,7 +2,6 @@ package pro.caldedex.androidapp.ui.home.container
 
 import pro.caldedex.androidapp.data.SearchAIDoc
 import unnamed.AppDatabaseHolder
-import unnamed.BinaryOperation
 import unnamed.Continuation
 import unnamed.CoroutineScope3
 import unnamed.SuspendLambda
@@ -10,7 +9,7 @@ import unnamed.SuspendLambda
 internal class SearchEngineFilterSuspend(
     private val viewModel: HomeViewModel,
     completion: Continuation<SearchEngineFilterSuspend>
-) : SuspendLambda(2, completion), BinaryOperation<CoroutineScope3, Continuation<SearchEngineFilterSuspend>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope3, Continuation<SearchEngineFilterSuspend>, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<SearchEngineFilterSuspend> {
         return SearchEngineFilterSuspend(viewModel, completion as Continuation<SearchEngineFilterSuspend>)

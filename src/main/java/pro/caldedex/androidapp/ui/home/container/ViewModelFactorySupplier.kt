@@ -4,15 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import unnamed.FragmentViewModelHelper
-import unnamed.LambdaBase
-import unnamed.NullaryFunction
+import kotlin.jvm.internal.Lambda
 import unnamed.ValueProvider4
 
 // Lambda class: 优先使用 storeOwner 自身的默认 Factory，回退到当前 fragment 的默认 Factory
 class ViewModelFactorySupplier(
     private val fragment: Fragment,
     private val storeOwner: ValueProvider4,
-) : LambdaBase(0), NullaryFunction<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**
      * The owner's own default factory wins. The fragment's default is used only when the owner
      * lacks HasDefaultViewModelProviderFactory. The owner is resolved per call.

@@ -5,18 +5,18 @@ import android.widget.LinearLayout
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.main.CopyMarksInBookmarksEvent
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.RequestCall
 import unnamed.ToastUtils
 
 /**
- * Arity 0 passed to LambdaBase matches the () -> Unit signature.
+ * Arity 0 passed to Lambda matches the () -> Unit signature.
  */
 class CopyContentDialog10(
     val searchEngine: SearchEngine,
     val content: CopyContentDialog,
     val thisCopyList: LinearLayout
-) : LambdaBase(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         // getContent runs inside invoke, so content is read when the callback fires.

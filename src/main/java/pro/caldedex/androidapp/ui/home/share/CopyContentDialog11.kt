@@ -5,17 +5,17 @@ import android.widget.LinearLayout
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.main.CopyBookmarksEvent
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.RequestCall
 import unnamed.ToastUtils
 
 /**
- * Arity 0 given to LambdaBase matches the () -> Unit signature.
+ * Arity 0 given to Lambda matches the () -> Unit signature.
  */
 class CopyContentDialog11(
     val engineList: List<SearchEngine>,
     val thisCopyList: LinearLayout
-) : LambdaBase(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         // An empty engineList is still posted, and the success toast still shows.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.main.CopyBookmarksEvent
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.RequestCall
 import unnamed.ToastUtils
 
@@ -15,7 +15,7 @@ import unnamed.ToastUtils
 class CopyContentDialog13(
     val engineList: List<SearchEngine>,
     val thisCopyList: LinearLayout
-) : LambdaBase(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         RequestCall.eventBus.post(CopyBookmarksEvent(engineList, "text"))

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.widget.LinearLayout
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.ui.main.CopyMarksInBookmarksEvent
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.RequestCall
 import unnamed.ToastUtils
 
-class CopyContentDialogHtmlCopy(val engine: SearchEngine, val dialog: CopyContentDialog, val layout: LinearLayout) : LambdaBase(0), Function0<Unit> {
+class CopyContentDialogHtmlCopy(val engine: SearchEngine, val dialog: CopyContentDialog, val layout: LinearLayout) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         // Same event as the markdown copy; only the "html" format tag differs.

@@ -11,8 +11,6 @@ import com.caldedex.framework.rx.SchedulerProvider
 import unnamed.ClickState
 import unnamed.GroupVistable
 import unnamed.ItemVistable
-import unnamed.LazyValue
-import unnamed.LazyValues
 import unnamed.Navigator
 import unnamed.ResultEmitter
 import unnamed.StringUtils
@@ -53,7 +51,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
         }
     }
     var sortMode = SortMode.SORT_COLLECT
-    val lazyValue: LazyValue = LazyValues.create(`CollectFragmentViewModel$f0`.INSTANCE)
+    val lazyValue: Lazy<Any?> = lazy(`CollectFragmentViewModel$f0`.INSTANCE)
     var editType = EditType.EditTypeNone
 
     fun clearRefreshPending() {

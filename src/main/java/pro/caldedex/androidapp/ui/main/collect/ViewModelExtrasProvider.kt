@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewModelHelper
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.ValueProvider4
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ValueProvider4
 class ViewModelExtrasProvider(
     private val extrasProducer: Function0<CreationExtras?>?,
     private val owner: ValueProvider4<ViewModelStoreOwner?>
-) : LambdaBase(0), Function0<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override operator fun invoke(): CreationExtras {
         // A null producer and a producer returning null are treated alike: both fall back to the
         // owner's default extras.
