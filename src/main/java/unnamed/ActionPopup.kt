@@ -8,7 +8,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupCommonActionBinding
 import pro.caldedex.androidapp.view.CommonAction
 
-class ActionPopup(context: Context, val actionTitle: String? = null, val actions: List<CommonAction>, val onSelect: Callback3) : BasePopup(context) {
+class ActionPopup(context: Context, val actionTitle: String? = null, val actions: List<CommonAction>, val onSelect: Function1<Any?, Any?>) : BasePopup(context) {
     private val viewBinding: PopupCommonActionBinding by lazy {
         PopupCommonActionBinding.inflate(LayoutInflater.from(context))
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-class CounterState(i: Int, callback: Callback3?) : CountedState {
+class CounterState(i: Int, callback: Function1<Any?, Any?>?) : CountedState {
 
     private val color = ColorFactory.create(ValueHolder5.of(i))
 

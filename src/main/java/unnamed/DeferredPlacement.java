@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import androidx.compose.ui.layout.Placeable;
  * when invoke() is called.
  */
 public final class DeferredPlacement extends Lambda implements h03 {
-    public final Callback3 val$layerBlock;
+    public final Function1 val$layerBlock;
     public final LayoutHost val$layoutNode;
     public final long val$zIndex;
     public final float val$alpha;
@@ -25,7 +27,7 @@ public final class DeferredPlacement extends Lambda implements h03 {
 
     public final void invoke_2() {
         Placeable.PlacementScope scope = Placeable.PlacementScope.Companion;
-        Callback3 layerBlock = this.val$layerBlock;
+        Function1 layerBlock = this.val$layerBlock;
         // Coordinates are read from the node when this runs, not when it is built, so placement
         // uses the node's current state.
         LayoutHost node = this.val$layoutNode;
@@ -42,7 +44,7 @@ public final class DeferredPlacement extends Lambda implements h03 {
     /**
      * The fields are stored as given. A null layerBlock selects the plain overload.
      */
-    public DeferredPlacement(Callback3 layerBlock, LayoutHost layoutNode, long zIndex, float alpha) {
+    public DeferredPlacement(Function1 layerBlock, LayoutHost layoutNode, long zIndex, float alpha) {
         super(0);
         this.val$layerBlock = layerBlock;
         this.val$layoutNode = layoutNode;

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-internal class FunctionObserver(val callback: Callback3) : Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver(val callback: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(args: Any?) {
         callback.invoke(args)
     }

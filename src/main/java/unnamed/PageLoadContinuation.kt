@@ -2,8 +2,8 @@ package unnamed
 
 class PageLoadContinuation(
     private val capturedScope: CoroutineScope3,
-    private val onSuccess: Callback3,
-    private val onFinished: Callback3?,
+    private val onSuccess: Function1<Any?, Any?>,
+    private val onFinished: Function1<Any?, Any?>?,
     private val holder: ObjectHolder,
     private val flow: Flow2,
 ) : FunctionLambda(2), Function2<Any?, Any?, Any?> {

@@ -20,7 +20,7 @@ class ResponseFetcher {
      */
     suspend fun uploadWithCallback(
         data: UploadData,
-        callback: Callback3 = { pct -> noopProgress(pct) }
+        callback: Function1<Any?, Any?> = { pct -> noopProgress(pct) }
     ): Any {
         return this.uploadFile(data, callback)
     }
@@ -42,7 +42,7 @@ class ResponseFetcher {
             // Default progress callback; ignores the value
         }
 
-        private fun reportProgress(callback: Callback3, tag: String, pct: Double) {
+        private fun reportProgress(callback: Function1<Any?, Any?>, tag: String, pct: Double) {
             // Progress arrives as Double but the callback takes Float, so the value is narrowed
             // here.
             callback.invoke(pct.toFloat())

@@ -15,7 +15,7 @@ public final class WeightPlacementBlock extends Lambda implements Function1 {
         this.placeable = placeable;
     }
 
-    @Override // unnamed.Callback3
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Placeable.PlacementScope) obj);
         return Unit.INSTANCE;
