@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommitTextCommand implements Command {
     public final TextWithStyles text;
     public final int newCursorPosition;
@@ -21,7 +23,7 @@ public final class CommitTextCommand implements Command {
         if (!(other instanceof CommitTextCommand)) return false;
         String s = this.getText();
         CommitTextCommand jw = (CommitTextCommand) other;
-        if (!Equality.equalsText(s, jw.getText())) return false;
+        if (!Intrinsics.areEqual(s, jw.getText())) return false;
         return this.newCursorPosition == jw.newCursorPosition;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Modifier;
 
@@ -89,7 +91,7 @@ public abstract class ComposableFactory {
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, so unchanged passes skip the setter.
                         if (updater.getInserting()
-                                || !Equality.same(updater.rememberedValue(),
+                                || !Intrinsics.areEqual(updater.rememberedValue(),
                                 keyHash)) {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash,

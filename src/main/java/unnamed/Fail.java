@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class Fail extends AbstractRequestOptions {
@@ -27,8 +29,8 @@ public final class Fail extends AbstractRequestOptions {
 
         // Errors count as equal when they share class, message and stack trace.
         return thisError.getClass() == otherError.getClass()
-            && Equality.equal(thisError.getMessage(), otherError.getMessage())
-            && Equality.equal(Hashes.arrayKey(thisError.getStackTrace()), Hashes.arrayKey(otherError.getStackTrace()));
+            && Intrinsics.areEqual(thisError.getMessage(), otherError.getMessage())
+            && Intrinsics.areEqual(Hashes.arrayKey(thisError.getStackTrace()), Hashes.arrayKey(otherError.getStackTrace()));
     }
 
     /**

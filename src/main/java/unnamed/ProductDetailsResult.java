@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.billingclient.api.BillingResult;
 import java.util.List;
 
@@ -26,10 +28,10 @@ public final class ProductDetailsResult {
             return false;
         } else {
             ProductDetailsResult other = (ProductDetailsResult)o;
-            if (!ObjectEquality.areEqual(this.getBillingResult(), other.getBillingResult())) {
+            if (!Intrinsics.areEqual(this.getBillingResult(), other.getBillingResult())) {
                 return false;
             } else {
-                return ObjectEquality.areEqual(this.getProductDetailsList(), other.getProductDetailsList());
+                return Intrinsics.areEqual(this.getProductDetailsList(), other.getProductDetailsList());
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetComposingTextCommand implements Command {
    public final TextWithStyles text;
    public final int newCursorPosition;
@@ -30,7 +32,7 @@ public final class SetComposingTextCommand implements Command {
          return true;
       } else if (!(other instanceof SetComposingTextCommand)) {
          return false;
-      } else if (!Equality.equals(this.getText(), ((SetComposingTextCommand)other).getText())) {
+      } else if (!Intrinsics.areEqual(this.getText(), ((SetComposingTextCommand)other).getText())) {
          return false;
       } else {
          return this.newCursorPosition == ((SetComposingTextCommand)other).newCursorPosition;

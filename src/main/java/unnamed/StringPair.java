@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of strings with public final fields; equality compares both fields.
  */
@@ -17,13 +19,13 @@ public final class StringPair {
     public boolean equals(Object o) {
         if (this == o) return true;
         final Class c = o != null ? o.getClass() : null;
-        if ( !Equality.classEquals(StringPair.class,
+        if ( !Intrinsics.areEqual(StringPair.class,
                 c) ) return false;
         // The cast is reached only after the class check passes.
         final StringPair g = (StringPair) o;
-        if ( !Equality.fieldEquals(this.getFirst(),
+        if ( !Intrinsics.areEqual(this.getFirst(),
                 g.getFirst()) ) return false;
-        if ( !Equality.fieldEquals(this.getSecond(),
+        if ( !Intrinsics.areEqual(this.getSecond(),
                 g.getSecond()) ) return false;
         return true;
     }
