@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -11,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * [minActiveState], through [repeatOnLifecycle]. Otherwise the flow is collected directly.
  */
 suspend fun repeatOnLifecycleBlock2(eagerCollect: Boolean, lifecycleOwner: LifecycleOwner,
-                                    minActiveState: Lifecycle.State, collectLaunchFlow: Flow2,
+                                    minActiveState: Lifecycle.State, collectLaunchFlow: Flow<*>,
                                     collectLaunchLifecycleOwner: LifecycleOwner,
                                     collector: HomeReadStateController
 ) {

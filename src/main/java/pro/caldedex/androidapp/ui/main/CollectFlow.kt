@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import unnamed.CoroutineScope2
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 suspend fun CoroutineScope2.collectFlow(
     collectOnce: Boolean,
     lifecycleOwner: LifecycleOwner,
     minState: Lifecycle.State,
-    flow: Flow2,
+    flow: Flow<*>,
     viewLifecycleOwner: LifecycleOwner,
     activity: MainActivity
 ) {

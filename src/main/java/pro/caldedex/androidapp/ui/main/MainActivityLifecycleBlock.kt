@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 // Collects flow2 right away when canCollectInput is set; otherwise the collection
 // is restarted each time owner reaches state.
@@ -11,7 +11,7 @@ suspend fun collectLifecycle(
     canCollectInput: Boolean,
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow2: Flow2,
+    flow2: Flow<*>,
     collectOwner: LifecycleOwner,
     mainActivity: MainActivity
 ) {

@@ -2,10 +2,10 @@ package pro.caldedex.androidapp.ui.main
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 suspend fun observeModifyEngineRead(
-    event: Flow2,
+    event: Flow<*>,
     owner: LifecycleOwner,
     state: Lifecycle.State,
     activity: MainActivity

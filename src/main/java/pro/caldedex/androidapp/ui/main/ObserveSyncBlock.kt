@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 internal class ObserveSyncBlock(
     private val collectOnce: Boolean,
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow2<Boolean>,
+    private val flow: Flow<Boolean>,
     private val owner1: androidx.lifecycle.LifecycleOwner,
     private val viewModel: MainViewModel
 ) : suspend (CoroutineScope) -> Unit {

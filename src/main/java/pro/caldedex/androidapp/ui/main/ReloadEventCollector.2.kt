@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.ReloadDataInitedEvent
 import unnamed.EventBus
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ViewUtils
 
-class ReloadEventCollector(private val flow: Flow2, owner: LifecycleOwner, activeState: Lifecycle.State, activity: MainActivity) {
+class ReloadEventCollector(private val flow: Flow<*>, owner: LifecycleOwner, activeState: Lifecycle.State, activity: MainActivity) {
     private val owner: LifecycleOwner
     private val minState: Lifecycle.State
     private val activity: MainActivity

@@ -2,10 +2,10 @@ package pro.caldedex.androidapp.ui.main
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 suspend fun syncEventCollectorBlock(
-    flow: Flow2<Any?>,
+    flow: Flow<Any?>,
     lifecycleOwner: LifecycleOwner,
     minState: Lifecycle.State,
     viewModel: MainViewModel

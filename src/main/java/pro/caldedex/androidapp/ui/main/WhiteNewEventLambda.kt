@@ -3,10 +3,10 @@ package pro.caldedex.androidapp.ui.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import unnamed.EventBus
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 suspend fun collectWhiteNewEvents(
-    busFlow: Flow2<EventBus.MarkItem?>,
+    busFlow: Flow<EventBus.MarkItem?>,
     owner: LifecycleOwner,
     state: Lifecycle.State,
     activity: MainActivity

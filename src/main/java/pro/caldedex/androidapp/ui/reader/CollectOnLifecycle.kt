@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import pro.caldedex.androidapp.data.EngineParseJobDoneEvent
 import unnamed.EventBus
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
-suspend fun collectOnLifecycle(requireState: Boolean, owner: LifecycleOwner, state: Lifecycle.State, flow: Flow2<EventBus.MarkItem<Any>>, flowOwner: LifecycleOwner, activity: ReaderActivity) {
+suspend fun collectOnLifecycle(requireState: Boolean, owner: LifecycleOwner, state: Lifecycle.State, flow: Flow<EventBus.MarkItem<Any>>, flowOwner: LifecycleOwner, activity: ReaderActivity) {
     // When no state check is required, collection is tied to owner's lifecycle instead. It
     // restarts each time owner reaches state and is cancelled when it falls below. This call
     // suspends until owner is destroyed.

@@ -2,9 +2,9 @@ package pro.caldedex.androidapp.ui.reader
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import pro.caldedex.androidapp.util.Flow2
+import kotlinx.coroutines.flow.Flow
 
-suspend fun Flow2<Any>.collectReaderBackground(
+suspend fun Flow<Any>.collectReaderBackground(
     lifecycleOwner: LifecycleOwner,
     minState: Lifecycle.State,
     activity: ReaderActivity

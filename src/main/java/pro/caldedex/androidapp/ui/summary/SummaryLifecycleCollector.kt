@@ -3,14 +3,14 @@ package pro.caldedex.androidapp.ui.summary
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 // <synthetic class>
 class SummaryLifecycleCollector(
     val `$collectOnce`: Boolean,
     val `$this_repeatOnLifecycle`: LifecycleOwner,
     val `$state`: Lifecycle.State,
-    val `$this_collectIn`: Flow2,
+    val `$this_collectIn`: Flow<*>,
     val `$lifecycleOwner`: LifecycleOwner,
     val `this$0`: SummaryFragment
 ) {

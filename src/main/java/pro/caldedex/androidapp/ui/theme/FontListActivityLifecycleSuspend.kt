@@ -3,13 +3,13 @@ package pro.caldedex.androidapp.ui.theme
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 internal class FontListActivityLifecycleSuspend(
     private val collectDirectly: Boolean,
     private val repeatOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
-    private val flow: Flow2,
+    private val flow: Flow<*>,
     private val stateOwner: LifecycleOwner,
     private val request: FontListActivity
 ) {

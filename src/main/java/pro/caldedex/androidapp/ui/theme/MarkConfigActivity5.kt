@@ -3,13 +3,13 @@ package pro.caldedex.androidapp.ui.theme
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 suspend fun MarkConfigActivity.markEventCollect(
     singleCollect: Boolean,
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: Flow2<MarkEvent>,
+    flow: Flow<MarkEvent>,
     context: LifecycleOwner,
 ) {
     // Single collection runs once and ignores later lifecycle changes.

@@ -3,13 +3,13 @@ package pro.caldedex.androidapp.ui.theme
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 suspend fun themeActivity5(
     launchOnce: Boolean,
     lifecycleOwner: LifecycleOwner,
     minState: Lifecycle.State,
-    flow: Flow2<*>,
+    flow: Flow<*>,
     viewOwner: LifecycleOwner,
     activity: ThemeActivity
 ) {

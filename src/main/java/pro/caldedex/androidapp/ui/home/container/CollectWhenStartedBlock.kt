@@ -2,10 +2,10 @@ package pro.caldedex.androidapp.ui.home.container
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 suspend fun collectWhenStartedBlock(
-    updates: Flow2<*>,
+    updates: Flow<*>,
     collectorOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,
     host: HomeContainer,

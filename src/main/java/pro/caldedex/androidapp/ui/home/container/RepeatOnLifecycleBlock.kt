@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import unnamed.CoroutineScope2
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 suspend fun CoroutineScope2.repeatOnLifecycleBlock(
     collectImmediately: Boolean,
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,
-    updates: Flow2<*>,
+    updates: Flow<*>,
     collectorOwner: LifecycleOwner,
     host: HomeContainer,
 ) {

@@ -3,10 +3,10 @@ package pro.caldedex.androidapp.ui.home.container
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 // Unless forced, collection only runs while the lifecycle of [owner] is at least [starter].
-suspend fun Flow2.RepeatOnLifecycleBlock2(
+suspend fun Flow<*>.RepeatOnLifecycleBlock2(
     owner: LifecycleOwner,
     starter: Lifecycle.State,
     forceRefresh: Boolean,

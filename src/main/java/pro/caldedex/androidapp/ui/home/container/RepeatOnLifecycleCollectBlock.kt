@@ -2,12 +2,12 @@ package pro.caldedex.androidapp.ui.home.container
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects with the nested emitter; its first argument is always false here.
  */
-suspend fun Flow2.RepeatOnLifecycleCollectBlock(
+suspend fun Flow<*>.RepeatOnLifecycleCollectBlock(
     owner: LifecycleOwner,
     starter: Lifecycle.State,
     container: HomeContainerFragment

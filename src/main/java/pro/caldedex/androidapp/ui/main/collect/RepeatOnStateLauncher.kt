@@ -3,12 +3,12 @@ package pro.caldedex.androidapp.ui.main.collect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 class RepeatOnStateLauncher(val useCollector: Boolean,
                             val viewOwner: LifecycleOwner,
                             val state: Lifecycle.State,
-                            val flow: Flow2<*>,
+                            val flow: Flow<*>,
                             val host: LifecycleOwner,
                             val fragment: CollectFragment) {
 
