@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class AbstractRenderer {
     public final boolean active;
     public final Config config;
     public final Slot slot;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
 
     /**
      * Parameter order differs from field order: scope comes before slot, so callers must not pass
@@ -13,7 +15,7 @@ public abstract class AbstractRenderer {
     public AbstractRenderer(
         boolean active,
         Config config,
-        CoroutineScope3 scope,
+        CoroutineScope scope,
         Slot slot
     ) {
         this.active = active;
@@ -36,7 +38,7 @@ public abstract class AbstractRenderer {
         return active;
     }
 
-    public final CoroutineScope3 getScope() {
+    public final CoroutineScope getScope() {
         return scope;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ConfigRegistry2 {
     /**
      * INSTANCE is created before the providers below are assigned, so the constructor must not
@@ -30,7 +32,7 @@ public final class ConfigRegistry2 {
      * Each call builds a new job and scope; getScope hands out whatever scopeLazy's provider holds
      * instead.
      */
-    public static final CoroutineScope3 createScope() {
+    public static final CoroutineScope createScope() {
         return ScopeFactory.create(
                 JobFactory.create(null, 1, null)
                         .plus(
@@ -43,7 +45,7 @@ public final class ConfigRegistry2 {
         return (HeaderProvider) headerLazy.getValue();
     }
 
-    public final CoroutineScope3 getScope() {
-        return (CoroutineScope3) scopeLazy.getValue();
+    public final CoroutineScope getScope() {
+        return (CoroutineScope) scopeLazy.getValue();
     }
 }

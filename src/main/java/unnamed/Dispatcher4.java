@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class Dispatcher4 implements Task2 {
 
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
 
-    public Dispatcher4(CoroutineScope3 scope) {
+    public Dispatcher4(CoroutineScope scope) {
         this.scope = scope;
     }
 
-    public final CoroutineScope3 getScope() {
+    public final CoroutineScope getScope() {
         return this.scope;
     }
 

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class FloatEmitCoroutine(
     private val scope: Lazy<Any?>,
     private val source: FloatStateElement
 ) {
     /**
-     * Callable only where a CoroutineScope2 context receiver is available.
+     * Callable only where a CoroutineScope context receiver is available.
      */
-    context(_: CoroutineScope2)
+    context(_: CoroutineScope)
     suspend operator fun invoke() {
             val emitter = FloatValueEmitter(source)
             // Never returns normally; every value is pushed into the float state.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 public final class JobRunner implements Task2{
 	public BaseListener listener;
 	public final Function2 operation;
-	public final CoroutineScope3 scope;
+	public final CoroutineScope scope;
 
 	public JobRunner(pa1 context, Function2 operation) {
 		this.operation = operation;

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class PageLoadContinuation(
-    private val capturedScope: CoroutineScope3,
+    private val capturedScope: CoroutineScope,
     private val onSuccess: Function1<Any?, Any?>,
     private val onFinished: Function1<Any?, Any?>?,
     private val holder: ObjectHolder,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 open class Pipeline(
     val enabled: Boolean,
     val first: Slot = SlotDefaults.DEFAULT,
@@ -17,7 +19,7 @@ open class Pipeline(
     }
 
     // Scope the renderer runs in, combined with the third slot's context.
-    open fun createScope(): CoroutineScope2 {
+    open fun createScope(): CoroutineScope {
         val context = DispatcherFactory.createDispatcher() +
             JobFactory.createJob().asContextElement() + third
         return ScopeFactory.createScope(context)

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.LifecycleOwner
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 abstract class RecyclerHost(
-    initialValue: CoroutineScope2,
+    initialValue: CoroutineScope,
     configFactory: HostConfigFactory = HostDefaults.defaultConfig()
 ) {
     @JvmField
@@ -15,7 +17,7 @@ abstract class RecyclerHost(
     val configHolder: HostConfig = configFactory.createConfigHolder(this, initialValue)
 
     @JvmField
-    val scopeHolder: CoroutineScope3 = configHolder.coroutineScope()
+    val scopeHolder: CoroutineScope = configHolder.coroutineScope()
 
     /**
      * Must stay after configHolder: the FeatureHostHolder superclass arguments call config(), and
@@ -48,7 +50,7 @@ abstract class RecyclerHost(
         featureHolder.attachCallback(callback)
     }
 
-    private fun completeSetup(initialValue: CoroutineScope2) {
+    private fun completeSetup(initialValue: CoroutineScope) {
         StateValidation.verify(StateValidation.snapshot(holderScope(), true), initialValue, true)
     }
 
@@ -75,11 +77,11 @@ abstract class RecyclerHost(
         scopeHolder.shutdown()
     }
 
-    fun scopeContext(): CoroutineScope3 = scopeHolder
+    fun scopeContext(): CoroutineScope = scopeHolder
 
     fun stream(): StateStream = configHolder.stream()
 
-    fun holderScope(): CoroutineScope2 = configHolder.scope()
+    fun holderScope(): CoroutineScope = configHolder.scope()
 
     fun config(): HostConfig = configHolder
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope3.RepeatOnLifecycleCollector(
+suspend fun CoroutineScope.RepeatOnLifecycleCollector(
     holder: CardStackHolder,
     activity: HostActivity,
     onStart: () -> Unit,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 
 import androidx.lifecycle.Lifecycle
@@ -16,7 +18,7 @@ class RepeatOnLifecycleCollector2(
     private val outer: ArticleFragment,
 ) {
     suspend operator fun invoke(
-        p1: CoroutineScope2,
+        p1: CoroutineScope,
     ) {
         // When not eager, collection restarts each time owner reaches minState and is cancelled
         // when it falls below. When eager, it runs once and the collector checks the state per

@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun CoroutineScope2.ScopedSuspendBlock(
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.ScopedSuspendBlock(
     capturedFlow: ResultFlow,
 ) {
     // Called directly, so this returns only after execute does, and its exceptions reach the

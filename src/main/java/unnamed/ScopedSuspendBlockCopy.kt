@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun CoroutineScope2.ScopedSuspendBlockCopy(
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.ScopedSuspendBlockCopy(
     capturedFlow: ResultFlow,
 ) {
     // Called directly, so this returns only after execute does, and its exceptions reach the

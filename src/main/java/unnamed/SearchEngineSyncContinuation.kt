@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.coroutines.Continuation
 
 import com.caldedex.data.entity.SearchEngine
@@ -53,10 +55,10 @@ class SearchEngineSyncContinuation(
 		// Returns whatever saveSummary returns, or null when the engine has no summary.
 		return local
 	}
-	fun invoke(p1: CoroutineScope3, p2: Continuation<*>?) =
+	fun invoke(p1: CoroutineScope, p2: Continuation<*>?) =
 		(create(p1, p2) as SearchEngineSyncContinuation).invokeSuspend(Unit);
 
 
 
-	override fun invoke(p1: Any?, p2: Any?) = invoke(p1 as CoroutineScope3, p2 as Continuation<*>?)
+	override fun invoke(p1: Any?, p2: Any?) = invoke(p1 as CoroutineScope, p2 as Continuation<*>?)
 }

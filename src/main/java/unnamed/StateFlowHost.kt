@@ -15,7 +15,7 @@ import kotlinx.coroutines.selects.select
 import kotlin.coroutines.CoroutineContext
 
 class StateFlowHost(
-    initialState: CoroutineScope2,
+    initialState: CoroutineScope,
     private val scope: CoroutineScope,
     private val context: CoroutineContext
 ) : StateSource {
@@ -23,13 +23,13 @@ class StateFlowHost(
     companion object {
         private val DISPATCHER = Executors.newCachedThreadPool().asCoroutineDispatcher()
     }
-    private val stateChannel = Channel<(CoroutineScope2) -> CoroutineScope2>(Integer.MAX_VALUE)
-    private val valueChannel = Channel<(CoroutineScope2) -> Unit>(Integer.MAX_VALUE)
+    private val stateChannel = Channel<(CoroutineScope) -> CoroutineScope>(Integer.MAX_VALUE)
+    private val valueChannel = Channel<(CoroutineScope) -> Unit>(Integer.MAX_VALUE)
     /**
      * Replays the latest state to new collectors. tryEmit of the initial state succeeds because
      * nothing is subscribed yet. When 63 buffered values await slow collectors, emit suspends.
      */
-    private val flowState = MutableSharedFlow<CoroutineScope2>(1, 63, BufferOverflow.SUSPEND).also {
+    private val flowState = MutableSharedFlow<CoroutineScope>(1, 63, BufferOverflow.SUSPEND).also {
         it.tryEmit(initialState)
     }
 
@@ -37,9 +37,9 @@ class StateFlowHost(
      * Volatile, so reads from other threads see the loop's latest write.
      */
     @Volatile
-    override var state: CoroutineScope2 = initialState
+    override var state: CoroutineScope = initialState
 
-    override val flow: SharedFlow<CoroutineScope2> = flowState.asSharedFlow()
+    override val flow: SharedFlow<CoroutineScope> = flowState.asSharedFlow()
 
     init {
         startCollecting(scope)
@@ -85,7 +85,7 @@ class StateFlowHost(
         }
     }
 
-    override fun update(callback: (CoroutineScope2) -> CoroutineScope2) {
+    override fun update(callback: (CoroutineScope) -> CoroutineScope) {
         stateChannel.trySend(callback)
         // Handle the message just queued right away, on the calling thread.
         if (StateHolderUtils.isRunning) {
@@ -93,7 +93,7 @@ class StateFlowHost(
         }
     }
 
-    override fun collect(callback: (CoroutineScope2) -> Unit) {
+    override fun collect(callback: (CoroutineScope) -> Unit) {
         valueChannel.trySend(callback)
         if (StateHolderUtils.isRunning) {
             processNext()

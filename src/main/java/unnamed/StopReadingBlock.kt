@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class StopReadingBlock(
     private val helper: ArticleSyncHelper,
     continuation: TaskContinuation<*>?
-) : SuspendBlock(2, continuation), Function2<CoroutineScope3, TaskContinuation<*>, Any?> {
+) : SuspendBlock(2, continuation), Function2<CoroutineScope, TaskContinuation<*>, Any?> {
     override fun create(value: Any?, continuation: TaskContinuation<*>): TaskContinuation<*> {
         return StopReadingBlock(helper, continuation)
     }
 
-    override fun invoke(p1: CoroutineScope3, p2: TaskContinuation<*>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: TaskContinuation<*>): Any? {
         return (create(p1, p2) as StopReadingBlock).invokeSuspend(Unit)
     }
 

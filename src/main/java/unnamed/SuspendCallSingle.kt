@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SuspendCallSingle(@JvmField val db: StateHolder2, completion: CoroutineContinuation) :
     ScopedCoroutineLambda(2, completion),
     Function2<Any?, Any?, Any?> {
@@ -7,12 +9,12 @@ class SuspendCallSingle(@JvmField val db: StateHolder2, completion: CoroutineCon
     @JvmField
     var label: Int = 0
 
-    fun invoke(scope: CoroutineScope2, completion: CoroutineContinuation): Any? {
+    fun invoke(scope: CoroutineScope, completion: CoroutineContinuation): Any? {
         return (create(scope, completion) as SuspendCallSingle).invokeSuspend(kotlin.Unit.INSTANCE)
     }
 
     operator override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invoke(p1 as CoroutineScope2, p2 as CoroutineContinuation)
+        return invoke(p1 as CoroutineScope, p2 as CoroutineContinuation)
     }
 
     override fun create(`value`: Any?, completion: CoroutineContinuation): CoroutineContinuation {

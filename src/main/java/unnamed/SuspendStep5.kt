@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend step whose whole effect is calling finish on the wrapped flow.
  */
-class SuspendStep5(private val flow: Flow2) : suspend (CoroutineScope3) -> Unit {
+class SuspendStep5(private val flow: Flow2) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope3) {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.finish()
     }
 

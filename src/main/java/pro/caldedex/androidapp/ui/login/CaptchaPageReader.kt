@@ -1,13 +1,14 @@
 package pro.caldedex.androidapp.ui.login
 
+import kotlinx.coroutines.CoroutineScope
+
 import java.io.InputStreamReader
 import pro.caldedex.androidapp.constants.AppConstants
 import unnamed.CacheInterceptor
 import unnamed.CharsetDefaults
-import unnamed.CoroutineScope2
 import unnamed.ReaderSupport
 
-suspend fun CoroutineScope2.readCaptchaPage(): String {
+suspend fun CoroutineScope.readCaptchaPage(): String {
     val raw = CacheInterceptor.getInstance().fetch(
         AppConstants.WEBVIEW_RES_CALDEDEX_CAPTCHA_URL,
         true

@@ -1,8 +1,9 @@
 package pro.caldedex.androidapp.ui.main
 
-import unnamed.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope2.loadLazyState(state: MainViewModel): Any? {
+
+suspend fun CoroutineScope.loadLazyState(state: MainViewModel): Any? {
     val fetcher = state.getLazyState()
     // The result is returned untyped as Any?, so callers cast it themselves.
     return fetcher.fetch()

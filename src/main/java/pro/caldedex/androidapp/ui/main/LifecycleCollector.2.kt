@@ -1,12 +1,13 @@
 package pro.caldedex.androidapp.ui.main
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.CoroutineScope2
 import kotlinx.coroutines.flow.Flow
 
-suspend fun <T> CoroutineScope2.collectOnLifecycle(collector: Boolean, lifecycleOwner: LifecycleOwner, minState: Lifecycle.State, flow: Flow<T>, collectorOwner: LifecycleOwner, viewModel: MainViewModel) {
+suspend fun <T> CoroutineScope.collectOnLifecycle(collector: Boolean, lifecycleOwner: LifecycleOwner, minState: Lifecycle.State, flow: Flow<T>, collectorOwner: LifecycleOwner, viewModel: MainViewModel) {
     if (!collector) {
         // repeatOnLifecycle suspends until lifecycleOwner is destroyed, restarting the block
         // whenever the state reaches minState and cancelling it below that.

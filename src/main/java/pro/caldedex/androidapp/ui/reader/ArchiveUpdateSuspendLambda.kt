@@ -1,10 +1,11 @@
 package pro.caldedex.androidapp.ui.reader
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import unnamed.Continuation
 import unnamed.CoroutineIntrinsics
-import unnamed.CoroutineScope3
 import unnamed.EventBus
 import unnamed.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,10 +18,10 @@ internal class ArchiveUpdateSuspendLambda(
   private val minState: Lifecycle.State,
   completion: Continuation<in Unit>?,
   private val activity: ReaderActivity,
-) : SuspendLambda(2, completion), Function2<CoroutineScope3, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
   private var label: Int = 0
 
-  override fun invoke(p1: CoroutineScope3, p2: Continuation<Unit>): Any? {
+  override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
     // create builds a fresh instance, so each invoke starts at label 0.
     return (create(p1, p2) as ArchiveUpdateSuspendLambda).invokeSuspend(Unit)
   }

@@ -1,21 +1,22 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import kotlinx.coroutines.CoroutineScope
+
 import unnamed.AppDatabaseHolder
 import unnamed.Continuation
-import unnamed.CoroutineScope3
 import unnamed.SuspendLambda
 
 internal class GroupReduceSuspend(
     private val groups: List<List<String>>,
     private val viewModel: HomeViewModel,
     completion: Continuation<GroupReduceSuspend>
-) : SuspendLambda(2, completion), Function2<CoroutineScope3, Continuation<GroupReduceSuspend>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<GroupReduceSuspend>, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<GroupReduceSuspend> {
         return GroupReduceSuspend(groups, viewModel, completion as Continuation<GroupReduceSuspend>)
     }
 
-    override fun invoke(p1: CoroutineScope3, p2: Continuation<GroupReduceSuspend>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<GroupReduceSuspend>): Any? {
         return (create(p1, p2) as GroupReduceSuspend).invokeSuspend(Unit)
     }
 

@@ -1,12 +1,13 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.CoroutineScope2
 import kotlinx.coroutines.flow.Flow
 
-suspend fun CoroutineScope2.repeatOnLifecycleBlock(
+suspend fun CoroutineScope.repeatOnLifecycleBlock(
     collectImmediately: Boolean,
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,

@@ -1,21 +1,22 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import kotlinx.coroutines.CoroutineScope
+
 import pro.caldedex.androidapp.data.SearchAIDoc
 import unnamed.AppDatabaseHolder
 import unnamed.Continuation
-import unnamed.CoroutineScope3
 import unnamed.SuspendLambda
 
 internal class SearchEngineFilterSuspend(
     private val viewModel: HomeViewModel,
     completion: Continuation<SearchEngineFilterSuspend>
-) : SuspendLambda(2, completion), Function2<CoroutineScope3, Continuation<SearchEngineFilterSuspend>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<SearchEngineFilterSuspend>, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<SearchEngineFilterSuspend> {
         return SearchEngineFilterSuspend(viewModel, completion as Continuation<SearchEngineFilterSuspend>)
     }
 
-    override fun invoke(p1: CoroutineScope3, p2: Continuation<SearchEngineFilterSuspend>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<SearchEngineFilterSuspend>): Any? {
         return (create(p1, p2) as SearchEngineFilterSuspend).invokeSuspend(Unit)
     }
 
