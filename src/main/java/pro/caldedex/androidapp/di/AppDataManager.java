@@ -914,11 +914,6 @@ public class AppDataManager implements DataManager {
         mPreferencesHelper.setUpdateTime(updateTime);
     }
 
-    /**
-     * Lazily loads the stored time. For example, with the field at its initial 0, the first call
-     * reads preferences. If that returns 1700, later calls use the field. If preferences return 0
-     * or 42, every call reads preferences again, because those values stay below 100.
-     */
     @Override
     public void setSyncFinishTime(long syncFinishTime) {
         // Kept only in this field; unlike most setters here, the preferences never receive this
@@ -931,6 +926,11 @@ public class AppDataManager implements DataManager {
         return syncFinishTime;
     }
 
+    /**
+     * Lazily loads the stored time. For example, with the field at its initial 0, the first call
+     * reads preferences. If that returns 1700, later calls use the field. If preferences return 0
+     * or 42, every call reads preferences again, because those values stay below 100.
+     */
     @Override
     public long getUpdateTime() {
         if(updateTime<100){
