@@ -143,23 +143,6 @@ public class AppDatabaseTest {
     }
 
     @Test
-    public void readingProgressAndTranslatedTitleSurviveSaveAndUpdate() {
-        SearchEngine engine = card("c1", "Long read", null, 1L);
-        engine.setTitleTranslation("Lange Lektüre");
-        engine.setArticleReadLine(40);
-        engine.setArticleTotalLine(160);
-        db.searchEngineDao().insert(engine);
-
-        SearchEngine read = db.searchEngineDao().getSearchEngineById("c1");
-        assertEquals("Lange Lektüre", read.getTitleTranslation());
-        assertEquals(160, read.getArticleTotalLine());
-
-        read.setArticleTotalLine(200);
-        db.searchEngineDao().update(read);
-        assertEquals(200, db.searchEngineDao().getSearchEngineWithExtrasById("c1").engine.getArticleTotalLine());
-    }
-
-    @Test
     public void searchMatchesTitleDescriptionAndSiteOnly() {
         db.searchEngineDao().insert(Arrays.asList(card("c1", "Kotlin coroutines", null, 1L),
                 card("c2", "Baking bread", null, 2L)));

@@ -49,7 +49,7 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
                 // one, so columns not written here are not carried over from the old row. The
                 // placeholders are filled by position in this column order, which bind() must
                 // follow.
-                return "INSERT OR REPLACE INTO `searchengine` (`userSearchEngineID`,`title`,`description`,`targetURL`,`homeURL`,`archiveName`,`content`,`articleName`,`cover`,`articleURL`,`littleIcon`,`archiving`,`starTarget`,`hasMark`,`isRead`,`groupId`,`groupName`,`createTime`,`createTimeStamp`,`updateTime`,`updateTimeStamp`,`status`,`type`,`finished`,`inBlackOrWhiteList`,`articleWordCount`,`byline`,`resourceURL`,`articleReadLine`,`titleTranslation`,`articleTotalLine`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `searchengine` (`userSearchEngineID`,`title`,`description`,`targetURL`,`homeURL`,`archiveName`,`content`,`articleName`,`cover`,`articleURL`,`littleIcon`,`archiving`,`starTarget`,`hasMark`,`isRead`,`groupId`,`groupName`,`createTime`,`createTimeStamp`,`updateTime`,`updateTimeStamp`,`status`,`type`,`finished`,`inBlackOrWhiteList`,`articleWordCount`,`byline`,`resourceURL`,`articleReadLine`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -173,12 +173,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
                     stmt.bindString(28, value.getResourceURL());
                 }
                 stmt.bindLong(29, value.getArticleReadLine());
-                if (value.getTitleTranslation() == null) {
-                    stmt.bindNull(30);
-                } else {
-                    stmt.bindString(30, value.getTitleTranslation());
-                }
-                stmt.bindLong(31, value.getArticleTotalLine());
             }
         };
         this.__deletionAdapterOfSearchEngine = new EntityDeletionOrUpdateAdapter<SearchEngine>(__db) {
@@ -201,10 +195,10 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         this.__updateAdapterOfSearchEngine = new EntityDeletionOrUpdateAdapter<SearchEngine>(__db) {
             @Override
             public String createQuery() {
-                // Thirty-two placeholders: 1 to 31 feed SET in the same order as the insert, and 32
+                // Thirty placeholders: 1 to 29 feed SET in the same order as the insert, and 30
                 // feeds WHERE. OR REPLACE means a SET value that clashes with a unique column
                 // removes the other row instead of failing.
-                return "UPDATE OR REPLACE `searchengine` SET `userSearchEngineID` = ?,`title` = ?,`description` = ?,`targetURL` = ?,`homeURL` = ?,`archiveName` = ?,`content` = ?,`articleName` = ?,`cover` = ?,`articleURL` = ?,`littleIcon` = ?,`archiving` = ?,`starTarget` = ?,`hasMark` = ?,`isRead` = ?,`groupId` = ?,`groupName` = ?,`createTime` = ?,`createTimeStamp` = ?,`updateTime` = ?,`updateTimeStamp` = ?,`status` = ?,`type` = ?,`finished` = ?,`inBlackOrWhiteList` = ?,`articleWordCount` = ?,`byline` = ?,`resourceURL` = ?,`articleReadLine` = ?,`titleTranslation` = ?,`articleTotalLine` = ? WHERE `userSearchEngineID` = ?";
+                return "UPDATE OR REPLACE `searchengine` SET `userSearchEngineID` = ?,`title` = ?,`description` = ?,`targetURL` = ?,`homeURL` = ?,`archiveName` = ?,`content` = ?,`articleName` = ?,`cover` = ?,`articleURL` = ?,`littleIcon` = ?,`archiving` = ?,`starTarget` = ?,`hasMark` = ?,`isRead` = ?,`groupId` = ?,`groupName` = ?,`createTime` = ?,`createTimeStamp` = ?,`updateTime` = ?,`updateTimeStamp` = ?,`status` = ?,`type` = ?,`finished` = ?,`inBlackOrWhiteList` = ?,`articleWordCount` = ?,`byline` = ?,`resourceURL` = ?,`articleReadLine` = ? WHERE `userSearchEngineID` = ?";
             }
 
             @Override
@@ -322,18 +316,12 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
                     stmt.bindString(28, value.getResourceURL());
                 }
                 stmt.bindLong(29, value.getArticleReadLine());
-                if (value.getTitleTranslation() == null) {
-                    stmt.bindNull(30);
-                } else {
-                    stmt.bindString(30, value.getTitleTranslation());
-                }
-                stmt.bindLong(31, value.getArticleTotalLine());
                 // The id is bound twice, once to SET and once to WHERE. Both come from the same
                 // getter, so the row keeps its id.
                 if (value.getUserSearchEngineID() == null) {
-                    stmt.bindNull(32);
+                    stmt.bindNull(30);
                 } else {
-                    stmt.bindString(32, value.getUserSearchEngineID());
+                    stmt.bindString(30, value.getUserSearchEngineID());
                 }
             }
         };
@@ -601,8 +589,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
       final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
       final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
       final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-      final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-      final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
       // Presized to the row count, so the list does not grow during the loop.
       final List<SearchEngine> _result = new ArrayList<SearchEngine>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -774,8 +760,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _tmpArticleReadLine;
         _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
         _item.setArticleReadLine(_tmpArticleReadLine);
-        _item.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-        _item.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
         _result.add(_item);
       }
       return _result;
@@ -842,8 +826,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // One list per distinct userSearchEngineID. Rows that repeat an id share the same list
         // instance. For example, ids "a", "a", "b" give two keys, and both "a" items point at one
         // list.
@@ -1055,8 +1037,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpSearchEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpSearchEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpSearchEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           } else {
             // A null engine is kept as null rather than skipped, so the output still has one item
             // per row.
@@ -1166,8 +1146,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // One map per relation, keyed by userSearchEngineID; each list is filled by the fetch
         // helpers and then attached to every row with that key.
         final ArrayMap<String, ArrayList<Tag>> _collectionTag = new ArrayMap<String, ArrayList<Tag>>();
@@ -1374,8 +1352,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _item.setArticleReadLine(_tmpArticleReadLine);
-            _item.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _item.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           }
           // The engine's own ID is reread here because the engine object may be null while the ID
           // column is not.
@@ -1486,8 +1462,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
         final ArrayMap<String, ArrayList<Mark>> _collectionMarkList = new ArrayMap<String, ArrayList<Mark>>();
         // The first pass only collects the distinct userSearchEngineID values, each mapped to an
@@ -1705,8 +1679,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           } else  {
             _tmpEngine = null;
           }
@@ -1801,8 +1773,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // Keyed by userSearchEngineID. A duplicate ID reuses the list already in the map, so rows
         // sharing an ID end up sharing one tag list and one mark list.
         final ArrayMap<String, ArrayList<Tag>> _collectionTag = new ArrayMap<String, ArrayList<Tag>>();
@@ -2022,8 +1992,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           }
           // Falls back to a new empty list when the ID is null or has no map entry, so tagList and
           // markList are never null on a returned item.
@@ -2128,8 +2096,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
       final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
       final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
       final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-      final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-      final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
       // Unlike getStarSearchEngine, every row here yields a non-null SearchEngine, even one whose
       // columns are all null.
       final List<SearchEngine> _result = new ArrayList<SearchEngine>(_cursor.getCount());
@@ -2296,8 +2262,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _tmpArticleReadLine;
         _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
         _item.setArticleReadLine(_tmpArticleReadLine);
-        _item.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-        _item.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
         _result.add(_item);
       }
       return _result;
@@ -2375,8 +2339,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
       final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
       final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
       final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-      final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-      final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
       // The row count is used only as the starting capacity. Because of LIMIT 8 it never exceeds
       // eight.
       final List<SearchEngine> _result = new ArrayList<SearchEngine>(_cursor.getCount());
@@ -2563,8 +2525,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _tmpArticleReadLine;
         _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
         _item.setArticleReadLine(_tmpArticleReadLine);
-        _item.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-        _item.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
         // Each row becomes a new entity, so callers never share instances between calls.
         _result.add(_item);
       }
@@ -2631,8 +2591,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
       final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
       final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
       final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-      final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-      final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
       final List<SearchEngine> _result = new ArrayList<SearchEngine>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SearchEngine _item;
@@ -2809,8 +2767,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _tmpArticleReadLine;
         _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
         _item.setArticleReadLine(_tmpArticleReadLine);
-        _item.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-        _item.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
         _result.add(_item);
       }
       // As in the description query, the result is empty rather than null when nothing matches.
@@ -2887,8 +2843,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // These maps are keyed by userSearchEngineID. The first pass puts one empty list per
         // distinct key, and the fetch helpers below fill them. If two rows carry the same ID, both
         // end up holding the same list instance.
@@ -3110,8 +3064,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           }
           final ArrayList<Tag> _tmpTaglistCollection_1;
           if (!_cursor.isNull(_cursorIndexOfUserSearchEngineID)) {
@@ -3236,8 +3188,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // Keyed by engine ID, which lets each relation be loaded once for all rows instead of once
         // per row.
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
@@ -3443,8 +3393,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           }  else  {
             _tmpEngine = null;
           }
@@ -3544,8 +3492,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
                 int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(c, "byline");
                 int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(c, "resourceURL");
                 int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(c, "articleReadLine");
-                int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(c, "titleTranslation");
-                int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(c, "articleTotalLine");
                 ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<>();
                 ArrayMap<String, ArrayList<Mark>> _collectionMarkList = new ArrayMap<>();
                 // First pass: collect each distinct non-null userSearchEngineID as a key with an
@@ -3610,8 +3556,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
                         _tmpEngine.setByline(c.isNull(_cursorIndexOfByline) ? null : c.getString(_cursorIndexOfByline));
                         _tmpEngine.setResourceURL(c.isNull(_cursorIndexOfResourceURL) ? null : c.getString(_cursorIndexOfResourceURL));
                         _tmpEngine.setArticleReadLine(c.getInt(_cursorIndexOfArticleReadLine));
-                        _tmpEngine.setTitleTranslation(c.isNull(_cursorIndexOfTitleTranslation) ? null : c.getString(_cursorIndexOfTitleTranslation));
-                        _tmpEngine.setArticleTotalLine(c.getInt(_cursorIndexOfArticleTotalLine));
                         item = _tmpEngine;
                     } else {
                         item = null;
@@ -3755,8 +3699,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // These maps are keyed by userSearchEngineID. Each engine id gets its own list, and rows
         // with the same id share that list.
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
@@ -3974,8 +3916,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           } else  {
             _tmpEngine = null;
           }
@@ -4075,8 +4015,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // Both maps are keyed by userSearchEngineID. The first pass creates an empty list for each
         // distinct non-null id, so the keys tell the relationship fetch which engines to load.
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
@@ -4293,8 +4231,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpSearchEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpSearchEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpSearchEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           } else  {
             _tmpSearchEngine = null;
           }
@@ -4418,8 +4354,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // Maps from userSearchEngineID to the lists handed to the relationship fetches. They are
         // created empty and filled by the key passes below.
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
@@ -4652,8 +4586,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           } else {
             _tmpEngine = null;
           }
@@ -4757,8 +4689,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
       final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
       final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
       final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-      final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-      final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
       final SearchEngine _result;
       // Every column is read from the first row. String columns keep NULL as null, and boolean and
       // number columns are read as ints and longs with no null branch.
@@ -4935,8 +4865,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _tmpArticleReadLine;
         _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
         _result.setArticleReadLine(_tmpArticleReadLine);
-        _result.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-        _result.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
       } else {
         _result = null;
       }
@@ -5045,8 +4973,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // Keyed by userSearchEngineID. The first pass only gathers keys, so tags and marks can be
         // loaded for all rows at once instead of one query per row.
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
@@ -5263,8 +5189,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           }
           final ArrayList<Tag> _tmpTagListCollection_1;
           if (!_cursor.isNull(_cursorIndexOfUserSearchEngineID)) {
@@ -5387,8 +5311,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         // Keyed by userSearchEngineID. The first pass only registers empty lists for each distinct
         // ID, so the relation fetches know which IDs to load.
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
@@ -5612,8 +5534,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _item.setArticleReadLine(_tmpArticleReadLine);
-            _item.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _item.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           }
           // This is the third lookup of the same ID. Rows sharing an ID get the same list instance
           // from the map, not a copy.
@@ -5735,8 +5655,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursorIndexDetail, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursorIndexDetail, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursorIndexDetail, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursorIndexDetail, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursorIndexDetail, "articleTotalLine");
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
         final ArrayMap<String, ArrayList<Mark>> _collectionMarkList = new ArrayMap<String, ArrayList<Mark>>();
         // First pass: collect each distinct non-null userSearchEngineID as a key. Rows with a null
@@ -5979,8 +5897,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursorIndexDetail.getInt(_cursorIndexOfArticleReadLine);
             _item.setArticleReadLine(_tmpArticleReadLine);
-            _item.setTitleTranslation(_cursorIndexDetail.isNull(_cursorIndexOfTitleTranslation) ? null : _cursorIndexDetail.getString(_cursorIndexOfTitleTranslation));
-            _item.setArticleTotalLine(_cursorIndexDetail.getInt(_cursorIndexOfArticleTotalLine));
           }
           // Each row gets a non-null tag list. It is the list from the map when the id is present,
           // otherwise a fresh empty list.
@@ -6092,8 +6008,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
         final ArrayMap<String, ArrayList<Mark>> _collectionMarkList = new ArrayMap<String, ArrayList<Mark>>();
         // First pass: collect each distinct userSearchEngineID and give it an empty tag list and
@@ -6306,8 +6220,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _item_1.setArticleReadLine(_tmpArticleReadLine);
-            _item_1.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _item_1.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           }
           // Uses the same id to find the list filled above. A NULL id, or an id with no entry,
           // gets a new empty list, so tagList and markList are never null.
@@ -6409,8 +6321,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<String, ArrayList<Tag>>();
         final ArrayMap<String, ArrayList<Mark>> _collectionMarkList = new ArrayMap<String, ArrayList<Mark>>();
         // First pass collects the keys so related tags and marks are loaded in one batch each
@@ -6627,8 +6537,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
             final int _tmpArticleReadLine;
             _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
             _tmpEngine.setArticleReadLine(_tmpArticleReadLine);
-            _tmpEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-            _tmpEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
           }
           // Tag and mark lists are never null in a result item. A missing key or a null ID gets a
           // fresh empty list.
@@ -6903,8 +6811,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndex(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndex(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndex(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndex(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndex(_cursor, "articleTotalLine");
         // Both maps are keyed by userSearchEngineID. They start with empty lists and are filled by
         // the relation fetches below.
         final ArrayMap<String, ArrayList<Tag>> _collectionTagList = new ArrayMap<>();
@@ -7169,8 +7075,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
               final int _tmp_33;
               _tmp_33 = _cursor.getInt(_cursorIndexOfArticleReadLine);
               _item.setArticleReadLine(_tmp_33);
-              if (_cursorIndexOfTitleTranslation != -1) _item.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-              if (_cursorIndexOfArticleTotalLine != -1) _item.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
             }
           }
           // Each row reuses the list stored under its id. Two rows with the same id therefore get
@@ -7260,8 +7164,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _cursorIndexOfByline = CursorUtil.getColumnIndex(_cursor, "byline");
         final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndex(_cursor, "resourceURL");
         final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndex(_cursor, "articleReadLine");
-        final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndex(_cursor, "titleTranslation");
-        final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndex(_cursor, "articleTotalLine");
         // Both maps are keyed by userSearchEngineID. Each holds one list per distinct non-null ID,
         // shared by all rows with that ID.
         final ArrayMap<String, ArrayList<Tag>> _collectiontagList = new ArrayMap<String, ArrayList<Tag>>();
@@ -7566,8 +7468,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
               final int _tmpArticleReadLine;
               _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
               _tmpSearchEngine.setArticleReadLine(_tmpArticleReadLine);
-              if (_cursorIndexOfTitleTranslation != -1) _tmpSearchEngine.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-              if (_cursorIndexOfArticleTotalLine != -1) _tmpSearchEngine.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
             }
           }
           // The lookup uses the same key as the first pass. Two rows with the same ID get the same
@@ -8068,8 +7968,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
       final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
       final int _cursorIndexOfResourceURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceURL");
       final int _cursorIndexOfArticleReadLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleReadLine");
-      final int _cursorIndexOfTitleTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "titleTranslation");
-      final int _cursorIndexOfArticleTotalLine = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTotalLine");
       // Presized to the row count, so the list does not grow during the loop.
       final List<SearchEngine> _result = new ArrayList<SearchEngine>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -8241,8 +8139,6 @@ public final class SearchEngineDao_Impl implements SearchEngineDao {
         final int _tmpArticleReadLine;
         _tmpArticleReadLine = _cursor.getInt(_cursorIndexOfArticleReadLine);
         _item.setArticleReadLine(_tmpArticleReadLine);
-        _item.setTitleTranslation(_cursor.isNull(_cursorIndexOfTitleTranslation) ? null : _cursor.getString(_cursorIndexOfTitleTranslation));
-        _item.setArticleTotalLine(_cursor.getInt(_cursorIndexOfArticleTotalLine));
         _result.add(_item);
       }
       return _result;
