@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class CacheStateSupplier extends Lambda implements NullaryFunction {
+public final class CacheStateSupplier extends Lambda implements Function0 {
     public static final CacheStateSupplier INSTANCE = new CacheStateSupplier();
 
     public CacheStateSupplier() {

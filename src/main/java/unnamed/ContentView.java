@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 public final class ContentView extends ComposePreviewView {
@@ -27,10 +29,10 @@ public final class ContentView extends ComposePreviewView {
             int invalid = (dirty & 14) == 4 ? 1 : 0;
             Object value = current.rememberedValue();
             if (invalid != 0 || value == UiComposer.Companion.getEmpty()) {
-                value = (NoArgFunction) () -> createEmptyContent(this);
+                value = (Function0) () -> createEmptyContent(this);
                 current.updateRememberedValue(value);
             }
-            NoArgFunction action = (NoArgFunction) value;
+            Function0 action = (Function0) value;
             current.endReplaceableGroup();
             ContentHost.show(action, current, 0, 0);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,10 +13,10 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import pro.caldedex.androidapp.databinding.PopupDeleteAccountBinding;
 
 public final class DeleteAccountPopup extends BasePopup {
-    public final NoArgFunction onCommit;
+    public final Function0 onCommit;
     public final ValueProvider4 bindingLazy;
 
-    public DeleteAccountPopup(Context context, NoArgFunction onCommit) {
+    public DeleteAccountPopup(Context context, Function0 onCommit) {
         super(context);
         this.onCommit = onCommit;
         // The binding is inflated on first getBinding() call, using the constructor's context.
@@ -49,7 +51,7 @@ public final class DeleteAccountPopup extends BasePopup {
         return this.getBinding().contentLayout;
     }
 
-    public final NoArgFunction getOnCommit() {
+    public final Function0 getOnCommit() {
         return this.onCommit;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class FactoryInitializer extends Lambda implements NoArgFunction {
+public final class FactoryInitializer extends Lambda implements Function0 {
 
    /**
     * Holds no state, so one shared instance is enough.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 public final
-class TargetFactory extends Lambda implements NullaryFunction {
+class TargetFactory extends Lambda implements Function0 {
 
     public final static
     TargetFactory INSTANCE =

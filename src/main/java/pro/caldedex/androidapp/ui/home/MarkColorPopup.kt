@@ -6,12 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import pro.caldedex.androidapp.databinding.PopupMarkColorBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.OneArgFunction
 
 class MarkColorPopup(
     context: Context,
     val colorType: Int,
-    val onSelect: OneArgFunction<Int, Unit>,
+    val onSelect: Function1<Int, Unit>,
 ) : CaldedexBaseModalCard(context) {
 
     /**

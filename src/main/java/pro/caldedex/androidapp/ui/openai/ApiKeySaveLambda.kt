@@ -4,13 +4,12 @@ import pro.caldedex.androidapp.R
 import unnamed.DialogHosts
 import unnamed.DialogManager
 import kotlin.jvm.internal.Lambda
-import unnamed.OneArgFunction
 import unnamed.ResourceString
 
 class ApiKeySaveLambda(
     val savedKey: String?,
     val activity: OpenAIConfigActivity
-) : Lambda<Unit>(1), OneArgFunction<String, Unit> {
+) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(apiKey: String) {
         // clearing an already saved key asks for confirmation first
         if (!savedKey.isNullOrEmpty() && apiKey.isEmpty()) {

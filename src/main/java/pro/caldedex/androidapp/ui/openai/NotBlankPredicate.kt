@@ -1,10 +1,9 @@
 package pro.caldedex.androidapp.ui.openai
 
 import kotlin.jvm.internal.Lambda
-import unnamed.OneArgFunction
 import unnamed.SearchEngineUtils
 
-object NotBlankPredicate : Lambda<Boolean>(1), OneArgFunction<String, Boolean> {
+object NotBlankPredicate : Lambda<Boolean>(1), Function1<String, Boolean> {
     /**
      * True only for text that SearchEngineUtils does not treat as blank.
      */

@@ -4,11 +4,10 @@ import kotlin.math.max
 import kotlin.math.min
 import unnamed.FloatRounder
 import kotlin.jvm.internal.Lambda
-import unnamed.OneArgFunction
 
 class TemperatureSaveLambda(
     val activity: OpenAIConfigActivity
-) : Lambda<Unit>(1), OneArgFunction<String, Unit> {
+) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(text: String) {
         // clamped to 0..2 and rounded to two decimals
         val temperature: Float =

@@ -1,10 +1,9 @@
 package pro.caldedex.androidapp.ui.home.share
 
 import com.caldedex.data.bean.MarkWithSearchEngine
-import unnamed.OneArgFunction
 import pro.caldedex.androidapp.utils.ResourceUtils
 
-object MarkIdFormatter : OneArgFunction<MarkWithSearchEngine, CharSequence> {
+object MarkIdFormatter : Function1<MarkWithSearchEngine, CharSequence> {
     override fun invoke(engine: MarkWithSearchEngine): CharSequence {
         // The same target string that MarkLinkFormatter wraps in a link, returned bare.
         return String.format(ResourceUtils.getString(2131755339), "highlight") + engine.mark.markID

@@ -1,11 +1,10 @@
 package pro.caldedex.androidapp.ui.home.share
 
 import com.caldedex.data.bean.MarkWithSearchEngine
-import unnamed.OneArgFunction
 import pro.caldedex.androidapp.utils.ResourceUtils
 import unnamed.toLinkLabel
 
-object MarkLinkFormatter : OneArgFunction<MarkWithSearchEngine, CharSequence> {
+object MarkLinkFormatter : Function1<MarkWithSearchEngine, CharSequence> {
     /**
      * Output is Markdown-style "[label](link)"; the target equals MarkIdFormatter's output for the
      * same mark.

@@ -5,7 +5,6 @@ import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.Tag
 import com.caldedex.framework.base.BaseViewModel
 import unnamed.ErrorLogger
-import unnamed.OneArgFunction
 import unnamed.ResourceString
 import unnamed.SearchEngineItem
 import unnamed.TagApi
@@ -56,7 +55,7 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
         return apiItems
     }
 
-    fun loadTagText(tag: Tag, resource: OneArgFunction<in String, ResourceString>) {
+    fun loadTagText(tag: Tag, resource: Function1<in String, ResourceString>) {
         compositeDisposable.add(
             TagApi.fetch { emitter: TagListResponse -> emitTagText(tag, this, emitter) }
                 .subscribeOn(schedulerProvider.io())
