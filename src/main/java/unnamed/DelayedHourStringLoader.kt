@@ -9,7 +9,7 @@ class DelayedHourStringLoader(completion: ContinuationHandle?) :
 
     fun invoke(xa: TaskScope, v: ContinuationHandle): Any? {
         // Each call runs a fresh instance, so label starts at 0.
-        return (create(xa, v) as DelayedHourStringLoader).invokeSuspend(UnitResult.INSTANCE)
+        return (create(xa, v) as DelayedHourStringLoader).invokeSuspend(Unit)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -37,7 +37,7 @@ class DelayedHourStringLoader(completion: ContinuationHandle?) :
             1 -> Monoid.throwOnFailure(o)
             2 -> {
                 Monoid.throwOnFailure(o)
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -49,7 +49,7 @@ class DelayedHourStringLoader(completion: ContinuationHandle?) :
         return if (PatternLockHelper.delay(wet, this) === coroutine_suspended) {
             coroutine_suspended
         } else {
-            UnitResult.INSTANCE
+            Unit
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ public final class DeleteAccountPopup extends BasePopup {
         super(context);
         this.onCommit = onCommit;
         // The binding is inflated on first getBinding() call, using the constructor's context.
-        this.bindingLazy = LazyUtils.lazy(() -> inflateBinding(context));
+        this.bindingLazy = LazyKt.lazy(() -> inflateBinding(context));
     }
 
     public static final PopupDeleteAccountBinding inflateBinding(Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public final class FocusStateProvider extends FunctionBase implements Invokable {
    public final FocusState state;
    public final StateMachine machine;

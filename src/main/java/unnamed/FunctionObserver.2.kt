@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+
 import androidx.lifecycle.Observer
 
 internal class FunctionObserver(val callback: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.layout.Placeable;
@@ -30,7 +32,7 @@ public final class LayoutMeasurePolicy implements LayoutMeasurer {
         @Override
         public Object invoke(Object o) {
             place((Placeable.PlacementScope) o);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void place(Placeable.PlacementScope scope) {}

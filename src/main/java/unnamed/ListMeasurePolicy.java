@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;

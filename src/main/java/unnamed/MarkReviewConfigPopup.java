@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.Context;
@@ -105,14 +107,14 @@ public final class MarkReviewConfigPopup extends BasePopup {
         new WheelConfigPopup(markReviewConfigPopup.getContext(), ActionList.listOf((Object[]) new List[]{arrayList, listOf}), ActionList.listOf((Object[]) new Integer[]{markReviewConfigPopup.getData().getEndHour(), markReviewConfigPopup.getData().getEndMinute() == 0 ? 0 : 1}), (selected) -> MarkReviewConfigPopup.onEndTimeClick$lambda$5$lambda$4(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
     }
 
-    public static final UnitResult onEndTimeClick$lambda$5$lambda$4(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
+    public static final Unit onEndTimeClick$lambda$5$lambda$4(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
         // The selected index points into the label list and is parsed back, so hour index 7 gives
         // "7" and then 7, and minute index 1 gives "30" and then 30.
         markReviewConfigPopup.getData().setEndHour(Integer.parseInt((String) list.get(((Number) selected.get(0)).intValue())));
         markReviewConfigPopup.getData().setEndMinute(Integer.parseInt((String) list2.get(((Number) selected.get(1)).intValue())));
         // The labels are redrawn from the data after each pick.
         markReviewConfigPopup.refreshViews();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void onStartTimeClick$lambda$9(MarkReviewConfigPopup markReviewConfigPopup, View view) {
@@ -126,17 +128,17 @@ public final class MarkReviewConfigPopup extends BasePopup {
         new WheelConfigPopup(markReviewConfigPopup.getContext(), ActionList.listOf((Object[]) new List[]{arrayList, listOf}), ActionList.listOf((Object[]) new Integer[]{markReviewConfigPopup.getData().getStartHour(), markReviewConfigPopup.getData().getStartMinute() == 0 ? 0 : 1}), (selected) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9$lambda$8(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
     }
 
-    public static final UnitResult onStartTimeClick$lambda$9$lambda$8(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
+    public static final Unit onStartTimeClick$lambda$9$lambda$8(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
         markReviewConfigPopup.getData().setStartHour(Integer.parseInt((String) list.get(((Number) selected.get(0)).intValue())));
         markReviewConfigPopup.getData().setStartMinute(Integer.parseInt((String) list2.get(((Number) selected.get(1)).intValue())));
         markReviewConfigPopup.refreshViews();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitResult onTimesClick$lambda$7(MarkReviewConfigPopup markReviewConfigPopup, List list, List selected) {
+    public static final Unit onTimesClick$lambda$7(MarkReviewConfigPopup markReviewConfigPopup, List list, List selected) {
         markReviewConfigPopup.getData().setTimes(Integer.parseInt((String) list.get(((Number) selected.get(0)).intValue())));
         markReviewConfigPopup.refreshViews();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void onTimesClick$lambda$7$lambda$6(MarkReviewConfigPopup markReviewConfigPopup, View view) {

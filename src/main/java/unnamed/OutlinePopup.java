@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.LazyKt;
@@ -33,7 +35,7 @@ public final class OutlinePopup extends BasePopup {
                 new OutlineFragment(this.title, this.outlines, o -> {
                     this.onSelect.invoke(o);
                     dismissDelayed();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -31,10 +33,10 @@ public final class ProgressPopupView extends BasePopup {
         this.onRetry = onRetry;
         // Inflation and the colour span are deferred until first access, so construction touches
         // no views.
-        this.binding = LazyUtils.lazy(() -> {
+        this.binding = LazyKt.lazy(() -> {
             return inflateBinding(context);
         });
-        this.messageColorSpan = LazyUtils.lazy(() -> {
+        this.messageColorSpan = LazyKt.lazy(() -> {
             return createMessageColorSpan(context);
         });
     }

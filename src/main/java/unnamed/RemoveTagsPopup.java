@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ public final class RemoveTagsPopup extends BasePopup {
         this.complete = onComplete;
         // Inflation is deferred to the first getBinding call, so constructing the popup creates no
         // views.
-        this.binding$delegate = LazyUtils.lazy(() -> inflateBinding(context));
+        this.binding$delegate = LazyKt.lazy(() -> inflateBinding(context));
         showOptionalView = true;
         showContainer = true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,13 +30,13 @@ public final class SearchEngineViewHolder extends BindingViewHolder {
    /**
     * Logging runs before navigation, so it is recorded even if opening fails.
     */
-   public static final UnitResult openEngine(Context context, SearchEngine engine) {
+   public static final Unit openEngine(Context context, SearchEngine engine) {
       NavigationHelper navigator = NavigationHelper.INSTANCE;
       EngineLog.logOpen(context);
       EngineLog.logEngine(engine);
       // the mask 252 leaves the trailing parameters at their default values
       NavigationHelper.openSearchEngine$default(navigator, context, engine, null, 0, false, null, null, 0, 252, null);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public static final void onContainerClick(SearchEngineItem item, Context context, View view) {
@@ -50,7 +52,7 @@ public final class SearchEngineViewHolder extends BindingViewHolder {
       stream.subscribe(value -> deliverResult(callback, value));
    }
 
-   public static UnitResult openEngineCallback(Context context, SearchEngine engine) {
+   public static Unit openEngineCallback(Context context, SearchEngine engine) {
       return openEngine(context, engine);
    }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendCallPair(
@@ -28,7 +30,7 @@ class SuspendCallPair(
     }
 
     override fun invokeSuspend(`$result`: Any?): Any? {
-        val suspended = CoroutineIntrinsics.getCoroutineSuspended()
+        val suspended = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 ResultChecks.throwOnFailure(`$result`)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendCallSingle(@JvmField val db: StateHolder2, completion: CoroutineContinuation) :
@@ -23,7 +25,7 @@ class SuspendCallSingle(@JvmField val db: StateHolder2, completion: CoroutineCon
     }
 
     override fun invokeSuspend(`$result`: Any?): Any? {
-        val suspended = CoroutineIntrinsics.getCoroutineSuspended()
+        val suspended = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 ResultChecks.throwOnFailure(`$result`)

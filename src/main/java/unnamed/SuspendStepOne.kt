@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SuspendStepOne(completion: CoroutineContinuation?) : CoroutineLambda(2, completion),
     Function2<Any?, Any?, Any?> {
     @JvmField
@@ -19,7 +21,7 @@ class SuspendStepOne(completion: CoroutineContinuation?) : CoroutineLambda(2, co
     }
 
     override fun invokeSuspend(`$result`: Any?): Any? {
-        val suspended = CoroutineIntrinsics.getCoroutineSuspended()
+        val suspended = COROUTINE_SUSPENDED
         var result = `$result`
         when (this.label) {
             0 -> {

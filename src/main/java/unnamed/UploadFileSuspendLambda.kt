@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import pro.caldedex.androidapp.data.UploadData
 
 class UploadFileSuspendLambda(
@@ -24,7 +26,7 @@ class UploadFileSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        CoroutineIntrinsics.coroutineSuspended()
+        COROUTINE_SUSPENDED
         // This lambda has no suspension points, so it may only run from its first state
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

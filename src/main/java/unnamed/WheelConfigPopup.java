@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -28,7 +30,7 @@ public final class WheelConfigPopup extends BasePopup {
         this.defaultPositions = defaultPositions;
         this.onResult = onResult;
         // The binding is inflated only on the first getBinding call and then reused.
-        this.bindingLazy = LazyUtils.lazy(() -> inflateBinding(context));
+        this.bindingLazy = LazyKt.lazy(() -> inflateBinding(context));
         showOptionalView = true;
         showContainer = false;
     }

@@ -1,9 +1,10 @@
 package pro.caldedex.androidapp.ui.home
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import unnamed.CoroutineContinuation
 import unnamed.CoroutineDebugInfo
 import unnamed.CoroutineFunction
-import unnamed.CoroutineIntrinsics
 import unnamed.CoroutineLambdaBase
 import unnamed.CoroutineScope
 import unnamed.ResourceString
@@ -26,7 +27,7 @@ class FilterTypeCardSizeCoroutine(continuation: CoroutineContinuation<in FilterT
     var label: Int = 0
 
     override fun invokeSuspend(result: Any): Any? {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+        COROUTINE_SUSPENDED
         // Only state 0 exists because the body never suspends, so it returns the count directly;
         // any other label means resume ran without invoke, and that throws.
         when (label) {

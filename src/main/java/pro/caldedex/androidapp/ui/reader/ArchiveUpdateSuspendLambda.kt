@@ -1,11 +1,12 @@
 package pro.caldedex.androidapp.ui.reader
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import unnamed.Continuation
-import unnamed.CoroutineIntrinsics
 import unnamed.EventBus
 import unnamed.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,7 +36,7 @@ internal class ArchiveUpdateSuspendLambda(
    * value is an invalid resume.
    */
   override fun invokeSuspend(`$result`: Any): Any {
-    val suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+    val suspended = COROUTINE_SUSPENDED
     if (this.label != 0) {
       if (this.label != 1) {
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

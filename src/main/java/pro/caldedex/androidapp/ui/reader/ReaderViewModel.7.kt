@@ -19,7 +19,6 @@ import unnamed.ResultCallback
 import unnamed.StateFlags
 import unnamed.StringResources2
 import unnamed.ToastUtils
-import unnamed.UnitResult
 
 class ReaderViewModel(
     @JvmField val savedStateHandle: SavedStateHandle
@@ -40,10 +39,10 @@ class ReaderViewModel(
             groupId: String?,
             groupName: String?,
             response: ResponseData?
-        ): UnitResult {
+        ): Unit {
             // A null response ends the call silently, with no toast and no move.
             if (response == null) {
-                return UnitResult
+                return Unit
             }
             val code = response.code
             // Only code 200 counts as success. Any other code shows the message that Status maps
@@ -62,12 +61,12 @@ class ReaderViewModel(
             } else {
                 ErrorToaster.showMessage(Status.getExpMsg(code))
             }
-            return UnitResult
+            return Unit
         }
 
         // Notifies listeners about the archived engine and the home refresh, then reloads the groups.
         @JvmStatic
-        fun postSearchEngineEvents(model: ReaderViewModel, refreshing: Boolean, unused: Boolean): UnitResult {
+        fun postSearchEngineEvents(model: ReaderViewModel, refreshing: Boolean, unused: Boolean): Unit {
             val bus = AppEventBus
             // A missing search engine throws here, before any event is posted or the refresh flag
             // changes.
@@ -79,11 +78,11 @@ class ReaderViewModel(
             val navigator = model.navigator!!
             navigator.setRefreshing(refreshing)
             refreshGroups(model, null, 1, null)
-            return UnitResult
+            return Unit
         }
 
         @JvmStatic
-        fun invokeGroupsResponse(model: ReaderViewModel, callback: CompletionFlags, response: ResponseData?): UnitResult {
+        fun invokeGroupsResponse(model: ReaderViewModel, callback: CompletionFlags, response: ResponseData?): Unit {
             return onGroupsResponse(model, callback, response)
         }
 
@@ -93,11 +92,11 @@ class ReaderViewModel(
         }
 
         @JvmStatic
-        fun onGroupsError(model: ReaderViewModel, e: Throwable): UnitResult {
+        fun onGroupsError(model: ReaderViewModel, e: Throwable): Unit {
             val navigator = model.navigator!!
             navigator.dismissLoading()
             Logger3.log(e.message)
-            return UnitResult
+            return Unit
         }
 
         @JvmStatic
@@ -111,7 +110,7 @@ class ReaderViewModel(
         }
 
         @JvmStatic
-        fun invokeRequestError(e: Throwable): UnitResult {
+        fun invokeRequestError(e: Throwable): Unit {
             return onRequestError(e)
         }
 
@@ -126,23 +125,23 @@ class ReaderViewModel(
         }
 
         @JvmStatic
-        fun onEngineError(model: ReaderViewModel, e: Throwable): UnitResult {
+        fun onEngineError(model: ReaderViewModel, e: Throwable): Unit {
             val navigator = model.navigator!!
             navigator.dismissLoading()
             Logger3.log(e.message)
-            return UnitResult
+            return Unit
         }
 
         @JvmStatic
-        fun onMoveError(model: ReaderViewModel, e: Throwable): UnitResult {
+        fun onMoveError(model: ReaderViewModel, e: Throwable): Unit {
             val navigator = model.navigator!!
             navigator.dismissLoading()
             Logger3.log(e.message)
-            return UnitResult
+            return Unit
         }
 
         @JvmStatic
-        fun invokeLoadError(model: ReaderViewModel, e: Throwable): UnitResult {
+        fun invokeLoadError(model: ReaderViewModel, e: Throwable): Unit {
             return onLoadError(model, e)
         }
 
@@ -168,7 +167,7 @@ class ReaderViewModel(
             flags: StateFlags,
             groupId: String?,
             response: ResponseData?
-        ): UnitResult {
+        ): Unit {
             return onMoveResponse(model, callback, flags, groupId, response)
         }
     }

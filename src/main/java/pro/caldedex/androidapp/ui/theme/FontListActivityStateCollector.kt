@@ -1,9 +1,10 @@
 package pro.caldedex.androidapp.ui.theme
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import unnamed.Continuation
-import unnamed.CoroutineIntrinsics
 import unnamed.CoroutineScope
 import unnamed.Flow
 import unnamed.Function2
@@ -38,7 +39,7 @@ class FontListActivityStateCollector(
         )
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended()
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(result)
