@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
+
 import androidx.lifecycle.Observer
 
 // Observer that hands every change to a callback; equal to any observer adapting the same function.

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.whitelist
 import androidx.lifecycle.Observer
 
 import unnamed.Callback3
-import unnamed.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 import unnamed.FunctionBase
 import unnamed.ViewUtils
 
