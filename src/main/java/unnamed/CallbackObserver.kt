@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 // Observer that hands every change to a callback; equal to any observer adapting the same function.
 class CallbackObserver<T>(val callback: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
-    override val functionDelegate = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Only the wrapped function is compared, never the wrapper's identity.
