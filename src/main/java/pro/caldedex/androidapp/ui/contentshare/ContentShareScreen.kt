@@ -1,7 +1,6 @@
 package pro.caldedex.androidapp.ui.contentshare
 
 import androidx.fragment.app.Fragment
-import unnamed.Callback3
 import unnamed.ClassReflection
 import unnamed.FragmentArgs
 import unnamed.LabelSource
@@ -16,7 +15,7 @@ import unnamed.ViewModelDelegates
 class ContentShareScreen(
     private val viewModelClass: LabelSource,
     private val crossFragment: Boolean,
-    private val callback: Callback3,
+    private val callback: Function1<Any?, Any?>,
     private val argsClass: LabelSource
 ) : ViewModelDelegateProvider<Fragment, ContentShareState>() {
 

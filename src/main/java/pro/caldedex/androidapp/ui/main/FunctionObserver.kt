@@ -3,9 +3,8 @@ package pro.caldedex.androidapp.ui.main
 import androidx.lifecycle.Observer
 import unnamed.i13
 import unnamed.a13
-import unnamed.Callback3
 
-class FunctionObserver(private val callback: Callback3) : Observer<Any?>, i13 {
+class FunctionObserver(private val callback: Function1<Any?, Any?>) : Observer<Any?>, i13 {
 
     override val functionDelegate: a13
         get() = callback

@@ -9,7 +9,6 @@ import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.ActionBean
 import unnamed.ArticleViewState
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.Callback3
 import unnamed.LanguageNames
 import unnamed.NavigationHelper
 import unnamed.ReaderNavigator
@@ -149,7 +148,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         isStateUpdating = false
     }
 
-    fun runAiAction(askAI: Boolean, content: String, onAddNote: Callback3) {
+    fun runAiAction(askAI: Boolean, content: String, onAddNote: Function1<Any?, Any?>) {
         val task = { showAIDialog(askAI, content, onAddNote) }
         task.invoke()
     }

@@ -10,7 +10,6 @@ import com.caldedex.framework.rx.SchedulerProvider
 import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.SearchEngineMoveEvent
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
-import unnamed.Callback3
 import unnamed.CardStackHolder
 import unnamed.EventBus
 import unnamed.Logger3
@@ -30,8 +29,8 @@ class ReaderViewModel(dataManager: DbHelper,
         if (data.isEmpty()) return
         // The callbacks cast what they receive, so the success path must deliver a Boolean and the
         // failure path a Throwable.
-        val onMoved = Callback3 { given -> onMoveSucceeded(this, given as Boolean) }
-        val onFailed = Callback3 { given -> onMoveFailed(this, given as Throwable) }
+        val onMoved: Function1<Any?, Any?> = { given -> onMoveSucceeded(this, given as Boolean) }
+        val onFailed: Function1<Any?, Any?> = { given -> onMoveFailed(this, given as Throwable) }
         // The subscription is kept in compositeDisposable so it can be disposed together with the
         // other work of this model.
         compositeDisposable.add(dataManager
@@ -90,7 +89,7 @@ class ReaderViewModel(dataManager: DbHelper,
          * The forwarders pass the value on untouched; any cast happens inside the callback.
          */
         @JvmStatic
-        fun forwardToCallback(j: Callback3, o: Any?) {
+        fun forwardToCallback(j: Function1<Any?, Any?>, o: Any?) {
             j.invoke(o)
         }
 
@@ -115,17 +114,17 @@ class ReaderViewModel(dataManager: DbHelper,
         }
 
         @JvmStatic
-        fun forwardSuccess(j: Callback3, o: Any?) {
+        fun forwardSuccess(j: Function1<Any?, Any?>, o: Any?) {
             j.invoke(o)
         }
 
         @JvmStatic
-        fun forwardResult(j: Callback3, o: Any?) {
+        fun forwardResult(j: Function1<Any?, Any?>, o: Any?) {
             j.invoke(o)
         }
 
         @JvmStatic
-        fun forwardMoveSuccess(j: Callback3, o: Any?) {
+        fun forwardMoveSuccess(j: Function1<Any?, Any?>, o: Any?) {
             j.invoke(o)
         }
 
@@ -167,17 +166,17 @@ class ReaderViewModel(dataManager: DbHelper,
         }
 
         @JvmStatic
-        fun forwardFailure(j: Callback3, o: Any?) {
+        fun forwardFailure(j: Function1<Any?, Any?>, o: Any?) {
             j.invoke(o)
         }
 
         @JvmStatic
-        fun forwardError(j: Callback3, o: Any?) {
+        fun forwardError(j: Function1<Any?, Any?>, o: Any?) {
             j.invoke(o)
         }
 
         @JvmStatic
-        fun forwardMoveFailure(j: Callback3, o: Any?) {
+        fun forwardMoveFailure(j: Function1<Any?, Any?>, o: Any?) {
             j.invoke(o)
         }
 

@@ -2,12 +2,11 @@ package pro.caldedex.androidapp.ui.whitelist
 
 import androidx.lifecycle.Observer
 
-import unnamed.Callback3
 import kotlin.jvm.internal.FunctionAdapter
 import unnamed.FunctionBase
 import unnamed.ViewUtils
 
-class CallbackObserver(val callback: Callback3<*>) : Observer<Any?>, FunctionAdapter {
+class CallbackObserver(val callback: Function1<Any?, *>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(t: Any?) {
         callback.invoke(t)
     }
