@@ -1,24 +1,22 @@
 package pro.caldedex.androidapp.ui.main
 
 import androidx.lifecycle.Observer
-import unnamed.i13
-import unnamed.a13
+import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(private val callback: Function1<Any?, Any?>) : Observer<Any?>, i13 {
+class FunctionObserver(private val callback: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: a13
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(value: Any?) {
         callback.invoke(value)
     }
 
     /**
-     * Any Observer that is also i13 compares equal when it holds the same delegate, whatever its
+     * Any Observer that is also a FunctionAdapter compares equal when it holds the same delegate, whatever its
      * class.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is Observer<*> && other is i13) {
+        if (other is Observer<*> && other is FunctionAdapter) {
             return functionDelegate == other.functionDelegate
         }
         return false

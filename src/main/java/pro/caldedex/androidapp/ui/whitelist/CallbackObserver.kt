@@ -3,7 +3,6 @@ package pro.caldedex.androidapp.ui.whitelist
 import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
-import unnamed.FunctionBase
 import unnamed.ViewUtils
 
 class CallbackObserver(val callback: Function1<Any?, *>) : Observer<Any?>, FunctionAdapter {
@@ -11,8 +10,7 @@ class CallbackObserver(val callback: Function1<Any?, *>) : Observer<Any?>, Funct
         callback.invoke(t)
     }
 
-    override val functionDelegate: FunctionBase<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     // Two adapters are equal when they wrap the same callback
     override fun equals(other: Any?): Boolean {
