@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public abstract class BlockNode
@@ -16,7 +17,7 @@ public abstract class BlockNode
     }
 
     // Passes the suspension marker through unchanged; any other outcome yields the completion value.
-    public static Object invokeBlock(BlockNode node, BlockInput input, v81 continuation) {
+    public static Object invokeBlock(BlockNode node, BlockInput input, Continuation continuation) {
         Object value = node.function1.invoke(input, continuation);
         return value == SuspendIntrinsics.suspended() ? value : CompletionValue.result;
     }
@@ -27,7 +28,7 @@ public abstract class BlockNode
     }
 
     @Override
-    public Object invoke(BlockInput scope, v81 continuation) {
+    public Object invoke(BlockInput scope, Continuation continuation) {
         return invokeBlock(this, scope, continuation);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 
 class CollectLifecycleContinuation(
-    private val flow: ct2,
+    private val flow: Flow,
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val settingFragment: SettingFragment

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Lazy;
 
 public final class EagerStartStrategy implements PopupFactory {
@@ -10,7 +11,7 @@ public final class EagerStartStrategy implements PopupFactory {
     }
 
     @Override
-    public ct2 start(Lazy createRange) {
+    public Flow start(Lazy createRange) {
 
         return FlowCollector2.share(
                 StartCommand.START

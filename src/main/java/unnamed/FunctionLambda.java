@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class FunctionLambda extends l87 implements FunctionWithArity {
     public final int arity;
 
-    public FunctionLambda(int arity, v81 completion) {
+    public FunctionLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -11,7 +12,7 @@ import com.caldedex.data.entity.Mark
  */
 class MarkCoroutine(
     @JvmField val presenter: ReadPresenter,
-    @JvmField val mark: Mark, completion: v81<Unit>?) :
+    @JvmField val mark: Mark, completion: Continuation<Unit>?) :
     jf8(2, completion),
     x03 {
     /**
@@ -20,19 +21,19 @@ class MarkCoroutine(
      */
     @JvmField var label = 0
 
-    fun invoke(scope: xa1, completion: v81<*>): Any? =
+    fun invoke(scope: xa1, completion: Continuation<*>): Any? =
         (create(scope, completion) as MarkCoroutine)
             .invokeSuspend(Unit)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        invoke(scope as xa1, completion as v81<*>)
+        invoke(scope as xa1, completion as Continuation<*>)
 
     /**
      * The value argument is ignored; each copy starts again at label 0 with the same presenter and
      * mark.
      */
-    override fun create(value: Any?, completion: v81<*>): v81<*> =
-        MarkCoroutine(presenter, mark, completion as v81<Unit>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
+        MarkCoroutine(presenter, mark, completion as Continuation<Unit>)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED

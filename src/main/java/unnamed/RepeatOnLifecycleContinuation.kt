@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -9,7 +10,7 @@ class RepeatOnLifecycleContinuation(
     private val repeatMode: Boolean,
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: ct2,
+    private val flow: Flow,
     private val owner1: LifecycleOwner,
     private val settingFragment: SettingFragment
 ) {

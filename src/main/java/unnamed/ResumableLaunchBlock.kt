@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class ResumableLaunchBlock(
     @JvmField val capturedValue: Ref.ObjectRef<Any?>,
     @JvmField val outer: StatePoller,
-    completion: v81<Any?>?
+    completion: Continuation<Any?>?
 ) : jf8(2, completion), x03<Any?, Any?, Any?> {
 
     @JvmField
@@ -23,7 +24,7 @@ class ResumableLaunchBlock(
     @JvmField
     var holder: Any? = null
 
-    override fun create(value: Any?, completion: v81<Any?>): v81<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         // Each invocation gets a fresh instance, so label starts at 0 and callback holds the value
         // that was passed in.
         val resumableLaunchBlock = ResumableLaunchBlock(capturedValue, outer, completion)
@@ -32,10 +33,10 @@ class ResumableLaunchBlock(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invoke(p1 as ValueCallback2, p2 as v81<Any?>)
+        return invoke(p1 as ValueCallback2, p2 as Continuation<Any?>)
     }
 
-    fun invoke(p1: ValueCallback2, p2: v81<Any?>): Any? {
+    fun invoke(p1: ValueCallback2, p2: Continuation<Any?>): Any? {
         return (create(p1, p2) as ResumableLaunchBlock).invokeSuspend(Unit)
     }
 

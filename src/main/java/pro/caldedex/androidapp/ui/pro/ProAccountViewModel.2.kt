@@ -1,11 +1,11 @@
 package pro.caldedex.androidapp.ui.pro
 
+import kotlin.coroutines.Continuation
 import com.caldedex.framework.base.BaseViewModel
 import pro.caldedex.androidapp.App
 import unnamed.AccountPipeline
 import unnamed.NavigationHost
 import unnamed.PendingPurchaseParams
-import unnamed.v81
 import unnamed.x54
 
 class ProAccountViewModel(
@@ -28,7 +28,7 @@ class ProAccountViewModel(
         }
 
         @JvmStatic
-        fun loadAccountState(model: ProAccountViewModel, v: v81): Any? {
+        fun loadAccountState(model: ProAccountViewModel, v: Continuation): Any? {
             return model.fetchAccountState(v)
         }
     }

@@ -1,13 +1,13 @@
 package pro.caldedex.androidapp.ui.theme
 
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import unnamed.ct2
 
 suspend fun collectFontMarks(
     repeat: Boolean, lifecycleOwner: LifecycleOwner,
-    minState: Lifecycle.State, collectFrom: ct2<*>, collectOwner: LifecycleOwner,
+    minState: Lifecycle.State, collectFrom: Flow<*>, collectOwner: LifecycleOwner,
     fragment: MarkConfigActivity
 ) {
     // When not repeating, repeatOnLifecycle cancels collection below minState and restarts it on

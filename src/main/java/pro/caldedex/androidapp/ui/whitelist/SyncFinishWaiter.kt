@@ -1,14 +1,14 @@
 package pro.caldedex.androidapp.ui.whitelist
 
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import unnamed.EventBus
-import unnamed.ct2
 
 /**
  * 监听：同步完成
  */
-suspend fun ct2<EventBus.MarkItem?>.awaitSyncFinish(
+suspend fun Flow<EventBus.MarkItem?>.awaitSyncFinish(
     lifecycleOwner: LifecycleOwner,
     requireState: Lifecycle.State,
     activity: WhiteListActivity
