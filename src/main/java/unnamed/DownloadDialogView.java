@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -75,15 +76,15 @@ public final class DownloadDialogView extends BasePopup {
         shareLayout = findViewById(2131363289);
         downloadLayout = findViewById(2131362226);
         if (copyLayout == null) {
-            ViewUtils.reportMissingView("copyLL");
+            Intrinsics.throwUninitializedPropertyAccessException("copyLL");
         }
         copyLayout.setOnClickListener(view -> onCopyClick(this, view));
         if (shareLayout == null) {
-            ViewUtils.reportMissingView("shareLL");
+            Intrinsics.throwUninitializedPropertyAccessException("shareLL");
         }
         shareLayout.setOnClickListener(view -> onShareClick(this, view));
         if (downloadLayout == null) {
-            ViewUtils.reportMissingView("downloadLL");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadLL");
         }
         downloadLayout.setOnClickListener(view -> onDownloadClick(this, view));
     }

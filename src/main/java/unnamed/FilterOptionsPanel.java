@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import pro.caldedex.androidapp.utils.ResourceUtils;
 import kotlin.Unit;
 
@@ -66,7 +67,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (textView != null) {
             return textView;
         }
-        ViewUtils.reportMissing("tvSortValue1");
+        Intrinsics.throwUninitializedPropertyAccessException("tvSortValue1");
         return null;
     }
 
@@ -79,7 +80,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (textView != null) {
             return textView;
         }
-        ViewUtils.reportMissing("tvSortValue2");
+        Intrinsics.throwUninitializedPropertyAccessException("tvSortValue2");
         return null;
     }
 
@@ -92,7 +93,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (textView != null) {
             return textView;
         }
-        ViewUtils.reportMissing("tvSortValue3");
+        Intrinsics.throwUninitializedPropertyAccessException("tvSortValue3");
         return null;
     }
 
@@ -121,7 +122,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (textView != null) {
             return textView;
         }
-        ViewUtils.reportMissing("tvMatchAny");
+        Intrinsics.throwUninitializedPropertyAccessException("tvMatchAny");
         return null;
     }
 
@@ -134,7 +135,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (textView != null) {
             return textView;
         }
-        ViewUtils.reportMissing("tvMatchTitleDesc");
+        Intrinsics.throwUninitializedPropertyAccessException("tvMatchTitleDesc");
         return null;
     }
 
@@ -147,7 +148,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (textView != null) {
             return textView;
         }
-        ViewUtils.reportMissing("tvMatchSite");
+        Intrinsics.throwUninitializedPropertyAccessException("tvMatchSite");
         return null;
     }
 
@@ -160,7 +161,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (textView != null) {
             return textView;
         }
-        ViewUtils.reportMissing("tvMarkMatchAny");
+        Intrinsics.throwUninitializedPropertyAccessException("tvMarkMatchAny");
         return null;
     }
 
@@ -173,7 +174,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (textView != null) {
             return textView;
         }
-        ViewUtils.reportMissing("tvMarkMatchText");
+        Intrinsics.throwUninitializedPropertyAccessException("tvMarkMatchText");
         return null;
     }
 
@@ -186,7 +187,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (textView != null) {
             return textView;
         }
-        ViewUtils.reportMissing("tvMarkMatchNote");
+        Intrinsics.throwUninitializedPropertyAccessException("tvMarkMatchNote");
         return null;
     }
 
@@ -199,7 +200,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (switchView != null) {
             return switchView;
         }
-        ViewUtils.reportMissing("switchButton");
+        Intrinsics.throwUninitializedPropertyAccessException("switchButton");
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base class for handlers that are bound to a job.
  */
@@ -36,7 +38,7 @@ public abstract class JobRunner2 extends HandlerBase
     /** Returns the bound job, or reports it as uninitialized and returns null. */
     public final JobHandle getJob() {
         if (job != null) return job;
-        ViewUtils.reportMissing("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         return null;
     }
 

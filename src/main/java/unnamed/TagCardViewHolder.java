@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class TagCardViewHolder extends BindingViewHolder {
 
     public void bindItem(final ListItemViewModel item, int position, Context context, MultiTypeAdapter adapter) {
         ((ItemTagCardBinding) binding).setItem(item);
-        ViewUtils.check((Object)adapter);
+        Intrinsics.checkNotNull((Object)adapter);
         // Only the last row hides its divider, so a list of one shows no divider.
         if (position == adapter.getItemCount() - 1) {
             ((ItemTagCardBinding) binding).divider.setVisibility(View.GONE);
@@ -33,9 +34,9 @@ public final class TagCardViewHolder extends BindingViewHolder {
             ((ItemTagCardBinding) binding).divider.setVisibility(View.VISIBLE);
         }
 
-        ViewUtils.check((Object)item);
+        Intrinsics.checkNotNull((Object)item);
         Object it = item.getSelectValue().get();
-        ViewUtils.check(it);
+        Intrinsics.checkNotNull(it);
         // The stored value must be a Boolean, because the cast fails on anything else.
         if ((Boolean)it) {
             ImageViewKt.applyTint(((ItemTagCardBinding) binding).firstIcon);
@@ -47,27 +48,27 @@ public final class TagCardViewHolder extends BindingViewHolder {
         switch (item.state) {
             // States -2, 0 and 4 share one background, and any state not listed clears it.
             case -2:
-                ViewUtils.check((Object)context);
+                Intrinsics.checkNotNull((Object)context);
                 ((ItemTagCardBinding) binding).container.setBackground(context.getDrawable(2131231218));
                 break;
             case 0:
-                ViewUtils.check((Object)context);
+                Intrinsics.checkNotNull((Object)context);
                 ((ItemTagCardBinding) binding).container.setBackground(context.getDrawable(2131231218));
                 break;
             case 1:
-                ViewUtils.check((Object)context);
+                Intrinsics.checkNotNull((Object)context);
                 ((ItemTagCardBinding) binding).container.setBackground(context.getDrawable(2131231221));
                 break;
             case 2:
-                ViewUtils.check((Object)context);
+                Intrinsics.checkNotNull((Object)context);
                 ((ItemTagCardBinding) binding).container.setBackground(context.getDrawable(2131231220));
                 break;
             case 3:
-                ViewUtils.check((Object)context);
+                Intrinsics.checkNotNull((Object)context);
                 ((ItemTagCardBinding) binding).container.setBackground(context.getDrawable(2131231219));
                 break;
             case 4:
-                ViewUtils.check((Object)context);
+                Intrinsics.checkNotNull((Object)context);
                 ((ItemTagCardBinding) binding).container.setBackground(context.getDrawable(2131231218));
                 break;
             default:
@@ -77,7 +78,7 @@ public final class TagCardViewHolder extends BindingViewHolder {
 
         // Title colour, paint flags and icon tint are reset here so each type branch below starts
         // from a plain title.
-        ViewUtils.check((Object)context);
+        Intrinsics.checkNotNull((Object)context);
         ((ItemTagCardBinding) binding).titleText.setTextColor(context.getResources().getColor(R.color.base_1C2A39));
         ((ItemTagCardBinding) binding).titleText.getPaint().setFlags(0);
         ((ItemTagCardBinding) binding).firstIcon.clearColorFilter();
@@ -85,13 +86,13 @@ public final class TagCardViewHolder extends BindingViewHolder {
         // Types outside 0 to 3 change no visibility and keep whatever the previous bind left.
         if (type == 0) {
             Object selected = item.getSelectValue().get();
-            ViewUtils.check(selected);
+            Intrinsics.checkNotNull(selected);
             ((ItemTagCardBinding) binding).container.setSelected((Boolean) selected);
             Object checked = item.getCheckValue().get();
-            ViewUtils.check(checked);
+            Intrinsics.checkNotNull(checked);
             ((ItemTagCardBinding) binding).titleText.setSelected((Boolean) checked);
             Object struck = item.getStrikeValue().get();
-            ViewUtils.check(struck);
+            Intrinsics.checkNotNull(struck);
             ((ItemTagCardBinding) binding).subtitleText.setSelected((Boolean) struck);
         } else if (type == 1) {
             ((ItemTagCardBinding) binding).subtitleText.setVisibility(View.GONE);
@@ -102,7 +103,7 @@ public final class TagCardViewHolder extends BindingViewHolder {
             ((ItemTagCardBinding) binding).thirdIcon.setVisibility(View.GONE);
             ((ItemTagCardBinding) binding).secondIcon.setVisibility(View.GONE);
             Object struck = item.getStrikeValue().get();
-            ViewUtils.check(struck);
+            Intrinsics.checkNotNull(struck);
             if ((Boolean) struck) {
                 ((ItemTagCardBinding) binding).titleText.setTextColor(context.getResources().getColor(2131100699));
                 ((ItemTagCardBinding) binding).titleText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -113,7 +114,7 @@ public final class TagCardViewHolder extends BindingViewHolder {
             ((ItemTagCardBinding) binding).thirdIcon.setVisibility(View.INVISIBLE);
             ((ItemTagCardBinding) binding).secondIcon.setVisibility(View.GONE);
             Object struck = item.getStrikeValue().get();
-            ViewUtils.check(struck);
+            Intrinsics.checkNotNull(struck);
             if ((Boolean) struck) {
                 ((ItemTagCardBinding) binding).titleText.setTextColor(context.getResources().getColor(2131099822));
                 ImageViewKt.applyTint(((ItemTagCardBinding) binding).firstIcon);
@@ -140,10 +141,10 @@ public final class TagCardViewHolder extends BindingViewHolder {
      * Handles secondIcon clicks. With no item listener set, the click does nothing.
      */
     public static final void handleItemClick(ListItemViewModel item, int position, View view) {
-        ViewUtils.check((Object)item);
+        Intrinsics.checkNotNull((Object)item);
         if (item.getItemListener() != null) {
             VistableOnclickListener listener = item.getItemListener();
-            ViewUtils.check((Object)listener);
+            Intrinsics.checkNotNull((Object)listener);
             listener.clickItemVistable(item, view, position);
         }
 
@@ -156,10 +157,10 @@ public final class TagCardViewHolder extends BindingViewHolder {
     public static final void handleAdapterClick(ListItemViewModel item, int position, MultiTypeAdapter adapter, View view) {
         switch (item.getType()) {
             case 0:
-                ViewUtils.check((Object)item);
+                Intrinsics.checkNotNull((Object)item);
                 if (item.getClickListener() != null) {
                     VistableOnclickListener listener = item.getClickListener();
-                    ViewUtils.check((Object)listener);
+                    Intrinsics.checkNotNull((Object)listener);
                     listener.clickVistable(item, position);
                 }
                 break;
@@ -168,18 +169,18 @@ public final class TagCardViewHolder extends BindingViewHolder {
                 // it is unboxed.
                 ObservableField checkField = item.getCheckField();
                 Object checked = item.getCheckValue().get();
-                ViewUtils.check(checked);
+                Intrinsics.checkNotNull(checked);
                 checkField.set(!(Boolean)checked);
-                ViewUtils.check((Object)adapter);
+                Intrinsics.checkNotNull((Object)adapter);
                 // Rebinding only this row redraws the tint and strike-through from the new value.
                 adapter.notifyItemChanged(position);
                 break;
             case 3:
                 ObservableField selectField = item.getSelectField();
                 Object selected = item.getSelectValue().get();
-                ViewUtils.check(selected);
+                Intrinsics.checkNotNull(selected);
                 selectField.set(!(Boolean)selected);
-                ViewUtils.check((Object)adapter);
+                Intrinsics.checkNotNull((Object)adapter);
                 adapter.notifyItemChanged(position);
                 break;
         }

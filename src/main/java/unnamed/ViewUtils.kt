@@ -7,102 +7,27 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import kotlin.jvm.internal.Intrinsics
 
 /**
- * Small shared checks and view helpers: null checks before a value is used, equality of event
- * types, visibility from a flag, resources read through the app's context.
+ * Small shared view helpers: null checks before a popup or view is used, visibility from a flag,
+ * resources read through the app's context. (Plain null, equality and lateinit checks are Kotlin's
+ * Intrinsics, which the callers use directly.)
  */
 object ViewUtils {
 
     // ---- checks ----
 
-    /** Throws when the value the caller is about to use is null. */
-    @JvmStatic
-    fun check(value: Any?) {
-        if (value == null) throw NullPointerException()
-    }
-
-    @JvmStatic
-    fun checkEngine(engine: Any?) = check(engine)
-
-    @JvmStatic
-    fun checkSearchEngine(engine: Any?) = check(engine)
-
-    @JvmStatic
-    fun attach(value: Any?) = check(value)
-
-    @JvmStatic
-    fun prepareGroup(group: Any?) = check(group)
-
-    @JvmStatic
-    fun prepare(value: Any?) = check(value)
-
-    @JvmStatic
-    fun bindFilter(filter: Any?) = check(filter)
-
-    @JvmStatic
-    fun bindTypes(types: Any?) = check(types)
-
-    @JvmStatic
-    fun applyStyle(value: Any?) = check(value)
-
-    @JvmStatic
-    fun execute(value: Any?) = check(value)
-
-    @JvmStatic
-    fun notifyGallery(file: Any?) = check(file)
-
-    @JvmStatic
-    fun showLoadingIfNeeded(activity: Any?) = check(activity)
-
-    @JvmStatic
-    fun invalidateText(value: Any?) = check(value)
-
     /** Null check on a non-view value (a popup or dialog about to be shown or dismissed). */
     @JvmStatic
-    fun show(value: Any?) = check(value)
+    fun show(value: Any?) = Intrinsics.checkNotNull(value)
 
     /** Returns the view, throwing when it is null. */
     @JvmStatic
     fun postTarget(view: View?): View {
-        check(view)
+        Intrinsics.checkNotNull(view)
         return view!!
     }
-
-    /** A lateinit value read before it was set. */
-    @JvmStatic
-    fun reportMissing(name: String) {
-        throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
-    }
-
-    @JvmStatic
-    fun reportMissingView(name: String) = reportMissing(name)
-
-    // ---- equality ----
-
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
-
-    @JvmStatic
-    fun <T> isInstance(value: T?, other: Any?): Boolean = areEqual(value, other)
-
-    @JvmStatic
-    fun isInstanceOf(value: Any?, other: Any?): Boolean = areEqual(value, other)
-
-    @JvmStatic
-    fun isType(value: Any?, other: Any?): Boolean = areEqual(value, other)
-
-    @JvmStatic
-    fun isOfType(value: Any?, other: Any?): Boolean = areEqual(value, other)
-
-    @JvmStatic
-    fun matches(value: Any?, other: Any?): Boolean = areEqual(value, other)
-
-    @JvmStatic
-    fun isEqual(value: Any?, other: Any?): Boolean = areEqual(value, other)
-
-    @JvmStatic
-    fun isSameText(value: Any?, other: Any?): Boolean = areEqual(value, other)
 
     // ---- visibility ----
 

@@ -14,7 +14,7 @@ import unnamed.BindingOwner
 import unnamed.SaveImageHelper
 import unnamed.StoragePaths
 import unnamed.ToastUtils
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 import unnamed.captureView
 import unnamed.saveToFile
 
@@ -55,7 +55,7 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
                     if (album){
                         SaveImageHelper.instance.apply {
                             val c = requireContext()
-                            ViewUtils.notifyGallery(this@imageFile)
+                            Intrinsics.checkNotNull(this@imageFile)
                             val uri = saveToAlbum(c,this@imageFile);
                             if(uri==null){
                                 ToastUtils.showError(getAppString(R.string.string_share_save_failed))

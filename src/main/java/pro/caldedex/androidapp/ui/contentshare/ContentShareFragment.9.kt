@@ -27,7 +27,7 @@ import unnamed.QrBuilder
 import unnamed.QrHintKey
 import unnamed.SearchEngineHelper
 import unnamed.ViewModelStateObserver
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 import unnamed.setTextWithLineBreaks
 
 class ContentShareFragment : BaseFragment3(), BindingOwner {
@@ -76,7 +76,7 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
         if (!engine.cover.isNullOrEmpty()) {
             applyInsight()
             // Load the cover image; on failure fall back as in the no-cover case
-            ViewUtils.execute(Glide.with(requireContext())
+            Intrinsics.checkNotNull(Glide.with(requireContext())
                 .load(SearchEngineHelper.coverUrl(engine.cover, 1000, 400))
                 .centerCrop()
                 .listener(object : RequestListener<Drawable> {

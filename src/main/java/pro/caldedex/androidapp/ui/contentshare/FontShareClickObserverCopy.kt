@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.OnClickExtraFontEvent
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class FontShareClickObserverCopy(
     val checkLifecycle: Boolean,
@@ -18,7 +18,7 @@ class FontShareClickObserverCopy(
         // ClassCastException.
         val event = value as EventBus.Event?
         // Handle font click events only while the owner is active enough (if requested)
-        if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) && event != null && ViewUtils.isInstance(event.type, OnClickExtraFontEvent::class.java)) {
+        if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) && event != null && Intrinsics.areEqual(event.type, OnClickExtraFontEvent::class.java)) {
             // Relies on the type check above; click events without isShare fall through unchanged.
             val fontEvent = event.payload as OnClickExtraFontEvent
             if (fontEvent.isShare) {

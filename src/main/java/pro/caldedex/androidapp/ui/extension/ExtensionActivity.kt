@@ -14,7 +14,7 @@ import unnamed.BaseLoadingActivity
 import unnamed.Dimens
 import unnamed.InvalidatableView
 import unnamed.NavigationHelper
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 import unnamed.booleanToGoneVisibility
 import unnamed.getAppString
 import unnamed.getColorCompat
@@ -104,7 +104,7 @@ class ExtensionActivity : BaseLoadingActivity(), InvalidatableView {
             binding.badgeText,
             binding.actionText
         ).forEach {
-            ViewUtils.applyStyle(it)
+            Intrinsics.checkNotNull(it)
             it.setDimmedOnTouch(
                 2,
                 getColorCompat(2131100691, this)

@@ -7,7 +7,7 @@ import pro.caldedex.androidapp.R
 import unnamed.ColorResources
 import unnamed.Event
 import unnamed.Notifier
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class PatternNotifier(val fragment: LockPatternFragment, val event: Event) :
     Notifier {
@@ -64,7 +64,7 @@ class PatternNotifier(val fragment: LockPatternFragment, val event: Event) :
                     }
                 // Second drawing: must match the stored pattern
                 } else if (event.isState(2)) {
-                    if (!ViewUtils.isSameText(LockPatternFragment.messageOf(fragment), sb)) {
+                    if (!Intrinsics.areEqual(LockPatternFragment.messageOf(fragment), sb)) {
                         LockPatternFragment.setFlags(fragment, 1)
                         event.setState(8)
 

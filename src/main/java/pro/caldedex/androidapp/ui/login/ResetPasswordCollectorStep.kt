@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.ResetPasswordCodeVerifiedEvent
 import unnamed.EventBus
 import unnamed.LoginType
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 /*
  * 收集步骤：当事件总线收到 ResetPasswordCodeVerifiedEvent，
@@ -23,7 +23,7 @@ class ResetPasswordCollectorStep(
         // replayed later; null values and other payload types are ignored.
         if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && value != null
-            && ViewUtils.isInstance(value.payload, ResetPasswordCodeVerifiedEvent::class.java)
+            && Intrinsics.areEqual(value.payload, ResetPasswordCodeVerifiedEvent::class.java)
         ) {
             val event = value.payload as ResetPasswordCodeVerifiedEvent
             // Other login types keep the page open after this event.

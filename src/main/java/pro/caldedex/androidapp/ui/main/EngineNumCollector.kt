@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.EngineNumUpdateEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,7 +23,7 @@ class EngineNumCollector(
 
         if (!lifecycleBound || lifecycleOwner.lifecycle.currentState.isAtLeast(lifecycleLevel)) {
             if (item != null) {
-                if (ViewUtils.isInstance(item.payload, EngineNumUpdateEvent::class.java)) {
+                if (Intrinsics.areEqual(item.payload, EngineNumUpdateEvent::class.java)) {
                     // Fails when the item carries no event
                     item.data as EngineNumUpdateEvent
                     // Only the payload's type matters; any matching item triggers a refresh.

@@ -5,7 +5,7 @@ import pro.caldedex.androidapp.constants.RegionConstants
 import unnamed.AppDatabaseHolder
 import unnamed.ReaderSettings
 import unnamed.TagMatcher
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Removes fonts whose files are gone and resets the primary and fallback font
@@ -25,14 +25,14 @@ suspend fun checkFontFallback() {
     // Read only after the deletions, so removed fonts count as missing.
     val allFonts = fontRepository.getAll()
     val isChina = RegionConstants.packageRegionIsChina
-    val primaryMissing = allFonts.none { ViewUtils.matches(it.key, ReaderSettings.instance.getCurrentFontKey()) }
+    val primaryMissing = allFonts.none { Intrinsics.areEqual(it.key, ReaderSettings.instance.getCurrentFontKey()) }
     // Outside the China region, a key listed in TagMatcher.fonts also resets the font, even when a
     // matching font exists.
     val primaryFallback = !isChina && TagMatcher.fonts.keys().contains(ReaderSettings.instance.getCurrentFontKey())
     if (primaryMissing || primaryFallback) {
         ReaderSettings.instance.setPrimaryFont("SystemDefault")
     }
-    val fallbackMissing = allFonts.none { ViewUtils.matches(it.key, ReaderSettings.instance.getCurrentFontKey()) }
+    val fallbackMissing = allFonts.none { Intrinsics.areEqual(it.key, ReaderSettings.instance.getCurrentFontKey()) }
     val fallbackFallback = !isChina && TagMatcher.fonts.keys().contains(ReaderSettings.instance.getCurrentFontKey())
     if (fallbackMissing || fallbackFallback) {
         ReaderSettings.instance.setFallbackFont("SystemDefault")

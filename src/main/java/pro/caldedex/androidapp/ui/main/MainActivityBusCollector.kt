@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import pro.caldedex.androidapp.data.AppBeFrontEvent
 import pro.caldedex.androidapp.util.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 internal suspend fun collectBusEvents(
     flow: Flow<*>,
@@ -19,7 +19,7 @@ internal suspend fun collectBusEvents(
         event as EventBus.Bus?
         if (checkLifecycle && !owner.lifecycle.currentState.isAtLeast(state)) return@collect
         // Null events and events other than AppBeFrontEvent are ignored.
-        if (event != null && ViewUtils.isInstance(event.event, AppBeFrontEvent::class.java)) {
+        if (event != null && Intrinsics.areEqual(event.event, AppBeFrontEvent::class.java)) {
             val appBeFrontEvent = event.event as AppBeFrontEvent
             activity.viewModel.setRefreshing(false)
             activity.refreshSyncState()

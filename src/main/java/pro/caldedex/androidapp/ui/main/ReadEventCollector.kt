@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.VisitEngineReadEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ReadEventCollector(
     private val checkLifecycle: Boolean,
@@ -22,7 +22,7 @@ class ReadEventCollector(
         if (markItem == null) {
             return
         }
-        if (!ViewUtils.matches(markItem.eventType, VisitEngineReadEvent::class.java)) {
+        if (!Intrinsics.areEqual(markItem.eventType, VisitEngineReadEvent::class.java)) {
             return
         }
         // This cast relies on eventType having matched VisitEngineReadEvent above.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.VisitEngineReadEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ReadEventCollectorInner(
     private val checkLifecycle: Boolean,
@@ -23,7 +23,7 @@ class ReadEventCollectorInner(
         if (markItem == null) {
             return
         }
-        if (!ViewUtils.matches(markItem.eventType, VisitEngineReadEvent::class.java)) {
+        if (!Intrinsics.areEqual(markItem.eventType, VisitEngineReadEvent::class.java)) {
             return
         }
         // The payload cast depends on the eventType match above.

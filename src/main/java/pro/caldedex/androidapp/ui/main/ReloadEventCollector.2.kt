@@ -6,7 +6,7 @@ import pro.caldedex.androidapp.data.ReloadDataInitedEvent
 import unnamed.EventBus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ReloadEventCollector(private val flow: Flow<*>, owner: LifecycleOwner, activeState: Lifecycle.State, activity: MainActivity) {
     private val owner: LifecycleOwner
@@ -20,7 +20,7 @@ class ReloadEventCollector(private val flow: Flow<*>, owner: LifecycleOwner, act
         flow.collect(FlowCollector<EventBus.MarkItem<Any?>?> { event ->
             if ((!checkState || owner.getLifecycle().getCurrentState().isAtLeast(minState))
                     && event != null
-                    && ViewUtils.isInstance(
+                    && Intrinsics.areEqual(
                                 event.payload(),
                               ReloadDataInitedEvent::class.java)) {
                 val reloadDataInitedEvent = event.payload() as ReloadDataInitedEvent

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SyncEvent
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class SyncEventCollector(
     val checkLifecycle: Boolean,
@@ -21,7 +21,7 @@ class SyncEventCollector(
             return;
         }
         // Null values and other event types never trigger a reload.
-        if (value2 != null && (ViewUtils.isInstance<Any>(value2.eventType(), SyncEvent::class.java))) {
+        if (value2 != null && (Intrinsics.areEqual(value2.eventType(), SyncEvent::class.java))) {
             val payload : Any? = value2.payload()
             // A null or non-SyncEvent payload throws here, skipping the reload.
             val sync : SyncEvent = payload as SyncEvent

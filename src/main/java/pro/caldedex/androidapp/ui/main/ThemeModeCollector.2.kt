@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.ThemeModeSwitchEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ThemeModeCollector(
     private val checkLifecycle: Boolean,
@@ -17,7 +17,7 @@ class ThemeModeCollector(
         // Any non-null value that is not a MarkItem throws ClassCastException here.
         val flow = value as EventBus.MarkItem?
         if (!checkLifecycle || owner.lifecycle.currentState.isAtLeast(state)) {
-            if (flow != null && ViewUtils.isInstance(flow.type, ThemeModeSwitchEvent::class.java)) {
+            if (flow != null && Intrinsics.areEqual(flow.type, ThemeModeSwitchEvent::class.java)) {
                 val event = flow.payload as ThemeModeSwitchEvent
                 // Set before recreate(), so the flag is already true when the activity rebuilds.
                 MainActivity.setBackground(true)

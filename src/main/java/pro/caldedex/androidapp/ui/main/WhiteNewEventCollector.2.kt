@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.WhiteNewEvent
 import unnamed.EventBus
 import unnamed.EventCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Marks white-new on the activity's view model for each matching bus item; with requireState set,
@@ -24,7 +24,7 @@ class WhiteNewEventCollector(
         // Only bus items carrying a WhiteNewEvent are handled, optionally gated on the owner's lifecycle state
         if ((!requireState || owner.lifecycle.currentState.isAtLeast(state)) && 
             item != null && 
-            ViewUtils.isOfType(item.type, WhiteNewEvent::class.java)) {
+            Intrinsics.areEqual(item.type, WhiteNewEvent::class.java)) {
             
             val event = item.data as WhiteNewEvent
             // Always true; the event's payload never changes the value.

@@ -7,7 +7,7 @@ import pro.caldedex.androidapp.data.WhiteNewEvent
 
 import unnamed.EventBus
 import unnamed.EventCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Flags the view model when a [WhiteNewEvent] arrives, optionally only while
@@ -25,7 +25,7 @@ class WhiteNewEventCollector(
         // lifecycle state.
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) && bus != null) {
             // This type check guards the cast below, so other event types are skipped.
-            if (ViewUtils.isInstance(bus.toEvent(), WhiteNewEvent::class.java)) {
+            if (Intrinsics.areEqual(bus.toEvent(), WhiteNewEvent::class.java)) {
                 val event = bus.toEvent() as WhiteNewEvent
                 self.getViewModel().update(true)
             }

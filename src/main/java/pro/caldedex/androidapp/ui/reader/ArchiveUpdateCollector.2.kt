@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.ArchiveUpdateEvent
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 internal class ArchiveUpdateCollector(
   private val checkState: Boolean,
@@ -19,7 +19,7 @@ internal class ArchiveUpdateCollector(
     // arriving below minState are dropped.
     if (!checkState || owner.lifecycle.currentState.isAtLeast(minState)) {
       value?.let {
-        if (ViewUtils.isInstance(it.eventClass, ArchiveUpdateEvent::class.java)) {
+        if (Intrinsics.areEqual(it.eventClass, ArchiveUpdateEvent::class.java)) {
           // Reached only after the class check, so other event types never hit this cast.
           val archiveUpdateEvent = it.payload as ArchiveUpdateEvent
           activity.readerViewModel.showContent(archiveUpdateEvent.name)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.ArchiveUpdateEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ArchiveUpdateCollector(
     private val checkState: Boolean,
@@ -19,7 +19,7 @@ class ArchiveUpdateCollector(
         val message = value as EventBus.MarkItem?
         if (checkState && !owner.lifecycle.currentState.isAtLeast(minState)) return
         // Only ArchiveUpdateEvent payloads update the reader; other payloads are dropped.
-        if (message != null && ViewUtils.isInstance(message.payload, ArchiveUpdateEvent::class.java)) {
+        if (message != null && Intrinsics.areEqual(message.payload, ArchiveUpdateEvent::class.java)) {
             val event = message.payload as ArchiveUpdateEvent
             activity.readerViewModel.showContent(event.name)
             activity.readerViewModel.refreshTitle(event.name)

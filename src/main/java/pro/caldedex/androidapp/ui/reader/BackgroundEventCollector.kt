@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.OnReaderBackgroundChangedEvent
 import pro.caldedex.androidapp.util.EventBus
 import unnamed.ThemeHelper
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 // 每次collect，都会创建一个回调对象
 class BackgroundEventCollector(
@@ -21,7 +21,7 @@ class BackgroundEventCollector(
         if (checkState && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
             return
         }
-        if (mark != null && ViewUtils.isInstanceOf(mark.data, OnReaderBackgroundChangedEvent::class.java)) {
+        if (mark != null && Intrinsics.areEqual(mark.data, OnReaderBackgroundChangedEvent::class.java)) {
             val event = mark.data as OnReaderBackgroundChangedEvent
             ThemeHelper.readerBackground.apply(activity)
             activity.reloadContent2()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.SearchEngineChooseNewParseEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 suspend fun LifecycleCollectContinuation(
     flow: Flow<Any?>,
@@ -21,7 +21,7 @@ suspend fun LifecycleCollectContinuation(
                 // A non-null value that is not an EventBus.MarkItem makes this cast throw, so the
                 // flow must carry only mark items or null; null is skipped below.
                 val markItem = value as EventBus.MarkItem?
-                if ((!false || owner.lifecycle.currentState.isAtLeast(state)) && markItem != null && ViewUtils.isInstance(
+                if ((!false || owner.lifecycle.currentState.isAtLeast(state)) && markItem != null && Intrinsics.areEqual(
                         markItem.getPayload(),
                         SearchEngineChooseNewParseEvent::class.java
                     )

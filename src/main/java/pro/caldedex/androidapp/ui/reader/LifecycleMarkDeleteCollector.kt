@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MarkDeleteEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class LifecycleMarkDeleteCollector(
     private val checkLifecycle: Boolean,
@@ -25,7 +25,7 @@ class LifecycleMarkDeleteCollector(
                 return
             }
             // Other payload types are ignored.
-            if (ViewUtils.isType(it.payload, MarkDeleteEvent::class.java)) {
+            if (Intrinsics.areEqual(it.payload, MarkDeleteEvent::class.java)) {
                 val event = it.data as MarkDeleteEvent
                 val readerViewModel = readerActivity.getReaderViewModel()
                 readerViewModel.onMarkDeleted()

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import pro.caldedex.androidapp.data.MarkUpdateEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 // 收集标记更新事件，收到后刷新阅读页的标记
 internal suspend fun collectMarkUpdates(
@@ -20,7 +20,7 @@ internal suspend fun collectMarkUpdates(
     // than MarkUpdateEvent are ignored.
     it.collect { mark ->
         if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(state))
-            && mark != null && ViewUtils.isInstance(mark.getData(), MarkUpdateEvent::class.java)
+            && mark != null && Intrinsics.areEqual(mark.getData(), MarkUpdateEvent::class.java)
         ) {
             val markUpdate = mark.getData() as MarkUpdateEvent
             // Takes no arguments, so every accepted event triggers the same refresh.

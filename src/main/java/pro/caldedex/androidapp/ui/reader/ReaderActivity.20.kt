@@ -22,7 +22,7 @@ import unnamed.NavigationHelper
 import unnamed.ReaderArticleFragment
 import unnamed.ReaderNavigator
 import unnamed.SystemInfoStore
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 import unnamed.CancelCallback
 import unnamed.ToastUtils
 
@@ -108,7 +108,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
             13 -> showShareDialog()
             14 -> {
                 val searchEngine = readerViewModel.searchEngine
-                ViewUtils.checkEngine(searchEngine)
+                Intrinsics.checkNotNull(searchEngine)
                 // The `!!` throws if searchEngine is still null after checkEngine.
                 if (!searchEngine!!.isArchiving()) {
                     refreshReader()

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.reader
 
+import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +21,7 @@ class ReaderEngineIdsWatcher(private val flow: Flow<EventBus.MarkItem?>, private
                     // Null items are skipped without any action.
                     if (value != null) {
                         // Reload the search engine when the reader engine ids change
-                        if (ViewUtils.isInstanceOf(value.payloadType(), ReaderEngineIdsChangeEvent::class.java)) {
+                        if (Intrinsics.areEqual(value.payloadType(), ReaderEngineIdsChangeEvent::class.java)) {
                             val event = value.payload() as ReaderEngineIdsChangeEvent
                             activity.loadSearchEngine()
                         }

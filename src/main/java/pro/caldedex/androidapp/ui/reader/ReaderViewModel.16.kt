@@ -14,7 +14,7 @@ import unnamed.MainThreadSchedulers
 import unnamed.ObjectHolder
 import unnamed.ReaderEventCache
 import unnamed.ReaderNavigator
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ReaderViewModel(@JvmField val savedState: SavedStateHandle) : BaseViewModel<ReaderNavigator>() {
 
@@ -84,7 +84,7 @@ class ReaderViewModel(@JvmField val savedState: SavedStateHandle) : BaseViewMode
     fun archiveSearchEngine(groupId: String, folderName: String) {
         val isArchiving = CardStackHolder()
         val searchEngine = getSearchEngine()
-        ViewUtils.checkSearchEngine(searchEngine)
+        Intrinsics.checkNotNull(searchEngine)
         // The request carries the inverse of the engine's current archiving state, so each call
         // toggles it.
         isArchiving.archiving = !searchEngine.isArchiving
@@ -94,7 +94,7 @@ class ReaderViewModel(@JvmField val savedState: SavedStateHandle) : BaseViewMode
         val engineIds: MutableList<SearchEngineIdBean> = mutableListOf()
         updateList.value = engineIds
         val currentEngine = getSearchEngine()
-        ViewUtils.checkSearchEngine(currentEngine)
+        Intrinsics.checkNotNull(currentEngine)
         engineIds.add(SearchEngineIdBean(currentEngine.userSearchEngineID))
         // The server receives the ids as JSON: a one-element list holding only the current engine.
         map["searchEngines"] = JsonTools.bean2Json(updateList.value)

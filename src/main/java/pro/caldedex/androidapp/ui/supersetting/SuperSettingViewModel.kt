@@ -27,7 +27,7 @@ import unnamed.Observable2
 import unnamed.ReaderSettings
 import unnamed.ResultFactory
 import unnamed.SuperSettingNavigator
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BaseViewModel<SuperSettingNavigator>(dataManager, schedulerProvider) {
@@ -71,7 +71,7 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
 
     // true when the language differs from the one loaded at start
     fun getLanguageChanged(): Boolean {
-        return !ViewUtils.isEqual(language, exportPath)
+        return !Intrinsics.areEqual(language, exportPath)
     }
 
     fun loadExportDir(context: Context) {

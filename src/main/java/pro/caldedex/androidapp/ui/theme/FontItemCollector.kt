@@ -14,7 +14,7 @@ import unnamed.setFontFromFile
 import unnamed.ClickDebounceKt
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * 收集事件总线消息，并进行基本的消息过滤。
@@ -34,7 +34,7 @@ class FontItemCollector(
         }
         // Null items and payloads other than AddFontEvent are ignored.
         if (markItem != null
-            && ViewUtils.isInstance(markItem.payload(), AddFontEvent::class.java)
+            && Intrinsics.areEqual(markItem.payload(), AddFontEvent::class.java)
         ) {
             val addFontEvent = markItem.payload() as AddFontEvent
             // Fonts with an empty display name get no list entry.
@@ -60,7 +60,7 @@ class FontItemCollector(
                     activity.onFontSelected(addFontEvent.font)
                 }
 
-                ViewUtils.invalidateText(textView)
+                Intrinsics.checkNotNull(textView)
                 // The caption is drawn in the font it names, loaded from its file path.
                 setFontFromFile(textView, filePath)
                 container.addView(item)

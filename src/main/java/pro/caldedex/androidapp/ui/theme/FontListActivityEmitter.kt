@@ -6,7 +6,7 @@ import unnamed.Continuation
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.RemoveEvent
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class FontListActivityEmitter(
     private val enabled: Boolean,
@@ -21,7 +21,7 @@ class FontListActivityEmitter(
         // Only react to remove events, and only while the owner is in the required state when enabled
         if ((!enabled || owner.lifecycle.currentState.isAtLeast(state))
             && value != null
-            && ViewUtils.areEqual(value.getEventClass(), RemoveEvent::class.java)
+            && Intrinsics.areEqual(value.getEventClass(), RemoveEvent::class.java)
         ) {
             // Fails if the payload is missing or not a RemoveEvent
             value.getEvent() as RemoveEvent

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.OnClickInternalFontEvent
 import unnamed.FlowEventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class MarkEventCollector(
     private val checkLifecycle: Boolean,
@@ -18,7 +18,7 @@ class MarkEventCollector(
         val bus = value as FlowEventBus.Bus? ?: return
         // When lifecycle checking is on, ignore events while the owner is below the required state
         if (!(checkLifecycle).not() && !owner.lifecycle.currentState.isAtLeast(state)) return
-        if (ViewUtils.isInstance(bus.eventClass, OnClickInternalFontEvent::class.java)) {
+        if (Intrinsics.areEqual(bus.eventClass, OnClickInternalFontEvent::class.java)) {
             (bus.event as OnClickInternalFontEvent).run {
                 // Only font clicks flagged as mark reach the activity. All other events are
                 // dropped.

@@ -7,7 +7,7 @@ import pro.caldedex.androidapp.data.OnClickExtraFontEvent
 
 import unnamed.AppEventBus
 import unnamed.ValueCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class MarkEventCollector(
     private val enabled: Boolean,
@@ -23,7 +23,7 @@ class MarkEventCollector(
         // Only marked extra-font click events refresh the font; null values and other types are
         // ignored.
         if (bus != null &&
-            ViewUtils.isInstance(bus.type(), OnClickExtraFontEvent::class.java) &&
+            Intrinsics.areEqual(bus.type(), OnClickExtraFontEvent::class.java) &&
             (bus.current() as OnClickExtraFontEvent).isMark
         ) {
             activity.observeCurrentFontFromActivity()

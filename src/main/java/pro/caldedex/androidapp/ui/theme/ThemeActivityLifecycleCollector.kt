@@ -6,7 +6,7 @@ import unnamed.Continuation
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.RenameEvent
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ThemeActivityLifecycleCollector(
     val flag: Boolean,
@@ -21,7 +21,7 @@ class ThemeActivityLifecycleCollector(
         val event = value as EventBus.MarkItem?
         if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
             && event != null
-            && ViewUtils.isInstance(event.payload(), RenameEvent::class.java)
+            && Intrinsics.areEqual(event.payload(), RenameEvent::class.java)
         ) {
             val f = event.payload() as RenameEvent
             // When flag is false the lifecycle state is never checked, so the view rebuilds even

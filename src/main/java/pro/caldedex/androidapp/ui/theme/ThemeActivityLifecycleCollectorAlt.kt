@@ -6,7 +6,7 @@ import unnamed.Continuation
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.RenameEvent
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ThemeActivityLifecycleCollectorAlt(
     val flag: Boolean,
@@ -21,7 +21,7 @@ class ThemeActivityLifecycleCollectorAlt(
         val event = value as EventBus.MarkItem?
         if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
             && event != null
-            && ViewUtils.isInstance(event.payload(), RenameEvent::class.java)
+            && Intrinsics.areEqual(event.payload(), RenameEvent::class.java)
         ) {
             val f = event.payload() as RenameEvent
             // With flag false, a rename event rebuilds the view whatever lifecycle state the owner

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.whitelist
 import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class CallbackObserver(val callback: Function1<Any?, *>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(t: Any?) {
@@ -15,7 +15,7 @@ class CallbackObserver(val callback: Function1<Any?, *>) : Observer<Any?>, Funct
     // Two adapters are equal when they wrap the same callback
     override fun equals(other: Any?): Boolean {
         // Any Observer that is also a FunctionAdapter can match, not only this class.
-        if (other is Observer<*> && other is FunctionAdapter) return ViewUtils.areEqual(
+        if (other is Observer<*> && other is FunctionAdapter) return Intrinsics.areEqual(
             this.functionDelegate,
             (other as FunctionAdapter).functionDelegate
         )

@@ -7,7 +7,7 @@ import pro.caldedex.androidapp.data.WhiteNewSyncFinishEvent
 
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * With requireState false, events are handled whatever the owner's lifecycle state is.
@@ -22,7 +22,7 @@ class SyncFinishCollector(
         // The cast accepts null. A null event fails the check below and is ignored.
         val event = value as EventBus.Bus<*>?
         // Ends the syncing state when a sync-finish event arrives while the owner is active enough
-        if ((!requireState || owner.lifecycle.currentState.isAtLeast(minState)) && event != null && ViewUtils.areEqual(
+        if ((!requireState || owner.lifecycle.currentState.isAtLeast(minState)) && event != null && Intrinsics.areEqual(
                 event.eventClass,
                 WhiteNewSyncFinishEvent::class.java
             )

@@ -19,6 +19,7 @@ import unnamed.MarkSearchItem
 import unnamed.NavigationHelper
 import unnamed.RecyclerUtils
 import unnamed.StackFragment
+import kotlin.jvm.internal.Intrinsics
 import unnamed.ViewUtils
 import unnamed.applyStatusBarPadding
 import unnamed.setImageDimmed
@@ -77,7 +78,7 @@ class HomeContainerFragment :
 
             R.id.delete_selection -> {
                 viewModel.archiveSelectedEngines()
-                ViewUtils.showLoadingIfNeeded((requireActivity()))
+                Intrinsics.checkNotNull((requireActivity()))
             }
 
             R.id.update_time_text1 -> {

@@ -17,7 +17,7 @@ import unnamed.FileOpener
 import unnamed.HomeNavigator
 import unnamed.MarkSearchItem
 import unnamed.ToastUtils
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(),
     HomeNavigator, View.OnClickListener {
@@ -94,7 +94,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                 binding.tabArchiveText.isSelected = false
                 binding.tabArchiveText.text = dpToPx(R.string.home_all_unselected)
             } else {
-                ViewUtils.bindTypes(typeBeanList)
+                Intrinsics.checkNotNull(typeBeanList)
                 // Any selected engine, any mark colour or the unread-only flag makes the filter
                 // show as custom.
                 if (hasSelectedEngine(typeBeanList)
@@ -146,9 +146,9 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
         val bean = filterBean
         // With no filter bean, the whole header is left as it was.
         if (bean != null) {
-            ViewUtils.bindFilter(bean)
+            Intrinsics.checkNotNull(bean)
             val filterBean = filterBean!!
-            ViewUtils.bindFilter(filterBean)
+            Intrinsics.checkNotNull(filterBean)
             val timeBean = filterBean.timeBean
             // Only time type 1 in descending order counts as the default sort and gets the theme
             // colour.
@@ -274,7 +274,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
         // marks match.
         return viewModel.getPageNo() == 11
                 || viewModel.getPageNo() == 17
-                || (ViewUtils.matches(
+                || (Intrinsics.areEqual(
             viewModel.getAllMarks().get(),
             true
         ))

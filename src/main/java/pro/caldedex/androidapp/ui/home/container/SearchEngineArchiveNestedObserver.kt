@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEngineArchiveEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,7 +25,7 @@ class SearchEngineArchiveNestedObserver(
         val item = value as EventBus.MarkItem?
         if ((!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && item != null
-            && ViewUtils.areEqual(item.type, SearchEngineArchiveEvent::class.java)
+            && Intrinsics.areEqual(item.type, SearchEngineArchiveEvent::class.java)
         ) {
             // This cast relies on the type check above, taking the payload to be the class the
             // item declares.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEngineArchiveEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -27,7 +27,7 @@ class SearchEngineArchiveObserver(
         val item = value as EventBus.MarkItem?
         if ((!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && item != null
-            && ViewUtils.areEqual(item.type, SearchEngineArchiveEvent::class.java)
+            && Intrinsics.areEqual(item.type, SearchEngineArchiveEvent::class.java)
         ) {
             val event = item.payload as SearchEngineArchiveEvent
             fragment.homeNavigator().openSearchEngine(event.engine)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.SearchEngineDeleteEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Lifecycle gating applies only when checkLifecycle is true.
@@ -21,7 +21,7 @@ class SearchEngineDeleteCollector(
         // filtered below.
         val event = value as EventBus.Bus?
         // Ignore the event unless the lifecycle condition holds and it carries a SearchEngineDeleteEvent
-        if ((checkLifecycle && !owner.lifecycle.currentState.isAtLeast(state)) || event == null || !ViewUtils.isInstanceOf(event.event, SearchEngineDeleteEvent::class.java)) return
+        if ((checkLifecycle && !owner.lifecycle.currentState.isAtLeast(state)) || event == null || !Intrinsics.areEqual(event.event, SearchEngineDeleteEvent::class.java)) return
         // The instance check above guarantees this cast succeeds.
         val searchEngineDeleteEvent = event.event as SearchEngineDeleteEvent
         fragment.searchEngineController().removeEngine(searchEngineDeleteEvent.engine)

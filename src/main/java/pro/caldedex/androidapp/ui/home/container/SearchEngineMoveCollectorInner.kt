@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.SearchEngineMoveEvent
 
 import unnamed.MarkEvents.MarkItem
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class SearchEngineMoveCollectorInner(
     val checkLifecycle: Boolean,
@@ -24,7 +24,7 @@ class SearchEngineMoveCollectorInner(
         }
         if (null != value) {
             // Null items and other payload types are ignored.
-            if (ViewUtils.isInstanceOf(value.payload, SearchEngineMoveEvent::class.java)) {
+            if (Intrinsics.areEqual(value.payload, SearchEngineMoveEvent::class.java)) {
                 val searchEngineMoveEvent = value.payload as SearchEngineMoveEvent
                 fragment.homeNavigator.navigateToEngine(searchEngineMoveEvent.engine)
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Reacts to event-bus items by reselecting the current tab when a search engine update arrives.
@@ -24,7 +24,7 @@ class SearchEngineUpdateCollector<T> (
             }
             // Null items and other event types are ignored.
             if (successValue != null
-                && ViewUtils.isInstance(successValue.item, SearchEngineUpdateEvent::class.java)
+                && Intrinsics.areEqual(successValue.item, SearchEngineUpdateEvent::class.java)
             ) {
                 with(host) {
                     val event = successValue.item as SearchEngineUpdateEvent

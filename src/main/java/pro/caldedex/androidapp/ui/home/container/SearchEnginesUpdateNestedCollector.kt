@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class SearchEnginesUpdateNestedCollector(
     val checkLifecycle: Boolean,
@@ -18,7 +18,7 @@ class SearchEnginesUpdateNestedCollector(
         // MarkItem throws here.
         val markItem = value as EventBus.MarkItem?
         // Updates are only applied while the owner is at least in minState, when that check is enabled
-        if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) && markItem != null && ViewUtils.isInstanceOf(
+        if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) && markItem != null && Intrinsics.areEqual(
                 markItem.payload,
                 SearchEnginesUpdateEvent::class.java
             )

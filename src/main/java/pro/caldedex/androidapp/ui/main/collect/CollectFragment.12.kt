@@ -24,7 +24,7 @@ import unnamed.SwipeInfo
 import unnamed.TagGroupCardViewHolder
 import unnamed.TagMovePopup
 import unnamed.TagSwipeCallback
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmentViewModel>(), SearchHistoryCallback {
     @JvmField
@@ -148,7 +148,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
 
     override fun getViewModel(): CollectFragmentViewModel {
         val collectViewModel = collectViewModel()
-        ViewUtils.attach(collectViewModel)
+        Intrinsics.checkNotNull(collectViewModel)
         return collectViewModel
     }
 
@@ -157,7 +157,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             // A non-null handler returns its result here, and a null one falls through to the
             // checks below.
             actionHandler?.run {
-                ViewUtils.attach(this)
+                Intrinsics.checkNotNull(this)
                 return findViewPager(viewId)
             }
         }
@@ -167,7 +167,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             }
         } else if (viewId == R.id.cover) {
             dataHandler?.run {
-                ViewUtils.attach(this)
+                Intrinsics.checkNotNull(this)
                 return findCoverViewById(viewId)
             }
         }

@@ -13,7 +13,7 @@ import unnamed.MessageConfirmPopup
 import unnamed.SearchCoverItem
 import unnamed.SearchHistoryCallback
 import unnamed.ValueProvider4
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 import com.lxj.xpopup.XPopup
 
 // Part of the class that handles collected items. It covers showing the group menu,
@@ -36,7 +36,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
         val bindings = groupWithEngines.engineList
         // Without engines the group is removed directly, otherwise the user picks an action.
         if (bindings.isNullOrEmpty()) {
-            ViewUtils.prepareGroup(group)
+            Intrinsics.checkNotNull(group)
             viewModel.removeGroup(group)
             return
         }
@@ -47,14 +47,14 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
                 // Dismissing the popup, including a tap outside it, removes the group just like
                 // the no-engine path, so only onConfirm keeps it.
                 override fun onDismiss() {
-                    ViewUtils.prepareGroup(group)
+                    Intrinsics.checkNotNull(group)
                     viewModel.removeGroup(group)
                 }
 
                 override fun onConfirm() {
                     // Every path calls prepareGroup on the group before the view model removes or
                     // updates it.
-                    ViewUtils.prepareGroup(group)
+                    Intrinsics.checkNotNull(group)
                     viewModel.updateGroup(group)
                 }
             }

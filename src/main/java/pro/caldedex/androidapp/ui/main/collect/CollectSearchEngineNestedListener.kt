@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import unnamed.EventBus
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 // Reloads the fragment's items when a SearchEngineUpdateEvent arrives while the owner is in the required state.
 class CollectSearchEngineNestedListener (private val checkState:Boolean, private val owner: LifecycleOwner, private val minState:Lifecycle.State, private val fragment:CollectFragment) : FlowCollector<EventBus.Bus?> {
     override suspend fun emit(bus: EventBus.Bus?) {
         // Null buses and other event types are ignored; with checkState false the reload runs in
         // any lifecycle state, even below minState.
-        if ((checkState && !owner.lifecycle.currentState.isAtLeast(minState)) || bus == null || !ViewUtils.isInstance(bus.event, SearchEngineUpdateEvent::class.java)) return
+        if ((checkState && !owner.lifecycle.currentState.isAtLeast(minState)) || bus == null || !Intrinsics.areEqual(bus.event, SearchEngineUpdateEvent::class.java)) return
         val event = bus.event as SearchEngineUpdateEvent
         CollectFragment.onLoadItems(fragment)
     }

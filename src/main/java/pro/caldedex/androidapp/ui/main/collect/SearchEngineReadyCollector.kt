@@ -7,7 +7,7 @@ import pro.caldedex.androidapp.data.SearchEngineInitedEvent
 
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Reloads the fragment's items once a [SearchEngineInitedEvent] arrives,
@@ -24,7 +24,7 @@ class SearchEngineReadyCollector(
         // MarkItem throws ClassCastException.
         val item = value as EventBus.MarkItem?
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState))
-            && item != null && ViewUtils.isInstance(item.data, SearchEngineInitedEvent::class.java)
+            && item != null && Intrinsics.areEqual(item.data, SearchEngineInitedEvent::class.java)
         ) {
             item.data as SearchEngineInitedEvent
             // Events arriving below minState are dropped, not deferred.
