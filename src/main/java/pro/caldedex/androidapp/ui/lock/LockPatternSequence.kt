@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.ui.lock
 
-import unnamed.DelayHelper
+import kotlinx.coroutines.delay
 import unnamed.PatternLockHelper
 
 // Sends the pattern text and then "1", updates the fragment, waits 800 ms and navigates back.
@@ -10,6 +10,6 @@ suspend fun sendPatternAndExit(patternText: String, fragment: LockPatternFragmen
   fragment.setFlags(4)
   fragment.showPromptOf()
   // The prompt shown above stays visible for 800 ms before the fragment navigates back.
-  DelayHelper.delay(800)
+  delay(800)
   fragment.navigateBack()
 }

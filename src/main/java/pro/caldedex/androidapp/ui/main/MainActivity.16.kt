@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.DelayHelper
+import kotlinx.coroutines.delay
 import unnamed.MainBinding
 import unnamed.NavigationHelper
 import unnamed.PatternLockHelper
@@ -55,7 +55,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             } else {
                 // Poll every 200 ms until the check passes
                 while (!PatternLockHelper.awaitCheck()) {
-                    DelayHelper.delay(200)
+                    delay(200)
                 }
                 openUri(uri)
             }

@@ -5,13 +5,13 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupOnboardingBinding
 import unnamed.getAppString
 import unnamed.show
-import unnamed.DelayHelper
+import kotlinx.coroutines.delay
 import unnamed.animateDelayed
 import unnamed.setTouchDimmed
 
 private suspend fun OnBoardingPopup.setupOnBoarding(binding: PopupOnboardingBinding) {
 
-    DelayHelper.delay(200L)
+    delay(200L)
 
     // Add search engines with animation
     searchEngines?.forEach { engine ->
@@ -20,10 +20,10 @@ private suspend fun OnBoardingPopup.setupOnBoarding(binding: PopupOnboardingBind
         // After the add, size - 1 is the index of the engine just appended, so each step scrolls
         // to the newest entry.
         binding.recyclerView.smoothScrollToPosition(engineList.size - 1)
-        DelayHelper.delay(240L)
+        delay(240L)
     }
 
-    DelayHelper.delay(800L)
+    delay(800L)
 
     with(binding.backgroundView) {
         // Alpha is zeroed before the view is shown so it never appears at full opacity before the

@@ -19,7 +19,7 @@ import unnamed.AppEventBus
 import unnamed.getAppString
 import unnamed.AppUtils2
 import unnamed.DatabaseSyncer
-import unnamed.DelayHelper
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import unnamed.EngineParseHelper
 import unnamed.FileHelper
@@ -103,7 +103,7 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
             // Poll every 100 ms until any pending database sync has drained, so this run does not
             // overlap it.
             while(DatabaseSyncer.hasPendingSync()){
-                DelayHelper.delay(100L)
+                delay(100L)
             }
             val response = withContext(Dispatchers.IO) {
                 this@SuperSettingViewModel.retryCount = 0

@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.home.container
 
 import pro.caldedex.androidapp.R
 import unnamed.getColor
-import unnamed.DelayHelper
+import kotlinx.coroutines.delay
 import unnamed.setTitleEnable
 
 // Keeps the title transparent for a second before showing it in its normal colour again.
@@ -16,7 +16,7 @@ suspend fun titleColorCoroutine(fragment: HomeContainerFragment) {
     fragment.binding.appBar.setExpanded(false, true)
     fragment.binding.toolbar.setTitleEnable(false)
     // After one second the colours return to colorTitle; the toolbar title remains disabled here.
-    DelayHelper.delay(1000L)
+    delay(1000L)
     fragment.binding.collapsingToolbar.apply {
         setExpandedTitleColor(
             getColor(

@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.ui.main.collect
 
-import unnamed.DelayHelper
+import kotlinx.coroutines.delay
 import unnamed.ListUtils
 
 suspend fun CollectFragment.delayedRefresh() {
@@ -11,7 +11,7 @@ suspend fun CollectFragment.delayedRefresh() {
     CollectFragment.setMergeMode(this, false)
     if (viewModel.getGroupCount() > 1) {
         // This wait and refresh happen only when more than one group remains.
-        DelayHelper.delay(500L)
+        delay(500L)
         refreshGroups()
         notifyDataChanged()
     }
