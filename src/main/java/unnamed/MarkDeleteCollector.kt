@@ -1,26 +1,80 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
+
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.LifecycleOwner
+import com.caldedex.data.entity.Mark
 import pro.caldedex.androidapp.data.MarkDeleteEvent
 
-class MarkDeleteCollector(
+/**
+ * With checkOwnerState false the lifecycle check is skipped and events pass in any state.
+ * Each host the collector is made for (the mark edit popup, the article fragment, the home read
+ * state controller) handles the deleted mark its own way.
+ */
+class MarkDeleteCollector private constructor(
     private val checkOwnerState: Boolean,
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
-    private val popup: MarkEditPopup
+    private val popup: MarkEditPopup?,
+    private val articleFragment: ArticleFragment?,
+    private val controller: HomeReadStateController?,
 ) : FlowCollector<Any?> {
+
+    constructor(checkOwnerState: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, popup: MarkEditPopup) :
+        this(checkOwnerState, owner, minState, popup, null, null)
+
+    /**
+     * Removes a deleted mark from the article shown by [articleFragment] when it belongs to that
+     * article.
+     */
+    constructor(checkOwnerState: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, articleFragment: ArticleFragment) :
+        this(checkOwnerState, owner, minState, null, articleFragment, null)
+
+    constructor(checkOwnerState: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, controller: HomeReadStateController) :
+        this(checkOwnerState, owner, minState, null, null, controller)
+
     override suspend fun emit(value: Any?) {
+        if (controller != null) {
+            emitToController(value as FlowEventBus.MarkItem?)
+            return
+        }
+        // A non-null value that is not a MarkItem throws ClassCastException.
         val item = value as EventBus.MarkItem?
+        // Events arriving while owner is below minState are dropped, not replayed.
         if (!checkOwnerState || owner.lifecycle.currentState.isAtLeast(minState)) {
             if (item != null && item.eventType() == MarkDeleteEvent::class.java) {
                 val mark = (item.payload() as MarkDeleteEvent).mark
+                if (articleFragment != null) {
+                    // Marks from other engines are ignored; the engine is updated before the mark
+                    // is removed.
+                    if (mark.getEngineID() == articleFragment.getArticleViewModel().getMarkSource()) {
+                        articleFragment.getArticleViewModel().updateEngine()
+                        articleFragment.getController().removeMark(mark.getMarkID())
+                    }
+                    return
+                }
                 // Null marks and AI marks are not forwarded.
                 if (mark != null && !mark.isAIMark) {
-                    popup.forwardMarkUpdate(mark)
+                    popup!!.forwardMarkUpdate(mark)
                 }
             }
+        }
+    }
+
+    /**
+     * When lifecycle-aware, events arriving below the state are dropped, not replayed; nulls and
+     * other types are skipped.
+     */
+    private fun emitToController(it: FlowEventBus.MarkItem?) {
+        if ((!checkOwnerState || owner.getLifecycle().getCurrentState().isAtLeast(minState))
+            && it != null
+                && it.type == MarkDeleteEvent::class.java
+        ) {
+            val event = it.data as MarkDeleteEvent
+            // A null mark yields a null ID.
+            controller!!.viewModel.removeMarkFromEngines(event.mark?.getMarkID())
         }
     }
 }

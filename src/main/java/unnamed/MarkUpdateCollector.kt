@@ -2,17 +2,43 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MarkUpdateEvent
+import pro.caldedex.androidapp.data.getWebMark
 
-class MarkUpdateCollector(
+/**
+ * Collects mark update events for one host (the summary detail fragment, the reader's article
+ * fragment or the home read state controller) while the owner's lifecycle is at least [minState]
+ * (when [enabled] is set).
+ */
+class MarkUpdateCollector private constructor(
     val enabled: Boolean,
     val owner: LifecycleOwner,
     val minState: Lifecycle.State,
-    val fragment: SummaryDetailFragment,
+    val fragment: SummaryDetailFragment?,
+    private val articleFragment: ReaderArticleFragment?,
+    private val sequenceController: HomeReadStateController?,
 ) : FlowCollector<Any?> {
 
+    constructor(enabled: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, fragment: SummaryDetailFragment) :
+        this(enabled, owner, minState, fragment, null, null)
+
+    constructor(enabled: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, fragment: ReaderArticleFragment) :
+        this(enabled, owner, minState, null, fragment, null)
+
+    constructor(enabled: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, sequenceController: HomeReadStateController) :
+        this(enabled, owner, minState, null, null, sequenceController)
+
     override suspend fun emit(value: Any?) {
+        if (articleFragment != null) {
+            emitToArticle(value as pro.caldedex.androidapp.data.EventBus.MarkItem?, articleFragment)
+            return
+        }
+        if (sequenceController != null) {
+            emitToController(value as EventBus.Bus?, sequenceController)
+            return
+        }
         val markItem = value as MarkItem?
         if (enabled && !owner.lifecycle.currentState.isAtLeast(minState)) {
             // With gating enabled, an event that arrives below minState is dropped, not delivered
@@ -24,8 +50,54 @@ class MarkUpdateCollector(
         }
         // The eventClass check above ensures this payload cast succeeds. A null mark is ignored.
         val mark = (markItem.payload as MarkUpdateEvent).mark ?: return
-        if (mark.engineID == fragment.summaryId && mark.isAIMark) {
+        if (mark.engineID == fragment!!.summaryId && mark.isAIMark) {
             fragment.viewModel().refresh(fragment.summaryId)
         }
     }
+
+    private fun emitToArticle(value: pro.caldedex.androidapp.data.EventBus.MarkItem?, fragment: ReaderArticleFragment) {
+        // When enabled is false, owner and minState are never read, so every event is handled
+        // in any lifecycle state.
+        if (!enabled || owner.lifecycle.currentState.isAtLeast(minState)
+        ) {
+            value?.also { event ->
+                // Only mark update events are handled here
+                if (event.eventClass == MarkUpdateEvent::class.java) {
+                    // This cast holds because eventClass was just matched to MarkUpdateEvent.
+                    val markEvent = event.event as MarkUpdateEvent
+                    val mark = markEvent.mark
+                    // Null marks and marks from engines other than the article's mark source are
+                    // ignored.
+                    if (mark != null && mark.engineID == fragment.articleViewModel.markSource) {
+                        fragment.articleViewModel.refreshMarkState()
+                        fragment.getController().loadMarkWithEngine(getWebMark(mark))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun emitToController(event: EventBus.Bus?, sequenceController: HomeReadStateController) {
+        // With enabled false every event is forwarded. Otherwise events arriving while the
+        // lifecycle is below minState are dropped, not queued.
+        if (!enabled || owner.lifecycle.currentState.isAtLeast(minState)) {
+            // Null events and events carrying other data are ignored. The cast below depends on
+            // this check.
+            if (event != null && TypeUtils.check(event.data, MarkUpdateEvent::class.java)) {
+                (event.data as MarkUpdateEvent).mark?.let {
+                    sequenceController.viewModel().updateMark(it)
+                }
+            }
+        }
+    }
+}
+
+// Collects mark events for the fragment without a lifecycle check in the collector.
+suspend fun collectMarkUpdates(
+    flow: Flow<pro.caldedex.androidapp.data.EventBus.MarkItem?>,
+    owner: LifecycleOwner,
+    state: Lifecycle.State,
+    fragment: ReaderArticleFragment
+) {
+    flow.collect(MarkUpdateCollector(false, owner, state, fragment))
 }
