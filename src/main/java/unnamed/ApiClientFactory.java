@@ -1,6 +1,14 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.concurrent.TimeUnit;
 
@@ -8,6 +16,7 @@ import org.json.JSONObject;
 
 import pro.caldedex.androidapp.constants.RegionConstants;
 import pro.caldedex.androidapp.data.LogoutEvent;
+import pro.caldedex.androidapp.utils.FlipperUtil;
 
 public abstract class ApiClientFactory {
     /**
@@ -16,43 +25,41 @@ public abstract class ApiClientFactory {
     public static final Lazy clientLazy = LazyKt.lazy(ApiClientFactory::createClient);
     public static final Lazy streamClientLazy = LazyKt.lazy(ApiClientFactory::createStreamClient);
 
-    public static final HttpClient getClient() {
-        return (HttpClient) clientLazy.getValue();
+    public static final OkHttpClient getClient() {
+        return (OkHttpClient) clientLazy.getValue();
     }
 
-    public static final HttpClient getStreamClient() {
-        return (HttpClient) streamClientLazy.getValue();
+    public static final OkHttpClient getStreamClient() {
+        return (OkHttpClient) streamClientLazy.getValue();
     }
 
     /**
      * This client gets no interceptors, so no Authorization header and no logout handling.
      */
-    public static final HttpClient createClient() {
-        return new HttpClient.Builder()
-                .protocols(ListUtils.listOf(Protocol.HTTP_1_1)) // Force HTTP/1.1
+    public static final OkHttpClient createClient() {
+        return new OkHttpClient.Builder()
+                .protocols(CollectionsKt.listOf(Protocol.HTTP_1_1)) // Force HTTP/1.1
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(180L, TimeUnit.SECONDS)
                 .writeTimeout(180L, TimeUnit.SECONDS)
                 .build();
     }
 
-    public static final HttpClient createStreamClient() {
-        HttpClient.Builder builder = new HttpClient.Builder()
-                .protocols(ListUtils.listOf(Protocol.HTTP_1_1))
+    public static final OkHttpClient createStreamClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .protocols(CollectionsKt.listOf(Protocol.HTTP_1_1))
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS);
 
         Interceptor logoutHandler = chain -> {
-            String url = chain.request().url().toUrlString();
+            String url = chain.request().url().toString();
 
             // Only add the token if the request goes to the runtime domain
-            boolean isTargetDomain = StringsKt.startsWith$default(
+            boolean isTargetDomain = StringsKt.startsWith(
                     url,
                     RegionConstants.INSTANCE.getRuntimeDomain(),
-                    false,
-                    2,
-                    (Object) null
+                    false
             );
 
             UserPrefs prefs = UserPrefs.INSTANCE;
@@ -82,7 +89,7 @@ public abstract class ApiClientFactory {
 
                 // Codes -1006 and -1005 trigger a logout event
                 if (errCode == -1006 || errCode == -1005) {
-                    AppEventBus.post$default(AppEventBus.INSTANCE, new LogoutEvent(true), false, 2, null);
+                    AppEventBus.INSTANCE.post(new LogoutEvent(true), false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -95,7 +102,7 @@ public abstract class ApiClientFactory {
         builder.addInterceptor(logoutHandler);
         builder.addInterceptor(new RequestKeywordInterceptor());
 
-        ClientSetup.configure(builder);
+        FlipperUtil.addFlipperOkhttpInterceptor(builder);
         return builder.build();
     }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.bugsnag.android.Bugsnag;
 import com.bugsnag.android.Event;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -33,7 +36,7 @@ public final class ErrorReporter {
 
     public final void notify(Throwable e, String s) {
         // The message becomes the single "simpleMessage" entry, so it lands in "Extra".
-        notify(e, Maps.mapOf(Pairs.of("simpleMessage", s)));
+        notify(e, MapsKt.mapOf(TuplesKt.to("simpleMessage", s)));
     }
 
     public final void attach(Context context) {
