@@ -1,10 +1,12 @@
 package unnamed
 
+import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.entity.Mark
 import com.caldedex.data.entity.SearchEngineMarkCrossRef
 import com.caldedex.data.entity.Summary
 import pro.caldedex.androidapp.data.MarkUpdateEvent
 import pro.caldedex.androidapp.data.SummaryUpdateEvent
+import pro.caldedex.androidapp.utils.TimeUtil
 
 class SummaryMarkUpdater(
     private val summary: Summary?,
@@ -13,12 +15,12 @@ class SummaryMarkUpdater(
 ) {
     fun run(): SearchEngineWithExtras? {
         if (summary != null) {
-            // Rebuilds the string timestamps from the time fields before saving, so both stored
+            // Rebuilds the timestamps from the time strings before saving, so both stored
             // forms agree.
             summary.updateTimeStamp =
-                AppDateUtils.formatTime(summary.updateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
+                TimeUtil.dataToTimestamp(summary.updateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
             summary.createTimeStamp =
-                AppDateUtils.formatTime(summary.createTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
+                TimeUtil.dataToTimestamp(summary.createTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
 
             val db = AppDatabaseHolder.getDatabase()
             db.summaryDao().updateSummary(summary)
@@ -28,18 +30,18 @@ class SummaryMarkUpdater(
         if (marks != null) {
             for (mark in marks) {
                 mark.updateTimeStamp =
-                    AppDateUtils.formatTime(mark.updateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
+                    TimeUtil.dataToTimestamp(mark.updateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
                 mark.createTimeStamp =
-                    AppDateUtils.formatTime(mark.createTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
+                    TimeUtil.dataToTimestamp(mark.createTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
 
                 // Links the mark to its engine before saving the mark itself.
-                AppDatabaseHolder.getDatabase().markDao().insertSearchEngineMarkCrossRef(
+                AppDatabaseHolder.getDatabase().searchEngineMarkCrossRefDao().insert(
                     SearchEngineMarkCrossRef(
                         mark.engineID,
                         mark.markID
                     )
                 )
-                AppDatabaseHolder.getDatabase().markEntityDao().updateMark(mark)
+                AppDatabaseHolder.getDatabase().markDao().insert(mark)
                 AppEventBus.post(MarkUpdateEvent(mark))
             }
         }
