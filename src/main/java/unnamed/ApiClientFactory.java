@@ -55,17 +55,17 @@ public abstract class ApiClientFactory {
         Interceptor logoutHandler = chain -> {
             String url = chain.request().url().toString();
 
-            // Only add the token if the request goes to the runtime domain
+            // Only add the token if the request goes to the runtime host
             boolean isTargetDomain = StringsKt.startsWith(
                     url,
-                    RegionConstants.INSTANCE.getRuntimeDomain(),
+                    RegionConstants.INSTANCE.getRuntimeHost(),
                     false
             );
 
             UserPrefs prefs = UserPrefs.INSTANCE;
             Response response;
 
-            // The token is sent only on a case-sensitive prefix match with the runtime domain and
+            // The token is sent only on a case-sensitive prefix match with the runtime host and
             // only when it is non-empty.
             if (prefs.getToken().length() > 0 && isTargetDomain) {
                 // Add Authorization header only when needed
