@@ -1,13 +1,23 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import okhttp3.FormBody
+import okhttp3.Request
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSources
 import pro.caldedex.androidapp.data.AnswerChunk
+import pro.caldedex.androidapp.data.SearchAIDoc
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.di.remote.ApiEndPoint
 import pro.caldedex.androidapp.network.repo.SearchAIResult
 
 class AiSearchRepository {
 
-    private val commands: ArrayList<Any> = ArrayList()
-    private val results: ArrayList<Any> = ArrayList()
-    var canceller: Canceller? = null
+    val referencedDocs: ArrayList<SearchAIDoc> = ArrayList()
+    val contextDocs: ArrayList<SearchAIDoc> = ArrayList()
+    var canceller: EventSource? = null
 
     fun cancelStream() {
         canceller?.cancel()
@@ -15,35 +25,34 @@ class AiSearchRepository {
         canceller = null
     }
 
-    suspend fun searchAi(query: String, result: SearchAIResult) = FlowBuilders.builder {
-        val p = ObjectHolder<AiSearchStreamCallback>()
-        val l = CardStackHolder<AiSearchStreamCallback>()
-        val commands = AnswerChunk.getExtraCommands()
+    suspend fun searchAi(query: String, result: SearchAIResult) = callbackFlow<Boolean> {
+        val p = Ref.ObjectRef<Throwable?>()
+        val l = Ref.BooleanRef()
+        val commands = AnswerChunk.extraCommands
         val commandsString = ArrayList<String>(
-            CollectionUtils2.listSize(commands, 10)
+            commands.size
         ).apply {
             for (item in commands) {
-                add(item.text())
+                add(item.first)
             }
         }
         // Clear the shared lists before starting, because the callback gets this repository and
-        // the previous query's commands and results would otherwise mix into the new answer.
-        this@AiSearchRepository.commands.clear()
-        this@AiSearchRepository.results.clear()
+        // the previous query's documents would otherwise mix into the new answer.
+        this@AiSearchRepository.referencedDocs.clear()
+        this@AiSearchRepository.contextDocs.clear()
         val streamCallback = AiSearchStreamCallback(this, commandsString, result, commands, this@AiSearchRepository, l, p)
-        val config = ClientConfig.create()
         // Keep the handle so cancelStream can stop this stream.
-        canceller = StreamClient.create(config).stream(buildRequest(query), streamCallback)
-        SessionSender.send(this) { }
+        canceller = EventSources.createFactory(ApiClientFactory.getStreamClient()).newEventSource(buildRequest(query), streamCallback)
+        awaitClose { }
     }
 
-    private fun buildRequest(query: String): RequestData {
-        val form = FormParams.Builder().param("query", query)
-        return RequestData.Builder()
-            .header("Authorization", TokenStore.token())
+    private fun buildRequest(query: String): Request {
+        val form = FormBody.Builder().add("query", query)
+        return Request.Builder()
+            .header("Authorization", UserInfoRegistry.token)
             .header("Accept", "*/*")
-            .query(form.build())
-            .url(Config.baseUrl() + "ai/explore")
+            .post(form.build())
+            .url(ApiEndPoint.baseApi + "ai/explore")
             .build()
     }
 

@@ -1,29 +1,36 @@
 package unnamed
 
 import com.caldedex.framework.utils.JsonTools
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.trySendBlocking
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.AnswerChunk
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.SearchAIDocList
 import pro.caldedex.androidapp.network.repo.SearchAIResult
+import pro.caldedex.androidapp.utils.ResourceUtils
 
 class AiSearchStreamCallback(
-    val blockInput: BlockInput,
+    val blockInput: ProducerScope<Boolean>,
     val eventNames: List<String>,
     val searchResult: SearchAIResult,
-    val resultWrappers: List<ResultWrapper2>,
+    val resultWrappers: List<Pair<String, String>>,
     val repository: AiSearchRepository,
-    val cardStackHolder: CardStackHolder,
-    val objectHolder: ObjectHolder
-) : StreamListener() {
+    val cardStackHolder: Ref.BooleanRef,
+    val objectHolder: Ref.ObjectRef<Throwable?>
+) : EventSourceListener() {
 
     /**
      * Returns "0" when the body is missing, cannot be parsed, or carries code 0.
      */
-    fun getErrorCode(t: HttpResponse?): String {
-        val it = t?.body()?.string()
+    fun getErrorCode(t: Response?): String {
+        val it = t?.body?.string()
         logcc { "getErrorCode: $it" }
-        val caldedexResponse = JsonTools.json2BeanObject(it, CaldedexResponse::class.java)
+        val caldedexResponse = JsonTools.json2BeanObject<CaldedexResponse<*>?>(it, CaldedexResponse::class.java)
         return if (caldedexResponse != null && caldedexResponse.code != 0) {
             caldedexResponse.code
         } else {
@@ -31,20 +38,20 @@ class AiSearchStreamCallback(
         }.toString()
     }
 
-    override fun onOpen(canceller: Canceller, t: HttpResponse?) {
+    override fun onOpen(canceller: EventSource, t: Response) {
 
     }
 
-    override fun onFailure(canceller: Canceller, cause: Throwable?, response: HttpResponse?) {
+    override fun onFailure(canceller: EventSource, cause: Throwable?, response: Response?) {
         logcc { "onFailure: $response" }
         cause?.printStackTrace()
 
         // Stored before closing so the holder and close get the same throwable.
-        objectHolder.value = Throwable(getErrorCode(response))
-        blockInput.close(objectHolder.value)
+        objectHolder.element = Throwable(getErrorCode(response))
+        blockInput.close(objectHolder.element)
     }
 
-    override fun onEvent(canceller: Canceller, id: String?, type: String?, data: String?) {
+    override fun onEvent(canceller: EventSource, id: String?, type: String?, data: String) {
         logcc { "onEvent: $data" }
         // Known stream events append their mapped content to the answer
         if (data in eventNames) {
@@ -54,16 +61,16 @@ class AiSearchStreamCallback(
                 // Each name in eventNames needs a wrapper with the same key, or first throws
                 // NoSuchElementException.
                 searchResult.content = curReceivedContent +
-                        resultWrappers.first { it.key == data }.content
+                        resultWrappers.first { it.first == data }.second
             }
             // DONE both appends its content and ends the input.
-            if (data == AnswerChunk.DONE.key) {
+            if (data == AnswerChunk.DONE.first) {
                 blockInput.close()
             }
             // Event names are not JSON chunks, so they skip the parsing below.
             return
         }
-        JsonTools.json2BeanObject(data, AnswerChunk::class.java)?.let { chunk ->
+        JsonTools.json2BeanObject<AnswerChunk?>(data, AnswerChunk::class.java)?.let { chunk ->
             repository.run {
                 searchResult.run {
 
@@ -75,37 +82,37 @@ class AiSearchStreamCallback(
                                 when (chunk._object) {
 
                                     "aiExploreLogId" -> {
-                                        exploreLogId = choice.realContent
-                                        setBlock(true)
+                                        this@AiSearchStreamCallback.searchResult.id = choice.realContent
+                                        trySendBlocking(true)
                                     }
 
                                     "text" -> {
                                         // Skip leading empty or blank-line chunks until real text has arrived
-                                        if (finished || (choice.realContent.isNotEmpty() && choice.realContent != "\n" && choice.realContent != "\n\n")
+                                        if (element || (choice.realContent.isNotEmpty() && choice.realContent != "\n" && choice.realContent != "\n\n")
                                         ) {
 
                                             // Once set, later chunks are kept even if empty or
                                             // blank, so only the leading blank lines are dropped.
-                                            finished = true
+                                            element = true
 
                                             // Qualified with the outer class so a same-named
                                             // member of an inner run receiver cannot shadow it.
                                             synchronized(this@AiSearchStreamCallback.searchResult) {
                                                 // A chunk containing CTX_DOC_MISSING is replaced by
                                                 // the localized no-document message, not shown raw.
-                                                this@AiSearchStreamCallback.searchResult.text +=
+                                                this@AiSearchStreamCallback.searchResult.content +=
                                                     if (choice.realContent.contains("CTX_DOC_MISSING")) {
-                                                        getAppString(R.string.ai_search_no_doc)
+                                                        ResourceUtils.getString(R.string.ai_search_no_doc)
                                                     } else {
                                                         choice.realContent
                                                     }
                                             }
-                                            setBlock(true)
+                                            trySendBlocking(true)
                                         }
                                     }
 
                                     "referencedDocs" -> {
-                                        (JsonTools.json2BeanObject(
+                                        (JsonTools.json2BeanObject<SearchAIDocList>(
                                             choice.realContent,
                                             SearchAIDocList::class.java
                                         )).let { searchAIDocList ->
@@ -116,15 +123,15 @@ class AiSearchStreamCallback(
                                             if (!searchAIDocList.hasMore) {
                                                 // toList publishes a snapshot, so later adds to the
                                                 // repository list do not change this result.
-                                                this@AiSearchStreamCallback.searchResult.referencedDocs =
+                                                this@AiSearchStreamCallback.searchResult.referenceDocs =
                                                     this@AiSearchStreamCallback.repository.referencedDocs.toList()
-                                                setBlock(true)
+                                                trySendBlocking(true)
                                             }
                                         }
                                     }
 
                                     "contextDocs" -> {
-                                        (JsonTools.json2BeanObject(
+                                        (JsonTools.json2BeanObject<SearchAIDocList>(
                                             choice.realContent,
                                             SearchAIDocList::class.java
                                         )).let { searchAIDocList ->
@@ -134,7 +141,7 @@ class AiSearchStreamCallback(
                                             if (!searchAIDocList.hasMore) {
                                                 this@AiSearchStreamCallback.searchResult.contextDocs =
                                                     this@AiSearchStreamCallback.repository.contextDocs.toList()
-                                                setBlock(true)
+                                                trySendBlocking(true)
                                             }
                                         }
                                     }
@@ -147,7 +154,10 @@ class AiSearchStreamCallback(
         }
     }
 
-    override fun onClosed(canceller: Canceller) {
+    override fun onClosed(canceller: EventSource) {
         blockInput.close()
     }
 }
+
+/** Debug log of the stream; the message is only built when it is logged. */
+private inline fun logcc(message: () -> String) = Logger.d("AiSearch", message())

@@ -2,6 +2,7 @@ package unnamed
 
 import caldedex.standin.BackendStandIn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
@@ -20,10 +21,12 @@ import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.network.HostSetting
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.network.repo.SearchAIResult
 
 /**
  * ApiClientFactory's stream client against the backend stand-in: the stored token goes only to the
- * app's host, and a reply refusing the token posts a LogoutEvent.
+ * app's host, and a reply refusing the token posts a LogoutEvent. AiSearchRepository's answer
+ * stream runs on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -82,5 +85,16 @@ class StreamClientTest {
 
         val logout = seen.filterIsInstance<LogoutEvent>().single()
         assertTrue(logout.tokenInvalid)
+    }
+
+    @Test
+    fun aiSearchEndsWithTheServersErrorCode() = runBlocking {
+        UserInfoRegistry.token = logIn("ask@example.test")
+        val result = SearchAIResult()
+
+        // The stand-in serves no AI: the stream fails and the flow ends with the reply's code.
+        val failure = runCatching { AiSearchRepository().searchAi("what did I save", result).toList() }.exceptionOrNull()
+        assertEquals("-1500", failure?.message)
+        assertEquals("", result.content)
     }
 }
