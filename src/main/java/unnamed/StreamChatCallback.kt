@@ -1,6 +1,11 @@
 package unnamed
 
 import com.caldedex.framework.utils.JsonTools
+import kotlin.jvm.internal.Ref
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.AnswerChunk
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.InsightGenResult
@@ -9,34 +14,34 @@ import java.util.LinkedList
 /**
  * Collects the streamed answer: its content, the generated insight, a finished flag and any error.
  */
-class StreamChatCallback(private val cardStackHolder: CardStackHolder, private val pendingIds: List<String>, private val contentBuffer: LinkedList<String>, private val wrappers: List<ResultWrapper2>, private val repository: ApiRepository, private val insightHolder: ObjectHolder<Any?>, private val errorHolder: ObjectHolder<Any?>): StreamListener() {
-    private fun getErrorCode(e: HttpResponse?): String? {
-        val s = e?.body()?.string()
+class StreamChatCallback(private val cardStackHolder: Ref.BooleanRef, private val pendingIds: List<String>, private val contentBuffer: LinkedList<String>, private val wrappers: List<Pair<String, String>>, private val repository: ApiRepository, private val insightHolder: Ref.ObjectRef<InsightGenResult?>, private val errorHolder: Ref.ObjectRef<Throwable?>): EventSourceListener() {
+    private fun getErrorCode(e: Response?): String? {
+        val s = e?.body?.string()
         "getErrorCode: $s".d
-        return ErrorMessages.message((JsonTools.json2BeanObject(s, CaldedexResponse::class.java) as CaldedexResponse?)?.code ?: 0)
+        return Status.getExpMsg((JsonTools.json2BeanObject<CaldedexResponse<*>?>(s, CaldedexResponse::class.java))?.code ?: 0)
     }
-    override fun onSuccess(canceller: Canceller?, response: HttpResponse?) {
+    override fun onOpen(canceller: EventSource, response: Response) {
     }
 
-    override fun onFailure(canceller: Canceller?, e: Throwable?, response: HttpResponse?) {
+    override fun onFailure(canceller: EventSource, e: Throwable?, response: Response?) {
         "onFailure: $response".d
         e?.printStackTrace()
-        errorHolder.value = Throwable(getErrorCode(response))
+        errorHolder.element = Throwable(getErrorCode(response))
         // Failure also sets the finished flag, so waiting on it still ends.
-        cardStackHolder.value = true
+        cardStackHolder.element = true
     }
 
-    override fun onEvent(canceller: Canceller?, type: String?, id: String?, line: String?) {
+    override fun onEvent(canceller: EventSource, type: String?, id: String?, line: String) {
         "onEvent: $line".d
         if (line in pendingIds) {
             // Every id in pendingIds needs a matching wrapper, or first throws.
-            wrappers.first { it.id == line }.run {
-                contentBuffer.add(content)
-                if (line == AnswerChunk.DONE.id) {
-                    cardStackHolder.value = true
+            wrappers.first { it.first == line }.run {
+                contentBuffer.add(second)
+                if (line == AnswerChunk.DONE.first) {
+                    cardStackHolder.element = true
                 }
             }
-        } else (JsonTools.json2BeanObject(line, AnswerChunk::class.java) as AnswerChunk?)?.apply {
+        } else (JsonTools.json2BeanObject<AnswerChunk?>(line, AnswerChunk::class.java))?.apply {
             val buffer = contentBuffer
             val r = repository
             val holder = insightHolder
@@ -66,17 +71,20 @@ class StreamChatCallback(private val cardStackHolder: CardStackHolder, private v
                             // Empty content clears the insight, and a null parse keeps the
                             // previous value. A parse failure leaves it unchanged because
                             // runCatching absorbs it.
-                            holder.value = if (choice.realContent.isEmpty()) null else GsonProvider.gson().getAdapter(InsightGenResult::class.java).fromJson(choice.realContent) ?: holder.value
+                            holder.element = if (choice.realContent.isEmpty()) null else JsonTools.gs.getAdapter(InsightGenResult::class.java).fromJson(choice.realContent) ?: holder.element
                         }.onFailure(Throwable::printStackTrace)
                         if (code != 0)
-                            errorHolder.value = Throwable(ErrorMessages.message(code))
+                            errorHolder.element = Throwable(Status.getExpMsg(code))
                     }
                 }
             }
         }
     }
 
-    override fun onCancel(canceller: Canceller?) {
-        cardStackHolder.value = true
+    override fun onClosed(canceller: EventSource) {
+        cardStackHolder.element = true
     }
 }
+
+/** Debug log of the stream. */
+private val String.d: Unit get() = Logger.d("StreamChat", this)
