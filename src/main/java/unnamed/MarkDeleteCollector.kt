@@ -5,7 +5,6 @@ import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.LifecycleOwner
-import com.caldedex.data.entity.Mark
 import pro.caldedex.androidapp.data.MarkDeleteEvent
 
 /**
