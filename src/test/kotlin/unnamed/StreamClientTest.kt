@@ -5,6 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -20,7 +22,6 @@ import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.network.HostSetting
-import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.network.repo.SearchAIResult
 
 /**
@@ -52,10 +53,26 @@ class StreamClientTest {
         AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
     }
 
-    private fun logIn(email: String): String = runBlocking {
-        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
-        accounts.requestQuickLoginCode(email, null, null, null)
-        accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+    // Logs in on a plain client, apart from the app's clients, which may still hold another
+    // test's server.
+    private fun post(path: String, vararg fields: Pair<String, String>): JSONObject {
+        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url("${server.baseUrl()}/c/api/$path").post(form).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    private fun logIn(email: String): String {
+        post("quickLogin/code", "email" to email)
+        return post("quickLogin", "email" to email, "code" to server.codeSentTo(email))
+            .getJSONObject("data").getString("token")
+    }
+
+    // The stream client reads the token through UserPrefs, the AI request through UserInfoRegistry:
+    // both read PREF_KEY_TOKEN. Each is written, since AppPreferences keeps the first test
+    // application's preferences for the whole run.
+    private fun useToken(token: String) {
+        UserInfoRegistry.token = token
+        AppPreferences.INSTANCE.set("PREF_KEY_TOKEN", token)
     }
 
     private fun userInfoCode(host: String): Int {
@@ -67,7 +84,7 @@ class StreamClientTest {
 
     @Test
     fun tokenGoesOnlyToTheAppsHost() {
-        UserInfoRegistry.token = logIn("stream@example.test")
+        useToken(logIn("stream@example.test"))
 
         assertEquals(200, userInfoCode(server.baseUrl()))
         // The same server under another host name gets no Authorization header.
@@ -76,7 +93,7 @@ class StreamClientTest {
 
     @Test
     fun refusedTokenPostsLogout() = runBlocking {
-        UserInfoRegistry.token = "no-such-token"
+        useToken("no-such-token")
         val seen = mutableListOf<Any?>()
         val collecting = launch(Dispatchers.Unconfined) { AppEventBus.events().collect { seen.add(it?.event) } }
 
@@ -89,7 +106,7 @@ class StreamClientTest {
 
     @Test
     fun aiSearchEndsWithTheServersErrorCode() = runBlocking {
-        UserInfoRegistry.token = logIn("ask@example.test")
+        useToken(logIn("ask@example.test"))
         val result = SearchAIResult()
 
         // The stand-in serves no AI: the stream fails and the flow ends with the reply's code.
