@@ -59,6 +59,10 @@ public class Aisearch implements Serializable {
     @Ignore
     private boolean selected;
 
+    /** The suggestion text shown under the name in the suggestion list; not stored locally. */
+    @Ignore
+    private String description;
+
     public Aisearch() {
     }
 
@@ -238,6 +242,10 @@ public class Aisearch implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
 
