@@ -152,7 +152,8 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
             }
         } else {
             // Across levels or groups, and only onto a collapsed target, the dragged node takes
-            // the target's level and is inserted just before it in the target's sibling list.
+            // the target's level and goes next to it in the target's sibling list: before it when
+            // moving up, after it when moving down, as the rows show it.
             if (!isExpand(toPos)) {
                 TreeData<GroupWithSearchEngine> fromDeta = getData(fromPos);
                 TreeData<GroupWithSearchEngine> toDeta = getData(toPos);
@@ -170,15 +171,16 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
                     getDatas().remove(fromDeta);
                 }
                 TreeData<GroupWithSearchEngine> toParent = toDeta.getParentData();
+                int after = fromPos < toPos ? 1 : 0;
                 if (toParent != null) {
                     // indexOf is taken after the removal above, so the insert lands directly
-                    // before toDeta even when both shared a list.
-                    toParent.getList().add(toParent.getList().indexOf(toDeta), fromDeta);
+                    // next to toDeta even when both shared a list.
+                    toParent.getList().add(toParent.getList().indexOf(toDeta) + after, fromDeta);
                     toParent.setExpand(true);
                     toParent.getData().group.setExpand(true);
                     fromDeta.setParentData(toParent);
                 } else {
-                    getDatas().add(getDatas().indexOf(toDeta), fromDeta);
+                    getDatas().add(getDatas().indexOf(toDeta) + after, fromDeta);
                     fromDeta.setParentData(null);
                 }
             }

@@ -158,16 +158,19 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
                     getDatas().remove(currentData)
                 }
                 val targetParent = targetData.parentData
+                // Next to the target as the rows show it: before it when moving up, after it when
+                // moving down.
+                val after = if (currentPosition < targetPosition) 1 else 0
                 //add
                 if (targetParent != null) {
-                    targetParent.list.add(targetParent.list.indexOf(targetData), currentData)
+                    targetParent.list.add(targetParent.list.indexOf(targetData) + after, currentData)
                     targetParent.apply {
                         isExpand = true
                         data.tag.isExpand = true
                     }
                     currentData.parentData = targetParent
                 } else {
-                    getDatas().add(getDatas().indexOf(targetData), currentData)
+                    getDatas().add(getDatas().indexOf(targetData) + after, currentData)
                     currentData.parentData = null
                 }
             }

@@ -92,16 +92,49 @@ public class CollectAdapterTreeTest {
         assertEquals("A1", adapter.getData(2).getData().getName());
     }
 
+    private String treeNames() {
+        StringBuilder names = new StringBuilder();
+        for (TreeData<GroupWithSearchEngine> node : tree) {
+            names.append(node.getData().getName());
+            if (node.getList() != null && !node.getList().isEmpty()) {
+                names.append('(');
+                for (TreeData<GroupWithSearchEngine> child : node.getList()) {
+                    names.append(child.getData().getName()).append(' ');
+                }
+                names.setLength(names.length() - 1);
+                names.append(')');
+            }
+            names.append(' ');
+        }
+        return names.toString().trim();
+    }
+
     @Test
-    public void dragAcrossLevelsMovesTheFolderBeforeTheTarget() {
-        // A1 dragged down past A2 onto B: it leaves A and lands top-level, before B
+    public void dragAcrossLevelsPutsTheFolderWhereTheRowShowsIt() {
+        // B dragged up onto A2: it joins A, before A2
+        adapter.notifyItemDrag(3, 2);
+        assertEquals("A A1 B A2", rows());
+        assertEquals("A(A1 B A2)", treeNames());
+        assertEquals("B", adapter.getData(2).getData().getName());
+        assertEquals(1, tree.get(0).getList().get(1).getLevel());
+    }
+
+    @Test
+    public void dragDownAcrossLevelsThenDropSavesTheOrderTheRowsShow() {
+        // A1 dragged down past A2 and then past B, dropped at the top level: it leaves A and follows B
         adapter.notifyItemDrag(1, 2);
         adapter.notifyItemDrag(2, 3);
         assertEquals("A A2 B A1", rows());
-        assertEquals(1, tree.get(0).getList().size());
-        assertEquals(Arrays.asList("A", "A1", "B"), Arrays.asList(tree.get(0).getData().getName(),
-                tree.get(1).getData().getName(), tree.get(2).getData().getName()));
-        assertEquals(0, tree.get(1).getLevel());
+        assertEquals("A1", adapter.getData(3).getData().getName());
+        assertEquals("B", adapter.getData(2).getData().getName());
+
+        adapter.updateData(3, 0);
+        assertEquals("A(A2) B A1", treeNames());
+        assertEquals(0, tree.get(2).getLevel());
+        List<GroupBean> saved = adapter.getToGroupList();
+        assertEquals("A1", saved.get(2).getGroupName());
+        assertEquals(3, saved.get(2).getIndex());
+        assertEquals("", saved.get(2).getParentGroupId());
     }
 
     @Test
