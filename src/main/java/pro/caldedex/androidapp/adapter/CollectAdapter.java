@@ -108,7 +108,8 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
             if (fromPos > toPos) {
                 updateUpPositions(toPos);
             } else {
-                TreeState toState = getState(toPos);
+                // After the swap the target row sits at fromPos
+                TreeState toState = getState(fromPos);
                 //展开的向下拖拽处理
                 if (toState.isExpand()) {
                     updateExpandDownPositions(fromPos);

@@ -90,7 +90,8 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
             super.dragState(currentPosition, targetPosition)
             when {
                 currentPosition > targetPosition -> updateUpPositions(targetPosition)
-                getState(targetPosition).isExpand -> updateExpandDownPositions(currentPosition)
+                // After the swap the target row sits at currentPosition
+                getState(currentPosition).isExpand -> updateExpandDownPositions(currentPosition)
                 else -> updateCollapseDownPositions(currentPosition, targetPosition)
             }
         } else {

@@ -138,6 +138,27 @@ public class CollectAdapterTreeTest {
     }
 
     @Test
+    public void dragDownOntoAnOpenFolderNestsItAsTheFirstChild() {
+        // P above the open A: dragged down onto A it becomes A's first child
+        tree = new ArrayList<>(TreeDataUtil.INSTANCE.buildTreeDataByRecursive(Arrays.asList(
+                folder("P", "", false), folder("A", "", true), folder("A1", "A", false), folder("B", "", false)), ""));
+        adapter = new CollectAdapter(new ArrayList<Vistable>(), RuntimeEnvironment.getApplication());
+        adapter.init(tree, new VistableOnclickListener() { });
+
+        adapter.notifyItemDrag(0, 1);
+        assertEquals("A P A1 B", rows());
+        assertEquals("A(P A1) B", treeNames());
+        assertArrayEquals(new int[]{0}, adapter.getPositions(0));
+        assertArrayEquals(new int[]{0, 0}, adapter.getPositions(1));
+        assertArrayEquals(new int[]{0, 1}, adapter.getPositions(2));
+        assertEquals("B", adapter.getData(3).getData().getName());
+
+        adapter.updateData(1, 1);
+        assertEquals("A(P A1) B", treeNames());
+        assertEquals("A", adapter.getToGroupList().get(0).getParentGroupId());
+    }
+
+    @Test
     public void dropAtADeeperLevelReparentsTheFolderAndRenumbersTheRows() {
         // B (last row, top level) dropped one level in: it follows A2 inside A
         adapter.updateData(3, 1);
