@@ -12,14 +12,14 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import java.util.List;
 
 import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.adapter.AisearchSuggestAdapter;
+import pro.caldedex.androidapp.callback.OnItemViewClickListener;
 import pro.caldedex.androidapp.constants.Consts;
 import pro.caldedex.androidapp.data.AisearchConditionBean;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
 import unnamed.CaldedexDialogs;
 import unnamed.DialogActionListener;
-import unnamed.SuggestAdapter;
-import unnamed.SuggestClickListener;
 
 public class AisearchSuggestPopup extends CaldedexBaseModalCard implements Consts {
 
@@ -108,10 +108,10 @@ public class AisearchSuggestPopup extends CaldedexBaseModalCard implements Const
             public void onSuggestions(List<Aisearch> suggestions) {
                 // The list has no adapter until suggestions arrive. Each delivery replaces the
                 // adapter.
-                recyclerView.setAdapter(new SuggestAdapter(suggestions,
-                        context, new SuggestClickListener() {
+                recyclerView.setAdapter(new AisearchSuggestAdapter(suggestions,
+                        context, new OnItemViewClickListener() {
                     @Override
-                    public void onItemClick(View view, int position) {
+                    public void onItemViewClick(View view, int position) {
                         // The position indexes the same suggestions list that was handed to this
                         // adapter. A later tap overwrites the choice.
                         selectedItem = suggestions.get(position);
