@@ -1,7 +1,6 @@
 package pro.caldedex.androidapp.data
 
 import com.caldedex.data.entity.SearchEngine
-import unnamed.ReaderSettings
 
 data class AIAnswer(
     val content: String?,
@@ -24,6 +23,6 @@ data class AIAnswer(
         if (engine != null) {
             return "${engine.title}${if (engine.targetURL.isNullOrEmpty()) "" else "\n" + engine.targetURL}\n\n$question\n\n$answer"
         }
-        return if (ReaderSettings.settings.isPresent) "$content\n\n$answer')" else answer
+        return if (!content.isNullOrEmpty()) "$content\n\n$answer" else answer
     }
 }

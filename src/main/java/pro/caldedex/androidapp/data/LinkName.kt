@@ -12,19 +12,19 @@ data class LinkName (
          * Builds a list running from root to data. Example: root "a/b/" with child "c" gives a → b
          * → c.
          */
-        fun <T : Tree> toLink(data: TreeNode<T>): LinkName {
-            var current: TreeNode<T> = data
+        fun toLink(data: TreeNode): LinkName {
+            var current: TreeNode = data
             var link: LinkName? = null
             // Walk up to the root, prepending each node's name
             while (current.parent != null) {
                 link = LinkName(
-                    (current.tree as Tree).name,
+                    (current.data as Tree).name,
                     link,
                 )
                 current = current.parent
             }
 
-            val path: String = (current.tree as Tree).name.removeSuffix("/")
+            val path: String = (current.data as Tree).name.removeSuffix("/")
             if (path.contains("/")) {
                 path.split("/").reversed().forEach { name ->
                     link = LinkName(
@@ -35,7 +35,7 @@ data class LinkName (
             } else {
                 // Without a slash, the unstripped root name is used, so "a/" stays "a/".
                 link = LinkName(
-                    name = (current.tree as Tree).name,
+                    name = (current.data as Tree).name,
                     link = link,
                 )
             }

@@ -3,8 +3,8 @@ package pro.caldedex.androidapp.data
 import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.utils.LocaleUtils
+import pro.caldedex.androidapp.utils.pinyin.PinYinUtils
 import unnamed.ReaderSettings
-import unnamed.SearchSortUtils
 import java.text.Collator
 import java.util.Locale
 
@@ -14,7 +14,7 @@ data class RegionItem(val nameEN: String, val nameCN: String, val code: String, 
         const val REGION_CODE_CC = "CALDEDEX_CC"
         const val REGION_CODE_CHINA_MAINLAND = "CN"
 
-        fun getCurrentRegion(): RegionItem = getRegionByCode(ReaderSettings.getRegionCode())
+        fun getCurrentRegion(): RegionItem = getRegionByCode(ReaderSettings.countryCode)
         fun getRegionByCode(code: String): RegionItem {
             val regions = getRegions()
             return regions.firstOrNull { it.code == code } ?: (regions.firstOrNull { it.isChecked } ?: regions.first())
@@ -23,11 +23,11 @@ data class RegionItem(val nameEN: String, val nameCN: String, val code: String, 
         fun getRegions(): MutableList<RegionItem> {
             val regionFileContent = App.getDefaultMode().resources.assets.open("region.json").bufferedReader().readText()
             // Fall back to the device country and remember it when no region is stored yet
-            val code = ReaderSettings.getRegionCode().ifEmpty { LocaleUtils.currentLocale.country.also { ReaderSettings.setRegionCode(it) } }
+            val code = ReaderSettings.countryCode.ifEmpty { LocaleUtils.currentLocale.country.also { ReaderSettings.countryCode = it } }
             val list = JsonTools.jsonToList(regionFileContent, RegionItem::class.java)
             list.forEach {
                 it.nameLocale = if (LocaleUtils.isCurrentSimplifyChinese()) it.nameCN else it.nameEN
-                it.letter = SearchSortUtils.getFirstLetter(SearchSortUtils.getPinyin(it.nameLocale))
+                it.letter = PinYinUtils.getInstance().getLetterByPinyin(PinYinUtils.getInstance().getPinYin(it.nameLocale))
                 // Codes starting with "CALDEDEX" are grouped under "#" instead of their pinyin
                 // initial.
                 if (it.code.startsWith("CALDEDEX")) {
@@ -42,7 +42,7 @@ data class RegionItem(val nameEN: String, val nameCN: String, val code: String, 
             if (list.none { it.isChecked }) {
                 (list.firstOrNull { it.code == "US" } ?: list.first()).also {
                     it.isChecked = true
-                    ReaderSettings.setRegionCode(it.code)
+                    ReaderSettings.countryCode = it.code
                 }
             }
 

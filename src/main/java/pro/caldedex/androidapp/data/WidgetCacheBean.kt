@@ -14,7 +14,7 @@ class WidgetCacheBean {
         // 如果widgetId对应的缓存 bean，则返回它的缓存，否则返回空字符串
         fun getByWidgetId(id: Int): String {
             val allCacheJson: String =
-                ReaderSettings.INSTANCE.getWidgetCache()
+                ReaderSettings.widgetCache
             // A null parse result is treated as having no cache.
             val allCacheMap: HashMap<String?, String?> = JsonTools.json2BeanObject<HashMap<String?, String?>>(
                 allCacheJson,
@@ -30,7 +30,7 @@ class WidgetCacheBean {
             // Rewrites the whole map; if it can't be read, a new map replaces it and older entries
             // are lost.
             val allCacheJson: String =
-                ReaderSettings.INSTANCE.getWidgetCache()
+                ReaderSettings.widgetCache
             var allCacheMap: HashMap<String?, String?>? =
                 JsonTools.json2BeanObject<HashMap<String?, String?>>(
                     allCacheJson,
@@ -40,14 +40,14 @@ class WidgetCacheBean {
             }
             // Stored as JSON text, so getByWidgetId returns JSON, not the object.
             allCacheMap[id.toString()] = JsonTools.bean2Json(item)
-            ReaderSettings.INSTANCE.setWidgetCache(JsonTools.bean2Json(allCacheMap))
+            ReaderSettings.widgetCache = JsonTools.bean2Json(allCacheMap)
         }
 
 
         // 删除指定
         fun delete(id: Int) {
             val allCacheJson: String =
-                ReaderSettings.INSTANCE.getWidgetCache()
+                ReaderSettings.widgetCache
             var allCacheMap: HashMap<String?, String?>? =
                 JsonTools.json2BeanObject<HashMap<String?, String?>>(
                     allCacheJson,
@@ -57,7 +57,7 @@ class WidgetCacheBean {
             }
             // Removing an absent id changes nothing but still rewrites the map.
             allCacheMap.remove(id.toString())
-            ReaderSettings.INSTANCE.setWidgetCache(JsonTools.bean2Json(allCacheMap))
+            ReaderSettings.widgetCache = JsonTools.bean2Json(allCacheMap)
         }
     }
 }

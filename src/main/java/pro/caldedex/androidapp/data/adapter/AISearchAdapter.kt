@@ -5,14 +5,13 @@ import com.caldedex.framework.utils.JsonTools
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.ToJson
-import unnamed.parseJson
 
 class AISearchAdapter {
     @FromJson
     fun fromJson(data: Map<String, Any>): Aisearch {
         // Renamed server keys override bean values, and a missing or mistyped key keeps the bean's
         // value.
-        return (JsonTools.json2BeanObject(parseJson(data), Aisearch::class.java) as Aisearch).apply {
+        return (JsonTools.json2BeanObject(JsonTools.bean2Json(data), Aisearch::class.java) as Aisearch).apply {
             idStr = data["savedSearchId"] as? String ?: idStr
             index = (data["seq"] as? Double)?.toInt() ?: index
             showStarTarget = data["showStar"]  as? Int ?: showStarTarget

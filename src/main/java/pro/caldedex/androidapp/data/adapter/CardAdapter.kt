@@ -5,14 +5,13 @@ import com.caldedex.framework.utils.JsonTools
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.ToJson
-import unnamed.parseJson
 
 class CardAdapter {
     @FromJson
     fun fromJson(data: Map<String, Any>): SearchEngine? {
         // Bean conversion may yield null, which skips the overrides. Otherwise each renamed server
         // key replaces its field only when it is present with the expected type.
-        return (JsonTools.json2BeanObject(parseJson(data), SearchEngine::class.java) as SearchEngine?)?.apply {
+        return (JsonTools.json2BeanObject(JsonTools.bean2Json(data), SearchEngine::class.java) as SearchEngine?)?.apply {
             userSearchEngineID = data["cardId"] as? String ?: userSearchEngineID
             targetURL = data["url"] as? String ?: targetURL
             homeURL = data["domain"] as? String ?: homeURL

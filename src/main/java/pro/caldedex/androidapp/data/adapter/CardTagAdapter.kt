@@ -5,14 +5,13 @@ import com.caldedex.framework.utils.JsonTools
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.ToJson
-import unnamed.parseJson
 
 class CardTagAdapter {
     @FromJson
     fun fromJson(data: Map<String, Any>): SearchEngineTagCrossRef? {
         // A null bean is returned as null. Otherwise cardId and tagId override the bean's IDs when
         // they are strings.
-        return (JsonTools.json2BeanObject(parseJson(data), SearchEngineTagCrossRef::class.java) as SearchEngineTagCrossRef?)?.apply {
+        return (JsonTools.json2BeanObject(JsonTools.bean2Json(data), SearchEngineTagCrossRef::class.java) as SearchEngineTagCrossRef?)?.apply {
             userSearchEngineID = data["cardId"] as? String ?: userSearchEngineID
             tagID = data["tagId"] as? String ?: tagID
         }

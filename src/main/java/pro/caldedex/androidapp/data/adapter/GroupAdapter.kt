@@ -5,13 +5,12 @@ import com.caldedex.framework.utils.JsonTools
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.ToJson
-import unnamed.parseJson
 
 class GroupAdapter {
     @FromJson
     fun fromJson(data: Map<String, Any>): GroupBean? {
         // Server names override bean fields only when present with the expected type.
-        return (JsonTools.json2BeanObject(parseJson(data), GroupBean::class.java) as GroupBean?)?.apply {
+        return (JsonTools.json2BeanObject(JsonTools.bean2Json(data), GroupBean::class.java) as GroupBean?)?.apply {
             groupName = data["name"] as? String ?: groupName
             // Moshi reads untyped numbers as Double, and toInt truncates, so seq 4.7 becomes index
             // 4.

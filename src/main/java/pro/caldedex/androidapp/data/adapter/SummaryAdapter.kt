@@ -5,12 +5,11 @@ import com.caldedex.framework.utils.JsonTools
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.ToJson
-import unnamed.parseJson
 
 class SummaryAdapter {
     @FromJson
     fun fromJson(data: Map<String, Any>): Summary? {
-        return (JsonTools.json2BeanObject(parseJson(data), Summary::class.java) as Summary?)?.apply {
+        return (JsonTools.json2BeanObject(JsonTools.bean2Json(data), Summary::class.java) as Summary?)?.apply {
             // cardId overrides engineId only when it is a string, and otherwise the bean's value
             // stays.
             engineId = data["cardId"] as? String ?: engineId

@@ -5,12 +5,11 @@ import com.caldedex.framework.utils.JsonTools
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.ToJson
-import unnamed.parseJson
 
 class TagAdapter {
     @FromJson
     fun fromJson(data: Map<String, Any>): Tag? {
-        return (JsonTools.json2BeanObject(parseJson(data), Tag::class.java) as Tag?)?.apply {
+        return (JsonTools.json2BeanObject(JsonTools.bean2Json(data), Tag::class.java) as Tag?)?.apply {
             tagID = data["tagId"] as? String ?: tagID
             // seq maps to rank, and Moshi gives numbers as Double, so 5.0 becomes 5 and fractions
             // truncate.
