@@ -17,6 +17,16 @@ public class VisitKeywordBean implements Serializable {
     public VisitKeywordBean() {
     }
 
+    /**
+     * An entry without a cover (tags have none).
+     */
+    public VisitKeywordBean(String id, String name, int type, long updateTimeStamp) {
+        this.id = id;
+        this.name = name;
+        this.type = type;
+        this.updateTimeStamp = updateTimeStamp;
+    }
+
     public VisitKeywordBean(String id, String name, int type, long updateTimeStamp, String coverContent, int coverType, boolean coverAdaptive) {
         this.id = id;
         this.name = name;

@@ -9,6 +9,7 @@ import com.caldedex.data.bean.AisearchSqlBean;
 import com.caldedex.data.bean.AisearcheBookmark;
 import com.caldedex.data.bean.CaldedexAllDataBean;
 import com.caldedex.data.bean.GroupBookmark;
+import com.caldedex.data.bean.GroupWithEngineCount;
 import com.caldedex.data.bean.GroupWithSearchEngine;
 import com.caldedex.data.bean.MarkBookmark;
 import com.caldedex.data.bean.MarkWithSearchEngine;
@@ -693,7 +694,7 @@ public class AppDbHelper implements DbHelper {
         return Observable.create(new ObservableOnSubscribe<List<SearchHistory>>() {
             @Override
             public void subscribe(ObservableEmitter<List<SearchHistory>> emitter) throws Exception {
-                emitter.onNext(database.searchHistoryDao().getAllSearchHistory());
+                emitter.onNext(database.searchHistoryDao().getAll());
             }
         });
     }
@@ -910,7 +911,7 @@ public class AppDbHelper implements DbHelper {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // Searching the same title again reuses its stored entry and only refreshes its
                 // time, so history keeps one row per title.
-                SearchHistory oldSearchHistory = database.searchHistoryDao().getSearchHistory(title);
+                SearchHistory oldSearchHistory = database.searchHistoryDao().findByKeyword(title);
                 SearchHistory searchHistory = null;
                 if (oldSearchHistory != null) {
                     oldSearchHistory.setCreateTime(System.currentTimeMillis());
@@ -930,7 +931,7 @@ public class AppDbHelper implements DbHelper {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                database.searchHistoryDao().delete(history);
+                database.searchHistoryDao().delete(history.getContent(), history.getType());
                 emitter.onNext(true);
             }
         });
@@ -1580,6 +1581,77 @@ public class AppDbHelper implements DbHelper {
                 List<SearchEngineWithExtras> today = database.searchEngineDao().getTodaySearchEngine(showArchiveData, TimeUtil.getTodayStartTime());
                 updateEngineSortIndex(today);
                 emitter.onNext(today);
+            }
+        });
+    }
+
+    /**
+     * A page of the list getAllSearchengine(boolean) gives; a null onlyStar leaves stars unfiltered.
+     */
+    @Override
+    public Observable<List<SearchEngineWithExtras>> getAllSearchengine(boolean showArchiveData, Boolean onlyStar, int offset, int limit) {
+        return Observable.create(new ObservableOnSubscribe<List<SearchEngineWithExtras>>() {
+            @Override
+            public void subscribe(ObservableEmitter<List<SearchEngineWithExtras>> emitter) throws Exception {
+                List<SearchEngineWithExtras> searchEngine = onlyStar == null
+                        ? database.searchEngineDao().getSearchEngineBySql(new SimpleSQLiteQuery(
+                        "SELECT * FROM searchengine WHERE archiving = ? ORDER BY rowid LIMIT ? OFFSET ?",
+                        new Object[]{showArchiveData ? 1 : 0, limit, offset}))
+                        : database.searchEngineDao().getSearchEngineBySql(new SimpleSQLiteQuery(
+                        "SELECT * FROM searchengine WHERE archiving = ? AND starTarget = ? ORDER BY rowid LIMIT ? OFFSET ?",
+                        new Object[]{showArchiveData ? 1 : 0, onlyStar ? 1 : 0, limit, offset}));
+                updateEngineSortIndex(searchEngine);
+                emitter.onNext(searchEngine);
+            }
+        });
+    }
+
+    /**
+     * A page of the list getTodaySearchengine(boolean) gives.
+     */
+    @Override
+    public Observable<List<SearchEngineWithExtras>> getTodaySearchengine(boolean showArchiveData, int offset, int limit) {
+        return Observable.create(new ObservableOnSubscribe<List<SearchEngineWithExtras>>() {
+            @Override
+            public void subscribe(ObservableEmitter<List<SearchEngineWithExtras>> emitter) throws Exception {
+                List<SearchEngineWithExtras> today = database.searchEngineDao().getSearchEngineBySql(new SimpleSQLiteQuery(
+                        "SELECT * FROM searchengine WHERE archiving = ? AND createTimeStamp > ? ORDER BY rowid LIMIT ? OFFSET ?",
+                        new Object[]{showArchiveData ? 1 : 0, TimeUtil.getTodayStartTime(), limit, offset}));
+                updateEngineSortIndex(today);
+                emitter.onNext(today);
+            }
+        });
+    }
+
+    /**
+     * Emits how many cards getNoTagData gives, as an Integer.
+     */
+    @Override
+    public Observable<Integer> getNoTagSearchEngineCount(boolean showArchiveData) {
+        return Observable.create(new ObservableOnSubscribe<Integer>() {
+            @Override
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
+                emitter.onNext(getNoTagData(showArchiveData).size());
+            }
+        });
+    }
+
+    /**
+     * Emits every folder (all: archived ones too) with the number of its cards.
+     */
+    @Override
+    public Observable<List<GroupWithEngineCount>> getAllGroupWithEngineCount(boolean all) {
+        return Observable.create(new ObservableOnSubscribe<List<GroupWithEngineCount>>() {
+            @Override
+            public void subscribe(ObservableEmitter<List<GroupWithEngineCount>> emitter) throws Exception {
+                List<GroupWithSearchEngine> groups = all ?
+                        database.groupDao().getAllGroupWithSearchEngine() :
+                        database.groupDao().getGroupWithSearchEngine();
+                List<GroupWithEngineCount> result = new ArrayList<>();
+                for (GroupWithSearchEngine group : groups) {
+                    result.add(new GroupWithEngineCount(group.group, group.engineList == null ? 0 : group.engineList.size()));
+                }
+                emitter.onNext(result);
             }
         });
     }
