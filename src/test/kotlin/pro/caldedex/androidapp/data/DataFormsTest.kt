@@ -1,0 +1,36 @@
+package pro.caldedex.androidapp.data
+
+import com.caldedex.data.bean.TagWithSearchEngine
+import com.caldedex.data.entity.SearchEngine
+import com.caldedex.data.entity.Tag
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import unnamed.TreeNode
+
+/**
+ * The plain-text forms the reader and the tag sync hand on: an AI answer as copied, and a tag's
+ * place in the tag tree as the linked names the server takes.
+ */
+class DataFormsTest {
+
+    @Test
+    fun aiAnswerCopiesAsSelectionThenAnswerOrCardThenQuestionAndAnswer() {
+        assertEquals("picked text\n\nthe answer", AIAnswer("picked text", "why?", "the answer").toString())
+        assertEquals("the answer", AIAnswer(null, "why?", "the answer").toString())
+        val card = SearchEngine().apply { title = "Card"; targetURL = "https://a.test" }
+        assertEquals("Card\nhttps://a.test\n\nwhy?\n\nthe answer", AIAnswer("x", "why?", "the answer", card).toString())
+    }
+
+    @Test
+    fun tagPathBecomesLinkedNamesFromTheRoot() {
+        val root = TreeNode(TagWithSearchEngine(Tag("t1", "a/b/")), 0)
+        val child = TreeNode(TagWithSearchEngine(Tag("t2", "c")), 1).apply { parent = root }
+
+        val link = LinkName.toLink(child)
+        assertEquals(listOf("a", "b", "c"), generateSequence(link) { it.link }.map { it.name }.toList())
+        val single = LinkName.toLink(TreeNode(TagWithSearchEngine(Tag("t3", "solo/")), 0))
+        assertEquals("solo/", single.name)
+        assertNull(single.link)
+    }
+}
