@@ -9,7 +9,7 @@ import java.io.File;
 
 import pro.caldedex.androidapp.App;
 
-import unnamed.PathResolver;
+import pro.caldedex.androidapp.utils.DataUtils;
 import unnamed.AppUtils2;
 
 /**
@@ -108,7 +108,7 @@ public class CollectContentBean {
     public CollectContentBean(int type, Uri uri) {
         this.type = type;
         this.uri = uri;
-        this.filePath = PathResolver.resolveFilePath(App.getActivityRef(), uri);
+        this.filePath = DataUtils.INSTANCE.getRealPathFromURI(App.getActivityRef(), uri);
         if (!TextUtils.isEmpty(filePath)) {
             File file = new File(filePath);
             this.showContent = file.getName();
