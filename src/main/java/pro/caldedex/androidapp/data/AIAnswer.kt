@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.data
 
 import com.caldedex.data.entity.SearchEngine
+import unnamed.ReaderSettings
 
 data class AIAnswer(
     val content: String?,
@@ -23,6 +24,6 @@ data class AIAnswer(
         if (engine != null) {
             return "${engine.title}${if (engine.targetURL.isNullOrEmpty()) "" else "\n" + engine.targetURL}\n\n$question\n\n$answer"
         }
-        return if (!content.isNullOrEmpty()) "$content\n\n$answer" else answer
+        return if (ReaderSettings.readerAssistantCopySelection) "$content\n\n$answer" else answer
     }
 }

@@ -5,19 +5,34 @@ import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.Tag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AppContextInitializer
+import unnamed.ReaderSettings
 import unnamed.TreeNode
 
 /**
  * The plain-text forms the reader and the tag sync hand on: an AI answer as copied, and a tag's
  * place in the tag tree as the linked names the server takes.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class DataFormsTest {
 
+    @Before
+    fun setUp() {
+        AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
+    }
+
     @Test
-    fun aiAnswerCopiesAsSelectionThenAnswerOrCardThenQuestionAndAnswer() {
+    fun aiAnswerCopiesTheSelectionOnlyWhileTheAssistantSettingSaysSo() {
         assertEquals("picked text\n\nthe answer", AIAnswer("picked text", "why?", "the answer").toString())
-        assertEquals("the answer", AIAnswer(null, "why?", "the answer").toString())
+        ReaderSettings.readerAssistantCopySelection = false
+        assertEquals("the answer", AIAnswer("picked text", "why?", "the answer").toString())
         val card = SearchEngine().apply { title = "Card"; targetURL = "https://a.test" }
         assertEquals("Card\nhttps://a.test\n\nwhy?\n\nthe answer", AIAnswer("x", "why?", "the answer", card).toString())
     }
