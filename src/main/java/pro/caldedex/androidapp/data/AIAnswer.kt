@@ -24,6 +24,6 @@ data class AIAnswer(
         if (engine != null) {
             return "${engine.title}${if (engine.targetURL.isNullOrEmpty()) "" else "\n" + engine.targetURL}\n\n$question\n\n$answer"
         }
-        return if (ReaderSettings.settings.isPresent) "$content\n\n$answer')" else answer
+        return if (ReaderSettings.readerAssistantCopySelection) "$content\n\n$answer" else answer
     }
 }
