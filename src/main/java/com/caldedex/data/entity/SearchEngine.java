@@ -103,6 +103,14 @@ public class SearchEngine implements Serializable {
     @Ignore
     private boolean simpleType;
 
+    /** Pinyin sort key of the title (PinYinUtils.updateEngineSortIndex); not stored. */
+    @Ignore
+    private int[] titleSort;
+
+    /** Pinyin sort key of the home URL (PinYinUtils.updateEngineSortIndex); not stored. */
+    @Ignore
+    private int[] siteSort;
+
     public SearchEngine() {
     }
 
@@ -455,5 +463,19 @@ public class SearchEngine implements Serializable {
         this.simpleType = simpleType;
     }
 
+    public int[] getTitleSort() {
+        return titleSort;
+    }
 
+    public void setTitleSort(int[] titleSort) {
+        this.titleSort = titleSort;
+    }
+
+    public int[] getSiteSort() {
+        return siteSort;
+    }
+
+    public void setSiteSort(int[] siteSort) {
+        this.siteSort = siteSort;
+    }
 }

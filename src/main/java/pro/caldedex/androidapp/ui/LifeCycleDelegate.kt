@@ -53,9 +53,8 @@ abstract class LifeCycleDelegate<T : LifecycleOwner>(val owner: T) : LifecycleOw
         })
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Overrides must call super, or this delegate's lifecycle stops advancing and its own

@@ -17,12 +17,12 @@ public final class PopupUtils {
     public static void showConfirmPopup(Context mContext, boolean isAlert, String title, String content, ConfirmCallback callback) {
         ConfirmPopop confirmPopop = new ConfirmPopop(mContext, isAlert, title, content, new ConfirmPopop.ConfirmListener() {
             @Override
-            public void confirm() {
+            public void onConfirm() {
                 callback.confirm();
             }
 
             @Override
-            public void cancle() {
+            public void onCancel() {
                 callback.cancle();
             }
         });
@@ -43,12 +43,12 @@ public final class PopupUtils {
     public static void showConfirmPopup(Context mContext, boolean isAlert, String title, String content,String cancelText,String confirmText, ConfirmCallback callback) {
         ConfirmPopop confirmPopop = new ConfirmPopop(mContext, isAlert, title, content,cancelText,confirmText, new ConfirmPopop.ConfirmListener() {
             @Override
-            public void confirm() {
+            public void onConfirm() {
                 callback.confirm();
             }
 
             @Override
-            public void cancle() {
+            public void onCancel() {
                 callback.cancle();
             }
         });
