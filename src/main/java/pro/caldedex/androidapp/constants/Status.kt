@@ -1,6 +1,6 @@
 package pro.caldedex.androidapp.constants
 
-import unnamed.AppUtils
+import unnamed.getErrorCodeMessage
 
 /**
  * Result codes: success is 200, error codes are negative.
@@ -12,7 +12,7 @@ object Status {
     const val yellow_error: Int =  -3021
 
     fun getExpMsg(error: Int): String {
-        return AppUtils.getErrorMessage(error)
+        return getErrorCodeMessage(error)
     }
 
 }

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.common.delegate
 import android.view.ViewGroup
 
 suspend fun ViewGroup.addLockView(appLock: AppLockImp) {
-    // The lock view is attached only after waitForLockValue resumes.
-    waitForLockValue("1")
-    appLock.showLockView(this)
+    // Runs when the pattern matched: the unlock is stored first, then the lock view comes off.
+    setPatternUnlock("1")
+    appLock.removeLockView(this)
 }

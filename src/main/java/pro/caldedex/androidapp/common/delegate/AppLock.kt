@@ -1,6 +1,8 @@
 package pro.caldedex.androidapp.common.delegate
 
 import android.os.SystemClock
+import android.view.ViewGroup
+import android.view.Window
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -130,4 +132,20 @@ fun bindLock(lifecycle:Lifecycle, card: CaldedexBaseModalCard){
         override fun onDestroy(owner: LifecycleOwner) {
         }
     })
+}
+
+/**
+ * 图案锁视图与窗口安全标志的处理接口。
+ */
+interface AppLock {
+
+    /**
+     * 设置或清除窗口的 FLAG_SECURE。
+     */
+    fun setWindowSecure(window: Window, secured: Boolean)
+
+    /**
+     * 根视图上是否已有图案锁视图。
+     */
+    fun hasLockView(rootView: ViewGroup): Boolean
 }

@@ -17,17 +17,17 @@ suspend fun AppLockBackground(lifecycle: Lifecycle, imp: AppLockImp, group: View
             requestCall.event as ShowSecurityWindowEvent
             // Events arriving before the lifecycle reaches CREATED are dropped, not deferred.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                if (imp.isSecurityWindowShown(group)) {
+                if (imp.hasLockView(group)) {
                     // Ends handling of this event only; collection continues with later events.
                     return@collect
                 }
 
                 // A null result counts as disabled.
-                if (isAppLockEnabled() != true) {
+                if (patternLockEnabled != true) {
                     return@collect
                 }
 
-                imp.applySecurityFlag(window, true)
+                imp.setWindowSecure(window, true)
             }
         }
     }

@@ -10,8 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AppLock
-import unnamed.LockPatternView
+import pro.caldedex.androidapp.ui.lock.CaldedexLockPatternView
 
 class AppLockImp : AppLock {
     fun showLockView(lifecycle: Lifecycle, rootView: ViewGroup) {
@@ -21,10 +20,10 @@ class AppLockImp : AppLock {
         lifecycle.coroutineScope.launch {
             // Current values are used when present; only a null value suspends on the await
             // variant.
-            val isAppLockEnabled = isAppLockEnabled() ?: awaitAppLockEnabled()
-            val isAppUnlocked = isAppUnlocked() ?: awaitAppUnlocked()
+            val isAppLockEnabled = patternLockEnabled ?: hasPatternLock()
+            val isAppUnlocked = patternUnlocked ?: isPatternUnlock()
             // The lock view is shown only while the lock is enabled and the app is still locked
-            if (isAppLockEnabled == true && !isAppUnlocked) {
+            if (isAppLockEnabled && !isAppUnlocked) {
                 if (lockView == null) {
                     if (isAppLockEnabled) {
                         addLockView(lifecycle, rootView)
@@ -69,22 +68,22 @@ class AppLockImp : AppLock {
         // Launched separately so each job runs on its own; lifecycle.coroutineScope cancels both
         // when the lifecycle is destroyed.
         lifecycle.coroutineScope.launch {
-            LockVisibilityJob(rootView)
+            rootView.applyBackgroundAlpha()
         }
         lifecycle.coroutineScope.launch {
-            LockStateJob(lifecycle, this@AppLockImp, rootView, window)
+            AppLockBackground(lifecycle, this@AppLockImp, rootView, window)
         }
     }
 
     fun updateLockView(rootView: ViewGroup) {
         val lockView = rootView.findViewWithTag<View>("CaldedexLockPatternView")
             ?: return
-        (lockView as? LockPatternView)?.reset()
+        (lockView as? CaldedexLockPatternView)?.reset()
     }
 
     fun addLockView(lifecycle: Lifecycle, rootView: ViewGroup) {
-        val lockView = LockPatternView(rootView.context).apply {
-            onSuccess = UnlockCallback(lifecycle, this@AppLockImp, rootView)
+        val lockView = CaldedexLockPatternView(rootView.context).apply {
+            onSuccess = AppLockImp4(lifecycle, this@AppLockImp, rootView)
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
             )

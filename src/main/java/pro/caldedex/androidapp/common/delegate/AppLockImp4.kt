@@ -14,7 +14,7 @@ class AppLockImp4(
         // Runs in the lifecycle's coroutine scope, so a pending check is cancelled once that
         // lifecycle is destroyed.
         lifecycle.coroutineScope.launch {
-            group.checkAppLock(appLock = appLock)
+            group.addLockView(appLock = appLock)
         }
     }
 

@@ -3,8 +3,8 @@ package pro.caldedex.androidapp.common.delegate
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 
 suspend fun CaldedexBaseModalCard.dismissDialogWhenConflictWithLock() {
-    if (!isLockConflicting()) return
+    if (!hasPatternLock()) return
     // Dismisses only when the lock wasn't released and the card still shows.
-    if (awaitLockRelease() == true || !this.isShowing()) return
+    if (isPatternUnlock() || !this.isShow()) return
     this.dismiss()
 }

@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.Global
-import pro.caldedex.androidapp.common.delegate.hasPatternLock
-import pro.caldedex.androidapp.common.delegate.isPatternUnlock
+import pro.caldedex.androidapp.common.delegate.patternLockEnabled
+import pro.caldedex.androidapp.common.delegate.patternUnlocked
 import pro.caldedex.androidapp.common.delegate.getPatternLock
 import pro.caldedex.androidapp.ui.lock.patternlockview.OnPatternChangeListener
 import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
@@ -215,7 +215,7 @@ class CaldedexLockPatternView(context: Context) : LinearLayout(context) {
 
         // Both flags must be exactly true; null counts as false, and then the lock view stays
         // enabled.
-        if (hasPatternLock == true && isPatternUnlock == true) {
+        if (patternLockEnabled == true && patternUnlocked == true) {
             lockView.isEnabled = false
         }
     }

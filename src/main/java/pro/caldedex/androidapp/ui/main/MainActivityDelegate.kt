@@ -12,6 +12,7 @@ import pro.caldedex.androidapp.cachewebview.utils.FileUtil
 import pro.caldedex.androidapp.common.delegate.AppLock
 import pro.caldedex.androidapp.common.delegate.AppLockImp
 import pro.caldedex.androidapp.common.delegate.hasPatternLock
+import pro.caldedex.androidapp.common.delegate.patternLockEnabled
 import pro.caldedex.androidapp.common.delegate.isPatternUnlock
 import pro.caldedex.androidapp.common.delegate.setLockTimeout
 import pro.caldedex.androidapp.common.delegate.setLockTimeoutDes
@@ -145,9 +146,9 @@ class MainActivityDelegate(val activity: MainActivity) :
         lifecycleScope.launch {
             // While a pattern lock is set and still locked, back does nothing.
             if (hasPatternLock() && !isPatternUnlock()) return@launch
-            lock.setBlankWindow(
+            lock.setWindowSecure(
                 activity.window,
-                !lock.isShowing(activity.window.decorView as ViewGroup) && hasPatternLock == true
+                !lock.hasLockView(activity.window.decorView as ViewGroup) && patternLockEnabled == true
             )
             delay(100)
             // With false, the task moves back only when this activity is the task root.
