@@ -23,7 +23,7 @@ class AppLockImp : AppLock {
             val isAppLockEnabled = patternLockEnabled ?: hasPatternLock()
             val isAppUnlocked = patternUnlocked ?: isPatternUnlock()
             // The lock view is shown only while the lock is enabled and the app is still locked
-            if (isAppLockEnabled && !isAppUnlocked) {
+            if (isAppLockEnabled == true && !isAppUnlocked) {
                 if (lockView == null) {
                     if (isAppLockEnabled) {
                         addLockView(lifecycle, rootView)
