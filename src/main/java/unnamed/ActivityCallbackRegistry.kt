@@ -4,6 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.common.Global
+import pro.caldedex.androidapp.common.delegate.lockApp
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
+import pro.caldedex.androidapp.widget.WidgetManager
 import pro.caldedex.androidapp.utils.LocaleUtils
 import pro.caldedex.androidapp.data.AppBeFrontEvent
 
@@ -37,10 +41,10 @@ object ActivityCallbackRegistry {
                 // True only when the last started activity stops, so this runs on each move to the
                 // background.
                 if (isIdle) {
-                    Session.setActive(true)
-                    // Launched so this callback returns without waiting for the upload.
-                    AppScopes.app.launch { Sync.upload() }
-                    Analytics.flush()
+                    SystemInfoRegistry.lastIsBackground = true
+                    // Launched so this callback returns without waiting out the lock timeout.
+                    Global.appScope.launch { lockApp() }
+                    WidgetManager.onAppBackground()
                 }
             }
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
