@@ -17,11 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.RoundImageView;
 
-import unnamed.MarkSearchItem;
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel;
 
 /**
- * Binding for item_reader_mark_card, a card that shows a MarkSearchItem. The subclass supplies
- * setViewModel.
+ * Binding for item_reader_mark_card, a highlight of the reader's list bound to a MarkViewModel. The
+ * subclass supplies setViewModel.
  */
 public abstract class ItemReaderMarkCardBinding extends ViewDataBinding {
   @NonNull
@@ -37,10 +37,10 @@ public abstract class ItemReaderMarkCardBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout lytSource;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout lytRoot;
 
   @NonNull
   public final TextView countView;
@@ -52,40 +52,45 @@ public abstract class ItemReaderMarkCardBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvText;
 
   /**
    * setViewModel accepts null, so this field may be null.
    */
-  public MarkSearchItem mViewModel;
+  public MarkViewModel mViewModel;
 
   /**
-   * Parameters are positional, and their order differs from the field order: constraintLayout
-   * comes before linearLayout, and dividerView comes before countView. countView, subtitleView and
-   * titleView are all TextViews, and badgeView and imageView are both ImageViews. Swapping any two
+   * Parameters are positional, and their order differs from the field order: lytRoot
+   * comes before lytSource, and dividerView comes before countView. countView, subtitleView and
+   * tvText are all TextViews, and badgeView and imageView are both ImageViews. Swapping any two
    * of these still compiles, so callers must keep this exact order.
    */
   public ItemReaderMarkCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, RoundImageView avatarView, ImageView badgeView, ImageView imageView,
-      ConstraintLayout constraintLayout, LinearLayout linearLayout, View dividerView,
-      TextView countView, TextView subtitleView, TextView titleView) {
+      ConstraintLayout lytRoot, LinearLayout lytSource, View dividerView,
+      TextView countView, TextView subtitleView, TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.avatarView = avatarView;
     this.badgeView = badgeView;
     this.imageView = imageView;
-    this.linearLayout = linearLayout;
-    this.constraintLayout = constraintLayout;
+    this.lytSource = lytSource;
+    this.lytRoot = lytRoot;
     this.countView = countView;
     this.dividerView = dividerView;
     this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.tvText = tvText;
   }
 
   /**
    * Subclasses decide how the item maps onto the card's views and must handle null.
    */
-  public abstract void setViewModel(@Nullable MarkSearchItem viewModel);
+  public abstract void setViewModel(@Nullable MarkViewModel viewModel);
+
+  @Nullable
+  public MarkViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemReaderMarkCardBinding inflate(@NonNull LayoutInflater inflater,

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.ClickableItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchAllResultViewModel;
 
 /**
  * Holds the views of item_show_search_all_result and the bean, for the generated implementation
@@ -25,32 +25,37 @@ public abstract class ItemShowSearchAllResultBinding extends ViewDataBinding {
     public final ImageView ivCover;
 
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView ivEnter;
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout lytRoot;
 
     @NonNull
     public final TextView titleText;
 
     /**
-     * Set through setBean in the subclass. No view reads it here.
+     * Set through setViewModel in the subclass.
      */
-    public ClickableItem mBean;
+    public SearchAllResultViewModel mViewModel;
 
     /**
      * The number of local fields sizes the observable registrations the base class tracks.
      */
     public ItemShowSearchAllResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView ivCover, ImageView ivIcon, RelativeLayout rootLayout, TextView titleText) {
+        ImageView ivCover, ImageView ivEnter, RelativeLayout lytRoot, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;
-        this.ivIcon = ivIcon;
-        this.rootLayout = rootLayout;
+        this.ivEnter = ivEnter;
+        this.lytRoot = lytRoot;
         this.titleText = titleText;
     }
 
-    public abstract void setBean(@Nullable ClickableItem bean);
+    public abstract void setViewModel(@Nullable SearchAllResultViewModel viewModel);
+
+    @Nullable
+    public SearchAllResultViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static ItemShowSearchAllResultBinding inflate(@NonNull LayoutInflater inflater,

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ClickableItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SearchAllResultViewModel;
 
 /**
- * Binds no expressions: the bean is stored and the views are never written.
+ * Binds the "view all results" row: the view model's name into titleText.
  */
 public class ItemShowSearchAllResultBindingImpl extends ItemShowSearchAllResultBinding  {
 
@@ -17,7 +17,7 @@ public class ItemShowSearchAllResultBindingImpl extends ItemShowSearchAllResultB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Slots 1 to 3 match the constructor casts. Slot 1, found by raw id, is ivIcon.
+        // Slots 1 to 3 match the constructor casts. Slot 1, found by raw id, is ivEnter.
         sViewsWithIds.put(2131362592, 1);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.titleText, 2);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.ivCover, 3);
@@ -28,14 +28,14 @@ public class ItemShowSearchAllResultBindingImpl extends ItemShowSearchAllResultB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemShowSearchAllResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields, so onFieldChange always reports no change.
-        super(bindingComponent, root, 0
+        // One local field: the view model's name.
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.lytRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,8 +43,7 @@ public class ItemShowSearchAllResultBindingImpl extends ItemShowSearchAllResultB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 0x2 is the only one used. executeBindings just clears it.
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -63,7 +62,7 @@ public class ItemShowSearchAllResultBindingImpl extends ItemShowSearchAllResultB
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setBean((unnamed.ClickableItem) variable);
+            setViewModel((SearchAllResultViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,21 +71,41 @@ public class ItemShowSearchAllResultBindingImpl extends ItemShowSearchAllResultB
     }
 
     @Override
-    public void setBean(@Nullable ClickableItem Bean) {
-        // No dirty flag or rebind is raised, so the views do not change when the bean does.
-        this.mBean = Bean;
+    public void setViewModel(@Nullable SearchAllResultViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is viewModel.name; id 0 is a whole-value change.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
             // Clearing the flags makes hasPendingBindings return false.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SearchAllResultViewModel viewModel = this.mViewModel;
+        // flags: 0x1 viewModel.name, 0x2 viewModel, 0x4 invalidate all
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> name = (viewModel != null) ? viewModel.name : null;
+            updateRegistration(0, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, (name != null) ? name.get() : null);
         }
     }
     // dirty flag

@@ -12,29 +12,34 @@ import androidx.databinding.ViewDataBinding;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.RoundImageView;
 
-import unnamed.CoverItem;
+import pro.caldedex.androidapp.recycler.viewmodel.SuggestCoverViewModel;
 
 /**
- * Holds the two views from item_suggest_cover that have ids. The item is set only through the
- * subclass's setItem.
+ * Holds the two views from item_suggest_cover that have ids. The view model is set only through
+ * the subclass's setViewModel.
  */
 public abstract class ItemSuggestCoverBinding extends ViewDataBinding {
   @NonNull
-  public final RoundImageView cover;
+  public final RoundImageView ivCover;
 
   @NonNull
-  public final View overlay;
+  public final View lytSelected;
 
-  public CoverItem mItem;
+  public SuggestCoverViewModel mViewModel;
 
   public ItemSuggestCoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundImageView cover, View overlay) {
+      RoundImageView ivCover, View lytSelected) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cover = cover;
-    this.overlay = overlay;
+    this.ivCover = ivCover;
+    this.lytSelected = lytSelected;
   }
 
-  public abstract void setItem(@Nullable CoverItem item);
+  public abstract void setViewModel(@Nullable SuggestCoverViewModel viewModel);
+
+  @Nullable
+  public SuggestCoverViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemSuggestCoverBinding inflate(@NonNull LayoutInflater inflater,

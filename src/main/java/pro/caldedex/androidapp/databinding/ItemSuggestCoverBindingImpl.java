@@ -64,9 +64,9 @@ public class ItemSuggestCoverBindingImpl extends ItemSuggestCoverBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the item. Any other id is ignored and reported as not set.
+        // Variable id 1 is the view model. Any other id is ignored and reported as not set.
         if (1 == variableId) {
-            setItem((unnamed.CoverItem) variable);
+            setViewModel((pro.caldedex.androidapp.recycler.viewmodel.SuggestCoverViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,10 +75,10 @@ public class ItemSuggestCoverBindingImpl extends ItemSuggestCoverBinding {
     }
 
     @Override
-    public void setItem(@Nullable unnamed.CoverItem Item) {
+    public void setViewModel(@Nullable pro.caldedex.androidapp.recycler.viewmodel.SuggestCoverViewModel ViewModel) {
         // Only the reference is kept. No dirty bit or rebind request follows, and no view is
         // written from it here.
-        this.mItem = Item;
+        this.mViewModel = ViewModel;
     }
 
     @Override
