@@ -158,7 +158,7 @@ class EngineViewHolder(binding: ItemEngineCardBinding) :
 
         val addNode = Tag("", "+")
         val addNodeWidth =
-            ceil(getWidthPx(addNode.name, 11) + getDp(15)).toInt()
+            ceil(addNode.name.getWidthPx(11) + getDp(15)).toInt()
 
         // The "+" chip's width is reserved up front so the overflow chip always fits.
         val showLimit = maxWidth - addNodeWidth
@@ -170,7 +170,7 @@ class EngineViewHolder(binding: ItemEngineCardBinding) :
             if (count <= 0) break
             val node = rawLabels[i]
 
-            val labelWidth = ceil(getWidthPx(node.name, 11) + getDp(15)).toInt()
+            val labelWidth = ceil(node.name.getWidthPx(11) + getDp(15)).toInt()
             count -= labelWidth
 
             if (count > 0) {
@@ -186,7 +186,7 @@ class EngineViewHolder(binding: ItemEngineCardBinding) :
                 // If only the last tag is missing and it is no wider than the reserved chip, it
                 // fits in that space. All tags then show without a chip.
                 val lastWidth = ceil(
-                    getWidthPx(rawLabels.last().name, 11) + getDp(
+                    rawLabels.last().name.getWidthPx(11) + getDp(
                         15
                     )
                 ).toInt()
