@@ -14,15 +14,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.GuideCategoryItem;
+import pro.caldedex.androidapp.recycler.viewmodel.UserGuideTitleViewModel;
 
 /**
- * Typed holder for the item_guide_title views plus one bindable variable, item. Subclasses supply
- * setItem and the rebinding logic.
+ * Typed holder for the item_guide_title views plus one bindable variable, viewModel (a guide
+ * category header). Subclasses supply setViewModel and the rebinding logic.
  */
 public abstract class ItemGuideTitleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivInbox;
 
   @NonNull
   public final RelativeLayout container;
@@ -31,21 +31,26 @@ public abstract class ItemGuideTitleBinding extends ViewDataBinding {
   public final TextView title;
 
   @Bindable
-  public GuideCategoryItem mItem;
+  public UserGuideTitleViewModel mViewModel;
 
   /**
    * _localFieldCount is how many observable fields the subclass tracks. The three views come from
    * the inflated layout and are fixed from here on.
    */
   public ItemGuideTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, RelativeLayout container, TextView title) {
+      ImageView ivInbox, RelativeLayout container, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivInbox = ivInbox;
     this.container = container;
     this.title = title;
   }
 
-  public abstract void setItem(@Nullable GuideCategoryItem item);
+  public abstract void setViewModel(@Nullable UserGuideTitleViewModel viewModel);
+
+  @Nullable
+  public UserGuideTitleViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemGuideTitleBinding inflate(@NonNull LayoutInflater inflater,

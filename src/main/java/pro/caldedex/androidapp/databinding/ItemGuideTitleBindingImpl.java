@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.GuideCategoryItem;
+import pro.caldedex.androidapp.recycler.viewmodel.UserGuideTitleViewModel;
 
 @SuppressWarnings("unchecked")
 public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
@@ -22,8 +22,8 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only icon needs an id lookup, and it goes to slot 2 of the three. Container and title
-        // are found by their binding tags and take slots 0 and 1.
+        // Only the icon (ivInbox) needs an id lookup, and it goes to slot 2 of the three. Container
+        // and title are found by their binding tags and take slots 0 and 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 2);
     }
@@ -70,7 +70,7 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
         // Id 1 is item. Any other id returns false, so the caller knows this binding does not hold
         // it.
         if (1 == variableId) {
-            setItem((GuideCategoryItem) variable);
+            setViewModel((UserGuideTitleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +79,8 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
     }
 
     @Override
-    public void setItem(@Nullable GuideCategoryItem Item) {
-        this.mItem = Item;
+    public void setViewModel(@Nullable UserGuideTitleViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Sets 0x2 while keeping earlier flags, so a pending title change is not dropped.
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemTitleGet = null;
-        unnamed.GuideCategoryItem item = mItem;
+        UserGuideTitleViewModel item = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> title = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -126,8 +126,8 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
 
 
                 if (item != null) {
-                    // read item.catalog
-                    title = item.catalog;
+                    // read viewModel.title
+                    title = item.title;
                 }
                 // Moves the slot-0 listener to the current item's title. With a null item the old
                 // listener is dropped and the text becomes null, instead of following a stale
@@ -136,7 +136,7 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
 
 
                 if (title != null) {
-                    // read item.catalog.get()
+                    // read viewModel.title.get()
                     itemTitleGet = title.get();
                 }
         }
@@ -146,8 +146,8 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding {
         }
     }
     /* dirty flags:
-        0x1L: item.catalog
-        0x2L: item
+        0x1L: viewModel.title
+        0x2L: viewModel
         0x4L: invalidate all
     */
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,17 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import pro.caldedex.androidapp.R;
-import unnamed.GuideCategoryItem;
+import pro.caldedex.androidapp.recycler.viewmodel.UserGuideTitleViewModel;
 
 /** The guide's category header bound through the data-binding runtime. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemGuideTitleBindingTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static GuideCategoryItem category(String catalog) {
+    private static UserGuideTitleViewModel category(String catalog) {
         UserGuideCategoryBean bean = new UserGuideCategoryBean();
         bean.setCatalog(catalog);
-        return new GuideCategoryItem(bean, 0);
+        return new UserGuideTitleViewModel(bean, 0);
     }
 
     @Test
@@ -40,21 +40,21 @@ public class ItemGuideTitleBindingTest {
         assertTrue(binding instanceof ItemGuideTitleBindingImpl);
         assertSame(binding.container, binding.getRoot());
 
-        GuideCategoryItem item = category("Getting started");
-        binding.setItem(item);
+        UserGuideTitleViewModel item = category("Getting started");
+        binding.setViewModel(item);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Getting started", binding.title.getText().toString());
 
         // a change of the observed field rebinds on the next main-loop turn
-        item.catalog.set("Reading");
+        item.title.set("Reading");
         assertEquals("Getting started", binding.title.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Reading", binding.title.getText().toString());
 
         // a replaced item moves the registration: the old item's changes no longer reach the view
-        binding.setItem(category("Sharing"));
+        binding.setViewModel(category("Sharing"));
         binding.executePendingBindings();
-        item.catalog.set("Stale");
+        item.title.set("Stale");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sharing", binding.title.getText().toString());
     }
@@ -65,7 +65,7 @@ public class ItemGuideTitleBindingTest {
         ItemGuideTitleBinding binding = DataBindingUtil.bind(root);
         assertTrue(binding instanceof ItemGuideTitleBindingImpl);
         assertSame(root.findViewById(R.id.title), binding.title);
-        assertSame(root.findViewById(R.id.icon), binding.icon);
+        assertSame(root.findViewById(R.id.icon), binding.ivInbox);
         assertSame(binding, DataBindingUtil.bind(root));
     }
 }
