@@ -29,16 +29,16 @@ class ActionItemReaderViewHolder(binding: ItemActionReaderBinding) :
             // fallback. Alpha 51 is 20% of 255.
             selector.addState(
                 intArrayOf(android.R.attr.state_pressed),
-                resDrawable(drawableId, context!!).mutate().apply {
+                drawableId.resDrawable(context!!).mutate().apply {
                     this.alpha = 51
                 })
             selector.addState(
                 intArrayOf(android.R.attr.state_enabled),
-                resDrawable(drawableId, context).mutate()
+                drawableId.resDrawable(context).mutate()
             )
             selector.addState(
                 StateSet.WILD_CARD,
-                resDrawable(drawableId, context).mutate().apply {
+                drawableId.resDrawable(context).mutate().apply {
                     this.alpha = 51
                 })
             binding.ivSrc.setImageDrawable(selector)
