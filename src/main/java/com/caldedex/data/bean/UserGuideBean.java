@@ -1,13 +1,12 @@
 package com.caldedex.data.bean;
 
 /**
- * One card of the user guide: its image, title and subtitle, and the content its page opens.
+ * One card of the user guide: its image, title and subtitle.
  */
 public class UserGuideBean {
     private String image;
     private String title;
     private String subTitle;
-    private String content;
 
     public String getImage() {
         return image;
@@ -19,9 +18,5 @@ public class UserGuideBean {
 
     public String getSubTitle() {
         return subTitle;
-    }
-
-    public String getContent() {
-        return content;
     }
 }
