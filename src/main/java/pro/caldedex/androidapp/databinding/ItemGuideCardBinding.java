@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.view.RoundImageView;
 
-import unnamed.GuideCardItem;
+import pro.caldedex.androidapp.recycler.viewmodel.UserGuideViewModel;
 
 /**
- * Holds the views of item_guide_card and an item variable.
+ * Holds the views of item_guide_card and its view model, one card of the user guide.
  */
 public abstract class ItemGuideCardBinding extends ViewDataBinding {
 
     /**
      * Starts as null.
      */
-    public GuideCardItem mItem;
+    public UserGuideViewModel mViewModel;
 
     @NonNull
     public final RoundImageView imageView3;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout lytRoot;
     @NonNull
     public final TextView textView3;
     @NonNull
@@ -36,13 +36,13 @@ public abstract class ItemGuideCardBinding extends ViewDataBinding {
 
     public ItemGuideCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RoundImageView imageView3
-        , RelativeLayout rootLayout
+        , RelativeLayout lytRoot
         , TextView textView3
         , TextView textView4
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView3 = imageView3;
-        this.rootLayout = rootLayout;
+        this.lytRoot = lytRoot;
         this.textView3 = textView3;
         this.textView4 = textView4;
     }
@@ -50,7 +50,12 @@ public abstract class ItemGuideCardBinding extends ViewDataBinding {
     /**
      * Null is allowed.
      */
-    public abstract void setItem(@Nullable GuideCardItem item);
+    public abstract void setViewModel(@Nullable UserGuideViewModel viewModel);
+
+    @Nullable
+    public UserGuideViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static ItemGuideCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
