@@ -12,18 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.HistoryCloud;
+import pro.caldedex.androidapp.recycler.viewmodel.HistoryCloudVisitViewModel;
 
 /**
- * Binding for R.layout.item_history_cloud. It holds the root LinearLayout, the swipe list and
- * emptyText. The concrete subclass stores mHistory and writes its title into emptyText.
+ * Binding for R.layout.item_history_cloud, one day of the cloud visit history. It holds the root
+ * LinearLayout, the swipe list of the day's pages and emptyText. The concrete subclass stores
+ * mViewModel and writes its title into emptyText.
  */
 public abstract class ItemHistoryCloudBinding extends ViewDataBinding {
-  public HistoryCloud mHistory;
+  public HistoryCloudVisitViewModel mViewModel;
 
   public final LinearLayout root;
 
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView rvHistoryItem;
 
   public final TextView emptyText;
 
@@ -32,14 +33,18 @@ public abstract class ItemHistoryCloudBinding extends ViewDataBinding {
    * must already come from the inflated layout.
    */
   public ItemHistoryCloudBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root, SwipeRecyclerView recyclerView, TextView emptyText) {
+      LinearLayout root, SwipeRecyclerView rvHistoryItem, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.recyclerView = recyclerView;
+    this.rvHistoryItem = rvHistoryItem;
     this.emptyText = emptyText;
   }
 
-  public abstract void setHistory(HistoryCloud history);
+  public abstract void setViewModel(HistoryCloudVisitViewModel viewModel);
+
+  public HistoryCloudVisitViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public static ItemHistoryCloudBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -15,8 +15,8 @@ public class ItemHistoryCloudBindingImpl extends ItemHistoryCloudBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Only recyclerView is found by id, at index 2. The root (index 0) and emptyText (index 1)
-        // are found through binding tags instead.
+        // Only the list (rvHistoryItem) is found by id, at index 2. The root (index 0) and
+        // emptyText (index 1) are found through binding tags instead.
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
@@ -64,7 +64,7 @@ public class ItemHistoryCloudBindingImpl extends ItemHistoryCloudBinding  {
         // Id 1 is history, the id setHistory also notifies. Any other id returns false, meaning
         // this layout has no such variable.
         if (1 == variableId) {
-            setHistory((unnamed.HistoryCloud) variable);
+            setViewModel((pro.caldedex.androidapp.recycler.viewmodel.HistoryCloudVisitViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,8 +73,8 @@ public class ItemHistoryCloudBindingImpl extends ItemHistoryCloudBinding  {
     }
 
     @Override
-    public void setHistory(unnamed.HistoryCloud History) {
-        this.mHistory = History;
+    public void setViewModel(pro.caldedex.androidapp.recycler.viewmodel.HistoryCloudVisitViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class ItemHistoryCloudBindingImpl extends ItemHistoryCloudBinding  {
             // schedules another pass instead of being dropped.
             mDirtyFlags = 0;
         }
-        unnamed.HistoryCloud history = mHistory;
+        pro.caldedex.androidapp.recycler.viewmodel.HistoryCloudVisitViewModel history = mViewModel;
         java.lang.String historyTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> historyTitle = null;
 

@@ -75,6 +75,23 @@ public class TimeUtil {
     }
 
     /**
+     * The header of one day of the cloud visit history: the server's "yyyy-MM-dd" day as "MM/dd"
+     * in this year and "yyyy/MM/dd" before; a day that can't be read is shown as given.
+     */
+    public static String converHistoryData(String date) {
+        long timestamp = dataToTimestamp(date, "yyyy-MM-dd");
+        if (timestamp == 0L) {
+            return date;
+        }
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(timestamp);
+        if (then.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+            return getFormatTimeFromTimestamp(timestamp, "MM/dd");
+        }
+        return getFormatTimeFromTimestamp(timestamp, "yyyy/MM/dd");
+    }
+
+    /**
      * True when this call comes within REPEAT_INTERVAL of the previous one.
      */
     public static synchronized boolean equalsTime() {
