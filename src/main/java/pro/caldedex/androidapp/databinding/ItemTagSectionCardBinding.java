@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import pro.caldedex.androidapp.R;
-import unnamed.TagSectionItem;
+import pro.caldedex.androidapp.recycler.viewmodel.TagSectionViewModel;
 
 /**
  * Abstract holder for the views of item_tag_section_card: a section container, a swipeable list
@@ -22,7 +22,7 @@ import unnamed.TagSectionItem;
  */
 public abstract class ItemTagSectionCardBinding extends ViewDataBinding {
     @NonNull
-    public final SwipeRecyclerView itemList;
+    public final SwipeRecyclerView rvTag;
     @NonNull
     public final LinearLayout      sectionContainer;
     @NonNull
@@ -73,17 +73,24 @@ public abstract class ItemTagSectionCardBinding extends ViewDataBinding {
      */
     public ItemTagSectionCardBinding( Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout sectionContainer
-            , SwipeRecyclerView itemList
+            , SwipeRecyclerView rvTag
             , TextView titleText
     ) { super( _bindingComponent, _root, _localFieldCount );
         this.sectionContainer = sectionContainer;
-        this.itemList = itemList;
+        this.rvTag = rvTag;
         this.titleText = titleText;
     }
 
     /**
-     * Unlike the group card, the base keeps no field or getter for the view model; storing it is
-     * left to the subclass.
+     * The letter section shown; the subclass stores it in setViewModel.
      */
-    public abstract void setViewModel( @Nullable TagSectionItem viewModel );
+    @Nullable
+    public TagSectionViewModel mViewModel;
+
+    public abstract void setViewModel( @Nullable TagSectionViewModel viewModel );
+
+    @Nullable
+    public TagSectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -41,7 +40,7 @@ public class ItemTagSectionCardBindingImpl extends ItemTagSectionCardBinding {
             );
         // The layout leaves binding tags on these views; they are cleared once the views are
         // mapped.
-        this.rootLayout.setTag(null);
+        this.sectionContainer.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +71,7 @@ public class ItemTagSectionCardBindingImpl extends ItemTagSectionCardBinding {
         // 1 is the generated id of the view model variable
         if (1 == variableId) {
             // A value that is not a TagSectionViewModel throws ClassCastException here.
-            setViewModel((unnamed.TagSectionViewModel) variable);
+            setViewModel((pro.caldedex.androidapp.recycler.viewmodel.TagSectionViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +80,8 @@ public class ItemTagSectionCardBindingImpl extends ItemTagSectionCardBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.TagSectionViewModel ViewModel) {
+    public void setViewModel(@Nullable pro.caldedex.androidapp.recycler.viewmodel.TagSectionViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,12 +119,15 @@ public class ItemTagSectionCardBindingImpl extends ItemTagSectionCardBinding {
             mDirtyFlags = 0;
         }
 
+        pro.caldedex.androidapp.recycler.viewmodel.TagSectionViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<java.lang.String> letter = null;
         // The 0x7 mask matches any of the three flags.
         if ((dirtyFlags & 0x7L) != 0) {
-                updateRegistration(0, (Observable) null);
+                letter = viewModel != null ? viewModel.getLetter() : null;
+                updateRegistration(0, letter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, letter != null ? letter.get() : null);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableArrayList
 import com.caldedex.framework.recycler.BindingViewHolder
 import com.caldedex.framework.recycler.MultiTypeAdapter
+import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.utils.ScreenUtils
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
@@ -30,7 +31,7 @@ class TagSectionViewHolder(binding: ItemTagSectionCardBinding) :
 
         // A null or empty list leaves the previous adapter and swipe menu in place.
         if (!data!!.tagList.isNullOrEmpty()) {
-            val list = ObservableArrayList<TagViewModel>()
+            val list = ObservableArrayList<Vistable>()
             data.tagList.forEachIndexed { index, entity ->
                 var type: Int
                 type = if (data.tagList.size == 1) {
