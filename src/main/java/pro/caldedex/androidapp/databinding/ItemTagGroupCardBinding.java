@@ -15,33 +15,33 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.TagSearchItem;
+import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel;
 
 /**
- * Abstract holder for the views of item_tag_group_card; the concrete subclass fills the final
- * fields and implements setViewModel.
+ * Abstract holder for the views of item_tag_group_card, one tag of the tag tree bound to a
+ * TagGroupViewModel; the concrete subclass fills the final fields and implements setViewModel.
  */
 public abstract class ItemTagGroupCardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivInbox;
     @NonNull
     public final TextView  countText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivExpand;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout lytInbox;
 
     /**
      * Declared in the base so getViewModel can read it; only subclasses assign it.
      */
     @Bindable
-    public TagSearchItem viewModel;
+    public TagGroupViewModel viewModel;
     @NonNull
-    public final View           selectionIndicator;
+    public final View           divider;
     @NonNull
-    public final LinearLayout   tagContainer;
+    public final LinearLayout   lythotClick;
     @NonNull
-    public final TextView       titleText;
+    public final TextView       tvName;
 
     /**
      * Uses the default component; the overload taking an explicit component is deprecated.
@@ -91,30 +91,30 @@ public abstract class ItemTagGroupCardBinding extends ViewDataBinding {
      * reorder must be mirrored there.
      */
     public ItemTagGroupCardBinding( Object _bindingComponent, View _root, int _localFieldCount
-            , View selectionIndicator
-            , ImageView coverImage
-            , ImageView iconImage
-            , RelativeLayout rootLayout
-            , LinearLayout tagContainer
-            , TextView titleText
+            , View divider
+            , ImageView ivInbox
+            , ImageView ivExpand
+            , RelativeLayout lytInbox
+            , LinearLayout lythotClick
+            , TextView tvName
             , TextView countText
     ) { super( _bindingComponent, _root, _localFieldCount );
-        this.selectionIndicator = selectionIndicator;
-        this.coverImage = coverImage;
-        this.iconImage = iconImage;
-        this.rootLayout = rootLayout;
-        this.tagContainer = tagContainer;
-        this.titleText = titleText;
+        this.divider = divider;
+        this.ivInbox = ivInbox;
+        this.ivExpand = ivExpand;
+        this.lytInbox = lytInbox;
+        this.lythotClick = lythotClick;
+        this.tvName = tvName;
         this.countText = countText;
     }
 
-    public abstract void setViewModel( @Nullable TagSearchItem viewModel );
+    public abstract void setViewModel( @Nullable TagGroupViewModel viewModel );
 
     /**
      * Returns the last value stored by setViewModel; null until one is set.
      */
     @Nullable
-    public TagSearchItem getViewModel() {
+    public TagGroupViewModel getViewModel() {
         return viewModel;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.TagSearchItem;
+import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel;
 
 public class ItemTagGroupCardBindingImpl extends ItemTagGroupCardBinding {
 
@@ -49,7 +49,7 @@ public class ItemTagGroupCardBindingImpl extends ItemTagGroupCardBinding {
         DataBindingComponent bindingComponent,
         View root,
         Object[] bindings ) {
-        super( bindingComponent, root, 0
+        super( bindingComponent, root, 2
                , (View) bindings[6]
                , (ImageView) bindings[5]
                , (ImageView) bindings[1]
@@ -58,7 +58,7 @@ public class ItemTagGroupCardBindingImpl extends ItemTagGroupCardBinding {
                , (TextView) bindings[4]
                , (TextView) bindings[2]
         );
-        this.rootLayout.setTag( null );
+        this.lytInbox.setTag( null );
 
         setRootTag( root );
         invalidateAll();
@@ -76,7 +76,7 @@ public class ItemTagGroupCardBindingImpl extends ItemTagGroupCardBinding {
         // Only id 1 is handled; any other id returns false so callers know the variable was not
         // taken. A value of the wrong type throws ClassCastException at the cast.
         if (1 == variableId) {
-            setViewModel((TagSearchItem) variable);
+            setViewModel((TagGroupViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,30 +85,55 @@ public class ItemTagGroupCardBindingImpl extends ItemTagGroupCardBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable TagSearchItem ViewModel) {
-        // Only stores the field; no dirty bit is set and no rebind is requested, so views do not
-        // change here.
+    public void setViewModel(@Nullable TagGroupViewModel ViewModel) {
         this.viewModel = ViewModel;
+        synchronized( this ) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged( 1 );
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized( this ) {
-            // Any non-zero value marks a pending rebind for hasPendingBindings.
-            mDirtyFlags = 0x2L;
+            // The invalidate-all bit: every view is rewritten on the next pass.
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
 
     @Override
     public boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
-        return false;
+        // Only a whole-value change (field id 0) of name (0) or count (1) marks it dirty.
+        if ( fieldId != 0 || localFieldId < 0 || localFieldId > 1 ) {
+            return false;
+        }
+        synchronized( this ) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized( this ) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TagGroupViewModel model = this.viewModel;
+        // flags: 0x1 name, 0x2 count, 0x4 viewModel, 0x8 invalidate all
+        if ( ( dirtyFlags & 0xdL ) != 0 ) {
+            androidx.databinding.ObservableField<String> name = model != null ? model.name : null;
+            updateRegistration( 0, name );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.tvName, name != null ? name.get() : null );
+        }
+        if ( ( dirtyFlags & 0xeL ) != 0 ) {
+            androidx.databinding.ObservableField<Integer> count = model != null ? model.count : null;
+            updateRegistration( 1, count );
+            Integer value = count != null ? count.get() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.countText, value != null ? String.valueOf( value ) : null );
         }
     }
 }
