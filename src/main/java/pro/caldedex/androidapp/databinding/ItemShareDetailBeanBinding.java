@@ -12,11 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ShareDetailBean2;
+import pro.caldedex.androidapp.recycler.viewmodel.ShareDetailViewModel;
 
 /**
- * Holds typed references to the six views of item_share_detail_bean. The references are final, so
- * they stay fixed for the binding's lifetime.
+ * Holds typed references to the six views of item_share_detail_bean, one shared card of the share
+ * manager bound to a ShareDetailViewModel. The references are final, so they stay fixed for the
+ * binding's lifetime.
  */
 public abstract class ItemShareDetailBeanBinding extends ViewDataBinding {
   @NonNull
@@ -26,13 +27,13 @@ public abstract class ItemShareDetailBeanBinding extends ViewDataBinding {
    * This is a view from the layout. It is unrelated to the parent ViewGroup passed to inflate.
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout lytRoot;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView tvHost;
 
   @NonNull
   public final TextView authorText;
@@ -41,21 +42,29 @@ public abstract class ItemShareDetailBeanBinding extends ViewDataBinding {
   public final TextView dateText;
 
   public ItemShareDetailBeanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView shareIcon, ConstraintLayout root, TextView titleText, TextView summaryText,
+      ImageView shareIcon, ConstraintLayout lytRoot, TextView titleText, TextView tvHost,
       TextView authorText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shareIcon = shareIcon;
-    this.root = root;
+    this.lytRoot = lytRoot;
     this.titleText = titleText;
-    this.summaryText = summaryText;
+    this.tvHost = tvHost;
     this.authorText = authorText;
     this.dateText = dateText;
   }
 
+  @Nullable
+  public ShareDetailViewModel mViewModel;
+
   /**
-   * Each implementation decides which of the views the item fills.
+   * Each implementation decides which of the views the view model fills.
    */
-  public abstract void setItem(@Nullable ShareDetailBean2 item);
+  public abstract void setViewModel(@Nullable ShareDetailViewModel viewModel);
+
+  @Nullable
+  public ShareDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemShareDetailBeanBinding inflate(@NonNull LayoutInflater inflater,

@@ -5,11 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import pro.caldedex.androidapp.BR;
+import pro.caldedex.androidapp.recycler.viewmodel.ShareDetailViewModel;
 
 /**
- * Binds one share-detail row. The bean passed in is never stored, so every pass sets the four text
- * views to null.
+ * Binds one share-detail row: the card's title, its share status, its host and its visit count and
+ * date, each from the view model.
  */
 public class ItemShareDetailBeanBindingImpl extends ItemShareDetailBeanBinding  {
 
@@ -38,9 +42,9 @@ public class ItemShareDetailBeanBindingImpl extends ItemShareDetailBeanBinding  
             , (android.widget.TextView) bindings[1]
             );
         // Clearing the binding tags frees each view's tag for other uses.
-        this.rootLayout.setTag(null);
+        this.lytRoot.setTag(null);
         this.dateText.setTag(null);
-        this.summaryText.setTag(null);
+        this.tvHost.setTag(null);
         this.titleText.setTag(null);
         this.authorText.setTag(null);
         setRootTag(root);
@@ -70,9 +74,8 @@ public class ItemShareDetailBeanBindingImpl extends ItemShareDetailBeanBinding  
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted; any other id returns false.
         if (1 == variableId) {
-            setShareDetailBean2((unnamed.ShareDetailBean2) variable);
+            setViewModel((ShareDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,12 +83,10 @@ public class ItemShareDetailBeanBindingImpl extends ItemShareDetailBeanBinding  
             return variableSet;
     }
 
-    // The value itself is not kept; only the dirty flag is raised and a rebind requested.
     @Override
-    public void setShareDetailBean2(@Nullable unnamed.ShareDetailBean2 ShareDetailBean2) {
+    public void setViewModel(@Nullable ShareDetailViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 4 (0x10) is in every text mask (0x31 to 0x38), so a new bean refreshes all four
-            // views.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
@@ -94,109 +95,53 @@ public class ItemShareDetailBeanBindingImpl extends ItemShareDetailBeanBinding  
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field id n maps to dirty bit 1 << n, e.g. date id 3 to 0x8. Unknown ids report no
-        // change.
-        switch (localFieldId) {
-            case 0 :
-                return onChangeShareDetailBean2Title(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
-            case 1 :
-                return onChangeShareDetailBean2Author(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
-            case 2 :
-                return onChangeShareDetailBean2Summary(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
-            case 3 :
-                return onChangeShareDetailBean2Date(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
+        // Local fields 0 to 3 are title, status, desc and shareCountAndTime; id 0 (BR._all) is a
+        // whole-value change.
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 3) {
+            return false;
         }
-        return false;
-    }
-    public final boolean onChangeShareDetailBean2Title(androidx.databinding.ObservableField<java.lang.String> ShareDetailBean2Title, int fieldId) {
-        // Only a whole-object change marks the title dirty. Returning true lets the library
-        // request a rebind.
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeShareDetailBean2Author(androidx.databinding.ObservableField<java.lang.String> ShareDetailBean2Author, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeShareDetailBean2Summary(androidx.databinding.ObservableField<java.lang.String> ShareDetailBean2Summary, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    public final boolean onChangeShareDetailBean2Date(androidx.databinding.ObservableField<java.lang.String> ShareDetailBean2Date, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock, so flags raised while views update are kept for the
-        // next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-
-        // 0x3f covers all six flags.
-        if ((dirtyFlags & 0x3fL) != 0) {
-                // no item is kept, so every field registration is cleared
-                if ((dirtyFlags & 0x31L) != 0) {
-                        // 0x31 is the title bit 0x1 plus the bean bit 0x10 and the invalidate-all
-                        // bit 0x20.
-                        updateRegistration(0, (androidx.databinding.Observable) null);
-                }
-                if ((dirtyFlags & 0x32L) != 0) {
-                        updateRegistration(1, (androidx.databinding.Observable) null);
-                }
-                if ((dirtyFlags & 0x34L) != 0) {
-                        updateRegistration(2, (androidx.databinding.Observable) null);
-                }
-                if ((dirtyFlags & 0x38L) != 0) {
-                        updateRegistration(3, (androidx.databinding.Observable) null);
-                }
-        }
-        if ((dirtyFlags & 0x38L) != 0) {
-            // The text is always set to null here, whatever the bean holds.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, null);
-        }
-        if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, null);
-        }
+        ShareDetailViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
+            ObservableField<String> title = viewModel != null ? viewModel.getTitle() : null;
+            updateRegistration(0, title);
+            TextViewBindingAdapter.setText(this.titleText, title != null ? title.get() : null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, null);
+            ObservableField<String> status = viewModel != null ? viewModel.getStatus() : null;
+            updateRegistration(1, status);
+            TextViewBindingAdapter.setText(this.authorText, status != null ? status.get() : null);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            ObservableField<String> desc = viewModel != null ? viewModel.getDesc() : null;
+            updateRegistration(2, desc);
+            TextViewBindingAdapter.setText(this.tvHost, desc != null ? desc.get() : null);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            ObservableField<String> countAndTime = viewModel != null ? viewModel.getShareCountAndTime() : null;
+            updateRegistration(3, countAndTime);
+            TextViewBindingAdapter.setText(this.dateText, countAndTime != null ? countAndTime.get() : null);
         }
     }
-    // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): shareDetailBean2.title
-        flag 1 (0x2L): shareDetailBean2.author
-        flag 2 (0x4L): shareDetailBean2.summary
-        flag 3 (0x8L): shareDetailBean2.date
-        flag 4 (0x10L): shareDetailBean2
+        flag 0 (0x1L): viewModel.title
+        flag 1 (0x2L): viewModel.status
+        flag 2 (0x4L): viewModel.desc
+        flag 3 (0x8L): viewModel.shareCountAndTime
+        flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
 }
