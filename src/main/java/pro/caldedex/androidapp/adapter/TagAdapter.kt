@@ -90,7 +90,8 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
             super.dragState(currentPosition, targetPosition)
             when {
                 currentPosition > targetPosition -> updateUpPositions(targetPosition)
-                getState(targetPosition).isExpand -> updateExpandDownPositions(currentPosition)
+                // After the swap the target row sits at currentPosition
+                getState(currentPosition).isExpand -> updateExpandDownPositions(currentPosition)
                 else -> updateCollapseDownPositions(currentPosition, targetPosition)
             }
         } else {
@@ -158,16 +159,19 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
                     getDatas().remove(currentData)
                 }
                 val targetParent = targetData.parentData
+                // Next to the target as the rows show it: before it when moving up, after it when
+                // moving down.
+                val after = if (currentPosition < targetPosition) 1 else 0
                 //add
                 if (targetParent != null) {
-                    targetParent.list.add(targetParent.list.indexOf(targetData), currentData)
+                    targetParent.list.add(targetParent.list.indexOf(targetData) + after, currentData)
                     targetParent.apply {
                         isExpand = true
                         data.tag.isExpand = true
                     }
                     currentData.parentData = targetParent
                 } else {
-                    getDatas().add(getDatas().indexOf(targetData), currentData)
+                    getDatas().add(getDatas().indexOf(targetData) + after, currentData)
                     currentData.parentData = null
                 }
             }
