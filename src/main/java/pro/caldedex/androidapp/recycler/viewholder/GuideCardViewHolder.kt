@@ -18,7 +18,7 @@ class GuideCardViewHolder(binding: ItemGuideCardBinding) :
         binding.lytRoot.setOnClickListener {
             //打开新页面显示用户引导详细信息
             RouterManager.openUserGuideDetailActivity(
-                context,
+                context!!,
                 data!!.bean.title,
                 data.bean.content
             )

@@ -45,8 +45,8 @@ class HistorySearchEngineViewHolder(binding: ItemHistorySearchEngineBinding?) :
         // only the bean it now shows.
         binding.lytRoot.setOnClickListener {
             RouterManager.openReaderActivity(
-                context,
-                data.bean
+                context!!,
+                data.bean!!
             )
         }
     }

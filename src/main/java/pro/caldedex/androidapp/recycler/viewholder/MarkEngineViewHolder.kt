@@ -60,7 +60,7 @@ class MarkEngineViewHolder(binding: ItemMarkengineCardBinding?) :
         // The cast throws if the title's value is null or not a String.
         binding.lytRoot.setOnClickListener {
             RouterManager.openHomeActivity(
-                context, data.title.get() as String,
+                context!!, data.title.get() as String,
                 10, data.userSearchEngineID
             )
         }

@@ -112,7 +112,7 @@ class SearchEngineViewHolder(binding: ItemSearchEngineBinding) :
 
             lytRoot.setOnClickListener {
                 // Opens the reader with the raw bean, not the view model.
-                RouterManager.openReaderActivity(context, data.bean)
+                RouterManager.openReaderActivity(context!!, data.bean!!)
             }
 
         }

@@ -70,7 +70,7 @@ class SearchVisitViewHolder(binding: ItemSearchVisitBinding) :
             lytRoot.setOnClickListener {
                 // 跳转到文件夹下
                 RouterManager.openHomeActivity(
-                    context, data.name.get(),
+                    context!!, data.name.get(),
                     12,
                     JsonTools.bean2Json(data.bean)
                 )
