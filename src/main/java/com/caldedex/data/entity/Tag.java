@@ -48,6 +48,11 @@ public class Tag implements Serializable {
     @Ignore
     private int count;
 
+    // Whether the tag may be picked in the list showing it (a move screen turns off the tags a tag
+    // can't go under); not stored.
+    @Ignore
+    private boolean enable = true;
+
     // The cards the server lists under this tag; a relation only, stored as SearchEngineTagCrossRef rows.
     @Ignore
     private List<SearchEngine> searchEngines;
@@ -143,6 +148,14 @@ public class Tag implements Serializable {
 
     public void setExpand(boolean expand) {
         this.expand = expand;
+    }
+
+    public boolean getEnable() {
+        return enable;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
     }
 
     public int getRank() {

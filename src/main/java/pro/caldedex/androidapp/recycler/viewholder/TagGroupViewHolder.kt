@@ -79,7 +79,7 @@ class TagGroupViewHolder(binding: ItemTagGroupCardBinding) :
             layoutParams.width = 0
             binding.ivInbox.layoutParams = layoutParams
         }
-        binding.tvName.setTextSize(data.textSize)
+        binding.tvName.setTextSize(data.textSize.toFloat())
 
         // Reassigning the same params object makes the view request a new layout. Changing the
         // height field alone would not.
