@@ -68,7 +68,7 @@ class AisearchViewHolder(binding: ItemAisearchCardBinding) : BindingViewHolder<A
                 val content = context!!.getString(R.string.pro_join_search_article)
                 if (UserProUtils.exceedPro(context, content)) return@setOnClickListener
             }
-            RouterManager.openHomeActivity(context, data.name.get(), 5, data.bean.getIdStr())
+            RouterManager.openHomeActivity(context!!, data.name.get(), 5, data.bean.getIdStr())
         }
         // Returning true consumes the long press, so the click listener does not also fire.
         binding.lytRoot.setOnLongClickListener {
