@@ -61,7 +61,7 @@ class MarkEngineViewHolder(binding: ItemMarkengineCardBinding?) :
         binding.lytRoot.setOnClickListener {
             RouterManager.openHomeActivity(
                 context!!, data.title.get() as String,
-                10, data.userSearchEngineID
+                10, data.userSearchEngineID!!
             )
         }
     }
