@@ -60,8 +60,8 @@ class MarkEngineViewHolder(binding: ItemMarkengineCardBinding?) :
         // The cast throws if the title's value is null or not a String.
         binding.lytRoot.setOnClickListener {
             RouterManager.openHomeActivity(
-                context, data.title.get() as String,
-                10, data.userSearchEngineID
+                context!!, data.title.get() as String,
+                10, data.userSearchEngineID!!
             )
         }
     }
