@@ -12,11 +12,6 @@ public class TagSection {
     private String letter;
     private List<Tag> tagList;
 
-    public TagSection(String letter, List<Tag> tagList) {
-        this.letter = letter;
-        this.tagList = tagList;
-    }
-
     public String getLetter() {
         return letter;
     }

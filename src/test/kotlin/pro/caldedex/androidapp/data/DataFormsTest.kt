@@ -30,11 +30,13 @@ class DataFormsTest {
 
     @Test
     fun aiAnswerCopiesTheSelectionOnlyWhileTheAssistantSettingSaysSo() {
+        ReaderSettings.readerAssistantCopySelection = true
         assertEquals("picked text\n\nthe answer", AIAnswer("picked text", "why?", "the answer").toString())
         ReaderSettings.readerAssistantCopySelection = false
         assertEquals("the answer", AIAnswer("picked text", "why?", "the answer").toString())
         val card = SearchEngine().apply { title = "Card"; targetURL = "https://a.test" }
         assertEquals("Card\nhttps://a.test\n\nwhy?\n\nthe answer", AIAnswer("x", "why?", "the answer", card).toString())
+        ReaderSettings.readerAssistantCopySelection = true
     }
 
     @Test

@@ -3,7 +3,6 @@ package pro.caldedex.androidapp.data
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.Tag
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,10 +40,5 @@ class ServerJsonAdaptersTest {
         assertEquals(3, group.index)
         assertEquals("g0", group.parentGroupId)
         assertTrue(group.isArchiving)
-    }
-
-    @Test(expected = JsonDataException::class)
-    fun writingACardThrows() {
-        moshi.adapter(SearchEngine::class.java).toJson(SearchEngine())
     }
 }

@@ -135,17 +135,17 @@ fun bindLock(lifecycle:Lifecycle, card: CaldedexBaseModalCard){
 }
 
 /**
- * 图案锁视图与窗口安全标志的处理接口。
+ * What the activities ask of the app lock: the window's secure flag and the pattern lock view.
  */
 interface AppLock {
 
     /**
-     * 设置或清除窗口的 FLAG_SECURE。
+     * Sets or clears the window's FLAG_SECURE.
      */
     fun setWindowSecure(window: Window, secured: Boolean)
 
     /**
-     * 根视图上是否已有图案锁视图。
+     * Whether the root view already holds the pattern lock view.
      */
     fun hasLockView(rootView: ViewGroup): Boolean
 }
