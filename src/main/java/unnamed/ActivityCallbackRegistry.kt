@@ -30,7 +30,7 @@ object ActivityCallbackRegistry {
             }
             override fun onActivityStarted(activity: Activity) { depth = depth + 1 }
             override fun onActivityResumed(activity: Activity) {
-                AppEventBus.post(AppBeFrontEvent())
+                EventBus.post(AppBeFrontEvent())
                 isIdle
             }
             override fun onActivityPaused(activity: Activity) {}

@@ -23,7 +23,7 @@ class AddFontEventCollector(
             return
         }
         // Null values and events of any other class are ignored.
-        if (value != null && value.eventClass == AddFontEvent::class.java) {
+        if (value != null && value.clazz == AddFontEvent::class.java) {
             // The cast throws if the payload is not an AddFontEvent.
             value.event as AddFontEvent
             val controller = fragment.getController()

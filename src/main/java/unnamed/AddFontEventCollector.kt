@@ -21,7 +21,7 @@ class AddFontEventCollector(
         val event = value as EventBus.Bus?
         if ((!checkCurrentState || owner.lifecycle.currentState.isAtLeast(state))
             && event != null
-            && event.type == AddFontEvent::class.java
+            && event.clazz == AddFontEvent::class.java
         ) {
             // Fails fast when the payload is missing or of another type
             val it: AddFontEvent = event.event as AddFontEvent

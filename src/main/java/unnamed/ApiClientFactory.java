@@ -89,7 +89,7 @@ public abstract class ApiClientFactory {
 
                 // Codes -1006 and -1005 trigger a logout event
                 if (errCode == -1006 || errCode == -1005) {
-                    AppEventBus.INSTANCE.post(new LogoutEvent(true), false);
+                    EventBus.INSTANCE.post(new LogoutEvent(true), false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -17,8 +17,8 @@ class CollectBlock(
         // A non-Bus value throws ClassCastException; a null value is allowed and skipped.
         val bus = value as EventBus.Bus?
         if (!lifecycleAware || owner.lifecycle.currentState.isAtLeast(state)) {
-            if (bus != null && bus.eventType == MarkUpdateEvent::class.java) {
-                val payload = bus.payload as MarkUpdateEvent
+            if (bus != null && bus.clazz == MarkUpdateEvent::class.java) {
+                val payload = bus.event as MarkUpdateEvent
                 payload.mark?.let {
                     markEditPopup.forwardMarkUpdated(it)
                 }

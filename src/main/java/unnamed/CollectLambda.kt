@@ -18,8 +18,8 @@ class CollectLambda(
         // is ignored.
         val bus = value as EventBus.Bus?
         if (!lifecycleAware || owner.lifecycle.currentState.isAtLeast(state)) {
-            if (bus != null && bus.eventType == MarkUpdateEvent::class.java) {
-                val payload = bus.payload as MarkUpdateEvent
+            if (bus != null && bus.clazz == MarkUpdateEvent::class.java) {
+                val payload = bus.event as MarkUpdateEvent
                 payload.mark?.let {
                     markEditPopup.forwardMarkUpdated(it)
                 }

@@ -16,9 +16,9 @@ suspend fun collectMarks(
     // in any lifecycle state.
     val checkState = false
     flow.collect {
-        val item = it as EventBus.Bus<*>?
+        val item = it as EventBus.Bus?
         if (!checkState || owner.lifecycle.currentState.isAtLeast(state)) {
-            if (item != null && MarkTypes.isInstance(item.type, ReaderScrollToMark::class.java)) {
+            if (item != null && MarkTypes.isInstance(item.clazz, ReaderScrollToMark::class.java)) {
                 val mark = item.mark as ReaderScrollToMark
                 popup.dismissDelayed()
             }

@@ -115,19 +115,19 @@ class CopyShareView(
     }
 
     private fun copyMarkAsHtmlConfirm(mark: Mark, groupItem: LinearLayout) {
-        AppEventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "html", true))
+        EventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "html", true))
 
         ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
     }
 
     private fun copyMarkAsMdConfirm(mark: Mark, groupItem: LinearLayout) {
-        AppEventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "md", true))
+        EventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "md", true))
 
         ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
     }
 
     private fun copyMarkAsTextConfirm(mark: Mark, groupItem: LinearLayout) {
-        AppEventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "text", true))
+        EventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "text", true))
 
         ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
     }
@@ -353,7 +353,7 @@ fun confirmCopyBookmarksText(
  * elsewhere.
  */
 fun copyBookmarksText(engines: List<SearchEngine>, textView: LinearLayout) {
-    AppEventBus.post(CopyBookmarksEvent(engines, "text"))
+    EventBus.post(CopyBookmarksEvent(engines, "text"))
 
     ToastUtils.showResToast(textView.context as Activity, R.string.copied)
 }
@@ -373,7 +373,7 @@ fun confirmCopyBookmarksMd(
 }
 
 fun copyBookmarksMd(engines: List<SearchEngine>, mdView: LinearLayout) {
-    AppEventBus.post(CopyBookmarksEvent(engines, "md"))
+    EventBus.post(CopyBookmarksEvent(engines, "md"))
 
     ToastUtils.showResToast(mdView.context as Activity, R.string.copied)
 }
@@ -393,7 +393,7 @@ fun confirmCopyBookmarksHtml(
 }
 
 fun copyBookmarksHtml(engines: List<SearchEngine>, htmlView: LinearLayout) {
-    AppEventBus.post(CopyBookmarksEvent(engines, "html"))
+    EventBus.post(CopyBookmarksEvent(engines, "html"))
 
     ToastUtils.showResToast(htmlView.context as Activity, R.string.copied)
 }
@@ -404,7 +404,7 @@ fun copyEngineMarksText(
     groupItem: LinearLayout
 ) {
     // Posts the view's full bookmarks list, not a filtered one.
-    AppEventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "text"))
+    EventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "text"))
 
     ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
 }
@@ -414,7 +414,7 @@ fun copyEngineMarksMd(
     copyShareView: CopyShareView,
     groupItem: LinearLayout
 ) {
-    AppEventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "md"))
+    EventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "md"))
 
     ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
 }
@@ -424,7 +424,7 @@ fun copyEngineMarksHtml(
     copyShareView: CopyShareView,
     groupItem: LinearLayout
 ) {
-    AppEventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "html"))
+    EventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "html"))
 
     ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
 }
@@ -447,7 +447,7 @@ fun confirmCopySnapshot(
 }
 
 fun copySnapshot(engines: List<SearchEngine>, copyShareView: CopyShareView) {
-    AppEventBus.post(CopySnapshotEvent(engines))
+    EventBus.post(CopySnapshotEvent(engines))
 
     ToastUtils.showResToast(copyShareView.context as Activity, R.string.copied)
 }

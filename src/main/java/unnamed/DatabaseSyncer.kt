@@ -246,7 +246,7 @@ object DatabaseSyncer {
                 itemList.map { SearchEngineMarkCrossRef(it.engineID, it.markID) }
             )
             if (!isFullSync) {
-                itemList.forEach { AppEventBus.post(MarkUpdateEvent(it)) }
+                itemList.forEach { EventBus.post(MarkUpdateEvent(it)) }
             }
             onProgress(records.size)
         }
@@ -267,7 +267,7 @@ object DatabaseSyncer {
             database.summaryDao().delete(deleteList)
             database.summaryDao().insertOrReplace(itemList)
             if (!isFullSync) {
-                itemList.forEach { AppEventBus.post(SummaryUpdateEvent(it)) }
+                itemList.forEach { EventBus.post(SummaryUpdateEvent(it)) }
             }
             onProgress(records.size)
         }

@@ -1,7 +1,7 @@
 package unnamed
 
-import android.content.res.Resources
-import kotlin.math.roundToInt
+import com.quaravex.ktx.dpF
+import com.quaravex.ktx.getDp
 
 /**
  * dp to pixel sizes, at the screen's density: whole pixels for whole dp, fractional for
@@ -9,24 +9,21 @@ import kotlin.math.roundToInt
  */
 object DimenUtils {
 
-    private val density: Float
-        get() = Resources.getSystem().displayMetrics.density
+    @JvmStatic
+    fun dp(value: Int): Int = getDp(value)
 
     @JvmStatic
-    fun dp(value: Int): Int = (value * density).roundToInt()
+    fun dp(value: Double): Float = value.toFloat().dpF
 
     @JvmStatic
-    fun dp(value: Double): Float = (value * density).toFloat()
+    fun dpOf(value: Int): Int = getDp(value)
 
     @JvmStatic
-    fun dpOf(value: Int): Int = dp(value)
+    fun dp2px(value: Int): Int = getDp(value)
 
     @JvmStatic
-    fun dp2px(value: Int): Int = dp(value)
+    fun dpToPx(value: Int): Int = getDp(value)
 
     @JvmStatic
-    fun dpToPx(value: Int): Int = dp(value)
-
-    @JvmStatic
-    fun dpToPx(value: Double): Float = dp(value)
+    fun dpToPx(value: Double): Float = value.toFloat().dpF
 }

@@ -1,29 +1,26 @@
 package unnamed
 
-import android.content.res.Resources
-import kotlin.math.roundToInt
+import com.quaravex.ktx.dpF
+import com.quaravex.ktx.getDp
 
 /**
  * dp to pixel sizes, at the screen's density.
  */
 object Dimens {
 
-    private val density: Float
-        get() = Resources.getSystem().displayMetrics.density
+    @JvmStatic
+    fun dp(value: Int): Int = getDp(value)
 
     @JvmStatic
-    fun dp(value: Int): Int = (value * density).roundToInt()
-
-    @JvmStatic
-    fun dpToPx(value: Int): Int = dp(value)
+    fun dpToPx(value: Int): Int = getDp(value)
 
     /** A margin of value dp, in pixels. */
     @JvmStatic
-    fun margin(value: Int): Int = dp(value)
+    fun margin(value: Int): Int = getDp(value)
 
     @JvmStatic
-    fun toPixels(value: Int): Int = dp(value)
+    fun toPixels(value: Int): Int = getDp(value)
 
     @JvmStatic
-    fun numberDpToPx(value: Number): Float = value.toFloat() * density
+    fun numberDpToPx(value: Number): Float = value.toFloat().dpF
 }

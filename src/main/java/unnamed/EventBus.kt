@@ -36,15 +36,6 @@ object EventBus {
      */
     val events: Flow<Bus?> = merge(dropLatest, replayOne)
 
-    val flow: Flow<Bus?> get() = events
-
-    val instance: EventBus get() = this
-
-    val get: EventBus get() = this
-
-    @JvmName("eventsFlow")
-    fun events(): Flow<Bus?> = events
-
     /**
      * Emits on scope, so this returns at once; join the Job to wait for delivery.
      */
@@ -55,19 +46,6 @@ object EventBus {
 
     fun post(event: Any, sticky: Boolean = false): Job = launch(event, sticky)
 
-    fun postSticky(event: Any, sticky: Boolean = true): Job = launch(event, sticky)
-
-    fun postEvent(event: Any): Job = launch(event)
-
-    fun sendEvent(event: Any): Job = launch(event)
-
-    /**
-     * The sticky SuperProEvent has been shown: later collectors must not get it again.
-     */
-    fun consumeSuperProEvent() {
-        reset()
-    }
-
     /**
      * Emits null without suspending, so collectors must handle null and replayOne's cached event
      * becomes null; the null can be lost while a buffer is full.
@@ -77,30 +55,5 @@ object EventBus {
         replayOne.tryEmit(null)
     }
 
-    /**
-     * One posted event and its exact class, under each of the names its readers use.
-     */
-    interface Item {
-        val clazz: Class<*>
-        val event: Any?
-        val type: Class<*> get() = clazz
-        val eventClass: Class<*> get() = clazz
-        val eventType: Class<*> get() = clazz
-        val payload: Any? get() = event
-        val data: Any? get() = event
-        val item: Any? get() = event
-        val value: Any? get() = event
-        val eventData: Any? get() = event
-    }
-
-    interface MarkItem : Item
-
-    interface Event : Item
-
-    interface Message : Item
-
-    data class Bus(override val clazz: Class<*>, override val event: Any?) : MarkItem, Event, Message,
-        com.quaravex.flowbus.FlowBus.Bus,
-        AppEventBus.Bus, AppEventBus.MarkItem, AppEventBus.Event, AppEventBus.Message,
-        FlowEventBus.Bus, FlowEventBus.MarkItem, FlowEventBus.Event
+    data class Bus(override val clazz: Class<*>, override val event: Any?) : com.quaravex.flowbus.FlowBus.Bus
 }

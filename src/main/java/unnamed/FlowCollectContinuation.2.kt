@@ -17,7 +17,7 @@ class FlowCollectContinuation(
         // lets events through.
         if (checkState && !owner.lifecycle.currentState.isAtLeast(minState)) return
         // Null values and other event classes are ignored; only LogoutEvent closes the screen.
-        if (value == null || value.eventClass != LogoutEvent::class.java) return
+        if (value == null || value.clazz != LogoutEvent::class.java) return
         val event = value.event as LogoutEvent
         activity.exitScreen()
     }

@@ -14,12 +14,12 @@ internal class FontEventCollector(
     override suspend fun emit(value: Any?) {
         // The cast runs before the lifecycle check, so a non-null value that is not a MarkItem
         // throws even while events are being dropped.
-        val ev = value as EventBus.MarkItem?
+        val ev = value as EventBus.Bus?
         // Events are dropped while the owner is below the required lifecycle state
         if (checkState && !owner.lifecycle.currentState.isAtLeast(state)) return
         if (ev == null) return
         val event = when {
-            ev.type == OnClickInternalFontEvent::class.java -> ev.payload as OnClickInternalFontEvent
+            ev.clazz == OnClickInternalFontEvent::class.java -> ev.event as OnClickInternalFontEvent
             else -> return
         }
         when {

@@ -14,13 +14,13 @@ internal class FontEventCollectorAlt(
     override suspend fun emit(value: Any?) {
         // A null value passes this cast and is dropped below; any other non-MarkItem value throws
         // ClassCastException.
-        val ev = value as EventBus.MarkItem?
+        val ev = value as EventBus.Bus?
         // Events are dropped while the owner is below the required lifecycle state
         if (checkState && !owner.lifecycle.currentState.isAtLeast(state)) return
         if (ev == null) return
         val event = when {
             // Throws if a MarkItem of this type carries a different payload.
-            ev.type == OnClickInternalFontEvent::class.java -> ev.payload as OnClickInternalFontEvent
+            ev.clazz == OnClickInternalFontEvent::class.java -> ev.event as OnClickInternalFontEvent
             else -> return
         }
         when {

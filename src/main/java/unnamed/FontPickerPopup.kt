@@ -51,13 +51,13 @@ class FontPickerPopup(
     }
 
     private fun onImportFontClicked() {
-        AppEventBus.post(ImportFontActionEvent(isExtraFontMode, isInternalFontMode))
+        EventBus.post(ImportFontActionEvent(isExtraFontMode, isInternalFontMode))
     }
 
     private fun onSystemFontClicked(view: View) {
         setFontKeyDelegate("SystemDefault")
         updateSelection("SystemDefault")
-        AppEventBus.post(OnClickInternalFontEvent(view, isExtraFontMode, isInternalFontMode))
+        EventBus.post(OnClickInternalFontEvent(view, isExtraFontMode, isInternalFontMode))
     }
 
     private fun onInternalFontClicked(tag: Any?, view: View) {
@@ -65,13 +65,13 @@ class FontPickerPopup(
         val tagStr = tag as String
         setFontKeyDelegate(tagStr)
         updateSelection(tagStr)
-        AppEventBus.post(OnClickInternalFontEvent(view, isExtraFontMode, isInternalFontMode))
+        EventBus.post(OnClickInternalFontEvent(view, isExtraFontMode, isInternalFontMode))
     }
 
     private fun onFontClicked(font: Font) {
         updateSelection(font.key)
         setFontKeyDelegate(font.key)
-        AppEventBus.post(OnClickExtraFontEvent(font, isExtraFontMode, isInternalFontMode))
+        EventBus.post(OnClickExtraFontEvent(font, isExtraFontMode, isInternalFontMode))
     }
 
     override fun onClick(v: View?) {
@@ -310,7 +310,7 @@ class FontPickerPopup(
     }
 
     override fun initObservers() {
-        val eventFlow = AppEventBus.eventFlow()
+        val eventFlow = EventBus.events
         lifecycleScope.launch {
             // Collection runs while the state is at least CREATED and restarts when it returns
             // there. Each `Font` event appends one row.

@@ -47,7 +47,7 @@ suspend fun GoogleSignInCoroutine(
                     googleIdTokenCredential.idToken
                 )
                 // The token is delivered through the event bus, not the callbacks.
-                AppEventBus.post(event)
+                EventBus.post(event)
 
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -258,7 +258,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    public static final Unit refreshSearchEngines(GroupManagePresenter presenter, boolean success) {
       presenter.loadArchivedGroups();
       // tell listeners that the search engines changed
-      AppEventBus.post(AppEventBus.INSTANCE, new SearchEngineUpdateEvent(), false, 2, null);
+      EventBus.post(EventBus.INSTANCE, new SearchEngineUpdateEvent(), false, 2, null);
       return Unit.INSTANCE;
    }
 

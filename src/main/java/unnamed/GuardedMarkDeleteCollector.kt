@@ -10,16 +10,16 @@ class GuardedMarkDeleteCollector(
 	private val `$this_repeatOnLifecycle`: LifecycleOwner,
 	private val `$state`: Lifecycle.State,
 	private val `this$0`: HomeReadStateController,
-) : FlowCollector<FlowEventBus.MarkItem?> {
-	override suspend fun emit(it: FlowEventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+	override suspend fun emit(it: EventBus.Bus?) {
 		// Passes only non-null MarkDeleteEvent items, and when lifecycle-aware, only at or above
 		// the state.
 		if ((!`$lifecycleAware` || `$this_repeatOnLifecycle`.getLifecycle().getCurrentState().isAtLeast(`$state`))
 			&& it != null
-				&& it.type == MarkDeleteEvent::class.java
+				&& it.clazz == MarkDeleteEvent::class.java
 		) {
 			// The cast throws if data does not match type.
-			val event = it.data as MarkDeleteEvent
+			val event = it.event as MarkDeleteEvent
 			`this$0`.viewModel.removeMarkFromEngines(event.mark?.getMarkID())
 		}
 	}

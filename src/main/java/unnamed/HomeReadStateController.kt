@@ -127,7 +127,7 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
         }
 
         // 全局事件监听（生命周期至少为 CREATED 时收集）
-        val bannerEvents = AppEventBus.events()
+        val bannerEvents = EventBus.events
         // setupViews runs from onViewCreated, so the view exists here and collection stops when
         // the view is destroyed. Each collector ignores the event's content, so every emission
         // runs the handler.
@@ -137,35 +137,35 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
                 bannerEvents.collect { updateTrialBanner() }
             }
         }
-        val readStateEvents = AppEventBus.events()
+        val readStateEvents = EventBus.events
         val readStateOwner = if (view != null) viewLifecycleOwner else this
         readStateOwner.lifecycleScope.launch {
             readStateOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 readStateEvents.collect { vm.updateReadState(true) }
             }
         }
-        val readsEvents = AppEventBus.events()
+        val readsEvents = EventBus.events
         val readsOwner = if (view != null) viewLifecycleOwner else this
         readsOwner.lifecycleScope.launch {
             readsOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 readsEvents.collect { vm.refreshReads() }
             }
         }
-        val engineEvents = AppEventBus.events()
+        val engineEvents = EventBus.events
         val engineOwner = if (view != null) viewLifecycleOwner else this
         engineOwner.lifecycleScope.launch {
             engineOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 engineEvents.collect { vm.loadSearchEngines() }
             }
         }
-        val fontEvents = AppEventBus.events()
+        val fontEvents = EventBus.events
         val fontOwner = if (view != null) viewLifecycleOwner else this
         fontOwner.lifecycleScope.launch {
             fontOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 fontEvents.collect { observeFont() }
             }
         }
-        val iconEvents = AppEventBus.events()
+        val iconEvents = EventBus.events
         val iconOwner = if (view != null) viewLifecycleOwner else this
         iconOwner.lifecycleScope.launch {
             iconOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {

@@ -86,17 +86,17 @@ class InsightPopup(
         }
 
         // Mark engine as read
-        AppEventBus.post(ModifyEngineReadEvent(engineId, true, false))
+        EventBus.post(ModifyEngineReadEvent(engineId, true, false))
 
         val state = Lifecycle.State.CREATED
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
-                AppEventBus.events().collect()
+                EventBus.events.collect()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
-                AppEventBus.events().collect()
+                EventBus.events.collect()
             }
         }
     }

@@ -141,7 +141,7 @@ abstract class LifecycleAwareActivity : BaseActivityV2() {
         // Finish the screen whenever a logout event is posted while the activity is at least CREATED.
         val state = Lifecycle.State.CREATED
         // The same flow is collected again each time the repeat block restarts.
-        val events = EventBus.events()
+        val events = EventBus.events
         lifecycleScope.launch {
             this@LifecycleAwareActivity.repeatOnLifecycle(state) {
                 events.collect { event ->

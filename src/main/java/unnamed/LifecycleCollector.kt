@@ -12,8 +12,8 @@ class LifecycleCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val article: ReaderArticleFragment,
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(value: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         // With checkState false, events are handled in any lifecycle state; otherwise events below
         // minState are dropped, not deferred.
         if (!checkState || owner.lifecycle.currentState.isAtLeast(minState)) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.SummaryUpdateEvent
 
 class LifecycleFlowCollector(@JvmField val  checkLifecycle: Boolean, @JvmField val  owner: LifecycleOwner, @JvmField val  minState: Lifecycle.State, @JvmField val  fragment: SummaryDetailFragment):
-  FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(value: EventBus.MarkItem?) {
+  FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         // With checkLifecycle false, events pass in any lifecycle state; otherwise events arriving
         // below minState are dropped, not held back.
         if (!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) {

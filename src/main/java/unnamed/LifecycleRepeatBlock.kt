@@ -42,9 +42,9 @@ class LifecycleRepeatBlock(
         val it = value as EventBus.Bus?
         // When the lifecycle check is enabled, events are only handled while the owner is at least in [state]
         if ((!enabled || owner.lifecycle.currentState.isAtLeast(state)) && it != null &&
-            it.type == SummaryUpdateEvent::class.java
+            it.clazz == SummaryUpdateEvent::class.java
         ) {
-            val event = it.payload as SummaryUpdateEvent
+            val event = it.event as SummaryUpdateEvent
             ReadFragment.accessViewModel(controller).onSummaryUpdated()
         }
     }

@@ -23,9 +23,9 @@ suspend fun suspendState(
             val bus = value as EventBus.Bus?
             // When the lifecycle check is enabled, events are only handled while the owner is at least in [state]
             if ((!enabled || owner.lifecycle.currentState.isAtLeast(state)) && bus != null &&
-                bus.type == SummaryUpdateEvent::class.java
+                bus.clazz == SummaryUpdateEvent::class.java
             ) {
-                val event = bus.payload as SummaryUpdateEvent
+                val event = bus.event as SummaryUpdateEvent
                 ReadFragment.accessViewModel(controller).onSummaryUpdated()
             }
         }

@@ -16,7 +16,7 @@ class LogoutCollector(
         // With checkState set, events arriving below minState are dropped rather than deferred, so
         // a logout missed then is not replayed.
         if (checkState && !owner.lifecycle.currentState.isAtLeast(minState)) return
-        if (value == null || value.eventClass != LogoutEvent::class.java) return
+        if (value == null || value.clazz != LogoutEvent::class.java) return
         val event = value.event as LogoutEvent
         activity.exitScreen()
     }

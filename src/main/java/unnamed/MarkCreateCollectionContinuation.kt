@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 
 suspend fun collectMarkCreateEvents(
-    flow: Flow<EventBus.MarkItem?>,
+    flow: Flow<EventBus.Bus?>,
     owner: LifecycleOwner,
     minState: Lifecycle.State,
     fragment: ReaderArticleFragment

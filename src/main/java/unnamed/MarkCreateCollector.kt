@@ -13,15 +13,15 @@ class MarkCreateCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val fragment: ReaderArticleFragment
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(item: EventBus.MarkItem?) {
+    override suspend fun emit(item: EventBus.Bus?) {
         // Events arriving while the owner is below minState are dropped, not deferred.
         if (checkLifecycle && !owner.lifecycle.currentState.isAtLeast(minState)) {
             return
         }
-        if (item != null && item.type == MarkCreateEvent::class.java) {
-            val event = item.payload as MarkCreateEvent
+        if (item != null && item.clazz == MarkCreateEvent::class.java) {
+            val event = item.event as MarkCreateEvent
             val biz = fragment.getArticleViewModel()
             // Only marks created by the current mark source clear the state; others leave it
             // untouched.

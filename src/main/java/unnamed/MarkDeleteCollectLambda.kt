@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 
-class MarkDeleteCollectLambda(private val flow: Flow<EventBus.MarkItem?>, private val owner: LifecycleOwner, private val state: Lifecycle.State, private val articleFragment: ArticleFragment) {
+class MarkDeleteCollectLambda(private val flow: Flow<EventBus.Bus?>, private val owner: LifecycleOwner, private val state: Lifecycle.State, private val articleFragment: ArticleFragment) {
 
     suspend operator fun invoke() {
         // With false, the lifecycle state is never checked, so every emitted item is handled.

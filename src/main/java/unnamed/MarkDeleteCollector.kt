@@ -36,11 +36,11 @@ class MarkDeleteCollector private constructor(
 
     override suspend fun emit(value: Any?) {
         if (controller != null) {
-            emitToController(value as FlowEventBus.MarkItem?)
+            emitToController(value as EventBus.Bus?)
             return
         }
         // A non-null value that is not a MarkItem throws ClassCastException.
-        val item = value as EventBus.MarkItem?
+        val item = value as EventBus.Bus?
         // Events arriving while owner is below minState are dropped, not replayed.
         if (!checkOwnerState || owner.lifecycle.currentState.isAtLeast(minState)) {
             if (item != null && item.eventType() == MarkDeleteEvent::class.java) {
@@ -66,12 +66,12 @@ class MarkDeleteCollector private constructor(
      * When lifecycle-aware, events arriving below the state are dropped, not replayed; nulls and
      * other types are skipped.
      */
-    private fun emitToController(it: FlowEventBus.MarkItem?) {
+    private fun emitToController(it: EventBus.Bus?) {
         if ((!checkOwnerState || owner.getLifecycle().getCurrentState().isAtLeast(minState))
             && it != null
-                && it.type == MarkDeleteEvent::class.java
+                && it.clazz == MarkDeleteEvent::class.java
         ) {
-            val event = it.data as MarkDeleteEvent
+            val event = it.event as MarkDeleteEvent
             // A null mark yields a null ID.
             controller!!.viewModel.removeMarkFromEngines(event.mark?.getMarkID())
         }

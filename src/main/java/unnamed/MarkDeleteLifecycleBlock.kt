@@ -10,7 +10,7 @@ class MarkDeleteLifecycleBlock(
 	private val `$lifecycleAware`: Boolean,
 	private val `$this_repeatOnLifecycle`: LifecycleOwner,
 	private val `$state`: Lifecycle.State,
-	private val `$this_onEachMark`: Flow<FlowEventBus.MarkItem?>,
+	private val `$this_onEachMark`: Flow<EventBus.Bus?>,
 	private val `$lifecycleOwner`: LifecycleOwner,
 	private val `this$0`: HomeReadStateController,
 ) : suspend (CoroutineScope) -> Unit {

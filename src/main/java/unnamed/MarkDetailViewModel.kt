@@ -58,7 +58,7 @@ class MarkDetailViewModel(state: MarkDetailState) :
                     withContext(LocalContextHolder.context()) {
                         ApiClient.service().dbMarkUpdate(newMark)
                     }
-                    AppEventBus.post(MarkUpdateEvent(newMark))
+                    EventBus.post(MarkUpdateEvent(newMark))
                 }
             }
         } else {

@@ -13,9 +13,9 @@ class MarkDismissCollector(
 ) : FlowCollector<Any?>{
     override suspend fun emit(value: Any?) {
         // Null passes this cast; other non-Bus values throw.
-        val item = value as EventBus.Bus<*>?
+        val item = value as EventBus.Bus?
         if (!checkState || owner.lifecycle.currentState.isAtLeast(minState)) {
-            if (item != null && MarkTypes.isInstance(item.type, ReaderScrollToMark::class.java)) {
+            if (item != null && MarkTypes.isInstance(item.clazz, ReaderScrollToMark::class.java)) {
                 val mark = item.mark as ReaderScrollToMark
                 popup.dismissDelayed()
             }

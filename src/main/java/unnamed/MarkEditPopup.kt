@@ -130,7 +130,7 @@ class MarkEditPopup(
                         if (context is MarkActivity) {
                             dismissDelayed()
                             context.finish()
-                            AppEventBus.post(ReaderScrollToMark(engine.mark.markID))
+                            EventBus.post(ReaderScrollToMark(engine.mark.markID))
                         } else {
                             dismissDelayed()
                             PageRouter.openReader(context, engine.engine, engine.mark.markID)
@@ -421,9 +421,9 @@ class MarkEditPopup(
             KeyboardUtils.showSoftInput(this.editBinding.contentEdit)
         }
 
-        val eventBus = AppEventBus
+        val eventBus = EventBus
         val state = Lifecycle.State.CREATED
-        val deleteEvents = eventBus.events()
+        val deleteEvents = eventBus.events
         lifecycleScope.launch {
             // Collection runs while the lifecycle is at least CREATED and stops when it is
             // destroyed.
@@ -433,7 +433,7 @@ class MarkEditPopup(
                 }
             }
         }
-        val updateEvents = eventBus.events()
+        val updateEvents = eventBus.events
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 updateEvents.collect { event ->

@@ -84,21 +84,21 @@ class MarkExportDialog(context: Context, private val marks: List<MarkWithSearchE
             when (i) {
                 0 -> {
                     linearLayout.setDebouncedClickListener {
-                        AppEventBus.post(CopyMarkEvent(marks.map { it.mark }, "text"))
+                        EventBus.post(CopyMarkEvent(marks.map { it.mark }, "text"))
                         ToastUtils.showResToast(linearLayout.context as Activity, 2131951987)
                     }
                     setTextOfChildren(linearLayout, linearLayout.context.getString(2131952008, count))
                 }
                 1 -> {
                     linearLayout.setDebouncedClickListener {
-                        AppEventBus.post(CopyMarkEvent(marks.map { it.mark }, "md"))
+                        EventBus.post(CopyMarkEvent(marks.map { it.mark }, "md"))
                         ToastUtils.showResToast(linearLayout.context as Activity, 2131951987)
                     }
                     setTextOfChildren(linearLayout, linearLayout.context.getString(2131952007, count))
                 }
                 2 -> {
                     linearLayout.setDebouncedClickListener {
-                        AppEventBus.post(CopyMarkEvent(marks.map { it.mark }, "html"))
+                        EventBus.post(CopyMarkEvent(marks.map { it.mark }, "html"))
                         ToastUtils.showResToast(linearLayout.context as Activity, 2131951987)
                     }
                     setTextOfChildren(linearLayout, linearLayout.context.getString(2131952006, count))

@@ -32,7 +32,7 @@ class MarkUpdateCollector private constructor(
 
     override suspend fun emit(value: Any?) {
         if (articleFragment != null) {
-            emitToArticle(value as pro.caldedex.androidapp.data.EventBus.MarkItem?, articleFragment)
+            emitToArticle(value as pro.caldedex.androidapp.data.EventBus.Bus?, articleFragment)
             return
         }
         if (sequenceController != null) {
@@ -45,24 +45,24 @@ class MarkUpdateCollector private constructor(
             // later.
             return
         }
-        if (markItem == null || markItem.eventClass != MarkUpdateEvent::class.java) {
+        if (markItem == null || markItem.clazz != MarkUpdateEvent::class.java) {
             return
         }
         // The eventClass check above ensures this payload cast succeeds. A null mark is ignored.
-        val mark = (markItem.payload as MarkUpdateEvent).mark ?: return
+        val mark = (markItem.event as MarkUpdateEvent).mark ?: return
         if (mark.engineID == fragment!!.summaryId && mark.isAIMark) {
             fragment.viewModel().refresh(fragment.summaryId)
         }
     }
 
-    private fun emitToArticle(value: pro.caldedex.androidapp.data.EventBus.MarkItem?, fragment: ReaderArticleFragment) {
+    private fun emitToArticle(value: pro.caldedex.androidapp.data.EventBus.Bus?, fragment: ReaderArticleFragment) {
         // When enabled is false, owner and minState are never read, so every event is handled
         // in any lifecycle state.
         if (!enabled || owner.lifecycle.currentState.isAtLeast(minState)
         ) {
             value?.also { event ->
                 // Only mark update events are handled here
-                if (event.eventClass == MarkUpdateEvent::class.java) {
+                if (event.clazz == MarkUpdateEvent::class.java) {
                     // This cast holds because eventClass was just matched to MarkUpdateEvent.
                     val markEvent = event.event as MarkUpdateEvent
                     val mark = markEvent.mark
@@ -83,8 +83,8 @@ class MarkUpdateCollector private constructor(
         if (!enabled || owner.lifecycle.currentState.isAtLeast(minState)) {
             // Null events and events carrying other data are ignored. The cast below depends on
             // this check.
-            if (event != null && TypeUtils.check(event.data, MarkUpdateEvent::class.java)) {
-                (event.data as MarkUpdateEvent).mark?.let {
+            if (event != null && TypeUtils.check(event.event, MarkUpdateEvent::class.java)) {
+                (event.event as MarkUpdateEvent).mark?.let {
                     sequenceController.viewModel().updateMark(it)
                 }
             }
@@ -94,7 +94,7 @@ class MarkUpdateCollector private constructor(
 
 // Collects mark events for the fragment without a lifecycle check in the collector.
 suspend fun collectMarkUpdates(
-    flow: Flow<pro.caldedex.androidapp.data.EventBus.MarkItem?>,
+    flow: Flow<pro.caldedex.androidapp.data.EventBus.Bus?>,
     owner: LifecycleOwner,
     state: Lifecycle.State,
     fragment: ReaderArticleFragment

@@ -17,8 +17,8 @@ class MarkUpdateCollectorAlt(
         // Events arriving while the lifecycle is below minState are dropped, not queued. This gate
         // applies only when isEnabled is true.
         if (isEnabled.not() || viewLifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
-            if (event != null && TypeUtils.check(event.data, MarkUpdateEvent::class.java)) {
-                val markUpdateEvent = event.data as MarkUpdateEvent
+            if (event != null && TypeUtils.check(event.event, MarkUpdateEvent::class.java)) {
+                val markUpdateEvent = event.event as MarkUpdateEvent
                 // An event without a mark ends emit here, leaving the view model unchanged.
                 val markToUpdate = markUpdateEvent.mark ?: return
 

@@ -284,7 +284,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
         // Only code 200 counts as deleted and posts MarkDeleteEvent. The tip then depends on
         // whether the mark is an AI mark.
         if (200 == data.code) {
-            AppEventBus.post(MarkDeleteEvent(mark))
+            EventBus.post(MarkDeleteEvent(mark))
             if (mark.isAIMark) {
                 updateState { state -> state.withFirstTip }
             } else {

@@ -29,7 +29,7 @@ public final class ReaderEventCache {
             target.clear();
             target.addAll(ids);
 
-            AppEventBus.post$default(AppEventBus.INSTANCE, new ReaderEngineIdsChangeEvent(), false, 2, null);
+            EventBus.post$default(EventBus.INSTANCE, new ReaderEngineIdsChangeEvent(), false, 2, null);
         }
     }
 

@@ -12,9 +12,9 @@ class ReaderStateCollector(
     private val fragment: ReadFragment,
 ) : FlowCollector<Any?>{
     override suspend fun emit(value: Any?) {
-        // Any non-null value that is not an EventBus.Event throws here; null passes and is
+        // Any non-null value that is not an EventBus.Bus throws here; null passes and is
         // ignored.
-        val event = value as EventBus.Event?
+        val event = value as EventBus.Bus?
         if (!enabled || owner.lifecycle.currentState.isAtLeast(state)) {
             event?.let { msg ->
                 if (msg.type == InsightOpenReader::class.java) {

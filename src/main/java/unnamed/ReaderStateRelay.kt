@@ -12,8 +12,8 @@ class ReaderStateRelay(
     private val fragment: ReadFragment,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // A non-null value that is not an EventBus.Event throws; null is ignored below.
-        val event = value as EventBus.Event?
+        // A non-null value that is not an EventBus.Bus throws; null is ignored below.
+        val event = value as EventBus.Bus?
         if (enabled &&
             !owner.lifecycle.currentState.isAtLeast(state)
         ) {

@@ -95,7 +95,7 @@ class RecycleBinViewModel(initialState: RecycleBinState) : BaseViewModel2<Recycl
                 onSuccess = { curState, action ->
                     if (action is Success && action.result.data.success) {
                         // Other parts are told to sync only after a successful restore.
-                        AppEventBus.post(SyncEvent())
+                        EventBus.post(SyncEvent())
                         val remaining = curState.collects.toMutableList()
                         remaining.removeAll(selected)
                         // Both values are read from the state captured when the restore started,

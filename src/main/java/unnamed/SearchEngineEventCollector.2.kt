@@ -22,8 +22,8 @@ class SearchEngineEventCollector(
             return
         }
         // Null values and buses of any other type are ignored.
-        if (bus != null && bus.type == SearchEngineInitedEvent::class.java) {
-            val event = bus.payload as SearchEngineInitedEvent
+        if (bus != null && bus.clazz == SearchEngineInitedEvent::class.java) {
+            val event = bus.event as SearchEngineInitedEvent
             ReadFragment.accessViewModel(readFragment).onSearchEngineInited()
             ObservationUtils.observeSafely(
                 ReadFragment.accessViewModel(readFragment),

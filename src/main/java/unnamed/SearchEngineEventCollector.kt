@@ -11,9 +11,9 @@ class SearchEngineEventCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val host: SettingFragment
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // When checkState is false the lifecycle gate is skipped; otherwise events arriving below
         // minState are dropped, not replayed later.
         if (!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {

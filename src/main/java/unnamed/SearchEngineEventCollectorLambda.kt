@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 
 class SearchEngineEventCollectorLambda(
-    private val flow: Flow<EventBus.MarkItem?>,
+    private val flow: Flow<EventBus.Bus?>,
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val host: SettingFragment

@@ -11,9 +11,9 @@ class SearchEngineEventFallbackCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val host: SettingFragment
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // The lifecycle gate applies only when checkState is true; events emitted while below
         // minState are discarded.
         if (!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {

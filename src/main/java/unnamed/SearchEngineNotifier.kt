@@ -9,6 +9,6 @@ import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 object SearchEngineNotifier {
     @JvmStatic
     fun notifyEnginesUpdated(engines: List<SearchEngine>, fromSync: Boolean) {
-        AppEventBus.post(SearchEnginesUpdateEvent(engines.map { it.userSearchEngineID }))
+        EventBus.post(SearchEnginesUpdateEvent(engines.map { it.userSearchEngineID }))
     }
 }

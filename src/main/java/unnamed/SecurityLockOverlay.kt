@@ -106,7 +106,7 @@ class SecurityLockOverlay : SecurityOverlayHost {
 
         // ── Subscribe to security window events for FLAG_SECURE ──
         lifecycle.coroutineScope.launch {
-            EventBus.events()
+            EventBus.events
                 .collect { event ->
                     if (event != null && event.type == ShowSecurityWindowEvent::class.java) {
                         event.data as ShowSecurityWindowEvent

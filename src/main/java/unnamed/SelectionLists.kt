@@ -10,7 +10,7 @@ object SelectionLists {
     fun <T> select(vararg items: T): List<T> = items.toList()
 
     @JvmStatic
-    fun <T> of(vararg items: T): List<T> = items.toList()
+    fun <T> of(vararg items: T): List<T> = select(*items)
 
     @JvmStatic
     fun <T> createList(): MutableList<T> = ArrayList()

@@ -11,16 +11,16 @@ class SettingReviewCollector(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val settingFragment: SettingFragment
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(value: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         // When flag is set, events arriving below state are dropped, not queued; null items and
         // other types are ignored.
         if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
             && value != null
-            && value.type == YearlyReviewUpdate::class.java
+            && value.clazz == YearlyReviewUpdate::class.java
         ) {
             // fails when the payload does not match the announced type
-            value.payload as YearlyReviewUpdate
+            value.event as YearlyReviewUpdate
             // Payload value unused here.
             settingFragment.refreshReviews()
         }

@@ -109,7 +109,7 @@ class SummaryDetailFragment(
                 onDismiss()
                 if (hasBackground) {
                     // Requires extras to be loaded; the non-null assertion throws otherwise.
-                    AppEventBus.post(InsightOpenReader(state.extras!!.engine))
+                    EventBus.post(InsightOpenReader(state.extras!!.engine))
                 }
             }
         }
@@ -164,10 +164,10 @@ class SummaryDetailFragment(
                 if (hasBackground) {
                     withState(viewModel) { state ->
                         onDismiss()
-                        AppEventBus.post(InsightOpenReader(state.extras!!.engine, true))
+                        EventBus.post(InsightOpenReader(state.extras!!.engine, true))
                     }
                 } else {
-                    AppEventBus.post(InsightTabChange(1))
+                    EventBus.post(InsightTabChange(1))
                 }
             }
         }
@@ -223,7 +223,7 @@ class SummaryDetailFragment(
             onDismiss()
         }
 
-        val barEvents = AppEventBus.events
+        val barEvents = EventBus.events
         // Called from onViewCreated, so the view exists and the collectors follow the view
         // lifecycle.
         val barOwner: LifecycleOwner = if (view != null) viewLifecycleOwner else this@SummaryDetailFragment
@@ -235,7 +235,7 @@ class SummaryDetailFragment(
                 }
             }
         }
-        val footerEvents = AppEventBus.events
+        val footerEvents = EventBus.events
         val footerOwner: LifecycleOwner = if (view != null) viewLifecycleOwner else this@SummaryDetailFragment
         footerOwner.lifecycleScope.launch {
             footerOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {

@@ -220,7 +220,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             }
             // Posted for any non-null response, error codes included; a null response posts
             // nothing.
-            AppEventBus.post(SyncEvent())
+            EventBus.post(SyncEvent())
         }
 
         private fun applyStarTargetState(res: SearchEngineWithExtras, engine: SearchEngine, state: SummaryDetailState): SummaryDetailState {
@@ -262,7 +262,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
                 }
             }
             // The sync event is posted after errors as well as success.
-            AppEventBus.post(SyncEvent())
+            EventBus.post(SyncEvent())
         }
 
         private fun onArchivingFailure(e: Throwable) {
@@ -295,7 +295,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
                 }
             }
             // The sync event is posted after errors as well as success.
-            AppEventBus.post(SyncEvent())
+            EventBus.post(SyncEvent())
         }
 
         private fun applyLoadedExtras(extras: SearchEngineWithExtras, ready: Boolean, state: SummaryDetailState): SummaryDetailState {

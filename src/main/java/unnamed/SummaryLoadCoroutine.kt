@@ -44,6 +44,6 @@ private suspend fun SummaryDetailViewModel.loadSummary() {
     postStateUpdate { s: SummaryDetailState ->
       s.copy(searchEngineWithExtras = withExtras, isLoading = false, errorMessage = null)
     }
-    AppEventBus.post(MarkUpdateEvent(null))
+    EventBus.post(MarkUpdateEvent(null))
   }
 }

@@ -25,7 +25,7 @@ class SummaryMarkUpdater(
             val db = AppDatabaseHolder.getDatabase()
             db.summaryDao().updateSummary(summary)
             // Posted only after the database update, so listeners that reload read the saved row.
-            AppEventBus.post(SummaryUpdateEvent(summary))
+            EventBus.post(SummaryUpdateEvent(summary))
         }
         if (marks != null) {
             for (mark in marks) {
@@ -42,7 +42,7 @@ class SummaryMarkUpdater(
                     )
                 )
                 AppDatabaseHolder.getDatabase().markDao().insert(mark)
-                AppEventBus.post(MarkUpdateEvent(mark))
+                EventBus.post(MarkUpdateEvent(mark))
             }
         }
         // Runs after every write, so the returned engine reflects the saved summary and marks; it

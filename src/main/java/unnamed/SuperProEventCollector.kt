@@ -20,14 +20,14 @@ class SuperProEventCollector(
     override suspend fun emit(value: Any?) {
         // A non-null value that is not a MarkItem makes this cast throw; null passes and is
         // ignored below.
-        val markItem = value as EventBus.MarkItem?
+        val markItem = value as EventBus.Bus?
         
         // Only process if the check is off or the lifecycle state is at least at minState
         if (!checkLifecycleState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
             if (markItem != null && 
-                ClassUtil.isInstance(markItem.payload, SuperProEvent::class.java)) {
+                ClassUtil.isInstance(markItem.event, SuperProEvent::class.java)) {
                 // This cast relies on the payload type check just above.
-                val proEvent = markItem.payload as SuperProEvent
+                val proEvent = markItem.event as SuperProEvent
                 EventBus.Bus.clear()
                 UserProUtils.showSuperProView(fragment.requireActivity(), proEvent.desc)
             }

@@ -15,14 +15,14 @@ class SuperProEventEmitter(
     private val fragment: ArticleFragment
 ): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val data = value as EventBus.MarkItem<*>?:return
+        val data = value as EventBus.Bus?:return
         // Direct collection bypasses repeatOnLifecycle, so events arriving while owner is below
         // minState are dropped here.
         if(directCollect && !owner.lifecycle.currentState.isAtLeast(minState))return
         // Only items whose type is SuperProEvent reach the cast below.
-        if(!ClassCheck.isInstance(data.type, SuperProEvent::class.java))return
-        val event = data.item as SuperProEvent
-        EventBus.consumeSuperProEvent()
+        if(!ClassCheck.isInstance(data.clazz, SuperProEvent::class.java))return
+        val event = data.event as SuperProEvent
+        EventBus.reset()
         UserProUtils.showSuperProView(
             fragment.requireActivity(),
             event.desc)

@@ -15,14 +15,14 @@ class SyncFinishCollector(
     override suspend fun emit(value: Any?) {
         // A non-null value that is not a MarkItem throws ClassCastException here; null passes the
         // cast and is ignored below.
-        val item = value as FlowEventBus.MarkItem?
+        val item = value as EventBus.Bus?
         // Only react while the owner is at least in minState, if checkState asks for it.
         if ((!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && item != null
-            && item.eventClass == WhiteNewSyncFinishEvent::class.java
+            && item.clazz == WhiteNewSyncFinishEvent::class.java
         ) {
             // Throws ClassCastException if the payload's type disagrees with eventClass.
-            val event = item.payload as WhiteNewSyncFinishEvent
+            val event = item.event as WhiteNewSyncFinishEvent
 
             outer.articleViewModel.onSyncFinished()
         }

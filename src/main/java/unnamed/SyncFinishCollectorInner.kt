@@ -15,14 +15,14 @@ class SyncFinishCollectorInner(
     override suspend fun emit(value: Any?) {
         // Null passes this cast and is then ignored; any other value that is not a MarkItem throws
         // ClassCastException.
-        val item = value as FlowEventBus.MarkItem?
+        val item = value as EventBus.Bus?
         // Only react while the owner is at least in minState, if checkState asks for it.
         if ((!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && item != null
-            && item.eventClass == WhiteNewSyncFinishEvent::class.java
+            && item.clazz == WhiteNewSyncFinishEvent::class.java
         ) {
             // Throws ClassCastException when the payload does not match its eventClass.
-            val event = item.payload as WhiteNewSyncFinishEvent
+            val event = item.event as WhiteNewSyncFinishEvent
 
             outer.articleViewModel.onSyncFinished()
         }

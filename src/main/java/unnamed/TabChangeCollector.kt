@@ -18,7 +18,7 @@ class TabChangeCollector(
     override suspend fun emit(value: Any?) {
         // Null passes this cast and is then ignored; any other non-Bus value throws.
         val event = value as EventBus.Bus?
-        if ((!resumed || flow.lifecycle.currentState.isAtLeast(start)) && event != null && event.eventClass == InsightTabChange::class.java) {
+        if ((!resumed || flow.lifecycle.currentState.isAtLeast(start)) && event != null && event.clazz == InsightTabChange::class.java) {
             // Index 0 selects the first tab, any other index the second one.
             if ((event.event as InsightTabChange).index == 0) {
                 collector.binding.firstTab.callOnClick()

@@ -18,8 +18,8 @@ class TabSwitchCollector(
         // the click.
         val bus = value as EventBus.Bus?
         if (!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
-            if (bus != null && TabChangeRules.matches(bus.payload, InsightTabChange::class.java)) {
-                val tabChange = bus.payload as InsightTabChange
+            if (bus != null && TabChangeRules.matches(bus.event, InsightTabChange::class.java)) {
+                val tabChange = bus.event as InsightTabChange
                 // Only index 0 selects the first tab, and every other index, negative ones
                 // included, selects the second.
                 if (tabChange.index == 0) {

@@ -109,7 +109,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(), I
         val owner: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                AppEventBus.events().collect { }
+                EventBus.events.collect { }
             }
         }
     }

@@ -23,14 +23,14 @@ public class TagUpdateCollector(checkState: Boolean,
 
    public override suspend fun emit(value: Any?) {
       // A null value passes this cast, but any other type throws ClassCastException.
-      val message = value as EventBus.MarkItem?;
+      val message = value as EventBus.Bus?;
       // With checkState false, events are handled in any lifecycle state. Otherwise they are
       // dropped below minState. Null messages and other event types are ignored.
       if ((!this.checkState || this.lifecycleOwner.lifecycle.currentState
             .isAtLeast(this.minState))
          && message != null
-         && message.type == TagUpdateEvent::class.java) {
-         val event = message.payload as TagUpdateEvent;
+         && message.clazz == TagUpdateEvent::class.java) {
+         val event = message.event as TagUpdateEvent;
          this.fragment.getTagAddViewModel().url();
       }
    }

@@ -23,14 +23,14 @@ public class TagUpdateCollectorAlt(checkState: Boolean,
 
    public override suspend fun emit(value: Any?) {
       // Null is accepted here, but a value of any other type throws ClassCastException.
-      val message = value as EventBus.MarkItem?;
+      val message = value as EventBus.Bus?;
       // Lifecycle gating applies only when checkState is set. Null items and messages whose type
       // is not TagUpdateEvent are skipped silently.
       if ((!this.checkState || this.lifecycleOwner.lifecycle.currentState
             .isAtLeast(this.minState))
          && message != null
-         && message.type == TagUpdateEvent::class.java) {
-         val event = message.payload as TagUpdateEvent;
+         && message.clazz == TagUpdateEvent::class.java) {
+         val event = message.event as TagUpdateEvent;
          this.fragment.getTagAddViewModel().url();
       }
    }

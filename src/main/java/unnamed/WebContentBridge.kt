@@ -25,7 +25,7 @@ class WebContentBridge {
                 content == null -> ""
                 else -> content
             }
-            AppEventBus.post(EngineParseJobDoneEvent(filtered, null))
+            EventBus.post(EngineParseJobDoneEvent(filtered, null))
             return
         }
 
@@ -76,7 +76,7 @@ class WebContentBridge {
                     else -> content
                 }
                 // Archive content goes in the second slot and page content stays null.
-                AppEventBus.post(EngineParseJobDoneEvent(null, filtered, isGBK))
+                EventBus.post(EngineParseJobDoneEvent(null, filtered, isGBK))
                 return
             }
 

@@ -23,7 +23,7 @@ class WeiboBindCoroutine(
         if (account?.idstr.isNullOrEmpty()) {
             host.showToast(false, getStringRes(R.string.third_party_weibo_bind_failed))
         } else {
-            AppEventBus.post(
+            EventBus.post(
                 event = ThirdCodeEvent(
                     platform = ThirdAccount.PlatformWeibo,
                     args = mapOf(

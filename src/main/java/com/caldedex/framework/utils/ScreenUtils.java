@@ -2,6 +2,8 @@ package com.caldedex.framework.utils;
 
 import android.content.Context;
 
+import com.quaravex.ktx.SizeExtensionKt;
+
 /**
  * Sizes in pixels of the display the context's resources describe.
  */
@@ -11,8 +13,7 @@ public class ScreenUtils {
      * dpValue dp in pixels, rounded to the nearest pixel.
      */
     public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return SizeExtensionKt.getDp(dpValue);
     }
 
     public static int dp2px(Context context, float dpValue) {

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.common.delegate
 import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.Lifecycle
-import unnamed.FlowEventBus
+import unnamed.EventBus
 
 /**
  * Collects events from the bus and, on a [ShowSecurityWindowEvent], applies the security flag
@@ -11,7 +11,7 @@ import unnamed.FlowEventBus
  * and the app lock is enabled.
  */
 suspend fun AppLockBackground(lifecycle: Lifecycle, imp: AppLockImp, group: ViewGroup, window: Window) {
-    FlowEventBus.requestFlow().collect { requestCall ->
+    EventBus.events.collect { requestCall ->
         if (requestCall != null && requestCall.eventType == ShowSecurityWindowEvent::class.java) {
             // Fails if the payload is missing
             requestCall.event as ShowSecurityWindowEvent

@@ -21,8 +21,8 @@ class ThirdCodeCollector2(
         val bus = value as EventBus.Bus?
         val lifecycleReady = !requireState || owner.lifecycle.currentState.isAtLeast(minState)
         // Only bus posts whose type is ThirdCodeEvent are handled
-        if (lifecycleReady && bus != null && bus.type == ThirdCodeEvent::class.java) {
-            val event = bus.payload as ThirdCodeEvent
+        if (lifecycleReady && bus != null && bus.clazz == ThirdCodeEvent::class.java) {
+            val event = bus.event as ThirdCodeEvent
             // Handling runs in the activity's scope, so emit returns without waiting for it.
             activity.lifecycleScope.launch {
                 handleThirdCodeEvent(event, activity)

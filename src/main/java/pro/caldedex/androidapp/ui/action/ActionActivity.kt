@@ -73,7 +73,7 @@ class ActionActivity : CaldedexLegacyActivity<ActivityActionBinding, ActionViewM
         binding.titleText.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)
         binding.countText.setOnClickListener(this)
-        val events = EventBus.get.events()
+        val events = EventBus.events
         // Close once the URL actions have been re-sorted
         lifecycleScope.launch {
             // Collection runs while the activity is at least CREATED and is cancelled when it is

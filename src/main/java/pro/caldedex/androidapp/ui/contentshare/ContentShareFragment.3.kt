@@ -69,7 +69,7 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
      * 生命周期观察
      */
     private fun launchObservers() {
-        val eventBus = EventBus.instance
+        val eventBus = EventBus
         val state = Lifecycle.State.CREATED
         val emitter = eventBus.emitter()
         // Prefer the view's lifecycle when the view exists

@@ -16,11 +16,11 @@ class FontShareClickObserver(
     override suspend fun emit(value: Any?) {
         // A null value passes this cast and is ignored below; a non-null value of any other type
         // throws ClassCastException.
-        val event = value as EventBus.Event?
+        val event = value as EventBus.Bus?
         // Handle font click events only while the owner is active enough (if requested)
-        if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) && event != null && Intrinsics.areEqual(event.type, OnClickExtraFontEvent::class.java)) {
+        if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) && event != null && Intrinsics.areEqual(event.clazz, OnClickExtraFontEvent::class.java)) {
             // This cast relies on the type check above having matched OnClickExtraFontEvent.
-            val fontEvent = event.payload as OnClickExtraFontEvent
+            val fontEvent = event.event as OnClickExtraFontEvent
             if (fontEvent.isShare) {
                 handler.viewModel2.setShareFont(fontEvent.font)
             }

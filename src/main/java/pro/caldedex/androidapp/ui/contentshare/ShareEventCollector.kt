@@ -16,8 +16,8 @@ class ShareEventCollector(
     val bus = value as EventBus.Bus?
     if ((!enabled || owner.lifecycle.currentState.isAtLeast(minState))) {
       if (bus != null) {
-        if (bus.eventType == OnClickInternalFontEvent::class.java) {
-          val e = bus.payload as OnClickInternalFontEvent
+        if (bus.clazz == OnClickInternalFontEvent::class.java) {
+          val e = bus.event as OnClickInternalFontEvent
           if(e.isShare){
             fragment.onViewClicked(e.v);
           }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.databinding.ActivityLoginAccountBinding
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.BaseLoadingActivity
 import unnamed.JsBridgeExecutor
 import unnamed.LoginType
@@ -133,7 +133,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
             // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // A bus event finishes the activity only if a panel emission came first.
-                AppEventBus.events().collect {
+                EventBus.events.collect {
                     if (panelShown) {
                         finish()
                     }
@@ -142,7 +142,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                AppEventBus.events().collect {
+                EventBus.events.collect {
                     panelShown = false
                 }
             }

@@ -11,7 +11,7 @@ class LoginAccountActivityBlock(
     private val flag: Boolean,
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
-    private val flow: Flow<EventBus.Event?>,
+    private val flow: Flow<EventBus.Bus?>,
     private val owner1: LifecycleOwner,
     private val activity: LoginAccountActivity
 ) {

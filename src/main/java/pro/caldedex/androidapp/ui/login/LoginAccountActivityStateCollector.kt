@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.login
 
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.ResendCodeDoneEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.CodeRequestType
 import unnamed.LoginType
 import unnamed.NavigationHelper
@@ -18,7 +18,7 @@ class LoginAccountActivityStateCollector<T : LoginAccountState>(private val down
             // clearing isSending lets the next result navigate.
             if (activity.viewModel.isSending) {
                 activity.viewModel.isSending = false
-                AppEventBus.post(ResendCodeDoneEvent(activity.loginType, isOk))
+                EventBus.post(ResendCodeDoneEvent(activity.loginType, isOk))
                 return@let
             }
             if (isOk) {

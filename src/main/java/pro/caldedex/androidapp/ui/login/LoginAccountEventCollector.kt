@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.login
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.ResetPasswordCodeVerifiedEvent
-import unnamed.EventBus.MarkItem
+import unnamed.EventBus.Bus
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LoginType
 
@@ -14,11 +14,11 @@ class LoginAccountEventCollector(
     private val activity: LoginAccountActivity,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val ev = (value as MarkItem?)
+        val ev = (value as Bus?)
         // events are ignored while the owner is below minState, if that check is enabled
         if ((!checkLifecycleState || owner.lifecycle.currentState.isAtLeast(minState)) && ev != null) {
-            if (ev.eventType == ResetPasswordCodeVerifiedEvent::class.java) {
-                val event = ev.payload as ResetPasswordCodeVerifiedEvent
+            if (ev.clazz == ResetPasswordCodeVerifiedEvent::class.java) {
+                val event = ev.event as ResetPasswordCodeVerifiedEvent
                 // A verified reset code closes this screen only in the forgot-password flow. Other
                 // login types keep it open.
                 if (activity.loginType == LoginType.TypeForgetPassword) {

@@ -8,7 +8,7 @@ import unnamed.EventBus
 
 internal suspend fun collectResendCodes(
     activity: LoginAccountActivity,
-    eventFlow: Flow<EventBus.MarkItem?>,
+    eventFlow: Flow<EventBus.Bus?>,
     owner: LifecycleOwner,
     minState: Lifecycle.State,
     // The lifecycle state is only checked when this is set
@@ -21,10 +21,10 @@ internal suspend fun collectResendCodes(
             return@collect
         }
         // This type check guards the unchecked payload cast below.
-        if (it.type != ResendCodeEvent::class.java)
+        if (it.clazz != ResendCodeEvent::class.java)
             return@collect
 
-        (it.payload as ResendCodeEvent).let { resendCode ->
+        (it.event as ResendCodeEvent).let { resendCode ->
             if (resendCode.type == activity.loginType) {
                 activity.viewModel.setSending(true)
                 activity.binding.resendButton.callOnClick()

@@ -20,7 +20,7 @@ class ResendCodeCollector(
     override suspend fun emit(value: Any?) {
         // A null value passes the cast and is ignored below; a non-null value of another type
         // throws.
-        val bus = value as EventBus.Bus<*>?
+        val bus = value as EventBus.Bus?
         if (!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) {
             if (bus != null && bus.getEventClass() == ResendCodeDoneEvent::class.java) {
                 val event = bus.getEvent() as ResendCodeDoneEvent

@@ -11,9 +11,9 @@ class ResendCodeCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: LoginAccountActivity
-) : FlowCollector<EventBus.Event?> {
+) : FlowCollector<EventBus.Bus?> {
     // Triggers the resend button when a ResendCodeEvent for the current login type arrives
-    override suspend fun emit(value: EventBus.Event?) {
+    override suspend fun emit(value: EventBus.Bus?) {
                 // With flag false no lifecycle check is made, so events are handled whatever the
                 // owner's state.
                 val isActive = if(!(flag)) true else owner.lifecycle.currentState.isAtLeast(minState)

@@ -23,9 +23,9 @@ class ResetPasswordCollectorStep(
         // replayed later; null values and other payload types are ignored.
         if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && value != null
-            && Intrinsics.areEqual(value.payload, ResetPasswordCodeVerifiedEvent::class.java)
+            && Intrinsics.areEqual(value.clazz, ResetPasswordCodeVerifiedEvent::class.java)
         ) {
-            val event = value.payload as ResetPasswordCodeVerifiedEvent
+            val event = value.event as ResetPasswordCodeVerifiedEvent
             // Other login types keep the page open after this event.
             if (activity.loginType == LoginType.TypeForgetPassword) {
                 activity.finish()

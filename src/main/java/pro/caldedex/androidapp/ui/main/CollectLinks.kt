@@ -11,7 +11,7 @@ suspend fun collectLinks(
     eager: Boolean,
     lifecycleOwner: LifecycleOwner,
     lifecycleState: Lifecycle.State,
-    source: Flow<EventBus.MarkItem?>,
+    source: Flow<EventBus.Bus?>,
     eagerTarget: LifecycleOwner,
     mainActivity: MainActivity
 ) {

@@ -15,7 +15,7 @@ import unnamed.EventBus
  * @param activity [MainActivity] 实例
  * @param minStateOnResume 生命周期检查所用的最小状态
  */
-inline suspend fun Flow<EventBus.Event?>.collectSearchEngineDeleteEvents(owner: LifecycleOwner,
+inline suspend fun Flow<EventBus.Bus?>.collectSearchEngineDeleteEvents(owner: LifecycleOwner,
         activity: MainActivity,
         minStateOnResume: Lifecycle.State) {
     // 为 false 时不检查生命周期状态

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.EventBus
 
 suspend fun collectCopyMarks(
-    source: Flow<EventBus.MarkItem?>,
+    source: Flow<EventBus.Bus?>,
     owner: LifecycleOwner,
     minState: Lifecycle.State,
     viewModel: MainViewModel

@@ -11,13 +11,13 @@ class CopyMarkCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val viewModel: MainViewModel
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // Items arriving while the owner is below minState are dropped, not buffered.
         if (requireState && !owner.lifecycle.currentState.isAtLeast(minState)) return
-        if (value == null || value.eventType != CopyMarkEvent::class.java) return
+        if (value == null || value.clazz != CopyMarkEvent::class.java) return
         // The eventType check above is what makes this cast succeed.
-        viewModel.handleCopyMark(value.payload as CopyMarkEvent)
+        viewModel.handleCopyMark(value.event as CopyMarkEvent)
     }
 }

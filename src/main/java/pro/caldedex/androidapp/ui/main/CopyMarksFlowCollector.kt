@@ -14,7 +14,7 @@ class CopyMarksFlowCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        (value as EventBus.MarkItem?)?.run {
+        (value as EventBus.Bus?)?.run {
             // Events arriving below minimumState are dropped, not queued.
             if (checkLifecycleState && !owner.lifecycle.currentState.isAtLeast(minimumState)) {
                 return

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.CopySnapshotEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,11 +19,11 @@ internal suspend fun Flow<Any>.collectCopySnapshots(owner: LifecycleOwner, state
         override suspend fun emit(value: Any?) {
             // A value that is neither an Event nor null throws ClassCastException here instead of
             // being skipped.
-            val event = value as AppEventBus.Event?
+            val event = value as EventBus.Bus?
             if ((!enabled || owner.lifecycle.currentState.isAtLeast(state))
                     && event != null
-                    && event.type == CopySnapshotEvent::class.java) {
-                model.handleCopySnapshot(event.data as CopySnapshotEvent)
+                    && event.clazz == CopySnapshotEvent::class.java) {
+                model.handleCopySnapshot(event.event as CopySnapshotEvent)
             }
         }
     }

@@ -15,10 +15,10 @@ class EngineNumCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A non-null value other than a MarkItem throws ClassCastException.
-        val item = value as EventBus.MarkItem?
+        val item = value as EventBus.Bus?
         if ((!checkState || owner.lifecycle.currentState.isAtLeast(state)) && item != null) {
             // Items of any other event class are ignored.
-            when (item.eventClass) {
+            when (item.clazz) {
                 EngineNumUpdateEvent::class.java -> {
                     // Throws if the event object does not match its eventClass.
                     item.event as EngineNumUpdateEvent

@@ -19,13 +19,13 @@ class EngineNumCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(markItem: Any?) {
         // A non-null value of any other type throws here.
-        val item = markItem as EventBus.MarkItem?
+        val item = markItem as EventBus.Bus?
 
         if (!lifecycleBound || lifecycleOwner.lifecycle.currentState.isAtLeast(lifecycleLevel)) {
             if (item != null) {
-                if (Intrinsics.areEqual(item.payload, EngineNumUpdateEvent::class.java)) {
+                if (Intrinsics.areEqual(item.clazz, EngineNumUpdateEvent::class.java)) {
                     // Fails when the item carries no event
-                    item.data as EngineNumUpdateEvent
+                    item.event as EngineNumUpdateEvent
                     // Only the payload's type matters; any matching item triggers a refresh.
                     activity.viewModel5.refreshEngineNum()
                 }

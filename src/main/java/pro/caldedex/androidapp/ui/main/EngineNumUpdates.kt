@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.EventBus
 
 suspend fun MainActivity.collectEngineNumUpdates(
-    flow: Flow<EventBus.MarkItem?>,
+    flow: Flow<EventBus.Bus?>,
     owner: LifecycleOwner,
     state: Lifecycle.State
 ) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import unnamed.EventBus.MarkItem
+import unnamed.EventBus.Bus
 
 /**
  * Collects [flow] either inside a lifecycle-bound block on [lifecycleOwner],
@@ -14,7 +14,7 @@ suspend fun collectOnLifecycle(
     immediate: Boolean,
     lifecycleOwner: LifecycleOwner,
     minState: Lifecycle.State,
-    flow: Flow<MarkItem>,
+    flow: Flow<Bus>,
     flowOwner: LifecycleOwner,
     mainActivity: MainActivity
 ) {

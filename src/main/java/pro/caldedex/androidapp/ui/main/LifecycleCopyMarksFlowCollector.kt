@@ -19,12 +19,12 @@ class LifecycleCopyMarksFlowCollector(
     override suspend fun emit(value: Any?) {
         // The cast runs before the lifecycle check, so a non-null non-MarkItem value throws even
         // when the event would be dropped.
-        val anonymousClassReceiver = (value as EventBus.MarkItem?)
+        val anonymousClassReceiver = (value as EventBus.Bus?)
         // Events arriving while below minimumState are discarded, not replayed later.
         if (checkLifecycleState && !owner.lifecycle.currentState.isAtLeast(minimumState)) return
         // Class equality, not instanceof, so subclass events are ignored.
-        if (anonymousClassReceiver != null && anonymousClassReceiver.eventClass == CopyMarksInBookmarksEvent::class.java) {
-            model.handleCopyMarksInBookmarks(anonymousClassReceiver.payload as CopyMarksInBookmarksEvent)
+        if (anonymousClassReceiver != null && anonymousClassReceiver.clazz == CopyMarksInBookmarksEvent::class.java) {
+            model.handleCopyMarksInBookmarks(anonymousClassReceiver.event as CopyMarksInBookmarksEvent)
         }
     }
 }

@@ -15,12 +15,12 @@ internal class LinkEventCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(o: Any?) {
         // A non-null value other than a MarkItem throws ClassCastException; null is ignored.
-        val new = o as EventBus.MarkItem?
+        val new = o as EventBus.Bus?
         if ((!enabled || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) &&
-            new != null && new.type == LinkEvent::class.java
+            new != null && new.clazz == LinkEvent::class.java
         ) {
             // Payload is cast to LinkEvent because type matched LinkEvent.
-            mainActivity.shareUri((new.payload as LinkEvent).data)
+            mainActivity.shareUri((new.event as LinkEvent).data)
         }
     }
 }

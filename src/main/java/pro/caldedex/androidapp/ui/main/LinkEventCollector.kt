@@ -10,9 +10,9 @@ class LinkEventCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val lifecycleState: Lifecycle.State,
     private val mainActivity: MainActivity
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // Eager mode drops events that arrive while the lifecycle is below lifecycleState.
         if (eager && !lifecycleOwner.lifecycle.currentState.isAtLeast(lifecycleState)) {
             return

@@ -16,15 +16,15 @@ class LocaleChangeHandler(
     public override suspend fun emit(value: Any?) {
         // A non-null value that is not a MarkItem throws ClassCastException here; null is dropped
         // by the check below.
-        val markItem = (value as EventBus.MarkItem?)
+        val markItem = (value as EventBus.Bus?)
         // Skip events while the owner is below the required state
         if (atLeastState && !lifecycleOwner.lifecycle.currentState.isAtLeast(state)) {
             return
         }
-        if (markItem == null || markItem.type != LocaleChangedEvent::class.java) {
+        if (markItem == null || markItem.clazz != LocaleChangedEvent::class.java) {
             return
         }
-        val localeChangedEvent = (markItem.payload as LocaleChangedEvent)
+        val localeChangedEvent = (markItem.event as LocaleChangedEvent)
         MainActivity.setBackground(true)
         mainActivity.resources.configuration.setLocale(LocaleUtils.currentLocale)
         // The locale is set on the configuration before recreate() so the activity is rebuilt

@@ -12,15 +12,15 @@ class LocaleChangedCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: MainActivity
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // With checkLifecycle set, events arriving below minState are dropped, not queued; null
         // items and other event types are always ignored.
         if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) && value != null
-            && value.type == LocaleChangedEvent::class.java
+            && value.clazz == LocaleChangedEvent::class.java
         ) {
-            val event = value.payload as LocaleChangedEvent
+            val event = value.event as LocaleChangedEvent
             MainActivity.setBackground(true)
             val config = activity.resources.configuration
             config.setLocale(LocaleUtils.currentLocale)

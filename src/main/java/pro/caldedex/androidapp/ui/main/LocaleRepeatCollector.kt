@@ -10,7 +10,7 @@ class LocaleRepeatCollector(
     private val repeating: Boolean,
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
-    private val flow: Flow<EventBus.MarkItem?>,
+    private val flow: Flow<EventBus.Bus?>,
     private val flowOwner: LifecycleOwner,
     private val activity: MainActivity,
 ) {

@@ -131,7 +131,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
                 token = intent2?.getStringExtra("token")
             }
             if (token == null || token.isBlank()) {
-                EventBus.instance.post(LogoutEvent())
+                EventBus.post(LogoutEvent())
             } else {
                 mainViewModel.applyToken(token)
                 reloadData()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.AppBeFrontEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 
 /**
  * Reacts to [AppBeFrontEvent] messages; when [checkState] is set, messages that arrive while
@@ -18,13 +18,13 @@ internal class MainActivityBeFrontCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A non-null value that is not a Message throws ClassCastException.
-        val message = value as AppEventBus.Message?
+        val message = value as EventBus.Bus?
         if (checkState && !owner.lifecycle.currentState.isAtLeast(state)) {
             // Skipped messages are dropped, not replayed when the state is reached again.
             return
         }
         // Exact class match, so subclasses of AppBeFrontEvent are ignored.
-        if (message == null || message.eventClass != AppBeFrontEvent::class.java) return
+        if (message == null || message.clazz != AppBeFrontEvent::class.java) return
         // The payload must be an AppBeFrontEvent when the message declares that class.
         message.event as AppBeFrontEvent
         this.activity.getViewModel5().onBeFrontChanged(false)

@@ -10,7 +10,7 @@ internal suspend fun collectModifyEngineReads(
     enabled: Boolean,
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: Flow<EventBus.MarkItem?>,
+    flow: Flow<EventBus.Bus?>,
     collector: LifecycleOwner,
     activity: MainActivity,
 ) {

@@ -11,7 +11,7 @@ suspend fun collectThemeModeEvents(
     canCollect: Boolean,
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: Flow<EventBus.MarkItem?>,
+    flow: Flow<EventBus.Bus?>,
     context: LifecycleOwner,
     receiver: MainActivity,
 ) {

@@ -16,10 +16,10 @@ class MainPushCollector(
     override suspend fun emit(value: Any?) {
         // Any other non-null type throws ClassCastException; null passes the cast and is then
         // ignored.
-        val item = value as EventBus.MarkItem?
+        val item = value as EventBus.Bus?
         if ((!immediate || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) && 
-            item != null && item.type == MainPushHomeList::class.java) {
-            val home = item.payload as MainPushHomeList
+            item != null && item.clazz == MainPushHomeList::class.java) {
+            val home = item.event as MainPushHomeList
             // Ignore pushes arriving less than a second after the last handled one
             if (SystemClock.elapsedRealtime() - activity.getStartTime() >= 1000L) {
                 activity.setTimestamp(SystemClock.elapsedRealtime())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.State
 import pro.caldedex.androidapp.data.WhiteNewSyncFinishEvent
 import pro.caldedex.androidapp.helper.SyncResult
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.AppVersion
 import unnamed.EngineListView
 import unnamed.ResultWrapper
@@ -47,7 +47,7 @@ class MainViewModel : BaseViewModel<EngineListView>(), LifecycleOwner {
             }
             // Posted whatever the sync result, once the sync has run.
             if (isReady) {
-                AppEventBus.post(WhiteNewSyncFinishEvent())
+                EventBus.post(WhiteNewSyncFinishEvent())
             }
         }
     }

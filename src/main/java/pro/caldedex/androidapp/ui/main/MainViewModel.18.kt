@@ -120,7 +120,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
             data?.let {
                 // The sticky event is posted but the collection still opens below.
                 if (it.error == -1025) {
-                    EventBus.postSticky(
+                    EventBus.post(
                         SuperProEvent(getAppString(R.string.invalid_url_to_open)),
                         true
                     )

@@ -134,7 +134,7 @@ class MainViewModel @Inject constructor(
             )
         } else {
             navigator.openInboxPage()
-            EventBus.postEvent(SearchEngineInitedEvent())
+            EventBus.post(SearchEngineInitedEvent())
         }
 
         // Runs in both branches without waiting for the inbox group request.

@@ -7,7 +7,7 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 import pro.caldedex.androidapp.data.State
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.ContextNavigator
 import unnamed.showDefaultTextToast
 import unnamed.showResToast
@@ -47,7 +47,7 @@ internal class MainViewModel() : TopicListViewModel() {
 			withContext(dispatcher, SearchEngineStore(engine))
 
 			// Posted only after the store call has returned.
-			AppEventBus.post(SearchEnginesUpdateEvent(listOf(engine.userSearchEngineID)))
+			EventBus.post(SearchEnginesUpdateEvent(listOf(engine.userSearchEngineID)))
 
 			if (showToast) {
 				val activity: Activity = App.getInstance().getActivityReference()?.get() as Activity?

@@ -18,8 +18,8 @@ class MainViewModel51(
     // With useFlow, events arriving while lifecycleOwner is below minState are dropped, not
     // queued.
     if ((!useFlow || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) &&
-        value != null && value.type == LogoutEvent::class.java) {
-      val logoutEvent = value.payload as LogoutEvent
+        value != null && value.clazz == LogoutEvent::class.java) {
+      val logoutEvent = value.event as LogoutEvent
       // Runs before the throttle check, so every logout event triggers it, even ignored ones.
       MarkReviewScheduler.onLogout()
       val time = System.currentTimeMillis()

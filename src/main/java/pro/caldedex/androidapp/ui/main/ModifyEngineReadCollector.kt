@@ -11,8 +11,8 @@ internal class ModifyEngineReadCollector(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val activity: MainActivity,
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(value: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         val mi = value
         // Items emitted while owner is below state are dropped, not replayed later.
         if (checkState && !owner.lifecycle.currentState.isAtLeast(state)) {

@@ -17,7 +17,7 @@ class PushListCollector(
     override suspend fun emit(value: Any?) {
         // A non-null value that is not a MarkItem throws ClassCastException; null passes and is
         // ignored.
-        value as EventBus.MarkItem?
+        value as EventBus.Bus?
         if (!checkState || owner.lifecycle.currentState.isAtLeast(state)) {
             if (value != null && value.type == MainPushHomeList::class.java) {
                 val item = value.payload as MainPushHomeList

@@ -15,18 +15,18 @@ class ReadEventCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any non-null value that is not a MarkItem throws here, even before the lifecycle check.
-        val markItem = value as EventBus.MarkItem?
+        val markItem = value as EventBus.Bus?
         if (checkLifecycle && !owner.lifecycle.currentState.isAtLeast(minState)) {
             return
         }
         if (markItem == null) {
             return
         }
-        if (!Intrinsics.areEqual(markItem.eventType, VisitEngineReadEvent::class.java)) {
+        if (!Intrinsics.areEqual(markItem.clazz, VisitEngineReadEvent::class.java)) {
             return
         }
         // This cast relies on eventType having matched VisitEngineReadEvent above.
-        val engineEvent = markItem.payload as VisitEngineReadEvent
+        val engineEvent = markItem.event as VisitEngineReadEvent
         activity.viewModel.updateReadState(engineEvent.engineId, engineEvent.isRead)
     }
 }

@@ -16,18 +16,18 @@ class ReadEventCollectorInner(
     override suspend fun emit(value: Any?) {
         // Casting comes before the lifecycle check, so a non-null non-MarkItem value throws
         // regardless of state.
-        val markItem = value as EventBus.MarkItem?
+        val markItem = value as EventBus.Bus?
         if (checkLifecycle && !owner.lifecycle.currentState.isAtLeast(minState)) {
             return
         }
         if (markItem == null) {
             return
         }
-        if (!Intrinsics.areEqual(markItem.eventType, VisitEngineReadEvent::class.java)) {
+        if (!Intrinsics.areEqual(markItem.clazz, VisitEngineReadEvent::class.java)) {
             return
         }
         // The payload cast depends on the eventType match above.
-        val engineEvent = markItem.payload as VisitEngineReadEvent
+        val engineEvent = markItem.event as VisitEngineReadEvent
         activity.viewModel.updateReadState(engineEvent.engineId, engineEvent.isRead)
     }
 }

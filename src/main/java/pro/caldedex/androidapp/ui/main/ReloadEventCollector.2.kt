@@ -17,7 +17,7 @@ class ReloadEventCollector(private val flow: Flow<*>, owner: LifecycleOwner, act
         val checkState = false
         // Null events and payloads other than ReloadDataInitedEvent are ignored. Since the state
         // check is off, matching events reload the tab even while the owner is below minState.
-        flow.collect(FlowCollector<EventBus.MarkItem<Any?>?> { event ->
+        flow.collect(FlowCollector<EventBus.Bus<Any?>?> { event ->
             if ((!checkState || owner.getLifecycle().getCurrentState().isAtLeast(minState))
                     && event != null
                     && Intrinsics.areEqual(

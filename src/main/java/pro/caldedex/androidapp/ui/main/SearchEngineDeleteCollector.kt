@@ -4,23 +4,23 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.SearchEngineDeleteEvent
-import unnamed.EventBus.MarkItem
+import unnamed.EventBus.Bus
 
 class SearchEngineDeleteCollector(
     private val checkLifecycle: Boolean,
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: MainActivity
-) : FlowCollector<MarkItem?> {
-    override suspend fun emit(value: MarkItem?) {
+) : FlowCollector<Bus?> {
+    override suspend fun emit(value: Bus?) {
         // && binds tighter than ||, so the lifecycle state is checked only when checkLifecycle is
         // set; null items and other event classes are always dropped.
         if (checkLifecycle && !owner.lifecycle.currentState.isAtLeast(minState) || value == null ||
-            value.eventClass != SearchEngineDeleteEvent::class.java) {
+            value.clazz != SearchEngineDeleteEvent::class.java) {
             return
         }
 
-        val bean = value.payload as SearchEngineDeleteEvent
+        val bean = value.event as SearchEngineDeleteEvent
 
         // Any matching delete reloads the tab.
         activity.viewModel5.reloadTab()

@@ -15,10 +15,10 @@ class SearchEngineUpdateCollector(
     val lifecycleOwner: LifecycleOwner,
     val minState: Lifecycle.State,
     val activity: MainActivity,
-) : FlowCollector<EventBus.MarkItem<*>?> {
+) : FlowCollector<EventBus.Bus?> {
 
     // Reloads the home tab when a search engine update event arrives.
-    override suspend fun emit(value: EventBus.MarkItem<*>?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         val markItem = value
         // When checkLifecycle is false, reloads happen whatever the owner's current state is.
         if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))

@@ -11,15 +11,15 @@ internal class SearchEnginesCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: MainActivity,
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // With checkLifecycle set, events arriving below minState are dropped, not deferred. Null
         // items and other event classes are ignored; only a SearchEnginesUpdateEvent reloads the
         // tab.
         if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && value != null
-            && value.eventClass == SearchEnginesUpdateEvent::class.java
+            && value.clazz == SearchEnginesUpdateEvent::class.java
         ) {
             (value.event as SearchEnginesUpdateEvent)
                 .also { activity.viewModel.reloadTab() }

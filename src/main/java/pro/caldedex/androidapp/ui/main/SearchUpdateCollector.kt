@@ -13,7 +13,7 @@ class SearchUpdateCollector(
     val activity: MainActivity
 ) : FlowCollector<Any?> {
     override suspend fun emit(data: Any?) {
-        val event = data as EventBus.MarkItem?
+        val event = data as EventBus.Bus?
         val isReachedState = !includeLifecycle || owner.lifecycle.currentState.isAtLeast(minState)
         // When includeLifecycle is set, events arriving below minState are dropped, not queued;
         // other event types are ignored.

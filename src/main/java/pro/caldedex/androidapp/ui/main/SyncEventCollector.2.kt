@@ -14,8 +14,8 @@ class SyncEventCollector(
     val viewModel: MainViewModel
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Values must be EventBus.MarkItem or null; other types throw ClassCastException.
-        val value2 : EventBus.MarkItem<Any>? = value as EventBus.MarkItem<Any>?
+        // Values must be EventBus.Bus or null; other types throw ClassCastException.
+        val value2 : EventBus.Bus<Any>? = value as EventBus.Bus<Any>?
         // Ignore events while the owner is below the required lifecycle state
         if (checkLifecycle && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
             return;

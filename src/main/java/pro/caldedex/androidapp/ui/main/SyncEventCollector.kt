@@ -13,15 +13,15 @@ class SyncEventCollector(
     private val viewModel: MainViewModel) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // A non-null value that is not an EventBus.MarkItem throws ClassCastException here.
-        val markItem = value as EventBus.MarkItem?
+        // A non-null value that is not an EventBus.Bus throws ClassCastException here.
+        val markItem = value as EventBus.Bus?
         if (lifecycleAware && !owner.lifecycle.currentState.isAtLeast(state)) {
             // Events arriving below state are dropped, not held for later.
             return
         }
         // Items of any other event type are ignored.
-        if (markItem != null && markItem.eventType == SyncEvent::class.java) {
-            val params = markItem.payload as SyncEvent
+        if (markItem != null && markItem.clazz == SyncEvent::class.java) {
+            val params = markItem.event as SyncEvent
             viewModel.reload()
         }
     }

@@ -15,10 +15,10 @@ class ThemeModeCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any non-null value that is not a MarkItem throws ClassCastException here.
-        val flow = value as EventBus.MarkItem?
+        val flow = value as EventBus.Bus?
         if (!checkLifecycle || owner.lifecycle.currentState.isAtLeast(state)) {
-            if (flow != null && Intrinsics.areEqual(flow.type, ThemeModeSwitchEvent::class.java)) {
-                val event = flow.payload as ThemeModeSwitchEvent
+            if (flow != null && Intrinsics.areEqual(flow.clazz, ThemeModeSwitchEvent::class.java)) {
+                val event = flow.event as ThemeModeSwitchEvent
                 // Set before recreate(), so the flag is already true when the activity rebuilds.
                 MainActivity.setBackground(true)
                 activity.recreate()

@@ -13,8 +13,8 @@ class ThemeModeCollector(
     val lifecycleOwner: LifecycleOwner,
     val lifecycleState: Lifecycle.State,
     val mainActivity: MainActivity,
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(value: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         // Events arriving while the owner is below lifecycleState are dropped, not queued. Nulls
         // and other event types are ignored.
         if ((!flowLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(lifecycleState)) && null != value &&

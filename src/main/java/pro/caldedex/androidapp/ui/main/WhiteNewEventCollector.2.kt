@@ -16,9 +16,9 @@ class WhiteNewEventCollector(
     val owner: LifecycleOwner,
     val state: Lifecycle.State,
     val activity: MainActivity
-) : EventCollector<EventBus.MarkItem?> {
+) : EventCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         val item = value
 
         // Only bus items carrying a WhiteNewEvent are handled, optionally gated on the owner's lifecycle state

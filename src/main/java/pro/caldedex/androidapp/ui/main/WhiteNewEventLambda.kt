@@ -6,7 +6,7 @@ import unnamed.EventBus
 import kotlinx.coroutines.flow.Flow
 
 suspend fun collectWhiteNewEvents(
-    busFlow: Flow<EventBus.MarkItem?>,
+    busFlow: Flow<EventBus.Bus?>,
     owner: LifecycleOwner,
     state: Lifecycle.State,
     activity: MainActivity

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.PreferenceReaderTypeUpdateEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.getAppString
 import unnamed.DataFetcher
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,7 @@ class PreferencesViewModel(dataManager: DataManager, schedulerProvider: Schedule
         this.dataManager.setPreferencesReaderType(type)
         refreshState()
         // Posted only after the type is stored and the titles are refreshed.
-        AppEventBus.instance.post(PreferenceReaderTypeUpdateEvent())
+        EventBus.post(PreferenceReaderTypeUpdateEvent())
     }
 
     fun loadPreferences() {

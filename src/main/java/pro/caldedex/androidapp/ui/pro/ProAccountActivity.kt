@@ -26,7 +26,7 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.data.PayResult
 import pro.caldedex.androidapp.databinding.ActivityProAccountBinding
-import unnamed.AppEventBus
+import unnamed.EventBus
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.JsonUtil
 import unnamed.MessagePopup
@@ -104,7 +104,7 @@ class ProAccountActivity : CaldedexLegacyActivity<ActivityProAccountBinding, Pro
 			screenState.setOnFaq { WebRouter.open(this@ProAccountActivity, AppConstants.CALDEDEX_PRO_FAQ_URL) }
 			screenState.setOnSubscribeManage { proViewModel.manageSubscription() }
 			screenState.setOnSupport { showSupportDialog() }
-			screenState.setOnLogout { AppEventBus.post(LogoutEvent()) }
+			screenState.setOnLogout { EventBus.post(LogoutEvent()) }
 			dismissScreen(proViewModel.screenState)
 		}
 	}

@@ -19,10 +19,10 @@ class ActionSelectCollector(
      */
     override suspend fun emit(value: Any?) {
         // A non-null value of another type throws ClassCastException; null is ignored.
-        val any = value as EventBus.MarkItem?
+        val any = value as EventBus.Bus?
         if ((!isRepeatMode || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
-            && any != null && any.type == ActionSelectUpdateEvent::class.java){
-            val payload = any.payload as ActionSelectUpdateEvent
+            && any != null && any.clazz == ActionSelectUpdateEvent::class.java){
+            val payload = any.event as ActionSelectUpdateEvent
             activity.readerViewModel.refresh()
         }
     }

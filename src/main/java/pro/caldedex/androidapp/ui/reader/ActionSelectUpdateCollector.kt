@@ -15,15 +15,15 @@ internal class ActionSelectUpdateCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val readerActivity: ReaderActivity
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // When checkLifecycle is false, events pass in any lifecycle state.
         if (checkLifecycle && !owner.lifecycle.currentState.isAtLeast(minState)) return
         // Null items and items whose type is not exactly ActionSelectUpdateEvent are dropped;
         // subclasses do not match.
-        if (value == null || value.type != ActionSelectUpdateEvent::class.java) return
-        val updateEvent = value.payload as ActionSelectUpdateEvent
+        if (value == null || value.clazz != ActionSelectUpdateEvent::class.java) return
+        val updateEvent = value.event as ActionSelectUpdateEvent
         readerActivity.viewModel.dispatchActionSelectUpdate()
     }
 }

@@ -12,16 +12,16 @@ internal class ArchiveUpdateCollector(
   private val owner: LifecycleOwner,
   private val minState: Lifecycle.State,
   private val activity: ReaderActivity,
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-  override suspend fun emit(value: EventBus.MarkItem?) {
+  override suspend fun emit(value: EventBus.Bus?) {
     // With checkState false, every event is handled whatever the lifecycle state; otherwise events
     // arriving below minState are dropped.
     if (!checkState || owner.lifecycle.currentState.isAtLeast(minState)) {
       value?.let {
-        if (Intrinsics.areEqual(it.eventClass, ArchiveUpdateEvent::class.java)) {
+        if (Intrinsics.areEqual(it.clazz, ArchiveUpdateEvent::class.java)) {
           // Reached only after the class check, so other event types never hit this cast.
-          val archiveUpdateEvent = it.payload as ArchiveUpdateEvent
+          val archiveUpdateEvent = it.event as ArchiveUpdateEvent
           activity.readerViewModel.showContent(archiveUpdateEvent.name)
           activity.readerViewModel.refreshArchive(archiveUpdateEvent.name)
         }

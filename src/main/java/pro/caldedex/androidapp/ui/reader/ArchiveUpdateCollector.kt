@@ -16,11 +16,11 @@ class ArchiveUpdateCollector(
     override suspend fun emit(value: Any?) {
         // A null value passes the cast and is ignored; any non-null value that is not a MarkItem
         // throws ClassCastException.
-        val message = value as EventBus.MarkItem?
+        val message = value as EventBus.Bus?
         if (checkState && !owner.lifecycle.currentState.isAtLeast(minState)) return
         // Only ArchiveUpdateEvent payloads update the reader; other payloads are dropped.
-        if (message != null && Intrinsics.areEqual(message.payload, ArchiveUpdateEvent::class.java)) {
-            val event = message.payload as ArchiveUpdateEvent
+        if (message != null && Intrinsics.areEqual(message.clazz, ArchiveUpdateEvent::class.java)) {
+            val event = message.event as ArchiveUpdateEvent
             activity.readerViewModel.showContent(event.name)
             activity.readerViewModel.refreshTitle(event.name)
         }

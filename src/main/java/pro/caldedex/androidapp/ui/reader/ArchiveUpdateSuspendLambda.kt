@@ -14,7 +14,7 @@ import unnamed.ResultKt
 import unnamed.SuspendLambda
 
 internal class ArchiveUpdateSuspendLambda(
-  private val flow: Flow<EventBus.MarkItem?>,
+  private val flow: Flow<EventBus.Bus?>,
   private val owner: LifecycleOwner,
   private val minState: Lifecycle.State,
   completion: Continuation<in Unit>?,
@@ -48,7 +48,7 @@ internal class ArchiveUpdateSuspendLambda(
       ResultKt.throwOnFailure(`$result`)
       // checkState is false, so this collector ignores minState and handles events in any
       // lifecycle state.
-      val archiveUpdateCollector: FlowCollector<EventBus.MarkItem?> = ArchiveUpdateCollector(
+      val archiveUpdateCollector: FlowCollector<EventBus.Bus?> = ArchiveUpdateCollector(
         false,
         owner,
         minState,

@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import pro.caldedex.androidapp.data.ArticleUpdateEvent
-import unnamed.FlowEventBus
+import unnamed.EventBus
 
 // 收集事件流，仅处理 ArticleUpdateEvent 类型的事件；
 // checkLifecycle 为 true 时，生命周期未达到 minActiveState 的事件会被跳过。
 private suspend fun ReaderActivity.observeArticleUpdates(
-    flow: Flow<FlowEventBus.MarkItem?>,
+    flow: Flow<EventBus.Bus?>,
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,
     checkLifecycle: Boolean = false,
@@ -20,12 +20,12 @@ private suspend fun ReaderActivity.observeArticleUpdates(
         if (checkLifecycle && lifecycleOwner.lifecycle.currentState.isAtLeast(minActiveState).not()) {
             return@collect
         }
-        val item: FlowEventBus.MarkItem = it ?: return@collect
+        val item: EventBus.Bus = it ?: return@collect
         // Exact class match, so subclasses of ArticleUpdateEvent are ignored.
-        if (item.eventType != ArticleUpdateEvent::class.java) {
+        if (item.clazz != ArticleUpdateEvent::class.java) {
             return@collect
         }
-        val event = item.data as ArticleUpdateEvent
+        val event = item.event as ArticleUpdateEvent
         readerViewModel.onArticleUpdated()
     }
 }

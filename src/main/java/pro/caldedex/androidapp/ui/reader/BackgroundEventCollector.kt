@@ -17,12 +17,12 @@ class BackgroundEventCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A non-null value that is not a MarkItem throws here; null passes and is ignored.
-        val mark = value as EventBus.MarkItem?
+        val mark = value as EventBus.Bus?
         if (checkState && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
             return
         }
-        if (mark != null && Intrinsics.areEqual(mark.data, OnReaderBackgroundChangedEvent::class.java)) {
-            val event = mark.data as OnReaderBackgroundChangedEvent
+        if (mark != null && Intrinsics.areEqual(mark.clazz, OnReaderBackgroundChangedEvent::class.java)) {
+            val event = mark.event as OnReaderBackgroundChangedEvent
             ThemeHelper.readerBackground.apply(activity)
             activity.reloadContent2()
         }

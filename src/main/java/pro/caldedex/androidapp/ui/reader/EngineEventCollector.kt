@@ -6,8 +6,8 @@ import pro.caldedex.androidapp.data.EngineParseJobDoneEvent
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 
-class EngineEventCollector(private val requireState: Boolean, private val owner: LifecycleOwner, private val state: Lifecycle.State, private val activity: ReaderActivity) : FlowCollector<EventBus.MarkItem<Any>?> {
-    override suspend fun emit(value: EventBus.MarkItem<Any>?) {
+class EngineEventCollector(private val requireState: Boolean, private val owner: LifecycleOwner, private val state: Lifecycle.State, private val activity: ReaderActivity) : FlowCollector<EventBus.Bus<Any>?> {
+    override suspend fun emit(value: EventBus.Bus<Any>?) {
         // Only parse-done events are handled, and only while the owner is in the required state
         if ((!requireState || owner.lifecycle.currentState.isAtLeast(state)) && value != null && value.eventType() == EngineParseJobDoneEvent::class.java) {
             // The eventType check above is what makes this cast hold.

@@ -18,7 +18,7 @@ class FinishEventCollector(
     override suspend fun emit(value: Any?) {
         // A non-null value of any other type throws ClassCastException here; null is let through
         // and ignored.
-        val markItem = value as EventBus.MarkItem?
+        val markItem = value as EventBus.Bus?
         if ((!checkState || owner.lifecycle.currentState.isAtLeast(state)) &&
             markItem != null &&
             markItem.payload() == WhiteNewSyncFinishEvent::class.java

@@ -18,9 +18,9 @@ suspend fun LifecycleCollectContinuation(
     flow.collect(
         object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
-                // A non-null value that is not an EventBus.MarkItem makes this cast throw, so the
+                // A non-null value that is not an EventBus.Bus makes this cast throw, so the
                 // flow must carry only mark items or null; null is skipped below.
-                val markItem = value as EventBus.MarkItem?
+                val markItem = value as EventBus.Bus?
                 if ((!false || owner.lifecycle.currentState.isAtLeast(state)) && markItem != null && Intrinsics.areEqual(
                         markItem.getPayload(),
                         SearchEngineChooseNewParseEvent::class.java

@@ -14,11 +14,11 @@ class LifecycleMarkDeleteCollector(
     private val readerActivity: ReaderActivity,
 ) : FlowCollector<Any?> {
     /**
-     * Null values are ignored; any other value that is not an EventBus.MarkItem makes the cast
+     * Null values are ignored; any other value that is not an EventBus.Bus makes the cast
      * throw.
      */
     override suspend fun emit(value: Any?) {
-        (value as EventBus.MarkItem?)?.let {
+        (value as EventBus.Bus?)?.let {
             // The lifecycle state only matters when checking is enabled
             if (checkLifecycle && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
                 // Below minState the event is dropped, not deferred until the owner resumes.

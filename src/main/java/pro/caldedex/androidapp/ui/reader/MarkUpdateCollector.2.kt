@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics
 
 // 收集标记更新事件，收到后刷新阅读页的标记
 internal suspend fun collectMarkUpdates(
-    it: Flow<EventBus.MarkItem?>,
+    it: Flow<EventBus.Bus?>,
     lifecycleOwner: LifecycleOwner,
     state: Lifecycle.State,
     activity: ReaderActivity

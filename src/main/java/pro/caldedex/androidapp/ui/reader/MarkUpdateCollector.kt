@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MarkUpdateEvent
-import unnamed.FlowEventBus
+import unnamed.EventBus
 
 class MarkUpdateCollector(
     val checkLifecycle: Boolean,
@@ -14,13 +14,13 @@ class MarkUpdateCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Null passes this cast and is ignored; other non-Event values throw ClassCastException.
-        val detail = value as FlowEventBus.Event?
+        val detail = value as EventBus.Bus?
         if (checkLifecycle && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
             // Events arriving below minState are dropped, not delivered later.
             return
         }
-        if (detail != null && detail.type == MarkUpdateEvent::class.java) {
-            val event = detail.data as MarkUpdateEvent
+        if (detail != null && detail.clazz == MarkUpdateEvent::class.java) {
+            val event = detail.event as MarkUpdateEvent
             readerActivity.readerViewModel.onMarkUpdated()
         }
     }

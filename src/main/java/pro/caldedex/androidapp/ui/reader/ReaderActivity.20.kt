@@ -9,7 +9,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.ActionBean
 import pro.caldedex.androidapp.data.ModifyEngineReadEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.getAppString
 import unnamed.checkAndRunAlt
 import unnamed.AppUtils2
@@ -147,7 +147,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
                 // The read state is captured before the event is posted, so the event and the
                 // check below both use the state from before this toggle.
                 val isRead = readerViewModel.searchEngine.isRead()
-                AppEventBus.post(
+                EventBus.post(
                     ModifyEngineReadEvent(
                         readerViewModel.searchEngine.userSearchEngineID,
                         !isRead,

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.EventBus.MarkItem
+import unnamed.EventBus.Bus
 
 /**
  * Suspends the caller until collection ends.
@@ -15,9 +15,9 @@ suspend fun ReaderActivity.collectWithLifecycle(
     checkLifecycleState: Boolean,
     lifecycleOwner: LifecycleOwner,
     minState: Lifecycle.State,
-    flow: Flow<MarkItem?>,
+    flow: Flow<Bus?>,
     collectorOwner: LifecycleOwner,
-    createCollector: (Boolean, LifecycleOwner, Lifecycle.State, ReaderActivity) -> FlowCollector<MarkItem?>,
+    createCollector: (Boolean, LifecycleOwner, Lifecycle.State, ReaderActivity) -> FlowCollector<Bus?>,
 ) {
     if (!checkLifecycleState) {
         // Collection itself is bound to the lifecycle, so items need no state check.

@@ -11,19 +11,19 @@ internal class ReaderActivityEmitterCopy(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: ReaderActivity,
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(value: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         // When enabled, values arriving below minState are dropped, not replayed later.
         if ((enabled && !owner.lifecycle.currentState.isAtLeast(minState))) {
             return
         }
         value?.let {
             // Exact class match only: subclass payloads are skipped, as are null values.
-            if (value.payload != MarkCreateEvent::class.java) {
+            if (value.clazz != MarkCreateEvent::class.java) {
                 return
             }
             // The event data must be a mark creation event
-            value.data as MarkCreateEvent
+            value.event as MarkCreateEvent
             activity.readerViewModel.onMarkCreated()
         }
 

@@ -23,7 +23,7 @@ internal class ReaderActivityEventCollector(
     override suspend fun emit(value: Any?) {
         // A value that is neither null nor a MarkItem throws ClassCastException here. Null is
         // skipped by the check below.
-        val markItem = value as EventBus.MarkItem<*>?
+        val markItem = value as EventBus.Bus?
         if ((!requireResumedLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(lifecycleMinState)) &&
             markItem != null &&
             markItem.item() == WhiteNewSyncFinishEvent::class.java

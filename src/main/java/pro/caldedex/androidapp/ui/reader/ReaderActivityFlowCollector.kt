@@ -18,12 +18,12 @@ internal class ReaderActivityFlowCollector(
     override suspend fun emit(value: Any?) {
         // A null value passes through as null, but any other value that is not a MarkItem throws
         // ClassCastException.
-        val markItem = value as EventBus.MarkItem?
+        val markItem = value as EventBus.Bus?
         // When requested, only react while the owner is at least in minActiveState.
         if (!isFlowOnly || lifecycleOwner.lifecycle.currentState.isAtLeast(minActiveState)) {
             // Null values and marks for other event classes are dropped and have no effect.
-            if (markItem != null && markItem.eventClass == ArticleUpdateEvent::class.java) {
-                val articleUpdate = markItem.payload as ArticleUpdateEvent
+            if (markItem != null && markItem.clazz == ArticleUpdateEvent::class.java) {
+                val articleUpdate = markItem.event as ArticleUpdateEvent
                 readerActivity.readerViewModel.onArticleUpdated()
             }
         }

@@ -16,7 +16,7 @@ internal suspend fun readerActivityLaunchBlock(
     requireResumedLifecycle: Boolean,
     lifecycleOwner: LifecycleOwner,
     lifecycleMinState: Lifecycle.State,
-    source: Flow<EventBus.MarkItem<*>?>,
+    source: Flow<EventBus.Bus?>,
     collectorLifecycleOwner: LifecycleOwner,
     activity: ReaderActivity
 ) {

@@ -21,7 +21,7 @@ class ReaderActivityUrlActionCollector(
     override suspend fun emit(value: Any?) {
         // A non-null value of another type throws ClassCastException here; null passes and is
         // ignored below.
-        val event = value as EventBus.MarkItem?
+        val event = value as EventBus.Bus?
         // 需要检查时，生命周期状态必须满足
         if (!shouldProcess || lifecycleOwner.lifecycle.currentState.isAtLeast(requiredState)) {
             // 类型检查后转换

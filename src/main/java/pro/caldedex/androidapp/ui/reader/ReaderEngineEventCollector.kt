@@ -15,12 +15,12 @@ class ReaderEngineEventCollector(
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A non-null value that is not a MarkItem fails this cast.
-        val item = value as EventBus.MarkItem?
+        val item = value as EventBus.Bus?
         // Only handle parse results while the owner is at least in the requested state
         if ((!requireState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) &&
-            item != null && item.type == EngineParseJobDoneEvent::class.java
+            item != null && item.clazz == EngineParseJobDoneEvent::class.java
         ) {
-            val event = item.payload as EngineParseJobDoneEvent
+            val event = item.event as EngineParseJobDoneEvent
             event.article?.let { article ->
                 ReaderActivity.showHtml(activity, article)
             }

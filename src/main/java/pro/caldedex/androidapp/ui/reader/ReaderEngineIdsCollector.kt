@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import pro.caldedex.androidapp.data.ReaderEngineIdsChangeEvent
 
-import unnamed.EventBus.MarkItem
+import unnamed.EventBus.Bus
 
 class ReaderEngineIdsCollector(
     private val checkLifecycleState: Boolean,
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val readerActivity: ReaderActivity
-) : FlowCollector<MarkItem?> {
+) : FlowCollector<Bus?> {
     /**
      * Null items and other event types are ignored.
      */
-    override suspend fun emit(value: MarkItem?) {
+    override suspend fun emit(value: Bus?) {
         // With the check on, items arriving while the state is below minState are dropped, not
         // kept for later.
         if (

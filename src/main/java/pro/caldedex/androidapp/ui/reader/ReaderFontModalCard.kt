@@ -25,7 +25,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.Font
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.AddFontEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.FontListBiz
 import unnamed.FontSelectedEvent
 import unnamed.ImportedFontSelectedEvent
@@ -303,7 +303,7 @@ class ReaderFontModalCard(
                 // The key is stored before the event is posted, so handlers that read the
                 // preference see the new font.
                 fontKeyDelegate = font.key
-                AppEventBus.post(ImportedFontSelectedEvent(font, isShare))
+                EventBus.post(ImportedFontSelectedEvent(font, isShare))
             }
             text = font.displayName
 
@@ -361,7 +361,7 @@ class ReaderFontModalCard(
 
             if (tag == child.context.getString(R.string.font_add)) {
                 child.setOnClick {
-                    AppEventBus.post(AddFontEvent(isShare))
+                    EventBus.post(AddFontEvent(isShare))
                 }
             } else if (tag == "SystemDefault") {
                 val systemDefaultTextView = child as TextView
@@ -380,7 +380,7 @@ class ReaderFontModalCard(
                 child.setOnClick {
                     fontKeyDelegate = "SystemDefault"
                     selectFont("SystemDefault")
-                    AppEventBus.post(FontSelectedEvent(child, isShare))
+                    EventBus.post(FontSelectedEvent(child, isShare))
                 }
             }
 
@@ -407,7 +407,7 @@ class ReaderFontModalCard(
                 child.setOnClick {
                     fontKeyDelegate = tag
                     selectFont(tag)
-                    AppEventBus.post(FontSelectedEvent(child, isShare))
+                    EventBus.post(FontSelectedEvent(child, isShare))
                 }
             }
         }
@@ -564,7 +564,7 @@ class ReaderFontModalCard(
         ivMaxWidth.setOnClickListener(listener)
 
         // Every app event re-applies the stored font selection while the card is at least CREATED.
-        observeEvent<AppEventBus.Event>(state = Lifecycle.State.CREATED) {
+        observeEvent<EventBus.Bus>(state = Lifecycle.State.CREATED) {
             selectFont(fontKeyDelegate)
         }
     }

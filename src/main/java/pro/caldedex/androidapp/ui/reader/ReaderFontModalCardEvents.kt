@@ -3,15 +3,15 @@ package pro.caldedex.androidapp.ui.reader
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.EventBus.Event
+import unnamed.EventBus.Bus
 
 internal class ReaderFontModalCardEvents(
     private val checkState: Boolean,
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val card: ReaderFontModalCard
-) : FlowCollector<Event<*>?> {
-    override suspend fun emit(value: Event<*>?) {
+) : FlowCollector<Bus?> {
+    override suspend fun emit(value: Bus?) {
         val event = value
         // With checkState false, events are handled in any lifecycle state; null and other event
         // classes are dropped.

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.reader
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
-import unnamed.FlowEventBus
+import unnamed.EventBus
 
 /**
  * Suspends until the flow completes. With checkState, events arriving while below state are
@@ -15,14 +15,14 @@ suspend fun <T> Flow<T>.collectFontEvents(
     card: ReaderFontModalCard,
     checkState: Boolean = false,
 ) {
-    // A non-null item that is not a FlowEventBus.Event throws ClassCastException and ends
+    // A non-null item that is not a EventBus.Bus throws ClassCastException and ends
     // collection.
     collect { event ->
-        val busEvent = event as FlowEventBus.Event?
+        val busEvent = event as EventBus.Bus?
         // 不检查生命周期，或者当前状态大于等于目标状态时，才处理事件
         if ((!checkState || owner.lifecycle.currentState.isAtLeast(state)) && busEvent != null) {
             // 只处理类型为 AddFontEvent 的事件
-            if (busEvent.type == AddFontEvent::class.java) handleAddFont(busEvent.data as AddFontEvent, card)
+            if (busEvent.clazz == AddFontEvent::class.java) handleAddFont(busEvent.event as AddFontEvent, card)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.caldedex.framework.base.BaseViewModel
 import com.caldedex.framework.rx.SchedulerProvider
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.DisposableGroup
 import unnamed.EngineParseHelper
 import unnamed.LogHelper
@@ -71,7 +71,7 @@ class ReaderViewModel(
          * The result is ignored; the event is posted for true and false alike.
          */
         fun postSearchEngineUpdateEvent(result: Boolean) {
-            AppEventBus.post(SearchEngineUpdateEvent())
+            EventBus.post(SearchEngineUpdateEvent())
         }
 
         fun <T> invokeErrorHandler(handler: (T) -> Unit, value: T) {

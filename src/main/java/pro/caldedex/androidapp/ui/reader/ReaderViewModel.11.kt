@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.ArticleUpdateEvent
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 import com.blankj.utilcode.util.LogUtils
 import unnamed.ReaderNavigator
 
@@ -38,8 +38,8 @@ class ReaderViewModel(
             // viewModelScope's main dispatcher, so the events and hideLoading happen only after
             // loading has finished.
             withContext(Dispatchers.IO) { loadArticleStep() }
-            AppEventBus.post(ArticleUpdateEvent(searchEngine))
-            AppEventBus.post(SearchEngineUpdateEvent())
+            EventBus.post(ArticleUpdateEvent(searchEngine))
+            EventBus.post(SearchEngineUpdateEvent())
             navigator!!.hideLoading()
         }
     }
@@ -57,7 +57,7 @@ class ReaderViewModel(
         fun onTagsSaved(model: ReaderViewModel, list: List<String>, result: Boolean) {
             // When searchEngine is null, no tags are set, but the update event is still posted.
             model.searchEngine?.tags = list
-            AppEventBus.post(SearchEngineUpdateEvent())
+            EventBus.post(SearchEngineUpdateEvent())
         }
     }
 }

@@ -10,7 +10,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.SearchEngineArchiveEvent
 import pro.caldedex.androidapp.data.SearchEngineUpdateHomeEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.CompletionFlags
 import unnamed.ErrorToaster
 import unnamed.Logger3
@@ -67,7 +67,7 @@ class ReaderViewModel(
         // Notifies listeners about the archived engine and the home refresh, then reloads the groups.
         @JvmStatic
         fun postSearchEngineEvents(model: ReaderViewModel, refreshing: Boolean, unused: Boolean): Unit {
-            val bus = AppEventBus
+            val bus = EventBus
             // A missing search engine throws here, before any event is posted or the refresh flag
             // changes.
             val engine: SearchEngine = model.getSearchEngine()!!

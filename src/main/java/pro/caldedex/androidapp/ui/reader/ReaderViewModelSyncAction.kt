@@ -2,7 +2,7 @@ package pro.caldedex.androidapp.ui.reader
 
 import kotlinx.coroutines.delay
 import pro.caldedex.androidapp.data.SyncEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 
 class ReaderViewModelSyncAction(private val viewModel: ReaderViewModel) {
 	suspend fun invoke(): Any? {
@@ -11,7 +11,7 @@ class ReaderViewModelSyncAction(private val viewModel: ReaderViewModel) {
 
 	// Requests a sync, then reloads the reader once it had a moment to run
 	suspend fun sync(): Any? {
-		AppEventBus.post(SyncEvent())
+		EventBus.post(SyncEvent())
 		// Fixed one-second wait; the reload is not tied to when the sync finishes.
 		delay(1000)
 		viewModel.reload()

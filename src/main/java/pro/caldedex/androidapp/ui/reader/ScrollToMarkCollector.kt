@@ -11,14 +11,14 @@ class ScrollToMarkCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: ReaderActivity
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // When checkLifecycle is false the owner's state is never read; otherwise events arriving
         // below minState are dropped, not queued.
         if (!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) {
-            if (value != null && value.type == ReaderScrollToMark::class.java) {
-                val mark = value.value as ReaderScrollToMark
+            if (value != null && value.clazz == ReaderScrollToMark::class.java) {
+                val mark = value.event as ReaderScrollToMark
                 activity.readerViewModel.prepareScrollToMark()
                 // The save command runs 300 ms later on the content view's queue, after
                 // prepareScrollToMark returns.

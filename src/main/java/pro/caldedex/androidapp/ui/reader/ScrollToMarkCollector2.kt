@@ -18,7 +18,7 @@ class ScrollToMarkCollector2(
     override suspend fun emit(value: Any?) {
         // A non-null value that is not a MarkItem throws ClassCastException here, before the
         // lifecycle check.
-        val item = value as EventBus.MarkItem?
+        val item = value as EventBus.Bus?
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState))) {
             val noData = item == null
             // A null item ends the call with no effect.
@@ -26,7 +26,7 @@ class ScrollToMarkCollector2(
                 return
             }
             if (item!!.type == ReaderScrollToMark::class.java) {
-                val mark = item.value as ReaderScrollToMark
+                val mark = item.event as ReaderScrollToMark
 
                 activity.readerViewModel.prepareScrollToMark()
                 // Posted 300 ms after prepareScrollToMark, on the content view's queue.

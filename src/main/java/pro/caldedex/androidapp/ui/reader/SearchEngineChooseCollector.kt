@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import pro.caldedex.androidapp.data.SearchEngineChooseNewParseEvent
 
-import unnamed.FlowEventBus
+import unnamed.EventBus
 
 class SearchEngineChooseCollector (
     private val checkState: Boolean,
@@ -21,7 +21,7 @@ class SearchEngineChooseCollector (
      */
     public override suspend fun emit(value: Any?) {
         // Any other non-null value type throws ClassCastException.
-        val item: FlowEventBus.MarkItem? = value as FlowEventBus.MarkItem?
+        val item: EventBus.Bus? = value as EventBus.Bus?
         if ((!this.checkState || owner.lifecycle.currentState.isAtLeast(this.minState)) && item != null && item.getEventType() == SearchEngineChooseNewParseEvent::class.java) {
             // A mismatched payload type throws before the chooser opens.
             item.getPayload() as SearchEngineChooseNewParseEvent

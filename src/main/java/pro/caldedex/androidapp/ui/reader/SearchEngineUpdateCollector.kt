@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
-import unnamed.AppEventBus.MarkItem
+import unnamed.EventBus.Bus
 
 /**
  * Reloads the reader's search engine when a [SearchEnginesUpdateEvent] names the engine in use.
@@ -17,16 +17,16 @@ internal class SearchEngineUpdateCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // Null passes this cast and is skipped below; any other non-MarkItem value throws
+        // Null passes this cast and is skipped below; any other non-Bus value throws
         // ClassCastException.
-        val markItem = value as MarkItem?
+        val markItem = value as Bus?
         if ((!checkLifecycleState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && markItem != null
             && markItem.eventInfo == SearchEnginesUpdateEvent::class.java
         ) {
             // The cast relies on eventInfo naming SearchEnginesUpdateEvent; other event types
             // never reach it.
-            val eventData = markItem.eventData as SearchEnginesUpdateEvent
+            val eventData = markItem.event as SearchEnginesUpdateEvent
             if (eventData.engineIds.contains(
                     readerActivity.readerViewModel.searchEngine.userSearchEngineID
                 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
-import unnamed.AppEventBus.MarkItem
+import unnamed.EventBus.Bus
 
 /**
  * Reloads the reader's search engine when a [SearchEnginesUpdateEvent] names the engine in use.
@@ -17,16 +17,16 @@ internal class SearchEngineUpdateCollectorInLaunch(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // A null value is skipped by the check below; a non-null value that is not a MarkItem
+        // A null value is skipped by the check below; a non-null value that is not a Bus
         // throws here.
-        val markItem = value as MarkItem?
+        val markItem = value as Bus?
         if ((!checkLifecycleState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && markItem != null
             && markItem.eventInfo == SearchEnginesUpdateEvent::class.java
         ) {
             // Reached only when eventInfo names SearchEnginesUpdateEvent, which this cast relies
             // on.
-            val eventData = markItem.eventData as SearchEnginesUpdateEvent
+            val eventData = markItem.event as SearchEnginesUpdateEvent
             if (eventData.engineIds.contains(
                     readerActivity.readerViewModel.searchEngine.userSearchEngineID
                 )

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.search
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MainPushHomeList
 import pro.caldedex.androidapp.ui.home.container.HomeParam
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.ArchiveResultItem
 
 class SearchActivityCollector(
@@ -20,7 +20,7 @@ class SearchActivityCollector(
                 18,
                 activity.binding().searchInput.editableText?.toString() ?: ""
             )
-            AppEventBus.post(MainPushHomeList(param))
+            EventBus.post(MainPushHomeList(param))
             activity.finish()
         }
         // Reached for every value, including after finish().

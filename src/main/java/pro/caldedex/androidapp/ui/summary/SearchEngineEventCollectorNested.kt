@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import pro.caldedex.androidapp.data.SearchEngineInitedEvent
 
-import unnamed.AppEventBus
+import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchEngineEventCollectorNested(
@@ -13,13 +13,13 @@ class SearchEngineEventCollectorNested(
     val owner: LifecycleOwner,
     val minState: Lifecycle.State,
     val fragment: SummaryFragment
-) : FlowCollector<AppEventBus.MarkItem?> {
-    override suspend fun emit(value: AppEventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         // While checkState is set, events arriving below minState are dropped, not deferred.
         if (!checkState || owner.lifecycle.currentState.isAtLeast(minState)) {
-            if (value != null && value.eventType == SearchEngineInitedEvent::class.java) {
+            if (value != null && value.clazz == SearchEngineInitedEvent::class.java) {
                 // eventType must match the item's real class, or this cast throws.
-                val event = (value.item as SearchEngineInitedEvent)
+                val event = (value.event as SearchEngineInitedEvent)
                 fragment.viewModelOf.reloadGroup(fragment.groupId)
             }
         }

@@ -14,12 +14,12 @@ class SearchEnginesUpdateLifecycleCollector(
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     // Null values are ignored; any other non-MarkItem value fails the cast and throws.
-    val it = value as EventBus.MarkItem? ?: return
+    val it = value as EventBus.Bus? ?: return
     // With checkLifecycle set, updates seen below minState are discarded rather than deferred.
     if (checkLifecycle && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) return
-    if (it.eventClass != SearchEnginesUpdateEvent::class.java) return
+    if (it.clazz != SearchEnginesUpdateEvent::class.java) return
     // The payload must be a non-null SearchEnginesUpdateEvent
-    val event = it.payload as SearchEnginesUpdateEvent
+    val event = it.event as SearchEnginesUpdateEvent
     SummaryFragment.viewModelOf(parent).refreshSearchEngines(SummaryFragment.groupIdOf(parent))
   }
 }

@@ -15,12 +15,12 @@ class SummaryFlowCollector(
   override suspend fun emit(value: Any?) {
     // A null emission is skipped; a non-null value that is not a MarkItem throws
     // ClassCastException.
-    val it = value as EventBus.MarkItem? ?: return
+    val it = value as EventBus.Bus? ?: return
     // Events arriving below minState are dropped, not replayed later.
     if (checkLifecycle && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) return
-    if (it.eventClass != SearchEnginesUpdateEvent::class.java) return
+    if (it.clazz != SearchEnginesUpdateEvent::class.java) return
     // The payload must be a non-null SearchEnginesUpdateEvent
-    val event = it.payload as SearchEnginesUpdateEvent
+    val event = it.event as SearchEnginesUpdateEvent
     SummaryFragment.viewModelOf(parent).refreshSearchEngines(SummaryFragment.groupIdOf(parent))
   }
 }

@@ -15,7 +15,7 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.ReloadDataInitedEvent
 import pro.caldedex.androidapp.helper.SyncResult
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.getAppString
 import unnamed.AppUtils2
 import unnamed.DatabaseSyncer
@@ -112,7 +112,7 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
 
             if (response.response.success) {
                 getDataManager().setSyncFinishTime(System.currentTimeMillis())
-                AppEventBus.post(ReloadDataInitedEvent())
+                EventBus.post(ReloadDataInitedEvent())
                 resultLiveData.postValue(ResultFactory.create(1f, ""))
             } else {
                 // Codes -1303 and -1301 get the already-registered email message; every other

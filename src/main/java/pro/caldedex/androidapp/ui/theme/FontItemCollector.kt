@@ -25,8 +25,8 @@ class FontItemCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: FontListActivity,
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(markItem: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(markItem: EventBus.Bus?) {
         // When checkState is set, events arriving while owner is below minState are dropped, not
         // queued.
         if (checkState && !owner.lifecycle.currentState.isAtLeast(minState)) {

@@ -13,11 +13,11 @@ class FontListActivityEmitter(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val activity: FontListActivity
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
     /**
      * Never suspends; it always returns Unit after handling the value synchronously.
      */
-    override fun emit(value: EventBus.MarkItem?, p2: Continuation<*>): Any {
+    override fun emit(value: EventBus.Bus?, p2: Continuation<*>): Any {
         // Only react to remove events, and only while the owner is in the required state when enabled
         if ((!enabled || owner.lifecycle.currentState.isAtLeast(state))
             && value != null

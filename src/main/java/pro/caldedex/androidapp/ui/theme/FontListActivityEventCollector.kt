@@ -18,13 +18,13 @@ internal class FontListActivityEventCollector(
     override suspend fun emit(value: Any?) {
         // A non-null value of any other type throws ClassCastException here, while null is
         // ignored.
-        val event = value as EventBus.Event?
+        val event = value as EventBus.Bus?
         // Reload the view on rename events, optionally only while the owner is at least in minState.
         if ((!checkState || owner.lifecycle.currentState.isAtLeast(minState))
             && event != null
-            && event.type == RenameEvent::class.java
+            && event.clazz == RenameEvent::class.java
         ) {
-            val renameEvent = event.payload as RenameEvent
+            val renameEvent = event.event as RenameEvent
             activity.initView()
         }
     }

@@ -19,8 +19,8 @@ internal class FontListActivityFontCollector(
         // Any non-null value must be an EventBus.Bus or the cast throws; null is skipped below.
         val bus = value as EventBus.Bus?
         if ((!checkLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) && bus != null) {
-            if (bus.type == AddFontEvent::class.java) {
-                val event = bus.payload as AddFontEvent
+            if (bus.clazz == AddFontEvent::class.java) {
+                val event = bus.event as AddFontEvent
                 // A font with an empty display name gets no entry.
                 if (event.font.displayName.isNotEmpty()) {
                     val name = event.font.displayName

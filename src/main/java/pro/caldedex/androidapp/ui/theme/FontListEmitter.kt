@@ -16,13 +16,13 @@ class FontListEmitter(
     override suspend fun emit(item: Any?) {
         // Any non-null item that is not a MarkItem throws ClassCastException here; a null item
         // passes and is ignored below.
-        val markItem = item as EventBus.MarkItem?
+        val markItem = item as EventBus.Bus?
         @Suppress("KotlinConstantConditions")
         if (!requireState || owner.lifecycle.currentState.isAtLeast(state)) {
             if (markItem != null) {
                 // Only rename events rebuild the list; other marked types are dropped.
-                if (markItem.type == RenameEvent::class.java) {
-                    val event = markItem.payload as RenameEvent
+                if (markItem.clazz == RenameEvent::class.java) {
+                    val event = markItem.event as RenameEvent
                     activity.initView()
                 }
             }

@@ -16,12 +16,12 @@ internal class FontListEventCollector(
      */
     override suspend fun emit(value: Any?) {
         // Null passes this cast; other non-MarkItem values throw.
-        val markItem = value as EventBus.MarkItem?
+        val markItem = value as EventBus.Bus?
         if ((!collect || owner.lifecycle.currentState.isAtLeast(state)) &&
             markItem != null &&
-            markItem.type == RemoveEvent::class.java
+            markItem.clazz == RemoveEvent::class.java
         ) {
-            val payload = markItem.payload as RemoveEvent
+            val payload = markItem.event as RemoveEvent
             activity.initView()
         }
     }

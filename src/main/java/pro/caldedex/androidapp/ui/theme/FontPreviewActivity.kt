@@ -52,7 +52,7 @@ class FontPreviewActivity : CaldedexActivity() {
         previewView.setRemoveCallback(this::deleteFont)
 
         // Refresh the preview and title when the font gets renamed
-        val events = EventBus.flow
+        val events = EventBus.events
         lifecycleScope.launch {
             // CREATED keeps collecting from creation until destroy, so a rename made while this
             // screen is stopped still updates the title before it is shown again.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.OnClickInternalFontEvent
-import unnamed.FlowEventBus
+import unnamed.EventBus
 import kotlin.jvm.internal.Intrinsics
 
 class MarkEventCollector(
@@ -15,10 +15,10 @@ class MarkEventCollector(
     override suspend fun emit(value: Any?) {
         // A null value is skipped, but any non-null value that is not a Bus fails the cast and
         // throws.
-        val bus = value as FlowEventBus.Bus? ?: return
+        val bus = value as EventBus.Bus? ?: return
         // When lifecycle checking is on, ignore events while the owner is below the required state
         if (!(checkLifecycle).not() && !owner.lifecycle.currentState.isAtLeast(state)) return
-        if (Intrinsics.areEqual(bus.eventClass, OnClickInternalFontEvent::class.java)) {
+        if (Intrinsics.areEqual(bus.clazz, OnClickInternalFontEvent::class.java)) {
             (bus.event as OnClickInternalFontEvent).run {
                 // Only font clicks flagged as mark reach the activity. All other events are
                 // dropped.

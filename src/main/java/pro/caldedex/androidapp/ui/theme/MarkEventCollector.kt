@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import pro.caldedex.androidapp.data.OnClickExtraFontEvent
 
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.ValueCollector
 import kotlin.jvm.internal.Intrinsics
 
@@ -16,7 +16,7 @@ class MarkEventCollector(
     private val activity: MarkConfigActivity
 ) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val bus: AppEventBus.Bus? = value as AppEventBus.Bus?
+        val bus: EventBus.Bus? = value as EventBus.Bus?
         if (enabled && !owner.lifecycle.currentState.isAtLeast(state)) {
             return
         }

@@ -14,7 +14,7 @@ import com.caldedex.framework.utils.ThemeModeUtil
 import pro.caldedex.androidapp.data.ThemeModeSwitchEvent
 import pro.caldedex.androidapp.databinding.ActivityThemeBinding
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.FlowEventBus
+import unnamed.EventBus
 import unnamed.ReaderSettings
 import unnamed.ReaderThemes
 import unnamed.ThemeHelper
@@ -80,11 +80,11 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
 
         // Both collectors listen to the same event stream, so every event triggers both
         // refreshTheme and getDelegateNightMode.
-        val eventBus = FlowEventBus
+        val eventBus = EventBus
         // With CREATED, collection keeps running while the activity is stopped and ends only when
         // it is destroyed.
         val state = Lifecycle.State.CREATED
-        val themeEvents = eventBus.events()
+        val themeEvents = eventBus.events
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 themeEvents.collect {
@@ -92,7 +92,7 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
                 }
             }
         }
-        val modeEvents = eventBus.events()
+        val modeEvents = eventBus.events
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 modeEvents.collect {
@@ -224,7 +224,7 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
         if (themeViewModel.isModeChanged()) {
             AppCompatDelegate.setDefaultNightMode(themeViewModel.getSavedThemeMode())
             ThemeHelper.applyTheme(application)
-            FlowEventBus.post(ThemeModeSwitchEvent())
+            EventBus.post(ThemeModeSwitchEvent())
         }
         super.finish()
     }

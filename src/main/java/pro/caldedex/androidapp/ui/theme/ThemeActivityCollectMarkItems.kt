@@ -11,21 +11,21 @@ import unnamed.EventBus
  */
 suspend fun collectMarkItems(
 
-    flow: Flow<EventBus.MarkItem?>,
+    flow: Flow<EventBus.Bus?>,
     owner: LifecycleOwner,
     minState: Lifecycle.State,
     activity: ThemeActivity,
 ) {
     // The lifecycle state is not checked for this collector.
     val checkState = false
-    flow.collect(object : FlowCollector<EventBus.MarkItem?> {
+    flow.collect(object : FlowCollector<EventBus.Bus?> {
 
-        override suspend fun emit(value: EventBus.MarkItem?) {
+        override suspend fun emit(value: EventBus.Bus?) {
             // checkState is always false here, so the lifecycle test is skipped and every non-null
             // item is handled.
             if ((!checkState || owner.lifecycle.currentState.isAtLeast(minState)) && value != null) {
-                if (value.type == RemoveEvent::class.java) {
-                    val event = (value.data as RemoveEvent)
+                if (value.clazz == RemoveEvent::class.java) {
+                    val event = (value.event as RemoveEvent)
                     activity.initView()
                 }
             }

@@ -10,14 +10,14 @@ class ThemeActivityCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: ThemeActivity,
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(value: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         // With checkState false, items are handled in any lifecycle state; null items are always
         // ignored.
         if ((!checkState || owner.lifecycle.currentState.isAtLeast(minState)) && value != null) {
             // Exact class comparison, so subclasses of RemoveEvent do not match.
-            if (value.type == RemoveEvent::class.java) {
-                val event = (value.data as RemoveEvent)
+            if (value.clazz == RemoveEvent::class.java) {
+                val event = (value.event as RemoveEvent)
                 activity.initView()
             }
         }

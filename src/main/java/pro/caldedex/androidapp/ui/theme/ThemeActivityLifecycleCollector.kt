@@ -18,7 +18,7 @@ class ThemeActivityLifecycleCollector(
     override fun emit(value: Any?, ksClass: Continuation<Unit>): Any? {
         // Null passes through and is skipped below; any non-null value of another type throws a
         // ClassCastException here.
-        val event = value as EventBus.MarkItem?
+        val event = value as EventBus.Bus?
         if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
             && event != null
             && Intrinsics.areEqual(event.payload(), RenameEvent::class.java)

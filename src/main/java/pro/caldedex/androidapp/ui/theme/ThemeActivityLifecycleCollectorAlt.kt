@@ -18,7 +18,7 @@ class ThemeActivityLifecycleCollectorAlt(
     override fun emit(value: Any?, ksClass: Continuation<Unit>): Any? {
         // A null value passes the cast and is ignored by the check below; a non-null value of any
         // other type throws here.
-        val event = value as EventBus.MarkItem?
+        val event = value as EventBus.Bus?
         if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
             && event != null
             && Intrinsics.areEqual(event.payload(), RenameEvent::class.java)

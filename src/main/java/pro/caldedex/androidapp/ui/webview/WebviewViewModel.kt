@@ -15,7 +15,7 @@ import pro.caldedex.androidapp.data.AISearchUpdateEvent
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import unnamed.AisearchConditionDialog
 import unnamed.AisearchFilterFragment
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.ContextProvider
 import unnamed.DateUtils
 import unnamed.FileOpener
@@ -137,7 +137,7 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
          * false.
          */
         private fun publishAisearchUpdate(success: Boolean) {
-            AppEventBus.post(AISearchUpdateEvent())
+            EventBus.post(AISearchUpdateEvent())
         }
 
         private fun extractEngines(callback: AisearchConditionDialog.ItemsCallback, engines: List<*>) {

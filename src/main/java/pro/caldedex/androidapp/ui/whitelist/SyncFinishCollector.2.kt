@@ -14,19 +14,19 @@ class SyncFinishCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: WhiteListActivity
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
     /**
      * Skips null items and other event classes; with requireState set, events arriving below
      * minState are dropped, not queued.
      */
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // 仅在不要求生命周期状态，或当前状态至少为minState时处理
         if ((!requireState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && value != null
-            && value.eventClass == WhiteNewSyncFinishEvent::class.java
+            && value.clazz == WhiteNewSyncFinishEvent::class.java
         ) {
             // Relies on payload matching eventClass, else ClassCastException.
-            val event = value.payload as WhiteNewSyncFinishEvent
+            val event = value.event as WhiteNewSyncFinishEvent
             activity.setLoading(false)
         }
     }

@@ -20,14 +20,14 @@ class SyncFinishCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The cast accepts null. A null event fails the check below and is ignored.
-        val event = value as EventBus.Bus<*>?
+        val event = value as EventBus.Bus?
         // Ends the syncing state when a sync-finish event arrives while the owner is active enough
         if ((!requireState || owner.lifecycle.currentState.isAtLeast(minState)) && event != null && Intrinsics.areEqual(
-                event.eventClass,
+                event.clazz,
                 WhiteNewSyncFinishEvent::class.java
             )
         ) {
-            val e = event.payload as WhiteNewSyncFinishEvent
+            val e = event.event as WhiteNewSyncFinishEvent
             activity.setSyncing(false)
         }
     }

@@ -8,7 +8,7 @@ import unnamed.EventBus
 /**
  * 监听：同步完成
  */
-suspend fun Flow<EventBus.MarkItem?>.awaitSyncFinish(
+suspend fun Flow<EventBus.Bus?>.awaitSyncFinish(
     lifecycleOwner: LifecycleOwner,
     requireState: Lifecycle.State,
     activity: WhiteListActivity

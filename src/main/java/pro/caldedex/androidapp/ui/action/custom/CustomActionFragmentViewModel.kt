@@ -18,7 +18,7 @@ import pro.caldedex.androidapp.data.URLActionSortFinishedEvent
 import pro.caldedex.androidapp.data.URLActionUpdateEvent
 import unnamed.ActionListener
 import unnamed.ActionValueCallback
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.AppUtils2
 import unnamed.CoverItem
 import unnamed.IconPickerFragment
@@ -239,7 +239,7 @@ class CustomActionFragmentViewModel(
             updateRanks()
         }
 
-        AppEventBus.post(URLActionUpdateEvent())
+        EventBus.post(URLActionUpdateEvent())
     }
 
     //更新卡片排序
@@ -336,7 +336,7 @@ class CustomActionFragmentViewModel(
             empty.set(true)
         }
 
-        AppEventBus.post(URLActionUpdateEvent())
+        EventBus.post(URLActionUpdateEvent())
     }
 
     fun toggleEditMode() {
@@ -366,9 +366,9 @@ class CustomActionFragmentViewModel(
     private fun onSortFinished(finished: Boolean) {
         if (sortPending) {
             sortPending = false
-            AppEventBus.post(URLActionSortFinishedEvent())
+            EventBus.post(URLActionSortFinishedEvent())
         }
-        AppEventBus.post(URLActionUpdateEvent())
+        EventBus.post(URLActionUpdateEvent())
     }
 
     private fun handleSaveResponse(

@@ -12,8 +12,8 @@ class EngineReadLineUpdateCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val fragment: HomeContainerFragment
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(value: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         // With requireState set, an event that arrives while the owner is below minState is
         // dropped here. This collector does not keep it for later.
         if (requireState && !owner.lifecycle.currentState.isAtLeast(minState)) {
@@ -21,8 +21,8 @@ class EngineReadLineUpdateCollector(
         }
         // Null items and items of any other type are ignored. The cast below relies on type naming
         // the payload's class.
-        if (value != null && value.type == SearchEngineReadLineUpdateEvent::class.java) {
-            val event = value.payload as SearchEngineReadLineUpdateEvent
+        if (value != null && value.clazz == SearchEngineReadLineUpdateEvent::class.java) {
+            val event = value.event as SearchEngineReadLineUpdateEvent
             with(fragment.viewModel) {
                 onEngineReadLineUpdate(
                     EngineReadLineUpdateBean(

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MarkDeleteEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 
 /**
  * Forwards mark-delete events to the home navigator. When [checkLifecycle] is set,
@@ -15,9 +15,9 @@ class LifecycleMarkDeleteFlow(
     val owner: LifecycleOwner,
     val state: Lifecycle.State,
     val fragment: HomeContainerFragment
-) : FlowCollector<AppEventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: AppEventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // Events arriving while the owner is below state are dropped, not deferred; null items and
         // other event types are ignored as well.
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(state))

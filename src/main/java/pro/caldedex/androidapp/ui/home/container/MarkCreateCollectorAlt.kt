@@ -16,17 +16,17 @@ class MarkCreateCollectorAlt(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val host: HomeContainerFragment
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(t: EventBus.MarkItem?) {
+    override suspend fun emit(t: EventBus.Bus?) {
         // Only handle mark-created events, and only while the owner is at least in minState when required
         if ((!requireActive || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && t != null
-            && t.eventType == MarkCreateEvent::class.java
+            && t.clazz == MarkCreateEvent::class.java
         ) {
             // The cast relies on eventType naming MarkCreateEvent; a payload of any other type
             // would throw ClassCastException.
-            val event = t.payload as MarkCreateEvent
+            val event = t.event as MarkCreateEvent
             host.navigator.openMark(event.mark)
         }
     }

@@ -12,8 +12,8 @@ class NestedEngineReadLineUpdateCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val fragment: HomeContainerFragment
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(value: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(value: EventBus.Bus?) {
         // If requireState is set and the lifecycle is below minState, the event is discarded
         // instead of being held.
         if (requireState && !owner.lifecycle.currentState.isAtLeast(minState)) {
@@ -21,8 +21,8 @@ class NestedEngineReadLineUpdateCollector(
         }
         // Only SearchEngineReadLineUpdateEvent items get through, and null or other types fall
         // through with no effect. The payload cast depends on this type check.
-        if (value != null && value.type == SearchEngineReadLineUpdateEvent::class.java) {
-            val event = value.payload as SearchEngineReadLineUpdateEvent
+        if (value != null && value.clazz == SearchEngineReadLineUpdateEvent::class.java) {
+            val event = value.event as SearchEngineReadLineUpdateEvent
                 fragment.viewModel.onEngineReadLineUpdate(
                     EngineReadLineUpdateBean(
                         engineId = event.engineId,

@@ -18,9 +18,9 @@ class NestedLifecycleGatedUpdateEmitter(
     val event = value as EventBus.Bus?
     // When gating is enabled, only react while the owner is at least in the requested state.
     if ((!enabled || owner.lifecycle.currentState.isAtLeast(state)) && event != null) {
-      if (event.type == PreferenceReaderTypeUpdateEvent::class.java) {
+      if (event.clazz == PreferenceReaderTypeUpdateEvent::class.java) {
         // Throws on a payload of another type, so refresh is skipped then.
-        val update = event.payload as PreferenceReaderTypeUpdateEvent
+        val update = event.event as PreferenceReaderTypeUpdateEvent
         fragment.navigator.refresh()
       }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MarkDeleteEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 
 /**
  * Forwards mark-delete events to the home navigator. When [checkLifecycle] is set,
@@ -15,9 +15,9 @@ class NestedLifecycleMarkDeleteFlow(
     val owner: LifecycleOwner,
     val state: Lifecycle.State,
     val fragment: HomeContainerFragment
-) : FlowCollector<AppEventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: AppEventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // Below state, events are discarded rather than queued, so nothing is replayed on resume;
         // null and non-delete items are skipped.
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(state))

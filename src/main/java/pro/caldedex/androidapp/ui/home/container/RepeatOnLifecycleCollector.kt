@@ -12,7 +12,7 @@ suspend fun RepeatOnLifecycleCollector(
     repeatOnLifeCycle: Boolean,
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,
-    flow: Flow<EventBus.MarkItem?>,
+    flow: Flow<EventBus.Bus?>,
     collectorLifecycleOwner: LifecycleOwner,
     homeContainerFragment: HomeContainerFragment
 ) {

@@ -22,14 +22,14 @@ class SearchEngineArchiveNestedObserver(
      * set, events that arrive below minState are dropped.
      */
     override suspend fun emit(value: Any?) {
-        val item = value as EventBus.MarkItem?
+        val item = value as EventBus.Bus?
         if ((!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && item != null
-            && Intrinsics.areEqual(item.type, SearchEngineArchiveEvent::class.java)
+            && Intrinsics.areEqual(item.clazz, SearchEngineArchiveEvent::class.java)
         ) {
             // This cast relies on the type check above, taking the payload to be the class the
             // item declares.
-            val event = item.payload as SearchEngineArchiveEvent
+            val event = item.event as SearchEngineArchiveEvent
             fragment.homeNavigator().openSearchEngine(event.engine)
         }
     }

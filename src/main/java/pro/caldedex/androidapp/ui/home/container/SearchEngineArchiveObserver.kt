@@ -24,12 +24,12 @@ class SearchEngineArchiveObserver(
     override suspend fun emit(value: Any?) {
         // A null value is ignored, and any other value that is not a MarkItem makes this cast
         // throw.
-        val item = value as EventBus.MarkItem?
+        val item = value as EventBus.Bus?
         if ((!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && item != null
-            && Intrinsics.areEqual(item.type, SearchEngineArchiveEvent::class.java)
+            && Intrinsics.areEqual(item.clazz, SearchEngineArchiveEvent::class.java)
         ) {
-            val event = item.payload as SearchEngineArchiveEvent
+            val event = item.event as SearchEngineArchiveEvent
             fragment.homeNavigator().openSearchEngine(event.engine)
         }
     }

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.home.container
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.SearchEngineDeleteEvent
-import unnamed.AppEventBus.Bus
+import unnamed.EventBus.Bus
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchEngineDeleteCollector(
@@ -20,8 +20,8 @@ class SearchEngineDeleteCollector(
         }
         // Null buses and other event classes are ignored; the cast relies on eventClass matching
         // data.
-        if (value != null && value.eventClass == SearchEngineDeleteEvent::class.java) {
-            fragment.viewModel.deleteEngine((value.data as SearchEngineDeleteEvent).engine)
+        if (value != null && value.clazz == SearchEngineDeleteEvent::class.java) {
+            fragment.viewModel.deleteEngine((value.event as SearchEngineDeleteEvent).engine)
         }
     }
 }

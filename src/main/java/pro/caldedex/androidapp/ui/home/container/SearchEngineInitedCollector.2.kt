@@ -18,9 +18,9 @@ class SearchEngineInitedCollector(
     override suspend fun emit(value: Any?) {
         // A null value passes this cast and is skipped below, but any other non-MarkItem value
         // throws ClassCastException.
-        val item = value as EventBus.MarkItem?
-        if ((!checkLifecycle || host.lifecycle.currentState.isAtLeast(minState)) && item != null && item.type == SearchEngineInitedEvent::class.java) {
-            val event = item.payload as SearchEngineInitedEvent
+        val item = value as EventBus.Bus?
+        if ((!checkLifecycle || host.lifecycle.currentState.isAtLeast(minState)) && item != null && item.clazz == SearchEngineInitedEvent::class.java) {
+            val event = item.event as SearchEngineInitedEvent
             fragment.homeNavigator()
                 .switchEngine(fragment.homeNavigator().currentEngine(), true)
         }

@@ -18,16 +18,16 @@ class SearchEngineUpdateCollector<T> (
 ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
-            val successValue = value as EventBus.MarkItem?
+            val successValue = value as EventBus.Bus?
             if (checkLifecycle && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
                 return
             }
             // Null items and other event types are ignored.
             if (successValue != null
-                && Intrinsics.areEqual(successValue.item, SearchEngineUpdateEvent::class.java)
+                && Intrinsics.areEqual(successValue.clazz, SearchEngineUpdateEvent::class.java)
             ) {
                 with(host) {
-                    val event = successValue.item as SearchEngineUpdateEvent
+                    val event = successValue.event as SearchEngineUpdateEvent
                     // Reselect the current tab so it picks up the new search engine
                     navigator.select(navigator.currentTab, true)
                 }

@@ -11,9 +11,9 @@ class SearchEngineUpdateCollector(
     val lifecycleCoroutine: LifecycleOwner,
     val minLifecycleState: Lifecycle.State,
     val homeContainerFragment: HomeContainerFragment
-) : FlowCollector<EventBus.MarkItem?> {
+) : FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // With the flag false every event is handled. With it true, events arriving below
         // minLifecycleState are dropped, not queued.
         if (!repeatOnLifeCycle || lifecycleCoroutine.lifecycle.currentState.isAtLeast(minLifecycleState)) {

@@ -16,14 +16,14 @@ class SearchEnginesUpdateCollector(
     override suspend fun emit(value: Any?) {
         // Null passes this cast and is skipped below, but a non-null value of any other type
         // throws here instead of being ignored.
-        val markItem = value as EventBus.MarkItem?
+        val markItem = value as EventBus.Bus?
         // Updates are only applied while the owner is at least in minState, when that check is enabled
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) && markItem != null && Intrinsics.areEqual(
-                markItem.payload,
+                markItem.clazz,
                 SearchEnginesUpdateEvent::class.java
             )
         ) {
-            val payload = markItem.payload as SearchEnginesUpdateEvent
+            val payload = markItem.event as SearchEnginesUpdateEvent
             // Events with other payload types never reach the updater.
             fragment.searchEngineUpdater().updateEngines(payload.engineIds)
         }

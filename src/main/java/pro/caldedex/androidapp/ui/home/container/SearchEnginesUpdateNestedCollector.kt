@@ -16,14 +16,14 @@ class SearchEnginesUpdateNestedCollector(
     override suspend fun emit(value: Any?) {
         // A null emission passes this cast and is then skipped; a non-null value that is not a
         // MarkItem throws here.
-        val markItem = value as EventBus.MarkItem?
+        val markItem = value as EventBus.Bus?
         // Updates are only applied while the owner is at least in minState, when that check is enabled
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) && markItem != null && Intrinsics.areEqual(
-                markItem.payload,
+                markItem.clazz,
                 SearchEnginesUpdateEvent::class.java
             )
         ) {
-            val payload = markItem.payload as SearchEnginesUpdateEvent
+            val payload = markItem.event as SearchEnginesUpdateEvent
             // Only the engine IDs reach the updater; other payload types are dropped.
             fragment.searchEngineUpdater().updateEngines(payload.engineIds)
         }

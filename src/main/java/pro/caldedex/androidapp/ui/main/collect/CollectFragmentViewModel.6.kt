@@ -42,7 +42,7 @@ class CollectFragmentViewModel : BaseViewModel<CollectNavigator>() {
                     // The list is reloaded and a sync is sent only on success. A thrown error is
                     // only printed, and the user sees no message.
                     reload()
-                    EventBus.sendEvent(SyncEvent())
+                    EventBus.post(SyncEvent())
                     ToastUtils.show(navigator!!.context, pro.caldedex.androidapp.R.string.collect_fragment_view_model_text_4)
                 } else {
                     ToastUtils.showMessage(navigator!!.context, ErrorMessageResolver.resolve(responseData.code))

@@ -6,7 +6,7 @@ import com.caldedex.framework.base.BaseViewModel
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.SyncEvent
 import unnamed.Navigator
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.ErrorMessageResolver
 import unnamed.Observable
 import unnamed.ToastUtils
@@ -40,7 +40,7 @@ class CollectFragmentViewModel : BaseViewModel<Navigator> {
                     // code becomes a toast message instead.
                     if (it.isSuccess) {
                         refreshCollects()
-                        AppEventBus.post(SyncEvent())
+                        EventBus.post(SyncEvent())
                         ToastUtils.showToast(navigator!!.context, R.string.tag_add_success)
                     } else {
                         ToastUtils.showToast(navigator!!.context, ErrorMessageResolver.resolve(it.code))

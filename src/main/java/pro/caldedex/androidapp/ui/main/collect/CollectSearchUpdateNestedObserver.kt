@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * while the owner's lifecycle is at least [minState].
  */
 class CollectSearchUpdateNestedObserver(val checkState: Boolean, val owner: LifecycleOwner, val minState: Lifecycle.State, val fragment: CollectFragment) :
-    FlowCollector<EventBus.MarkItem?> {
+    FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
 
         // With checkState false, every event reloads regardless of lifecycle. Otherwise, events
         // arriving below minState are discarded, not replayed.
         if (!checkState || owner.lifecycle.currentState.isAtLeast(minState)) {
             // Null items and other event types are ignored. A payload that is not an
             // AISearchUpdateEvent would throw on the cast below.
-            if (value != null && value.eventType == AISearchUpdateEvent::class.java) {
-                val event = value.payload as AISearchUpdateEvent
+            if (value != null && value.clazz == AISearchUpdateEvent::class.java) {
+                val event = value.event as AISearchUpdateEvent
                 fragment.onLoadItems()
             }
         }

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * while the owner's lifecycle is at least [minState].
  */
 class CollectSearchUpdateObserver(val checkState: Boolean, val owner: LifecycleOwner, val minState: Lifecycle.State, val fragment: CollectFragment) :
-    FlowCollector<EventBus.MarkItem?> {
+    FlowCollector<EventBus.Bus?> {
 
-    override suspend fun emit(value: EventBus.MarkItem?) {
+    override suspend fun emit(value: EventBus.Bus?) {
         // Unless checkState is false, events that arrive while the lifecycle is below minState are
         // dropped, not held for later.
         if (!checkState || owner.lifecycle.currentState.isAtLeast(minState)) {
             value?.let {
                 // The class comparison is exact, so event types that are subclasses of
                 // AISearchUpdateEvent do not trigger a reload.
-                if (it.eventType == AISearchUpdateEvent::class.java) {
-                    val event = it.payload as AISearchUpdateEvent
+                if (it.clazz == AISearchUpdateEvent::class.java) {
+                    val event = it.event as AISearchUpdateEvent
                     fragment.onLoadItems()
                 }
             }

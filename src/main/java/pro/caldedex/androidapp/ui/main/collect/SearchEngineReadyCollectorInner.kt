@@ -22,11 +22,11 @@ class SearchEngineReadyCollectorInner(
     override suspend fun emit(value: Any?) {
         // A null value passes this cast and is ignored, but any non-null value that is not a
         // MarkItem throws ClassCastException.
-        val item = value as EventBus.MarkItem?
+        val item = value as EventBus.Bus?
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState))
-            && item != null && Intrinsics.areEqual(item.data, SearchEngineInitedEvent::class.java)
+            && item != null && Intrinsics.areEqual(item.clazz, SearchEngineInitedEvent::class.java)
         ) {
-            item.data as SearchEngineInitedEvent
+            item.event as SearchEngineInitedEvent
             // Events arriving below minState are dropped, not deferred.
             CollectFragment.onLoadItems(fragment)
         }

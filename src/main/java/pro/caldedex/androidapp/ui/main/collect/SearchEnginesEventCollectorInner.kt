@@ -11,8 +11,8 @@ class SearchEnginesEventCollectorInner(
     val owner: LifecycleOwner,
     val minState: Lifecycle.State,
     val fragment: CollectFragment
-) : FlowCollector<EventBus.MarkItem?> {
-    override suspend fun emit(markItem: EventBus.MarkItem?) {
+) : FlowCollector<EventBus.Bus?> {
+    override suspend fun emit(markItem: EventBus.Bus?) {
         // Events arriving while the owner is below minState are ignored, not deferred; with
         // checkLifecycle false, every matching event triggers a reload.
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState))

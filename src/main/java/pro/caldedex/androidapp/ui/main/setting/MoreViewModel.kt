@@ -9,7 +9,7 @@ import com.caldedex.framework.utils.ThemeModeUtil
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.data.YearlyReviewUpdate
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
-import unnamed.AppEventBus
+import unnamed.EventBus
 import pro.caldedex.androidapp.utils.LocaleUtils
 import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.UserProUtils
@@ -58,7 +58,7 @@ class MoreViewModel(
 
     fun updateGroupExpandAndNotify(){
         UserPrefs.groupExpand = true
-        AppEventBus.post(YearlyReviewUpdate())
+        EventBus.post(YearlyReviewUpdate())
     }
     fun updateNickName() {
         nickName.set(UserProUtils.userInfo?.nickName)

@@ -10,7 +10,7 @@ import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.Tag
 import com.caldedex.framework.base.BaseViewModel
 import unnamed.ApiException
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.PinyinUtils
 import unnamed.TagMergedEvent
 import unnamed.TagNavigator
@@ -111,7 +111,7 @@ class TagFragmentViewModel private constructor(dataManager: DataManager, applica
     fun onMergeResult(data: ResponseData<*>) {
         if (data.isSuccess) {
             reloadTagList()
-            AppEventBus.post(TagMergedEvent())
+            EventBus.post(TagMergedEvent())
             // Throws if no navigator is attached.
             ToastUtils.show(navigator!!.getContext(), pro.caldedex.androidapp.R.string.tag_merge_success)
         } else {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.MarkCreateEvent
-import unnamed.AppEventBus
+import unnamed.EventBus
 
 internal suspend fun CoroutineScope.updateMarkData(
     bean: UpdateMarkDataBean,
@@ -43,6 +43,6 @@ internal suspend fun CoroutineScope.updateMarkData(
     }
 
     // Posted on every call, so the event carries null when no new mark was created.
-    AppEventBus.post(MarkCreateEvent(mark))
+    EventBus.post(MarkCreateEvent(mark))
 
 }

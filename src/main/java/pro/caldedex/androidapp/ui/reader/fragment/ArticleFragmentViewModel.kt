@@ -20,7 +20,7 @@ import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.SearchEngineReadLineUpdateEvent
 import pro.caldedex.androidapp.data.WebMark
 import pro.caldedex.androidapp.data.getWebMark
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.AppToast
 import unnamed.ArticleActionListener
 import unnamed.ErrorToaster
@@ -349,7 +349,7 @@ class ArticleFragmentViewModel(
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .subscribe(
-        { AppEventBus.post(SearchEngineReadLineUpdateEvent(engineId!!, scrollY, totalY)) },
+        { EventBus.post(SearchEngineReadLineUpdateEvent(engineId!!, scrollY, totalY)) },
         {
           Logger.logError(it.message)
         },
