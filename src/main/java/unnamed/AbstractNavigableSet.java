@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Comparator;
 import java.util.NavigableSet;
 import java.util.SortedSet;
@@ -47,7 +48,7 @@ public abstract class AbstractNavigableSet extends BaseModule implements Navigab
     fromElement.getClass();
     toElement.getClass();
     // Bounds must be in comparator order; equal bounds pass.
-    Checks.checkArgument(comparator.compare(fromElement, toElement) <= 0);
+    Preconditions.checkArgument(comparator.compare(fromElement, toElement) <= 0);
     return subSetImpl(fromElement, fromInclusive, toElement, toInclusive);
   }
   public abstract AbstractNavigableSet subSetImpl(

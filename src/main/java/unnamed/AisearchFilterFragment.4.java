@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.caldedex.framework.utils.ScreenUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -22,9 +23,9 @@ public final class AppInitializer {
                           Long startTime) {
         // Set first, so a null config or missing bundle still leaves collection enabled.
         this.collectionEnabled = true;
-        Checks.requireNonNull(context);
+        Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        Checks.requireNonNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         // Only the application context is kept, not the passed one.
         this.appContext = applicationContext;
         this.startTime = startTime;

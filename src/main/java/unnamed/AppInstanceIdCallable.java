@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.android.gms.measurement.internal.zzq;
 
 import java.util.concurrent.Callable;
@@ -20,7 +21,7 @@ public final class AppInstanceIdCallable implements Callable {
     public final Object call() {
         String str;
         // Stored consent is looked up by the helper's zza value.
-        ConsentSettings inFlightLoginResponse = this.providerConfig.getConsentSettings((String) Checks.checkNotNull(this.measurementHelper.zza));
+        ConsentSettings inFlightLoginResponse = this.providerConfig.getConsentSettings((String) Preconditions.checkNotNull(this.measurementHelper.zza));
 
         // 两处同意设置都允许分析存储时才返回 App Instance Id
         ConsentType type = ConsentType.ANALYTICS_STORAGE;

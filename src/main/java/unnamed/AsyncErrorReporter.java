@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Passes the listener's error to the owner's current failure callback, if any.
  */
@@ -19,7 +21,7 @@ public final class AsyncErrorReporter implements Runnable {
         // call.
         synchronized(TaskRunner2.lock(this.owner)) {
             if(TaskRunner2.current(this.owner) != null) {
-                TaskRunner2.current(owner).onFailure((Exception) Checks.checkNotNull(listener.error()));
+                TaskRunner2.current(owner).onFailure((Exception) Preconditions.checkNotNull(listener.error()));
             }
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class BindingProvider implements Supplier2<DurationSource>
 {
     public static DurationSource provideDurationSource()
     {
         DurationSource result = DurationModule.durationSource();
         // A null from the module fails here, so get() never returns null.
-        return Checks.checkNotNull(
+        return Preconditions.checkNotNull(
                 result,
                 "Cannot return null from a non-@Nullable @Provides method"
         );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.caldedex.framework.utils.ScreenUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.os.RemoteException;
 
 public final class CachedAppInstanceIdTask extends RemoteCallTask {
@@ -21,7 +22,7 @@ public final class CachedAppInstanceIdTask extends RemoteCallTask {
     @Override
     public final void execute() throws RemoteException {
         // checkNotNull rejects a missing service before the remote call is made.
-        ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) Checks.checkNotNull(Account.getService(this.account));
+        ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) Preconditions.checkNotNull(Account.getService(this.account));
         activityLifecycleListener.getCachedAppInstanceId(this.callback);
     }
 }

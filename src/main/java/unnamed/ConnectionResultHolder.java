@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionResultHolder {
@@ -9,7 +10,7 @@ public final class ConnectionResultHolder {
 
     public ConnectionResultHolder(ConnectionResult connectionResult, int errorCode) {
         // Only the result is checked; errorCode is stored as given, with no range check.
-        Checks.checkNotNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.connectionResult = connectionResult;
         this.errorCode = errorCode;
     }

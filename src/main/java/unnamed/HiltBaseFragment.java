@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -40,7 +41,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseV
 
     // The wrapper is built only once and then kept, so reattaching to a different activity would
     // leave it pointing at the old one.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null
             || ComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -33,7 +34,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding, V extends Bas
     ContextWrapper wrappedContext = baseContext;
     // Passes on the first attach (no wrapper yet) or when reattached to the same activity. A
     // different activity fails the check.
-    Checks.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -41,7 +42,7 @@ public abstract class InjectableFragment2<T extends ViewDataBinding, V extends B
         super.onAttach(activity);
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so this allows the first attach or a repeat with the same activity only.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

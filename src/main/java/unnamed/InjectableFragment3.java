@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -40,7 +41,7 @@ public abstract class InjectableFragment3<T extends ViewDataBinding, V extends B
 
         // Fails if onAttach(Activity) is called again with a different context.
         boolean isCreatingContextWrapper = contextWrapper == null;
-        Checks.checkState(isCreatingContextWrapper
+        Preconditions.checkState(isCreatingContextWrapper
                 || ComponentManager.getActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");

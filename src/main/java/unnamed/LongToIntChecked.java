@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public abstract class LongToIntChecked {
     public static int toIntChecked(long j) {
         // Passes only when the upper 32 bits are all zero. Negative input fails the check.
-        Checks.checkArgument(((j >> 32) > 0 ? 1 : ((j >> 32) == 0 ? 0 : -1)) == 0, "out of range: %s", j);
+        Preconditions.checkArgument(((j >> 32) > 0 ? 1 : ((j >> 32) == 0 ? 0 : -1)) == 0, "out of range: %s", j);
         return (int) j;
     }
 }

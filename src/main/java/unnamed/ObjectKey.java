@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.security.MessageDigest;
 
 public final class ObjectKey implements CacheKey {
@@ -7,7 +8,7 @@ public final class ObjectKey implements CacheKey {
 
   public ObjectKey(Object object) {
     // Equality and hashing call methods on object, so it must not be null.
-    this.object = Checks.checkNotNull(object);
+    this.object = Preconditions.checkNotNull(object);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 /**
@@ -29,11 +30,9 @@ public final class PageCacheFactory implements Supplier2 {
             PrefsProvider prefs,
             DiskProvider disk,
             DurationSource duration) {
-        // The module's result goes through Checks.checkReturn, tagged with the non-null @Provides
-        // message, before the cast.
-        return (PageListener) Checks.checkReturn(
-                PageModule.providePageListener(context, prefs, disk, duration),
-                "Cannot return null from a non-@Nullable @Provides method");
+        // The module's result goes through Dagger's non-null @Provides check before the cast.
+        return (PageListener) Preconditions.checkNotNullFromProvides(
+                PageModule.providePageListener(context, prefs, disk, duration));
     }
 
     public static PageCacheFactory create(

@@ -153,7 +153,7 @@ class PopupSummaryCard(
 
         layoutManager.findViewByPosition(topPos)?.let { topView ->
             val isRight = direction == SwipeDirection.Right
-            // This threshold is the same literal passed to O1 at setup, so change both together.
+            // This threshold is the literal passed to setSwipeThreshold at setup: change both together.
             // Because of the halving, the raw ratio must reach about 0.4816.
             val isBeyond = adjustedRatio >= 0.2407932f
             // Background alpha grows linearly up to the threshold and then holds at 0.9.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Immutable set of query settings. The with* methods return a modified copy.
  */
@@ -24,14 +26,14 @@ public final class QueryOptions {
                  long offset,
                  long limit,
                  long minId, long maxId, long startTime, Long endTime, Long pageSize, Long userId, Boolean ascending) {
-        Checks.checkNotNull(query);
-        Checks.checkNotNull(sortOrder);
+        Preconditions.checkNotNull(query);
+        Preconditions.checkNotNull(sortOrder);
         // Only these four numbers are range-checked. startTime is unchecked, and the boxed fields
         // may be null.
-        Checks.checkArgument(offset >= 0L);
-        Checks.checkArgument(limit >= 0L);
-        Checks.checkArgument(minId >= 0L);
-        Checks.checkArgument(maxId >= 0L);
+        Preconditions.checkArgument(offset >= 0L);
+        Preconditions.checkArgument(limit >= 0L);
+        Preconditions.checkArgument(minId >= 0L);
+        Preconditions.checkArgument(maxId >= 0L);
 
         this.query = query;
         this.sortOrder = sortOrder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Fields are final; payload is stored by reference, not copied.
  */
@@ -20,8 +22,8 @@ public final class RecordHolder {
     super();
 
     // A throwing check aborts construction before any field is set.
-    Checks.check(name);
-    Checks.check(kind);
+    Preconditions.checkNotNull(name);
+    Preconditions.checkNotNull(kind);
     Checks.validate(tag);
 
     this.name      = name;

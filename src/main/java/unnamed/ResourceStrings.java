@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -11,8 +12,8 @@ public abstract class ResourceStrings
      */
     public static String lookup(String key, String[] arr1, String[] arr2)
     {
-        Checks.checkNotNull(arr1);
-        Checks.checkNotNull(arr2);
+        Preconditions.checkNotNull(arr1);
+        Preconditions.checkNotNull(arr2);
 
         // Only indexes present in both arrays are searched; extra entries in the longer array are
         // never matched.
@@ -30,7 +31,7 @@ public abstract class ResourceStrings
     }
 
     public static String getGoogleAppId(Context context, String forcedGoogleAppId, String defaultGoogleAppId) {
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // A null or empty default is replaced by ResourceReader.getDefault(context).
         return ResourceReader.readString("google_app_id",
                 context.getResources(), TextUtils.isEmpty(defaultGoogleAppId)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.view.View;
 
@@ -16,10 +17,10 @@ public final class SearchAllResultViewHolder extends BindingViewHolder {
      * Clicks on items without a listener are ignored; the view argument is never used.
      */
     public static final void onItemClick(ClickableItem clickable, int position, View view) {
-        Checks.checkNotNull(clickable);
+        Preconditions.checkNotNull(clickable);
         if (clickable.getListener() != null) {
             VistableOnclickListener listener = clickable.getListener();
-            Checks.checkNotNull(listener);
+            Preconditions.checkNotNull(listener);
             listener.clickVistable(clickable, position);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.caldedex.framework.utils.ScreenUtils;
 import android.content.Context;
 import android.view.View;
 

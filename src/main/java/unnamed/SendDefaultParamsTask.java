@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -35,7 +36,7 @@ public final class SendDefaultParamsTask implements Runnable {
         }
 
         try {
-            Checks.checkNotNull(this.eventCall);
+            Preconditions.checkNotNull(this.eventCall);
             // Only RemoteException is caught and logged; any other exception propagates out of
             // run().
             logger.logEvent(this.eventParams, this.eventCall);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Comparator;
 
@@ -12,7 +13,7 @@ public final class SerializableComparator<T> extends Ordering<T> implements Seri
   public final Comparator<T> delegate;
 
   public SerializableComparator(Comparator<T> delegate) {
-    this.delegate = Checks.requireNonNull(delegate);
+    this.delegate = Preconditions.checkNotNull(delegate);
   }
 
   @Override

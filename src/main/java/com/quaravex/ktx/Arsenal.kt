@@ -3,14 +3,11 @@ package com.quaravex.ktx
 import android.app.Application
 
 /**
- * Holds the application for the extensions that need a context of their own.
+ * Start-up hook of the extension kit. The application context its extensions need is held by
+ * AppContextRegistry (filled by AppContextInitializer), so init keeps nothing of its own.
  */
 object Arsenal {
 
-    lateinit var app: Application
-        private set
-
     fun init(app: Application) {
-        this.app = app
     }
 }

@@ -107,10 +107,6 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         return mViewDataBinding;
     }
 
-    public ActivityBaseBinding getBaseBinding() {
-        return mBaseBinding;
-    }
-
     public void showLoading() {
         showLoading("");
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.adapter.base.BaseDragTreeAdapter;
 import pro.caldedex.androidapp.adapter.tree.TreeData;
-import pro.caldedex.androidapp.adapter.tree.TreeState;
+import pro.caldedex.androidapp.adapter.tree.GroupTreeState;
 import pro.caldedex.androidapp.recycler.GroupBoxTypeFactory;
 import pro.caldedex.androidapp.recycler.viewmodel.AisearchViewModel;
 import pro.caldedex.androidapp.recycler.viewmodel.CollectGroupTitleViewModel;
@@ -76,7 +76,7 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
         // Walks backwards because expanding a row inserts child states after it. Going from the
         // end keeps the indices still to visit unchanged.
         for (int i = getStates().size() - 1; i >= 0; i--) {
-            TreeState state = getState(i);
+            GroupTreeState state = getState(i);
             if (state.isExpand()) {
                 expand(-1, i);
             }
@@ -84,7 +84,7 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
     }
 
     @Override
-    protected void updateExpand(List<TreeState> treeStates) {
+    protected void updateExpand(List<GroupTreeState> treeStates) {
         // Backwards for the same reason as updateStatesExpand: updating one expanded item shifts
         // only the entries after it.
         for (int i = treeStates.size() - 1; i >= 0; i--) {
@@ -109,7 +109,7 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
                 updateUpPositions(toPos);
             } else {
                 // After the swap the target row sits at fromPos
-                TreeState toState = getState(fromPos);
+                GroupTreeState toState = getState(fromPos);
                 //展开的向下拖拽处理
                 if (toState.isExpand()) {
                     updateExpandDownPositions(fromPos);
@@ -198,7 +198,7 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
             // Positions are index paths; the last entry is the index among siblings.
             int[] positions = getState(toPos).getPositions();
             int[] preposition = Arrays.copyOf(positions, positions.length);
-            TreeState fromState = getState(toPos + 1);
+            GroupTreeState fromState = getState(toPos + 1);
             preposition[preposition.length - 1] = positions[positions.length - 1] + 1;
             fromState.setPositions(preposition);
             int k = 0;
@@ -210,7 +210,7 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
                 // sibling get 2, skipped, 3.
                 position[position.length - 1] = positions[positions.length - 1] + i - k;
                 if (isSameLevel(toPos, p) && isSameGroup(toPos, p)) {
-                    TreeState state = getState(p);
+                    GroupTreeState state = getState(p);
                     state.setPositions(position);
                     updateChildPositions(p);
                 } else {

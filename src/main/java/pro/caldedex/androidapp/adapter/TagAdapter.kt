@@ -9,7 +9,7 @@ import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.recycler.VistableOnclickListener
 import pro.caldedex.androidapp.adapter.base.BaseDragTreeAdapter
 import pro.caldedex.androidapp.adapter.tree.TreeData
-import pro.caldedex.androidapp.adapter.tree.TreeState
+import pro.caldedex.androidapp.adapter.tree.GroupTreeState
 import pro.caldedex.androidapp.recycler.GroupBoxTypeFactory
 import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
 import pro.caldedex.androidapp.utils.TreeDataUtil
@@ -75,7 +75,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
     /**
      * Goes backwards for the same reason as updateStatesExpand.
      */
-    override fun updateExpand(states: MutableList<TreeState>) {
+    override fun updateExpand(states: MutableList<GroupTreeState>) {
         (states.size - 1 downTo 0 step 1).forEach {
             if (states[it].isExpand) {
                 updateItemExpand(states, it)

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.caldedex.framework.utils.DensityUtil;
+import com.caldedex.framework.utils.ScreenUtils;
 
 import pro.caldedex.androidapp.callback.AnimateCallback;
 
@@ -145,8 +145,8 @@ public class AnimUtils {
      * back to 0.
      */
     public static void hideWebViewTopBar(final View view, final View viewpager) {
-        final int margin = DensityUtil.dip2px(view.getContext(), 80.0f);
-        int bottom = DensityUtil.dip2px(view.getContext(), 49.0f);
+        final int margin = ScreenUtils.dip2px(view.getContext(), 80.0f);
+        int bottom = ScreenUtils.dip2px(view.getContext(), 49.0f);
         ObjectAnimator topOb = ObjectAnimator.ofFloat(view, "translationY", -margin);
         topOb.setDuration(300);
         topOb.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -190,9 +190,9 @@ public class AnimUtils {
      * 49 dp down to 0. The value argument is not read.
      */
     public static void expandViewPagerValue(final View view, int value) {
-        final int margin = DensityUtil.dip2px(view.getContext(), 80.0f);
+        final int margin = ScreenUtils.dip2px(view.getContext(), 80.0f);
 
-        final int bottom = DensityUtil.dip2px(view.getContext(), 49.0f);
+        final int bottom = ScreenUtils.dip2px(view.getContext(), 49.0f);
         ObjectAnimator topOb = ObjectAnimator.ofFloat(view, "translationY", -margin);
         topOb.setDuration(300);
         topOb.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -220,7 +220,7 @@ public class AnimUtils {
      */
     public static void collapseViewPagerValue(final View view, int value) {
         final int top = 0;
-        final int margin = DensityUtil.dip2px(view.getContext(), 80.0f);
+        final int margin = ScreenUtils.dip2px(view.getContext(), 80.0f);
         ObjectAnimator topOb = ObjectAnimator.ofFloat(view, "translationY", top);
         topOb.setDuration(300);
         topOb.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -16,14 +16,14 @@ import java.util.Collections;
 import java.util.List;
 
 import pro.caldedex.androidapp.adapter.tree.TreeData;
-import pro.caldedex.androidapp.adapter.tree.TreeState;
+import pro.caldedex.androidapp.adapter.tree.GroupTreeState;
 import pro.caldedex.androidapp.callback.DragCallback;
 import pro.caldedex.androidapp.callback.DragTreeCallback;
 import pro.caldedex.androidapp.recycler.viewmodel.CollectGroupViewModel;
 import pro.caldedex.androidapp.recycler.viewmodel.PositionType;
 import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel;
 
-public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> extends BaseDragAdapter {
+public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeState> extends BaseDragAdapter {
 
     private boolean mMemoryExpandState = false;
     private OnExpandChangeListener mOnExpandChangeListener = null;
@@ -36,7 +36,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
 
     @Override
     protected void initStates() {
-        ArrayList<TreeState> states = new ArrayList<>();
+        ArrayList<GroupTreeState> states = new ArrayList<>();
         for (int i = 0; i < getDatas().size(); i++) {
             TreeData<T> data = (TreeData<T>) getDatas().get(i);
             F state = createViewModel(data);
@@ -68,17 +68,17 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
 
     protected abstract F createViewModel(TreeData<T> data);
 
-    protected void updateExpand(List<TreeState> states) {
+    protected void updateExpand(List<GroupTreeState> states) {
     }
 
     @Override
     protected void updateAllStates() {
-        List<TreeState> states = new ArrayList<>();
+        List<GroupTreeState> states = new ArrayList<>();
         for (int i = 0; i < getDatas().size(); i++) {
             TreeData data = (TreeData) getDatas().get(i);
             // Existing view models are reused by node id; rows whose model cannot be found are
             // left out of the rebuilt list.
-            TreeState state = findData(data);
+            GroupTreeState state = findData(data);
             if (state == null) {
                 Log.e("hqy", "error findData");
                 continue;
@@ -93,7 +93,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
         setStates(states);
     }
 
-    protected TreeState findData(TreeData<T> data) {
+    protected GroupTreeState findData(TreeData<T> data) {
         // Returns the first model whose group or tag id equals the node id, or null when none
         // matches.
         for (Vistable vistable : modules) {
@@ -135,13 +135,13 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
     }
 
     @Override
-    public TreeState getState(int position) {
-        return (TreeState) super.getState(position);
+    public GroupTreeState getState(int position) {
+        return (GroupTreeState) super.getState(position);
     }
 
     @Override
     protected void swipedState(int position) {
-        TreeState state = getState(position);
+        GroupTreeState state = getState(position);
         int[] indexs = state.getPositions();
         // Collapsing first removes the children rows so that only siblings and later rows remain
         // below the swiped row.
@@ -198,7 +198,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
     }
 
     protected TreeData<T> getParentData(int position) {
-        TreeState state = getState(position);
+        GroupTreeState state = getState(position);
         int[] indexs = state.getPositions();
         // Dropping the last index gives the parent path, so a top-level row yields an empty path
         // and this returns null.
@@ -220,9 +220,9 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
 
     @Override
     protected void dragState(int fromPosition, int toPosition) {
-        TreeState stateSource = getState(fromPosition);
+        GroupTreeState stateSource = getState(fromPosition);
         int[] sourceIndex = stateSource.getPositions();
-        TreeState stateTarget = getState(toPosition);
+        GroupTreeState stateTarget = getState(toPosition);
         // The rows trade places but each path array stays with its slot, so the paths still match
         // the tree order.
         stateSource.setPositions(stateTarget.getPositions());
@@ -235,17 +235,17 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
     }
 
     protected boolean isSameLevel(int position1, int position2) {
-        TreeState state1 = getState(position1);
+        GroupTreeState state1 = getState(position1);
         int[] indexs1 = state1.getPositions();
-        TreeState state2 = getState(position2);
+        GroupTreeState state2 = getState(position2);
         int[] indexs2 = state2.getPositions();
         return indexs1.length == indexs2.length;
     }
 
     protected boolean isSameGroup(int position1, int position2) {
-        TreeState state1 = getState(position1);
+        GroupTreeState state1 = getState(position1);
         int[] indexs1 = state1.getPositions();
-        TreeState state2 = getState(position2);
+        GroupTreeState state2 = getState(position2);
         int[] indexs2 = state2.getPositions();
         boolean isSame = true;
         // Paths are compared on all but the last index of the shorter one, which means both rows
@@ -277,7 +277,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
             end = temp;
         }
         for (int i = start; i <= end; i++) {
-            TreeState state = getState(i);
+            GroupTreeState state = getState(i);
             if (state.isExpand()) {
                 return true;
             }
@@ -311,7 +311,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
     public final boolean isAllExpand() {
         for (int i = 0; i < getStates().size(); i++) {
             TreeData data = getData(i);
-            TreeState state = getState(i);
+            GroupTreeState state = getState(i);
             if (!data.isLeaf() && !state.isExpand()) {
                 return false;
             }
@@ -351,7 +351,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
         // state list is extended here.
         for (int i = 0; i < getStates().size(); i++) {
             TreeData data = getData(i);
-            TreeState state = getState(i);
+            GroupTreeState state = getState(i);
             if (!data.isLeaf() && !state.isExpand()) {
                 int[] indexs = state.getPositions();
                 data = getData(i);
@@ -361,7 +361,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
                 int count = list.size();
                 for (int j = 0; j < count; j++) {
                     TreeData<T> childData = list.get(j);
-                    TreeState childState = new TreeState();
+                    GroupTreeState childState = new GroupTreeState();
                     childState.setLevel(childData.getLevel());
                     int[] newIndexs = Arrays.copyOf(indexs, indexs.length + 1);
                     newIndexs[newIndexs.length - 1] = j;
@@ -383,7 +383,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
         // number of nested rows removed since the last top-level row, and that run is reported
         // once it is reached. Rows {0},{0,0},{0,1},{1} report 2 items removed at index 1.
         for (int i = getStates().size() - 1; i >= 0; i--) {
-            TreeState state = getState(i);
+            GroupTreeState state = getState(i);
             int[] indexs = state.getPositions();
             if (indexs.length == 1) {
                 notifyItemRangeRemoved(i + 1, count);
@@ -419,7 +419,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
             if (expandPos == -1) {
                 expandPos = position;
             }
-            final TreeState state = getState(position);
+            final GroupTreeState state = getState(position);
             if (state instanceof CollectGroupViewModel && hasBackground) {
                 if (expandPos == 0 && position < 1) {
                     ((CollectGroupViewModel) state).positionType = 1;
@@ -515,7 +515,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
         }
     }
 
-    public TreeData getData(List<TreeState> states, int position) {
+    public TreeData getData(List<GroupTreeState> states, int position) {
         int[] indexs = states.get(position).getPositions();
         List datas = getDatas();
         TreeData data = null;
@@ -532,9 +532,9 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
         return data;
     }
 
-    protected void updateItemExpand(final List<TreeState> states, final int position) {
+    protected void updateItemExpand(final List<GroupTreeState> states, final int position) {
         synchronized (this) {
-            TreeState state = states.get(position);
+            GroupTreeState state = states.get(position);
             int[] indexs = state.getPositions();
             // Rebuilds the visible rows into the supplied list, reusing the existing view models;
             // it does not notify the view.
@@ -546,7 +546,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
             int count = list.size();
             for (int i = 0; i < count; i++) {
                 TreeData<T> childData = (TreeData<T>) list.get(i);
-                TreeState childVistable = findData(childData);
+                GroupTreeState childVistable = findData(childData);
                 if (childVistable == null) {
                     Log.e("hqy", "error findData");
                     continue;
@@ -621,7 +621,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
                     data.setExpand(false);
                     data.getData().setExpanded(false);
                 }
-                TreeState state = getState(position);
+                GroupTreeState state = getState(position);
                 state.setExpand(false);
                 if (state instanceof CollectGroupViewModel
                         && getDatas().size() == 1 &&
@@ -887,14 +887,14 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
     }
 
     public void setSelect(int position) {
-        TreeState state = getState(position);
+        GroupTreeState state = getState(position);
         state.setSelected(true);
         notifyItemChanged(position);
     }
 
     // 沿路径查找层级比 level 深一层的节点，找不到返回 null
     protected TreeData<T> getSelfParent(int position, int level) {
-        TreeState state = getState(position);
+        GroupTreeState state = getState(position);
         int[] indexs = state.getPositions();
         List datas = getDatas();
         for (int index : indexs) {
@@ -965,7 +965,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
 
     protected void updateChildPositions(final int position) {
         synchronized (this) {
-            TreeState state = getState(position);
+            GroupTreeState state = getState(position);
             int[] indexs = state.getPositions();
             TreeData data = getData(position);
             if (data == null) {
@@ -982,7 +982,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
                 int[] newIndexs = Arrays.copyOf(indexs, indexs.length + 1);
                 newIndexs[newIndexs.length - 1] = i;
                 final int index = position + 1 + i;
-                TreeState childState = getState(index);
+                GroupTreeState childState = getState(index);
                 childState.setPositions(newIndexs);
                 if (childState.isExpand()) {
                     updateChildPositions(index);
@@ -993,7 +993,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
 
     protected void updateExpandDownPositions(int position) {
         synchronized (this) {
-            TreeState state = getState(position);
+            GroupTreeState state = getState(position);
             int[] indexs = state.getPositions();
             int delta = 0;
             // Rows at the same depth under the same parent are numbered on from this row's index,
@@ -1007,7 +1007,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
                     delta++;
                     continue;
                 }
-                TreeState childState = getState(newPos);
+                GroupTreeState childState = getState(newPos);
                 childState.setDragLevel(state.getLevel() + 1);
                 childState.setPositions(newIndexs);
                 updateChildPositions(newPos);
@@ -1017,7 +1017,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
 
     protected void updateCollapseDownPositions(int position, int parentPos) {
         synchronized (this) {
-            TreeState state = getState(position);
+            GroupTreeState state = getState(position);
             int[] pIndexs = getPositions(parentPos);
             // The row takes a copy of the path of parentPos, so the two states do not share an
             // array that later in-place edits would change for both.
@@ -1031,7 +1031,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends TreeState> e
                     delta++;
                     continue;
                 }
-                TreeState childState = getState(newPos);
+                GroupTreeState childState = getState(newPos);
                 childState.setDragLevel(state.getLevel());
                 childState.setPositions(newIndexs);
                 updateChildPositions(newPos);

@@ -18,10 +18,6 @@ public class LevelState {
         mLevel = level;
     }
 
-    public int getDragLevel() {
-        return mDragLevel;
-    }
-
     public void setDragLevel(int dragLevel) {
         mDragLevel = dragLevel;
     }

@@ -8,13 +8,13 @@ import com.caldedex.framework.recycler.Vistable;
 import com.caldedex.framework.recycler.VistableOnclickListener;
 
 import pro.caldedex.androidapp.adapter.tree.TreeData;
-import pro.caldedex.androidapp.adapter.tree.TreeState;
+import pro.caldedex.androidapp.adapter.tree.GroupTreeState;
 import pro.caldedex.androidapp.utils.ImageUtils;
 
 /**
  * 搜索分组ViewModel
  */
-public class CollectGroupViewModel extends TreeState implements Vistable , PositionType {
+public class CollectGroupViewModel extends GroupTreeState implements Vistable , PositionType {
 
     public ObservableField<String> name = new ObservableField<>();
 

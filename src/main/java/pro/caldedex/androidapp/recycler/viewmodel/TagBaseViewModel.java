@@ -3,9 +3,9 @@ package pro.caldedex.androidapp.recycler.viewmodel;
 import com.caldedex.framework.recycler.TypeFactory;
 import com.caldedex.framework.recycler.Vistable;
 
-import pro.caldedex.androidapp.adapter.tree.TreeState;
+import pro.caldedex.androidapp.adapter.tree.GroupTreeState;
 
-public class TagBaseViewModel extends TreeState implements Vistable {
+public class TagBaseViewModel extends GroupTreeState implements Vistable {
 
     /**
      * Row states kept in tagType. Subclasses may store values outside this set, such as -2 in the

@@ -20,7 +20,7 @@ import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
 import unnamed.CoverImageTransform;
 import unnamed.ImageRequestBuilder;
-import unnamed.ScreenUtils;
+import com.caldedex.framework.utils.ScreenUtils;
 
 public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClickListener {
 

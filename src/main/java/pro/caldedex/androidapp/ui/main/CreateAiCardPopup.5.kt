@@ -10,7 +10,7 @@ import pro.caldedex.androidapp.data.FilterTypeBean
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.DimenUtils
 import unnamed.ScreenInsets
-import unnamed.ScreenUtils
+import com.caldedex.framework.utils.ScreenUtils
 import com.lxj.xpopup.XPopup
 
 class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {

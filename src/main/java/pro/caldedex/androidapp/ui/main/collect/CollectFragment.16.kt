@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.main.collect
 
 import com.caldedex.data.entity.Aisearch
-import com.caldedex.framework.utils.DensityUtil
+import com.caldedex.framework.utils.ScreenUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -91,7 +91,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
                     }
                     // A height of zero or less means the keyboard is hidden, so the fixed 540dp
                     // height applies.
-                    var dialogHeight = DensityUtil.dp2px(540.0f)
+                    var dialogHeight = ScreenUtils.dp2px(540.0f)
                     if (height > 0) {
                         // With the keyboard up, the height ignores the keyboard height and is the
                         // screen height less 400dp and both system bars. For example, a 2400px

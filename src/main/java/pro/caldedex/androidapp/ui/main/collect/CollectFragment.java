@@ -21,7 +21,6 @@ import com.caldedex.data.entity.SearchEngine;
 import com.caldedex.framework.base.BaseFragment;
 import com.caldedex.framework.recycler.Vistable;
 import com.caldedex.framework.recycler.VistableOnclickListener;
-import com.caldedex.framework.utils.DensityUtil;
 import com.caldedex.framework.utils.ScreenUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quaravex.ktx.ScreenExtensionKt;
@@ -701,7 +700,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
                         }
                         // Without the keyboard the card is 540dp tall. With it, the card gets the
                         // screen height minus 400dp, the navigation bar and the status bar.
-                        int screenHeight = DensityUtil.dp2px(540);
+                        int screenHeight = ScreenUtils.dp2px(540);
                         if (height > 0) {
                             screenHeight = ScreenExtensionKt.getScreenHeight(requireContext()) -
                                     SizeExtensionKt.getDp(400) -
