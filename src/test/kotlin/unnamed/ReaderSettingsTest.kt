@@ -1,6 +1,8 @@
 package unnamed
 
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +11,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The stored TTS offsets: one entry per key, newest first, read back from the preference JSON.
+ * The stored TTS offsets as ReaderController reads them for the reader's "autoMark": the
+ * preference's JSON list read back in order, and nothing when it is absent or unreadable.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -20,18 +23,19 @@ class ReaderSettingsTest {
         AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
     }
 
+    @After
+    fun tearDown() {
+        AppPreferences.INSTANCE.set("PREF_KEY_TTS_OFFSETS", "")
+    }
+
     @Test
-    fun offsetsKeepOneEntryPerKeyNewestFirstAndSurviveARead() {
-        ReaderSettings.addEntry("a", 10L)
-        ReaderSettings.addEntry("b", 20L)
-        ReaderSettings.addEntry("a", 30L)
+    fun offsetsAreReadFromTheStoredJsonAndAnAbsentOrBrokenListReadsEmpty() {
+        assertTrue(ReaderSettings.ttsOffsets.isEmpty())
 
-        assertEquals(listOf("a", "b"), ReaderSettings.ttsOffsets.map { it.key })
-        assertEquals(30L, ReaderSettings.getTimestamp("a"))
-        assertEquals(20L, ReaderSettings.getTimestamp("b"))
+        AppPreferences.INSTANCE.set("PREF_KEY_TTS_OFFSETS", """[{"key":"a","timestamp":30},{"key":"b","timestamp":20}]""")
+        assertEquals(listOf(ResultWrapper2("a", 30L), ResultWrapper2("b", 20L)), ReaderSettings.ttsOffsets)
 
-        ReaderSettings.removeEntry("a")
-        assertEquals(0L, ReaderSettings.getTimestamp("a"))
-        assertEquals(listOf("b"), ReaderSettings.ttsOffsets.map { it.key })
+        AppPreferences.INSTANCE.set("PREF_KEY_TTS_OFFSETS", "{not a list")
+        assertTrue(ReaderSettings.ttsOffsets.isEmpty())
     }
 }

@@ -9,6 +9,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,12 +46,26 @@ class StreamClientTest {
 
         @JvmStatic
         @AfterClass
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(HostSetting.PROPERTY)
+        }
     }
+
+    private var token = ""
+    private var prefsToken = ""
 
     @Before
     fun registerAppContext() {
         AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
+        token = UserInfoRegistry.token
+        prefsToken = AppPreferences.INSTANCE.get("PREF_KEY_TOKEN", "") as String
+    }
+
+    @After
+    fun restoreToken() {
+        UserInfoRegistry.token = token
+        AppPreferences.INSTANCE.set("PREF_KEY_TOKEN", prefsToken)
     }
 
     // Logs in on a plain client, apart from the app's clients, which may still hold another

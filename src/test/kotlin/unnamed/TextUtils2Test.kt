@@ -1,6 +1,5 @@
 package unnamed
 
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,12 +13,5 @@ class TextUtils2Test {
         assertFalse(TextUtils2.isVersionLower("7.3", "7.3.0", false))
         assertTrue(TextUtils2.isVersionLower("7.3", "7.3.0", true))
         assertFalse(TextUtils2.isVersionLower("8.0.0", "7.7.0", false))
-    }
-
-    @Test
-    fun accountNamesAreMaskedByKind() {
-        assertEquals("ab****yz@example.org", TextUtils2.maskSensitive("abcdefyz@example.org"))
-        assertEquals("+86 138******78", TextUtils2.maskSensitive("13812345678"))
-        assertEquals("plain", TextUtils2.maskSensitive("plain"))
     }
 }

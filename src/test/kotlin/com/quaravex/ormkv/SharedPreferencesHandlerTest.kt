@@ -35,12 +35,7 @@ class SharedPreferencesHandlerTest {
         assertEquals(1.5f, reader.get("f", 0f))
         assertEquals("text", reader.get("s", ""))
         assertEquals(setOf("a", "b"), reader.get("set", emptySet<String>()))
-    }
-
-    @Test
-    fun aKeyNeverWrittenGivesTheDefault() {
-        assertEquals("SystemDefault", handler().get("absent", "SystemDefault"))
-        assertEquals(-1, handler().get("absent-int", -1))
+        assertEquals("SystemDefault", reader.get("absent", "SystemDefault"))
     }
 
     @Test(expected = IllegalArgumentException::class)

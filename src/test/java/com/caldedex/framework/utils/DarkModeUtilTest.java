@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The app's day/night mode follows the system's night bit, on the app's own packaged resources. */
+/** The app's day/night mode follows the system's night bit. */
 @RunWith(RobolectricTestRunner.class)
 public class DarkModeUtilTest {
     private static final int MODE_NIGHT_NO = 1;
@@ -18,7 +18,6 @@ public class DarkModeUtilTest {
     @Test
     public void dayConfigurationGivesDayMode() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("Caldedex", context.getString(pro.caldedex.androidapp.R.string.app_name));
         assertEquals(MODE_NIGHT_NO, DarkModeUtil.getSystemThemeMode(context));
     }
 

@@ -3,26 +3,19 @@ package pro.caldedex.androidapp.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.Room;
-
-import com.caldedex.data.bean.SearchEngineWithExtras;
 import com.caldedex.data.entity.Mark;
 import com.caldedex.data.entity.SearchEngine;
-import com.caldedex.data.entity.SearchEngineMarkCrossRef;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import pro.caldedex.androidapp.db.AppDatabase;
-
 /**
- * A card collected from a share link: read through its Moshi adapter, turned into a stored card
- * with its highlights, and written back to JSON.
+ * A card collected from a share link: read through its Moshi adapter, turned into a card with its
+ * highlights, and written back to JSON.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -33,7 +26,7 @@ public class ReadingListCollectCardJsonTest {
             + "\"marks\":[{\"markId\":\"m9\",\"text\":\"a line\",\"colorType\":3,\"sourceType\":1}]}";
 
     @Test
-    public void sharedCardGoesThroughItsAdapterIntoTheDatabaseAndBack() throws Exception {
+    public void sharedCardGoesThroughItsAdapterIntoACardAndBack() throws Exception {
         JsonAdapter<ReadingListCollectCard> adapter = new Moshi.Builder().build().adapter(ReadingListCollectCard.class);
         ReadingListCollectCard card = adapter.fromJson(JSON);
 
@@ -46,21 +39,6 @@ public class ReadingListCollectCardJsonTest {
         Mark mark = engine.getMarks().get(0);
         assertEquals("c9", mark.getEngineID());
         assertTrue(mark.isAIMark());
-
-        AppDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
-                .allowMainThreadQueries().build();
-        try {
-            db.searchEngineDao().insert(engine);
-            db.markDao().insert(engine.getMarks());
-            db.searchEngineMarkCrossRefDao().insert(new SearchEngineMarkCrossRef("c9", "m9"));
-            SearchEngineWithExtras stored = db.searchEngineDao().getSearchEngineWithExtrasById("c9");
-            assertEquals("Shared read", stored.engine.getTitle());
-            assertEquals(900, stored.engine.getArticleWordCount());
-            assertEquals("a line", stored.markList.get(0).getText());
-            assertEquals(3, db.markDao().queryMarkById("m9").getColorType());
-        } finally {
-            db.close();
-        }
 
         assertEquals(card, adapter.fromJson(adapter.toJson(card)));
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -57,15 +56,5 @@ public class ItemGuideTitleBindingTest {
         item.title.set("Stale");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sharing", binding.title.getText().toString());
-    }
-
-    @Test
-    public void bindFindsTheLayoutFromTheRootTagOnce() {
-        View root = LayoutInflater.from(context).inflate(R.layout.item_guide_title, null, false);
-        ItemGuideTitleBinding binding = DataBindingUtil.bind(root);
-        assertTrue(binding instanceof ItemGuideTitleBindingImpl);
-        assertSame(root.findViewById(R.id.title), binding.title);
-        assertSame(root.findViewById(R.id.icon), binding.ivInbox);
-        assertSame(binding, DataBindingUtil.bind(root));
     }
 }

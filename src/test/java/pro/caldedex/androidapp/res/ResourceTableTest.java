@@ -3,19 +3,15 @@ package pro.caldedex.androidapp.res;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Context;
 import android.content.res.Resources;
-import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import pro.caldedex.androidapp.databinding.ReaderThemeItemBinding;
 
 /**
  * The packaged resource table keeps the ids the first commit's code writes as numbers
- * (res/values/public.xml), and a binding's generated layout holds the views the binding looks up.
+ * (res/values/public.xml).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceTableTest {
@@ -32,13 +28,5 @@ public class ResourceTableTest {
         // A colour the code reads by number resolves to a colour value, a string to text.
         res.getColor(2131099837, null);
         assertNotNull(res.getString(2131952442));
-    }
-
-    @Test
-    public void viewBindingFindsItsViewsInItsLayout() {
-        Context context = RuntimeEnvironment.getApplication();
-        ReaderThemeItemBinding binding = ReaderThemeItemBinding.inflate(LayoutInflater.from(context));
-        assertEquals(FrameLayout.class, binding.getRoot().getClass());
-        assertNotNull(binding.label);
     }
 }

@@ -3,6 +3,7 @@ package pro.caldedex.androidapp.data
 import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.Tag
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -23,9 +24,17 @@ import unnamed.TreeNode
 @Config(sdk = [35])
 class DataFormsTest {
 
+    private var copySelection = true
+
     @Before
     fun setUp() {
         AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
+        copySelection = ReaderSettings.readerAssistantCopySelection
+    }
+
+    @After
+    fun tearDown() {
+        ReaderSettings.readerAssistantCopySelection = copySelection
     }
 
     @Test
@@ -36,7 +45,6 @@ class DataFormsTest {
         assertEquals("the answer", AIAnswer("picked text", "why?", "the answer").toString())
         val card = SearchEngine().apply { title = "Card"; targetURL = "https://a.test" }
         assertEquals("Card\nhttps://a.test\n\nwhy?\n\nthe answer", AIAnswer("x", "why?", "the answer", card).toString())
-        ReaderSettings.readerAssistantCopySelection = true
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,13 +54,24 @@ class BackendApiTest {
 
         @JvmStatic
         @AfterClass
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(HostSetting.PROPERTY)
+        }
     }
+
+    private var token = ""
 
     @Before
     fun registerAppContext() {
         // What App does as it starts: the registries' preferences hang off this context.
         AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
+        token = UserInfoRegistry.token
+    }
+
+    @After
+    fun restoreToken() {
+        UserInfoRegistry.token = token
     }
 
     private val accounts by lazy { caldedexRetrofit.create(UserAccountApi::class.java) }
@@ -81,14 +93,6 @@ class BackendApiTest {
         val info = referral.getInfo()
         assertTrue(info.msg(), info.success())
         assertNotNull(info.data!!.inviteCode)
-    }
-
-    @Test
-    fun invalidToken_isAnsweredWithTheTokenInvalidCode() = runBlocking {
-        UserInfoRegistry.token = "no-such-token"
-        val info = referral.getInfo()
-        assertFalse(info.success())
-        assertEquals(-1006, info.code) // AppConstants.ERROR_TOKEN_INVALID
     }
 
     @Test

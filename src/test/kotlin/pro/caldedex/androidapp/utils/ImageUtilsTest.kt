@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.utils
 
 import android.util.Base64
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -25,9 +26,20 @@ import unnamed.AppContextInitializer
 @Config(sdk = [35])
 class ImageUtilsTest {
 
+    private var token = ""
+    private var language = ""
+
     @Before
     fun setUp() {
         AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
+        token = UserInfoRegistry.token
+        language = GlobalConfigRegistry.language
+    }
+
+    @After
+    fun tearDown() {
+        UserInfoRegistry.token = token
+        GlobalConfigRegistry.language = language
     }
 
     @Test

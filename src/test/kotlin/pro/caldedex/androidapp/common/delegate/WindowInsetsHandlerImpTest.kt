@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -24,9 +25,20 @@ import unnamed.AppContextRegistry
 @Config(sdk = [35])
 class WindowInsetsHandlerImpTest {
 
+    private var statusBarHeight = 0
+    private var navigationBarHeight = 0
+
     @Before
     fun registerContext() {
         AppContextRegistry.register(RuntimeEnvironment.getApplication())
+        statusBarHeight = SystemInfoRegistry.safeStatusBarHeight
+        navigationBarHeight = SystemInfoRegistry.navigationBarHeight
+    }
+
+    @After
+    fun restoreHeights() {
+        SystemInfoRegistry.safeStatusBarHeight = statusBarHeight
+        SystemInfoRegistry.navigationBarHeight = navigationBarHeight
     }
 
     private fun insets(statusTop: Int, cutoutTop: Int, navBottom: Int) =
