@@ -1,24 +1,78 @@
 package pro.caldedex.androidapp.ui.archive
 
+import android.graphics.Rect
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityNodeProvider
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
 import com.lxj.xpopup.XPopup
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.db.registry.SystemInfo
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
+import unnamed.AppContextRegistry
 
+/**
+ * The archive reminder stays through a back press; tapping its proceed button closes it and
+ * stores that the reminder is not to be shown again.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ArchiveReminderDialogTest {
 
+    private var archiveReminder = SystemInfo.ARCHIVE_REMINDER_SHOW
+
+    @Before
+    fun setUp() {
+        AppContextRegistry.register(RuntimeEnvironment.getApplication())
+        archiveReminder = SystemInfoRegistry.archiveReminder
+        SystemInfoRegistry.archiveReminder = SystemInfo.ARCHIVE_REMINDER_SHOW
+    }
+
+    @After
+    fun tearDown() {
+        SystemInfoRegistry.archiveReminder = archiveReminder
+    }
+
+    // The Compose node showing this text, found through the view's accessibility tree.
+    private fun findNode(provider: AccessibilityNodeProvider, id: Int, text: String): AccessibilityNodeInfo? {
+        val node = provider.createAccessibilityNodeInfo(id) ?: return null
+        if (node.text?.toString() == text) return node
+        // A child's id holds its virtual (semantics) id in the upper 32 bits.
+        val childIds = AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.java)
+        for (i in 0 until node.childCount) {
+            val childId = childIds.invoke(node, i) as Long
+            findNode(provider, (childId ushr 32).toInt(), text)?.let { return it }
+        }
+        return null
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     @Test
-    fun backDoesNotCloseTheReminderOnlyItsOwnActionDoes() {
+    fun backDoesNotCloseTheReminderItsProceedButtonDoesAndHidesItForGood() {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             activity.setContentView(FrameLayout(activity))
@@ -28,13 +82,24 @@ class ArchiveReminderDialogTest {
                 .dismissOnTouchOutside(true)
                 .asCustom(ArchiveReminderDialog(activity))
                 .show() as ArchiveReminderDialog
+            ShadowLooper.idleMainLooper()
             assertTrue(dialog.isShow)
 
             dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
             assertTrue(dialog.isShow)
 
-            dialog.dismissDialog()
+            val composeView = dialog.findViewById<ComposeView>(R.id.compose_view)
+            val owner = composeView.getChildAt(0) as ViewGroup
+            val provider = owner.accessibilityNodeProvider
+            val label = findNode(provider, AccessibilityNodeProvider.HOST_VIEW_ID, activity.getString(R.string.archive_reminder_proceed))
+            assertNotNull(label)
+            val bounds = Rect().also { label!!.getBoundsInScreen(it) }
+            val origin = IntArray(2).also { owner.getLocationOnScreen(it) }
+            tap(owner, bounds.exactCenterX() - origin[0], bounds.exactCenterY() - origin[1])
+            ShadowLooper.idleMainLooper()
+
             assertFalse(dialog.isShow)
+            assertEquals(SystemInfo.ARCHIVE_REMINDER_HIDE, SystemInfoRegistry.archiveReminder)
         }
         // Let the destroyed activity's composition finish tearing down.
         ShadowLooper.idleMainLooper()
