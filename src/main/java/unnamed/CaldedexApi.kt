@@ -1,6 +1,7 @@
 package unnamed
 
 import com.caldedex.data.bean.UserInfo
+import com.caldedex.data.bean.WebInfo
 import okhttp3.RequestBody
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.SyncData
@@ -64,4 +65,11 @@ interface CaldedexApi {
      */
     @PUT
     suspend fun uploadFile(@Url url: String, @Body body: RequestBody): Unit
+
+    @FormUrlEncoded
+    @POST("v2/search_engine/webInfo")
+    suspend fun getSiteWebInfo(
+        @Field("url") url: String,
+        @Field("type") type: Int
+    ): CaldedexResponse<WebInfo>
 }

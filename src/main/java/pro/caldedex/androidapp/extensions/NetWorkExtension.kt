@@ -9,6 +9,6 @@ data class NetWorkExtension(var block: () -> Unit)
  * A reply as the repositories pass it on: success with its data, or failure with the server's
  * message and code and no data.
  */
-fun <T> pro.caldedex.androidapp.network.CaldedexResponse<T>.asState(): Pair<pro.caldedex.androidapp.network.State, T?> =
+fun <T> pro.caldedex.androidapp.data.CaldedexResponse<T>.asState(): Pair<pro.caldedex.androidapp.network.State, T?> =
     if (success()) pro.caldedex.androidapp.network.State.success(msg()) to data
     else pro.caldedex.androidapp.network.State.fail(msg(), code) to null

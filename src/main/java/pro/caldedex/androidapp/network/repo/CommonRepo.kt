@@ -16,6 +16,7 @@ import pro.caldedex.androidapp.network.State
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.utils.resString
 import retrofit2.HttpException
+import unnamed.CaldedexApi
 import java.net.UnknownHostException
 
 /**
@@ -23,7 +24,7 @@ import java.net.UnknownHostException
  * is a failure, and every Throwable is caught here, so callers never see an exception.
  */
 class CommonRepo {
-    private val service: CommonService = caldedexRetrofit.create(CommonService::class.java)
+    private val service: CaldedexApi = caldedexRetrofit.create(CaldedexApi::class.java)
     /**
      * Built lazily, so the Qiniu UploadManager exists only once a China-region upload runs.
      */
@@ -45,7 +46,7 @@ class CommonRepo {
         onProgress: (Float) -> Unit = {},
     ): Pair<State, String?> {
         try {
-            val resp = service.getQINIUToken(data.isPrivate, data.type, data.fileName)
+            val resp = service.qiniuToken(data.isPrivate, data.type, data.fileName)
             val result = resp.asState()
             // A failure reported by the server keeps its own message and returns before any upload
             // is attempted.
@@ -96,7 +97,7 @@ class CommonRepo {
         onProgress: (Float) -> Unit = {},
     ): Pair<State, String?> {
         try {
-            val resp = service.generateS3SignedUrl(data.type, data.fileName)
+            val resp = service.generatePresignedUrl(data.type, data.fileName)
             val result = resp.asState()
             if (!result.first.success) {
                 return State.fail(result.first.message) to null
@@ -110,7 +111,7 @@ class CommonRepo {
             val body = ProgressRequestBody(data, contentType.toMediaTypeOrNull(), onProgress)
             // The response is not inspected, so success here means only that this call did not
             // throw.
-            service.uploadFileToS3(url, body)
+            service.uploadFile(url, body)
 
             return State.success() to key
         } catch (e: HttpException) {
