@@ -1,13 +1,15 @@
 package com.quaravex.ktx
 
 import android.app.Application
+import unnamed.AppContextRegistry
 
 /**
- * Start-up hook of the extension kit. The application context its extensions need is held by
- * AppContextRegistry (filled by AppContextInitializer), so init keeps nothing of its own.
+ * Start-up hook of the extension kit: hands the application context its extensions read to
+ * AppContextRegistry, where the rest of the app finds it too.
  */
 object Arsenal {
 
     fun init(app: Application) {
+        AppContextRegistry.register(app)
     }
 }

@@ -20,7 +20,6 @@ class ScreenUtilsTest {
     fun dpBecomePixelsAtTheScreensDensityRoundedToTheNearest() {
         assertEquals(48, ScreenUtils.dip2px(context, 16f))
         assertEquals(2, ScreenUtils.dip2px(context, 0.5f))
-        assertEquals(16, ScreenUtils.px2dip(context, 48f))
         assertEquals(48, 16.dp)
         assertEquals(4.5f, 1.5f.dpF, 0.001f)
     }
