@@ -110,7 +110,7 @@ class StreamClientTest {
     fun refusedTokenPostsLogout() = runBlocking {
         useToken("no-such-token")
         val seen = mutableListOf<Any?>()
-        val collecting = launch(Dispatchers.Unconfined) { AppEventBus.events().collect { seen.add(it?.event) } }
+        val collecting = launch(Dispatchers.Unconfined) { EventBus.events.collect { seen.add(it?.event) } }
 
         assertEquals(-1006, userInfoCode(server.baseUrl()))
         collecting.cancel()

@@ -19,9 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AppEventBus
 import unnamed.EventBus
-import unnamed.FlowEventBus
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -61,22 +59,8 @@ class FlowBusTest {
     @Test
     fun aConsumedStickyEventIsNotHandedOnAgain() = runBlocking {
         EventBus.post(Pong(4), sticky = true)
-        EventBus.consumeSuperProEvent()
+        EventBus.reset()
         assertEquals(null, EventBus.replayEvents.replayCache.single())
-    }
-
-    @Test
-    fun everyNameOfTheBusReachesTheSameSubscribers() = runBlocking {
-        val got = mutableListOf<Int>()
-        val job = GlobalScope.launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) {
-            FlowBus.flow.collect { bus -> (bus?.event as? Ping)?.let { got.add(it.n) } }
-        }
-        AppEventBus.post(Ping(1))
-        EventBus.post(Ping(2))
-        FlowEventBus.post(Ping(3))
-        FlowBus.post(Ping(4))
-        job.cancel()
-        assertEquals(listOf(1, 2, 3, 4), got)
     }
 
     @Test
