@@ -5,6 +5,7 @@ import kotlin.Unit;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import androidx.core.content.ContextCompat;
 
 import com.caldedex.framework.R;
 import com.caldedex.framework.recycler.BindingViewHolder;
@@ -31,7 +32,7 @@ public final class CollectGroupViewHolder extends BindingViewHolder {
     binding.dividerView.setVisibility(ViewUtils.booleanToGoneVisibility(!data.isLast()));
     binding.rootLayout.setBackgroundResource(data.isChecked() ? 2131231218 : 2131231221);
     // Reused holders need the null here to clear a filter left from an earlier disabled row.
-    binding.rootLayout.getBackground().setColorFilter(data.isEnable() ? null : new PorterDuffColorFilter(ViewUtils.getDimension(R.color.white, context), PorterDuff.Mode.SRC_IN));
+    binding.rootLayout.getBackground().setColorFilter(data.isEnable() ? null : new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN));
     // The click keeps the position captured at bind time.
     ViewClickUtils.throttleClick(binding.rootLayout, 0L, 0, () -> bindItemClick(adapter, binding, position), 3, null);
   }

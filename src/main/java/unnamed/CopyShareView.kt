@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.quaravex.ktx.click
 
 import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.bean.SearchEngineWithExtras
@@ -90,21 +91,21 @@ class CopyShareView(
                 when (i) {
                     0 -> {
                         setTextOfChildren(groupItem, groupItem.context.getString(2131952009))
-                        ViewUtils.postDelayed(groupItem) {
+                        groupItem.click {
                             copyMarkAsTextConfirm(mark, groupItem)
                         }
                     }
                     1 -> {
                         setTextOfChildren(groupItem, groupItem.context.getString(2131952005))
 
-                        ViewUtils.postDelayed(groupItem) {
+                        groupItem.click {
                             copyMarkAsMdConfirm(mark, groupItem)
                         }
                     }
                     2 -> {
                         setTextOfChildren(groupItem, groupItem.context.getString(2131952004))
 
-                        ViewUtils.postDelayed(groupItem) {
+                        groupItem.click {
                             copyMarkAsHtmlConfirm(mark, groupItem)
                         }
                     }
@@ -151,19 +152,19 @@ class CopyShareView(
                 0 -> {
                     setTextOfChildren(groupItem, groupItem.context.getString(2131952008, count))
 
-                    ViewUtils.postDelayed(groupItem) {
+                    groupItem.click {
                         copyEngineMarksText(engine, this, groupItem)
                     }
                 }
                 1 -> {
                     setTextOfChildren(groupItem, groupItem.context.getString(2131952007, count))
-                    ViewUtils.postDelayed(groupItem) {
+                    groupItem.click {
                         copyEngineMarksMd(engine, this, groupItem)
                     }
                 }
                 2 -> {
                     setTextOfChildren(groupItem, groupItem.context.getString(2131952006, count))
-                    ViewUtils.postDelayed(groupItem) {
+                    groupItem.click {
                         copyEngineMarksHtml(engine, this, groupItem)
                     }
                 }
@@ -202,7 +203,7 @@ class CopyShareView(
             setTextOfChildren(view,context.getString(R.string.snapshot_copy_html_to_clipboard, engines.size))
         }
 
-        ViewUtils.postDelayed(snapshotCopyHtmlItem) {
+        snapshotCopyHtmlItem.click {
             confirmCopySnapshot(this@CopyShareView, count, engines)
         }
     }
@@ -256,7 +257,7 @@ class CopyShareView(
                     if (this.engines.size > 1) {
                         setTextOfChildren(item, item.context.getString(R.string.copy_bookmarks_content_txt_to_clipboard, count))
                     }
-                    ViewUtils.postDelayed(item) {
+                    item.click {
                         confirmCopyBookmarksText(item, count, engines)
                     }
                 }
@@ -264,7 +265,7 @@ class CopyShareView(
                     if (this.engines.size > 1) {
                         setTextOfChildren(item, item.context.getString(R.string.copy_bookmarks_content_md_to_clipboard, count))
                     }
-                    ViewUtils.postDelayed(item) {
+                    item.click {
                         confirmCopyBookmarksMd(item, count, engines)
                     }
                 }
@@ -272,7 +273,7 @@ class CopyShareView(
                     if (this.engines.size > 1) {
                         setTextOfChildren(item, item.context.getString(R.string.copy_bookmarks_content_html_to_clipboard, count))
                     }
-                    ViewUtils.postDelayed(item) {
+                    item.click {
                         confirmCopyBookmarksHtml(item, count, engines)
                     }
                 }

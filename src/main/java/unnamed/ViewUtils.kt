@@ -7,27 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import kotlin.jvm.internal.Intrinsics
 
 /**
- * Small shared view helpers: null checks before a popup or view is used, visibility from a flag,
- * resources read through the app's context. (Plain null, equality and lateinit checks are Kotlin's
- * Intrinsics, which the callers use directly.)
+ * Small shared view helpers: visibility from a flag, resources read through the app's context.
+ * (Plain null, equality and lateinit checks are Kotlin's Intrinsics, which the callers use directly.)
  */
 object ViewUtils {
-
-    // ---- checks ----
-
-    /** Null check on a non-view value (a popup or dialog about to be shown or dismissed). */
-    @JvmStatic
-    fun show(value: Any?) = Intrinsics.checkNotNull(value)
-
-    /** Returns the view, throwing when it is null. */
-    @JvmStatic
-    fun postTarget(view: View?): View {
-        Intrinsics.checkNotNull(view)
-        return view!!
-    }
 
     // ---- visibility ----
 
@@ -50,16 +35,6 @@ object ViewUtils {
         view.visibility = View.GONE
     }
 
-    /** Runs the action on a click of the view, ignoring repeat clicks for half a second. */
-    @JvmStatic
-    fun postDelayed(view: View, action: () -> Unit) {
-        view.setOnClickListener {
-            view.isEnabled = false
-            view.postDelayed({ view.isEnabled = true }, 500)
-            action()
-        }
-    }
-
     // ---- resources ----
 
     @JvmStatic
@@ -74,10 +49,6 @@ object ViewUtils {
     @JvmStatic
     fun getColorStateList(resId: Int, context: Context): ColorStateList? =
         ContextCompat.getColorStateList(context, resId)
-
-    /** The colour value of a colour resource (its callers tint with it). */
-    @JvmStatic
-    fun getDimension(resId: Int, context: Context): Int = getColor(resId, context)
 
     @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.reader
 import com.androidnetworking.common.ANRequest
 import com.androidnetworking.interfaces.DownloadListener
 import pro.caldedex.androidapp.ui.main.ProgressPopup
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ReaderProgressHandler(
     val callback: ANRequest,
@@ -16,11 +16,11 @@ class ReaderProgressHandler(
     }
 
     override fun onProgressFinished() {
-        // Set before the panel is shown and dismissed, so code reacting to either already sees
+        // Set before the panel is dismissed, so code reacting to it already sees
         // progress finished.
         this.readerActivity.setProgressFinished(true)
         val askAiPanel: ProgressPopup = ReaderActivity.getAskAiPanel(this.readerActivity)
-        ViewUtils.show(askAiPanel)
+        Intrinsics.checkNotNull(askAiPanel)
         askAiPanel.dismiss()
     }
 }

@@ -8,7 +8,6 @@ import unnamed.CardStackHolder
 import unnamed.EventBus
 import unnamed.ReaderEventCache
 import unnamed.UserPrefs
-import unnamed.ViewUtils
 
 /**
  * If no engine results, switching forward closes the activity and switching back does nothing.
@@ -41,7 +40,7 @@ internal suspend fun switchEngine(previous: Boolean, activity: ReaderActivity) {
                 cardHolder.articleLoaded = (slot.fragment as? ArticleFragment)?.isLoaded ?: false
                 // The captured slot is selected after the switcher's animation, since its array
                 // entry is cleared right after this.
-                ViewUtils.postTarget(slot.view).postDelayed({activity.selectPage(slot)}, activity.binding.articleSwitcher.animateDuration)
+                slot.view!!.postDelayed({activity.selectPage(slot)}, activity.binding.articleSwitcher.animateDuration)
             }
             activity.fragmentSlots[activity.currentIndex] = null
 

@@ -14,7 +14,7 @@ import unnamed.MarkExportDialog
 import unnamed.MarkSearchItem
 import unnamed.SearchEngineTagsDialog
 import unnamed.ShareCardView
-import unnamed.ViewUtils
+import kotlin.jvm.internal.Intrinsics
 import com.lxj.xpopup.XPopup
 
 class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewModel>(),
@@ -86,7 +86,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             homeViewModel().submitLists(data, checkedState)
         }
         adapter.apply {
-            ViewUtils.show(this)
+            Intrinsics.checkNotNull(this)
             showWithOptions(editable = false, isDefault = false)
         }
     }
