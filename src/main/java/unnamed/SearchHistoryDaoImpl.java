@@ -167,7 +167,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
   @Override
   public List<SearchHistory> getAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM searchhistory ORDER BY createTime DESC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM searchhistory ORDER BY hisId DESC", 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
