@@ -6,141 +6,113 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
-    private transient ListChangeRegistry mListeners = new ListChangeRegistry();
+    private static final int ITEMS_CHANGED = 1;
+    private static final int ITEMS_ADDED = 2;
+    private static final int ITEMS_DROPPED = 3;
+
+    /** Hands one change, {first index, item count}, to a callback as the kind says. */
+    private static final CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]>
+            DELIVER = new CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]>() {
+                @SuppressWarnings("unchecked")
+                @Override
+                public void onNotifyCallback(OnListChangedCallback callback, ObservableList list,
+                        int kind, int[] span) {
+                    if (kind == ITEMS_ADDED) {
+                        callback.onItemRangeInserted(list, span[0], span[1]);
+                    } else if (kind == ITEMS_DROPPED) {
+                        callback.onItemRangeRemoved(list, span[0], span[1]);
+                    } else {
+                        callback.onItemRangeChanged(list, span[0], span[1]);
+                    }
+                }
+            };
+
+    /** Made on the first callback; transient, so a list read back from a stream has none. */
+    private transient CallbackRegistry<OnListChangedCallback, ObservableList, int[]> watchers;
 
     @Override
-    public void addOnListChangedCallback(OnListChangedCallback listener) {
-        if (mListeners == null) {
-            mListeners = new ListChangeRegistry();
+    public void addOnListChangedCallback(OnListChangedCallback callback) {
+        if (watchers == null) {
+            watchers = new CallbackRegistry<>(DELIVER);
         }
-        mListeners.add(listener);
+        watchers.add(callback);
     }
 
     @Override
-    public void removeOnListChangedCallback(OnListChangedCallback listener) {
-        if (mListeners != null) {
-            mListeners.remove(listener);
+    public void removeOnListChangedCallback(OnListChangedCallback callback) {
+        if (watchers != null) {
+            watchers.remove(callback);
         }
     }
 
     @Override
-    public boolean add(T object) {
-        super.add(object);
-        notifyAdd(size() - 1, 1);
+    public boolean add(T item) {
+        super.add(item);
+        report(ITEMS_ADDED, size() - 1, 1);
         return true;
     }
 
     @Override
-    public void add(int index, T object) {
-        super.add(index, object);
-        notifyAdd(index, 1);
+    public void add(int index, T item) {
+        super.add(index, item);
+        report(ITEMS_ADDED, index, 1);
     }
 
     @Override
-    public boolean addAll(Collection<? extends T> collection) {
-        int oldSize = size();
-        boolean added = super.addAll(collection);
-        if (added) {
-            notifyAdd(oldSize, size() - oldSize);
-        }
-        return added;
+    public boolean addAll(Collection<? extends T> items) {
+        return addAll(size(), items);
     }
 
     @Override
-    public boolean addAll(int index, Collection<? extends T> collection) {
-        boolean added = super.addAll(index, collection);
-        if (added) {
-            notifyAdd(index, collection.size());
+    public boolean addAll(int index, Collection<? extends T> items) {
+        boolean grew = super.addAll(index, items);
+        if (grew) {
+            report(ITEMS_ADDED, index, items.size());
         }
-        return added;
+        return grew;
     }
 
     @Override
-    public void clear() {
-        int oldSize = size();
-        super.clear();
-        if (oldSize != 0) {
-            notifyRemove(0, oldSize);
-        }
+    public T set(int index, T item) {
+        T before = super.set(index, item);
+        report(ITEMS_CHANGED, index, 1);
+        return before;
     }
 
     @Override
     public T remove(int index) {
-        T val = super.remove(index);
-        notifyRemove(index, 1);
-        return val;
+        T gone = super.remove(index);
+        report(ITEMS_DROPPED, index, 1);
+        return gone;
     }
 
     @Override
-    public boolean remove(Object object) {
-        int index = indexOf(object);
-        if (index >= 0) {
-            remove(index);
-            return true;
+    public boolean remove(Object item) {
+        int at = indexOf(item);
+        if (at >= 0) {
+            remove(at);
         }
-        return false;
+        return at >= 0;
     }
 
     @Override
-    public T set(int index, T object) {
-        T val = super.set(index, object);
-        if (mListeners != null) {
-            mListeners.notifyCallbacks(this, ListChangeRegistry.CHANGED, index, 1);
+    public void clear() {
+        int had = size();
+        super.clear();
+        if (had > 0) {
+            report(ITEMS_DROPPED, 0, had);
         }
-        return val;
     }
 
     @Override
     protected void removeRange(int fromIndex, int toIndex) {
         super.removeRange(fromIndex, toIndex);
-        notifyRemove(fromIndex, toIndex - fromIndex);
+        report(ITEMS_DROPPED, fromIndex, toIndex - fromIndex);
     }
 
-    private void notifyAdd(int start, int count) {
-        if (mListeners != null) {
-            mListeners.notifyCallbacks(this, ListChangeRegistry.INSERTED, start, count);
-        }
-    }
-
-    private void notifyRemove(int start, int count) {
-        if (mListeners != null) {
-            mListeners.notifyCallbacks(this, ListChangeRegistry.REMOVED, start, count);
-        }
-    }
-
-    /** Hands one list change (kind, start, count) to the callbacks of an ObservableList. */
-    static final class ListChangeRegistry extends
-            CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, int[]> {
-        static final int CHANGED = 1;
-        static final int INSERTED = 2;
-        static final int REMOVED = 3;
-
-        ListChangeRegistry() {
-            super(new NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, int[]>() {
-                @SuppressWarnings("unchecked")
-                @Override
-                public void onNotifyCallback(ObservableList.OnListChangedCallback callback,
-                        ObservableList sender, int kind, int[] range) {
-                    switch (kind) {
-                        case CHANGED:
-                            callback.onItemRangeChanged(sender, range[0], range[1]);
-                            break;
-                        case INSERTED:
-                            callback.onItemRangeInserted(sender, range[0], range[1]);
-                            break;
-                        case REMOVED:
-                            callback.onItemRangeRemoved(sender, range[0], range[1]);
-                            break;
-                        default:
-                            callback.onChanged(sender);
-                            break;
-                    }
-                }
-            });
-        }
-
-        void notifyCallbacks(ObservableList list, int kind, int start, int count) {
-            notifyCallbacks(list, kind, new int[] {start, count});
+    private void report(int kind, int first, int count) {
+        if (watchers != null) {
+            watchers.notifyCallbacks(this, kind, new int[] {first, count});
         }
     }
 }

@@ -20,33 +20,30 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
-    private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final String LAYOUT_TAG_PREFIX = "layout";
+    /**
+     * The binding made for each root view, so a view is never bound twice. The binding is held
+     * weakly: it holds its root, and a strong value would keep the key (and its view tree) alive.
+     */
+    private static final Map<View, WeakReference<ViewDataBinding>> boundRoots = new WeakHashMap<>();
 
-    /** The binding of each root view, so a view is never bound twice. */
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
+    private final View root;
+    /** One watcher per local field slot of the Impl; null where nothing is registered. */
+    private final FieldWatcher[] watchers;
+    /** The binding whose layout includes this one; it runs and schedules this one's passes. */
+    private ViewDataBinding host;
+    private LifecycleOwner owner;
+    private StartObserver startObserver;
+    private boolean rebindQueued;
+    private boolean inPass;
 
-    private final View mRoot;
-    private final WeakListener[] mLocalFieldObservers;
-    private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
-    private OnStartListener mOnStartListener;
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
-
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
-            executePendingBindings();
-        }
+    private final Runnable queuedRebind = () -> {
+        clearQueued();
+        executePendingBindings();
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-        mLocalFieldObservers = new WeakListener[localFieldCount];
+        this.root = root;
+        watchers = new FieldWatcher[localFieldCount];
     }
 
     public abstract void invalidateAll();
@@ -61,37 +58,38 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     @Override
     public View getRoot() {
-        return mRoot;
+        return root;
     }
 
     protected void setRootTag(View view) {
-        sRootBindings.put(view, this);
+        boundRoots.put(view, new WeakReference<>(this));
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : sRootBindings.get(view);
+        WeakReference<ViewDataBinding> made = view == null ? null : boundRoots.get(view);
+        return made == null ? null : made.get();
     }
 
     /** Binds includes run inside this binding's pass, so their rebinds go through this one. */
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.mContainingBinding = this;
+            included.host = this;
         }
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        if (mLifecycleOwner == lifecycleOwner) {
+        if (owner == lifecycleOwner) {
             return;
         }
-        if (mLifecycleOwner != null) {
-            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
+        if (owner != null) {
+            owner.getLifecycle().removeObserver(startObserver);
         }
-        mLifecycleOwner = lifecycleOwner;
-        if (lifecycleOwner != null) {
-            if (mOnStartListener == null) {
-                mOnStartListener = new OnStartListener(this);
+        owner = lifecycleOwner;
+        if (owner != null) {
+            if (startObserver == null) {
+                startObserver = new StartObserver(this);
             }
-            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
+            owner.getLifecycle().addObserver(startObserver);
         }
     }
 
@@ -100,98 +98,83 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      * started waits for the start; an included binding asks the binding that holds it.
      */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-            return;
+        if (host != null) {
+            host.requestRebind();
+        } else if (ownerStarted() && markQueued()) {
+            new Handler(Looper.getMainLooper()).post(queuedRebind);
         }
-        if (mLifecycleOwner != null
-                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            return;
-        }
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
-            }
-            mPendingRebind = true;
-        }
-        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
+    }
+
+    private boolean ownerStarted() {
+        return owner == null
+                || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    /** True for the first request since the last queued pass ran. */
+    private synchronized boolean markQueued() {
+        boolean first = !rebindQueued;
+        rebindQueued = true;
+        return first;
+    }
+
+    private synchronized void clearQueued() {
+        rebindQueued = false;
     }
 
     /** Brings the views up to date with the variables and observables now. */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
-            executeBindingsInternal();
-        } else {
-            mContainingBinding.executePendingBindings();
+        ViewDataBinding top = this;
+        while (top.host != null) {
+            top = top.host;
         }
+        top.runPass();
     }
 
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
+    /** One executeBindings pass; a change seen while one runs is queued for after it. */
+    private void runPass() {
+        if (inPass) {
             requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
-            executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
+        } else if (hasPendingBindings()) {
+            inPass = true;
+            try {
+                executeBindings();
+            } finally {
+                inPass = false;
+            }
         }
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
+        other.runPass();
     }
 
-    /** Stops watching every observable this binding registered. */
-    public void unbind() {
-        for (int i = 0; i < mLocalFieldObservers.length; i++) {
-            unregisterFrom(i);
-        }
-    }
-
+    /**
+     * Makes slot localFieldId watch the given observable (nothing for null). Returns whether
+     * the slot changed, which tells the Impl to read the observable's value again.
+     */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistrationTo(localFieldId, observable);
-    }
-
-    protected boolean updateRegistration(int localFieldId, ObservableList observable) {
-        return updateRegistrationTo(localFieldId, observable);
-    }
-
-    private boolean updateRegistrationTo(int localFieldId, Object observable) {
         if (observable == null) {
-            return unregisterFrom(localFieldId);
+            return dropWatcher(localFieldId);
         }
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener != null) {
-            if (listener.mTarget == observable) {
-                return false;
-            }
-            unregisterFrom(localFieldId);
+        FieldWatcher current = watchers[localFieldId];
+        if (current != null && current.target == observable) {
+            return false;
         }
-        listener = new WeakListener(this, localFieldId, observable);
-        mLocalFieldObservers[localFieldId] = listener;
-        listener.register();
+        dropWatcher(localFieldId);
+        FieldWatcher watcher = new FieldWatcher(this, localFieldId, observable);
+        watchers[localFieldId] = watcher;
+        observable.addOnPropertyChangedCallback(watcher);
         return true;
     }
 
-    protected boolean unregisterFrom(int localFieldId) {
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener != null) {
-            mLocalFieldObservers[localFieldId] = null;
-            listener.unregister();
-            return true;
+    private boolean dropWatcher(int slot) {
+        FieldWatcher old = watchers[slot];
+        if (old == null) {
+            return false;
         }
-        return false;
-    }
-
-    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (onFieldChange(localFieldId, object, fieldId)) {
-            requestRebind();
-        }
+        watchers[slot] = null;
+        old.target.removeOnPropertyChangedCallback(old);
+        return true;
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
@@ -211,215 +194,158 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
+        Object[] slots = new Object[numBindings];
+        collect(bindingComponent, root, true, slots, includes, viewsWithIds);
+        return slots;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view,
-            Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
-            boolean isRoot) {
+    private static void collect(DataBindingComponent component, View view, boolean isRoot,
+            Object[] slots, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         if (getBinding(view) != null) {
-            return;
+            return; // a view tree with a binding of its own
         }
-        Object objTag = view.getTag();
-        String tag = objTag instanceof String ? (String) objTag : null;
-        boolean isBound = false;
-        int indexInIncludes = -1;
-        int index = -1;
-        if (isRoot && tag != null && tag.startsWith(LAYOUT_TAG_PREFIX)) {
-            index = tagIndex(tag, tag.lastIndexOf('_') + 1);
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            index = tagIndex(tag, BINDING_TAG_PREFIX.length());
-        }
-        if (index >= 0) {
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
-            isBound = true;
-            indexInIncludes = includes == null ? -1 : index;
-        }
-        if (!isBound && viewsWithIds != null) {
-            int id = view.getId();
-            if (id != View.NO_ID) {
-                int slot = viewsWithIds.get(id, -1);
-                if (slot >= 0 && bindings[slot] == null) {
-                    bindings[slot] = view;
-                }
+        int slot = taggedSlot(view.getTag(), isRoot);
+        if (slot >= 0) {
+            fill(slots, slot, view);
+        } else if (viewsWithIds != null) {
+            int idSlot = viewsWithIds.get(view.getId(), -1);
+            if (idSlot >= 0) {
+                fill(slots, idSlot, view);
             }
         }
         if (!(view instanceof ViewGroup)) {
             return;
         }
-        ViewGroup viewGroup = (ViewGroup) view;
-        for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            View child = viewGroup.getChildAt(i);
-            boolean isInclude = false;
-            if (indexInIncludes >= 0 && includes.layouts[indexInIncludes] != null
-                    && child.getTag() instanceof String) {
-                String childTag = (String) child.getTag();
-                int slash = childTag.indexOf('/');
-                if (childTag.startsWith(LAYOUT_TAG_PREFIX) && childTag.endsWith("_0") && slash > 0) {
-                    String layoutName = childTag.substring(slash + 1, childTag.length() - 2);
-                    String[] names = includes.layouts[indexInIncludes];
-                    for (int k = 0; k < names.length; k++) {
-                        if (layoutName.equals(names[k])) {
-                            int slot = includes.indexes[indexInIncludes][k];
-                            int layoutId = includes.layoutIds[indexInIncludes][k];
-                            bindings[slot] = DataBindingUtil.bind(bindingComponent, child, layoutId);
-                            isInclude = true;
-                            break;
-                        }
-                    }
-                }
-            }
-            if (!isInclude) {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+        ViewGroup group = (ViewGroup) view;
+        String[] includeNames = slot >= 0 && includes != null ? includes.names[slot] : null;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            int which = includeNames == null ? -1 : position(includeNames, includedName(child.getTag()));
+            if (which >= 0) {
+                slots[includes.slots[slot][which]] =
+                        DataBindingUtil.bind(component, child, includes.layoutIds[slot][which]);
+            } else {
+                collect(component, child, false, slots, includes, viewsWithIds);
             }
         }
     }
 
-    private static int tagIndex(String tag, int start) {
-        if (start <= 0 || start >= tag.length()) {
+    private static void fill(Object[] slots, int slot, View view) {
+        if (slots[slot] == null) {
+            slots[slot] = view;
+        }
+    }
+
+    /** Slot N of a "binding_N" tag, or of the root's "layout/name_N" tag; -1 for any other. */
+    private static int taggedSlot(Object tag, boolean isRoot) {
+        if (!(tag instanceof String)) {
             return -1;
         }
-        int value = 0;
-        for (int i = start; i < tag.length(); i++) {
-            char c = tag.charAt(i);
-            if (c < '0' || c > '9') {
+        String text = (String) tag;
+        if (isRoot && text.startsWith("layout")) {
+            return number(text, text.lastIndexOf('_') + 1);
+        }
+        if (text.startsWith("binding_")) {
+            return number(text, "binding_".length());
+        }
+        return -1;
+    }
+
+    /** The number text holds from index from on, or -1 where that part is empty or not digits. */
+    private static int number(String text, int from) {
+        if (from <= 0 || from == text.length()) {
+            return -1;
+        }
+        for (int i = from; i < text.length(); i++) {
+            if (text.charAt(i) < '0' || text.charAt(i) > '9') {
                 return -1;
             }
-            value = value * 10 + (c - '0');
         }
-        return value;
+        return Integer.parseInt(text.substring(from));
+    }
+
+    /** The layout name of an included root's "layout/name_0" tag; null for any other tag. */
+    private static String includedName(Object tag) {
+        if (!(tag instanceof String)) {
+            return null;
+        }
+        String text = (String) tag;
+        int slash = text.indexOf('/');
+        if (slash <= 0 || !text.startsWith("layout") || !text.endsWith("_0")) {
+            return null;
+        }
+        return text.substring(slash + 1, text.length() - 2);
+    }
+
+    private static int position(String[] names, String name) {
+        for (int k = 0; name != null && k < names.length; k++) {
+            if (name.equals(names[k])) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     public static boolean safeUnbox(Boolean boxed) {
-        return boxed == null ? false : boxed;
-    }
-
-    public static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0d : boxed;
+        return boxed != null && boxed;
     }
 
     /** Which include layouts sit under which bound view, and the slots their bindings fill. */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        final String[][] names;
+        final int[][] slots;
+        final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
+            names = new String[bindingCount][];
+            slots = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
         public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
+            names[index] = layouts;
+            slots[index] = indexes;
             this.layoutIds[index] = layoutIds;
         }
     }
 
-    /** Watches one observable for one local field; holds the binding weakly. */
-    private static final class WeakListener {
-        private final WeakReference<ViewDataBinding> mBinding;
-        private final int mLocalFieldId;
-        final Object mTarget;
-        private final Observable.OnPropertyChangedCallback mPropertyCallback =
-                new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        fieldChanged(sender, propertyId);
-                    }
-                };
-        private final ObservableList.OnListChangedCallback<ObservableList> mListCallback =
-                new ObservableList.OnListChangedCallback<ObservableList>() {
-                    @Override
-                    public void onChanged(ObservableList sender) {
-                        fieldChanged(sender, 0);
-                    }
+    /** Tells its binding when the observable of one slot changes; holds the binding weakly. */
+    private static final class FieldWatcher extends Observable.OnPropertyChangedCallback {
+        private final WeakReference<ViewDataBinding> binding;
+        private final int slot;
+        final Observable target;
 
-                    @Override
-                    public void onItemRangeChanged(ObservableList sender, int start, int count) {
-                        fieldChanged(sender, 0);
-                    }
-
-                    @Override
-                    public void onItemRangeInserted(ObservableList sender, int start, int count) {
-                        fieldChanged(sender, 0);
-                    }
-
-                    @Override
-                    public void onItemRangeMoved(ObservableList sender, int from, int to, int count) {
-                        fieldChanged(sender, 0);
-                    }
-
-                    @Override
-                    public void onItemRangeRemoved(ObservableList sender, int start, int count) {
-                        fieldChanged(sender, 0);
-                    }
-                };
-
-        WeakListener(ViewDataBinding binding, int localFieldId, Object target) {
-            mBinding = new WeakReference<>(binding);
-            mLocalFieldId = localFieldId;
-            mTarget = target;
+        FieldWatcher(ViewDataBinding binding, int slot, Observable target) {
+            this.binding = new WeakReference<>(binding);
+            this.slot = slot;
+            this.target = target;
         }
 
-        @SuppressWarnings("unchecked")
-        void register() {
-            if (mTarget instanceof Observable) {
-                ((Observable) mTarget).addOnPropertyChangedCallback(mPropertyCallback);
-            } else {
-                ((ObservableList) mTarget).addOnListChangedCallback(mListCallback);
-            }
-        }
-
-        @SuppressWarnings("unchecked")
-        void unregister() {
-            if (mTarget instanceof Observable) {
-                ((Observable) mTarget).removeOnPropertyChangedCallback(mPropertyCallback);
-            } else {
-                ((ObservableList) mTarget).removeOnListChangedCallback(mListCallback);
-            }
-        }
-
-        private void fieldChanged(Object sender, int fieldId) {
-            ViewDataBinding binding = mBinding.get();
-            if (binding == null) {
-                unregister();
-            } else if (binding.mLocalFieldObservers[mLocalFieldId] == this) {
-                binding.handleFieldChange(mLocalFieldId, sender, fieldId);
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            ViewDataBinding watcherOf = binding.get();
+            if (watcherOf == null) {
+                target.removeOnPropertyChangedCallback(this);
+            } else if (watcherOf.watchers[slot] == this
+                    && watcherOf.onFieldChange(slot, sender, propertyId)) {
+                watcherOf.requestRebind();
             }
         }
     }
 
     /** Runs the bindings held back while the lifecycle owner wasn't started. */
-    private static final class OnStartListener implements DefaultLifecycleObserver {
-        private final WeakReference<ViewDataBinding> mBinding;
+    private static final class StartObserver implements DefaultLifecycleObserver {
+        private final WeakReference<ViewDataBinding> binding;
 
-        OnStartListener(ViewDataBinding binding) {
-            mBinding = new WeakReference<>(binding);
+        StartObserver(ViewDataBinding binding) {
+            this.binding = new WeakReference<>(binding);
         }
 
         @Override
-        public void onStart(LifecycleOwner owner) {
-            ViewDataBinding binding = mBinding.get();
-            if (binding != null) {
-                binding.executePendingBindings();
+        public void onStart(LifecycleOwner lifecycleOwner) {
+            ViewDataBinding started = binding.get();
+            if (started != null) {
+                started.executePendingBindings();
             }
         }
     }

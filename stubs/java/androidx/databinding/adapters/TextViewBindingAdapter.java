@@ -3,41 +3,29 @@
 package androidx.databinding.adapters;
 
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 public class TextViewBindingAdapter {
 
     /** Sets the text unless it is already shown, so the cursor and selection aren't reset. */
     public static void setText(TextView view, CharSequence text) {
-        final CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
+        if (isNew(text, view.getText())) {
+            view.setText(text);
         }
-        if (text instanceof Spanned) {
-            if (text.equals(oldText)) {
-                return;
-            }
-        } else if (!haveContentsChanged(text, oldText)) {
-            return;
-        }
-        view.setText(text);
     }
 
-    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
-        if ((str1 == null) != (str2 == null)) {
-            return true;
-        } else if (str1 == null) {
-            return false;
+    /**
+     * Null is new only over shown text; styled text is new unless equal spans and all, plain text
+     * unless it has the same characters.
+     */
+    private static boolean isNew(CharSequence text, CharSequence shown) {
+        if (text == null) {
+            return shown.length() > 0;
         }
-        final int length = str1.length();
-        if (length != str2.length()) {
-            return true;
+        if (text instanceof Spanned) {
+            return !text.equals(shown);
         }
-        for (int i = 0; i < length; i++) {
-            if (str1.charAt(i) != str2.charAt(i)) {
-                return true;
-            }
-        }
-        return false;
+        return !TextUtils.equals(text, shown);
     }
 }
