@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.CoverItem;
+import pro.caldedex.androidapp.recycler.viewmodel.UrlActionViewModel;
 
 /**
  * This is the abstract base for the item_action_url layout. A concrete subclass implements
@@ -21,10 +21,10 @@ import unnamed.CoverItem;
  */
 public abstract class ItemActionUrlBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivInbox;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout lytItemRoot;
 
   @NonNull
   public final TextView subtitle;
@@ -32,21 +32,26 @@ public abstract class ItemActionUrlBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  public CoverItem mViewModel;
+  public UrlActionViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass watches.
    */
   public ItemActionUrlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, RelativeLayout container, TextView subtitle, TextView title) {
+      ImageView ivInbox, RelativeLayout lytItemRoot, TextView subtitle, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.container = container;
+    this.ivInbox = ivInbox;
+    this.lytItemRoot = lytItemRoot;
     this.subtitle = subtitle;
     this.title = title;
   }
 
-  public abstract void setViewModel(@Nullable CoverItem viewModel);
+  public abstract void setViewModel(@Nullable UrlActionViewModel viewModel);
+
+  @Nullable
+  public UrlActionViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemActionUrlBinding inflate(@NonNull LayoutInflater inflater,

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.CoverItem;
+import pro.caldedex.androidapp.recycler.viewmodel.UrlActionViewModel;
 
 /**
- * Binds a CoverItem to a six-view row. mDirtyFlags bits: 0x1 showIcon changed, 0x2 title changed,
- * 0x4 visible changed, 0x8 view model replaced, 0x10 full invalidation.
+ * Binds a UrlActionViewModel to a six-view row. mDirtyFlags bits: 0x1 isEdit changed, 0x2 name changed,
+ * 0x4 isImage changed, 0x8 view model replaced, 0x10 full invalidation.
  */
 public class ItemActionUrlBindingImpl extends ItemActionUrlBinding  {
 
@@ -36,12 +36,12 @@ public class ItemActionUrlBindingImpl extends ItemActionUrlBinding  {
     public long mDirtyFlags = -1L;
 
     public ItemActionUrlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The layout yields 6 views: 0 container, 1 icon, 2 subtitle, 3 title, 4 primary icon, 5
+        // The layout yields 6 views: 0 lytItemRoot, 1 ivInbox, 2 subtitle, 3 title, 4 primary icon, 5
         // secondary icon; the indices below must match this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ItemActionUrlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable slots; ids 0, 1 and 2 are the showIcon, title and visible fields registered
+        // 3 observable slots; ids 0, 1 and 2 are the isEdit, name and isImage fields registered
         // in executeBindings.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[1]
@@ -49,8 +49,8 @@ public class ItemActionUrlBindingImpl extends ItemActionUrlBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.icon.setTag(null);
-        this.container.setTag(null);
+        this.ivInbox.setTag(null);
+        this.lytItemRoot.setTag(null);
         this.mPrimaryIcon = (android.widget.ImageView) bindings[4];
         this.mPrimaryIcon.setTag(null);
         this.mSecondaryIcon = (android.widget.ImageView) bindings[5];
@@ -86,9 +86,9 @@ public class ItemActionUrlBindingImpl extends ItemActionUrlBinding  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
         if (1 == variableId) {
-            // Any id other than 1 returns false and leaves the model unchanged; a non-CoverItem
+            // Any id other than 1 returns false and leaves the model unchanged; a non-UrlActionViewModel
             // value for id 1 fails the cast.
-            setViewModel((CoverItem) variable);
+            setViewModel((UrlActionViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ItemActionUrlBindingImpl extends ItemActionUrlBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable CoverItem ViewModel) {
+    public void setViewModel(@Nullable UrlActionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 falls inside every mask, so a new model refreshes all views.
@@ -160,7 +160,7 @@ public class ItemActionUrlBindingImpl extends ItemActionUrlBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        unnamed.CoverItem viewModel = mViewModel;
+        UrlActionViewModel viewModel = mViewModel;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelShowIconGetViewViewGONEViewViewVISIBLE = 0;
         java.lang.String viewModelSubtitle = null;
         androidx.databinding.ObservableField viewModelIcon = null;
@@ -175,18 +175,18 @@ public class ItemActionUrlBindingImpl extends ItemActionUrlBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 = showIcon 0x1 | model 0x8 | all 0x10.
+            // 0x19 = isEdit 0x1 | model 0x8 | all 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.showIcon
-                        viewModelIcon = viewModel.getShowIcon();
+                        // read ViewModel.isEdit
+                        viewModelIcon = viewModel.isEdit();
                     }
                 // Re-registering with the current field moves the listener off a replaced field; a
                 // null model passes null.
                 updateRegistration(0, viewModelIcon);
 
-                    // read androidxDatabindingViewDataBindingSafeUnbox(ViewModel.showIcon.get())
+                    // read androidxDatabindingViewDataBindingSafeUnbox(ViewModel.isEdit.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelShowIconGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIcon != null ? (java.lang.Boolean) viewModelIcon.get() : null);
                 if((dirtyFlags & 0x19L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelShowIconGet) {
@@ -202,45 +202,45 @@ public class ItemActionUrlBindingImpl extends ItemActionUrlBinding  {
                 }
 
 
-                    // read ViewModel.showIcon.get() ? View.GONE : View.VISIBLE
+                    // read ViewModel.isEdit.get() ? View.GONE : View.VISIBLE
                     androidxDatabindingViewDataBindingSafeUnboxViewModelShowIconGetViewViewGONEViewViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelShowIconGet) ? (View.GONE) : (View.VISIBLE));
-                    // read ViewModel.showIcon.get() ? View.VISIBLE : View.GONE
+                    // read ViewModel.isEdit.get() ? View.VISIBLE : View.GONE
                     androidxDatabindingViewDataBindingSafeUnboxViewModelShowIconGetViewViewVISIBLEViewViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelShowIconGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        // read ViewModel.name
+                        viewModelTitle = viewModel.getName();
                     }
                 updateRegistration(1, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    // read ViewModel.title.get()
+                    // read ViewModel.name.get()
                     viewModelTitleGet = (java.lang.String) viewModelTitle.get();
                 }
             }
-            // Subtitle is a plain value with no listener, so it refreshes only on a new model or
+            // coverContent is a plain value with no listener, so it refreshes only on a new model or
             // full invalidation.
             if ((dirtyFlags & 0x18L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read ViewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    // read ViewModel.coverContent
+                    viewModelSubtitle = viewModel.getCoverContent();
                 }
             }
-            // 0x1c = visible 0x4 | model 0x8 | all 0x10.
+            // 0x1c = isImage 0x4 | model 0x8 | all 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        // read ViewModel.isImage
+                        viewModelVisible = viewModel.isImage();
                     }
                 updateRegistration(2, viewModelVisible);
 
-                    // read androidxDatabindingViewDataBindingSafeUnbox(ViewModel.visible.get())
+                    // read androidxDatabindingViewDataBindingSafeUnbox(ViewModel.isImage.get())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisible != null ? (java.lang.Boolean) viewModelVisible.get() : null);
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGet) {
@@ -254,17 +254,17 @@ public class ItemActionUrlBindingImpl extends ItemActionUrlBinding  {
                 }
 
 
-                    // read ViewModel.visible.get() ? View.GONE : View.VISIBLE
+                    // read ViewModel.isImage.get() ? View.GONE : View.VISIBLE
                     androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetViewViewGONEViewViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGet) ? (View.GONE) : (View.VISIBLE));
-                    // read ViewModel.visible.get() ? View.VISIBLE : View.INVISIBLE
+                    // read ViewModel.isImage.get() ? View.VISIBLE : View.INVISIBLE
                     androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetViewViewVISIBLEViewViewINVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGet) ? (View.VISIBLE) : (View.INVISIBLE));
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // When visible is false or null, the icon stays INVISIBLE and keeps its space, while
-            // the subtitle turns VISIBLE.
-            this.icon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetViewViewVISIBLEViewViewINVISIBLE);
+            // When isImage is false or null, the icon stays INVISIBLE and keeps its space, while
+            // the subtitle (the text cover) turns VISIBLE.
+            this.ivInbox.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetViewViewVISIBLEViewViewINVISIBLE);
             this.subtitle.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleGetViewViewGONEViewViewVISIBLE);
         }
         // The two icons always get opposite states, one VISIBLE and one GONE.

@@ -13,19 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import unnamed.CustomUrlActionItem;
+import pro.caldedex.androidapp.recycler.viewmodel.UrlActionItemViewModel;
 
 /**
- * Holds five views from item_action_url_popup and a CustomUrlActionItem model; the subclass chosen
+ * Holds five views from item_action_url_popup and a UrlActionItemViewModel model; the subclass chosen
  * at inflate or bind time fills them.
  */
 public abstract class ItemActionUrlPopupBinding extends ViewDataBinding {
 
-  @NonNull public final ImageView mIconView;
+  @NonNull public final ImageView ivInbox;
 
   @NonNull public final RelativeLayout mContainerLayout;
 
-  @NonNull public final ConstraintLayout mRootLayout;
+  @NonNull public final ConstraintLayout lytRoot;
 
   @NonNull public final TextView mSubtitleView;
 
@@ -34,20 +34,25 @@ public abstract class ItemActionUrlPopupBinding extends ViewDataBinding {
   /**
    * Set through setViewModel in the subclass; may be null.
    */
-  public CustomUrlActionItem mViewModel;
+  public UrlActionItemViewModel mViewModel;
 
   public ItemActionUrlPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView mIconView, RelativeLayout mContainerLayout, ConstraintLayout mRootLayout,
+      ImageView ivInbox, RelativeLayout mContainerLayout, ConstraintLayout lytRoot,
       TextView mSubtitleView, TextView mTitleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mIconView = mIconView;
+    this.ivInbox = ivInbox;
     this.mContainerLayout = mContainerLayout;
-    this.mRootLayout = mRootLayout;
+    this.lytRoot = lytRoot;
     this.mSubtitleView = mSubtitleView;
     this.mTitleView = mTitleView;
   }
 
-  public abstract void setViewModel(@Nullable CustomUrlActionItem viewModel);
+  public abstract void setViewModel(@Nullable UrlActionItemViewModel viewModel);
+
+  @Nullable
+  public UrlActionItemViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemActionUrlPopupBinding inflate(@NonNull LayoutInflater inflater) {

@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.BR;
 import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.recycler.viewmodel.UrlActionItemViewModel;
 
 /**
- * Binds an unnamed.CoverItem view model to the popup row: title text, subtitle text, and
+ * Binds a UrlActionItemViewModel to the popup row: title text, subtitle text, and
  * icon/subtitle visibility.
  */
 public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
@@ -27,18 +28,18 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
         sViewsWithIds.put(R.id.coverLayout, 4);
     }
     /**
-     * Dirty bits: 0x1 title field changed, 0x2 visible field changed, 0x4 view model replaced, 0x8
+     * Dirty bits: 0x1 name field changed, 0x2 isImage field changed, 0x4 view model replaced, 0x8
      * full rebind. All bits start set, so a binding is pending before the first pass.
      */
     public long mDirtyFlags = -1L;
 
     public ItemActionUrlPopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: 0 root container, 1 icon, 2 title, 3 subtitle, 4 the cover layout, which is
+        // Five slots: 0 lytRoot, 1 ivInbox, 2 title, 3 subtitle, 4 the cover layout, which is
         // found through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemActionUrlPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields, ids 0 (title) and 1 (visible), must match the updateRegistration ids
+        // Two local fields, ids 0 (name) and 1 (isImage), must match the updateRegistration ids
         // in executeBindings.
         super(bindingComponent, root, 2
             , (ImageView) bindings[1]
@@ -47,7 +48,7 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.mIconView.setTag(null);
+        this.ivInbox.setTag(null);
         this.mContainerLayout.setTag(null);
         this.mSubtitleView.setTag(null);
         this.mTitleView.setTag(null);
@@ -78,7 +79,7 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves state untouched.
         if (1 == variableId) {
-            setViewModel((unnamed.CoverItem) variable);
+            setViewModel((UrlActionItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.CoverItem ViewModel) {
+    public void setViewModel(@Nullable UrlActionItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -140,7 +141,7 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
         }
         java.lang.String titleFieldGet = null;
         int androidxDatabindingViewDataBindingSafeUnboxVisibleFieldViewGONEViewVISIBLE = 0;
-        unnamed.CustomUrlActionItem viewModel = mViewModel;
+        UrlActionItemViewModel viewModel = mViewModel;
         java.lang.String subtitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleField = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisibleField = null;
@@ -155,8 +156,8 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
             // the title. A visibility change (0x2) does not.
             if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.titleField
-                            viewModelTitleField = viewModel.getTitleField();
+                            // read viewModel.name
+                            viewModelTitleField = viewModel.getName();
                         }
                 // Registers even when the field is null, so a field from a replaced view model
                 // stops being observed.
@@ -164,22 +165,22 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
 
 
                 if (viewModelTitleField != null) {
-                    // read viewModel.titleField.get()
+                    // read viewModel.name.get()
                     titleFieldGet = viewModelTitleField.get();
                 }
             }
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        subtitle = viewModel.getSubtitle();
+                        // read viewModel.coverContent
+                        subtitle = viewModel.getCoverContent();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visibleField
-                        viewModelVisibleField = viewModel.getVisibleField();
+                        // read viewModel.isImage
+                        viewModelVisibleField = viewModel.isImage();
                     }
                 updateRegistration(1, viewModelVisibleField);
 
@@ -187,12 +188,12 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
                 // A null view model or field leaves the Boolean null. safeUnbox turns that into
                 // false, which gives a visible subtitle and an invisible icon.
                 if (viewModelVisibleField != null) {
-                    // read viewModel.visibleField.get()
+                    // read viewModel.isImage.get()
                     viewModelVisibleFieldGet = viewModelVisibleField.get();
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visibleField.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isImage.get())
                     androidxDatabindingViewDataBindingSafeUnboxVisibleField = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleFieldGet);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxVisibleField) {
@@ -202,9 +203,9 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
                             dirtyFlags |= 0x50L;
                     }
                 }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visibleField.get()) ? View.VISIBLE : View.INVISIBLE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isImage.get()) ? View.VISIBLE : View.INVISIBLE
                     androidxDatabindingViewDataBindingSafeUnboxVisibleFieldViewVISIBLEViewINVISIBLE = androidxDatabindingViewDataBindingSafeUnboxVisibleField ? View.VISIBLE : View.INVISIBLE;
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visibleField.get()) ? View.GONE : View.VISIBLE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isImage.get()) ? View.GONE : View.VISIBLE
                     androidxDatabindingViewDataBindingSafeUnboxVisibleFieldViewGONEViewVISIBLE = androidxDatabindingViewDataBindingSafeUnboxVisibleField ? View.GONE : View.VISIBLE;
             }
         }
@@ -212,7 +213,7 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
         // keeps its space, and shows the subtitle.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.mIconView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVisibleFieldViewVISIBLEViewINVISIBLE);
+            this.ivInbox.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVisibleFieldViewVISIBLEViewINVISIBLE);
             this.mSubtitleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVisibleFieldViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
