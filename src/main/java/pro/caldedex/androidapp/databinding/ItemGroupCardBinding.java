@@ -12,39 +12,46 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BaseListItem;
+import pro.caldedex.androidapp.recycler.viewmodel.GroupViewModel;
 
 /**
- * Exposes the views of item_group_card. setItem is left to the concrete subclass.
+ * Exposes the views of item_group_card. setViewModel is left to the concrete subclass.
  */
 public abstract class ItemGroupCardBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView groupIcon;
+  public final ImageView ivInbox;
 
   @NonNull
-  public final TextView groupCount;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView groupName;
+  public final TextView tvName;
 
   @NonNull
-  public final RelativeLayout groupCard;
+  public final RelativeLayout lytInbox;
+
+  public GroupViewModel mViewModel;
 
   /**
    * Arguments come in icon, card, name, count order, which differs from the field order.
    * Subclasses must match it.
    */
   public ItemGroupCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView groupIcon,RelativeLayout groupCard,TextView groupName,TextView groupCount) {
+      ImageView ivInbox,RelativeLayout lytInbox,TextView tvName,TextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupIcon = groupIcon;
-    this.groupCard = groupCard;
-    this.groupName = groupName;
-    this.groupCount = groupCount;
+    this.ivInbox = ivInbox;
+    this.lytInbox = lytInbox;
+    this.tvName = tvName;
+    this.tvCount = tvCount;
   }
 
-  public abstract void setItem(@Nullable BaseListItem item);
+  public abstract void setViewModel(@Nullable GroupViewModel viewModel);
+
+  @Nullable
+  public GroupViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemGroupCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {

@@ -16,11 +16,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.BaseListItem;
+import pro.caldedex.androidapp.recycler.viewmodel.GroupViewModel;
 import pro.caldedex.androidapp.utils.BindingUtils;
 
 /**
- * Binds the group card's icon, card and count views. Each bit in mDirtyFlags marks one input that
+ * Binds the group card's count and name views. Each bit in mDirtyFlags marks one input that
  * needs re-applying on the next executeBindings.
  */
 public class ItemGroupCardBindingImpl extends ItemGroupCardBinding {
@@ -31,7 +31,7 @@ public class ItemGroupCardBindingImpl extends ItemGroupCardBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.groupIcon, 3);
+        sViewsWithIds.put(R.id.tvName, 3);
     }
 
     public ItemGroupCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,9 +48,9 @@ public class ItemGroupCardBindingImpl extends ItemGroupCardBinding {
             );
         // View tags were only needed to locate the views during mapBindings, so clear them once
         // the views are held in fields.
-        this.groupIcon.setTag(null);
-        this.groupCard.setTag(null);
-        this.groupCount.setTag(null);
+        this.ivInbox.setTag(null);
+        this.lytInbox.setTag(null);
+        this.tvCount.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings runs every branch.
         invalidateAll();
@@ -82,7 +82,7 @@ public class ItemGroupCardBindingImpl extends ItemGroupCardBinding {
         // Only variable id 1 is accepted. Any other id returns false so the caller knows it was
         // not applied.
         if (1 == variableId) {
-            setItem((BaseListItem) variable);
+            setViewModel((GroupViewModel) variable);
         }
         else {
             variableSet = false;
@@ -91,9 +91,10 @@ public class ItemGroupCardBindingImpl extends ItemGroupCardBinding {
     }
 
     @Override
-    public void setItem(@Nullable BaseListItem Item) {
+    public void setViewModel(@Nullable GroupViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x4 hits both 0xd and 0xe, so a new item refreshes both the icon and the count.
+            // Bit 0x4 hits both 0xd and 0xe, so a new view model refreshes both the count and the name.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
@@ -143,23 +144,41 @@ public class ItemGroupCardBindingImpl extends ItemGroupCardBinding {
             mDirtyFlags = 0;
         }
 
+        GroupViewModel viewModel = mViewModel;
+        ObservableField<Integer> viewModelSearchEngineSize = null;
+        ObservableField<String> viewModelGroupName = null;
+        java.lang.String viewModelSearchEngineSizeGet = null;
+        java.lang.String viewModelGroupNameGet = null;
+
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xd is 0x1, 0x4 and 0x8 (count, item, or everything); 0xe is 0x2, 0x4 and 0x8
                 // (name, item, or everything).
                 if ((dirtyFlags & 0xdL) != 0) {
-                    updateRegistration(0, (Observable) null);
+                    // read viewModel.searchEngineSize
+                    viewModelSearchEngineSize = viewModel != null ? viewModel.searchEngineSize : null;
+                    updateRegistration(0, viewModelSearchEngineSize);
+                    // A null count shows no text.
+                    if (viewModelSearchEngineSize != null && viewModelSearchEngineSize.get() != null) {
+                        viewModelSearchEngineSizeGet = String.valueOf(viewModelSearchEngineSize.get());
+                    }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
-                    updateRegistration(1, (Observable) null);
+                    // read viewModel.groupName
+                    viewModelGroupName = viewModel != null ? viewModel.groupName : null;
+                    updateRegistration(1, viewModelGroupName);
+                    if (viewModelGroupName != null) {
+                        viewModelGroupNameGet = viewModelGroupName.get();
+                    }
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingUtils.loadImage(this.groupIcon, null);
+            BindingUtils.loadImage(this.ivInbox, null);
+            TextViewBindingAdapter.setText(this.tvCount, viewModelSearchEngineSizeGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.groupCount, null);
+            TextViewBindingAdapter.setText(this.tvName, viewModelGroupNameGet);
         }
     }
-    // dirty flag: 0x1 field 0, 0x2 field 1, 0x4 item, 0x8 invalidate all
+    // dirty flag: 0x1 field 0, 0x2 field 1, 0x4 viewModel, 0x8 invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;
 }
