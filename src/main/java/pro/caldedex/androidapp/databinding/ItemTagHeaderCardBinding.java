@@ -14,36 +14,36 @@ import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.TagCardModel;
+import pro.caldedex.androidapp.recycler.viewmodel.TagHeaderViewModel;
 
 /**
- * Views of the tag header card, plus the TagCardModel shown in it.
+ * Views of the tag header card, plus the TagHeaderViewModel shown in it.
  */
 public abstract class ItemTagHeaderCardBinding extends ViewDataBinding {
     @NonNull
-    public final TextView countText;
+    public final TextView tvSortCollect;
 
     @NonNull
     public final LinearLayout headerLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvSortAbc;
 
     /**
      * Null until a model is assigned.
      */
     @Bindable
-    public TagCardModel mViewModel;
+    public TagHeaderViewModel mViewModel;
 
     /**
-     * The order is header layout, count text, then title text. Count and title are both TextViews,
+     * The order is header layout, collect sort, then A-Z sort. Both sorts are TextViews,
      * so swapping them compiles but puts each field on the other's view.
      */
     public ItemTagHeaderCardBinding(Object obj, View view, int i, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(obj, view, i);
         this.headerLayout = linearLayout;
-        this.countText = textView;
-        this.titleText = textView2;
+        this.tvSortCollect = textView;
+        this.tvSortAbc = textView2;
     }
 
     public static ItemTagHeaderCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -80,5 +80,10 @@ public abstract class ItemTagHeaderCardBinding extends ViewDataBinding {
     /**
      * Accepts null. The implementing class decides what the views show for a missing model.
      */
-    public abstract void setViewModel(@Nullable TagCardModel viewModel);
+    public abstract void setViewModel(@Nullable TagHeaderViewModel viewModel);
+
+    @Nullable
+    public TagHeaderViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,8 +20,8 @@ public class ItemTagHeaderCardBindingImpl extends ItemTagHeaderCardBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is kept for the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.container_header, 1);
-        sViewsWithIds.put(pro.caldedex.androidapp.R.id.tag_title, 2);
-        sViewsWithIds.put(pro.caldedex.androidapp.R.id.tag_header_action, 3);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.tvSortAbc, 2);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.tvSortCollect, 3);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
@@ -66,9 +66,9 @@ public class ItemTagHeaderCardBindingImpl extends ItemTagHeaderCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the item variable
+        // 1 is the id of the viewModel variable
         if (1 == variableId) {
-            setItem((unnamed.TagCardModel) variable);
+            setViewModel((pro.caldedex.androidapp.recycler.viewmodel.TagHeaderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,9 +77,9 @@ public class ItemTagHeaderCardBindingImpl extends ItemTagHeaderCardBinding {
     }
 
     @Override
-    public void setItem(@Nullable unnamed.TagCardModel Item) {
-        // This only stores the item. No dirty bit is set and no rebind is requested.
-        this.item = Item;
+    public void setViewModel(@Nullable pro.caldedex.androidapp.recycler.viewmodel.TagHeaderViewModel ViewModel) {
+        // This only stores the view model. No dirty bit is set and no rebind is requested.
+        this.mViewModel = ViewModel;
     }
 
     @Override
