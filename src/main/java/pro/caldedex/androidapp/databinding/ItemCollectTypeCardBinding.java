@@ -19,8 +19,7 @@ import pro.caldedex.androidapp.recycler.viewmodel.CollectContentViewModel;
 /**
  * Data-binding base for item_collect_type_card, one item of the quick-collect list (a link, cut,
  * note, image or file waiting to be saved) with its upload progress, bound to a
- * CollectContentViewModel. ItemCollectTypeCardBindingImpl.java is another version of its Impl
- * (bound to unnamed.RecyclerItem); the program's Impl is ItemCollectTypeCardBindingImpl.kt.
+ * CollectContentViewModel through ItemCollectTypeCardBindingImpl.
  */
 public abstract class ItemCollectTypeCardBinding extends ViewDataBinding {
   @NonNull
