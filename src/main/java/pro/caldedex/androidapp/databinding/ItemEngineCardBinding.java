@@ -22,10 +22,10 @@ import pro.caldedex.androidapp.view.FillingTextView;
 import pro.caldedex.androidapp.view.GalleryCoverView;
 import pro.caldedex.androidapp.view.RoundImageView;
 
-import unnamed.SearchEngineItem;
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel;
 
 /**
- * Data-binding base for item_engine_card, bound to a SearchEngineItem. It holds 32 views, which
+ * Data-binding base for item_engine_card, bound to an EngineViewModel. It holds 32 views, which
  * the constructor takes by position after the three base arguments. The Impl subclass must pass
  * them in exactly this order. Moving a parameter swaps views of the same type without any compile
  * error.
@@ -44,10 +44,10 @@ public abstract class ItemEngineCardBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivSimpleType;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -59,16 +59,16 @@ public abstract class ItemEngineCardBinding extends ViewDataBinding {
   public final RoundImageView roundImage;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivType;
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView ivImg;
 
   @NonNull
   public final ImageView badgeImage;
 
   @NonNull
-  public final LabelsView labelsView;
+  public final LabelsView labels;
 
   @NonNull
   public final CardFooterView secondaryFooter;
@@ -77,25 +77,25 @@ public abstract class ItemEngineCardBinding extends ViewDataBinding {
   public final RelativeLayout actionLayout;
 
   @NonNull
-  public final View topDivider;
+  public final View lytSimpleSelected;
 
   @NonNull
-  public final View shadowView;
+  public final View lytSimpleArchive;
 
   @NonNull
-  public final LinearLayout metaLayout;
+  public final LinearLayout lytSimple;
 
   @NonNull
-  public final View selectionView;
+  public final View lytDetailSelected;
 
   @NonNull
-  public final View overlayView;
+  public final View lytDetailArchive;
 
   @NonNull
-  public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout lytRoot;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout lytDetail;
 
   @NonNull
   public final View progressView;
@@ -104,13 +104,13 @@ public abstract class ItemEngineCardBinding extends ViewDataBinding {
   public final View placeholderView;
 
   @NonNull
-  public final FillingTextView fillingText;
+  public final FillingTextView tvContent;
 
   @NonNull
   public final TextView dateText;
 
   @NonNull
-  public final TextView sourceText;
+  public final TextView tvUrl;
 
   @NonNull
   public final TextView tagText;
@@ -122,15 +122,15 @@ public abstract class ItemEngineCardBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView tvSimpleTitle;
 
   /**
    * Public and mutable. setViewModel is the declared way to change it, and it accepts null.
    */
-  public SearchEngineItem mViewModel;
+  public EngineViewModel mViewModel;
 
   /**
    * Many parameters share a type (View, ImageView, TextView, ConstraintLayout, CardFooterView), so
@@ -138,53 +138,58 @@ public abstract class ItemEngineCardBinding extends ViewDataBinding {
    */
   public ItemEngineCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View cardBackground, GalleryCoverView coverGallery, CardFooterView cardFooter,
-      View divider, ImageView avatarImage, TextView titleText, ConstraintLayout contentLayout,
-      View bottomSpacer, RoundImageView roundImage, ImageView iconImage, ImageView thumbnailImage,
-      ImageView badgeImage, LabelsView labelsView, CardFooterView secondaryFooter,
-      RelativeLayout actionLayout, View topDivider, View shadowView, LinearLayout metaLayout,
-      View selectionView, View overlayView, ConstraintLayout bodyLayout,
-      ConstraintLayout footerLayout, View progressView, View placeholderView,
-      FillingTextView fillingText, TextView dateText, TextView sourceText, TextView tagText,
-      TextView commentText, TextView countText, TextView timeText, TextView authorText) {
+      View divider, ImageView ivSimpleType, TextView tvTitle, ConstraintLayout contentLayout,
+      View bottomSpacer, RoundImageView roundImage, ImageView ivType, ImageView ivImg,
+      ImageView badgeImage, LabelsView labels, CardFooterView secondaryFooter,
+      RelativeLayout actionLayout, View lytSimpleSelected, View lytSimpleArchive, LinearLayout lytSimple,
+      View lytDetailSelected, View lytDetailArchive, ConstraintLayout lytRoot,
+      ConstraintLayout lytDetail, View progressView, View placeholderView,
+      FillingTextView tvContent, TextView dateText, TextView tvUrl, TextView tagText,
+      TextView commentText, TextView countText, TextView tvTime, TextView tvSimpleTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardBackground = cardBackground;
     this.coverGallery = coverGallery;
     this.cardFooter = cardFooter;
     this.divider = divider;
-    this.avatarImage = avatarImage;
-    this.titleText = titleText;
+    this.ivSimpleType = ivSimpleType;
+    this.tvTitle = tvTitle;
     this.contentLayout = contentLayout;
     this.bottomSpacer = bottomSpacer;
     this.roundImage = roundImage;
-    this.iconImage = iconImage;
-    this.thumbnailImage = thumbnailImage;
+    this.ivType = ivType;
+    this.ivImg = ivImg;
     this.badgeImage = badgeImage;
-    this.labelsView = labelsView;
+    this.labels = labels;
     this.secondaryFooter = secondaryFooter;
     this.actionLayout = actionLayout;
-    this.topDivider = topDivider;
-    this.shadowView = shadowView;
-    this.metaLayout = metaLayout;
-    this.selectionView = selectionView;
-    this.overlayView = overlayView;
-    this.bodyLayout = bodyLayout;
-    this.footerLayout = footerLayout;
+    this.lytSimpleSelected = lytSimpleSelected;
+    this.lytSimpleArchive = lytSimpleArchive;
+    this.lytSimple = lytSimple;
+    this.lytDetailSelected = lytDetailSelected;
+    this.lytDetailArchive = lytDetailArchive;
+    this.lytRoot = lytRoot;
+    this.lytDetail = lytDetail;
     this.progressView = progressView;
     this.placeholderView = placeholderView;
-    this.fillingText = fillingText;
+    this.tvContent = tvContent;
     this.dateText = dateText;
-    this.sourceText = sourceText;
+    this.tvUrl = tvUrl;
     this.tagText = tagText;
     this.commentText = commentText;
     this.countText = countText;
-    this.timeText = timeText;
-    this.authorText = authorText;
+    this.tvTime = tvTime;
+    this.tvSimpleTitle = tvSimpleTitle;
   }
 
   /**
    * Implemented by the subclass. Null is allowed, as the annotation states.
    */
-  public abstract void setViewModel(@Nullable SearchEngineItem viewModel);
+  public abstract void setViewModel(@Nullable EngineViewModel viewModel);
+
+  @Nullable
+  public EngineViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemEngineCardBinding inflate(@NonNull LayoutInflater inflater) {

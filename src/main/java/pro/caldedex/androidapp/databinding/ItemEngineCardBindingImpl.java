@@ -8,10 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pro.caldedex.androidapp.utils.BindingUtils;
-import unnamed.SearchEngineItem;
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel;
 
 /**
- * Binds one SearchEngineItem to the card. Views hidden by default are GONE rather than INVISIBLE,
+ * Binds one EngineViewModel to the card. Views hidden by default are GONE rather than INVISIBLE,
  * so they take no layout space.
  */
 public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
@@ -26,26 +27,26 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         // Each key maps to a slot in the bindings array the constructor reads. Slots 12 to 31 are
         // found this way, while slots 0 to 11 are found through view tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363311, 12);
-        sViewsWithIds.put(2131363663, 13);
-        sViewsWithIds.put(2131363661, 14);
-        sViewsWithIds.put(2131363575, 15);
-        sViewsWithIds.put(2131363662, 16);
-        sViewsWithIds.put(2131363659, 17);
-        sViewsWithIds.put(2131362600, 18);
-        sViewsWithIds.put(2131363310, 19);
-        sViewsWithIds.put(2131362208, 20);
-        sViewsWithIds.put(2131363688, 21);
-        sViewsWithIds.put(2131362714, 22);
-        sViewsWithIds.put(2131362414, 23);
-        sViewsWithIds.put(2131362419, 24);
-        sViewsWithIds.put(2131362420, 25);
-        sViewsWithIds.put(2131362418, 26);
-        sViewsWithIds.put(2131362415, 27);
-        sViewsWithIds.put(2131362738, 28);
-        sViewsWithIds.put(2131362739, 29);
-        sViewsWithIds.put(2131362758, 30);
-        sViewsWithIds.put(2131362759, 31);
+        sViewsWithIds.put(R.id.placeholderView, 12);
+        sViewsWithIds.put(R.id.tvTime, 13);
+        sViewsWithIds.put(R.id.comment_text, 14);
+        sViewsWithIds.put(R.id.item_engine_card_date_text, 15);
+        sViewsWithIds.put(R.id.item_engine_card_count_text, 16);
+        sViewsWithIds.put(R.id.tvUrl, 17);
+        sViewsWithIds.put(R.id.ivImg, 18);
+        sViewsWithIds.put(R.id.progress_view, 19);
+        sViewsWithIds.put(R.id.card_background, 20);
+        sViewsWithIds.put(R.id.tvSimpleTitle, 21);
+        sViewsWithIds.put(R.id.toolbarLayout, 22);
+        sViewsWithIds.put(R.id.cover_gallery, 23);
+        sViewsWithIds.put(R.id.item_engine_card_content_layout, 24);
+        sViewsWithIds.put(R.id.bottomSpacer, 25);
+        sViewsWithIds.put(R.id.tvTitle, 26);
+        sViewsWithIds.put(R.id.card_footer, 27);
+        sViewsWithIds.put(R.id.lytSimpleSelected, 28);
+        sViewsWithIds.put(R.id.lytSimpleArchive, 29);
+        sViewsWithIds.put(R.id.lytDetailSelected, 30);
+        sViewsWithIds.put(R.id.lytDetailArchive, 31);
     }
 
     public ItemEngineCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -91,18 +92,18 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
             , (android.widget.TextView) bindings[21]);
         // Clears the tags used to locate these views, so each tag no longer stands in for a view
         // reference after mapping.
-        this.metaSpacer.setTag(null);
-        this.iconImage.setTag(null);
+        this.divider.setTag(null);
+        this.ivType.setTag(null);
         this.roundImage.setTag(null);
-        this.spanIcon.setTag(null);
-        this.linkAction.setTag(null);
-        this.labelsView.setTag(null);
+        this.badgeImage.setTag(null);
+        this.ivSimpleType.setTag(null);
+        this.labels.setTag(null);
         this.actionLayout.setTag(null);
-        this.metaLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
-        this.fillingTextView.setTag(null);
-        this.tagCountText.setTag(null);
+        this.lytSimple.setTag(null);
+        this.lytRoot.setTag(null);
+        this.lytDetail.setTag(null);
+        this.tvContent.setTag(null);
+        this.tagText.setTag(null);
         setRootTag(root);
         // Sets flag 11 and schedules the first pass, so every view gets a value before the first
         // draw.
@@ -135,7 +136,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         // Variable id 1 is viewModel. Any other id returns false, so the caller knows this binding
         // did not take it.
         if (1 == variableId) {
-            setViewModel((SearchEngineItem) variable);
+            setViewModel((EngineViewModel) variable);
         }
         else {
             variableSet = false;
@@ -144,7 +145,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
     }
 
     @Override
-    public void setViewModel(SearchEngineItem ViewModel) {
+    public void setViewModel(EngineViewModel ViewModel) {
         // Sets flag 10 (0x400). Every block mask in executeBindings includes it, so a new item
         // reevaluates all ten fields.
         this.mViewModel = ViewModel;
@@ -163,31 +164,31 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         // stay paired, or a change marks the wrong flag.
         switch (localFieldId) {
             case 0 :
-                return onChangeImageUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTagVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeShowMarks((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeMetaVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeSimpleType((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeActionVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeHomeURL((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeFooterVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeShowDesc((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeFillingText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeDescription((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeIconVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeShowTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeTagCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeMarkCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeLabelsVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeShowTags((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeRoundImageVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeShowImg((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         // An unknown field id is ignored and no rebind is requested.
         return false;
     }
-    private boolean onChangeImageUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
-        // fieldId 0 is the whole-value change that ObservableField and ObservableBoolean report on
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+        // fieldId 0 is the whole-value change that ObservableField reports on
         // set. Other ids are not treated as a change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -197,7 +198,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         return false;
     }
-    public final boolean onChangeTagVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelTagVisible, int fieldId) {
+    public final boolean onChangeShowMarks(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowMarks, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -206,7 +207,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         return false;
     }
-    public final boolean onChangeMetaVisible(androidx.databinding.ObservableBoolean ViewModelMetaVisible, int fieldId) {
+    public final boolean onChangeSimpleType(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSimpleType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -215,7 +216,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         return false;
     }
-    public final boolean onChangeActionVisible(androidx.databinding.ObservableBoolean ViewModelActionVisible, int fieldId) {
+    public final boolean onChangeHomeURL(androidx.databinding.ObservableField<java.lang.String> ViewModelHomeURL, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -224,7 +225,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         return false;
     }
-    public final boolean onChangeFooterVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFooterVisible, int fieldId) {
+    public final boolean onChangeShowDesc(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -233,7 +234,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         return false;
     }
-    public final boolean onChangeFillingText(androidx.databinding.ObservableField<java.lang.String> ViewModelFillingText, int fieldId) {
+    public final boolean onChangeDescription(androidx.databinding.ObservableField<java.lang.String> ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -242,7 +243,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         return false;
     }
-    public final boolean onChangeIconVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIconVisible, int fieldId) {
+    public final boolean onChangeShowTime(androidx.databinding.ObservableField<java.lang.String> ViewModelShowTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -251,7 +252,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         return false;
     }
-    public final boolean onChangeTagCount(androidx.databinding.ObservableField<java.lang.Integer> ViewModelTagCount, int fieldId) {
+    public final boolean onChangeMarkCount(androidx.databinding.ObservableField<java.lang.Integer> ViewModelMarkCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -260,7 +261,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         return false;
     }
-    public final boolean onChangeLabelsVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLabelsVisible, int fieldId) {
+    public final boolean onChangeShowTags(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowTags, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -269,7 +270,7 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         return false;
     }
-    public final boolean onChangeRoundImageVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelRoundImageVisible, int fieldId) {
+    public final boolean onChangeShowImg(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowImg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -291,227 +292,226 @@ public class ItemEngineCardBindingImpl extends ItemEngineCardBinding  {
         }
         // Reads the item once, so a setViewModel call during this pass cannot mix two items in one
         // pass.
-        SearchEngineItem viewModel = mViewModel;
-        int actionVisibility;
-        int footerVisibility;
-        java.lang.String fillingText;
-        int iconVisibility;
-        java.lang.String tagCountString;
-        int roundImageVisibility;
+        EngineViewModel viewModel = mViewModel;
+        int simpleVisibility;
+        int detailVisibility;
+        java.lang.String homeURL;
+        java.lang.String description;
+        java.lang.String showTime;
+        java.lang.String markCountString;
+        int showImgVisibility;
         int labelsVisibility;
-        int tagVisibility;
-        int metaVisibility;
-        java.lang.String imageUrl;
+        int marksVisibility;
+        int descVisibility;
+        java.lang.String title;
 
         // 0xfff is flags 0 to 11. If none is set, nothing below is read or applied.
         if ((dirtyFlags & 0xfffL) != 0) {
 
             // Each mask is the field's own flag plus 0x400 (viewModel) plus 0x800 (invalidateAll).
-            // For example, 0xc01 is 0x800 + 0x400 + 0x1 for imageUrl.
+            // For example, 0xc01 is 0x800 + 0x400 + 0x1 for title.
             if ((dirtyFlags & 0xc01L) != 0) {
-                    // read ViewModel.imageUrl
-                    ObservableField<java.lang.String> viewModelImageUrl = (viewModel != null) ? viewModel.getImageUrl() : null;
+                    // read ViewModel.title
+                    ObservableField<java.lang.String> viewModelTitle = (viewModel != null) ? viewModel.getTitle() : null;
                     // Moves the change listener to the current observable. A null item or a null
                     // field leaves slot 0 unwatched.
-                    updateRegistration(0, viewModelImageUrl);
+                    updateRegistration(0, viewModelTitle);
 
-                    // read ViewModel.imageUrl.get()
-                    imageUrl = (viewModelImageUrl != null) ? viewModelImageUrl.get() : null;
+                    // read ViewModel.title.get()
+                    title = (viewModelTitle != null) ? viewModelTitle.get() : null;
             }
             else {
                     // Placeholder only. The matching apply block tests the same mask, so this
                     // value is never written to a view.
-                    imageUrl = null;
+                    title = null;
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                    // read ViewModel.tagVisible
-                    ObservableField<java.lang.Boolean> viewModelTagVisible = (viewModel != null) ? viewModel.getTagVisible() : null;
-                    updateRegistration(1, viewModelTagVisible);
+                    // read ViewModel.showMarks
+                    ObservableField<java.lang.Boolean> viewModelShowMarks = (viewModel != null) ? viewModel.getShowMarks() : null;
+                    updateRegistration(1, viewModelShowMarks);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.tagVisible.get())
-                    boolean tagVisibleBoolean = ViewDataBinding.safeUnbox((viewModelTagVisible != null) ? viewModelTagVisible.get() : null);
-                    dirtyFlags |= tagVisibleBoolean ? 0x200000L : 0x100000L;
-                    tagVisibility = tagVisibleBoolean ? View.VISIBLE : View.GONE;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.showMarks.get())
+                    boolean showMarksBoolean = ViewDataBinding.safeUnbox((viewModelShowMarks != null) ? viewModelShowMarks.get() : null);
+                    dirtyFlags |= showMarksBoolean ? 0x200000L : 0x100000L;
+                    marksVisibility = showMarksBoolean ? View.VISIBLE : View.GONE;
             }
             else {
                     // View.VISIBLE is also 0, but the apply block under the same mask never runs,
                     // so nothing is shown by it.
-                    tagVisibility = 0;
+                    marksVisibility = 0;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                    // read ViewModel.metaVisible
-                    ObservableBoolean viewModelMetaVisible = (viewModel != null) ? viewModel.getMetaVisible() : null;
-                    updateRegistration(2, viewModelMetaVisible);
+                    // read ViewModel.simpleType
+                    ObservableField<java.lang.Boolean> viewModelSimpleType = (viewModel != null) ? viewModel.getSimpleType() : null;
+                    updateRegistration(2, viewModelSimpleType);
 
-                    // read ViewModel.metaVisible.get()
-                    boolean metaVisibleBoolean = (viewModelMetaVisible != null) ? viewModelMetaVisible.get() : false;
-                    dirtyFlags |= metaVisibleBoolean ? 0x800000L : 0x400000L;
-                    metaVisibility = metaVisibleBoolean ? View.VISIBLE : View.GONE;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.simpleType.get())
+                    boolean simpleTypeBoolean = ViewDataBinding.safeUnbox((viewModelSimpleType != null) ? viewModelSimpleType.get() : null);
+                    dirtyFlags |= simpleTypeBoolean ? 0x800000L : 0x400000L;
+                    // The simple form and the detail form never show together.
+                    simpleVisibility = simpleTypeBoolean ? View.VISIBLE : View.GONE;
+                    detailVisibility = simpleTypeBoolean ? View.GONE : View.VISIBLE;
             }
             else {
-                    metaVisibility = 0;
+                    simpleVisibility = 0;
+                    detailVisibility = 0;
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                    // read ViewModel.actionVisible
-                    ObservableBoolean viewModelActionVisible = (viewModel != null) ? viewModel.getActionVisible() : null;
-                    updateRegistration(3, viewModelActionVisible);
+                    // read ViewModel.homeURL
+                    ObservableField<java.lang.String> viewModelHomeURL = (viewModel != null) ? viewModel.getHomeURL() : null;
+                    updateRegistration(3, viewModelHomeURL);
 
-                    // read ViewModel.actionVisible.get()
-                    boolean actionVisibleBoolean = (viewModelActionVisible != null) ? viewModelActionVisible.get() : false;
-                    dirtyFlags |= actionVisibleBoolean ? 0x8000L : 0x4000L;
-                    actionVisibility = actionVisibleBoolean ? View.VISIBLE : View.GONE;
+                    // read ViewModel.homeURL.get()
+                    homeURL = (viewModelHomeURL != null) ? viewModelHomeURL.get() : null;
             }
             else {
-                    actionVisibility = 0;
+                    homeURL = null;
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                    // read ViewModel.footerVisible
-                    ObservableField<java.lang.Boolean> viewModelFooterVisible = (viewModel != null) ? viewModel.getFooterVisible() : null;
-                    updateRegistration(4, viewModelFooterVisible);
+                    // read ViewModel.showDesc
+                    ObservableField<java.lang.Boolean> viewModelShowDesc = (viewModel != null) ? viewModel.getShowDesc() : null;
+                    updateRegistration(4, viewModelShowDesc);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.footerVisible.get())
-                    boolean footerVisibleBoolean = ViewDataBinding.safeUnbox((viewModelFooterVisible != null) ? viewModelFooterVisible.get() : null);
-                    dirtyFlags |= footerVisibleBoolean ? 0x2000L : 0x1000L;
-                    footerVisibility = footerVisibleBoolean ? View.VISIBLE : View.GONE;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.showDesc.get())
+                    boolean showDescBoolean = ViewDataBinding.safeUnbox((viewModelShowDesc != null) ? viewModelShowDesc.get() : null);
+                    dirtyFlags |= showDescBoolean ? 0x2000L : 0x1000L;
+                    descVisibility = showDescBoolean ? View.VISIBLE : View.GONE;
             }
             else {
-                    footerVisibility = 0;
+                    descVisibility = 0;
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                    // read ViewModel.fillingText
-                    ObservableField<java.lang.String> viewModelFillingText = (viewModel != null) ? viewModel.getFillingText() : null;
-                    updateRegistration(5, viewModelFillingText);
+                    // read ViewModel.description
+                    ObservableField<java.lang.String> viewModelDescription = (viewModel != null) ? viewModel.getDescription() : null;
+                    updateRegistration(5, viewModelDescription);
 
-                    // read ViewModel.fillingText.get()
-                    fillingText = (viewModelFillingText != null) ? viewModelFillingText.get() : null;
+                    // read ViewModel.description.get()
+                    description = (viewModelDescription != null) ? viewModelDescription.get() : null;
             }
             else {
-                    fillingText = null;
+                    description = null;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                    // read ViewModel.iconVisible
-                    ObservableField<java.lang.Boolean> viewModelIconVisible = (viewModel != null) ? viewModel.getIconVisible() : null;
-                    updateRegistration(6, viewModelIconVisible);
+                    // read ViewModel.showTime
+                    ObservableField<java.lang.String> viewModelShowTime = (viewModel != null) ? viewModel.getShowTime() : null;
+                    updateRegistration(6, viewModelShowTime);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.iconVisible.get())
-                    boolean iconVisibleBoolean = ViewDataBinding.safeUnbox((viewModelIconVisible != null) ? viewModelIconVisible.get() : null);
-                    dirtyFlags |= iconVisibleBoolean ? 0x2000000L : 0x1000000L;
-                    iconVisibility = iconVisibleBoolean ? View.VISIBLE : View.GONE;
+                    // read ViewModel.showTime.get()
+                    showTime = (viewModelShowTime != null) ? viewModelShowTime.get() : null;
             }
             else {
-                    iconVisibility = 0;
+                    showTime = null;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                    // read ViewModel.tagCount
-                    ObservableField<java.lang.Integer> viewModelTagCount = (viewModel != null) ? viewModel.getTagCount() : null;
-                    updateRegistration(7, viewModelTagCount);
+                    // read ViewModel.markCount
+                    ObservableField<java.lang.Integer> viewModelMarkCount = (viewModel != null) ? viewModel.getMarkCount() : null;
+                    updateRegistration(7, viewModelMarkCount);
 
-                    // read ViewModel.tagCount.get().toString()
-                    java.lang.Integer tagCount = (viewModelTagCount != null) ? viewModelTagCount.get() : null;
+                    // read ViewModel.markCount.get().toString()
+                    java.lang.Integer markCount = (viewModelMarkCount != null) ? viewModelMarkCount.get() : null;
                     // A null count gives null text rather than "0" or "null". For example, a count
                     // of 12 shows "12".
-                    tagCountString = (tagCount != null) ? tagCount.toString() : null;
+                    markCountString = (markCount != null) ? markCount.toString() : null;
             }
             else {
-                    tagCountString = null;
+                    markCountString = null;
             }
-            // 0xd00 is 0x800 + 0x400 + 0x100, the labelsVisible flag.
+            // 0xd00 is 0x800 + 0x400 + 0x100, the showTags flag.
             if ((dirtyFlags & 0xd00L) != 0) {
-                    // read ViewModel.labelsVisible
-                    ObservableField<java.lang.Boolean> viewModelLabelsVisible = (viewModel != null) ? viewModel.getLabelsVisible() : null;
-                    updateRegistration(8, viewModelLabelsVisible);
+                    // read ViewModel.showTags
+                    ObservableField<java.lang.Boolean> viewModelShowTags = (viewModel != null) ? viewModel.getShowTags() : null;
+                    updateRegistration(8, viewModelShowTags);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.labelsVisible.get())
-                    boolean labelsVisibleBoolean = ViewDataBinding.safeUnbox((viewModelLabelsVisible != null) ? viewModelLabelsVisible.get() : null);
-                    dirtyFlags |= labelsVisibleBoolean ? 0x80000L : 0x40000L;
-                    labelsVisibility = labelsVisibleBoolean ? View.VISIBLE : View.GONE;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.showTags.get())
+                    boolean showTagsBoolean = ViewDataBinding.safeUnbox((viewModelShowTags != null) ? viewModelShowTags.get() : null);
+                    dirtyFlags |= showTagsBoolean ? 0x80000L : 0x40000L;
+                    labelsVisibility = showTagsBoolean ? View.VISIBLE : View.GONE;
             }
             else {
                     labelsVisibility = 0;
             }
-            // 0xe00 is 0x800 + 0x400 + 0x200, the roundImageVisible flag.
+            // 0xe00 is 0x800 + 0x400 + 0x200, the showImg flag.
             if ((dirtyFlags & 0xe00L) != 0) {
-                    // read ViewModel.roundImageVisible
-                    ObservableField<java.lang.Boolean> viewModelRoundImageVisible = (viewModel != null) ? viewModel.getRoundImageVisible() : null;
-                    updateRegistration(9, viewModelRoundImageVisible);
+                    // read ViewModel.showImg
+                    ObservableField<java.lang.Boolean> viewModelShowImg = (viewModel != null) ? viewModel.getShowImg() : null;
+                    updateRegistration(9, viewModelShowImg);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.roundImageVisible.get())
-                    boolean roundImageVisibleBoolean = ViewDataBinding.safeUnbox((viewModelRoundImageVisible != null) ? viewModelRoundImageVisible.get() : null);
-                    dirtyFlags |= roundImageVisibleBoolean ? 0x20000L : 0x10000L;
-                    roundImageVisibility = roundImageVisibleBoolean ? View.VISIBLE : View.GONE;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.showImg.get())
+                    boolean showImgBoolean = ViewDataBinding.safeUnbox((viewModelShowImg != null) ? viewModelShowImg.get() : null);
+                    dirtyFlags |= showImgBoolean ? 0x20000L : 0x10000L;
+                    showImgVisibility = showImgBoolean ? View.VISIBLE : View.GONE;
             }
             else {
-                    roundImageVisibility = 0;
+                    showImgVisibility = 0;
             }
         }
         else {
             // Nothing is dirty. Every apply block below is skipped, so these values are never
             // used.
-            tagVisibility = 0;
-            roundImageVisibility = 0;
+            marksVisibility = 0;
+            showImgVisibility = 0;
             labelsVisibility = 0;
-            metaVisibility = 0;
-            imageUrl = null;
-            actionVisibility = 0;
-            footerVisibility = 0;
-            fillingText = null;
-            iconVisibility = 0;
-            tagCountString = null;
+            simpleVisibility = 0;
+            detailVisibility = 0;
+            title = null;
+            homeURL = null;
+            descVisibility = 0;
+            description = null;
+            showTime = null;
+            markCountString = null;
         }
         // Each view is written only under the same mask that computed its value, so untouched
         // views keep their current state.
         if ((dirtyFlags & 0xc04L) != 0) {
-            this.metaSpacer.setVisibility(metaVisibility);
-            this.metaLayout.setVisibility(metaVisibility);
+            this.lytSimple.setVisibility(simpleVisibility);
+            this.lytDetail.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.iconImage.setVisibility(iconVisibility);
-            this.spanIcon.setVisibility(iconVisibility);
-            this.linkAction.setVisibility(iconVisibility);
+            TextViewBindingAdapter.setText(this.tvTime, showTime);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            // Runs whenever the item changes, even when the URL is null. Image loading and
-            // roundImage visibility are driven by separate flags.
-            BindingUtils.loadImage(this.roundImage, imageUrl);
+            // Both forms show the same title.
+            TextViewBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvSimpleTitle, title);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            this.roundImage.setVisibility(roundImageVisibility);
+            this.ivImg.setVisibility(showImgVisibility);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            this.labelsView.setVisibility(labelsVisibility);
+            this.labels.setVisibility(labelsVisibility);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            this.actionLayout.setVisibility(actionVisibility);
+            TextViewBindingAdapter.setText(this.tvUrl, homeURL);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            this.contentLayout.setVisibility(footerVisibility);
+            this.tvContent.setVisibility(descVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             // The binding adapter is given the text; a null value is passed through as is.
-            TextViewBindingAdapter.setText(this.fillingTextView, fillingText);
+            TextViewBindingAdapter.setText(this.tvContent, description);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextViewBindingAdapter.setText(this.tagCountText, tagCountString);
+            TextViewBindingAdapter.setText(this.tagText, markCountString);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            // tagCountText takes its text from tagCount and its visibility from tagVisible. Either
+            // tagText takes its text from markCount and its visibility from showMarks. Either
             // may change without the other.
-            this.tagCountText.setVisibility(tagVisibility);
+            this.tagText.setVisibility(marksVisibility);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): imageUrl
-        flag 1 (0x2L): tagVisible
-        flag 2 (0x4L): metaVisible
-        flag 3 (0x8L): actionVisible
-        flag 4 (0x10L): footerVisible
-        flag 5 (0x20L): fillingText
-        flag 6 (0x40L): iconVisible
-        flag 7 (0x80L): tagCount
-        flag 8 (0x100L): labelsVisible
-        flag 9 (0x200L): roundImageVisible
+        flag 0 (0x1L): title
+        flag 1 (0x2L): showMarks
+        flag 2 (0x4L): simpleType
+        flag 3 (0x8L): homeURL
+        flag 4 (0x10L): showDesc
+        flag 5 (0x20L): description
+        flag 6 (0x40L): showTime
+        flag 7 (0x80L): markCount
+        flag 8 (0x100L): showTags
+        flag 9 (0x200L): showImg
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): null
     flag mapping end*/
