@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.quaravex.ktx.click
 
 import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.bean.SearchEngineWithExtras
@@ -90,21 +91,21 @@ class CopyShareView(
                 when (i) {
                     0 -> {
                         setTextOfChildren(groupItem, groupItem.context.getString(2131952009))
-                        ViewUtils.postDelayed(groupItem) {
+                        groupItem.click {
                             copyMarkAsTextConfirm(mark, groupItem)
                         }
                     }
                     1 -> {
                         setTextOfChildren(groupItem, groupItem.context.getString(2131952005))
 
-                        ViewUtils.postDelayed(groupItem) {
+                        groupItem.click {
                             copyMarkAsMdConfirm(mark, groupItem)
                         }
                     }
                     2 -> {
                         setTextOfChildren(groupItem, groupItem.context.getString(2131952004))
 
-                        ViewUtils.postDelayed(groupItem) {
+                        groupItem.click {
                             copyMarkAsHtmlConfirm(mark, groupItem)
                         }
                     }
@@ -115,19 +116,19 @@ class CopyShareView(
     }
 
     private fun copyMarkAsHtmlConfirm(mark: Mark, groupItem: LinearLayout) {
-        AppEventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "html", true))
+        EventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "html", true))
 
         ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
     }
 
     private fun copyMarkAsMdConfirm(mark: Mark, groupItem: LinearLayout) {
-        AppEventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "md", true))
+        EventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "md", true))
 
         ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
     }
 
     private fun copyMarkAsTextConfirm(mark: Mark, groupItem: LinearLayout) {
-        AppEventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "text", true))
+        EventBus.post(CopyMarkEvent(MarkUtils.prepare(mark), "text", true))
 
         ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
     }
@@ -151,19 +152,19 @@ class CopyShareView(
                 0 -> {
                     setTextOfChildren(groupItem, groupItem.context.getString(2131952008, count))
 
-                    ViewUtils.postDelayed(groupItem) {
+                    groupItem.click {
                         copyEngineMarksText(engine, this, groupItem)
                     }
                 }
                 1 -> {
                     setTextOfChildren(groupItem, groupItem.context.getString(2131952007, count))
-                    ViewUtils.postDelayed(groupItem) {
+                    groupItem.click {
                         copyEngineMarksMd(engine, this, groupItem)
                     }
                 }
                 2 -> {
                     setTextOfChildren(groupItem, groupItem.context.getString(2131952006, count))
-                    ViewUtils.postDelayed(groupItem) {
+                    groupItem.click {
                         copyEngineMarksHtml(engine, this, groupItem)
                     }
                 }
@@ -202,7 +203,7 @@ class CopyShareView(
             setTextOfChildren(view,context.getString(R.string.snapshot_copy_html_to_clipboard, engines.size))
         }
 
-        ViewUtils.postDelayed(snapshotCopyHtmlItem) {
+        snapshotCopyHtmlItem.click {
             confirmCopySnapshot(this@CopyShareView, count, engines)
         }
     }
@@ -256,7 +257,7 @@ class CopyShareView(
                     if (this.engines.size > 1) {
                         setTextOfChildren(item, item.context.getString(R.string.copy_bookmarks_content_txt_to_clipboard, count))
                     }
-                    ViewUtils.postDelayed(item) {
+                    item.click {
                         confirmCopyBookmarksText(item, count, engines)
                     }
                 }
@@ -264,7 +265,7 @@ class CopyShareView(
                     if (this.engines.size > 1) {
                         setTextOfChildren(item, item.context.getString(R.string.copy_bookmarks_content_md_to_clipboard, count))
                     }
-                    ViewUtils.postDelayed(item) {
+                    item.click {
                         confirmCopyBookmarksMd(item, count, engines)
                     }
                 }
@@ -272,7 +273,7 @@ class CopyShareView(
                     if (this.engines.size > 1) {
                         setTextOfChildren(item, item.context.getString(R.string.copy_bookmarks_content_html_to_clipboard, count))
                     }
-                    ViewUtils.postDelayed(item) {
+                    item.click {
                         confirmCopyBookmarksHtml(item, count, engines)
                     }
                 }
@@ -353,7 +354,7 @@ fun confirmCopyBookmarksText(
  * elsewhere.
  */
 fun copyBookmarksText(engines: List<SearchEngine>, textView: LinearLayout) {
-    AppEventBus.post(CopyBookmarksEvent(engines, "text"))
+    EventBus.post(CopyBookmarksEvent(engines, "text"))
 
     ToastUtils.showResToast(textView.context as Activity, R.string.copied)
 }
@@ -373,7 +374,7 @@ fun confirmCopyBookmarksMd(
 }
 
 fun copyBookmarksMd(engines: List<SearchEngine>, mdView: LinearLayout) {
-    AppEventBus.post(CopyBookmarksEvent(engines, "md"))
+    EventBus.post(CopyBookmarksEvent(engines, "md"))
 
     ToastUtils.showResToast(mdView.context as Activity, R.string.copied)
 }
@@ -393,7 +394,7 @@ fun confirmCopyBookmarksHtml(
 }
 
 fun copyBookmarksHtml(engines: List<SearchEngine>, htmlView: LinearLayout) {
-    AppEventBus.post(CopyBookmarksEvent(engines, "html"))
+    EventBus.post(CopyBookmarksEvent(engines, "html"))
 
     ToastUtils.showResToast(htmlView.context as Activity, R.string.copied)
 }
@@ -404,7 +405,7 @@ fun copyEngineMarksText(
     groupItem: LinearLayout
 ) {
     // Posts the view's full bookmarks list, not a filtered one.
-    AppEventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "text"))
+    EventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "text"))
 
     ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
 }
@@ -414,7 +415,7 @@ fun copyEngineMarksMd(
     copyShareView: CopyShareView,
     groupItem: LinearLayout
 ) {
-    AppEventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "md"))
+    EventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "md"))
 
     ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
 }
@@ -424,7 +425,7 @@ fun copyEngineMarksHtml(
     copyShareView: CopyShareView,
     groupItem: LinearLayout
 ) {
-    AppEventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "html"))
+    EventBus.post(CopyMarksInBookmarksEvent(engine, copyShareView.bookmarks, "html"))
 
     ToastUtils.showResToast(groupItem.context as Activity, R.string.copied)
 }
@@ -447,7 +448,7 @@ fun confirmCopySnapshot(
 }
 
 fun copySnapshot(engines: List<SearchEngine>, copyShareView: CopyShareView) {
-    AppEventBus.post(CopySnapshotEvent(engines))
+    EventBus.post(CopySnapshotEvent(engines))
 
     ToastUtils.showResToast(copyShareView.context as Activity, R.string.copied)
 }

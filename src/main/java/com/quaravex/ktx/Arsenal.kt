@@ -1,16 +1,15 @@
 package com.quaravex.ktx
 
 import android.app.Application
+import unnamed.AppContextRegistry
 
 /**
- * Holds the application for the extensions that need a context of their own.
+ * Start-up hook of the extension kit: hands the application context its extensions read to
+ * AppContextRegistry, where the rest of the app finds it too.
  */
 object Arsenal {
 
-    lateinit var app: Application
-        private set
-
     fun init(app: Application) {
-        this.app = app
+        AppContextRegistry.register(app)
     }
 }

@@ -2,6 +2,8 @@ package com.caldedex.framework.utils;
 
 import android.content.Context;
 
+import com.quaravex.ktx.SizeExtensionKt;
+
 /**
  * Sizes in pixels of the display the context's resources describe.
  */
@@ -11,17 +13,11 @@ public class ScreenUtils {
      * dpValue dp in pixels, rounded to the nearest pixel.
      */
     public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return SizeExtensionKt.getDp(dpValue);
     }
 
     public static int dp2px(Context context, float dpValue) {
         return dip2px(context, dpValue);
-    }
-
-    public static int px2dip(Context context, float pxValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (pxValue / scale + 0.5f);
     }
 
     public static int getScreenWidth(Context context) {
