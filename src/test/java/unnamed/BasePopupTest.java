@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import java.time.Duration;
 
@@ -79,5 +80,6 @@ public class BasePopupTest {
         assertFalse(popup.isShow());
         assertEquals(1, cancels[0]);
         assertEquals(0, confirms[0]);
+        assertEquals(Lifecycle.State.DESTROYED, popup.getLifecycle().getCurrentState());
     }
 }

@@ -46,10 +46,6 @@ public class WheelPicker extends View {
         invalidate();
     }
 
-    public List getData() {
-        return new ArrayList<>(data);
-    }
-
     public void setSelectedItemPosition(int position) {
         selected = clamp(position);
         dragOffset = 0;

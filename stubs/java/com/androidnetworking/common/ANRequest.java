@@ -32,8 +32,6 @@ public class ANRequest {
     private final String url;
     private final String dirPath;
     private final String fileName;
-    private final Object tag;
-    private final Priority priority;
     private final Map<String, String> headers;
     private DownloadProgressListener progressListener;
     private volatile Call call;
@@ -43,22 +41,12 @@ public class ANRequest {
         this.url = builder.url;
         this.dirPath = builder.dirPath;
         this.fileName = builder.fileName;
-        this.tag = builder.tag;
-        this.priority = builder.priority;
         this.headers = new LinkedHashMap<>(builder.headers);
     }
 
     public ANRequest setDownloadProgressListener(DownloadProgressListener listener) {
         this.progressListener = listener;
         return this;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public Priority getPriority() {
-        return priority;
     }
 
     public void startDownload(DownloadListener listener) {
@@ -144,17 +132,11 @@ public class ANRequest {
         }
     }
 
-    public boolean isCanceled() {
-        return cancelled;
-    }
-
     public static class DownloadBuilder {
         private final String url;
         private final String dirPath;
         private final String fileName;
         private final Map<String, String> headers = new LinkedHashMap<>();
-        private Object tag;
-        private Priority priority = Priority.MEDIUM;
 
         public DownloadBuilder(String url, String dirPath, String fileName) {
             this.url = url;
@@ -163,12 +145,10 @@ public class ANRequest {
         }
 
         public DownloadBuilder setTag(Object tag) {
-            this.tag = tag;
             return this;
         }
 
         public DownloadBuilder setPriority(Priority priority) {
-            this.priority = priority;
             return this;
         }
 

@@ -178,10 +178,6 @@ public class NotificationCard<T> {
         return windowParams;
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
     /** Adds the card to the activity's window (or refreshes it) and restarts its timer. */
     public void show() {
         if (activity.isFinishing() || activity.isDestroyed()) {

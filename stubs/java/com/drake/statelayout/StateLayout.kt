@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.annotation.LayoutRes
 
 class StateLayout @JvmOverloads constructor(
     context: Context,
@@ -20,25 +19,6 @@ class StateLayout @JvmOverloads constructor(
     private var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
     private var onLoading: (View.(tag: Any?) -> Unit)? = null
 
-    /** The state shown now. */
-    var status = Status.CONTENT
-        private set
-
-    @LayoutRes
-    var emptyLayout: Int = View.NO_ID
-        get() = if (field == View.NO_ID) StateConfig.emptyLayout else field
-
-    @LayoutRes
-    var errorLayout: Int = View.NO_ID
-        get() = if (field == View.NO_ID) StateConfig.errorLayout else field
-
-    @LayoutRes
-    var loadingLayout: Int = View.NO_ID
-        get() = if (field == View.NO_ID) StateConfig.loadingLayout else field
-
-    var stateChangedHandler: StateChangedHandler? = null
-        get() = field ?: StateConfig.stateChangedHandler
-
     override fun onFinishInflate() {
         super.onFinishInflate()
         if (childCount > 0) {
@@ -46,23 +26,16 @@ class StateLayout @JvmOverloads constructor(
         }
     }
 
-    /** Runs on each refresh: a showLoading that isn't silent-only, or a retry click. */
+    /** Runs on each refresh: a showLoading or a retry click. */
     fun onRefresh(block: StateLayout.(tag: Any?) -> Unit) = apply { onRefresh = block }
 
     fun onLoading(block: View.(tag: Any?) -> Unit) = apply { onLoading = block }
 
-    /**
-     * Shows the loading view and refreshes. silent keeps the current view and only refreshes;
-     * refresh = false shows loading without refreshing.
-     */
+    /** Shows the loading view and refreshes. */
     @JvmOverloads
-    fun showLoading(tag: Any? = null, silent: Boolean = false, refresh: Boolean = true) {
-        if (!silent) {
-            show(Status.LOADING, tag)
-        }
-        if (refresh) {
-            onRefresh?.invoke(this, tag)
-        }
+    fun showLoading(tag: Any? = null) {
+        show(Status.LOADING, tag)
+        onRefresh?.invoke(this, tag)
     }
 
     @JvmOverloads
@@ -76,14 +49,13 @@ class StateLayout @JvmOverloads constructor(
 
     private fun show(status: Status, tag: Any?) {
         val target = statusView(status) ?: return
-        val handler = stateChangedHandler ?: StateChangedHandler
+        val handler = StateConfig.stateChangedHandler
         for ((other, view) in statusViews) {
             if (other != status && view.parent === this) {
                 handler.onRemove(this, view, other, tag)
             }
         }
         handler.onAdd(this, target, status, tag)
-        this.status = status
         when (status) {
             Status.EMPTY, Status.ERROR -> {
                 StateConfig.retryIds?.forEach { id ->
@@ -98,9 +70,9 @@ class StateLayout @JvmOverloads constructor(
     private fun statusView(status: Status): View? {
         statusViews[status]?.let { return it }
         val layout = when (status) {
-            Status.LOADING -> loadingLayout
-            Status.EMPTY -> emptyLayout
-            Status.ERROR -> errorLayout
+            Status.LOADING -> StateConfig.loadingLayout
+            Status.EMPTY -> StateConfig.emptyLayout
+            Status.ERROR -> StateConfig.errorLayout
             Status.CONTENT -> return null
         }
         if (layout == View.NO_ID) {

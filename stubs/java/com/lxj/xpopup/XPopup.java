@@ -16,10 +16,8 @@ public class XPopup {
 
     public static class Builder {
         private final PopupInfo popupInfo = new PopupInfo();
-        private final Context context;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder autoOpenSoftInput(Boolean autoOpenSoftInput) {
@@ -113,7 +111,6 @@ public class XPopup {
         }
 
         public Builder moveUpToKeyboard(Boolean isMoveUpToKeyboard) {
-            popupInfo.isMoveUpToKeyboard = isMoveUpToKeyboard;
             return this;
         }
 

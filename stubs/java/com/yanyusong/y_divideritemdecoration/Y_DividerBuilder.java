@@ -1,5 +1,5 @@
 // Stand-in for Y_DividerItemDecoration (not served): builds a Y_Divider side by side; sides not
-// set (and the top, which no caller sets) have no line.
+// set have no line.
 package com.yanyusong.y_divideritemdecoration;
 
 public class Y_DividerBuilder {
@@ -29,7 +29,7 @@ public class Y_DividerBuilder {
 
     public Y_Divider create() {
         Y_SideLine none = new Y_SideLine(false, 0, 0f, 0f, 0f);
-        return new Y_Divider(left != null ? left : none, none,
+        return new Y_Divider(left != null ? left : none,
                 right != null ? right : none, bottom != null ? bottom : none);
     }
 }

@@ -39,7 +39,7 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
             return;
         }
         Y_Divider divider = getDivider(position);
-        outRect.set(width(divider.leftSideLine), width(divider.topSideLine),
+        outRect.set(width(divider.leftSideLine), 0,
                 width(divider.rightSideLine), width(divider.bottomSideLine));
     }
 
@@ -59,16 +59,12 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
             int bottom = child.getBottom() + lp.bottomMargin;
             Y_SideLine line = divider.leftSideLine;
             if (line.isHave) {
-                fill(c, line, left - width(line), top - width(divider.topSideLine) + px(line.startPaddingDp),
+                fill(c, line, left - width(line), top + px(line.startPaddingDp),
                         left, bottom + width(divider.bottomSideLine) - px(line.endPaddingDp));
-            }
-            line = divider.topSideLine;
-            if (line.isHave) {
-                fill(c, line, left + px(line.startPaddingDp), top - width(line), right - px(line.endPaddingDp), top);
             }
             line = divider.rightSideLine;
             if (line.isHave) {
-                fill(c, line, right, top - width(divider.topSideLine) + px(line.startPaddingDp),
+                fill(c, line, right, top + px(line.startPaddingDp),
                         right + width(line), bottom + width(divider.bottomSideLine) - px(line.endPaddingDp));
             }
             line = divider.bottomSideLine;

@@ -26,7 +26,6 @@ public class BlurView extends FrameLayout {
     Drawable frameClearDrawable;
     float radius = 16f;
     boolean autoUpdate = true;
-    boolean enabled = true;
 
     private final ViewTreeObserver.OnPreDrawListener preDraw = () -> {
         if (autoUpdate && isShown()) {
@@ -59,7 +58,7 @@ public class BlurView extends FrameLayout {
     }
 
     void capture() {
-        if (root == null || !enabled || capturing || getWidth() == 0 || getHeight() == 0) {
+        if (root == null || capturing || getWidth() == 0 || getHeight() == 0) {
             return;
         }
         int w = Math.max(1, (int) (getWidth() / SCALE));
@@ -103,7 +102,7 @@ public class BlurView extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (enabled && blurred != null) {
+        if (blurred != null) {
             canvas.drawBitmap(blurred, null, new Rect(0, 0, getWidth(), getHeight()), paint);
         }
         super.onDraw(canvas);

@@ -29,11 +29,4 @@ public class BlurViewFacade {
         view.autoUpdate = enabled;
         return this;
     }
-
-    public BlurViewFacade setBlurEnabled(boolean enabled) {
-        view.enabled = enabled;
-        view.capture();
-        view.invalidate();
-        return this;
-    }
 }

@@ -1,8 +1,8 @@
 // Stands in for com.lxj.xpopup.core.BasePopupView (XPopup, not served): a popup that lays itself
 // over its activity's window (added to the decor view), inflates its content once (onCreate),
 // calls onShow on each show and onDismiss when it is taken down; as a LifecycleOwner it is created
-// once built and resumed while it shows; observing its host's lifecycle, it is dismissed when the
-// host is destroyed.
+// once built and resumed while it shows; observing its host's lifecycle, it is dismissed and
+// destroyed when the host is destroyed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -57,6 +57,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (event == Lifecycle.Event.ON_DESTROY) {
             source.getLifecycle().removeObserver(this);
             dismiss();
+            lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         }
     }
 
@@ -112,9 +113,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             addContent();
             lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
-            if (popupInfo.xPopupCallback != null) {
-                popupInfo.xPopupCallback.onCreated(this);
-            }
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         if (getParent() == null) {
@@ -156,7 +154,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (parent != null) {
             parent.removeView(this);
         }
-        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            // a popup destroyed with its host stays destroyed
+            lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        }
         onDismiss();
         if (popupInfo != null && popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);

@@ -28,7 +28,6 @@ public class PopupInfo {
     public boolean hasBlurBg = false;
     public boolean isRequestFocus = true;
     public boolean isCenterHorizontal = false;
-    public Boolean isMoveUpToKeyboard = true;
     public int shadowBgColor = 0;
     public int navigationBarColor = 0;
     // the host whose lifecycle the popup follows; null: its activity's

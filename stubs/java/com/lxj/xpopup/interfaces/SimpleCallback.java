@@ -5,9 +5,6 @@ package com.lxj.xpopup.interfaces;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class SimpleCallback {
-    public void onCreated(BasePopupView popupView) {
-    }
-
     public void onShow(BasePopupView popupView) {
     }
 

@@ -30,13 +30,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int defaultHeaderHeight;
     private RefreshHeader header;
     private OnRefreshListener refreshListener;
-    private boolean enableRefresh = true;
     private boolean refreshing;
     private boolean dragging;
     private float downY;
     private int offset;
     private RefreshState state = RefreshState.None;
-    private final RefreshKernel kernel = () -> this;
+    private final RefreshKernel kernel = new RefreshKernel() {};
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -97,12 +96,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             addView(newHeader.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             newHeader.onInitialized(kernel, headerHeight(), maxDragHeight());
         }
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
         return this;
     }
 
@@ -215,7 +208,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!enableRefresh || refreshing || !isEnabled()) {
+        if (refreshing || !isEnabled()) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -237,7 +230,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!enableRefresh || refreshing || !isEnabled()) {
+        if (refreshing || !isEnabled()) {
             return false;
         }
         switch (ev.getActionMasked()) {

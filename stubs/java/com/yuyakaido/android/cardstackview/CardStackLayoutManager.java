@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
@@ -19,7 +20,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private final Context context;
     private final CardStackListener listener;
     private StackFrom stackFrom = StackFrom.None;
-    private final List<Direction> directions = new ArrayList<>(Direction.HORIZONTAL);
+    private final List<Direction> directions = new ArrayList<>(Arrays.asList(Direction.Right, Direction.Left));
     private int visibleCount = 3;
     private float translationInterval = 8f;
     private float scaleInterval = 0.95f;
@@ -75,8 +76,8 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             view.setScaleX(scale);
             view.setScaleY(scale);
             view.setRotation(0f);
-            view.setTranslationX(stackFrom == StackFrom.Left ? -depth * step : stackFrom == StackFrom.Right ? depth * step : 0f);
-            view.setTranslationY(stackFrom == StackFrom.Top ? -depth * step : stackFrom == StackFrom.Bottom ? depth * step : 0f);
+            view.setTranslationX(0f);
+            view.setTranslationY(stackFrom == StackFrom.Top ? -depth * step : 0f);
         }
         View top = findViewByPosition(topPosition);
         if (top != null && appearedPosition != topPosition && listener != null) {

@@ -3,8 +3,5 @@ package com.yuyakaido.android.cardstackview;
 
 public enum StackFrom {
     None,
-    Top,
-    Bottom,
-    Left,
-    Right
+    Top
 }

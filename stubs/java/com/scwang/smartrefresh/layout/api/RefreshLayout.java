@@ -12,8 +12,6 @@ public interface RefreshLayout {
 
     RefreshLayout setRefreshHeader(RefreshHeader header);
 
-    RefreshLayout setEnableRefresh(boolean enabled);
-
     RefreshLayout setEnableLoadMore(boolean enabled);
 
     RefreshLayout finishRefresh();
