@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the views of activity_start: the pager with its indicator dots, the login-option content,
@@ -68,12 +69,12 @@ public abstract class ActivityStartBinding extends  ViewDataBinding  {
 
     @Deprecated
     public static ActivityStartBinding bind(View view, Object bindingComponent) {
-        return (ActivityStartBinding) ViewDataBinding.bind(bindingComponent, view, 2131558469);
+        return (ActivityStartBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_start);
     }
 
     @Deprecated
     public static ActivityStartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityStartBinding) ViewDataBinding.inflateInternal(inflater, 2131558469, root, attachToRoot, bindingComponent);
+        return (ActivityStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_start, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityStartBinding inflate(LayoutInflater inflater) {
@@ -82,6 +83,6 @@ public abstract class ActivityStartBinding extends  ViewDataBinding  {
 
     @Deprecated
     public static ActivityStartBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityStartBinding) ViewDataBinding.inflateInternal(inflater, 2131558469, null, false, bindingComponent);
+        return (ActivityStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_start, null, false, bindingComponent);
     }
 }
