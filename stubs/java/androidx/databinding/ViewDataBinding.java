@@ -25,6 +25,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      * weakly: it holds its root, and a strong value would keep the key (and its view tree) alive.
      */
     private static final Map<View, WeakReference<ViewDataBinding>> boundRoots = new WeakHashMap<>();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final View root;
     /** One watcher per local field slot of the Impl; null where nothing is registered. */
@@ -101,7 +102,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (host != null) {
             host.requestRebind();
         } else if (ownerStarted() && markQueued()) {
-            new Handler(Looper.getMainLooper()).post(queuedRebind);
+            MAIN.post(queuedRebind);
         }
     }
 

@@ -98,10 +98,8 @@ class BackendApiTest {
     @Test
     fun createCardThroughTheApiHelper_listsItBackInSearch() = runBlocking {
         val email = "cards@example.test"
-        accounts.requestQuickLoginCode(email, null, null, null)
-        val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
-        // The headers the DI module gives the helper: JSON content type and the stored token.
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val token = logIn(email)
+        val api = apiFor(token)
 
         val created = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/rivers", "title" to "Rivers of the north")).blockingFirst()
         assertTrue(created.message, created.isSuccess)
@@ -118,9 +116,8 @@ class BackendApiTest {
     @Test
     fun syncRoundTrip_landsTheCardAndItsTagInTheLocalDatabase() = runBlocking {
         val email = "sync@example.test"
-        accounts.requestQuickLoginCode(email, null, null, null)
-        val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val token = logIn(email)
+        val api = apiFor(token)
         val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/tides", "title" to "Tides",
             "linkedTagNames" to """[{"name":"sea"}]""")).blockingFirst().data
 
@@ -143,6 +140,10 @@ class BackendApiTest {
         }
     }
 
+    /** The helper with the headers the DI module gives it: JSON content type and the stored token. */
+    private fun apiFor(token: String) =
+        AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+
     private suspend fun logIn(email: String): String {
         accounts.requestQuickLoginCode(email, null, null, null)
         return accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
@@ -151,7 +152,7 @@ class BackendApiTest {
     @Test
     fun publicSharePage_opensForOthersWhoCollectTheCard() = runBlocking {
         val token = logIn("sharer@example.test")
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val api = apiFor(token)
         val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/lakes", "title" to "Lakes")).blockingFirst().data
         UserInfoRegistry.token = token
         val shares = caldedexRetrofit.create(UniShareApi::class.java)
@@ -182,7 +183,7 @@ class BackendApiTest {
     @Test
     fun deletedCard_waitsInTheRecycleBinUntilRecovered() = runBlocking {
         val token = logIn("bin@example.test")
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val api = apiFor(token)
         val id = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/dunes", "title" to "Dunes")).blockingFirst().data.userSearchEngineID
         assertTrue(api.postSearchEngineDelete(mapOf("searchEngines" to """[{"userSearchEngineID":"$id"}]""")).blockingFirst().isSuccess)
         assertTrue(api.postSearch(mapOf("keyword" to "dunes")).blockingFirst().data.isEmpty())
@@ -200,7 +201,7 @@ class BackendApiTest {
         val token = logIn("mailer@example.test")
         UserInfoRegistry.token = token
         val mail = caldedexRetrofit.create(ExtensionMailService::class.java)
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val api = apiFor(token)
         val folder = api.postGroupNew(mapOf("groupName" to "From mail")).blockingFirst().data.groupId
 
         val saved = mail.saveMailInfo("river.notes", true, folder)

@@ -43,9 +43,12 @@ public class CollectAdapterTreeTest {
     // A (open) with A1, A2; B
     @Before
     public void setUp() {
+        build(folder("A", "", true), folder("A1", "A", false), folder("A2", "A", false), folder("B", "", false));
+    }
+
+    private void build(GroupWithSearchEngine... folders) {
         adapter = new CollectAdapter(new ArrayList<Vistable>(), RuntimeEnvironment.getApplication());
-        tree = new ArrayList<>(TreeDataUtil.INSTANCE.buildTreeDataByRecursive(Arrays.asList(
-                folder("A", "", true), folder("A1", "A", false), folder("A2", "A", false), folder("B", "", false)), ""));
+        tree = new ArrayList<>(TreeDataUtil.INSTANCE.buildTreeDataByRecursive(Arrays.asList(folders), ""));
         adapter.init(tree, new VistableOnclickListener() { });
     }
 
@@ -140,10 +143,7 @@ public class CollectAdapterTreeTest {
     @Test
     public void dragDownOntoAnOpenFolderNestsItAsTheFirstChild() {
         // P above the open A: dragged down onto A it becomes A's first child
-        tree = new ArrayList<>(TreeDataUtil.INSTANCE.buildTreeDataByRecursive(Arrays.asList(
-                folder("P", "", false), folder("A", "", true), folder("A1", "A", false), folder("B", "", false)), ""));
-        adapter = new CollectAdapter(new ArrayList<Vistable>(), RuntimeEnvironment.getApplication());
-        adapter.init(tree, new VistableOnclickListener() { });
+        build(folder("P", "", false), folder("A", "", true), folder("A1", "A", false), folder("B", "", false));
 
         adapter.notifyItemDrag(0, 1);
         assertEquals("A P A1 B", rows());

@@ -52,12 +52,13 @@ class ArchiveReminderDialogTest {
         SystemInfoRegistry.archiveReminder = archiveReminder
     }
 
+    // A child's id holds its virtual (semantics) id in the upper 32 bits.
+    private val childIds = AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.java)
+
     // The Compose node showing this text, found through the view's accessibility tree.
     private fun findNode(provider: AccessibilityNodeProvider, id: Int, text: String): AccessibilityNodeInfo? {
         val node = provider.createAccessibilityNodeInfo(id) ?: return null
         if (node.text?.toString() == text) return node
-        // A child's id holds its virtual (semantics) id in the upper 32 bits.
-        val childIds = AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.java)
         for (i in 0 until node.childCount) {
             val childId = childIds.invoke(node, i) as Long
             findNode(provider, (childId ushr 32).toInt(), text)?.let { return it }
