@@ -12,11 +12,6 @@ import pro.caldedex.androidapp.utils.TimeUtil
 // Waits on App: the sync info is the app's DataManager (CaldedexDataManager.instance, from the DI
 // component). Its members then join DatabaseSyncer (A), whose isSyncing flag this run sets and clears.
 object DatabaseSyncer {
-    /** The callers' form, DatabaseSyncer.instance.sync(...). */
-    @JvmStatic
-    val instance: DatabaseSyncer
-        get() = this
-
     /**
      * Pulls the server's changes page by page into the sync database, then copies them into the
      * app's database (syncDatabases). A full sync given the syncId of a failed run goes on with it.

@@ -5,6 +5,7 @@ import java.net.UnknownHostException
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
 import pro.caldedex.androidapp.data.SyncData
+import pro.caldedex.androidapp.extensions.asState
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.utils.ResourceUtils
 import retrofit2.HttpException
@@ -22,9 +23,7 @@ class SyncRepository {
      */
     suspend fun fetchPage(clientUpdateTime: String?, syncId: String?): Pair<State, SyncData?> {
         return try {
-            val response = api.syncData(clientUpdateTime ?: "", syncId ?: "", null)
-            if (response.success()) State.success(response.msg()) to response.data
-            else State.fail(response.msg(), response.code) to null
+            api.syncData(clientUpdateTime ?: "", syncId ?: "", null).asState()
         } catch (e: HttpException) {
             e.printStackTrace()
             State.fail("${e.message()} ${ResourceUtils.getString(R.string.fetch_failed)}") to null

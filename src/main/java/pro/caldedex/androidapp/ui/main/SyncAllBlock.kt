@@ -8,7 +8,7 @@ internal class SyncAllBlock(private val viewModel: MainViewModel) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // postValue lets this callback run on any thread; the trailing lambda stores each reported
         // page index.
-        return DatabaseSyncer.instance.sync(true, viewModel.syncResult?.syncId, {
+        return DatabaseSyncer.sync(true, viewModel.syncResult?.syncId, {
             viewModel.liveData.postValue(ResultFactory.create(it, ""))
         }) {
             viewModel.pageIndex = it

@@ -4,5 +4,5 @@ import unnamed.DatabaseSyncer
 
 internal suspend fun syncContinuation() {
     // Nothing is caught here, so any exception from sync reaches the caller.
-    DatabaseSyncer.instance.sync(false)
+    DatabaseSyncer.sync(false)
 }
