@@ -9,8 +9,8 @@ import pro.caldedex.androidapp.data.MarkDeleteEvent
 
 /**
  * With checkOwnerState false the lifecycle check is skipped and events pass in any state.
- * Each host the collector is made for (the mark edit popup, the article fragment, the home read
- * state controller) handles the deleted mark its own way.
+ * Each host the collector is made for (the mark edit popup, the article fragment) handles the
+ * deleted mark its own way; the home read state controller's is GuardedMarkDeleteCollector.
  */
 class MarkDeleteCollector private constructor(
     private val checkOwnerState: Boolean,
@@ -18,27 +18,19 @@ class MarkDeleteCollector private constructor(
     private val minState: Lifecycle.State,
     private val popup: MarkEditPopup?,
     private val articleFragment: ArticleFragment?,
-    private val controller: HomeReadStateController?,
 ) : FlowCollector<Any?> {
 
     constructor(checkOwnerState: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, popup: MarkEditPopup) :
-        this(checkOwnerState, owner, minState, popup, null, null)
+        this(checkOwnerState, owner, minState, popup, null)
 
     /**
      * Removes a deleted mark from the article shown by [articleFragment] when it belongs to that
      * article.
      */
     constructor(checkOwnerState: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, articleFragment: ArticleFragment) :
-        this(checkOwnerState, owner, minState, null, articleFragment, null)
-
-    constructor(checkOwnerState: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, controller: HomeReadStateController) :
-        this(checkOwnerState, owner, minState, null, null, controller)
+        this(checkOwnerState, owner, minState, null, articleFragment)
 
     override suspend fun emit(value: Any?) {
-        if (controller != null) {
-            emitToController(value as EventBus.Bus?)
-            return
-        }
         // A non-null value that is not a MarkItem throws ClassCastException.
         val item = value as EventBus.Bus?
         // Events arriving while owner is below minState are dropped, not replayed.
@@ -59,21 +51,6 @@ class MarkDeleteCollector private constructor(
                     popup!!.forwardMarkUpdate(mark)
                 }
             }
-        }
-    }
-
-    /**
-     * When lifecycle-aware, events arriving below the state are dropped, not replayed; nulls and
-     * other types are skipped.
-     */
-    private fun emitToController(it: EventBus.Bus?) {
-        if ((!checkOwnerState || owner.getLifecycle().getCurrentState().isAtLeast(minState))
-            && it != null
-                && it.clazz == MarkDeleteEvent::class.java
-        ) {
-            val event = it.event as MarkDeleteEvent
-            // A null mark yields a null ID.
-            controller!!.viewModel.removeMarkFromEngines(event.mark?.getMarkID())
         }
     }
 }

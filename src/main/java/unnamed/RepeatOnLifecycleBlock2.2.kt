@@ -25,8 +25,8 @@ suspend fun repeatOnLifecycleBlock2(eagerCollect: Boolean, lifecycleOwner: Lifec
         }
     } else {
         // Collects once, with no lifecycle-driven cancellation or restart, through
-        // MarkDeleteCollector.
-        collectLaunchFlow.collect(MarkDeleteCollector(
+        // GuardedMarkDeleteCollector.
+        collectLaunchFlow.collect(GuardedMarkDeleteCollector(
             true, collectLaunchLifecycleOwner, minActiveState, collector
         ))
     }
