@@ -13,12 +13,5 @@ suspend fun CollectFlowBlock(
     minState: Lifecycle.State,
     controller: HomeReadStateController,
 ) {
-    flow.collect(
-        collector = MarkUpdateCollector(
-            now = false,
-            lifecycleOwner = lifecycleOwner,
-            minState = minState,
-            controller = controller,
-        ),
-    )
+    flow.collect(MarkUpdateCollectorAlt(false, lifecycleOwner, minState, controller))
 }

@@ -8,8 +8,8 @@ import pro.caldedex.androidapp.data.MarkUpdateEvent
 import pro.caldedex.androidapp.data.getWebMark
 
 /**
- * Collects mark update events for one host (the summary detail fragment, the reader's article
- * fragment or the home read state controller) while the owner's lifecycle is at least [minState]
+ * Collects mark update events for one host (the summary detail fragment or the reader's article
+ * fragment; the home read state controller's is MarkUpdateCollectorAlt) while the owner's lifecycle is at least [minState]
  * (when [enabled] is set).
  */
 class MarkUpdateCollector private constructor(
@@ -18,25 +18,17 @@ class MarkUpdateCollector private constructor(
     val minState: Lifecycle.State,
     val fragment: SummaryDetailFragment?,
     private val articleFragment: ReaderArticleFragment?,
-    private val sequenceController: HomeReadStateController?,
 ) : FlowCollector<Any?> {
 
     constructor(enabled: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, fragment: SummaryDetailFragment) :
-        this(enabled, owner, minState, fragment, null, null)
+        this(enabled, owner, minState, fragment, null)
 
     constructor(enabled: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, fragment: ReaderArticleFragment) :
-        this(enabled, owner, minState, null, fragment, null)
-
-    constructor(enabled: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, sequenceController: HomeReadStateController) :
-        this(enabled, owner, minState, null, null, sequenceController)
+        this(enabled, owner, minState, null, fragment)
 
     override suspend fun emit(value: Any?) {
         if (articleFragment != null) {
             emitToArticle(value as pro.caldedex.androidapp.data.EventBus.Bus?, articleFragment)
-            return
-        }
-        if (sequenceController != null) {
-            emitToController(value as EventBus.Bus?, sequenceController)
             return
         }
         val markItem = value as MarkItem?
@@ -72,20 +64,6 @@ class MarkUpdateCollector private constructor(
                         fragment.articleViewModel.refreshMarkState()
                         fragment.getController().loadMarkWithEngine(getWebMark(mark))
                     }
-                }
-            }
-        }
-    }
-
-    private fun emitToController(event: EventBus.Bus?, sequenceController: HomeReadStateController) {
-        // With enabled false every event is forwarded. Otherwise events arriving while the
-        // lifecycle is below minState are dropped, not queued.
-        if (!enabled || owner.lifecycle.currentState.isAtLeast(minState)) {
-            // Null events and events carrying other data are ignored. The cast below depends on
-            // this check.
-            if (event != null && TypeUtils.check(event.event, MarkUpdateEvent::class.java)) {
-                (event.event as MarkUpdateEvent).mark?.let {
-                    sequenceController.viewModel().updateMark(it)
                 }
             }
         }
