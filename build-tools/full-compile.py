@@ -1,0 +1,179 @@
+#!/usr/bin/env python3
+"""Dev-time: the full-compile view. Compiles every file under src/main/java except those that the
+left-out list keeps out for good (pieces, other versions, copies, library types, "nothing calls
+it", carried by public.xml), and prints each file's own errors with totals by part.
+
+The files under "the program's start", "waits on ..." and "not yet compiling" are all compiled.
+kotlinc runs first over the whole selection (it sees the Java sources). javac then runs over the
+Java files, with the Kotlin classes: those that kotlinc wrote when it passed, else those of the
+last `mvn compile` (target/classes). Until kotlinc passes, a Java error that names a Kotlin class
+of the tree is marked "(waits on Kotlin)": it is only a real error once kotlinc passes.
+
+Needs one `mvn -B compile` first (the AARs unpacked, R generated). Writes target/full-errors.txt.
+Usage: python3 build-tools/full-compile.py [--kotlin-only] [--area AREA] [--files]
+  --kotlin-only  skip the javac pass
+  --area AREA    print only the files of that part (../shared/notes/area-of-file.tsv)
+  --files        print every file's errors, not only the totals
+"""
+import collections, glob, os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, "target")
+SRC = os.path.join(ROOT, "src", "main", "java")
+SEL = os.path.join(T, "full-src")
+M2 = os.path.expanduser("~/.m2/repository")
+# headings whose files come into the build as their parts are done
+OPEN = ("## the program's start", "## waits on", "## not yet compiling")
+AREAS = os.path.join(ROOT, "..", "shared", "notes", "area-of-file.tsv")
+
+
+def selection_list():
+    out, keep = [], True
+    for line in open(os.path.join(ROOT, "build-tools", "left-out.txt")).read().splitlines():
+        if line.startswith("## "):
+            keep = not line.startswith(OPEN)
+        if keep:
+            out.append(line)
+    path = os.path.join(T, "full-left-out.txt")
+    open(path, "w").write("\n".join(out) + "\n")
+    return path
+
+
+def library_classpath():
+    jars = glob.glob(os.path.join(T, "aar", "main", "*", "classes.jar")) + \
+        glob.glob(os.path.join(T, "aar", "main", "*", "libs", "*.jar"))
+    cp = os.path.join(T, "cp.txt")
+    if not os.path.exists(cp):
+        subprocess.run(["mvn", "-B", "-q", "-o", "dependency:build-classpath", "-Dmdep.includeScope=compile",
+                        "-Dmdep.outputFile=" + cp], cwd=ROOT, check=True)
+    jars += [j for j in open(cp).read().strip().split(":") if j.endswith(".jar")]
+    return jars
+
+
+def m2(group, art, ver):
+    return os.path.join(M2, group.replace(".", "/"), art, ver, f"{art}-{ver}.jar")
+
+
+KV = "2.2.21"
+COMPILER = [m2("org.jetbrains.kotlin", a, v) for a, v in [
+    ("kotlin-compiler-embeddable", KV), ("kotlin-stdlib", KV), ("kotlin-script-runtime", KV),
+    ("kotlin-reflect", "1.6.10"), ("kotlin-daemon-embeddable", KV)]] + [
+    m2("org.jetbrains.kotlinx", "kotlinx-coroutines-core-jvm", "1.8.0"),
+    m2("org.jetbrains.intellij.deps", "trove4j", "1.0.20200330"), m2("org.jetbrains", "annotations", "13.0")]
+PLUGINS = [m2("org.jetbrains.kotlin", "kotlin-compose-compiler-plugin-embeddable", KV),
+           m2("org.jetbrains.kotlin", "kotlin-parcelize-compiler", KV)]
+ROOTS = [SEL, os.path.join(ROOT, "stubs", "java"), os.path.join(T, "generated-sources", "r")]
+KT_ERR = re.compile(r"^(?:e: )?(?:file://)?(\S+?\.(?:kt|java)):(\d+):(\d+):? error: (.*)$")
+JAVA_ERR = re.compile(r"^(/\S+?\.java):(\d+): error: (.*)$")
+
+
+def rel(path):
+    for r in (SEL + "/", SRC + "/"):
+        if path.startswith(r):
+            return path[len(r):]
+    return os.path.relpath(path, ROOT)
+
+
+def kotlinc(libs):
+    out = os.path.join(T, "full-kt")
+    subprocess.run(["rm", "-rf", out])
+    cmd = ["java", os.environ.get("KOTLINC_XMX", "-Xmx12g"), "-Xss8m", "-cp", ":".join(COMPILER), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+           "-d", out, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
+           "-Xnullability-annotations=@android.annotation:warn",
+           *["-Xplugin=" + p for p in PLUGINS], "-cp", ":".join(libs), *ROOTS]
+    r = subprocess.run(cmd, capture_output=True, text=True, cwd=ROOT)
+    errs = collections.defaultdict(list)
+    for line in (r.stdout + r.stderr).splitlines():
+        m = KT_ERR.match(line)
+        if m:
+            errs[rel(os.path.abspath(m.group(1)))].append(f"{m.group(2)}: {m.group(4)}")
+    if r.returncode and not errs:
+        sys.exit("kotlinc failed:\n" + (r.stdout + r.stderr)[-3000:])
+    return r.returncode == 0, out, errs
+
+
+def kotlin_names():
+    """Simple names of the classes that the selected Kotlin files declare."""
+    names = set()
+    decl = re.compile(r"^\s*(?:[a-z]+\s+)*(?:class|interface|object)\s+([A-Za-z_]\w*)", re.M)
+    for d, _, fs in os.walk(SEL, followlinks=True):
+        for f in fs:
+            if f.endswith(".kt"):
+                txt = open(os.path.join(d, f), errors="replace").read()
+                names.update(decl.findall(txt))
+                names.add(f[:-3].split(".")[0] + "Kt")
+    return names
+
+
+def javac(libs, kt_out, kt_ok):
+    files = [os.path.join(d, f) for r in ROOTS for d, _, fs in os.walk(r, followlinks=True)
+             for f in fs if f.endswith(".java")]
+    arg = os.path.join(T, "full-javac.args")
+    open(arg, "w").write("\n".join(files) + "\n")
+    own = kt_out if kt_ok else os.path.join(T, "classes")
+    cmd = ["javac", "-J-Xmx8g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
+           "-d", os.path.join(T, "full-java"), "-cp", ":".join([own] + libs), "@" + arg]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    errs, waits = collections.defaultdict(list), collections.defaultdict(int)
+    kt = set() if kt_ok else kotlin_names()
+    lines = r.stderr.splitlines()
+    for i, line in enumerate(lines):
+        m = JAVA_ERR.match(line)
+        if not m:
+            continue
+        msg = m.group(3)
+        sym = lines[i + 3] if i + 3 < len(lines) else ""
+        s = re.search(r"symbol:\s+(?:class|variable|method) (\w+)", sym)
+        loc = re.search(r"location: (?:class|interface) (?:[\w.]+\.)?(\w+)", lines[i + 4] if i + 4 < len(lines) else "")
+        if kt and ((s and s.group(1) in kt) or (loc and loc.group(1) in kt) or
+                   any(k in msg for k in ("package pro.caldedex", "package unnamed"))):
+            msg += " (waits on Kotlin)"
+            waits[rel(m.group(1))] += 1
+        errs[rel(m.group(1))].append(f"{m.group(2)}: {msg}")
+    return errs, waits
+
+
+def main():
+    args = sys.argv[1:]
+    area_of = {}
+    if os.path.exists(AREAS):
+        for line in open(AREAS).read().splitlines()[1:]:
+            p, a = line.split("\t")
+            area_of[p[len("src/main/java/"):]] = a
+    only = args[args.index("--area") + 1] if "--area" in args else None
+    subprocess.run(["bash", os.path.join(ROOT, "build-tools", "select-sources.sh"), SRC, selection_list(), SEL],
+                   check=True)
+    libs = library_classpath()
+    kt_ok, kt_out, errs = kotlinc(libs)
+    waits = {}
+    if "--kotlin-only" not in args:
+        jerrs, waits = javac(libs, kt_out, kt_ok)
+        for k, v in jerrs.items():
+            errs[k] += v
+    report = []
+    by_area = collections.Counter()
+    files_by_area = collections.Counter()
+    for f in sorted(errs):
+        a = area_of.get(f, "added")
+        by_area[a] += len(errs[f])
+        files_by_area[a] += 1
+        report.append(f"== {f} [{a}] {len(errs[f])} error(s)" +
+                      (f", {waits[f]} waiting on Kotlin" if waits.get(f) else ""))
+        report += ["   " + e for e in errs[f]]
+    open(os.path.join(T, "full-errors.txt"), "w").write("\n".join(report) + "\n")
+    if "--files" in args:
+        show = False
+        for line in report:
+            if line.startswith("== "):
+                show = not only or line.endswith(f"[{only}]") or f"[{only}] " in line
+            if show:
+                print(line)
+    print(f"kotlinc {'passed' if kt_ok else 'failed'}; errors by part (files, errors):")
+    for a, n in sorted(by_area.items(), key=lambda x: -x[1]):
+        if not only or a == only:
+            print(f"  {a:20s} {files_by_area[a]:5d} {n:7d}")
+    print(f"  {'total':20s} {sum(files_by_area.values()):5d} {sum(by_area.values()):7d}   (target/full-errors.txt)")
+
+
+if __name__ == "__main__":
+    main()
