@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Compile Android resources with Debian's aapt v1 (Android 10, API 29):
 #   - R.java for the app package and for every library with an R.txt (build-tools/RJava.java)
-#   - <target>/resources.ap_ (resources.arsc + binary manifest + res/) for Robolectric
+#   - <target>/resources.ap_ (resources.arsc + binary manifest + res/ + assets/) for Robolectric
 #   - <target>/R.txt
 # Inputs come from the environment (set by the pom): APP_PACKAGE MANIFEST APP_RES AAR_DIR
 # FRAMEWORK_RES ANDROID_ALL TARGET [DEPS_ORDER] [OWN_R_PACKAGES]
@@ -13,8 +13,9 @@ WORK=$TARGET/aapt
 STAMP=$WORK/.stamp
 mkdir -p "$WORK"
 
+ASSETS=$(dirname "$APP_RES")/assets
 if [[ -f $STAMP && -f $AP && -d $GEN ]] &&
-   [[ -z $(find "$MANIFEST" "$APP_RES" "$AAR_DIR" "$HERE"/{AarResFix.java,RJava.java,aapt-package.sh} -newer "$STAMP" -print -quit) ]]; then
+   [[ -z $(find "$MANIFEST" "$APP_RES" $([[ -d $ASSETS ]] && echo "$ASSETS") "$AAR_DIR" "$HERE"/{AarResFix.java,RJava.java,aapt-package.sh} -newer "$STAMP" -print -quit) ]]; then
   echo "aapt: up to date"; exit 0
 fi
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -52,7 +53,7 @@ rm -rf "$GEN" "$WORK/r"; mkdir -p "$GEN" "$WORK/r"
 # expected noise of the supplement package sharing id 0x01 with framework-res: filtered out.
 set +e
 aapt package -f -m --auto-add-overlay --no-version-vectors ${MIN_SDK:+--min-sdk-version $MIN_SDK} \
-  -M "$MANIFEST" "${INCLUDES[@]}" -S "$APP_RES" "${S_ARGS[@]}" \
+  -M "$MANIFEST" "${INCLUDES[@]}" -S "$APP_RES" "${S_ARGS[@]}" $([[ -d $ASSETS ]] && echo -A "$ASSETS") \
   -J "$WORK/r" -F "$AP" --output-text-symbols "$TARGET" 2>&1 |
   grep -v -E 'ResourceType W .*(entry count inconsistent|is beyond type entryCount|Entry identifier 0x)|Package not found for resource #010'
 rc=${PIPESTATUS[0]}; set -e

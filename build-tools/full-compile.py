@@ -107,7 +107,7 @@ def kotlin_names():
 
 def javac(libs, kt_out, kt_ok):
     files = [os.path.join(d, f) for r in ROOTS for d, _, fs in os.walk(r, followlinks=True)
-             for f in fs if f.endswith(".java")]
+             for f in fs if f.endswith(".java") and os.path.exists(os.path.join(d, f))]
     arg = os.path.join(T, "full-javac.args")
     open(arg, "w").write("\n".join(files) + "\n")
     own = kt_out if kt_ok else os.path.join(T, "classes")
@@ -130,6 +130,8 @@ def javac(libs, kt_out, kt_ok):
             msg += " (waits on Kotlin)"
             waits[rel(m.group(1))] += 1
         errs[rel(m.group(1))].append(f"{m.group(2)}: {msg}")
+    if r.returncode and not errs:
+        print("javac failed without file errors:\n" + r.stderr[-2000:])
     return errs, waits
 
 

@@ -30,13 +30,13 @@ public final class AiSearchViewHolder extends BindingViewHolder {
      * item left on them.
      */
     public void bindItem(final ClickableVistable item, final int position, final Context context, MultiTypeAdapter paramAdapter) {
-        ((ItemSearchAiBinding) binding).setData(item);
+        ((ItemSearchAiBinding) binding).setItem(item);
         ((ItemSearchAiBinding) binding).rootLayout.setOnClickListener((v) -> handleClick(item, position, v));
 
         ItemSearchAiBinding dBinding = (ItemSearchAiBinding) binding;
 
         dBinding.rootLayout.setSelected(item.selected);
-        dBinding.subtitleText.setVisibility(AppUtils.booleanToGoneVisibility(item.hasDetail));
+        dBinding.subtitleText.setVisibility(AppUtils.booleanToGoneVisibility(item.checked));
         dBinding.titleText.setTextColor(AppUtils.getColor(R.color.textPrimary, context));
 
         // Title text size and content height depend on the display mode
@@ -46,13 +46,13 @@ public final class AiSearchViewHolder extends BindingViewHolder {
             // The params are written back so the height change takes effect: 30dp in normal mode
             // here, 36dp in compact mode below.
             ViewGroup.LayoutParams params = dBinding.contentLayout.getLayoutParams();
-            params.height = SizeUtils.dp(30);
+            params.height = Dimens.INSTANCE.dp(30);
             dBinding.contentLayout.setLayoutParams(params);
         } else {
             dBinding.titleText.setText(R.string.ask_ai_content);
             dBinding.titleText.setTextSize(14f);
             ViewGroup.LayoutParams params = dBinding.contentLayout.getLayoutParams();
-            params.height = SizeUtils.dp(36);
+            params.height = Dimens.INSTANCE.dp(36);
             dBinding.contentLayout.setLayoutParams(params);
         }
     }
@@ -65,8 +65,8 @@ public final class AiSearchViewHolder extends BindingViewHolder {
         if (!AppConfig.INSTANCE.isCompactMode()) {
             return;
         }
-        if (item.getOnClickListener() != null) {
-            VistableOnclickListener listener = item.getOnClickListener();
+        if (item.getListener() != null) {
+            VistableOnclickListener listener = item.getListener();
             listener.clickVistable(item, position);
         }
     }

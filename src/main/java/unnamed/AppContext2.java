@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.hilt.android.internal.Contexts;
+
 public final class AppContext2 {
 
     public final Context context;
@@ -13,6 +15,6 @@ public final class AppContext2 {
 
     public Application getApplication() {
         // Looked up from the stored context on every call, not cached.
-        return ApplicationProvider.get(context);
+        return Contexts.getApplication(context);
     }
 }

@@ -21,8 +21,8 @@ public abstract class BaseApplication extends Application implements ComponentIn
     }
 
     @Override
-    public final Object getComponent() {
-        return component().getValue();
+    public final Object generatedComponent() {
+        return component().generatedComponent();
     }
 
     // Injects the application into its component the first time only.
@@ -31,7 +31,7 @@ public abstract class BaseApplication extends Application implements ComponentIn
             // The flag is set before inject() runs, so a re-entrant call during injection does
             // nothing.
             initialized = true;
-            ((Syncable) getComponent()).inject((App) Casts.instance(this));
+            ((Syncable) generatedComponent()).inject((App) Casts.instance(this));
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class BaseApplication extends Application implements ComponentIn
     public final LazyValue2 lock = new LazyValue2(new ComponentSource() {
         @Override
         public Object get() {
-            return AppComponents.builder()
+            return ActivityBindings.builder()
                     .appContext(new AppContext2(BaseApplication.this))
                     .build();
         }

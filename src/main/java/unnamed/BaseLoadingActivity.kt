@@ -3,8 +3,12 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +28,7 @@ import pro.caldedex.androidapp.utils.LocaleUtils
 
 abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
 
-    open val viewModel: BaseViewModel3? = null
+    open val viewModel: BaseViewModel3<*>? = null
     open val defaultState: Unit? get() = null
     open val shouldShowDialog: Boolean = false
     open fun shouldShowLoading(b: Boolean): Boolean = false
@@ -50,7 +54,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
 
     override fun getCurrentLanguageTag(): String = LocaleUtils.currentLocale.toLanguageTag()
 
-    open fun shouldShowError(state: ResultWrapper2): Boolean = false
+    open fun shouldShowError(state: Pair<Boolean, String?>): Boolean = false
 
     open fun applyLoadingChrome(lifecycle: Lifecycle, window: Window, onStart: () -> Unit, onEnd: () -> Unit) {
         loadingChromeHelper.registerAppActiveTracker(lifecycle, window, onStart, onEnd)
@@ -89,21 +93,46 @@ abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
     }
 
     override fun onApplyChromeTheme() {
-        ChromeThemeManager.applyTheme(this)
+        ThemeHelper.INSTANCE.applyThemeToActivity(this)
     }
 
-    private fun handleDialogState(state: ResultWrapper2) {
+    // The view models post (isError, message) pairs to dialogState and (loading, error message)
+    // pairs to loadingState.
+    private fun handleDialogState(state: Pair<Boolean, String?>) {
         // A subclass claims an error by returning true from shouldShowError, which suppresses the
         // toast. The default false lets every state reach showToastIfNotEmpty.
         if (!shouldShowError(state))
-            ToastUtils.showToastIfNotEmpty(this, state.isError, state.message)
+            ToastUtils.showToastIfNotEmpty(this, state.first, state.second)
     }
 
-    private fun handleLoadingState(state: ResultWrapper2) {
-        // Loading is driven by state.isVisible, not isLoading. The default shouldShowLoading
-        // returns false, so every state shows or hides loading.
-        if (!shouldShowLoading(state.isLoading))
-            if (state.isVisible) showLoading() else hideLoading()
+    private fun handleLoadingState(state: Pair<Boolean, String?>) {
+        // The default shouldShowLoading returns false, so every state shows or hides loading.
+        if (!shouldShowLoading(state.first))
+            if (state.first) showLoading() else hideLoading()
+        // A message that comes with the loading state is a failure to report.
+        state.second?.let { handleDialogState(Pair(true, it)) }
+    }
+
+    // A spinner over the content while the view model reports loading.
+    private var loadingView: View? = null
+
+    open fun showLoading() {
+        if (loadingView != null) return
+        val spinner = ProgressBar(this)
+        (window.decorView as ViewGroup).addView(
+            spinner,
+            FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER
+            )
+        )
+        loadingView = spinner
+    }
+
+    open fun hideLoading() {
+        loadingView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        loadingView = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +160,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
             themeRes
         )
 
-        val eventFlow = AppEventHub.events()
+        val eventFlow = EventBus.events
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 eventFlow.collect { }
@@ -168,7 +197,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
         super.onResume()
         // The config refresh is skipped when rotation is disabled or the activity is already
         // finishing.
-        if (canRotateScreen && !isFinishing) ChromeThemeManager.refreshConfig(this)
+        if (canRotateScreen && !isFinishing) ThemeHelper.INSTANCE.recreateIfThemeChanged(this)
         ToastUtils.showPendingMessage(this)
     }
 

@@ -30,7 +30,7 @@ public class CacheInterceptor implements ResourceSource {
      * A null config keeps whatever source was set before, and a later call with a config replaces
      * it.
      */
-    public void init(CacheConfig.CacheConfig2 config) {
+    public void init(WebCache.PendingState config) {
         if (config != null) {
             resourceSource = config.getResourceSource();
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 
 class CollectLifecycleContinuation(
-    private val flow: Flow,
+    private val flow: Flow<*>,
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val settingFragment: SettingFragment

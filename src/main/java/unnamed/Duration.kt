@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.JvmInline
 
 /**
- * Inline Long wrapper; it is boxed whenever it is used as a ConfigProvider.
+ * Inline Long wrapper; ValueHolder holds it boxed.
  */
 @JvmInline
-value class Duration(internal val value: Long): ConfigProvider
+value class Duration(internal val value: Long)

@@ -11,7 +11,7 @@ fun collectEngineIds(
     activeEngineIds: ObjectHolder
 ): List<SearchEngineWithExtras> {
     // 1. Query the search engines
-    val rawEngines: List<SearchEngineWithExtras> = AppDatabase.getInstance().searchEngineDao().query(
+    val rawEngines: List<SearchEngineWithExtras> = AppDatabaseHolder.getDatabase().searchEngineDao().query(
         null,
         false,
         false,

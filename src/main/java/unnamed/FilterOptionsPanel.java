@@ -15,6 +15,9 @@ import android.widget.TextView;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 import pro.caldedex.androidapp.data.FilterTimeBean;
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.utils.UserProUtils;
+import com.quaravex.ktx.ViewExtensionKt;
 
 /**
  * Options popup for sorting, text matching and mark filtering. Every choice is written straight
@@ -382,7 +385,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         if (isChecked) {
             // When confirm returns true, the bean is left unchanged. The dialog callback then
             // unchecks the switch, which re-enters this method with isChecked false.
-            if (Dialogs.confirm(panel.getContext(), panel.getContext().getString(R.string.article_search_content_hint), () -> resetSearchSwitch(panel))) {
+            if (UserProUtils.INSTANCE.exceedPro(panel.getContext(), panel.getContext().getString(R.string.article_search_content_hint), () -> resetSearchSwitch(panel))) {
                 return;
             }
         }
@@ -459,7 +462,10 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         getSwitchButton().setOnCheckedChangeListener((compoundButton, z) -> onSearchArticleChanged(filterOptionsPanel, compoundButton, z));
         // The update-time group is not registered with this class's onClick and is handled only
         // through toggleSortByUpdateTime.
-        Debounce.click$default(getSortByUpdateTimeGroup(), 0L, () -> toggleSortByUpdateTime(filterOptionsPanel), 1, null);
+        ViewExtensionKt.click(getSortByUpdateTimeGroup(), v -> {
+            toggleSortByUpdateTime(filterOptionsPanel);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -7,6 +7,12 @@ package unnamed;
 public final class FlagHolder {
     public boolean first;
     public boolean second;
+    /** The one flag that a request's callback reads back (the value that was sent). */
+    public boolean flag;
+
+    public FlagHolder() {
+        super();
+    }
 
     public FlagHolder(boolean first, boolean second) {
         super();
@@ -28,5 +34,9 @@ public final class FlagHolder {
 
     public final boolean isSecond() {
         return this.second;
+    }
+
+    public final boolean isFlag() {
+        return this.flag;
     }
 }

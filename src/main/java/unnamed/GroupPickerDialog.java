@@ -15,10 +15,16 @@ import com.caldedex.data.entity.GroupBean;
 import com.caldedex.data.entity.SearchEngine;
 import com.caldedex.framework.recycler.Vistable;
 import com.caldedex.framework.utils.JsonTools;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.util.KeyboardUtils;
+
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.callback.CardMoveClickActionListener;
+import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Stack;
 
@@ -26,7 +32,7 @@ import java.util.Stack;
  * Popup whose pager holds one CardMoveFragment. Each selection goes to the listener and then
  * closes the popup.
  */
-public final class GroupPickerDialog extends BasePopup implements GroupMoveListener {
+public final class GroupPickerDialog extends BasePopup implements CardMoveClickActionListener {
     
     public final Stack<Fragment> fragments = new Stack<>();
     
@@ -74,8 +80,7 @@ public final class GroupPickerDialog extends BasePopup implements GroupMoveListe
         this.listener = groupSelectionListener;
         for (Vistable vistable : list) {
             if (vistable instanceof SearchEngineItem) {
-                SearchEngineWithExtras extras = ((SearchEngineItem) vistable).getExtras();
-                DialogUtils.checkNotNull(extras);
+                SearchEngineWithExtras extras = ((SearchEngineItem) vistable).searchEngine;
                 this.engines.add(extras.engine);
             }
         }
@@ -88,7 +93,7 @@ public final class GroupPickerDialog extends BasePopup implements GroupMoveListe
         }
         List<Vistable> activeItems = new ArrayList<>();
         for (Vistable item : items) {
-            SearchEngineWithExtras extras2 = ((SearchEngineItem) item).getExtras();
+            SearchEngineWithExtras extras2 = ((SearchEngineItem) item).searchEngine;
             if (extras2 != null) {
                 SearchEngine engine = extras2.engine;
                 if (engine != null && !engine.isArchiving()) {
@@ -96,12 +101,12 @@ public final class GroupPickerDialog extends BasePopup implements GroupMoveListe
                 }
             }
         }
-        Collection<String> groupIds = new ArrayList<>(IterableUtils.collectionSizeOrDefault(activeItems, 10));
+        Collection<String> groupIds = new ArrayList<>(activeItems.size());
         for (Vistable item2 : activeItems) {
-            groupIds.add(((SearchEngineItem) item2).getGroupId());
+            groupIds.add(((SearchEngineItem) item2).groupId);
         }
         // Preselect a group only when all non-archived engines share the same one
-        List<String> distinctGroupIds = CollectionUtils.distinct(groupIds);
+        List<String> distinctGroupIds = new ArrayList<>(new LinkedHashSet<>(groupIds));
         // With no active items, or items in different groups, nothing is preselected. For example,
         // group ids [a, a, b] give distinct [a, b], so the result is "".
         String str2 = distinctGroupIds.size() == 1 ? distinctGroupIds.get(0) : "";
@@ -138,18 +143,17 @@ public final class GroupPickerDialog extends BasePopup implements GroupMoveListe
         this.groupId = str;
     }
     
+    // BasePopup.onCreate builds the views through initView.
     @Override
-    public void onCreate() {
+    public void initView() {
         Stack<Fragment> stack = this.fragments;
-        CardMoveFragment.Companion companion = CardMoveFragment.Companion;
         String str = this.title;
         CharSequence charSequence = this.groupId;
         // With no preselected group, the fragment gets the engines as JSON instead of a group id.
         // A null groupId from the String constructor takes this path too.
-        stack.add(companion.createFragment(str, charSequence == null || charSequence.length() == 0 ? JsonTools.bean2Json(this.engines) : this.groupId, this));
+        stack.add(CardMoveFragment.newInstance(str, charSequence == null || charSequence.length() == 0 ? JsonTools.bean2Json(this.engines) : this.groupId, this));
         ViewPager pager = (ViewPager) findViewById(R.id.view_pager);
         this.viewPager = pager;
-        DialogUtils.checkNotNull(pager);
         // Throws ClassCastException unless the context is a FragmentActivity.
         FragmentManager supportFragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
         pager.setAdapter(new FragmentPagerAdapter(supportFragmentManager) {
@@ -172,25 +176,21 @@ public final class GroupPickerDialog extends BasePopup implements GroupMoveListe
     }
     
     @Override
-    public void init() {
-        VisibilityConfig visibilityConfig = this.visibilityConfig;
+    public void onCreate() {
+        PopupInfo visibilityConfig = this.popupInfo;
         if (visibilityConfig != null) {
-            visibilityConfig.visible = false;
+            visibilityConfig.enableDrag = false;
         }
-        Window hostWindow = getHostWindow();
+        Window hostWindow = ((FragmentActivity) this.context).getWindow();
         if (hostWindow != null) {
             hostWindow.setSoftInputMode(18);
         }
-        super.init();
+        super.onCreate();
         // This runs after super.init(). The root height is set to the screen width, not the screen
         // height.
-        findViewById(R.id.root_view).getLayoutParams().height = ViewUtilsKt.getScreenWidth(getContext());
+        findViewById(R.id.root_view).getLayoutParams().height = getContext().getResources().getDisplayMetrics().widthPixels;
     }
     
-    @Override
-    public void doAfterShow() {
-        super.doAfterShow();
-    }
     
     /**
      * Static accessor that the anonymous adapter uses to reach the stack.
@@ -215,24 +215,21 @@ public final class GroupPickerDialog extends BasePopup implements GroupMoveListe
         // onGroupSelected, then onDismiss. The listener must not be null.
         KeyboardUtils.hideSoftInput(this.popupView);
         GroupSelectionListener groupSelectionListener = this.listener;
-        DialogUtils.checkNotNull(groupSelectionListener);
         groupSelectionListener.onDismiss();
         super.dismissDelayed();
     }
     
     @Override
-    public void onGroupIdSelected(String str) {
+    public void onCreate(String str) {
         GroupSelectionListener groupSelectionListener = this.listener;
-        DialogUtils.checkNotNull(groupSelectionListener);
         // The listener is told before dismissal starts.
-        groupSelectionListener.onGroupIdSelected(str);
+        groupSelectionListener.onGroupNameInput(str);
         dismissDelayed();
     }
     
     @Override
-    public void onGroupSelected(GroupBean groupBean) {
+    public void onClick(GroupBean groupBean) {
         GroupSelectionListener groupSelectionListener = this.listener;
-        DialogUtils.checkNotNull(groupSelectionListener);
         groupSelectionListener.onGroupSelected(groupBean);
         dismissDelayed();
     }

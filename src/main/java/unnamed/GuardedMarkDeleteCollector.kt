@@ -14,7 +14,7 @@ class GuardedMarkDeleteCollector(
 	override suspend fun emit(it: EventBus.Bus?) {
 		// Passes only non-null MarkDeleteEvent items, and when lifecycle-aware, only at or above
 		// the state.
-		if ((!`$lifecycleAware` || `$this_repeatOnLifecycle`.getLifecycle().getCurrentState().isAtLeast(`$state`))
+		if ((!`$lifecycleAware` || `$this_repeatOnLifecycle`.lifecycle.currentState.isAtLeast(`$state`))
 			&& it != null
 				&& it.clazz == MarkDeleteEvent::class.java
 		) {

@@ -10,13 +10,19 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import com.caldedex.framework.base.BaseFragment;
 import com.caldedex.framework.base.BaseViewModel;
+
+import pro.caldedex.androidapp.ui.action.qucik.QuickActionFragment;
 
 /**
  * Builds a component-aware context on first attach and injects the fragment's fields at most once.
  */
-public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseViewModel> extends BaseFragment<T,V>implements GeneratedComponentManagerHolder{
+public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseViewModel> extends BaseFragment<T,V>implements ComponentProvider {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -24,7 +30,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseV
   /**
    * Volatile so the double-checked read in componentManager() never sees a partly built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -43,7 +49,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseV
     // leave it pointing at the old one.
     Preconditions.checkState(
         componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -51,12 +57,12 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseV
   }
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFixCheck.isEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -67,8 +73,8 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseV
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectIfNeeded() {
@@ -77,7 +83,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseV
     if (!injected) {
       injected = true;
       ((ChangeListener2) generatedComponent())
-          .inject((QuickActionFragment) ComponentLookup.lookup(this));
+          .inject((QuickActionFragment) Casts.instance(this));
     }
   }
 
@@ -98,7 +104,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseV
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.provide(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +113,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding,V extends BaseV
         super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get the component context instead of the plain host context.
     return inflater.cloneInContext(
-        ComponentManager.createLayoutInflater(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

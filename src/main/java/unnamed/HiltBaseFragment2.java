@@ -13,6 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caldedex.framework.base.BaseFragment;
 import com.caldedex.framework.base.BaseViewModel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import pro.caldedex.androidapp.ui.main.collect.CollectFragment;
 
 /**
@@ -23,7 +27,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding, V extends Bas
     extends BaseFragment<T, V> implements ComponentProvider {
   public ContextWrapper baseContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected;
   public boolean injectStarted = false;
@@ -35,7 +39,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding, V extends Bas
     // Passes on the first attach (no wrapper yet) or when reattached to the same activity. A
     // different activity fails the check.
     Preconditions.checkArgument(
-        wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -54,8 +58,8 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding, V extends Bas
    */
   private void initContext() {
     if (baseContext == null) {
-      baseContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      injected = ComponentContextFactory.createComponentManager(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,14 +76,14 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding, V extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        ComponentManager.createLayoutInflater(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public void inject() {
@@ -89,7 +93,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding, V extends Bas
       FragmentComponentBuilderEntryPoint entryPoint =
           (FragmentComponentBuilderEntryPoint) generatedComponent();
       // Throws ClassCastException unless the supplied object is a CollectFragment.
-      entryPoint.injectFragment((CollectFragment) ComponentSupplier.create(this));
+      entryPoint.injectFragment((CollectFragment) Casts.instance(this));
     }
   }
 
@@ -98,7 +102,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding, V extends Bas
     return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes the built manager visible to other threads,
     // and the lock stops a second one from being created.
     if (componentManager == null) {
@@ -114,7 +118,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding, V extends Bas
   /**
    * Subclasses may override this to supply a different manager.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

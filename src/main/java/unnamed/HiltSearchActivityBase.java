@@ -3,65 +3,65 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.caldedex.framework.base.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity;
 import pro.caldedex.androidapp.ui.historysync.search.HistorySearchActivity;
 
-public abstract class HiltSearchActivityBase extends ThemedActivity implements ComponentInjectable {
+/**
+ * Hilt base of {@link HistorySearchActivity}: injects its members once a context is available and hands out
+ * the component's view-model factory.
+ */
+public abstract class HiltSearchActivityBase<T extends ViewDataBinding, V extends BaseViewModel>
+        extends CaldedexLegacyActivity<T, V>
+        implements ComponentProvider {
 
     /**
      * Volatile so the double-checked creation below publishes a fully built manager to other
      * threads.
      */
     public volatile ActivityComponentManager componentManager;
-
     public final Object componentLock = new Object();
-
-    public SavedStateHolder viewModelHandle;
-
+    public SavedStateHandleHolder viewModelHandle;
     public boolean injected = false;
 
-    /**
-     * Lazily creates the manager once; the second null check under the lock stops two threads both
-     * creating one.
-     */
+    public HiltSearchActivityBase() {
+        super();
+        // Registered in the constructor so injection runs as soon as a context is available,
+        // before subclass code uses injected fields.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
     public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = createComponentManager();
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
         return componentManager;
     }
 
-    public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
-    }
-
-    public HiltSearchActivityBase() {
-        // Registered in the constructor so injection runs as soon as a context is available,
-        // before subclass code uses injected fields.
-        registerContextListener();
-    }
-
-    public void injectActivity() {
+    public void inject() {
         // The flag makes injection run at most once, even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((SearchActivityListener) generatedComponent())
-                    .handleSearchActivity((HistorySearchActivity) ContextUnwrap.unwrap(this));
+            ((SearchActivityListener) generatedComponent()).handleSearchActivity((HistorySearchActivity) Casts.instance(this));
         }
-    }
-
-    private void registerContextListener() {
-        addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override
-            public void onContextAvailable(Context context) {
-                HiltSearchActivityBase.this.injectActivity();
-            }
-        });
     }
 
     @Override
@@ -71,31 +71,26 @@ public abstract class HiltSearchActivityBase extends ThemedActivity implements C
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(this,
-                super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    private void injectViewModelHandle(){
-        // Only applications implementing ComponentInjectable supply a handle; otherwise it stays
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only applications that are component providers supply a handle; otherwise it stays
         // null, hence the check in onDestroy.
-        if(getApplication() instanceof ComponentInjectable){
-            this.viewModelHandle = componentManager().viewModelHandle();
-            if(viewModelHandle.needsExtras()){
-                viewModelHandle.create(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof ComponentProvider) {
+            viewModelHandle = componentManager().getSavedStateHandleHolder();
+            if (viewModelHandle.isInvalid()) {
+                viewModelHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        injectViewModelHandle();
-    }
-
-    @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
-        if(viewModelHandle != null){
+        if (viewModelHandle != null) {
             viewModelHandle.clear();
         }
     }

@@ -35,6 +35,9 @@ import pro.caldedex.androidapp.db.Font
 import pro.caldedex.androidapp.ui.home.container.PageTab
 import pro.caldedex.androidapp.ui.main.home.ReadState
 
+/** The read tab under the name that MainActivity and the read-tab collectors use. */
+typealias ReadFragment = HomeReadStateController
+
 /**
  * 首页阅读页：绑定 [FragmentReadBinding]，通过 [vm] 读取 [ReadState] 并处理点击、动画等 UI 逻辑。
  */

@@ -3,7 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import pro.caldedex.androidapp.ui.preview.PreviewActivity;
 
@@ -18,7 +23,7 @@ public abstract class InjectableActivity2
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public SavedStateHolder component;
+    public SavedStateHandleHolder component;
 
     public InjectableActivity2() {
         super();
@@ -38,9 +43,9 @@ public abstract class InjectableActivity2
 
     private void injectIfNeeded() {
         if (getApplication() instanceof ComponentProvider) {
-            component = getComponentManager().createSavedState();
-            if (component.isPending()) {
-                component.restore(this.getDefaultViewModelCreationExtras());
+            component = getComponentManager().getSavedStateHandleHolder();
+            if (component.isInvalid()) {
+                component.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,18 +73,18 @@ public abstract class InjectableActivity2
         // The flag is set before injecting, so a re-entrant call returns early.
         if (!injected) {  // inject only once
             injected = true;
-            ((ActivityComponent) this.getGeneratedComponent()).injectActivity((PreviewActivity) ActivityUnwrapper.unwrap(this));
+            ((PreviewActivity_GeneratedInjector) this.generatedComponent()).injectPreviewActivity((PreviewActivity) Casts.instance(this));
         }
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.view.isGone
 import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.databinding.PopupCommonInputBinding
+import pro.caldedex.androidapp.utils.gone
 
 class InputPopup(
     context: Context,
@@ -109,8 +110,8 @@ class InputPopup(
         // Starts disabled, and a preset origin does not enable it: that text is set before the
         // watcher is attached, so only a later edit re-runs valueChecker.
         cancelButton.isEnabled = false
-        confirmButton.setDelayedClickListener { resetKeyboard(this) }
-        cancelButton.setDelayedClickListener { onConfirm(this, binding) }
+        confirmButton.setThrottledClickListener { resetKeyboard(this) }
+        cancelButton.setThrottledClickListener { onConfirm(this, binding) }
         binding.titleText.text = tips
         binding.titleText.isGone = tips.isNullOrEmpty()
     }

@@ -11,14 +11,14 @@ class LifecycleFlowCollector(@JvmField val  checkLifecycle: Boolean, @JvmField v
         // With checkLifecycle false, events pass in any lifecycle state; otherwise events arriving
         // below minState are dropped, not held back.
         if (!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) {
-            if (value != null && value.payloadClass() == SummaryUpdateEvent::class.java) {
-                val event = value.payload() as SummaryUpdateEvent
-                if (fragment.isResumed && event.summary.engineId == fragment.summaryId
+            if (value != null && value.clazz == SummaryUpdateEvent::class.java) {
+                val event = value.event as SummaryUpdateEvent
+                if (fragment.isResumed && event.summary.engineId == fragment.getSummaryId()
                 ) {
                     // Only a finished generation, failed or successful, triggers a refresh; other
                     // updates are ignored.
-                    if (event.summary.isGenFail || event.summary.isGenSuccess) fragment.viewModel.refreshSummary(
-                        fragment.summaryId
+                    if (event.summary.isGenFail || event.summary.isGenSuccess) fragment.viewModel.loadSearchEngine(
+                        fragment.getSummaryId()
                     )
                 }
             }

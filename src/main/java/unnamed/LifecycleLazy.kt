@@ -70,6 +70,9 @@ class LifecycleLazy<T>(
         }
     }
 
+    // Marks a value not computed yet (null is a valid computed value)
+    private object UninitializedValue
+
     private object MainLooperCheck : () -> Boolean {
         override fun invoke(): Boolean = Looper.myLooper() == Looper.getMainLooper()
     }

@@ -3,15 +3,31 @@ package unnamed
 import android.util.Log
 
 /**
- * The app's log: messages go to the Android log under [TAG] unless a tag is given.
+ * The app's log: messages go to the Android log under [TAG] unless a tag is given, and, once
+ * [init] has run, to the log files as well.
  */
 object Logger {
 
     const val TAG = "Caldedex"
 
+    private var config: LogConfig? = null
+    private var printer: LogPrinter? = null
+
+    @JvmStatic
+    fun init(config: LogConfig, printer: LogPrinter) {
+        this.config = config
+        this.printer = printer
+    }
+
+    private fun toFile(message: String?) {
+        val c = config ?: return
+        printer?.print(c.tag, message.toString())
+    }
+
     @JvmStatic
     fun log(message: String?) {
         Log.i(TAG, message.toString())
+        toFile(message)
     }
 
     @JvmStatic
@@ -31,6 +47,11 @@ object Logger {
 
     @JvmStatic
     fun error(message: String?) {
+        Log.e(TAG, message.toString())
+    }
+
+    @JvmStatic
+    fun e(message: String?) {
         Log.e(TAG, message.toString())
     }
 

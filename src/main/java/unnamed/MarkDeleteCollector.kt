@@ -35,20 +35,20 @@ class MarkDeleteCollector private constructor(
         val item = value as EventBus.Bus?
         // Events arriving while owner is below minState are dropped, not replayed.
         if (!checkOwnerState || owner.lifecycle.currentState.isAtLeast(minState)) {
-            if (item != null && item.eventType() == MarkDeleteEvent::class.java) {
-                val mark = (item.payload() as MarkDeleteEvent).mark
+            if (item != null && item.clazz == MarkDeleteEvent::class.java) {
+                val mark = (item.event as MarkDeleteEvent).mark
                 if (articleFragment != null) {
                     // Marks from other engines are ignored; the engine is updated before the mark
                     // is removed.
-                    if (mark.getEngineID() == articleFragment.getArticleViewModel().getMarkSource()) {
-                        articleFragment.getArticleViewModel().updateEngine()
+                    if (mark.getEngineID() == articleFragment.getViewModel().getMarkSource()) {
+                        articleFragment.getViewModel().updateEngine()
                         articleFragment.getController().removeMark(mark.getMarkID())
                     }
                     return
                 }
                 // Null marks and AI marks are not forwarded.
                 if (mark != null && !mark.isAIMark) {
-                    popup!!.forwardMarkUpdate(mark)
+                    popup!!.forwardMarkUpdated(mark)
                 }
             }
         }

@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
+import pro.caldedex.androidapp.di.CaldedexDataManager
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.entity.Mark
 import kotlinx.coroutines.launch
@@ -13,6 +19,13 @@ import java.util.HashMap
 class MarkDetailViewModel(state: MarkDetailState) :
         CaldedexViewModel<MarkDetailState>(state) {
 
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
+
     fun updateMark(mark: Mark, noteText: String?, colorType: Int?) {
         val params = HashMap<String, Any?>().apply {
             put("markID", mark.markID)
@@ -23,10 +36,10 @@ class MarkDetailViewModel(state: MarkDetailState) :
         }
         compositeDisposable.apply {
             add(
-                    ApiClient.service()
+                    CaldedexDataManager.instance
                             .markUpdate(params)
-                            .subscribeOn(IoSchedulers.io())
-                            .observeOn(UiSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     { onMarkUpdateResponse(mark, it) }
                             )
@@ -38,7 +51,7 @@ class MarkDetailViewModel(state: MarkDetailState) :
         }
     }
 
-    private fun onMarkUpdateResponse(mark: Mark, data: ResponseData?) {
+    private fun onMarkUpdateResponse(mark: Mark, data: ResponseData<Mark>?) {
         // A null response is ignored.
         data ?: return
         val code = data.code
@@ -52,11 +65,11 @@ class MarkDetailViewModel(state: MarkDetailState) :
                 }
 
                 // Store the updated mark locally, then notify listeners.
-                scope.launch {
+                viewModelScope.launch {
                     // The event is posted only after the local write finishes, so listeners see
                     // the stored state.
-                    withContext(LocalContextHolder.context()) {
-                        ApiClient.service().dbMarkUpdate(newMark)
+                    withContext(Dispatchers.IO) {
+                        CaldedexDataManager.instance.dbMarkUpdate(newMark)
                     }
                     EventBus.post(MarkUpdateEvent(newMark))
                 }

@@ -505,6 +505,9 @@ class MarkEditPopup(
         }
     }
 
+    // The mark-update collectors (CollectBlock, CollectLambda) hand their events in here.
+    fun forwardMarkUpdated(mark: Mark) = onMarkUpdated(mark)
+
     private fun onMarkUpdated(mark: Mark) {
         // Updates are ignored while the card stack is not idle.
         if (binding.cardStackView.scrollState != 0) return

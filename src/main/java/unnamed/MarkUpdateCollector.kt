@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MarkUpdateEvent
-import pro.caldedex.androidapp.data.getWebMark
+import pro.caldedex.androidapp.data.webMark
 
 /**
  * Collects mark update events for one host (the summary detail fragment or the reader's article
@@ -28,10 +28,10 @@ class MarkUpdateCollector private constructor(
 
     override suspend fun emit(value: Any?) {
         if (articleFragment != null) {
-            emitToArticle(value as pro.caldedex.androidapp.data.EventBus.Bus?, articleFragment)
+            emitToArticle(value as EventBus.Bus?, articleFragment)
             return
         }
-        val markItem = value as MarkItem?
+        val markItem = value as EventBus.Bus?
         if (enabled && !owner.lifecycle.currentState.isAtLeast(minState)) {
             // With gating enabled, an event that arrives below minState is dropped, not delivered
             // later.
@@ -42,12 +42,12 @@ class MarkUpdateCollector private constructor(
         }
         // The eventClass check above ensures this payload cast succeeds. A null mark is ignored.
         val mark = (markItem.event as MarkUpdateEvent).mark ?: return
-        if (mark.engineID == fragment!!.summaryId && mark.isAIMark) {
-            fragment.viewModel().refresh(fragment.summaryId)
+        if (mark.engineID == fragment!!.getSummaryId() && mark.isAIMark) {
+            fragment.viewModel.loadSearchEngine(fragment.getSummaryId())
         }
     }
 
-    private fun emitToArticle(value: pro.caldedex.androidapp.data.EventBus.Bus?, fragment: ReaderArticleFragment) {
+    private fun emitToArticle(value: EventBus.Bus?, fragment: ReaderArticleFragment) {
         // When enabled is false, owner and minState are never read, so every event is handled
         // in any lifecycle state.
         if (!enabled || owner.lifecycle.currentState.isAtLeast(minState)
@@ -62,7 +62,7 @@ class MarkUpdateCollector private constructor(
                     // ignored.
                     if (mark != null && mark.engineID == fragment.articleViewModel.markSource) {
                         fragment.articleViewModel.refreshMarkState()
-                        fragment.getController().loadMarkWithEngine(getWebMark(mark))
+                        fragment.getController().loadMarkWithEngine(mark.webMark)
                     }
                 }
             }
@@ -72,7 +72,7 @@ class MarkUpdateCollector private constructor(
 
 // Collects mark events for the fragment without a lifecycle check in the collector.
 suspend fun collectMarkUpdates(
-    flow: Flow<pro.caldedex.androidapp.data.EventBus.Bus?>,
+    flow: Flow<EventBus.Bus?>,
     owner: LifecycleOwner,
     state: Lifecycle.State,
     fragment: ReaderArticleFragment

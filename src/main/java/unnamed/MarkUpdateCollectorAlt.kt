@@ -13,17 +13,17 @@ class MarkUpdateCollectorAlt(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val markItem = value as MarkItem?
+        val markItem = value as EventBus.Bus?
         if (enabled && !owner.lifecycle.currentState.isAtLeast(minState)) {
             // With gating enabled, an event that arrives below minState is dropped, not delivered
             // later.
             return
         }
-        if (markItem != null && markItem.eventClass == MarkUpdateEvent::class.java) {
+        if (markItem != null && markItem.clazz == MarkUpdateEvent::class.java) {
             // The eventClass test ensures this payload cast succeeds. A null mark ends the call.
-            val mark = (markItem.payload as MarkUpdateEvent).mark ?: return
-            if (mark.engineID == fragment.summaryId && mark.isAIMark) {
-                fragment.viewModel().refresh(fragment.summaryId)
+            val mark = (markItem.event as MarkUpdateEvent).mark ?: return
+            if (mark.engineID == fragment.getSummaryId() && mark.isAIMark) {
+                fragment.viewModel.loadSearchEngine(fragment.getSummaryId())
             }
         }
     }

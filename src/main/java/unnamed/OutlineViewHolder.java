@@ -38,7 +38,7 @@ public final class OutlineViewHolder extends BindingViewHolder<ItemArticleOutlin
             color = 2131099837;
         }
         textView.setTextColor(AppUtils.getColor(color, context));
-        binding.outlineContainer.setPadding( /* left */DisplayUtils.dpToPx(16) + (DisplayUtils.dpToPx(24) * Math.min(Math.max(0, outline.getDepth() - 1), 2)), 0, DisplayUtils.dpToPx(16), 0);
+        binding.outlineContainer.setPadding( /* left */DimenUtils.dpToPx(16) + (DimenUtils.dpToPx(24) * Math.min(Math.max(0, outline.getDepth() - 1), 2)), 0, DimenUtils.dpToPx(16), 0);
         binding.outlineContainer.setOnClickListener(view -> onOutlineClick(article, position, view));
     }
 

@@ -57,7 +57,7 @@ public final class ReaderMarkViewHolder extends BindingViewHolder {
         // state of linearLayout all follow the same state.
         boolean isGone = CardHelper.isGone(item.content);
         ((ItemReaderMarkCardBinding) this.binding).badgeView.setVisibility(AppUtils.booleanToGoneVisibility(isGone));
-        ((ViewGroup.MarginLayoutParams) ((ItemReaderMarkCardBinding) this.binding).titleView.getLayoutParams()).setMarginStart(isGone ? DisplayUtils.dpToPx(Integer.valueOf(4)) : 0);
+        ((ViewGroup.MarginLayoutParams) ((ItemReaderMarkCardBinding) this.binding).titleView.getLayoutParams()).setMarginStart(isGone ? DimenUtils.dpToPx(Integer.valueOf(4)) : 0);
         ((ItemReaderMarkCardBinding) this.binding).titleView.requestLayout();
         TextView titleView = ((ItemReaderMarkCardBinding) this.binding).titleView;
         String text;

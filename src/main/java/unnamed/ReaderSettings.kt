@@ -107,6 +107,11 @@ object ReaderSettings {
         get() = AppPreferences.INSTANCE.get("PREF_KEY_THEME_MODE", -1) as Int
         set(v) = AppPreferences.INSTANCE.set("PREF_KEY_THEME_MODE", v)
 
+    /** The count that App hands to CountSync on start (a count of zero or less is never stored). */
+    fun storeCount(count: Int) = AppPreferences.INSTANCE.set("PREF_KEY_STORED_COUNT", count)
+
+    fun storedCount(): Int = AppPreferences.INSTANCE.get("PREF_KEY_STORED_COUNT", 0) as Int
+
     var translationPromptDisabled: Boolean
         get() = AppPreferences.INSTANCE.get("PREF_KEY_TRANSLATION_PROMPT_DISABLED", false) as Boolean
         set(v) = AppPreferences.INSTANCE.set("PREF_KEY_TRANSLATION_PROMPT_DISABLED", v)

@@ -16,6 +16,6 @@ class RecycleBinItemDecoration : RecyclerView.ItemDecoration() {
         // item is reset to 0.
         if (totalCount == 0) return
         // Extra bottom space only for the last item when it matches this layout resource id
-        rect.bottom = if (itemPos == 2131558609 && pos == totalCount - 1) DisplayUtils.dp(200) else 0
+        rect.bottom = if (itemPos == 2131558609 && pos == totalCount - 1) DimenUtils.dp(200) else 0
     }
 }

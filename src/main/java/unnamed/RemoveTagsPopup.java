@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.caldedex.data.bean.TagWithSearchEngine;
+import pro.caldedex.androidapp.adapter.tree.TreeData;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,11 +20,11 @@ import pro.caldedex.androidapp.databinding.PopupRemoveTagsBinding;
  * to the callback.
  */
 public final class RemoveTagsPopup extends BasePopup {
-    public final List data;
-    public final ResultCallback complete;
-    public final LazyHolder binding$delegate;
+    public final List<TreeData<TagWithSearchEngine>> data;
+    public final Function1<List<TreeData<TagWithSearchEngine>>, Unit> complete;
+    public final Lazy<PopupRemoveTagsBinding> binding$delegate;
 
-    public RemoveTagsPopup(Context context, List list, ResultCallback onComplete) {
+    public RemoveTagsPopup(Context context, List<TreeData<TagWithSearchEngine>> list, Function1<List<TreeData<TagWithSearchEngine>>, Unit> onComplete) {
         super(context);
         this.data = list;
         this.complete = onComplete;
@@ -35,25 +40,25 @@ public final class RemoveTagsPopup extends BasePopup {
     }
 
     public static final void onCancelClick(RemoveTagsPopup removeTagsPopup, View view) {
-        removeTagsPopup.dismissInternal();
+        removeTagsPopup.dismiss();
     }
 
     public static final void onConfirmClick(RemoveTagsPopup removeTagsPopup, PopupRemoveTagsBinding popupRemoveTagsBinding, View view) {
-        removeTagsPopup.dismissInternal();
+        removeTagsPopup.dismiss();
         // The callback runs after dismissInternal, and receives collectTags(false) from the group
         // as left by the user.
         removeTagsPopup.complete.invoke(popupRemoveTagsBinding.tagGroup.collectTags(false));
     }
 
     public final PopupRemoveTagsBinding getBinding() {
-        return (PopupRemoveTagsBinding) this.binding$delegate.getValue();
+        return this.binding$delegate.getValue();
     }
 
-    public final ResultCallback getComplete() {
+    public final Function1<List<TreeData<TagWithSearchEngine>>, Unit> getComplete() {
         return this.complete;
     }
 
-    public final List<TreeNode> getData() {
+    public final List<TreeData<TagWithSearchEngine>> getData() {
         return this.data;
     }
 
@@ -67,7 +72,7 @@ public final class RemoveTagsPopup extends BasePopup {
     }
 
     @Override
-    public void initPopupContent() {
+    public void initView() {
         final PopupRemoveTagsBinding binding = getBinding();
         binding.secondText.setOnClickListener(view -> onCancelClick(this, view));
         binding.thirdText.setOnClickListener(view -> onConfirmClick(this, binding, view));

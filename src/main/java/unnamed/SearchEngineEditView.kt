@@ -14,14 +14,25 @@ import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.EngineConditionBean
 import pro.caldedex.androidapp.view.widget.NoScrollViewPager
+import com.caldedex.data.bean.TagWithSearchEngine
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.callback.CardEditCallBack
+import pro.caldedex.androidapp.callback.CardEditClickActionListener
+import pro.caldedex.androidapp.callback.CardMoveClickActionListener
+import pro.caldedex.androidapp.callback.TagClickActionListener
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment
+import pro.caldedex.androidapp.ui.home.fragment.cover.CardCoverFragment
+import pro.caldedex.androidapp.ui.home.fragment.edit.CardEditFragment
+import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveFragment
 import java.util.Stack
 
-class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveListener,
-    TagListener {
+class SearchEngineEditView : BasePopup, CardEditClickActionListener, CardMoveClickActionListener,
+    TagClickActionListener {
     private var viewPager: NoScrollViewPager? = null
     private val fragments = Stack<Fragment>()
     private var type = 0
-    private var listener: SearchEngineCallback
+    private var listener: CardEditCallBack
     private var searchEngine: SearchEngineWithExtras? = null
     private var conditionBean: EngineConditionBean? = null
 
@@ -29,16 +40,16 @@ class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveLis
         return R.layout.popup_search_engine_edit
     }
 
-    override fun initLayout() {
-        super.initLayout()
-        findViewById<View>(R.id.content_panel).layoutParams.height = ScreenUtil.dp(420)
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<View>(R.id.content_panel).layoutParams.height = DimenUtils.dp(420)
     }
 
     constructor(
         context: Context,
         engine: SearchEngine,
         type: Int,
-        listener: SearchEngineCallback,
+        listener: CardEditCallBack,
         description: String? = null,
     ) : super(context) {
         showOptionalView = true
@@ -65,7 +76,7 @@ class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveLis
         context: Context,
         list: List<Vistable?>,
         type: Int,
-        listener: SearchEngineCallback,
+        listener: CardEditCallBack,
     ) : super(context) {
         showOptionalView = true
         showContainer = false
@@ -74,8 +85,8 @@ class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveLis
         // Only the first item is used. An empty list throws here, and a non-engine item leaves
         // searchEngine null, so initView would throw.
         val vistable = list[0]
-        if (vistable is SearchEngineItem) {
-            searchEngine = vistable.engineWithExtras
+        if (vistable is EngineViewModel) {
+            searchEngine = vistable.bean
             conditionBean = EngineConditionBean.fromSearchEngine(searchEngine!!)
         }
     }
@@ -84,6 +95,7 @@ class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveLis
         return findViewById<T>(R.id.viewPager)
     }
 
+    // Move page: the user left the folder list without picking one.
     override fun onCancel() {
         viewPager!!.setCurrentItem(0, false)
     }
@@ -95,33 +107,42 @@ class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveLis
         super.dismissDelayed()
     }
 
-    override fun moveToFolder(s: String) {
+    // Move page: a new folder name was typed; the edit page creates it and moves the card there.
+    override fun onCreate(s: String) {
         viewPager!!.setCurrentItem(0, false)
-        (fragments[0] as CardEditFragment).moveToFolder(s)
+        (fragments[0] as CardEditFragment).createGroup(s)
     }
 
-    override fun showLastPage() {
-        // With four pages this is index 3, the tag tree page.
+    // Edit page: open the cover page.
+    override fun switchCover() {
+        // With four pages this is index 3, the cover page.
         viewPager!!.setCurrentItem(fragments.size - 1, false)
     }
 
-    override fun backPressed() {
+    // Edit page or cover page: close the editor.
+    override fun finish() {
         dismissDelayed()
     }
 
-    override fun selectGroup(bean: GroupBean) {
+    // Move page: a folder was picked.
+    override fun onClick(bean: GroupBean) {
         viewPager!!.setCurrentItem(0, false)
-        (fragments[0] as CardEditFragment).selectGroup(bean.groupId)
+        (fragments[0] as CardEditFragment).move(bean.groupId)
     }
 
-    override fun showSecondPage() {
+    override fun switchMove() {
+        showSecondPage()
+    }
+
+    fun showSecondPage() {
         viewPager!!.setCurrentItem(1, false)
         // Posted so the focus and keyboard are cleared after the switch to page 1 has been
         // applied.
         post { hideKeyboardAndFocus(this) }
     }
 
-    override fun goBack() {
+    // Cover page: back to the edit page (or close, with only one page).
+    override fun back() {
         // With a single page there is nothing to return to, so the popup closes; otherwise it
         // returns to the edit page.
         if (fragments.size == 1) {
@@ -131,42 +152,60 @@ class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveLis
         }
     }
 
-    override fun setCoverUrl(s: String) {
+    // Cover page: a cover was chosen.
+    override fun updateCover(s: String) {
         viewPager!!.setCurrentItem(0, false)
         // Kept in conditionBean as well as on page 0, so the stored bean matches what the edit
         // page shows.
         conditionBean!!.cover = s
-        (fragments[0] as CardEditFragment).setCoverUrl(s)
+        (fragments[0] as CardEditFragment).updateCover(s)
     }
 
-    override fun showTagPage() {
+    override fun switchTag() {
         viewPager!!.setCurrentItem(2, false)
     }
 
-    override fun onSave(bean: EngineConditionBean) {
+    // Edit page: Complete saves the edits.
+    override fun updateSearchEngineInfo(bean: EngineConditionBean) {
         // The edits are copied into the engine before the listener runs, so the listener gets the
         // updated engine.
         applyConditionBean(bean)
-        listener.onSave(searchEngine, bean.tagTrees)
+        listener.updateSearchEngineInfo(searchEngine!!, bean.tagTrees)
         dismissDelayed()
     }
 
-    override fun closeAndNotify() {
-        listener.onDismiss()
+    override fun delete() {
+        listener.delete()
         dismissDelayed()
     }
 
-    override fun confirmAndNotify() {
-        listener.onCancel()
+    override fun archive() {
+        listener.archive()
         dismissDelayed()
+    }
+
+    // Cover page callbacks that only return to the edit page.
+    override fun addTag() {
+        switchTag()
+    }
+
+    override fun complete(
+        oldTagList: List<TreeData<TagWithSearchEngine>>,
+        newTagList: List<TreeData<TagWithSearchEngine>>,
+    ) {
+        setSearchResults(newTagList, oldTagList)
+    }
+
+    override fun confirmChoice() {
+        viewPager!!.setCurrentItem(0, false)
     }
 
     fun setSearchResults(
-        popularTitles: List<String?>?,
-        groupNames: List<String?>?,
+        selectTags: List<TreeData<TagWithSearchEngine>>,
+        deleteTags: List<TreeData<TagWithSearchEngine>>,
     ) {
         viewPager!!.setCurrentItem(0, false)
-        (fragments[0] as CardEditFragment).updateTags(popularTitles, groupNames)
+        (fragments[0] as CardEditFragment).updateTag(selectTags, deleteTags)
     }
 
     fun applyConditionBean(bean: EngineConditionBean) {
@@ -174,7 +213,7 @@ class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveLis
         searchEngine!!.engine.description = bean.description
         searchEngine!!.engine.content = bean.content
         searchEngine!!.engine.cover = bean.cover
-        searchEngine!!.engine.starTarget = bean.isStarTarget
+        searchEngine!!.engine.setStarTarget(bean.isStarTarget)
         searchEngine!!.engine.groupId = bean.groupId
         searchEngine!!.engine.groupName = bean.groupName
         searchEngine!!.tagList = bean.tags
@@ -207,18 +246,18 @@ class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveLis
                 conditionBean!!.userSearchEngineID,
                 conditionBean!!.targetURL,
                 null,
-                { tags, groups -> handleGroups(this, tags, groups) },
+                { tags, deleteTags -> handleGroups(this, tags, deleteTags) },
                 { refreshPage(this) }
             )
         )
-        fragments.add(TagTreeFragment.newInstance(JsonTools.bean2Json(conditionBean), this))
+        fragments.add(CardCoverFragment.newInstance(JsonTools.bean2Json(conditionBean), this))
         viewPager = findViewById<View>(R.id.viewPager) as NoScrollViewPager?
         if (viewPager != null) {
             // Swiping is off, so pages change only through the setCurrentItem calls in this class.
             viewPager!!.setNoScroll(true)
         }
         if (viewPager != null) {
-            val fm = (hostContext as FragmentActivity).supportFragmentManager
+            val fm = (context as FragmentActivity).supportFragmentManager
             viewPager!!.adapter = object : FragmentPagerAdapter(fm) {
                 override fun getItem(position: Int): Fragment {
                     return fragments[position]
@@ -239,14 +278,14 @@ class SearchEngineEditView : BasePopupLayout, SearchEngineListener, GroupMoveLis
     companion object {
         private fun handleGroups(
             editView: SearchEngineEditView,
-            tags: List<String?>?,
-            groups: List<String?>?,
+            tags: List<TreeData<TagWithSearchEngine>>,
+            deleteTags: List<TreeData<TagWithSearchEngine>>,
         ) {
-            editView.setSearchResults(tags, groups)
+            editView.setSearchResults(tags, deleteTags)
         }
 
         private fun refreshPage(editView: SearchEngineEditView) {
-            editView.showSecondPage()
+            editView.confirmChoice()
         }
 
         // Drops focus from the group input of the second page and hides the keyboard.

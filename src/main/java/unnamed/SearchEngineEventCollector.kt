@@ -18,8 +18,8 @@ class SearchEngineEventCollector(
         // minState are dropped, not replayed later.
         if (!checkState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
             // Exact class match only, so null items are ignored.
-            if (value != null && value.getEventClass() == SearchEngineInitedEvent::class.java) {
-                val event = value.getEvent() as SearchEngineInitedEvent
+            if (value != null && value.clazz == SearchEngineInitedEvent::class.java) {
+                val event = value.event as SearchEngineInitedEvent
                 host.moreViewModel.onSearchEngineInited()
             }
         }

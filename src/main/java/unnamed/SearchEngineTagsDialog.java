@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.caldedex.framework.utils.ScreenUtils;
 import android.content.Context;
 import android.view.View;
 
@@ -23,23 +22,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
 
+import com.caldedex.framework.utils.ScreenUtils;
+import pro.caldedex.androidapp.callback.CardEditTagCallBack;
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel;
+import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment;
+
 /**
  * Popup for picking tags for a search engine. Its fragments stack backs the ViewPager, and the
  * first fragment is the root page.
  */
-public final class SearchEngineTagsDialog extends BasePopup implements TagListener {
+public final class SearchEngineTagsDialog extends BasePopup {
     public String engineId;
     public SearchEngine engine;
     public List items;
 
-    public SearchEngineCallback callback;
+    public CardEditTagCallBack callback;
     public final Stack fragments = new Stack();
     public ViewPager pager;
 
     public String query;
-    public CancelAction onCancel;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancel;
 
-    public SearchEngineTagsDialog(Context context, SearchEngine engine, SearchEngineCallback callback) {
+    public SearchEngineTagsDialog(Context context, SearchEngine engine, CardEditTagCallBack callback) {
         this(context, engine, null, callback);
     }
 
@@ -48,10 +52,8 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
      * The engine must be non-null here. Back presses do not auto-dismiss; onBackPressed decides
      * between closing and returning to page 0.
      */
-    public SearchEngineTagsDialog(Context context, SearchEngine engine, String query, SearchEngineCallback callback) {
+    public SearchEngineTagsDialog(Context context, SearchEngine engine, String query, CardEditTagCallBack callback) {
         super(context);
-        this.dismissOnTouchOutside = true;
-        this.dismissOnBackPressed = false;
         this.callback = callback;
         this.engine = engine;
         this.engineId = engine.getUserSearchEngineID();
@@ -59,10 +61,8 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
     }
 
 
-    public SearchEngineTagsDialog(Context context, SearchEngine engine, String query, CancelAction onCancel, SearchEngineCallback callback) {
+    public SearchEngineTagsDialog(Context context, SearchEngine engine, String query, kotlin.jvm.functions.Function0<kotlin.Unit> onCancel, CardEditTagCallBack callback) {
         super(context);
-        this.dismissOnTouchOutside = true;
-        this.dismissOnBackPressed = false;
         this.callback = callback;
         this.engine = engine;
         this.engineId = engine.getUserSearchEngineID();
@@ -74,28 +74,25 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
      * Items must be non-null. Engine and engineId are set only when the list holds exactly one
      * SearchEngineItem; otherwise both stay null.
      */
-    public SearchEngineTagsDialog(Context context, List items, SearchEngineCallback callback) {
+    public SearchEngineTagsDialog(Context context, List items, CardEditTagCallBack callback) {
         super(context);
-        this.dismissOnTouchOutside = true;
-        this.dismissOnBackPressed = false;
         this.callback = callback;
         this.items = items;
 
-        if (items.size() == 1 && items.get(0) instanceof SearchEngineItem) {
-            SearchEngineWithExtras extras = ((SearchEngineItem) items.get(0)).getEngineWithExtras();
+        if (items.size() == 1 && items.get(0) instanceof EngineViewModel) {
+            SearchEngineWithExtras extras = ((EngineViewModel) items.get(0)).getBean();
             this.engine = extras != null ? extras.engine : null;
-            this.engineId = ((SearchEngineItem) items.get(0)).getTitleText();
+            this.engineId = ((EngineViewModel) items.get(0)).getUserSearchEngineID();
         }
     }
 
-    @Override
+    // Sizes the tag pages to the screen below the status bar, once the views exist.
     public void adjustContentHeight() {
-        super.adjustContentHeight();
-        int statusbar = StatusBarUtils.getStatusBarHeight();
+        int statusbar = ScreenUtils2.getStatusBarHeight();
         int availableHeight = 0;
         if (statusbar == 0) {
             // no bar height known: use a fixed height
-            availableHeight = DensityUtils.dp2px(420);
+            availableHeight = DensityUtils.dpToPx(getContext(), 420);
         } else {
             int status = ScreenUtils.getScreenHeight(this.getContext());
             // Height below the status bar, shifted by defaultOffset. For example, 2400 - 80 =
@@ -117,20 +114,18 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
         return this.findViewById(2131362258);
     }
 
-    @Override
     public void dismissPopup() {
         // onCancel runs on every dismissal, including the one after applyTags, not just on user
         // cancel.
         KeyboardUtils.hideSoftInput(popupView);
-        CancelAction cancelAction = this.onCancel;
+        kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction = this.onCancel;
         if (cancelAction != null) {
             cancelAction.invoke();
         }
 
-        super.dismissPopup();
+        dismiss();
     }
 
-    @Override
     public void onBackPressed() {
         // A single page means we are at the root, so close; deeper pages step back to the first
         // one instead.
@@ -146,12 +141,10 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
 
     }
 
-    @Override
     public void onQueryChanged(String query) {
 
     }
 
-    @Override
     public void onPopupShown() {
 
     }
@@ -160,7 +153,7 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
      * The callback gets the tags before dismissPopup fires onCancel.
      */
     public void applyTags(List tags, List styleTags) {
-        this.callback.onTagsChanged(tags, styleTags);
+        this.callback.updateTag(tags, styleTags);
         this.dismissPopup();
     }
 
@@ -202,8 +195,8 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
                 Vistable item;
                 while(itemIterator.hasNext()) {
                     item = (Vistable)itemIterator.next();
-                    if (item instanceof SearchEngineItem) {
-                        List styleTags = ((SearchEngineItem)item).getListStyle();
+                    if (item instanceof EngineViewModel) {
+                        List styleTags = ((EngineViewModel) item).getTags();
                         if (styleTags != null && styleTags.size() > 0) {
                             Iterator tagIterator = styleTags.iterator();
 
@@ -243,6 +236,12 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
 
     @Override
     public void onCreate() {
+        super.onCreate();
+        if (popupInfo != null) {
+            popupInfo.isDismissOnTouchOutside = true;
+            popupInfo.isDismissOnBackPressed = false;
+        }
+        adjustContentHeight();
         List tags = this.collectTags();
         AbstractCollection fragmentStack = this.fragments;
         TagAddFragment.Companion companion = TagAddFragment.Companion;
@@ -268,7 +267,7 @@ public final class SearchEngineTagsDialog extends BasePopup implements TagListen
         ViewPager viewPager = this.pager;
         if (viewPager != null) {
             // The host context must be a FragmentActivity, or this cast throws.
-            FragmentManager fragmentManager = ((FragmentActivity) hostContext).getSupportFragmentManager();
+            FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
 
             viewPager.setAdapter(
 

@@ -27,4 +27,17 @@ public interface SearchView {
     void showEmpty();
 
     void showContent();
+
+    /**
+     * Opens a card in the reader, at the highlight markId when it is not empty; shareImage picks
+     * the highlight's share image (-1 for none).
+     */
+    void showMark(SearchEngine searchEngine, String markId, int shareImage);
+
+    void dismissLoading();
+
+    /**
+     * After logout: leaves the main screen for the sign-in screens.
+     */
+    void finishSearch();
 }

@@ -23,4 +23,9 @@ public interface SessionFactory {
                 long timeoutMillis,
                 boolean verbose);
     }
+
+    /**
+     * Implementations turn each Request3 into a Session3.
+     */
+    Session3 createSession(Request3 request);
 }

@@ -3,10 +3,11 @@ package unnamed;
 import pro.caldedex.androidapp.App;
 
 /**
- * Implementations receive the App instance and decide for themselves what syncing does.
+ * The application's component implements this to fill the members that App declares for
+ * injection.
  */
 public interface Syncable {
 
-    void sync(App app);
+    void inject(App app);
 
 }

@@ -13,6 +13,8 @@ import com.lxj.xpopup.util.KeyboardUtils
 import java.util.Stack
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupTagMoveActionBinding
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
+import pro.caldedex.androidapp.ui.main.tag.move.TagMoveFragment
 
 class TagMovePopup(
     context: Context,
@@ -31,20 +33,20 @@ class TagMovePopup(
         )
     }
 
-    override val layoutView: View
-        get() = viewBinding
+    override fun getLayoutView(): View = viewBinding
             .root
 
     val viewBinding: PopupTagMoveActionBinding
         get() = viewBindingLazy.value
 
-    override fun updatePopupHeight() {
-        super.updatePopupHeight()
+    // BasePopup.onCreate builds the views (initView below); the container then gets its height.
+    override fun onCreate() {
+        super.onCreate()
         val lp = findViewById<View>(R.id.container).layoutParams
         // Container height is the screen height minus 350dp and both system bars. For example, a
         // 2400px screen at density 3 gives 2400 − 1050 − (100 + 150) = 1100px.
-        lp.height = (ScreenUtils.getScreenHeight(context) - DensityUtils.dp(350)) - SystemInfoStore
-            .run { statusBarHeight + navigationBarHeight }
+        lp.height = (ScreenUtils.getScreenHeight(context) - DensityUtils.dpToPx(context, 350.0)) - SystemInfoRegistry
+            .run { safeStatusBarHeight + navigationBarHeight }
     }
 
     fun <T : View> getViewPager(): T = findViewById(R.id.contentLayout)
@@ -66,8 +68,7 @@ class TagMovePopup(
             handle()
         } else {
             // All other tags move only after the login check passes.
-            AppUtils
-                .runIfLoggedIn(context) {
+            runIfLoggedIn(context) {
                     handle()
                 }
         }
@@ -88,7 +89,7 @@ class TagMovePopup(
 
     val mStack = Stack<Fragment>()
 
-    override fun init() {
+    override fun initView() {
         // Any other mode gets an empty title.
         val title = when (mode) {
             0 -> getAppString(R.string.select_new_parent_tag)
@@ -98,7 +99,7 @@ class TagMovePopup(
         }
 
         mStack.add(
-            TagPopupSelectionFragment.create(title,
+            TagMoveFragment.newInstance(title,
                 JsonTools.bean2Json(tags),
                 mode,
                 {
@@ -110,7 +111,7 @@ class TagMovePopup(
         )
 
         viewBinding.viewPager.adapter =
-            object : FragmentPagerAdapter((activity as FragmentActivity).supportFragmentManager) {
+            object : FragmentPagerAdapter((context as FragmentActivity).supportFragmentManager) {
                 override fun getItem(position: Int): Fragment {
                     // Pages map one-to-one onto mStack, which init fills with a single fragment.
                     return mStack[position]

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import pro.caldedex.androidapp.utils.DataUtils;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -261,7 +262,7 @@ public abstract class ToastUtils {
    ) {
       // i2 selects the rows: 0 fills both, 1 only the extracted URL, 2 only the decoded text. Any
       // other value leaves both empty, so the method returns without showing a card.
-      String url = (i2 == 0 || i2 == 1) ? AppUtils2.extractUrl(str) : "";
+      String url = (i2 == 0 || i2 == 1) ? DataUtils.getCompleteUrl(str) : "";
       String decodeText = (i2 == 0 || i2 == 2) ? TextDecoder.decodeText(str) : "";
       // No card is shown when neither extraction produced text.
       if (TextUtils.isEmpty(url) && TextUtils.isEmpty(decodeText)) {

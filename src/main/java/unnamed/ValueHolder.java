@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueHolder implements ConfigProvider {
+public final class ValueHolder {
     public final Duration duration;
 
     /**

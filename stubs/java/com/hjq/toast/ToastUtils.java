@@ -1,6 +1,6 @@
 // Stand-in for Toaster / ToastUtils (com.hjq:toast), not served here: shows a short system
-// toast from any thread, on the main thread, with the application's context (found through the
-// running ActivityThread, as the code never initialises the library). Empty text shows nothing.
+// toast from any thread, on the main thread, with the application's context (the one App passes
+// to init, else found through the running ActivityThread). Empty text shows nothing.
 package com.hjq.toast;
 
 import android.app.Application;
@@ -14,6 +14,10 @@ public final class ToastUtils {
     private static Application application;
 
     private ToastUtils() {
+    }
+
+    public static void init(Application app) {
+        application = app;
     }
 
     public static void show(CharSequence text) {

@@ -6,7 +6,10 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import com.androidnetworking.AndroidNetworking
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import io.reactivex.plugins.RxJavaPlugins
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
@@ -16,42 +19,66 @@ import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import pro.caldedex.androidapp.constants.RegionConstants
+import pro.caldedex.androidapp.di.component.AppComponent
+import pro.caldedex.androidapp.utils.LocaleUtils
 import unnamed.BaseApplication
 import unnamed.ActivityCallbackRegistry
-import unnamed.AnalyticsTracker
 import unnamed.AppContextInitializer
-import unnamed.AppLogger
 import unnamed.CacheInterceptor
 import unnamed.CacheMode
 import unnamed.ApiClientFactory
-import unnamed.ComponentProvider
 import unnamed.CountSync
-import unnamed.DeviceKeyMonitor
 import unnamed.ErrorReporter
-import unnamed.LayoutRegistry
-import unnamed.LocaleHelper
 import unnamed.LogConfig
 import unnamed.LogPrinter
+import unnamed.Logger
 import unnamed.ReaderSettings
-import unnamed.ResourceSource
-import unnamed.RxErrorHooks
-import unnamed.ScreenMetrics
-import unnamed.SlotRegistry
+import unnamed.SocialLoginHelper
 import unnamed.StoragePaths
-import unnamed.SystemInfoStore
 import unnamed.ThemeHelper
-import unnamed.ToastUtils
 import unnamed.UrlFilter
-import unnamed.ViewUtils
 import unnamed.WebCache
 
 class App : BaseApplication() {
     companion object {
+        @get:JvmName("requireInstance")
         lateinit var instance: App
         lateinit var applicationContext: Context
 
         @JvmStatic
+        fun getInstance(): App = instance
+
+        @JvmStatic
         fun getApp(): Application = instance
+
+        /** The application context, for callers that hold no context of their own. */
+        @get:JvmName("appContextValue")
+        val appContext: Context
+            get() = instance
+
+        @JvmStatic
+        fun appContext(): Context = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance
+
+        val context: Context
+            get() = instance
+
+        @JvmStatic
+        val activityRef: Application
+            get() = instance
+
+        /** The component that BaseApplication built and injected this application from. */
+        @JvmStatic
+        val component: AppComponent
+            get() = instance.generatedComponent() as AppComponent
+
+        val mWxApi: IWXAPI?
+            get() = SocialLoginHelper.wechatApi
+
+        @JvmStatic
+        fun wxApi(): IWXAPI? = SocialLoginHelper.wechatApi
 
         /**
          * Runs when the App class is first loaded, so the defaults are in place before any refresh
@@ -67,7 +94,22 @@ class App : BaseApplication() {
         }
     }
 
-    var activityRef: WeakReference<Any>? = null
+    // The activity that resumed last (LifecycleFader sets it).
+    private var activityReference: WeakReference<Any>? = null
+
+    fun setActivityRef(ref: WeakReference<Any>?) {
+        activityReference = ref
+    }
+
+    fun getActivityReference(): WeakReference<Any>? = activityReference
+
+    fun context(): Context = this
+
+    fun needPrivacyAgreement(): Boolean = !ReaderSettings.agreePrivacy
+
+    fun onPrivacyAgreed() {
+        ReaderSettings.agreePrivacy = true
+    }
 
     override fun attachBaseContext(base: Context) {
         // Runs after super so the base context is set before AppContextInitializer sees this.
@@ -88,16 +130,16 @@ class App : BaseApplication() {
                 Log.e("RxJava", "exception:" + e)
             }
         }
-        RxErrorHooks.setErrorHandler { rxErrorHandler(it) }
+        RxJavaPlugins.setErrorHandler { rxErrorHandler(it) }
 
-        ErrorReporter.init(this)
+        ErrorReporter.INSTANCE.attach(this)
         initLogger()
 
         // Set after ErrorReporter.init, so it replaces any default handler installed earlier, and
         // that handler is not called. Uncaught exceptions are only logged.
         Thread.setDefaultUncaughtExceptionHandler { _, e ->
             Log.e("Caldedex", e.message.toString())
-            AppLogger.log("Caldedex---UncaughtExceptionHandler---" + e.message)
+            Logger.log("Caldedex---UncaughtExceptionHandler---" + e.message)
         }
 
         // The theme mode is applied before any activity is created. If the key is absent, the app
@@ -106,7 +148,7 @@ class App : BaseApplication() {
         val defMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         val mode = spSys.getInt("PREF_KEY_THEME_MODE", defMode)
         AppCompatDelegate.setDefaultNightMode(mode)
-        ThemeHelper.apply(this)
+        ThemeHelper.INSTANCE.applyBaseTheme(this)
 
         // This replaces the header creator registered in the companion init, so headers lose the
         // Translate transform mode; the footer creator from there still applies.
@@ -115,7 +157,7 @@ class App : BaseApplication() {
                 setEnableLastTime(false)
             }
         }
-        ViewUtils.install(this, ToastUtils(this))
+        com.hjq.toast.ToastUtils.init(this)
         initCacheAndNetwork()
         hideHiddenApiWarning()
         initServices()
@@ -129,11 +171,11 @@ class App : BaseApplication() {
     }
 
     fun allowCnLocale(): Boolean = RegionConstants.packageRegionIsChina &&
-            LocaleHelper.isChinese() &&
-            !ReaderSettings.isTranslationPromptDisabled
+            LocaleUtils.isCurrentSimplifyChinese() &&
+            !ReaderSettings.translationPromptDisabled
 
     fun initAnalytics() {
-        AnalyticsTracker.init(this)
+        FirebaseApp.initializeApp(this)
         ActivityCallbackRegistry.register(this)
         val analytics = FirebaseAnalytics.getInstance(this)
         analytics.setAnalyticsCollectionEnabled(true)
@@ -151,47 +193,35 @@ class App : BaseApplication() {
                 .setMode(CacheMode.FORCE)
 
         val urlFilter = UrlFilter()
-        urlFilter.json("json")
-                .swf("swf")
+        urlFilter.addExtension("json")
+                .removeExtension("swf")
 
         pendingState.setFlag(urlFilter)
 
         pendingState.setSilent(false)
         pendingState.setLogger { _ -> true }
 
-        CacheInterceptor.get()
-                .setCacheConfig(pendingState)
+        CacheInterceptor.getInstance()
+                .init(pendingState)
     }
 
     fun initCacheAndNetwork() {
-        AndroidNetworking.initialize(applicationContext, ApiClientFactory.config())
+        AndroidNetworking.initialize(applicationContext, ApiClientFactory.getClient())
     }
 
     fun initLogger() {
-        AppLogger.init(LogConfig.Builder()
+        Logger.init(LogConfig.Builder()
                 .tag("Caldedex")
                 .level(20)
                 .build(),
-                LogPrinter.Builder(StoragePaths.dir())
+                LogPrinter.Builder(StoragePaths.getLogDir())
                         .build())
     }
 
     fun initComponents(app: App) {
-        LocaleHelper.init(app)
-        // Building a WebView loads the WebView provider once. It is destroyed at once, so no
-        // instance is kept.
-        WebView(app).destroy()
-        SystemInfoStore.load()
-        SlotRegistry.setEnabled(true)
-        ComponentProvider.init(app)
-        ScreenMetrics.init(app)
-        ResourceSource.init(app)
-        DeviceKeyMonitor(app, object : DeviceKeyMonitor.Listener {})
-        LayoutRegistry.addLayout(2131558830)
-        LayoutRegistry.addLayout(2131558831)
-        LayoutRegistry.setLayout(2131558832)
-        LayoutRegistry.setResId(2131362139)
-        LayoutRegistry.setListener(object : LayoutRegistry.Listener {})
+        // AppDelegate holds this setup in full: the locale, the WebView warm-up, the pattern lock,
+        // the activity callbacks, the Home/Recents key monitor and the StateLayout defaults.
+        AppDelegate().onCreate(app)
         // The callback is registered before the stored count is pushed. A count of zero or less is
         // never pushed.
         CountSync.sync { ReaderSettings.storeCount(it) }

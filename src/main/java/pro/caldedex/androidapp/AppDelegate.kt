@@ -34,7 +34,7 @@ class AppDelegate : CaldedexApp {
         initPatternLock()
         // Process start counts as coming from the background.
         SystemInfoRegistry.lastIsBackground = true
-        AppUtil.initActivityCallback(app)
+        with(AppUtil) { app.initActivityCallback() }
         Arsenal.init(app)
         Mavericks.initialize(app)
         // Both Home and Recents post the security window event first and then record which key was

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One card type in the type filter (FilterType ids), with its icon and whether it is picked.
  */
-public class EngineTypeBean implements Serializable {
+public class EngineTypeBean implements Serializable, Cloneable {
     private int typeId;
     private boolean selected;
     private String icon;
@@ -40,5 +40,11 @@ public class EngineTypeBean implements Serializable {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    /** A copy that the filter card edits without touching the stored filter. */
+    @Override
+    public EngineTypeBean clone() throws CloneNotSupportedException {
+        return (EngineTypeBean) super.clone();
     }
 }

@@ -4,9 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.caldedex.framework.base.BaseActivity
 import com.caldedex.framework.base.BaseViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.delegate.AppActiveTracker
@@ -22,6 +26,7 @@ import pro.caldedex.androidapp.common.delegate.isPatternUnlock
 import pro.caldedex.androidapp.extensions.replaceToolbarWithTextBackButton
 import pro.caldedex.androidapp.utils.LocaleUtils
 import pro.caldedex.androidapp.utils.ShowNotificationUtils
+import unnamed.ComponentProvider
 
 /**
  * Each delegate is constructed once per activity instance, so delegate state is never shared
@@ -32,7 +37,8 @@ abstract class CaldedexLegacyActivity<T : ViewDataBinding, V : BaseViewModel<*>>
     WindowInsetsHandler by WindowInsetsHandlerImp(),
     ArchiveNotification by ArchiveNotificationImp(),
     ReaderArchiveRecoveryNotification by ReaderArchiveRecoveryNotificationImp(),
-    AppActiveTracker by AppActiveTrackerImp() {
+    AppActiveTracker by AppActiveTrackerImp(),
+    ComponentProvider {
 
     companion object {
         private const val TAG = "CaldedexActivity"
@@ -53,9 +59,31 @@ abstract class CaldedexLegacyActivity<T : ViewDataBinding, V : BaseViewModel<*>>
      */
     open val windowBackground: Int
         get() = R.color.base_EDEFF3
-    
+
+    // The activity's part of the app component: the screens' view models come from its factory.
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (application is ComponentProvider) {
+            savedStateHandleHolder = componentManager.savedStateHandleHolder.also {
+                if (it.isInvalid) {
+                    it.setExtras(defaultViewModelCreationExtras)
+                }
+            }
+        }
         // 先隐藏内容
         window.decorView.findViewById<View>(android.R.id.content)?.alpha = 0f
         registerAppActiveTracker(

@@ -235,6 +235,11 @@ object AppConstants {
 
     val WEBVIEW_RES_CALDEDEX_JS_PATH = "caldedex.js"
 
+    // The scripts that a page gets before its source (lazy images forced) or its snapshot is read.
+    val WEBVIEW_RES_LAZYLOAD_JS_PATH = "lazyload.js"
+
+    val WEBVIEW_RES_ARCHIVE_JS_PATH = "archive.js"
+
     val WEBVIEW_RES_CALDEDEX_CAPTCHA_URL: String
         get() {
             return RegionConstants.runtimeHost + "/clientjs/captcha.html"

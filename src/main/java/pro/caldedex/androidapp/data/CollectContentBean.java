@@ -10,7 +10,7 @@ import java.io.File;
 import pro.caldedex.androidapp.App;
 
 import pro.caldedex.androidapp.utils.DataUtils;
-import unnamed.AppUtils2;
+
 
 /**
  * 快捷收藏bean
@@ -58,7 +58,7 @@ public class CollectContentBean {
                 this.title = ResourceUtils.getString(2131951933);
                 // Only type 0 derives a host from the content, and it sets no desc; types 1 and 2
                 // set a desc and leave host null.
-                this.host = AppUtils2.extractHost(content);
+                this.host = DataUtils.generateHostRromUrl(content);
                 if (content.length() > 25)
                     this.showContent = content.substring(0, 25);
                 else showContent = content;

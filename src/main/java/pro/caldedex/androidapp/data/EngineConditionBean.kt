@@ -6,8 +6,9 @@ import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.Tag
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
-import unnamed.AppDatabaseHolder
-import unnamed.TreeNode
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import com.caldedex.data.bean.TagWithSearchEngine
+import pro.caldedex.androidapp.adapter.tree.TreeData
 
 data class EngineConditionBean(
     var userSearchEngineID: String? = null,
@@ -19,7 +20,7 @@ data class EngineConditionBean(
     var uri: Uri? = null,
     var isStarTarget: Boolean = false,
     var tags: MutableList<Tag?> = ArrayList<Tag?>(),
-    var tagTrees: ArrayList<TreeNode> = ArrayList<TreeNode>(),
+    var tagTrees: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList<TreeData<TagWithSearchEngine>>(),
     var groupId: String? = null,
     var groupName: String? = null,
     var type: Int = 0,
@@ -28,7 +29,7 @@ data class EngineConditionBean(
 ) {
     init {
         // Every new condition starts in the inbox group, whatever was passed in
-        groupId = AppDatabaseHolder.getDatabase().inboxId
+        groupId = CaldedexDataManager.instance.inboxId
         // Because this runs after the constructor parameters are assigned, any groupId or
         // groupName passed in, including through copy(), is replaced. Constructing one requires
         // the database holder and App instance to be ready.

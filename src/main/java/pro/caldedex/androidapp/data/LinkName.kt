@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.data
 
 import com.caldedex.data.bean.interfaces.Tree
-import unnamed.TreeNode
+import pro.caldedex.androidapp.adapter.tree.TreeData
 
 data class LinkName (
     val name: String,
@@ -12,16 +12,16 @@ data class LinkName (
          * Builds a list running from root to data. Example: root "a/b/" with child "c" gives a → b
          * → c.
          */
-        fun toLink(data: TreeNode): LinkName {
-            var current: TreeNode = data
+        fun toLink(data: TreeData<*>): LinkName {
+            var current: TreeData<*> = data
             var link: LinkName? = null
             // Walk up to the root, prepending each node's name
-            while (current.parent != null) {
+            while (current.parentData != null) {
                 link = LinkName(
                     (current.data as Tree).name,
                     link,
                 )
-                current = current.parent
+                current = current.parentData
             }
 
             val path: String = (current.data as Tree).name.removeSuffix("/")

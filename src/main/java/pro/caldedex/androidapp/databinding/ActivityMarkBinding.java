@@ -27,7 +27,7 @@ public abstract class ActivityMarkBinding extends ViewDataBinding {
 
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  public final ImageView backdropImage;
+  public final ImageView backButton;
 
   public final CoordinatorLayout coordinator;
 
@@ -44,13 +44,13 @@ public abstract class ActivityMarkBinding extends ViewDataBinding {
    * in the position of the field it belongs to.
    */
   public ActivityMarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, ImageView backdropImage,
+      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, ImageView backButton,
       CoordinatorLayout coordinator, BoxRecyclerView recyclerView, Toolbar toolbar,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
-    this.backdropImage = backdropImage;
+    this.backButton = backButton;
     this.coordinator = coordinator;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

@@ -22,7 +22,7 @@ import eightbitlab.com.blurview.BlurView;
 public abstract class ActivityMarkDetailBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
 
-  public final ImageView shadowImage;
+  public final ImageView colorImage;
 
   public final ImageView coverImage;
 
@@ -38,7 +38,7 @@ public abstract class ActivityMarkDetailBinding extends ViewDataBinding {
 
   public final LinearLayout footerLayout;
 
-  public final BlurView blurView;
+  public final BlurView overlayView;
 
   public final ImageView closeImage;
 
@@ -51,16 +51,16 @@ public abstract class ActivityMarkDetailBinding extends ViewDataBinding {
   public final FrameLayout rootLayout;
 
   public ActivityMarkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backgroundImage, ImageView shadowImage, ImageView coverImage,
+      ImageView backgroundImage, ImageView colorImage, ImageView coverImage,
       ImageView avatarImage, ImageView logoImage, ImageView iconImage, ImageView thumbImage,
-      FadingEdgeLayout fadingEdgeLayout, LinearLayout footerLayout, BlurView blurView,
+      FadingEdgeLayout fadingEdgeLayout, LinearLayout footerLayout, BlurView overlayView,
       ImageView closeImage, LinearLayout headerLayout, ScrollView scrollView, TextView titleText,
       FrameLayout rootLayout) {
     // The superclass must be set up before the view fields. The field count it receives has to
     // match what the subclass tracks; the Impl passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
-    this.shadowImage = shadowImage;
+    this.colorImage = colorImage;
     this.coverImage = coverImage;
     this.avatarImage = avatarImage;
     this.logoImage = logoImage;
@@ -68,7 +68,7 @@ public abstract class ActivityMarkDetailBinding extends ViewDataBinding {
     this.thumbImage = thumbImage;
     this.fadingEdgeLayout = fadingEdgeLayout;
     this.footerLayout = footerLayout;
-    this.blurView = blurView;
+    this.overlayView = overlayView;
     this.closeImage = closeImage;
     this.headerLayout = headerLayout;
     this.scrollView = scrollView;

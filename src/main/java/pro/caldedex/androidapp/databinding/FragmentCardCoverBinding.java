@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.databinding;
 
+import pro.caldedex.androidapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,17 @@ public abstract class FragmentCardCoverBinding extends ViewDataBinding {
 
   public final TextView logoText;
 
+  // The views that the screen binds, found by id in the inflated layout.
+  public final ImageView ivClose;
+  public final ImageView ivCover;
+  public final ImageView ivLoading;
+  public final View lytLoading;
+  public final View lytLocalUpload;
+  public final View lytSuggest;
+  public final TextView tvModalCancle;
+  public final TextView tvModalComplete;
+  public final TextView tvUploadLocal;
+
   /**
    * Parameters are positional: the subclass passes its located views in exactly this order, and
    * swapping two of the same type compiles but wires the wrong views.
@@ -81,6 +93,15 @@ public abstract class FragmentCardCoverBinding extends ViewDataBinding {
     this.archivedText = archivedText;
     this.badgeText = badgeText;
     this.logoText = logoText;
+    this.ivClose = _root.findViewById(R.id.ivClose);
+    this.ivCover = _root.findViewById(R.id.ivCover);
+    this.ivLoading = _root.findViewById(R.id.ivLoading);
+    this.lytLoading = _root.findViewById(R.id.lytLoading);
+    this.lytLocalUpload = _root.findViewById(R.id.lytLocalUpload);
+    this.lytSuggest = _root.findViewById(R.id.lytSuggest);
+    this.tvModalCancle = _root.findViewById(R.id.tvModalCancle);
+    this.tvModalComplete = _root.findViewById(R.id.tvModalComplete);
+    this.tvUploadLocal = _root.findViewById(R.id.tvUploadLocal);
   }
 
   /**

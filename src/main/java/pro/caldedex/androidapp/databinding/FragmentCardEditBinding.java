@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.home.fragment.edit.CardEditViewModel;
 
 public abstract class FragmentCardEditBinding extends ViewDataBinding {
@@ -91,6 +92,27 @@ public abstract class FragmentCardEditBinding extends ViewDataBinding {
 
   public final TextView urlText;
 
+  // The views that CardEditFragment binds, found by id in the inflated layout.
+  public final View etContentScrollView;
+  public final EditText etContentText;
+  public final EditText etDesc;
+  public final EditText etTitle;
+  public final ImageView ivCollectStar;
+  public final ImageView ivFolder;
+  public final ImageView ivStar;
+  public final View lytArchive;
+  public final View lytBottomAction;
+  public final View lytCollectStar;
+  public final View lytCover;
+  public final View lytDelete;
+  public final View lytEditInfo;
+  public final View lytGroup;
+  public final View lytStar;
+  public final View lytTag;
+  public final TextView tvInbox;
+  public final TextView tvModalCancle;
+  public final TextView tvModalComplete;
+
   /**
    * Thirty-four views arrive positionally, many sharing a type (seven ImageViews, ten
    * RelativeLayouts, nine TextViews, three EditTexts), so swapping two of the same type compiles
@@ -145,6 +167,25 @@ public abstract class FragmentCardEditBinding extends ViewDataBinding {
     this.saveText = saveText;
     this.tagText = tagText;
     this.urlText = urlText;
+    this.etContentScrollView = _root.findViewById(R.id.etContentScrollView);
+    this.etContentText = _root.findViewById(R.id.etContentText);
+    this.etDesc = _root.findViewById(R.id.etDesc);
+    this.etTitle = _root.findViewById(R.id.etTitle);
+    this.ivCollectStar = _root.findViewById(R.id.ivCollectStar);
+    this.ivFolder = _root.findViewById(R.id.ivFolder);
+    this.ivStar = _root.findViewById(R.id.ivStar);
+    this.lytArchive = _root.findViewById(R.id.lytArchive);
+    this.lytBottomAction = _root.findViewById(R.id.lytBottomAction);
+    this.lytCollectStar = _root.findViewById(R.id.lytCollectStar);
+    this.lytCover = _root.findViewById(R.id.lytCover);
+    this.lytDelete = _root.findViewById(R.id.lytDelete);
+    this.lytEditInfo = _root.findViewById(R.id.lytEditInfo);
+    this.lytGroup = _root.findViewById(R.id.lytGroup);
+    this.lytStar = _root.findViewById(R.id.lytStar);
+    this.lytTag = _root.findViewById(R.id.lytTag);
+    this.tvInbox = _root.findViewById(R.id.tvInbox);
+    this.tvModalCancle = _root.findViewById(R.id.tvModalCancle);
+    this.tvModalComplete = _root.findViewById(R.id.tvModalComplete);
   }
 
   /**

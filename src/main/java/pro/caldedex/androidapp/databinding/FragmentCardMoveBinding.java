@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import pro.caldedex.androidapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +62,22 @@ public abstract class FragmentCardMoveBinding extends ViewDataBinding {
 
   public CardMoveViewModel mViewModel;
 
+  // The views that the screen binds, found by id in the inflated layout.
+  public final View divider;
+  public final EditText etSearch;
+  public final ImageView ivClose;
+  public final ImageView ivExpand;
+  public final ImageView ivInbox;
+  public final View lytCreate;
+  public final View lytRoot;
+  public final RecyclerView recyclerView;
+  public final View rootView;
+  public final TextView tvCount;
+  public final TextView tvCreateName;
+  public final TextView tvModalCancle;
+  public final TextView tvModalTitle;
+  public final TextView tvName;
+
   /**
    * _localFieldCount is the number of observables the subclass may register. Each view argument is
    * cast from the subclass's bindings array in this order, so reordering parameters needs the same
@@ -90,6 +108,20 @@ public abstract class FragmentCardMoveBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.countText = countText;
     this.actionText = actionText;
+    this.divider = _root.findViewById(R.id.divider);
+    this.etSearch = _root.findViewById(R.id.etSearch);
+    this.ivClose = _root.findViewById(R.id.ivClose);
+    this.ivExpand = _root.findViewById(R.id.ivExpand);
+    this.ivInbox = _root.findViewById(R.id.ivInbox);
+    this.lytCreate = _root.findViewById(R.id.lytCreate);
+    this.lytRoot = _root.findViewById(R.id.lytRoot);
+    this.recyclerView = _root.findViewById(R.id.recyclerView);
+    this.rootView = _root.findViewById(R.id.rootView);
+    this.tvCount = _root.findViewById(R.id.tvCount);
+    this.tvCreateName = _root.findViewById(R.id.tvCreateName);
+    this.tvModalCancle = _root.findViewById(R.id.tvModalCancle);
+    this.tvModalTitle = _root.findViewById(R.id.tvModalTitle);
+    this.tvName = _root.findViewById(R.id.tvName);
   }
 
   /**

@@ -43,6 +43,12 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
+  // The add button and the search bar of the tab's header; CollectFragment opens the add card
+  // and the search screen from them.
+  public final ImageView ivAdd;
+
+  public final View lytSearch;
+
   /**
    * Argument order must match the order in which the subclass casts views from its bindings array.
    * Swapping two views of the same type compiles, but it wires the wrong view.
@@ -51,7 +57,7 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
       ImageView emptyImage, FrameLayout headerContainer, ImageView bannerImage, ImageView sortIcon,
       AppBarLayout appBar, TextView emptyText, CollapsingToolbarLayout collapsingToolbar,
       CoordinatorLayout coordinator, SwipeRecyclerView collectList, Toolbar toolbar,
-      TextView subtitleText) {
+      TextView subtitleText, ImageView ivAdd, View lytSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyImage = emptyImage;
     this.headerContainer = headerContainer;
@@ -64,6 +70,8 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
     this.collectList = collectList;
     this.toolbar = toolbar;
     this.subtitleText = subtitleText;
+    this.ivAdd = ivAdd;
+    this.lytSearch = lytSearch;
   }
 
   /**

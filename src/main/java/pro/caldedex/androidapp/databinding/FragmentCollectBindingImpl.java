@@ -31,15 +31,17 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding  {
         sViewsWithIds.put(2131363537, 9);
         sViewsWithIds.put(2131361855, 10);
         sViewsWithIds.put(2131362036, 11);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.ivAdd, 12);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.lytSearch, 13);
     }
     // views
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
     public FragmentCollectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 12 slots are the root at index 0 plus indices 1 to 11 from sViewsWithIds. The size
+        // The 14 slots are the root at index 0 plus indices 1 to 13 from sViewsWithIds. The size
         // must stay above the highest mapped index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public FragmentCollectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Swapping two same-typed
@@ -56,6 +58,8 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding  {
             , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[12]
+            , (android.view.View) bindings[13]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // The root's tag is cleared after mapping. setRootTag then marks the root as belonging to

@@ -94,7 +94,7 @@ public class FragmentCollectFinalBakBindingImpl extends FragmentCollectFinalBakB
     }
 
     public void setViewModel(CollectFragmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

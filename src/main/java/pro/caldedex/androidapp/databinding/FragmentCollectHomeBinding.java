@@ -24,141 +24,141 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentCollectHomeBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageViewA;
+    public final ImageView folderIV;
     @NonNull
-    public final ImageView firstImageView;
+    public final ImageView imageIV;
     @NonNull
-    public final FrameLayout firstFrameLayout;
+    public final FrameLayout engineContainerFL;
     @NonNull
-    public final LinearLayout linearLayoutFirst;
+    public final LinearLayout existsLL;
     @NonNull
-    public final EditText firstEditText;
+    public final EditText imageDescET;
     @NonNull
-    public final View view;
+    public final View coverV;
     @NonNull
-    public final EditText secondEditText;
+    public final EditText noteET;
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView starIV;
     @NonNull
     public final FrameLayout secondFrameLayout;
     @NonNull
-    public final TextView textViewB;
+    public final TextView completeTV;
     @NonNull
-    public final LinearLayout linearLayoutC;
+    public final LinearLayout imageLL;
     @NonNull
-    public final TextView textViewD;
+    public final TextView existsEditTV;
     @NonNull
     public final ImageView imageViewE;
     @NonNull
-    public final TextView textViewF;
+    public final TextView existsNewTV;
     @NonNull
-    public final RelativeLayout relativeLayoutG;
+    public final RelativeLayout groupRL;
     @NonNull
-    public final RelativeLayout relativeLayoutH;
+    public final RelativeLayout starRL;
     @NonNull
-    public final EditText editTextI;
+    public final EditText siteContentET;
     @NonNull
     public final ImageView imageViewJ;
     @NonNull
-    public final LinearLayout linearLayoutK;
+    public final LinearLayout newLL;
     @NonNull
-    public final TextView textViewL;
+    public final TextView folderNameTV;
     @NonNull
-    public final ProgressBar progressBarM;
+    public final ProgressBar completePB;
     @NonNull
-    public final LinearLayout linearLayoutN;
+    public final LinearLayout noteLL;
     @NonNull
     public final ConstraintLayout constraintLayoutO;
     @NonNull
     public final FrameLayout frameLayoutP;
     @NonNull
-    public final ProgressBar progressBarQ;
+    public final ProgressBar loadingPB;
     @NonNull
-    public final TextView textViewR;
+    public final TextView inboxTV;
     @NonNull
-    public final EditText editTextS;
+    public final EditText siteTitleET;
     @NonNull
-    public final LinearLayout linearLayoutT;
+    public final LinearLayout siteLL;
     @NonNull
-    public final TextView textViewU;
+    public final TextView siteTV;
     @NonNull
     public final EditText editTextV;
     @NonNull
     public final ImageView imageViewW;
     @NonNull
-    public final TextView textViewX;
+    public final TextView tagNameTV;
     @NonNull
-    public final RelativeLayout relativeLayoutY;
+    public final RelativeLayout tagRL;
     @NonNull
-    public final TextView textViewZ;
+    public final TextView typeCutTV;
     @NonNull
-    public final TextView textViewUpperA;
+    public final TextView typeImageTV;
     @NonNull
-    public final TextView textViewUpperB;
+    public final TextView typeNoteTV;
     @NonNull
     public final LinearLayout linearLayoutUpperC;
     @NonNull
     public final HorizontalScrollView horizontalScrollViewD;
     @NonNull
-    public final TextView textViewUpperE;
+    public final TextView typeSiteTV;
     @NonNull
     public final TextView textViewUpperF;
 
     /**
-     * The parameter order differs from field declaration order. For example, `view` comes fourth
-     * here, then firstEditText, linearLayoutFirst, secondEditText, secondFrameLayout and
-     * secondImageView. Callers pass views by position. Reordering parameters silently swaps any
+     * The parameter order differs from field declaration order. For example, `coverV` comes fourth
+     * here, then imageDescET, existsLL, noteET, secondFrameLayout and
+     * starIV. Callers pass views by position. Reordering parameters silently swaps any
      * views of the same type, such as the five EditTexts, with no compile error.
      */
     public FragmentCollectHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageViewA, ImageView firstImageView, FrameLayout firstFrameLayout, View view
-        , EditText firstEditText, LinearLayout linearLayoutFirst
-        , EditText secondEditText, FrameLayout secondFrameLayout
-        , ImageView secondImageView
-        , TextView textViewB, LinearLayout linearLayoutC
-        , TextView textViewD, ImageView imageViewE, TextView textViewF, RelativeLayout relativeLayoutG, RelativeLayout relativeLayoutH, EditText editTextI, ImageView imageViewJ, LinearLayout linearLayoutK, TextView textViewL, ProgressBar progressBarM, LinearLayout linearLayoutN, ConstraintLayout constraintLayoutO, FrameLayout frameLayoutP, ProgressBar progressBarQ, TextView textViewR, EditText editTextS, LinearLayout linearLayoutT, TextView textViewU, EditText editTextV, ImageView imageViewW, TextView textViewX, RelativeLayout relativeLayoutY, TextView textViewZ, TextView textViewUpperA, TextView textViewUpperB, LinearLayout linearLayoutUpperC, HorizontalScrollView horizontalScrollViewD, TextView textViewUpperE, TextView textViewUpperF) {
+        , ImageView folderIV, ImageView imageIV, FrameLayout engineContainerFL, View coverV
+        , EditText imageDescET, LinearLayout existsLL
+        , EditText noteET, FrameLayout secondFrameLayout
+        , ImageView starIV
+        , TextView completeTV, LinearLayout imageLL
+        , TextView existsEditTV, ImageView imageViewE, TextView existsNewTV, RelativeLayout groupRL, RelativeLayout starRL, EditText siteContentET, ImageView imageViewJ, LinearLayout newLL, TextView folderNameTV, ProgressBar completePB, LinearLayout noteLL, ConstraintLayout constraintLayoutO, FrameLayout frameLayoutP, ProgressBar loadingPB, TextView inboxTV, EditText siteTitleET, LinearLayout siteLL, TextView siteTV, EditText editTextV, ImageView imageViewW, TextView tagNameTV, RelativeLayout tagRL, TextView typeCutTV, TextView typeImageTV, TextView typeNoteTV, LinearLayout linearLayoutUpperC, HorizontalScrollView horizontalScrollViewD, TextView typeSiteTV, TextView textViewUpperF) {
         // Must run first. The base class records the root and the number of observed fields before
         // any view field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageViewA = imageViewA;
-        this.firstImageView = firstImageView;
-        this.firstFrameLayout = firstFrameLayout;
-        this.linearLayoutFirst = linearLayoutFirst;
-        this.firstEditText = firstEditText;
-        this.view = view;
-        this.secondEditText = secondEditText;
-        this.secondImageView = secondImageView;
+        this.folderIV = folderIV;
+        this.imageIV = imageIV;
+        this.engineContainerFL = engineContainerFL;
+        this.existsLL = existsLL;
+        this.imageDescET = imageDescET;
+        this.coverV = coverV;
+        this.noteET = noteET;
+        this.starIV = starIV;
         this.secondFrameLayout = secondFrameLayout;
-        this.textViewB = textViewB;
-        this.linearLayoutC = linearLayoutC;
-        this.textViewD = textViewD;
+        this.completeTV = completeTV;
+        this.imageLL = imageLL;
+        this.existsEditTV = existsEditTV;
         this.imageViewE = imageViewE;
-        this.textViewF = textViewF;
-        this.relativeLayoutG = relativeLayoutG;
-        this.relativeLayoutH = relativeLayoutH;
-        this.editTextI = editTextI;
+        this.existsNewTV = existsNewTV;
+        this.groupRL = groupRL;
+        this.starRL = starRL;
+        this.siteContentET = siteContentET;
         this.imageViewJ = imageViewJ;
-        this.linearLayoutK = linearLayoutK;
-        this.textViewL = textViewL;
-        this.progressBarM = progressBarM;
-        this.linearLayoutN = linearLayoutN;
+        this.newLL = newLL;
+        this.folderNameTV = folderNameTV;
+        this.completePB = completePB;
+        this.noteLL = noteLL;
         this.constraintLayoutO = constraintLayoutO;
         this.frameLayoutP = frameLayoutP;
-        this.progressBarQ = progressBarQ;
-        this.textViewR = textViewR;
-        this.editTextS = editTextS;
-        this.linearLayoutT = linearLayoutT;
-        this.textViewU = textViewU;
+        this.loadingPB = loadingPB;
+        this.inboxTV = inboxTV;
+        this.siteTitleET = siteTitleET;
+        this.siteLL = siteLL;
+        this.siteTV = siteTV;
         this.editTextV = editTextV;
         this.imageViewW = imageViewW;
-        this.textViewX = textViewX;
-        this.relativeLayoutY = relativeLayoutY;
-        this.textViewZ = textViewZ;
-        this.textViewUpperA = textViewUpperA;
-        this.textViewUpperB = textViewUpperB;
+        this.tagNameTV = tagNameTV;
+        this.tagRL = tagRL;
+        this.typeCutTV = typeCutTV;
+        this.typeImageTV = typeImageTV;
+        this.typeNoteTV = typeNoteTV;
         this.linearLayoutUpperC = linearLayoutUpperC;
         this.horizontalScrollViewD = horizontalScrollViewD;
-        this.textViewUpperE = textViewUpperE;
+        this.typeSiteTV = typeSiteTV;
         this.textViewUpperF = textViewUpperF;
     }
 

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import pro.caldedex.androidapp.R;
-import pro.caldedex.androidapp.ui.home.container.HomeViewModel;
+import pro.caldedex.androidapp.ui.home.HomeViewModel;
 
 /**
  * Holds every view of fragment_home that has an id as a non-null field, plus the HomeViewModel

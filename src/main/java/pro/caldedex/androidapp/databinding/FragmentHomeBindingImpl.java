@@ -146,7 +146,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // Only variable id 1 is accepted. Any other id returns false so the caller knows this
         // layout ignores it.
         if (1 == variableId) {
-            setViewModel((pro.caldedex.androidapp.ui.home.container.HomeViewModel) variable);
+            setViewModel((pro.caldedex.androidapp.ui.home.HomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -154,7 +154,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             return variableSet;
     }
 
-    public void setViewModel(pro.caldedex.androidapp.ui.home.container.HomeViewModel ViewModel) {
+    public void setViewModel(pro.caldedex.androidapp.ui.home.HomeViewModel ViewModel) {
         // The field is set before raising 0x4 so that the next executeBindings reads the new view
         // model.
         this.mViewModel = ViewModel;
@@ -209,7 +209,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         java.lang.String viewModelSubtitleField2Get = null;
         int viewModelTitleFieldViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitleField2 = null;
-        pro.caldedex.androidapp.ui.home.container.HomeViewModel viewModel = mViewModel;
+        pro.caldedex.androidapp.ui.home.HomeViewModel viewModel = mViewModel;
         boolean viewModelTitleFieldGet = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelTitleField = null;
         java.lang.Boolean viewModelTitleFieldGetBoxingUnboxed = null;

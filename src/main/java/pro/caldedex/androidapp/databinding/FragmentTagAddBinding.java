@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.databinding;
 
+import pro.caldedex.androidapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,20 @@ public abstract class FragmentTagAddBinding extends ViewDataBinding {
    */
   public TagAddViewModel mViewModel;
 
+  // The views that the screen binds, found by id in the inflated layout.
+  public final TextView contentTV;
+  public final View createLL;
+  public final TextView createTV;
+  public final View existsLL;
+  public final View existsTagsLL;
+  public final TextView existsTagsTV;
+  public final View rootLL;
+  public final View suggestLL;
+  public final View tagLL;
+  public final TextView tvModalCancle;
+  public final TextView tvModalComplete;
+  public final TextView tvModalTitle;
+
   public FragmentTagAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View placeholderView, LinearLayout bottomLayout, TextView titleText,
       LinearLayout actionLayout, LinearLayout actionLayout1, TextView summaryText,
@@ -109,6 +124,18 @@ public abstract class FragmentTagAddBinding extends ViewDataBinding {
     this.one = one;
     this.six = six;
     this.three = three;
+    this.contentTV = _root.findViewById(R.id.contentTV);
+    this.createLL = _root.findViewById(R.id.createLL);
+    this.createTV = _root.findViewById(R.id.createTV);
+    this.existsLL = _root.findViewById(R.id.existsLL);
+    this.existsTagsLL = _root.findViewById(R.id.existsTagsLL);
+    this.existsTagsTV = _root.findViewById(R.id.existsTagsTV);
+    this.rootLL = _root.findViewById(R.id.rootLL);
+    this.suggestLL = _root.findViewById(R.id.suggestLL);
+    this.tagLL = _root.findViewById(R.id.tagLL);
+    this.tvModalCancle = _root.findViewById(R.id.tvModalCancle);
+    this.tvModalComplete = _root.findViewById(R.id.tvModalComplete);
+    this.tvModalTitle = _root.findViewById(R.id.tvModalTitle);
   }
 
   @Nullable

@@ -5,90 +5,60 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.Bindable;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.main.tag.TagFragmentViewModel;
 
 /**
- * Holds nine views of one layout plus a bindable tag view model. Fields are final and set once in
- * the constructor.
+ * Views of the tags tab: the search entry, the add button, the done button of edit mode and the tag tree.
  */
 public abstract class FragmentTagBinding extends ViewDataBinding {
-    @Bindable
-    public TagFragmentViewModel viewModel;
-    public final AppBarLayout appBarLayout;
-    public final CollapsingToolbarLayout collapsingToolbarLayout;
-    public final FrameLayout frameLayout;
-    public final ImageView imageView1;
-    public final ImageView imageView2;
-    public final ConstraintLayout constraintLayout;
-    public final CoordinatorLayout coordinatorLayout;
-    public final SwipeRecyclerView recyclerView;
-    public final Toolbar toolbar;
+  @NonNull
+  public final LinearLayout lytSearch;
 
-    public FragmentTagBinding(Object bindingComponent, View root, int localFieldCount,
-            AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, FrameLayout frameLayout,
-            ImageView imageView1, ImageView imageView2, ConstraintLayout constraintLayout,
-            CoordinatorLayout coordinatorLayout, SwipeRecyclerView recyclerView, Toolbar toolbar) {
-        // localFieldCount sizes the parent's tracking of observed fields.
-        super(bindingComponent, root, localFieldCount);
-        this.appBarLayout = appBarLayout;
-        this.collapsingToolbarLayout = collapsingToolbarLayout;
-        this.frameLayout = frameLayout;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.constraintLayout = constraintLayout;
-        this.coordinatorLayout = coordinatorLayout;
-        this.recyclerView = recyclerView;
-        this.toolbar = toolbar;
-    }
+  @NonNull
+  public final ImageView ivAdd;
 
-    /**
-     * Uses the default binding component; the view must already belong to this layout.
-     */
-    public static FragmentTagBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final FrameLayout completeFL;
 
-    public static FragmentTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final SwipeRecyclerView rvTag;
 
-    @Deprecated
-    public static FragmentTagBinding bind(View view, Object bindingComponent) {
-        // The same constant is used by every bind and inflate path here and must stay equal across
-        // them.
-        return (FragmentTagBinding) ViewDataBinding.bind(bindingComponent, view, pro.caldedex.androidapp.R.layout.fragment_tag);
-    }
+  @Nullable
+  public TagFragmentViewModel mViewModel;
 
-    @Deprecated
-    public static FragmentTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
-            Object bindingComponent) {
-        return (FragmentTagBinding) ViewDataBinding.inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_tag, parent, attachToParent,
-                bindingComponent);
-    }
+  protected FragmentTagBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout lytSearch, ImageView ivAdd, FrameLayout completeFL, SwipeRecyclerView rvTag) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lytSearch = lytSearch;
+    this.ivAdd = ivAdd;
+    this.completeFL = completeFL;
+    this.rvTag = rvTag;
+  }
 
-    /**
-     * With no parent, root layout params from the XML are not resolved, and the view is returned
-     * unattached.
-     */
-    public static FragmentTagBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  public abstract void setViewModel(@Nullable TagFragmentViewModel viewModel);
 
-    @Deprecated
-    public static FragmentTagBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentTagBinding) ViewDataBinding.inflateInternal(inflater, pro.caldedex.androidapp.R.layout.fragment_tag, null, false,
-                bindingComponent);
-    }
+  @Nullable
+  public TagFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentTagBinding>inflateInternal(inflater, R.layout.fragment_tag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentTagBinding>inflateInternal(inflater, R.layout.fragment_tag, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentTagBinding bind(@NonNull View view) {
+    return (FragmentTagBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_tag);
+  }
 }

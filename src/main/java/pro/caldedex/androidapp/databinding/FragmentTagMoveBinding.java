@@ -26,13 +26,13 @@ import pro.caldedex.androidapp.ui.main.tag.move.TagMoveViewModel;
  */
 public abstract class FragmentTagMoveBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView confirmIcon;
+  public final ImageView tvModalCancle;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout createLL;
 
   @NonNull
   public final RelativeLayout toolbarLayout;
@@ -47,22 +47,22 @@ public abstract class FragmentTagMoveBinding extends ViewDataBinding {
   public final BoxRecyclerView recyclerView;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView rootRL;
 
   @NonNull
   public final ImageView moveIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvModalTitle;
 
   @NonNull
   public final RelativeLayout relativeContainer;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView createTV;
 
   @NonNull
   public final LinearLayout linearContainer;
@@ -81,27 +81,27 @@ public abstract class FragmentTagMoveBinding extends ViewDataBinding {
    * of the same type would bind the wrong view with no error.
    */
   public FragmentTagMoveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, LinearLayout containerLayout, TextView hintText, View divider,
-      EditText searchInput, ImageView confirmIcon, ImageView backIcon,
+      ImageView rootRL, LinearLayout createLL, TextView hintText, View divider,
+      EditText etSearch, ImageView tvModalCancle, ImageView ivClose,
       RelativeLayout relativeContainer, ConstraintLayout constraintRoot,
       BoxRecyclerView recyclerView, ImageView moveIcon, RelativeLayout toolbarLayout,
-      LinearLayout linearContainer, TextView titleText, TextView subtitleText) {
+      LinearLayout linearContainer, TextView tvModalTitle, TextView createTV) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.containerLayout = containerLayout;
+    this.rootRL = rootRL;
+    this.createLL = createLL;
     this.hintText = hintText;
     this.divider = divider;
-    this.searchInput = searchInput;
-    this.confirmIcon = confirmIcon;
-    this.backIcon = backIcon;
+    this.etSearch = etSearch;
+    this.tvModalCancle = tvModalCancle;
+    this.ivClose = ivClose;
     this.relativeContainer = relativeContainer;
     this.constraintRoot = constraintRoot;
     this.recyclerView = recyclerView;
     this.moveIcon = moveIcon;
     this.toolbarLayout = toolbarLayout;
     this.linearContainer = linearContainer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvModalTitle = tvModalTitle;
+    this.createTV = createTV;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import pro.caldedex.androidapp.BR;
 
 /**
  * mDirtyFlags records which inputs changed, as laid out in the flag mapping. Only the visibility
- * of containerLayout is driven by the view model.
+ * of createLL is driven by the view model.
  */
 public class FragmentTagMoveBindingImpl extends FragmentTagMoveBinding  {
 
@@ -21,7 +21,7 @@ public class FragmentTagMoveBindingImpl extends FragmentTagMoveBinding  {
         sIncludes = null;
         // view id -> binding index
         sViewsWithIds = new android.util.SparseIntArray();
-        // Indices 2 to 14 are found by view id. Slots 0 (linearContainer) and 1 (containerLayout)
+        // Indices 2 to 14 are found by view id. Slots 0 (linearContainer) and 1 (createLL)
         // have no entry here, which is why the constructor clears their tags.
         sViewsWithIds.put(2131362781, 2);
         sViewsWithIds.put(2131363617, 3);
@@ -43,7 +43,7 @@ public class FragmentTagMoveBindingImpl extends FragmentTagMoveBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public FragmentTagMoveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the number of observed fields, which is only slot 0, viewModel.busy.
+        // 1 is the number of observed fields, which is only slot 0, viewModel.showCreate.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[13]
             , (android.widget.LinearLayout) bindings[1]
@@ -63,7 +63,7 @@ public class FragmentTagMoveBindingImpl extends FragmentTagMoveBinding  {
             );
         // The tags were only needed to locate these two views, so clearing them leaves setTag free
         // for other uses.
-        this.containerLayout.setTag(null);
+        this.createLL.setTag(null);
         this.linearContainer.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial mDirtyFlags with flag 2, so the first executeBindings
@@ -118,11 +118,11 @@ public class FragmentTagMoveBindingImpl extends FragmentTagMoveBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBusy((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowCreate((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBusy(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelShowCreate(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelBusy, int fieldId) {
         // Only whole-object notifications mark the field dirty. Any other fieldId is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -145,22 +145,22 @@ public class FragmentTagMoveBindingImpl extends FragmentTagMoveBinding  {
         }
         pro.caldedex.androidapp.ui.main.tag.move.TagMoveViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
-                // read viewModel.busy
+                // read viewModel.showCreate
                 androidx.databinding.ObservableField<java.lang.Boolean> ViewModelBusy = null;
-                // read viewModel.busy.get()
+                // read viewModel.showCreate.get()
                 boolean ViewModelBusyGet = false;
                 if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.busy
-                        ViewModelBusy = viewModel.getBusy();
+                        // read viewModel.showCreate
+                        ViewModelBusy = viewModel.getShowCreate();
                     }
                     // Passing null, when there is no view model or no busy field, drops the
                     // listener on the previous field.
                     updateRegistration(0, ViewModelBusy);
 
 
-                    // read viewModel.busy.get()
+                    // read viewModel.showCreate.get()
                     ViewModelBusyGet = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelBusy != null ? ViewModelBusy.get() : null);
                     if((dirtyFlags & 0x7L) != 0) {
                         if(ViewModelBusyGet) {
@@ -171,7 +171,7 @@ public class FragmentTagMoveBindingImpl extends FragmentTagMoveBinding  {
                         }
                     }
             }
-                // read viewModel.busy.get() ? View.VISIBLE : View.GONE
+                // read viewModel.showCreate.get() ? View.VISIBLE : View.GONE
                 int javaLangObjectNullViewModelBusyGetViewVISIBLEViewGONE = 0;
 
             if ((dirtyFlags & 0x7L) != 0) {
@@ -180,17 +180,17 @@ public class FragmentTagMoveBindingImpl extends FragmentTagMoveBinding  {
             }
             if ((dirtyFlags & 0x7L) != 0) {
 
-                this.containerLayout.setVisibility(javaLangObjectNullViewModelBusyGetViewVISIBLEViewGONE);
+                this.createLL.setVisibility(javaLangObjectNullViewModelBusyGetViewVISIBLEViewGONE);
             }
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.busy
+        flag 0 (0x1L): viewModel.showCreate
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.busy.get() ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): viewModel.busy.get() ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): viewModel.showCreate.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.showCreate.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

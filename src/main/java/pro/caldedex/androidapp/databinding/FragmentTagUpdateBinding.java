@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import pro.caldedex.androidapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,13 @@ public abstract class FragmentTagUpdateBinding extends ViewDataBinding {
   @Bindable
   public TagUpdateViewModel mViewModel;
 
+  // The views that the screen binds, found by id in the inflated layout.
+  public final RecyclerView existRv;
+  public final View lytCreateTag;
+  public final RecyclerView newSelRv;
+  public final TextView tvModalCancle;
+  public final TextView tvModalComplete;
+
   /**
    * Parameters arrive in a fixed order from the subclass's super call. Reordering them here
    * without changing that call would assign views to the wrong fields.
@@ -50,6 +59,11 @@ public abstract class FragmentTagUpdateBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.countText = countText;
+    this.existRv = _root.findViewById(R.id.existRv);
+    this.lytCreateTag = _root.findViewById(R.id.lytCreateTag);
+    this.newSelRv = _root.findViewById(R.id.newSelRv);
+    this.tvModalCancle = _root.findViewById(R.id.tvModalCancle);
+    this.tvModalComplete = _root.findViewById(R.id.tvModalComplete);
   }
 
   public static FragmentTagUpdateBinding inflate(LayoutInflater inflater,

@@ -19,24 +19,24 @@ import pro.caldedex.androidapp.R;
  */
 public abstract class ItemAddTagHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView allTV;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout recentContainerLL;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView recentTV;
 
   @NonNull
   public final LinearLayout containerLayout;
 
   public ItemAddTagHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, LinearLayout headerLayout, TextView subtitleView,
+      TextView allTV, LinearLayout recentContainerLL, TextView recentTV,
       LinearLayout containerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.headerLayout = headerLayout;
-    this.subtitleView = subtitleView;
+    this.allTV = allTV;
+    this.recentContainerLL = recentContainerLL;
+    this.recentTV = recentTV;
     this.containerLayout = containerLayout;
   }
 

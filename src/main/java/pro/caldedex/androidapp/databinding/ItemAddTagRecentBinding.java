@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import pro.caldedex.androidapp.R;
 
 /**
- * Base binding for item_add_tag_recent, which holds a single view, tagNameView.
+ * Base binding for item_add_tag_recent, which holds a single view, contentTV.
  */
 public abstract class ItemAddTagRecentBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tagNameView;
+  public final TextView contentTV;
 
   public ItemAddTagRecentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tagNameView) {
+      TextView contentTV) {
     // The local field count is passed in by the implementation. This class keeps only the view
     // reference.
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagNameView = tagNameView;
+    this.contentTV = contentTV;
   }
 
   @NonNull

@@ -30,8 +30,8 @@ public class ItemFilterTypeBindingImpl extends ItemFilterTypeBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // Clearing the binding tags keeps these views from being matched again by a later binding.
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.container.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ItemFilterTypeBindingImpl extends ItemFilterTypeBinding  {
     }
 
     public void setItem(@Nullable MarkSearchItem Item) {
-        this.mItem = Item;
+        this.vm = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class ItemFilterTypeBindingImpl extends ItemFilterTypeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MarkSearchItem item = mItem;
+        MarkSearchItem item = vm;
         java.lang.String itemTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> itemTitle = null;
 
@@ -117,7 +117,7 @@ public class ItemFilterTypeBindingImpl extends ItemFilterTypeBinding  {
 
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.titleField;
                 }
                 // Runs even when itemTitle is null, so a replaced or cleared item stops watching
                 // its old title.
@@ -132,7 +132,7 @@ public class ItemFilterTypeBindingImpl extends ItemFilterTypeBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null item or title passes null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitleGet);
         }
     }
     // dirty flag

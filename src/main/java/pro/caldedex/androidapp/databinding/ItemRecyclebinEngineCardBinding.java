@@ -4,78 +4,73 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.donkingliang.labels.LabelsView;
-
-import pro.caldedex.androidapp.R;
-import pro.caldedex.androidapp.view.CardFooterView;
-import pro.caldedex.androidapp.view.FillingTextView;
-import pro.caldedex.androidapp.view.RoundImageView;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.donkingliang.labels.LabelsView;
+import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.view.RoundImageView;
 
 /**
- * Holds the views of the recycle-bin engine card layout. Every field is non-null once built,
- * because bind throws rather than return a partial binding.
+ * Views of one recycle-bin card: title, text, link, tags, cover, type icon, time, highlight count, star and the selected overlay.
  */
 public final class ItemRecyclebinEngineCardBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView coverImage;
+  public final TextView tvTitle;
 
   @NonNull
-  public final ImageView iconImage;
+  public final TextView tvContent;
 
   @NonNull
-  public final LabelsView labelsView;
+  public final LabelsView labels;
 
   @NonNull
-  public final CardFooterView footerView;
+  public final TextView tvLink;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final TextView tvDotFirst;
 
   @NonNull
-  public final View spacerView;
+  public final TextView tvFolder;
 
   @NonNull
-  public final View separatorView;
+  public final RoundImageView ivPic;
 
   @NonNull
-  public final ConstraintLayout cardLayout;
+  public final ImageView ivType;
 
   @NonNull
-  public final FillingTextView fillingTextView;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView tvGoodNum;
 
-  public ItemRecyclebinEngineCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RoundImageView coverImage, @NonNull ImageView iconImage,
-      @NonNull LabelsView labelsView, @NonNull CardFooterView footerView,
-      @NonNull RelativeLayout contentLayout, @NonNull View spacerView,
-      @NonNull View separatorView, @NonNull ConstraintLayout cardLayout,
-      @NonNull FillingTextView fillingTextView, @NonNull TextView summaryText) {
+  @NonNull
+  public final ImageView ivStar;
+
+  @NonNull
+  public final View lytDetailSelected;
+
+  private ItemRecyclebinEngineCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvContent, @NonNull LabelsView labels, @NonNull TextView tvLink, @NonNull TextView tvDotFirst, @NonNull TextView tvFolder, @NonNull RoundImageView ivPic, @NonNull ImageView ivType, @NonNull TextView tvTime, @NonNull TextView tvGoodNum, @NonNull ImageView ivStar, @NonNull View lytDetailSelected) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
-    this.iconImage = iconImage;
-    this.labelsView = labelsView;
-    this.footerView = footerView;
-    this.contentLayout = contentLayout;
-    this.spacerView = spacerView;
-    this.separatorView = separatorView;
-    this.cardLayout = cardLayout;
-    this.fillingTextView = fillingTextView;
-    this.summaryText = summaryText;
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
+    this.labels = labels;
+    this.tvLink = tvLink;
+    this.tvDotFirst = tvDotFirst;
+    this.tvFolder = tvFolder;
+    this.ivPic = ivPic;
+    this.ivType = ivType;
+    this.tvTime = tvTime;
+    this.tvGoodNum = tvGoodNum;
+    this.ivStar = ivStar;
+    this.lytDetailSelected = lytDetailSelected;
   }
 
   @Override
@@ -92,10 +87,7 @@ public final class ItemRecyclebinEngineCardBinding implements ViewBinding {
   @NonNull
   public static ItemRecyclebinEngineCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates with attachToParent false so that bind receives the new root itself, not the
-    // parent. The root is attached by hand afterwards.
     View root = inflater.inflate(R.layout.item_recyclebin_engine_card, parent, false);
-    // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,75 +96,83 @@ public final class ItemRecyclebinEngineCardBinding implements ViewBinding {
 
   @NonNull
   public static ItemRecyclebinEngineCardBinding bind(@NonNull View rootView) {
-    // Holds the ID of the lookup in progress. After a break it names the first view that was not
-    // found, so the lookup order decides which ID is reported.
+    // The first view that is not found is named in the exception.
     int id;
-    // Any failed lookup leaves this block early. Only a complete set of views reaches the return.
     missingId: {
-      id = R.id.cover_image;
-      RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.icon_image;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id.labels_view;
-      LabelsView labelsView = ViewBindings.findChildViewById(rootView, id);
-      if (labelsView == null) {
+      id = R.id.labels;
+      LabelsView labels = ViewBindings.findChildViewById(rootView, id);
+      if (labels == null) {
         break missingId;
       }
 
-      id = R.id.footer_view;
-      CardFooterView footerView = ViewBindings.findChildViewById(rootView, id);
-      if (footerView == null) {
+      id = R.id.tvLink;
+      TextView tvLink = ViewBindings.findChildViewById(rootView, id);
+      if (tvLink == null) {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.tvDotFirst;
+      TextView tvDotFirst = ViewBindings.findChildViewById(rootView, id);
+      if (tvDotFirst == null) {
         break missingId;
       }
 
-      id = R.id.spacer_view;
-      View spacerView = ViewBindings.findChildViewById(rootView, id);
-      if (spacerView == null) {
+      id = R.id.tvFolder;
+      TextView tvFolder = ViewBindings.findChildViewById(rootView, id);
+      if (tvFolder == null) {
         break missingId;
       }
 
-      id = R.id.separator_view;
-      View separatorView = ViewBindings.findChildViewById(rootView, id);
-      if (separatorView == null) {
+      id = R.id.ivPic;
+      RoundImageView ivPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivPic == null) {
         break missingId;
       }
 
-      // The card layout is the root view itself, not a child, so cardLayout and rootView are the
-      // same object. A root that is not a ConstraintLayout throws ClassCastException here.
-      ConstraintLayout cardLayout = (ConstraintLayout) rootView;
-
-      id = R.id.filling_text_view;
-      FillingTextView fillingTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fillingTextView == null) {
+      id = R.id.ivType;
+      ImageView ivType = ViewBindings.findChildViewById(rootView, id);
+      if (ivType == null) {
         break missingId;
       }
 
-      id = R.id.summary_text;
-      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
-      if (summaryText == null) {
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
-      return new ItemRecyclebinEngineCardBinding((ConstraintLayout) rootView, coverImage,
-          iconImage, labelsView, footerView, contentLayout, spacerView, separatorView, cardLayout,
-          fillingTextView, summaryText);
+      id = R.id.tvGoodNum;
+      TextView tvGoodNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodNum == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStar;
+      ImageView ivStar = ViewBindings.findChildViewById(rootView, id);
+      if (ivStar == null) {
+        break missingId;
+      }
+
+      id = R.id.lytDetailSelected;
+      View lytDetailSelected = ViewBindings.findChildViewById(rootView, id);
+      if (lytDetailSelected == null) {
+        break missingId;
+      }
+
+      return new ItemRecyclebinEngineCardBinding((ConstraintLayout) rootView, tvTitle, tvContent, labels, tvLink, tvDotFirst, tvFolder, ivPic, ivType, tvTime, tvGoodNum, ivStar, lytDetailSelected);
     }
-    // Converts the numeric ID to its full resource name, so a layout without summary_text reports
-    // that name instead of a bare integer.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.R;
-import pro.caldedex.androidapp.ui.home.container.HomeViewModel;
+import pro.caldedex.androidapp.ui.home.HomeViewModel;
 
 /**
  * Abstract because setViewModel is left to a subclass. Instances come only from the inflate and

@@ -216,7 +216,7 @@ public class AppDbHelper implements DbHelper {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // Incremental sync is handled entirely by DbHelperV2 against this database.
-                DbHelperV2.updateDiffData(database, dataBean);
+                DbHelperV2.INSTANCE.updateDiffData(database, dataBean);
                 emitter.onNext(true);
             }
         });

@@ -33,7 +33,7 @@ import pro.caldedex.androidapp.ui.extension.ExtensionMailActivity;
 import pro.caldedex.androidapp.ui.guide.UserGuideActivity;
 import pro.caldedex.androidapp.ui.guide.detail.UserGuideDetailActivity;
 import pro.caldedex.androidapp.ui.historysync.HistorySyncActivity;
-import pro.caldedex.androidapp.ui.home.HomeActivity;
+import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity;
 import pro.caldedex.androidapp.ui.image.ImageViewerActivity;
 import pro.caldedex.androidapp.ui.login.LoginActivity;
 import pro.caldedex.androidapp.ui.main.MainActivity;
@@ -270,7 +270,7 @@ public class RouterManager {
                                         @NotNull String title,
                                         int type,
                                         @NotNull String sourceTitle) {
-        Intent intent = new Intent(context, HomeActivity.class);
+        Intent intent = new Intent(context, HomeContainerActivity.class);
         intent.putExtra("intent_title", title);
         intent.putExtra("intent_home_type", type);
         intent.putExtra("intent_data", sourceTitle);

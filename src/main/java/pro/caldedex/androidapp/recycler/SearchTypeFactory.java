@@ -13,6 +13,9 @@ import com.caldedex.framework.recycler.TypeFactory;
 import com.caldedex.framework.recycler.Vistable;
 
 import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.databinding.ItemSearchAiBinding;
+import unnamed.AiSearchViewHolder;
+import unnamed.ClickableVistable;
 import pro.caldedex.androidapp.databinding.ItemSearchAllResultBinding;
 import pro.caldedex.androidapp.databinding.ItemSearchArchiveResultBinding;
 import pro.caldedex.androidapp.databinding.ItemSearchDefaultTitleBinding;
@@ -57,6 +60,7 @@ public class SearchTypeFactory implements TypeFactory {
     public static final int TYPE_SEARCH_ALL_RESULT = R.layout.item_search_all_result;
     public static final int TYPE_SEARCH_ARCHIVE = R.layout.item_search_archive_result;
     public static final int TYPE_SEARCH_TAG_RESULT = R.layout.item_search_tag_result;
+    public static final int TYPE_SEARCH_AI = R.layout.item_search_ai;
 
     @Override
     public int type(Vistable vistable) {
@@ -71,6 +75,7 @@ public class SearchTypeFactory implements TypeFactory {
         if (vistable instanceof SearchAllViewModel) return TYPE_SEARCH_ALL_RESULT;
         if (vistable instanceof SearchArchiveViewModel) return TYPE_SEARCH_ARCHIVE;
         if (vistable instanceof SearchMarkViewModel) return TYPE_SEARCH_TAG_RESULT;
+        if (vistable instanceof ClickableVistable) return TYPE_SEARCH_AI;
         // 0 is the result for an unrecognized view model; it equals none of the layout ids above.
         return 0;
     }
@@ -120,6 +125,9 @@ public class SearchTypeFactory implements TypeFactory {
             case TYPE_SEARCH_TAG_RESULT: {
                 ItemSearchTagResultBinding viewBinding = (ItemSearchTagResultBinding) binding;
                 return new SearchMarkViewHolder(viewBinding);
+            }
+            case TYPE_SEARCH_AI: {
+                return new AiSearchViewHolder((ItemSearchAiBinding) binding);
             }
             // Types this factory does not know produce no holder.
             default: {

@@ -739,3 +739,17 @@ val Context.actionBarSize: Int
 
 val Context.contentSize: Int
     get() = screenHeight - actionBarSize - SystemInfoRegistry.safeStatusBarHeight - SystemInfoRegistry.navigationBarHeight
+
+/**
+ * Dims what lies behind this activity's window (alpha 0 to 1), for the screens that open from the
+ * bottom over another one.
+ */
+fun Activity.dimWindow(alpha: Float) {
+    window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+    window.setDimAmount(alpha)
+}
+
+/**
+ * The app string of the given id, the same as id.resString.
+ */
+fun getResString(id: Int): String = id.resString

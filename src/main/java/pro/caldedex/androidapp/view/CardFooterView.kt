@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import pro.caldedex.androidapp.R
 import unnamed.getAppString
 import unnamed.getColor
-import unnamed.CacheType
 import unnamed.Dimens
-import unnamed.ImageLoadListener
-import unnamed.LifecycleListener3
 import unnamed.UrlIconUtils
 
 class CardFooterView @JvmOverloads constructor(
@@ -51,10 +51,11 @@ class CardFooterView @JvmOverloads constructor(
     }
 
     fun bind(footer: CardFooterState) {
-        val title = UrlIconUtils.cleanTitle(footer.title())
+        // The title line is the card's site: the host of its home URL.
+        val title = UrlIconUtils.getUrlHost(footer.homeUrl)
         val textMissing = title.isNullOrBlank()
-        val titleColorRes = if (footer.status() == 0 &&
-            footer.iconUrl().isNullOrBlank()
+        val titleColorRes = if (footer.type == 0 &&
+            footer.littleIcon.isNullOrBlank()
         ) {
             R.color.textColor3
         } else {
@@ -73,15 +74,16 @@ class CardFooterView @JvmOverloads constructor(
         } else {
             titleView.text = title
             titleView.setTextColor(primaryColor)
-            loadIcon(footer.avatarUrl(), footer.iconType(), footer.articleName())
+            loadIcon(footer.littleIcon, footer.type, footer.articleName)
         }
-        UrlIconUtils.loadAvatar(avatarView, footer.avatar(), footer.avatarType())
+        // The state holds no avatar image: the avatar view marks a card still being processed.
+        avatarView.isVisible = footer.processing
 
         var info: String? = null
-        if (footer.hasDetail()) {
+        if (!footer.articleName.isNullOrBlank()) {
             info = getAppString(R.string.view_site_info)
         }
-        val date = footer.detailText()
+        val date = footer.timeText
         var detail: String
         // A date plus site info gives "date · info". With neither, the text is "".
         if (info != null && !date.isNullOrBlank()) {
@@ -94,8 +96,8 @@ class CardFooterView @JvmOverloads constructor(
         detailView.text = detail
         detailView.setTextColor(secondaryColor)
         subtitleView.setTextColor(secondaryColor)
-        val showStatus = footer.hasStatus()
-        val count = footer.count()
+        val showStatus = footer.showTranslation
+        val count = footer.markCount
         val hasCount = count > 0
         statusIcon.isVisible = showStatus
         statusIcon.imageTintList = ColorStateList.valueOf(secondaryColor)
@@ -129,17 +131,17 @@ class CardFooterView @JvmOverloads constructor(
         // The tinted fallback shows at once and stays if the load fails, because the placeholder
         // and error drawables use the same resource.
         setIcon(type, articleName)
-        val iconRes = UrlIconUtils.getIconRes(type, articleName)
+        val iconRes = UrlIconUtils.getIconResource(type, articleName)
         Glide.with(iconView)
             .load(normalizedUrl)
             .centerCrop()
             .placeholder(iconRes)
             .error(iconRes)
-            .listener(object : ImageLoadListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: LifecycleListener3?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Callbacks from an earlier request are ignored once the tag names a newer
@@ -151,9 +153,9 @@ class CardFooterView @JvmOverloads constructor(
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
-                    target: LifecycleListener3?,
-                    dataSource: CacheType?,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     if (iconView.getTag(R.id.tag_footer_icon) != requestTag) return true
@@ -187,9 +189,9 @@ class CardFooterView @JvmOverloads constructor(
     }
 
     private fun setIcon(type: Int, articleName: String?) {
-        iconView.imageTintList = ColorStateList.valueOf(UrlIconUtils.getIconTint(context, type, articleName))
+        iconView.imageTintList = ColorStateList.valueOf(UrlIconUtils.getIconColor(context, type, articleName))
         iconView.imageTintMode = PorterDuff.Mode.SRC_IN
-        iconView.setImageResource(UrlIconUtils.getIconRes(type, articleName))
+        iconView.setImageResource(UrlIconUtils.getIconResource(type, articleName))
     }
 
     private fun updateMargins(showTranslation: Boolean, showCount: Boolean) {

@@ -7,10 +7,10 @@ import android.widget.TextView
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupCommonActionBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.colorOf
-import unnamed.colorRes
-import unnamed.drawableOf
-import unnamed.toVisibility
+import pro.caldedex.androidapp.utils.resColor
+import pro.caldedex.androidapp.utils.resColorStateList
+import pro.caldedex.androidapp.utils.resDrawable
+import unnamed.booleanToGoneVisibility
 
 class CommonActionPopup(
     context: Context,
@@ -23,39 +23,39 @@ class CommonActionPopup(
         PopupCommonActionBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun getLayoutView(): View = viewBinding.actionContainer
+    override fun getLayoutView(): View = viewBinding.root
 
     override fun initContent() {
         with(viewBinding) {
-            titleView.text = actionTitle
+            titleText.text = actionTitle
             // A blank or empty title hides the title row.
-            titleView.visibility = (!titleView.text.isNullOrBlank()).toVisibility()
+            titleText.visibility = booleanToGoneVisibility(!titleText.text.isNullOrBlank())
             // Rows are appended on each call, so the container must start empty or earlier rows
             // remain.
             actions.forEach { action ->
                 val actionView = LayoutInflater.from(context).inflate(
-                    R.layout.item_common_action, actionContainer,
+                    R.layout.item_common_action, contentLayout,
                     false
                 ) as TextView
                 actionView.text = action.title
-                actionView.setTextColor(action.textColorName.colorOf(context))
-                // Applied after the named color, so a non-null textColorRes always overrides
-                // textColorName.
-                action.textColorRes?.let { actionView.setTextColor(it.colorRes(context)) }
+                actionView.setTextColor(action.textColor.resColor(context))
+                // Applied after the plain color, so a non-null textColorList always overrides
+                // textColor.
+                action.textColorList?.let { actionView.setTextColor(it.resColorStateList(context)) }
                 // An icon resource of 0 counts as no icon, so no drawable is set.
                 action.iconRes?.takeIf { it != 0 }?.let {
                     actionView.setCompoundDrawablesWithIntrinsicBounds(
-                        it.drawableOf(context),
+                        it.resDrawable(context),
                         null, null, null
                     )
                 }
                 // A tint of 0 leaves the drawable's own tint in place.
-                if (action.tintRes != 0) {
-                    actionView.compoundDrawableTintList = action.tintRes.colorRes(context)
+                if (action.iconColor != 0) {
+                    actionView.compoundDrawableTintList = action.iconColor.resColorStateList(context)
                 }
                 actionView.isSelected = action.selected
                 actionView.setOnClickListener { onActionClicked(action) }
-                actionContainer.addView(actionView)
+                contentLayout.addView(actionView)
             }
         }
     }

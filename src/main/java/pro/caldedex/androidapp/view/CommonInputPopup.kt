@@ -13,9 +13,8 @@ import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.databinding.PopupCommonInputBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 
-import unnamed.onClick
+import com.quaravex.ktx.click
 import unnamed.show
-import unnamed.updateCursor
 
 class CommonInputPopup(
     context: Context,
@@ -51,51 +50,51 @@ class CommonInputPopup(
 
     override fun initContent() {
         binding.run {
-            separatorView.show()
+            show(separatorView)
             titleView.text = title
-            input.hint = hint
+            editText.hint = hint
             // Unknown type values fall back to plain text input.
-            input.inputType = when (type) {
+            editText.inputType = when (type) {
                 0 -> InputType.TYPE_CLASS_TEXT
                 1 -> InputType.TYPE_CLASS_NUMBER
                 2 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 else -> InputType.TYPE_CLASS_TEXT
             }
             if (origin != null) {
-                input.setText(origin)
-                input.selectAll()
-                input.postDelayed({ showKeyboard() }, 200)
+                editText.setText(origin)
+                editText.selectAll()
+                editText.postDelayed({ showKeyboard() }, 200)
             }
             // A maxLength of zero or less means no length limit.
-            if (maxLength > 0) input.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-            input.addTextChangedListener(object : TextWatcher {
+            if (maxLength > 0) editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
                 override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) = Unit
                 override fun afterTextChanged(p0: Editable?) {
                     // With no checker, any text enables confirm, including empty text.
-                    confirmButton.isEnabled = valueChecker?.invoke(p0.toString()) ?: true
+                    confirmText.isEnabled = valueChecker?.invoke(p0.toString()) ?: true
                     // setText fires afterTextChanged again, so the flag stops the filtered text
                     // from being filtered recursively. Text is replaced only when the filter
                     // changes it.
                     if (!ignoreValueChange && valueFilter != null && p0.toString() != valueFilter?.invoke(p0.toString())) {
                         ignoreValueChange = true
-                        input.setText(valueFilter?.invoke(p0.toString()))
-                        input.updateCursor()
+                        editText.setText(valueFilter?.invoke(p0.toString()))
+                        editText.setSelection(editText.text.length)
                         ignoreValueChange = false
                     }
                 }
             })
             // The watcher is attached after origin is set, so confirm stays disabled until the
             // first edit, even when origin is given.
-            confirmButton.isEnabled = false
-            cancelButton.onClick { this@CommonInputPopup.onDismiss() }
-            confirmButton.onClick {
-                onComplete(input.text.toString())
+            confirmText.isEnabled = false
+            cancelText.click { this@CommonInputPopup.onDismiss() }
+            confirmText.click {
+                onComplete(editText.text.toString())
                 // Without autoDismiss, the popup stays open after onComplete.
                 if (autoDismiss) onDismiss()
             }
-            tipsView.text = tips
-            tipsView.visibility = if (tips.isNullOrEmpty()) GONE else VISIBLE
+            hintText.text = tips
+            hintText.visibility = if (tips.isNullOrEmpty()) GONE else VISIBLE
             Unit
         }
     }
@@ -103,6 +102,6 @@ class CommonInputPopup(
     override fun bindClickListeners() = Unit
 
     private fun PopupCommonInputBinding.showKeyboard() {
-        KeyboardUtils.showSoftInput(input)
+        KeyboardUtils.showSoftInput(editText)
     }
 }

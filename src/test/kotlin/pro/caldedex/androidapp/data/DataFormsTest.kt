@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AppContextInitializer
 import unnamed.ReaderSettings
-import unnamed.TreeNode
+import pro.caldedex.androidapp.adapter.tree.TreeData
 
 /**
  * The plain-text forms the reader and the tag sync hand on: an AI answer as copied, and a tag's
@@ -49,12 +49,12 @@ class DataFormsTest {
 
     @Test
     fun tagPathBecomesLinkedNamesFromTheRoot() {
-        val root = TreeNode(TagWithSearchEngine(Tag("t1", "a/b/")), 0)
-        val child = TreeNode(TagWithSearchEngine(Tag("t2", "c")), 1).apply { parent = root }
+        val root = TreeData(TagWithSearchEngine(Tag("t1", "a/b/")), 0)
+        val child = TreeData(TagWithSearchEngine(Tag("t2", "c")), 1).apply { parentData = root }
 
         val link = LinkName.toLink(child)
         assertEquals(listOf("a", "b", "c"), generateSequence(link) { it.link }.map { it.name }.toList())
-        val single = LinkName.toLink(TreeNode(TagWithSearchEngine(Tag("t3", "solo/")), 0))
+        val single = LinkName.toLink(TreeData(TagWithSearchEngine(Tag("t3", "solo/")), 0))
         assertEquals("solo/", single.name)
         assertNull(single.link)
     }

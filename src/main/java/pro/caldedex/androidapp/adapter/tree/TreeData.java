@@ -37,6 +37,15 @@ public class TreeData<T extends Tree> extends LevelData<T> {
         this.parentData = parentData;
     }
 
+    /**
+     * The node's name with its ancestors' names before it, joined by "/": C under B under A gives
+     * "A/B/C".
+     */
+    public String getFullName() {
+        String name = getData().getName();
+        return parentData == null ? name : parentData.getFullName() + "/" + name;
+    }
+
     public boolean isExpand() {
         return expand;
     }

@@ -12,7 +12,7 @@ import unnamed.EventBus
  */
 suspend fun AppLockBackground(lifecycle: Lifecycle, imp: AppLockImp, group: ViewGroup, window: Window) {
     EventBus.events.collect { requestCall ->
-        if (requestCall != null && requestCall.eventType == ShowSecurityWindowEvent::class.java) {
+        if (requestCall != null && requestCall.clazz == ShowSecurityWindowEvent::class.java) {
             // Fails if the payload is missing
             requestCall.event as ShowSecurityWindowEvent
             // Events arriving before the lifecycle reaches CREATED are dropped, not deferred.

@@ -30,7 +30,7 @@ class ReaderArchiveRecoveryNotificationImp : ReaderArchiveRecoveryNotification {
 						override fun confirm() {
 							// Uses the captured local, so navigation still works after the delayed
 							// reset below has cleared the store.
-							NavigationHelper.INSTANCE.openSearch(activity, data.title)
+							NavigationHelper.openSearch(activity, data.title)
 							readerArchiveRecoveryData = null
 						}
 

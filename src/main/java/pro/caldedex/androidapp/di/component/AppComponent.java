@@ -4,20 +4,19 @@ import android.app.Application;
 
 import dagger.BindsInstance;
 import dagger.Component;
-import dagger.android.AndroidInjectionModule;
 
 import javax.inject.Singleton;
 
 import pro.caldedex.androidapp.App;
 import pro.caldedex.androidapp.di.CaldedexDataManagerHolder;
-import pro.caldedex.androidapp.di.builder.ActivityBuilder;
 import pro.caldedex.androidapp.di.module.AppModule;
 
 /**
- * Application-wide Dagger component.
+ * Application-wide Dagger component: the program's view of the singleton component that
+ * BaseApplication builds (unnamed.ActivityBindings.AppComponentImpl implements it).
  */
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, ActivityBuilder.class, AppModule.class})
+@Component(modules = {AppModule.class})
 public interface AppComponent {
 
     // Fills the members App declares for injection; call it before anything on App reads those

@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.archive
 
 import androidx.fragment.app.Fragment
-import unnamed.ArchiveFragment
+import pro.caldedex.androidapp.ui.main.archive.ArchiveFragment
 import pro.caldedex.androidapp.common.CaldedexContainerActivity
 
 class ArchiveActivity : CaldedexContainerActivity() {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import pro.caldedex.androidapp.databinding.ActivityCollectBinding
 import pro.caldedex.androidapp.common.CaldedexContainerActivity
-import unnamed.CollectHomeFragment
+import pro.caldedex.androidapp.utils.dimWindow
 
 class CollectActivity : CaldedexContainerActivity() {
 
@@ -13,9 +13,10 @@ class CollectActivity : CaldedexContainerActivity() {
   val binding: ActivityCollectBinding
     get() = bindingLazy.value as ActivityCollectBinding
 
-  override fun getThemeRes(): Int = 2131100706
+  // The sheet sits on a transparent window over the app that shared into it.
+  override fun getWindowBackground(): Int = 2131100706
 
-  override fun prepare() {
+  override fun onApplyChromeTheme() {
   }
 
   override fun getFragment(): Fragment = CollectHomeFragment()

@@ -146,7 +146,7 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
                 binding.loadingPB.postDelayed({
                     requireActivity().finish()
                 }, 300L)
-                val token = CaldedexDataManager.getInstance().token
+                val token = CaldedexDataManager.instance.token
                 if (token.isNullOrEmpty()) {
                     RouterManager.openWelcomeActivity(requireContext())
                 }

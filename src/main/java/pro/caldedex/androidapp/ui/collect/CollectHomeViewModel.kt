@@ -6,7 +6,9 @@ import android.os.Parcelable
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.GroupBean
-import com.hjq.toast.ToastUtils
+import unnamed.ToastUtils
+import unnamed.AppDatabaseHolder
+import com.caldedex.framework.utils.JsonTools
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +29,6 @@ import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.TreeDataUtil
 import pro.caldedex.androidapp.utils.containsUrl
 import pro.caldedex.androidapp.utils.getFirstUrl
-import pro.caldedex.androidapp.utils.getJsonString
 
 /**
  * Holds the share being collected. The bean at index 0 of beans is the one being edited, and it is
@@ -140,7 +141,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                 // tagTrees was filled by checkSiteExists from the stored entry's tags.
                 bean.tagTrees = tagTrees
                 bean.group = withContext(Dispatchers.IO) {
-                    CaldedexDataManager.getDatabase().groupDao().getGroupById(bean.groupId)
+                    AppDatabaseHolder.getDatabase().groupDao().getGroupById(bean.groupId)
                 }
                 setState {
                     val destBeans = ArrayList(beans!!)
@@ -187,7 +188,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
         }
     }
 
-    fun updateText(siteTitle: String? = null, siteDesc: String? = null, noteContent: String? = null) {
+    fun updateText(title: String? = null, desc: String? = null, content: String? = null) {
         setState {
             val destBeans = ArrayList(beans!!)
             val header = destBeans.first()
@@ -195,9 +196,9 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
             val bean = header.copy()
             // A null argument keeps the current value, so this call cannot set a field back to
             // null.
-            bean.title = siteTitle ?: bean.title
-            bean.description = siteDesc ?: bean.description
-            bean.content = noteContent ?: bean.content
+            bean.title = title ?: bean.title
+            bean.description = desc ?: bean.description
+            bean.content = content ?: bean.content
             destBeans.add(0, bean)
             copy(
                 beans = destBeans
@@ -208,14 +209,17 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
     fun complete() {
         withState { state ->
             viewModelScope.launch {
-                // completed stays true while the upload and request run. It is reset on upload
+                // completeLoading stays true while the upload and request run. It is reset on upload
                 // failure and by doOnTerminate.
-                setState { copy(completed = true) }
+                setState { copy(completeLoading = true) }
                 // Reads the state captured by withState, not whatever setState just produced.
                 val engineBean = state.beans!!.first()
                 val map = hashMapOf<String, Any?>()
                 map["type"] = engineBean.type
-                map["groupId"] = engineBean.groupId
+                // The folder picked in the sheet stands in group: every copy() of the bean puts
+                // groupId back to the inbox (EngineConditionBean's init), so groupId alone would
+                // always send the inbox.
+                map["groupId"] = engineBean.group?.groupId ?: engineBean.groupId
                 map["targetURL"] = engineBean.targetURL
                 map["starTarget"] = engineBean.isStarTarget
                 map["title"] = engineBean.title
@@ -229,7 +233,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                 }
                 if (engineBean.tagTrees.isNotEmpty()) {
                     val tags = engineBean.tagTrees.map { LinkName.toLink(it) }
-                    map["linkedTagNames"] = tags.getJsonString()
+                    map["linkedTagNames"] = JsonTools.bean2Json(tags)
                 }
                 // An empty or null userSearchEngineID means create; anything else means update.
                 // Image beans set it to "" so they always count as new.
@@ -241,12 +245,12 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                 // is posted.
                 engineBean.uri?.let { uri ->
                     val path = FileChooseUtil.getFileAbsolutePath(App.instance, uri)
-                    val data = UploadData(0, path)
+                    val data = UploadData(0, path!!)
                     val resp = CommonRepo.instance.uploadFile(data)
                     if (resp.first.success) {
                         map["resourceUrl"] = resp.second
                     } else {
-                        setState { copy(completed = false) }
+                        setState { copy(completeLoading = false) }
                         ToastUtils.show(R.string.tip_collected_failed)
                         return@launch
                     }
@@ -261,7 +265,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                     observable
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnTerminate { setState { copy(completed = false) } }
+                        .doOnTerminate { setState { copy(completeLoading = false) } }
                         .subscribe({
                             if (it.isSuccess) {
                                 terminate()
@@ -290,7 +294,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
         withState {
             suspend {
                 val list = withContext(Dispatchers.Default) {
-                    val engines = CaldedexDataManager
+                    val engines = AppDatabaseHolder
                         .getDatabase()
                         .searchEngineDao()
                         .getSearchEngineByTargetUrl(bean.targetURL)
@@ -298,7 +302,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                     engines.firstOrNull()?.let { extras ->
                         if (extras.tagList.isNotEmpty()) {
                             val engineTags = extras.tagList
-                            val allTags = CaldedexDataManager.getDatabase().tagDao().getAllTagList()
+                            val allTags = AppDatabaseHolder.getDatabase().tagDao().getAllTagList()
                             val tree = TreeDataUtil.buildTreeDataByRecursive(allTags, "")
                             val tagTrees = TreeDataUtil.toLeaf(tree)
                             // tagTrees is replaced only when the first match has tags. Otherwise
@@ -352,7 +356,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                     if (it.isSuccess) {
                         // The new group is stored locally on the IO thread before the main thread
                         // selects it.
-                        CaldedexDataManager.getDatabase().groupDao().insert(it.data as GroupBean)
+                        AppDatabaseHolder.getDatabase().groupDao().insert(it.data as GroupBean)
                     }
                     it
                 }.subscribeOn(Schedulers.io())
@@ -389,15 +393,15 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
     }
 
     fun terminate() {
-        setState { copy(terminated = true) }
+        setState { copy(terminate = true) }
     }
 
     fun clearNotify() {
-        setState { copy(notify = null) }
+        setState { copy(notifyState = null) }
     }
 
     suspend fun test(url: String) = withContext(Dispatchers.Default) {
-        CaldedexDataManager
+        AppDatabaseHolder
             .getDatabase()
             .searchEngineDao()
             .getSearchEngineByTargetUrl(url)

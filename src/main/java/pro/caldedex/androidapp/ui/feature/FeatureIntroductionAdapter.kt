@@ -23,8 +23,8 @@ class FeatureIntroductionAdapter(val activity: FeatureIntroductionActivity) :
     }
 
     fun bindPage(binding: ItemContentFeatureIntroductionBinding, position: Int) {
-        binding.descriptionText.setText(activity.titles()[position])
-        binding.featureLayout.setText(activity.descriptions()[position])
+        binding.featureTitle.setText(activity.titles()[position])
+        binding.faatureDesc.setText(activity.descriptions()[position])
 
         val imageView = binding.iconView
         val lp = imageView.layoutParams

@@ -5,18 +5,26 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.caldedex.framework.recycler.Vistable
+import javax.inject.Inject
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.adapter.HistoryAdapter
 import pro.caldedex.androidapp.databinding.ActivityHistorySyncBinding
-import unnamed.HistoryItemMapper
-import unnamed.HistorySyncAdapter
-import unnamed.DividerDecoration
+import pro.caldedex.androidapp.recycler.ViewModelProviderFactory
+import pro.caldedex.androidapp.view.divider.DividerItemLine48
 import unnamed.BaseActivity2
 
 class HistorySyncActivity : BaseActivity2<ActivityHistorySyncBinding, HistorySyncViewModel>(), View.OnClickListener {
 
+    @Inject
+    lateinit var factory: ViewModelProviderFactory
+
+    @Inject
+    lateinit var historyAdapter: HistoryAdapter
+
     lateinit var binding: ActivityHistorySyncBinding
-    val syncViewModel: HistorySyncViewModel by viewModels()
-    var adapter: HistorySyncAdapter? = null
+    val syncViewModel: HistorySyncViewModel by viewModels { factory }
+    var adapter: HistoryAdapter? = null
     override fun getBindingVariable(): Int {
         return 1
     }
@@ -26,7 +34,7 @@ class HistorySyncActivity : BaseActivity2<ActivityHistorySyncBinding, HistorySyn
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        syncViewModel.loadHistory()
+        syncViewModel.loadData()
     }
 
     override fun initListener() {
@@ -34,7 +42,7 @@ class HistorySyncActivity : BaseActivity2<ActivityHistorySyncBinding, HistorySyn
         val liveData = syncViewModel.liveData
         // adapter!! requires initView to have assigned the adapter before the first emission.
         liveData.observe(this) { list ->
-            adapter!!.setData(HistoryItemMapper.map(list))
+            adapter!!.setData(list as MutableList<Vistable>)
         }
     }
 
@@ -50,9 +58,9 @@ class HistorySyncActivity : BaseActivity2<ActivityHistorySyncBinding, HistorySyn
             // Clips the rows to the background drawable's outline.
             it.clipToOutline = true
 
-            it.addItemDecoration(DividerDecoration(this))
+            it.addItemDecoration(DividerItemLine48(this))
         }
-        adapter = HistorySyncAdapter(ArrayList(),this)
+        adapter = historyAdapter
 
         binding.swipeRecyclerView.adapter = adapter
 
@@ -63,7 +71,7 @@ class HistorySyncActivity : BaseActivity2<ActivityHistorySyncBinding, HistorySyn
 
                 // onScrolled runs many times per gesture, so this guard keeps a load in flight or
                 // an exhausted list from requesting more pages.
-                if (syncViewModel.isLoading || !syncViewModel.hasMore()) return
+                if (syncViewModel.isLoading || !syncViewModel.hasMore) return
 
                 val lm = recyclerView.layoutManager
                 if (lm is LinearLayoutManager) {
@@ -88,7 +96,7 @@ class HistorySyncActivity : BaseActivity2<ActivityHistorySyncBinding, HistorySyn
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.imageView -> finish()
+            R.id.image_view -> finish()
         }
     }
 }

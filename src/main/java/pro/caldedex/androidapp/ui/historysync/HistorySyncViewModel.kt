@@ -13,7 +13,7 @@ import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.recycler.VistableOnclickListener
 import com.caldedex.framework.rx.SchedulerProvider
 import unnamed.Logger
-import unnamed.SearchEngineItem2
+import pro.caldedex.androidapp.recycler.viewmodel.SearchEngineViewModel
 
 class HistorySyncViewModel(
     dataManager: DataManager,
@@ -51,14 +51,14 @@ class HistorySyncViewModel(
         fetchSearchEngines()
     }
 
-    private fun handleResponse(response: ResponseData) {
+    private fun handleResponse(response: ResponseData<List<SearchEngine>>) {
         if (200 == response.code) {
             val data = response.data as List<SearchEngine>? ?: return
             engineList.addAll(data)
             if (data.isNotEmpty()) {
                 for (item in data) {
                     visitItems.add(
-                        SearchEngineItem2(item, itemClickListener)
+                        SearchEngineViewModel(item, itemClickListener)
                     )
                 }
                 // The same list instance is posted each time, with the new items appended.

@@ -11,7 +11,7 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.constants.AppConstants;
 import pro.caldedex.androidapp.databinding.PopupAddAtionBinding;
 
-import unnamed.Navigator;
+import unnamed.NavigationHelper;
 
 /**
  * Attached popup of add actions. Row clicks go to clickListener; the footer opens the tutorials
@@ -51,38 +51,38 @@ public class AddActionCard extends AttachPopupView implements View.OnClickListen
         // only row one. Any other value leaves every row visible.
         switch (actionType) {
             case 1:
-                binding.seventhRow.setVisibility(View.GONE);
-                binding.fifthRow.setVisibility(View.GONE);
+                binding.timeLayout.setVisibility(View.GONE);
+                binding.folderLayout.setVisibility(View.GONE);
                 break;
             case 5:
-                binding.seventhRow.setVisibility(View.GONE);
-                binding.fifthRow.setVisibility(View.GONE);
-                binding.firstRow.setVisibility(View.GONE);
-                binding.eighthRow.setVisibility(View.GONE);
+                binding.timeLayout.setVisibility(View.GONE);
+                binding.folderLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.labelLayout.setVisibility(View.GONE);
                 break;
             case 0:
-                binding.firstRow.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
                 break;
         }
     }
 
     public void setClickListeners() {
-        binding.firstRow.setOnClickListener(this);
-        binding.secondRow.setOnClickListener(this);
-        binding.thirdRow.setOnClickListener(this);
-        binding.fourthRow.setOnClickListener(this);
-        binding.fifthRow.setOnClickListener(this);
-        binding.sixthRow.setOnClickListener(this);
-        binding.seventhRow.setOnClickListener(this);
-        binding.footerView.setOnClickListener(this);
+        binding.contentLayout.setOnClickListener(this);
+        binding.actionLayout.setOnClickListener(this);
+        binding.tagLayout.setOnClickListener(this);
+        binding.colorLayout.setOnClickListener(this);
+        binding.folderLayout.setOnClickListener(this);
+        binding.dateLayout.setOnClickListener(this);
+        binding.timeLayout.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         dismiss();
         // A footer click ends here and never reaches clickListener.
-        if (view.getId() == R.id.footer_view) {
-            Navigator.INSTANCE.openUrl(getContext(), AppConstants.INSTANCE.getMORE_TUTORIALS_URL(), null, null);
+        if (view.getId() == R.id.activity_action_divider_view) {
+            NavigationHelper.openWebview(getContext(), AppConstants.INSTANCE.getMORE_TUTORIALS_URL(), null, null);
             return;
         }
         // With no listener, a row click only runs the inherited call above.

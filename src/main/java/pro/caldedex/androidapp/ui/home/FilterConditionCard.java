@@ -18,14 +18,14 @@ import java.util.List;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.Navigator;
-import unnamed.MarkPagerAdapter;
+import pro.caldedex.androidapp.manager.RouterManager;
+import pro.caldedex.androidapp.adapter.MarkDetailAdapter;
 
 /**
  * Pages through engines with a list panel and a note-editing detail panel. engines and
  * currentIndex must be set before initContent, which reads both.
  */
-public class FilterConditionCard extends CaldedexBaseModalCard implements View.OnClickListener, MarkPagerAdapter.PageListener {
+public class FilterConditionCard extends CaldedexBaseModalCard implements View.OnClickListener, MarkDetailAdapter.OnItemClickListener {
 
     public interface SaveListener {
         void onSave(Mark mark, String text);
@@ -39,7 +39,7 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
 
     public TextView titleText, noteText, detailButton, saveButton, hintText;
 
-    public MarkPagerAdapter pagerAdapter;
+    public MarkDetailAdapter pagerAdapter;
     public List<MarkWithSearchEngine> engines;
     public int currentIndex;
     public SaveListener saveListener;
@@ -64,9 +64,9 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
      * earlier call passes zeros.
      */
     public final void showDetailPanel() {
-        hideView(listPanel);
-        showView(detailPanel);
-        changeHeight(contentHeight, fullHeight);
+        fadeOut(listPanel);
+        fadeIn(detailPanel);
+        expandPanel(contentHeight, fullHeight);
         populateCurrent();
     }
 
@@ -74,9 +74,9 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
      * Reverse of showDetailPanel: shrinks the card back to contentHeight.
      */
     public final void showListPanel() {
-        hideView(detailPanel);
-        showView(listPanel);
-        changeHeight(fullHeight, contentHeight);
+        fadeOut(detailPanel);
+        fadeIn(listPanel);
+        expandPanel(fullHeight, contentHeight);
     }
 
     // region PageListener接口方法
@@ -87,7 +87,7 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
             case R.id.open_engine:
                 // currentIndex follows onPageSelected, so this is the engine on the visible page.
                 MarkWithSearchEngine item = engines.get(currentIndex);
-                Navigator.INSTANCE.openEngine(getContext(), item.engine, null, -1);
+                RouterManager.openReaderActivity(getContext(), item.engine, null, -1);
                 dismiss();
                 break;
             case R.id.note_edit_text:
@@ -242,7 +242,7 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
         // 显示页面
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         // setCurrentItem follows setAdapter so the starting page lands on a filled pager.
-        pagerAdapter = new MarkPagerAdapter(engines, true, this);
+        pagerAdapter = new MarkDetailAdapter(engines, true, this);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(currentIndex);
         // endregion

@@ -9,8 +9,7 @@ import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.FilterTimeBean
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.SessionHolder
-import unnamed.run
+import pro.caldedex.androidapp.utils.UserProUtils
 
 class FilterTimeCard(
     context: Context,
@@ -98,12 +97,12 @@ class FilterTimeCard(
         tvMarkMatchAny.setOnClickListener(this)
         tvMarkMatchText.setOnClickListener(this)
         tvMarkMatchNote.setOnClickListener(this)
-        // Turning the switch on first goes through SessionHolder.confirm; when that returns true,
+        // Turning the switch on first goes through UserProUtils.exceedPro; when that returns true,
         // the bean is left unchanged and nothing is dispatched. Its lambda sets the switch back
         // off, which fires this listener again with isChecked false.
         switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
 
-            if (isChecked && SessionHolder.confirm(context, context.getString(R.string.home_setting_search_confirmation)) {
+            if (isChecked && UserProUtils.exceedPro(context, context.getString(R.string.home_setting_search_confirmation)) {
                 switchButton.isChecked = false
             }) return@setOnCheckedChangeListener
 

@@ -33,7 +33,7 @@ class FilterTimeCardDelegate(val host: FilterTimeCard) :
                 host.bean.updateTimeBean(4)
             }
             // Runs after either branch so the card redraws from the changed bean.
-            host.updateUi(sortByUpdateTimeGroup)
+            host.onSortOptionClick(sortByUpdateTimeGroup)
         }
     }
 }

@@ -27,8 +27,7 @@ import pro.caldedex.androidapp.data.ArchiveData
 import pro.caldedex.androidapp.data.FilterTypeBean
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 
-import unnamed.ResultChecker
-import unnamed.getString
+import pro.caldedex.androidapp.adapter.EngineTypeAdapter2
 import unnamed.hide
 
 @SuppressLint("NotifyDataSetChanged")
@@ -40,7 +39,7 @@ class FilterTypeCard(
     val completeListener: () -> Unit
 ) : CaldedexBaseModalCard(context), Consts {
 
-    private val adapter = ResultChecker()
+    private val adapter = EngineTypeAdapter2()
 
     var mark = false
 
@@ -52,8 +51,6 @@ class FilterTypeCard(
     lateinit var switchButton: Switch
 
     init {
-        autoShowKeyboard = false
-        dismissOnTouchOutside = true
         if (dataType == 17){
             hideViews = true
         }
@@ -82,12 +79,12 @@ class FilterTypeCard(
 
     //callback
     fun onCloseClick(view: View) {
-        hideKeyboard()
+        hideKeyboardAndDismiss()
     }
 
     fun confirmSelection(view: View) {
         typeBean.setTypeBeanList(typeBeans)
-        hideKeyboard()
+        hideKeyboardAndDismiss()
         completeListener()
     }
 
@@ -123,7 +120,7 @@ class FilterTypeCard(
         deselectAll(typeBeans)
 
         typeBean.setTypeBeanList(typeBeans)
-        hideKeyboard()
+        hideKeyboardAndDismiss()
         completeListener()
     }
 
@@ -189,7 +186,7 @@ class FilterTypeCard(
      * else is selected and is turned off when any other entry is picked.
      */
     fun populateTypes() {
-        tvModalTitle.text = getString(R.string.filter_type_tv)
+        tvModalTitle.text = context.getString(R.string.filter_type_tv)
         val beans = typeBean.typeBeanList
 
         for (b in beans) {
@@ -203,7 +200,7 @@ class FilterTypeCard(
 
         var hasChecked = false
 
-        assignIcons(mContext, typeBeans)
+        assignIcons(context, typeBeans)
 
         typeBeans.forEach {
             if (it.isSelected) {
@@ -214,9 +211,9 @@ class FilterTypeCard(
         if (!hasChecked) {
             typeBeans[0].isSelected = true
         }
-        adapter.items.addAll(typeBeans)
-        adapter.setOnItemSelected { position, item ->
-            val items = adapter.items
+        adapter.datas.addAll(typeBeans)
+        adapter.onItemClick = { position, item ->
+            val items = adapter.datas
             // Picking "all" clears every other entry. Toggling any other entry clears "all", and
             // "all" comes back once the last other entry is cleared.
             if (position == 0) {
@@ -238,7 +235,7 @@ class FilterTypeCard(
             adapter.notifyDataSetChanged()
         }
 
-        val layoutManager = GridLayoutManager(mContext, 2)
+        val layoutManager = GridLayoutManager(context, 2)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The first cell spans both columns, so "all" sits on its own row above a
@@ -284,10 +281,10 @@ class FilterTypeCard(
         })
     }
 
-    override fun hideKeyboard() {
+    override fun hideKeyboardAndDismiss() {
         // The soft input is hidden from panelView before the base class handles it.
         KeyboardUtils.hideSoftInput(panelView)
-        super.hideKeyboard()
+        super.hideKeyboardAndDismiss()
     }
 
     override fun getLayoutId(): Int {
@@ -295,6 +292,8 @@ class FilterTypeCard(
     }
 
     override fun initContent() {
+        popupInfo?.autoOpenSoftInput = false
+        popupInfo?.isDismissOnTouchOutside = true
         tvModalTitle = findViewById<TextView>(R.id.tvModalTitle)
         mRecyclerView = findViewById<RecyclerView>(R.id.rv)
         // Color 0 is fully transparent, so the card background shows through the grid.
@@ -326,8 +325,8 @@ class FilterTypeCard(
     }
 
     public override fun bindClickListeners() {
-        cancelButton.setOnClickListener { onCloseClick(it) }
-        confirmButton.setOnClickListener { confirmSelection(it) }
+        negativeButton.setOnClickListener { onCloseClick(it) }
+        positiveButton.setOnClickListener { confirmSelection(it) }
         if (dataType != 5)
             // The count is read on the IO dispatcher, and tvTip is updated back on the launching
             // scope. Type 5 leaves the tip text as laid out, and any unlisted type shows 0.

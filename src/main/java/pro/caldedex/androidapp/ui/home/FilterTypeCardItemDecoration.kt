@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.DisplayUtils
+import unnamed.DimenUtils
 
 class FilterTypeCardItemDecoration(private val recyclerView: RecyclerView) :
     RecyclerView.ItemDecoration() {
@@ -35,11 +35,11 @@ class FilterTypeCardItemDecoration(private val recyclerView: RecyclerView) :
         } else if (spanIndex == 0) {
             // Four dp on each side of the column boundary add up to an 8 dp gap.
             outRect.set(
-                0, DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(4), 0
+                0, DimenUtils.dpToPx(8), DimenUtils.dpToPx(4), 0
             )
         } else {
             outRect.set(
-                DisplayUtils.dpToPx(4), DisplayUtils.dpToPx(8), 0, 0
+                DimenUtils.dpToPx(4), DimenUtils.dpToPx(8), 0, 0
             )
         }
     }

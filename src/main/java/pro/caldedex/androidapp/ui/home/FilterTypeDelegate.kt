@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home
 
+import pro.caldedex.androidapp.data.ArchiveData
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -81,7 +82,7 @@ class FilterTypeDelegate(val host: FilterTypeCard) :
     }
 
     fun resetToUnlimitedCategories(data: List<EngineTypeBean>) {
-        data.forEach { it.selected = false }
+        data.forEach { it.isSelected = false }
     }
 
     fun setIconForFilterBeans(context: Context, list: List<EngineTypeBean>) {

@@ -10,8 +10,8 @@ import java.util.List;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.ColorTypeItem;
-import unnamed.EngineListItem;
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel;
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel;
 
 /**
  * Bottom sheet of actions for the selected items. The rows shown depend on the type of the first
@@ -54,7 +54,7 @@ public class HomeMoreActionPopup extends BottomPopupView implements View.OnClick
 
         // items must not be empty. Only the first element's type is tested, so the whole list
         // follows it. Any other type keeps the layout's own visibility.
-        if (items.get(0) instanceof EngineListItem) {
+        if (items.get(0) instanceof EngineViewModel) {
             editRow.setVisibility(View.VISIBLE);
             deleteRow.setVisibility(View.VISIBLE);
             tagRow.setVisibility(View.VISIBLE);
@@ -73,10 +73,10 @@ public class HomeMoreActionPopup extends BottomPopupView implements View.OnClick
             }
 
             // Only reached for engine items, since updateFavoriteState casts every element to
-            // EngineListItem.
+            // EngineViewModel.
             updateFavoriteState();
 
-        } else if (items.get(0) instanceof ColorTypeItem) {
+        } else if (items.get(0) instanceof MarkViewModel) {
             editRow.setVisibility(View.GONE);
             deleteRow.setVisibility(View.GONE);
             tagRow.setVisibility(View.GONE);
@@ -123,14 +123,14 @@ public class HomeMoreActionPopup extends BottomPopupView implements View.OnClick
         // them are favourites; for example, three items with one not favourite leave it
         // unselected.
         if (items.size() == 1) {
-            EngineListItem item = (EngineListItem) items.get(0);
-            boolean favorite = item.favoriteState().get();
+            EngineViewModel item = (EngineViewModel) items.get(0);
+            boolean favorite = Boolean.TRUE.equals(item.getStarTarget().get());
             favoriteIcon.setSelected(favorite);
 
         }  else {
             // 多选时有任何一个非心 就置空
             for (Vistable vistable : items) {
-                if (!((EngineListItem) vistable).favoriteState().get()) {
+                if (!Boolean.TRUE.equals(((EngineViewModel) vistable).getStarTarget().get())) {
                     favoriteIcon.setSelected(false);
                     return;
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.caldedex.data.bean.MarkWithSearchEngine;
 import com.caldedex.data.bean.SearchEngineWithExtras;
+import com.caldedex.data.entity.GroupBean;
 import com.caldedex.data.entity.Mark;
 import com.caldedex.data.entity.SearchEngine;
 
@@ -60,5 +61,64 @@ public interface HomeNavigator {
     void showCollectSuccess(SearchEngine engine);
 
     void openReaderActivity(SearchEngineWithExtras engineWithExtras);
+
+    /** The whole list changed (cards starred, moved or removed): rebind it. */
+    void notifyDataChanged();
+
+    /** Back while selecting or editing: leave that mode and stay on the list. */
+    void navigateBack();
+
+    /** Back with nothing to undo: close the screen. */
+    void close();
+
+    void showInbox();
+
+    void setSelected(int position, boolean selected);
+
+    void showAiSearch();
+
+    void setSearchEngine(SearchEngine engine);
+
+    void showGroupTitle();
+
+    void scrollToItem(int position);
+
+    void selectEngine(SearchEngineWithExtras engine);
+
+    void openSearchPage();
+
+    /** Nothing is left in the list: show its empty state. */
+    void showEmpty();
+
+    // Callbacks of the card-list screen (HomeContainerFragment).
+    void resetLoadingState();
+
+    void onDataLoaded();
+
+    void refreshSelectionBar();
+
+    void onGroupSelected(GroupBean group);
+
+    void confirmDeleteSelection();
+
+    void onItemLongPress(int position, boolean requestFocus);
+
+    void onMarkClick(String engineId, String markId);
+
+    void onScrollChanged();
+
+    void showMarkEditPopup(List<?> homeData, int position, boolean edit);
+
+    void onMarkChanged(Mark mark, int position);
+
+    void onExitSelectMode();
+
+    void onTitleChanged();
+
+    void onItemSelected(int position);
+
+    void onContentRefresh();
+
+    void onItemsRemoved(int startPosition, int count);
 
 }

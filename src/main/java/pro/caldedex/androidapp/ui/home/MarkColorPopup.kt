@@ -24,14 +24,14 @@ class MarkColorPopup(
     override fun getLayoutView(): View = binding.root
 
     override fun initContent() {
-        // This list's order defines the color numbers: colorItem1 is 1 and colorItem5 is 5.
+        // This list's order defines the color numbers: colorSwatchOne is 1 and colorSwatchFive is 5.
         val list =
             arrayListOf<ImageView>(
-                binding.colorItem1,
-                binding.colorItem2,
-                binding.colorItem3,
-                binding.colorItem4,
-                binding.colorItem5
+                binding.colorSwatchOne,
+                binding.colorSwatchTwo,
+                binding.colorSwatchThree,
+                binding.colorSwatchFour,
+                binding.colorSwatchFive
             )
 
         // colorType is 1-based; 0 or out of range means no color is selected

@@ -22,7 +22,7 @@ import pro.caldedex.androidapp.view.RoundImageView
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.DimenUtils
 import unnamed.ImageTransform
-import unnamed.MarkPagerAdapter
+import pro.caldedex.androidapp.adapter.MarkDetailAdapter
 import unnamed.ScreenMetrics
 import unnamed.TextMeasurer
 import unnamed.UiUtils
@@ -42,7 +42,7 @@ class MarkListCard(
     private var showTitle: Boolean,
     private val editMode: Boolean, listener: View.OnClickListener?, var actionListener: MarkListCallback?
 ) :
-    CaldedexBaseModalCard(context), View.OnClickListener, MarkPagerAdapter.PageListener {
+    CaldedexBaseModalCard(context), View.OnClickListener, MarkDetailAdapter.OnItemClickListener {
     private val marks: ArrayList<MarkWithSearchEngine>
     lateinit var viewPager: ViewPager
     private lateinit var deleteIcon: ImageView
@@ -62,7 +62,7 @@ class MarkListCard(
     var tvCancle: TextView? = null
     var tvConfirm: TextView? = null
     var tvTitle: TextView? = null
-    private var pagerAdapter: MarkPagerAdapter? = null
+    private var pagerAdapter: MarkDetailAdapter? = null
     private var showHeight = 0
     private var editHeight = 0
     override fun getLayoutId(): Int {
@@ -280,7 +280,7 @@ class MarkListCard(
         super.dismiss()
     }
 
-    override fun onItemAction(v: View, position: Int) {
+    override fun onItemClick(v: View, position: Int) {
         when (v.id) {
             R.id.tv_mark_note_text ->                 // 延时后切换到编辑视图
                 tvMarkNoteText.postDelayed({ runExitEditMode(this) }, 300)
@@ -361,7 +361,7 @@ class MarkListCard(
         // The pager is set up last. The current page is set after the adapter, or it would be
         // reset to the first page.
         viewPager = findViewById<View>(R.id.vpager) as ViewPager
-        pagerAdapter = MarkPagerAdapter(marks, showTitle, this)
+        pagerAdapter = MarkDetailAdapter(marks, showTitle, this)
         viewPager.adapter = pagerAdapter
         viewPager.currentItem = currentPosition
     }

@@ -94,12 +94,12 @@ public class MoveActionPopupback extends CaldedexBaseModalCard implements View.O
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.popup_move_action;
     }
 
     @Override
-    protected void initView() {
+    public void initContent() {
 
         lytRoot = findViewById(R.id.lytRoot);
 
@@ -123,9 +123,9 @@ public class MoveActionPopupback extends CaldedexBaseModalCard implements View.O
 
         recyclerView = findViewById(R.id.recyclerView);
 
-        modalComplete.setVisibility(View.INVISIBLE);
+        positiveButton.setVisibility(View.INVISIBLE);
 
-        modalTitle.setText(getContext().getResources().getString(R.string.reader_collect_to));
+        titleView.setText(getContext().getResources().getString(R.string.reader_collect_to));
 
         // A count of zero shows an empty label instead of "0".
         if (inboxCount == 0) {

@@ -18,13 +18,13 @@ import java.util.List;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.MarkPagerAdapter;
-import unnamed.Navigator;
+import pro.caldedex.androidapp.adapter.MarkDetailAdapter;
+import pro.caldedex.androidapp.manager.RouterManager;
 
 /**
  * 搜索匹配结果的悬浮卡片，可翻页查看收藏并编辑备注
  */
-public class ResultMatchCard extends CaldedexBaseModalCard implements View.OnClickListener, MarkPagerAdapter.PageListener {
+public class ResultMatchCard extends CaldedexBaseModalCard implements View.OnClickListener, MarkDetailAdapter.OnItemClickListener {
 
     /**
      * Every lookup uses currentIndex on this list, so it must be non-null before initContent and
@@ -33,7 +33,7 @@ public class ResultMatchCard extends CaldedexBaseModalCard implements View.OnCli
      */
     public List<MarkWithSearchEngine> markList;
 
-    public MarkPagerAdapter pagerAdapter;
+    public MarkDetailAdapter pagerAdapter;
     public ViewPager pager;
 
     public ImageView menuButton, nextButton, prevButton, backButton;
@@ -61,7 +61,7 @@ public class ResultMatchCard extends CaldedexBaseModalCard implements View.OnCli
             case R.id.btn_engine_item:
                 MarkWithSearchEngine mark = markList.get(currentIndex);
                 // Opens the search engine of the page on screen, then closes the card.
-                Navigator.INSTANCE.openEngine(getContext(), mark.engine, null, -1);
+                RouterManager.openReaderActivity(getContext(), mark.engine, null, -1);
                 onDismiss();
                 break;
             case R.id.content_edit:
@@ -116,7 +116,7 @@ public class ResultMatchCard extends CaldedexBaseModalCard implements View.OnCli
         updateNavButtons();
 
         pager = findViewById(R.id.view_pager);
-        pagerAdapter = new MarkPagerAdapter(markList, true, this);
+        pagerAdapter = new MarkDetailAdapter(markList, true, this);
         pager.setAdapter(pagerAdapter);
         // Shows the entry the card was opened on.
         pager.setCurrentItem(currentIndex);

@@ -23,7 +23,7 @@ public class SelectTagPopup extends CaldedexBaseModalCard implements View.OnClic
     }
 
     @Override
-    protected void onCreate() {
+    public void onCreate() {
         super.onCreate();
     }
 
@@ -33,12 +33,12 @@ public class SelectTagPopup extends CaldedexBaseModalCard implements View.OnClic
     }
 
     @Override
-    protected void initView() {
+    public void initContent() {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.popup_edit_card;
     }
 

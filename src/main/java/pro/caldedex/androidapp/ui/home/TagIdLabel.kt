@@ -2,11 +2,11 @@ package pro.caldedex.androidapp.ui.home
 
 import com.caldedex.data.bean.TagWithSearchEngine
 
-import unnamed.SearchEngineItem
+import pro.caldedex.androidapp.adapter.tree.TreeData
 
-object TagIdLabel : (SearchEngineItem<TagWithSearchEngine>) -> CharSequence {
-    override fun invoke(item: SearchEngineItem<TagWithSearchEngine>): CharSequence {
+object TagIdLabel : (TreeData<TagWithSearchEngine>) -> CharSequence {
+    override fun invoke(item: TreeData<TagWithSearchEngine>): CharSequence {
         // The tag's ID text becomes the item's label.
-        return item.value.tag.tagID
+        return item.data.tag.tagID
     }
 }

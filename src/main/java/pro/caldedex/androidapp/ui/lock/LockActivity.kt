@@ -6,10 +6,10 @@ import pro.caldedex.androidapp.common.CaldedexContainerActivity
 class LockActivity: CaldedexContainerActivity() {
 
     /**
-     * Builds a fresh LockSettingsFragment on every call; no instance is reused.
+     * Builds a fresh LockMainFragment on every call; no instance is reused.
      */
     override fun getFragment(): Fragment {
-        return LockSettingsFragment()
+        return LockMainFragment()
     }
 
     companion object

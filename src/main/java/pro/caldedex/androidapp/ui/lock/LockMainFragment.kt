@@ -34,7 +34,7 @@ class LockMainFragment : CaldedexContainerFragment(R.layout.lock_main) {
 
         replaceToolbarWithTextBackButton(binding.toolbar)
 
-        binding.deleteSwitch.setOnCheckedChangeListener { view, checked ->
+        binding.toggleSwitch.setOnCheckedChangeListener { view, checked ->
             lifecycleScope.launch {
                 // The switch always shows the stored lock state, not the tap; the tap only starts
                 // a flow, and the polling loop updates the switch once a lock is set or removed.
@@ -77,7 +77,7 @@ class LockMainFragment : CaldedexContainerFragment(R.layout.lock_main) {
 
         }
 
-        binding.lytShare.click {
+        binding.footerLayout.click {
             lifecycleScope.launch {
                 // Maps the shown timeout text back to the dialog's option index (0 to 6), so this
                 // order must match UnlockTimeoutSelectorDialog. Unknown text falls back to index
@@ -129,13 +129,13 @@ class LockMainFragment : CaldedexContainerFragment(R.layout.lock_main) {
             // fragments within about 800 ms.
             while (true){
                 val hasLock = hasPatternLock()
-                binding.lytShare.visibility = if (hasLock){
+                binding.footerLayout.visibility = if (hasLock){
                     View.VISIBLE
                 }else{
                     View.GONE
                 }
-                binding.deleteSwitch.isChecked = hasLock
-                binding.descCol.text = getLockTimeoutDes()
+                binding.toggleSwitch.isChecked = hasLock
+                binding.titleText.text = getLockTimeoutDes()
                 delay(800)
             }
         }

@@ -17,23 +17,24 @@ import kotlinx.parcelize.Parcelize
 import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.databinding.LockPatternBinding
 import pro.caldedex.androidapp.common.CaldedexContainerFragment
-import unnamed.ColorResources
-import unnamed.Event
+import androidx.core.content.ContextCompat
+import com.quaravex.ktx.ARGS_KEY
+import com.quaravex.ktx.FragmentViewBindingDelegate
+import com.quaravex.ktx.colorSpan
+import com.quaravex.ktx.createClickableSpan
+import com.quaravex.ktx.dp
+import com.quaravex.ktx.dpF
+import com.quaravex.ktx.screenWidth
+import com.quaravex.ktx.setRoundedBackground
+import com.quaravex.ktx.toSpannable
+import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
 import unnamed.EventBus
-import unnamed.FragmentArgs
-import unnamed.FragmentViewBinding
 import unnamed.NavigationHelper
-import unnamed.RingDrawer
-import unnamed.ScreenSize
-import unnamed.SpanFactory
-import unnamed.dp
-import unnamed.dpFloat
-import unnamed.roundedIn
 
 class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
 
-    private val viewBinding by FragmentViewBinding(LockPatternBinding::class.java, this)
-    internal val argument: Arg by FragmentArgs.args()
+    private val viewBinding by FragmentViewBindingDelegate(LockPatternBinding::class.java, this)
+    internal val argument: Arg by lazy { requireArguments().getParcelable<Arg>(ARGS_KEY)!! }
 
     internal val titleView by lazy { createEmptyView() }
     private val hintView by lazy { createHintView() }
@@ -56,7 +57,7 @@ class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
             gravity = Gravity.CENTER
             textSize = 16f
             text = getString(R.string.lock_pattern_check_empty)
-            setTextColor(ColorResources.get(requireContext(), R.color.lock_title_error))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.lock_title_error))
         }
     }
 
@@ -67,22 +68,20 @@ class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
             visibility = View.INVISIBLE
             layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    dp(50)
+                    50.dp
             ).also {
-                it.setMargins(0, dp(0), 0, dp(85))
+                it.setMargins(0, 0.dp, 0, 85.dp)
             }
-            setPadding(0, dp(10), 0, 0)
+            setPadding(0, 10.dp, 0, 0)
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
             // Without this movement method the clickable span in the hint would not receive taps.
             movementMethod = LinkMovementMethod.getInstance()
-            setHintTextColor(ColorResources.get(requireContext(), android.R.color.transparent))
-            text = SpanFactory.span(
-                    getString(R.string.lock_hint_prefix),
-                    SpanFactory.foregroundColor(ColorResources.get(requireContext(), R.color.lock_title))
-            ).append(SpanFactory.format(
-                    getString(R.string.lock_hint_suffix),
-                    SpanFactory.foregroundColor(ColorResources.get(requireContext(), R.color.lock_title_emphasis)),
-                    SpanFactory.clickable(ColorResources.get(requireContext(), R.color.lock_title_emphasis)) {
+            setHintTextColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+            text = getString(R.string.lock_hint_prefix).toSpannable(
+                    ContextCompat.getColor(requireContext(), R.color.lock_title).colorSpan
+            ).append(getString(R.string.lock_hint_suffix).toSpannable(
+                    ContextCompat.getColor(requireContext(), R.color.lock_title_emphasis).colorSpan,
+                    createClickableSpan(ContextCompat.getColor(requireContext(), R.color.lock_title_emphasis)) {
                         // The link only reacts while the hint is shown.
                         if (visibility == View.VISIBLE) {
                             logout()
@@ -90,47 +89,47 @@ class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
                     }
             ))
             textSize = 12f
-            setTextColor(ColorResources.get(requireContext(), R.color.lock_title_error))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.lock_title_error))
         }
     }
 
     private fun createPatternLayout(): FrameLayout {
         // The board is a square whose side is the screen width less 28 dp per side. For example, a
         // 1080 px wide screen at density 3 gives 1080 - 168 = 912 px.
-        val outerEdge = ScreenSize.width(requireContext()) - dp(28) * 2
+        val outerEdge = requireContext().screenWidth - 28.dp * 2
 
         return FrameLayout(requireContext()).apply {
             layoutParams = LinearLayout.LayoutParams(outerEdge, outerEdge).also {
                 it.gravity = Gravity.CENTER or Gravity.BOTTOM
-                it.setMargins(0, dp(20), 0, dp(0))
+                it.setMargins(0, 20.dp, 0, 0.dp)
             }
 
             // The 27 dp padding on each side leaves the pattern view a square 54 dp smaller than
             // the board.
-            val padding = dp(27)
+            val padding = 27.dp
             setPadding(padding, padding, padding, padding)
-            roundedIn(ColorResources.get(context, R.color.lock_board), dpFloat(20))
+            setRoundedBackground(ContextCompat.getColor(context, R.color.lock_board), 20.dpF)
 
-            addView(Event(context).apply {
+            addView(PatternLockerView(context).apply {
                 layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                 )
 
-                setStyle(
-                        ColorResources.get(context, R.color.lock_pattern_normal),
-                        ColorResources.get(context, R.color.white),
-                        ColorResources.get(context, R.color.lock_pattern_error),
-                        ColorResources.get(context, R.color.lock_pattern_stroke),
-                        dp(4)
+                initStyle(
+                        ContextCompat.getColor(context, R.color.lock_pattern_normal),
+                        ContextCompat.getColor(context, R.color.white),
+                        ContextCompat.getColor(context, R.color.lock_pattern_error),
+                        ContextCompat.getColor(context, R.color.lock_pattern_stroke),
+                        4.dpF
                 )
 
-                setHitCellView(RingDrawer(context).also {
-                    it.setColor(ColorResources.get(it.context, R.color.lock_pattern_error))
-                    it.setRingColor(ColorResources.get(it.context, R.color.lock_pattern_stroke))
+                setHitCellView(CaldedexLockerHitCellView(context).also {
+                    it.setHitColor(ContextCompat.getColor(context, R.color.lock_pattern_error))
+                    it.setErrorColor(ContextCompat.getColor(context, R.color.lock_pattern_stroke))
                 })
 
-                setOnPatternChangedListener(PatternChangedListener(this@LockPatternFragment, this))
+                setOnPatternChangedListener(PatternNotifier(this@LockPatternFragment, this))
             })
         }
     }
@@ -172,7 +171,7 @@ class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
      * This is true only when every bit of status is set. For example, with flags = 1 or 8 = 9,
      * hasFlag(8) is true because 9 and 8 == 8.
      */
-    private fun hasFlag(status: Int) = (flags and status) == status
+    internal fun hasFlag(status: Int) = (flags and status) == status
 
     internal fun hideErrorIfNeeded() {
         // Without FLAG_ERROR set, the title and hint are left as they are.
@@ -207,7 +206,7 @@ class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
         titleView.apply {
             visibility = View.VISIBLE
             text = string
-            setTextColor(ColorResources.get(requireContext(), R.color.lock_pattern_stroke))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.lock_pattern_stroke))
         }
     }
 
@@ -215,7 +214,7 @@ class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
         this.titleView.apply {
             visibility = View.VISIBLE
             text = getString(R.string.lock_pattern_rechecking)
-            setTextColor(ColorResources.get(requireContext(), R.color.lock_title_emphasis))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.lock_title_emphasis))
         }
     }
 

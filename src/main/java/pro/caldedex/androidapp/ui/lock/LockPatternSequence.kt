@@ -5,11 +5,11 @@ import unnamed.PatternLockHelper
 
 // Sends the pattern text and then "1", updates the fragment, waits 800 ms and navigates back.
 suspend fun sendPatternAndExit(patternText: String, fragment: LockPatternFragment) {
-  PatternLockHelper.sendPattern(patternText)
-  PatternLockHelper.sendPattern("1")
-  fragment.setFlags(4)
-  fragment.showPromptOf()
+  setPatternLock(patternText)
+  setPatternUnlock("1")
+  fragment.addFlags(4)
+  fragment.hideErrorIfNeeded()
   // The prompt shown above stays visible for 800 ms before the fragment navigates back.
   delay(800)
-  fragment.navigateBack()
+  fragment.pop()
 }

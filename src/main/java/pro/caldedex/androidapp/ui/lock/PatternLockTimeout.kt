@@ -9,15 +9,15 @@ import unnamed.LockStore
  * on a match the stored value is cleared and the screen is closed after a short pause.
  */
 fun verifyPattern(pattern: String, fragment: LockPatternFragment): suspend CoroutineScope.() -> Unit = {
-    if (pattern != LockStore.getPattern()) {
-        fragment.setViewVisibility(8)
+    if (pattern != getPatternLock()) {
+        fragment.addFlags(LockPatternFragment.FLAG_ERROR)
         fragment.showMessage(fragment.getString(2131952482))
     } else {
         // The stored pattern is cleared before leaving, so the same pattern cannot match again.
-        LockStore.savePattern("")
-        LockStore.savePattern("")
-        LockStore.savePattern("")
-        LockStore.savePattern("")
+        setPatternLock("")
+        setPatternUnlock("")
+        setLockTimeoutDes("")
+        setLockTimeout("")
         // Suspends only this coroutine for 200 ms before the screen closes.
         delay(200L)
         fragment.requireActivity().onBackPressed()

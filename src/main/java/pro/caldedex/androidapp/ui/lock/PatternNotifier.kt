@@ -1,90 +1,88 @@
 package pro.caldedex.androidapp.ui.lock
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
-import unnamed.ColorResources
-import unnamed.Event
-import unnamed.Notifier
-import kotlin.jvm.internal.Intrinsics
+import pro.caldedex.androidapp.ui.lock.patternlockview.OnPatternChangeListener
+import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
 
-class PatternNotifier(val fragment: LockPatternFragment, val event: Event) :
-    Notifier {
-    override fun onStart(sourceEvent: Event) {
-        LockPatternFragment.onHideError(fragment)
+class PatternNotifier(val fragment: LockPatternFragment, val event: PatternLockerView) :
+    OnPatternChangeListener {
+    override fun onStart(view: PatternLockerView) {
+        fragment.hideErrorIfNeeded()
     }
 
-    override fun onProgress(sourceEvent: Event, list: MutableList<Any?>) {}
+    override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {}
 
-    override fun onComplete(sourceEvent: Event, list: MutableList<Any?>) {
+    override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
+        val list = hitIndexList
         // Points are joined with no separator, so a drawing over points 0, 1, 2, 5 becomes "0125";
         // both the stored value and the later comparison use this string.
         val sb = list.joinToString("")
 
         // Types other than 1 and 0 only finish the event.
-        when (LockPatternFragment.fragmentArgument(fragment).type) {
+        when (fragment.argument.type) {
             1 -> {
-                fragment.lifecycleScope.launch {
-                    unlockBlock(sb, fragment)
-                }
+                fragment.lifecycleScope.launch(block = verifyPattern(sb, fragment))
             }
 
             0 -> {
                 // First drawing: the pattern needs at least four points and is stored
-                if (event.isState(1)) {
+                if (fragment.hasFlag(1)) {
                     if (list.size < 4) {
-                        event.setState(8)
-                        LockPatternFragment.showFragmentMessage(
-                            fragment,
+                        fragment.addFlags(LockPatternFragment.FLAG_ERROR)
+                        event.updateStatus(true)
+                        fragment.showMessage(
                             fragment.getString(R.string.lock_pattern_redraw_less_point)
                         )
-                        event.finish()
+                        event.clearHitState()
                         // Returning here keeps the event from being finished a second time by the
                         // call at the end of the method.
                         return
                     }
 
-                    LockPatternFragment.setMessage(fragment, sb)
+                    fragment.message = sb
 
                     // The title changes to the redraw prompt only when a non-empty value was
                     // stored.
-                    if (LockPatternFragment.messageOf(fragment).isNotEmpty()) {
-                        LockPatternFragment.setFlags(fragment, 2)
+                    if (fragment.message.isNotEmpty()) {
+                        fragment.flags = 2
 
-                        LockPatternFragment.titleViewOf(fragment).visibility = View.VISIBLE
-                        LockPatternFragment.titleViewOf(fragment).text =
+                        fragment.titleView.visibility = View.VISIBLE
+                        fragment.titleView.text =
                             fragment.getString(R.string.lock_pattern_redraw)
-                        LockPatternFragment.titleViewOf(fragment).setTextColor(
-                            ColorResources.getColor(
+                        fragment.titleView.setTextColor(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.text_color_common
                             )
                         )
                     }
                 // Second drawing: must match the stored pattern
-                } else if (event.isState(2)) {
-                    if (!Intrinsics.areEqual(LockPatternFragment.messageOf(fragment), sb)) {
-                        LockPatternFragment.setFlags(fragment, 1)
-                        event.setState(8)
+                } else if (fragment.hasFlag(2)) {
+                    if (fragment.message != sb) {
+                        fragment.flags = 1
+                        fragment.addFlags(LockPatternFragment.FLAG_ERROR)
+                        event.updateStatus(true)
 
-                        LockPatternFragment.showFragmentMessage(
-                            fragment,
+                        fragment.showMessage(
                             fragment.getString(R.string.lock_pattern_redraw_not_equal)
                         )
                     } else {
                         // Tied to the fragment's lifecycle, so it is cancelled if the fragment is
                         // destroyed.
                         fragment.lifecycleScope.launch {
-                            retryBlock(sb, fragment)
+                            sendPatternAndExit(sb, fragment)
                         }
                     }
                 }
             }
         }
 
-        event.finish()
+        event.clearHitState()
     }
 
-    override fun onCancel(sourceEvent: Event) {}
+    override fun onClear(view: PatternLockerView) {}
 }

@@ -16,6 +16,6 @@ class UnlockTimeoutSelectorDialog(
 
   @Composable
   override fun renderContent() {
-    TimeoutSelector(timeoutState = initState)
+    UnlockTimeoutSelectorScreen(initSelect = initState)
   }
 }

@@ -15,12 +15,12 @@ import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.DimenUtils
-import unnamed.SessionHolder
+import unnamed.runIfLoggedIn
 import unnamed.ToastUtils
 import unnamed.UrlUtils
 import com.lxj.xpopup.XPopup
 
-class AddQuickSiteCard(context: Context, private val mode: Int, private val actionListener: SiteActionListener) :
+class AddQuickSiteCard(context: Context, private val mode: Int, private val actionListener: AddActionListener) :
     CaldedexBaseModalCard(context), View.OnClickListener {
 
     private lateinit var etContentText: EditText
@@ -83,7 +83,7 @@ class AddQuickSiteCard(context: Context, private val mode: Int, private val acti
                 etContentText.imeOptions = EditorInfo.IME_ACTION_NONE
             }
         }
-        configureEditText(cardContext, mode, etContentText)
+        configureEditText(context, mode, etContentText)
     }
 
     private fun configureEditText(context: Context, mode: Int, editText: EditText) {
@@ -116,7 +116,7 @@ class AddQuickSiteCard(context: Context, private val mode: Int, private val acti
                 // Mode 2 hands over the raw text without the URL check. Complete is enabled only
                 // for non-empty text.
                 if (mode == 2) {
-                    actionListener.submit(etContentText.text.toString())
+                    actionListener.addQuickNote(etContentText.text.toString())
                     dismiss()
                     return
                 }
@@ -135,11 +135,11 @@ class AddQuickSiteCard(context: Context, private val mode: Int, private val acti
                     // fetchSiteInfo runs first so that progressPopup is already set when onInfo
                     // dismisses it. Fetched info is saved only if the user has not already
                     // cancelled or confirmed the progress popup.
-                    actionListener.fetch(normalizedUrl, object : InfoCallback {
-                        override fun onInfo(info: WebInfo) {
+                    actionListener.praseUrlToWebInfo(normalizedUrl, object : Callback {
+                        override fun showWebInfo(info: WebInfo) {
                             progressPopup!!.dismiss()
                             if (!submitting) {
-                                actionListener.save(info, false)
+                                actionListener.showEditCard(info, false)
                                 submitting = false
                             }
                         }
@@ -153,8 +153,7 @@ class AddQuickSiteCard(context: Context, private val mode: Int, private val acti
 
                 // When login is needed, tapping the field shows the login prompt and leaves the
                 // cursor hidden.
-                if(SessionHolder.needsLogin()) {
-                    SessionHolder.showLoginPrompt(context, context.getString(R.string.collect_link_action))
+                if (runIfLoggedIn(context) {}) {
                     return
                 }
                 etContentText.isCursorVisible = true
@@ -167,22 +166,24 @@ class AddQuickSiteCard(context: Context, private val mode: Int, private val acti
         super.dismiss()
     }
 
-    interface InfoCallback {
-        fun onInfo(info: WebInfo)
+    // The page's web info, once the link is parsed (AddActionListener.praseUrlToWebInfo,
+    // HomeViewModel.addQuickSite).
+    interface Callback {
+        fun showWebInfo(info: WebInfo)
     }
 
     private fun fetchSiteInfo(url: String) {
-        progressPopup = FileProgressPopup(cardContext, context.getString(R.string.creator_loading_text), 3, object : FileProgressPopup.ProgressActionListener {
+        progressPopup = FileProgressPopup(context, context.getString(R.string.creator_loading_text), 3, object : FileProgressPopup.ProgressActionListener {
             override fun onCancel() {
                 submitting = true
                 progressPopup!!.dismiss()
             }
 
-            override fun onConfirm() {
+            override fun onComplete() {
                 // Confirming saves a WebInfo holding only the URL (flag true). It also sets
                 // submitting, so a later fetch result is not saved a second time.
                 submitting = true
-                actionListener.save(WebInfo().apply {
+                actionListener.showEditCard(WebInfo().apply {
                     setUrl(url)
                 }, true)
                 progressPopup!!.dismiss()
@@ -191,7 +192,7 @@ class AddQuickSiteCard(context: Context, private val mode: Int, private val acti
 
         // Outside taps and Back cannot close this popup. It closes only through onCancel,
         // onConfirm or the fetch result.
-        XPopup.Builder(cardContext)
+        XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)

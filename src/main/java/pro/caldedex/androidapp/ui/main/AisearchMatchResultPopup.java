@@ -21,14 +21,16 @@ import pro.caldedex.androidapp.data.FilterTypeBean;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
 import unnamed.ClipboardUtils;
-import unnamed.EngineAdapter;
-import unnamed.EngineItem;
+import pro.caldedex.androidapp.adapter.SearchEngineAdapter;
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel;
+import com.caldedex.data.bean.SearchEngineWithExtras;
+import pro.caldedex.androidapp.utils.DataUtils;
 
 public class AisearchMatchResultPopup extends CaldedexBaseModalCard implements Consts {
 
     public AisearchConditionBean condition;
-    public EngineAdapter engineAdapter;
-    public CreateAiCardPopup.EnginePresenter presenter;
+    public SearchEngineAdapter engineAdapter;
+    public CreateAiCardPopup.CreateListener presenter;
 
     public TextView filterTypeView;
     public TextView conditionView;
@@ -44,7 +46,7 @@ public class AisearchMatchResultPopup extends CaldedexBaseModalCard implements C
     private void addEngines(List<SearchEngine> engines) {
         if (engines != null && engines.size() > 0) {
             for (SearchEngine e : engines) {
-                items.add(new EngineItem(e, null));
+                items.add(new EngineViewModel(new SearchEngineWithExtras(e), null));
             }
         }
         engineAdapter.setData(items);
@@ -52,7 +54,7 @@ public class AisearchMatchResultPopup extends CaldedexBaseModalCard implements C
 
     public AisearchMatchResultPopup(Context context,
                                     AisearchConditionBean condition,
-                                    CreateAiCardPopup.EnginePresenter presenter) {
+                                    CreateAiCardPopup.CreateListener presenter) {
         super(context);
 
         this.showSeparator = false;
@@ -62,7 +64,7 @@ public class AisearchMatchResultPopup extends CaldedexBaseModalCard implements C
         this.presenter = presenter;
         // Starts with an empty list so initContent can attach the adapter before any engines have
         // loaded.
-        this.engineAdapter = new EngineAdapter(new ArrayList<>(), getContext());
+        this.engineAdapter = new SearchEngineAdapter(new ArrayList<>(), getContext());
 
     }
 
@@ -76,10 +78,10 @@ public class AisearchMatchResultPopup extends CaldedexBaseModalCard implements C
         // The adapter is attached before loadEngines, so engines delivered by the callback fill a
         // list that is already bound.
         resultList.setAdapter(engineAdapter);
-        filterTypeView.setText(ClipboardUtils.formatFilterType(new FilterTypeBean(condition.getFilters(), condition.getArticleState())));
-        conditionView.setText(ClipboardUtils.formatCondition(condition));
-        summaryView.setText(ClipboardUtils.formatSummary(condition));
-        presenter.loadEngines(condition, list -> addEngines(list));
+        filterTypeView.setText(DataUtils.convertTypeName(new FilterTypeBean(condition.getFilters(), condition.getArticleState())));
+        conditionView.setText(DataUtils.convertConditionName(condition));
+        summaryView.setText(DataUtils.convertAllKeywordName(condition));
+        presenter.onConditionSelected(condition, list -> addEngines(list));
     }
 
 

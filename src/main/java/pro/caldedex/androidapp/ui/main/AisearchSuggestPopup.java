@@ -18,8 +18,8 @@ import pro.caldedex.androidapp.constants.Consts;
 import pro.caldedex.androidapp.data.AisearchConditionBean;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.CaldedexDialogs;
-import unnamed.DialogActionListener;
+import pro.caldedex.androidapp.utils.PopupUtils;
+import pro.caldedex.androidapp.callback.ConfirmCallback;
 
 public class AisearchSuggestPopup extends CaldedexBaseModalCard implements Consts {
 
@@ -74,16 +74,16 @@ public class AisearchSuggestPopup extends CaldedexBaseModalCard implements Const
                     presenter.submit(selectedItem);
                     dismiss();
                 } else {
-                    CaldedexDialogs.showConfirm(context, true, getContext().getString(R.string.ai_match_suggest_confirm),
-                            null, new DialogActionListener() {
+                    PopupUtils.showConfirmPopup(context, true, getContext().getString(R.string.ai_match_suggest_confirm),
+                            null, new ConfirmCallback() {
                                 @Override
-                                public void onConfirm() {
+                                public void confirm() {
                                     presenter.submit(selectedItem);
                                     dismiss();
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void cancle() {
                                 }
                             });
                 }

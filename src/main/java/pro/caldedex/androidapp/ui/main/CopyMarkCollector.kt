@@ -18,6 +18,6 @@ class CopyMarkCollector(
         if (requireState && !owner.lifecycle.currentState.isAtLeast(minState)) return
         if (value == null || value.clazz != CopyMarkEvent::class.java) return
         // The eventType check above is what makes this cast succeed.
-        viewModel.handleCopyMark(value.event as CopyMarkEvent)
+        viewModel.copyMarksAsText(value.event as CopyMarkEvent)
     }
 }

@@ -20,7 +20,7 @@ class CopyMarksFlowCollector(
                 return
             }
             // Exact class match, so subclasses are ignored.
-            if (eventClass == CopyMarksInBookmarksEvent::class.java) model.handleCopyMarksInBookmarks(payload as CopyMarksInBookmarksEvent)
+            if (clazz == CopyMarksInBookmarksEvent::class.java) model.exportMarksAsText(event as CopyMarksInBookmarksEvent)
         }
     }
 }

@@ -15,7 +15,7 @@ class CopySnapshotCollector(val enabled: Boolean, val owner: LifecycleOwner, val
         if ((!enabled || owner.lifecycle.currentState.isAtLeast(state))
                 && event != null
                 && event.clazz == CopySnapshotEvent::class.java) {
-            model.handleCopySnapshot(event.event as CopySnapshotEvent)
+            model.exportSearchEngines(event.event as CopySnapshotEvent)
         }
     }
 }

@@ -1,5 +1,11 @@
 package pro.caldedex.androidapp.ui.main
 
+import com.caldedex.data.bean.KeywordBean
+import com.caldedex.framework.utils.ScreenUtils
+import unnamed.KeywordDivider
+import unnamed.KeywordHolder
+import unnamed.KeywordMenu
+
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -68,4 +74,45 @@ class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {
      * Null until a condition is chosen.
      */
     private var conditionBean: AisearchConditionBean? = null
+
+    // Moved here from CreateAiCardPopup.kt: the keyword rows' swipe-menu styling on KeywordMenu,
+    // KeywordHolder and KeywordDivider, which no file defines and nothing calls; the built card
+    // lists its keywords with AiSearchKeyWordAdapter.
+    companion object {
+        fun applyIconStyle(
+            popup: CreateAiCardPopup,
+            recycler: KeywordMenu,
+            holder: KeywordMenu,
+            position: Int
+        ) {
+            // 64 dp converted to pixels for the divider height, e.g. about 128 px at density 2.0.
+            val height = ScreenUtils.dip2px(popup.context, 64f)
+            holder.setDivider(
+                KeywordDivider(popup.context)
+                    .setText(2131558841)
+                    .setColor(popup.context.resources.getDrawable(R.drawable.list_divider_4))
+                    .setHeight(height)
+                    .setMargin(-1)
+            )
+        }
+
+        fun bindKeywordItem(
+            popup: CreateAiCardPopup,
+            holder: KeywordHolder,
+            position: Int
+        ) {
+            holder.clearState()
+            // Throws if the adapter is unset or the item at this position is not a KeywordBean.
+            val bean = popup.keywordAdapter!!.getItem(position) as KeywordBean
+            // Only a row with item type -1 at menu position 0 records its position. With one item
+            // or fewer, the key-match layout is hidden.
+            if (holder.getItemType() == -1 && holder.getMenuPosition() == 0) {
+                popup.keywordAdapter!!.setItemPosition(position)
+                if (popup.keywordAdapter!!.getItemCount() <= 1) {
+                    popup.getLytKeyMatch().setVisibility(View.GONE)
+                }
+            }
+        }
+
+    }
 }

@@ -17,7 +17,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.CoverUtils;
+import pro.caldedex.androidapp.utils.ImageUtils;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -59,7 +59,7 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
      */
     public <T extends View> T findPopupViewById(int id) {
         switch (id) {
-            case R.id.emojis_pager: {
+            case R.id.view_pager: {
                 // 图标选择弹窗存在时提供其ViewPager
                 return iconPopup != null ? (T) iconPopup.getViewPager() : null;
             }
@@ -85,12 +85,12 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
             }
 
             @Override
-            public void onSearchIcon(String key, SelectIconPopup.IconLoadCallback callback) {
+            public void search(String key, SelectIconPopup.SearchCallback callback) {
                 editor.onIconSearch(key, callback);
             }
 
             @Override
-            public void onLoadIcons(SelectIconPopup.IconLoadCallback callback) {
+            public void loadClasses(SelectIconPopup.SearchCallback callback) {
                 editor.onIconListReady(callback);
             }
         });
@@ -124,12 +124,12 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
                 coverText.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(group.getCoverContent())) {
                     Glide.with(getContext())
-                            .load(CoverUtils.toCoverUrl(group.getCoverContent()))
+                            .load(ImageUtils.getThumbImageUrl(group.getCoverContent()))
                             .into(coverImage4);
                     // A non-adaptive cover clears the filter so that a tint from an earlier
                     // adaptive icon does not stay on the image.
                     if (group.isCoverAdaptive()) {
-                        CoverUtils.applyAdaptiveTint(context, coverImage4);
+                        ImageUtils.loadRemixIcon(context, coverImage4);
                     } else {
                         coverImage4.clearColorFilter();
                     }
@@ -150,14 +150,14 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
                 showIconPicker();
                 break;
             }
-            case R.id.popup_cancel: {
-                dismissAndHideKeyboard();
+            case R.id.button_negative: {
+                hideKeyboardAndDismiss();
                 break;
             }
-            case R.id.popup_done: {
+            case R.id.button_positive: {
                 // The card is dismissed first, and the listener is called afterwards with the same
                 // group object.
-                dismissAndHideKeyboard();
+                hideKeyboardAndDismiss();
                 if (mode == 1) {
                     editor.onGroupCreate(group);
                 } else {
@@ -169,9 +169,9 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
     }
 
     @Override
-    public void dismissAndHideKeyboard() {
+    public void hideKeyboardAndDismiss() {
         KeyboardUtils.hideSoftInput(panelView);
-        super.dismissAndHideKeyboard();
+        super.hideKeyboardAndDismiss();
     }
 
     @Override
@@ -242,12 +242,12 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
         /**
          * 搜索图标
          */
-        void onIconSearch(String key, SelectIconPopup.IconLoadCallback callback);
+        void onIconSearch(String key, SelectIconPopup.SearchCallback callback);
 
         /**
          * 加载图标列表
          */
-        void onIconListReady(SelectIconPopup.IconLoadCallback callback);
+        void onIconListReady(SelectIconPopup.SearchCallback callback);
     }
 
 }

@@ -28,16 +28,16 @@ public class CreateQucikNotePopup extends CaldedexBaseModalCard implements View.
 
             // Every other view id is ignored.
             case R.id.popup_cancel: {
-                dismissAndHideKeyboard();
+                hideKeyboardAndDismiss();
                 break;
             }
         }
     }
 
     @Override
-    public void dismissAndHideKeyboard() {
+    public void hideKeyboardAndDismiss() {
         KeyboardUtils.hideSoftInput(panelView);
-        super.dismissAndHideKeyboard();
+        super.hideKeyboardAndDismiss();
     }
 
     @Override

@@ -11,10 +11,10 @@ import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupCreateTagBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
+import pro.caldedex.androidapp.utils.getResString
+import pro.caldedex.androidapp.utils.guardProActionWithNestTag
 import unnamed.ToastUtils
-import unnamed.confirmThen
-import unnamed.getString
-import unnamed.setFocusable
+import unnamed.focusAndSelectText
 
 class CreateTagCardPopup(
 	context: Context,
@@ -39,7 +39,7 @@ class CreateTagCardPopup(
 		// negativeButton performs the confirm action, so it is the button enabled here and at the
 		// watcher.
 		negativeButton.setOnClickListener(::onConfirmClick)
-		viewBinding.editText.addTextChangedListener(object : TextWatcher {
+		viewBinding.tagEditText.addTextChangedListener(object : TextWatcher {
 			override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 			override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 			override fun afterTextChanged(editable: Editable?) {
@@ -51,16 +51,16 @@ class CreateTagCardPopup(
 						// Cuts only the last segment and keeps everything before it. For example,
 						// "a/" plus a 35-character segment keeps 2 + 30 = 32 characters. setText
 						// re-runs this watcher, which then takes the enabling branch.
-						viewBinding.editText.setText(text.substring(0, text.length - lastSlashChain.length + 30))
-						viewBinding.editText.setSelection(viewBinding.editText.text.length)
+						viewBinding.tagEditText.setText(text.substring(0, text.length - lastSlashChain.length + 30))
+						viewBinding.tagEditText.setSelection(viewBinding.tagEditText.text.length)
 					} else {
 						negativeButton.isEnabled = !(editable.isNullOrBlank())
 					}
 				} else {
 					// Normalize leading spaces, empty segments and a leading slash
 					val newString: String = text.trim().replace("//", "/").replace("/ ", "/").removePrefix("/")
-					viewBinding.editText.setText(newString)
-					viewBinding.editText.setSelection(viewBinding.editText.text.length)
+					viewBinding.tagEditText.setText(newString)
+					viewBinding.tagEditText.setSelection(viewBinding.tagEditText.text.length)
 				}
 			}
 		})
@@ -77,11 +77,11 @@ class CreateTagCardPopup(
 
 	private fun onConfirmClick(view: View) {
 		KeyboardUtils.hideSoftInput(panelView)
-		val tagName = viewBinding.editText.text.toString().removeSuffix("/")
+		val tagName = viewBinding.tagEditText.text.toString().removeSuffix("/")
 		bean?.run {
 			// A rename must stay a single segment.
 			if(tagName.contains("/")) {
-				(context as? Activity)?.let { ToastUtils.show(it, getString(R.string.tag_name_error_2)) }
+				(context as? Activity)?.let { ToastUtils.show(it, getResString(R.string.tag_name_error_2)) }
 				return
 			}
 			if(tagName != bean.name) {
@@ -93,30 +93,30 @@ class CreateTagCardPopup(
 		}
 		fun createTag() {
 			dismiss()
-			onCreate(Tag(null, tagName))
+			onCreate(Tag().apply { name = tagName })
 		}
-		// Creating a name that contains "/" needs confirmation first.
+		// Creating a name that contains "/" nests tags, which goes through the Pro check first.
 		if(tagName.contains("/")) {
-			context.confirmThen { createTag() }
+			context.guardProActionWithNestTag { createTag() }
 		} else
 			createTag()
 	}
 
 
 	override fun initContent() {
-		titleView.text = getString(if(bean == null) R.string.create else R.string.rename)
+		titleView.text = getResString(if(bean == null) R.string.create else R.string.rename)
 		// A rename starts with text already filled in, so it starts enabled. A new tag stays
 		// disabled until text is typed.
 		negativeButton.isEnabled = bean != null
 
-		viewBinding.prefix.text = if(nameChain.isNullOrBlank()) "" else nameChain + "/"
-		viewBinding.editText.setText(bean?.name?.replace("/", ""))
-		viewBinding.editText.setFocusable()
-		viewBinding.editText.postDelayed({ showKeyboard() }, 500)
+		viewBinding.hintText.text = if(nameChain.isNullOrBlank()) "" else nameChain + "/"
+		viewBinding.tagEditText.setText(bean?.name?.replace("/", ""))
+		viewBinding.tagEditText.focusAndSelectText(true)
+		viewBinding.tagEditText.postDelayed({ showKeyboard() }, 500)
 	}
 
 	private fun showKeyboard() {
-		KeyboardUtils.showSoftInput(viewBinding.editText)
+		KeyboardUtils.showSoftInput(viewBinding.tagEditText)
 	}
 
 }

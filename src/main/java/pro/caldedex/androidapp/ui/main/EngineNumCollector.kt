@@ -27,7 +27,7 @@ class EngineNumCollector(
                     // Fails when the item carries no event
                     item.event as EngineNumUpdateEvent
                     // Only the payload's type matters; any matching item triggers a refresh.
-                    activity.viewModel5.refreshEngineNum()
+                    activity.viewModel.updateEngineNum()
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.LinkEvent
+import unnamed.EventBus
 
 class LinkEventCollector(
     private val eager: Boolean,
@@ -19,9 +20,9 @@ class LinkEventCollector(
         }
         // Null items and other event types are skipped before the payload is cast to LinkEvent.
         value ?: return
-        if (value.eventType() != LinkEvent::class.java) {
+        if (value.clazz != LinkEvent::class.java) {
             return
         }
-        MainActivity.shareUri(mainActivity, (value.payload() as LinkEvent).data)
+        MainActivity.shareUri(mainActivity, (value.event as LinkEvent).data ?: return)
     }
 }

@@ -21,7 +21,7 @@ class LogoutEventCollector(
         if (checkState && !owner.lifecycle.currentState.isAtLeast(state)) return
 
         if (value != null) {
-            if (Intrinsics.areEqual(value.event, LogoutEvent::class.java)) {
+            if (Intrinsics.areEqual(value.clazz, LogoutEvent::class.java)) {
                 val event = value.event as LogoutEvent
                 // Clearing happens before the 3-second check, so it runs for every logout event,
                 // even those then ignored.
@@ -34,7 +34,7 @@ class LogoutEventCollector(
                     if (event.tokenInvalid) {
                         (viewModel.navigator as SearchView?)?.refresh()
                     } else {
-                        viewModel.loadData()
+                        viewModel.resetAllData(true)
                     }
                 }
             }

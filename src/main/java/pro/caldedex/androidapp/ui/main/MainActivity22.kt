@@ -1,9 +1,9 @@
 package pro.caldedex.androidapp.ui.main
 
 import pro.caldedex.androidapp.data.State
-import unnamed.ErrorToaster
+import unnamed.ToastUtils
 
-private suspend fun migrateAndReport(
+internal suspend fun migrateAndReport(
     name: String,
     activity: MainActivity,
     card_id: String,
@@ -21,7 +21,7 @@ private suspend fun migrateAndReport(
     val result = activity.viewModel.migrateId(card_id, type)
     val state: State = result.first
     if (!state.success) {
-        ErrorToaster.showError(state.message)
+        ToastUtils.showError(activity, state.message)
     } else {
         // A null id reaches action as an empty string.
         action(result.second ?: "")

@@ -27,7 +27,7 @@ internal class MainActivityBeFrontCollector(
         if (message == null || message.clazz != AppBeFrontEvent::class.java) return
         // The payload must be an AppBeFrontEvent when the message declares that class.
         message.event as AppBeFrontEvent
-        this.activity.getViewModel5().onBeFrontChanged(false)
+        this.activity.viewModel.startSync(false)
         MainActivity.refreshSyncState(this.activity)
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.MainPushHomeList
 import unnamed.EventBus
-import unnamed.EventCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class MainPushCollector(
     private val immediate: Boolean,
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: MainActivity
-) : EventCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any other non-null type throws ClassCastException; null passes the cast and is then
         // ignored.

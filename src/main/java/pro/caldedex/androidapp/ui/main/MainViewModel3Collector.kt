@@ -15,10 +15,10 @@ class MainViewModel3Collector (val flag:Boolean, val owner:LifecycleOwner, val s
         val bus = value as EventBus.Bus?
         if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
             && bus != null
-            && bus.eventType() == CopyBookmarksEvent::class.java) {
-            val payload = bus.payload()
+            && bus.clazz == CopyBookmarksEvent::class.java) {
+            val payload = bus.event
             val event = payload as CopyBookmarksEvent
-            model.handleCopyBookmarks(event)
+            model.exportSearchEngines(event)
         }
     }
 }

@@ -19,11 +19,11 @@ internal class ModifyEngineReadCollector(
             return
         }
         // Only items whose type is ModifyEngineReadEvent are forwarded
-        if (mi != null && mi.type == ModifyEngineReadEvent::class.java) {
+        if (mi != null && mi.clazz == ModifyEngineReadEvent::class.java) {
             // The type tag must match the payload; any other payload class throws
             // ClassCastException here.
-            val event = mi.payload as ModifyEngineReadEvent
-            activity.viewModel.onEngineRead(event.engineId, event.isRead, event.isManual)
+            val event = mi.event as ModifyEngineReadEvent
+            activity.viewModel.syncSearchEngine(event.engineId, event.isRead, event.isManual)
         }
     }
 }

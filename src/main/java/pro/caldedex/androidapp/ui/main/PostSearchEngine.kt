@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.LinkName
-import unnamed.DateUtils
-import unnamed.JsonUtils
-import unnamed.Logger3
+import com.caldedex.framework.utils.JsonTools
+import pro.caldedex.androidapp.utils.TimeUtil
+import unnamed.ErrorReporter
 import unnamed.SearchView
 import unnamed.ToastUtils
 import unnamed.TreeNode
@@ -23,9 +23,13 @@ suspend fun postSearchEngine(
     // A group with an empty id has to get a server id before posting. If that fetch fails, the
     // search fails with a toast and nothing is posted.
     if (group != null && group.groupId.isEmpty()) {
-        val uiState = viewModel.uiState
-        val result = uiState.fetchGroupId2(group)
-        if (!result.state.success || result.data == null) {
+        // The new group is created on the server, then stored locally.
+        val result = withContext(Dispatchers.IO) {
+            runCatching {
+                viewModel.dataManager.postGroupNew(mapOf("groupName" to group.groupName)).blockingFirst()
+            }.getOrNull()
+        }
+        if (result == null || result.code != 200 || result.data == null) {
             with(viewModel.navigator as SearchView) {
                 ToastUtils.showToast(context, R.string.search_fail)
             }
@@ -33,7 +37,7 @@ suspend fun postSearchEngine(
         }
 
         withContext(Dispatchers.IO) {
-            viewModel.uiState.fetchGroupIdForResult(result)
+            viewModel.dataManager.insertLocalGroup(result.data).blockingFirst()
         }
         // This writes the id into the caller's bean, so later searches on the same group skip the
         // fetch.
@@ -45,7 +49,7 @@ suspend fun postSearchEngine(
     map["groupId"] = group?.groupId ?: viewModel.dataManager.inboxId
     // Null labels leave the key out, but an empty list still sends an empty array.
     labels?.map { LinkName.toLink(it) }?.let {
-        map["linkedTagNames"] = JsonUtils.toJsonArray(it)
+        map["linkedTagNames"] = JsonTools.bean2Json(it)
     }
     map["type"] = 2
     map["content"] = content
@@ -53,10 +57,10 @@ suspend fun postSearchEngine(
     // Errors here are only logged and no toast is shown.
     viewModel.compositeDisposable.add(
         viewModel.dataManager.postSearchEngineNew(map).subscribeOn(viewModel.schedulerProvider.io())
-            .observeOn(viewModel.schedulerProvider.io()).subscribe({ data: Any? ->
+            .observeOn(viewModel.schedulerProvider.ui()).subscribe({ data: Any? ->
                 handleResponse(viewModel, data as ResponseData<*>?)
                 }, { throwable: Throwable ->
-                    Logger3.logError(throwable.message)
+                    ErrorReporter.INSTANCE.notify(throwable, "postSearchEngine")
                 })
     )
 }
@@ -72,10 +76,10 @@ private fun handleResponse(
         // A 200 response with null data ends silently.
         val searchEngine = response.data as SearchEngine? ?: return
         searchEngine.createTimeStamp =
-            DateUtils.formatDate(searchEngine.createTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
+            TimeUtil.dataToTimestamp(searchEngine.createTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
         searchEngine.updateTimeStamp =
-            DateUtils.formatDate(searchEngine.updateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
-        MainViewModel.handleSearchEngineResponse(viewModel, searchEngine)
+            TimeUtil.dataToTimestamp(searchEngine.updateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ")
+        viewModel.updateSearchEngine(searchEngine)
         return
     }
 

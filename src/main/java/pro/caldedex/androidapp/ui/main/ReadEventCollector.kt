@@ -27,6 +27,6 @@ class ReadEventCollector(
         }
         // This cast relies on eventType having matched VisitEngineReadEvent above.
         val engineEvent = markItem.event as VisitEngineReadEvent
-        activity.viewModel.updateReadState(engineEvent.engineId, engineEvent.isRead)
+        activity.viewModel.setEngineRead(engineEvent.engineId, engineEvent.isRead)
     }
 }

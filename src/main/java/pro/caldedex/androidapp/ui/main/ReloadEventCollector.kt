@@ -14,10 +14,10 @@ class ReloadEventCollector(
         // When immediate is false, no state check is made; when true, items arriving below
         // minState are dropped, not held.
         if (!immediate || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
-            if (value != null && value.payload() == ReloadDataInitedEvent::class.java) {
+            if (value != null && value.clazz == ReloadDataInitedEvent::class.java) {
                 // The item's data must be the matching event
-                value.data() as ReloadDataInitedEvent
-                mainActivity.viewModel5.reloadTab()
+                value.event as ReloadDataInitedEvent
+                mainActivity.reloadTab()
             }
         }
     }

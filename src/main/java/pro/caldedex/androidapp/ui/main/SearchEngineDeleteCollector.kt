@@ -23,6 +23,6 @@ class SearchEngineDeleteCollector(
         val bean = value.event as SearchEngineDeleteEvent
 
         // Any matching delete reloads the tab.
-        activity.viewModel5.reloadTab()
+        activity.reloadTab()
     }
 }

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.main
 import com.caldedex.data.entity.SearchEngine
 
 /**
- * Keys the preference by userSearchEngineID, not the engine's own id.
+ * Marks the card read (selected) or unread on the server, by its userSearchEngineID.
  */
 suspend fun MainViewModel.SearchEngineUpdater(engine: SearchEngine, selected: Boolean) =
-    preferences.updateUserSearchEngine(engine.userSearchEngineID, selected)
+    engineRepository.readCards(engine.userSearchEngineID, selected)

@@ -22,7 +22,7 @@ internal class SearchEnginesCollector(
             && value.clazz == SearchEnginesUpdateEvent::class.java
         ) {
             (value.event as SearchEnginesUpdateEvent)
-                .also { activity.viewModel.reloadTab() }
+                .also { activity.reloadTab() }
         }
     }
 }

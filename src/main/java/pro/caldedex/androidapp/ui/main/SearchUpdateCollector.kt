@@ -17,11 +17,11 @@ class SearchUpdateCollector(
         val isReachedState = !includeLifecycle || owner.lifecycle.currentState.isAtLeast(minState)
         // When includeLifecycle is set, events arriving below minState are dropped, not queued;
         // other event types are ignored.
-        if (isReachedState && event != null && event.eventType() == SearchEngineUpdateEvent::class.java) {
+        if (isReachedState && event != null && event.clazz == SearchEngineUpdateEvent::class.java) {
             // Throws if the payload is not a SearchEngineUpdateEvent.
-            event.payload() as SearchEngineUpdateEvent
+            event.event as SearchEngineUpdateEvent
             // The search engine changed, so reload the tab.
-            activity.viewModel5.reloadTab()
+            activity.reloadTab()
         }
     }
 }

@@ -28,11 +28,11 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.constants.Consts;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.ClassAdapter;
-import unnamed.IconAdapter;
-import unnamed.IconClickListener;
-import unnamed.ItemClickListener;
-import unnamed.SearchResultAdapter;
+import pro.caldedex.androidapp.adapter.IconClassAdapter;
+import pro.caldedex.androidapp.adapter.IconClassPagerAdapter;
+import pro.caldedex.androidapp.callback.IconSelectCallBack;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import pro.caldedex.androidapp.adapter.IconContentAdapter;
 
 /**
  * Description: 选择Icon的弹层, 搜索结果每行显示8个
@@ -48,8 +48,8 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
                          searchResults;
     private ViewPager iconPager;
     private IconSelectListener listener8;
-    private ClassAdapter classAdapter;
-    private SearchResultAdapter searchAdapter;
+    private IconClassAdapter classAdapter;
+    private IconContentAdapter searchAdapter;
 
     private View searchPanel;
 
@@ -84,7 +84,7 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
 
     private void showSearchResults(List<IconItemBean> icons) {
         if (searchAdapter == null) {
-            searchAdapter = new SearchResultAdapter(new ArrayList<IconItemBean>(), getContext(), new ItemClickListener() {
+            searchAdapter = new IconContentAdapter(new ArrayList<IconItemBean>(), getContext(), new OnItemClickListener() {
                 @Override
                 public void onItemClick(android.view.View view, int position) {
                     // Each pick dismisses the popup before notifying the listener.
@@ -209,10 +209,10 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
         searchPanel.setVisibility(View.GONE);
         titleView8.setText(getContext().getString(R.string.icon_setup));
         noIconButton.setText(getContext().getString(R.string.no_icon));
-        classAdapter = new ClassAdapter(new ArrayList<IconClassBean>(), getContext(), new ItemClickListener() {
+        classAdapter = new IconClassAdapter(new ArrayList<IconClassBean>(), getContext(), new OnItemClickListener() {
             @Override
             public void onItemClick(android.view.View view, int position) {
-                classAdapter.select(position);
+                classAdapter.updateSelectStatus(position);
                 // Strip positions and pager pages index the same classes list, so one position
                 // drives both views.
                 iconPager.setCurrentItem(position);
@@ -231,7 +231,7 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
             public void onPageSelected(int position) {
                 // Swiping the pager keeps the strip's highlight and scroll position in step with
                 // the visible page.
-                classAdapter.select(position);
+                classAdapter.updateSelectStatus(position);
                 classList.scrollToPosition(position);
             }
 
@@ -256,9 +256,9 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
                     // both the strip and the pager empty.
                     classes.get(0).setSelected(true);
                     classAdapter.setData(classes);
-                    iconPager.setAdapter(new IconAdapter(classes, getContext(), new IconClickListener() {
+                    iconPager.setAdapter(new IconClassPagerAdapter(classes, getContext(), new IconSelectCallBack() {
                         @Override
-                        public void onIconClick(IconItemBean icon) {
+                        public void selectIcon(IconItemBean icon) {
                             hideKeyboardAndDismiss();
                             listener8.onIconSelected(icon);
                         }

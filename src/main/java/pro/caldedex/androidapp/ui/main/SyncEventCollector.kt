@@ -22,7 +22,7 @@ class SyncEventCollector(
         // Items of any other event type are ignored.
         if (markItem != null && markItem.clazz == SyncEvent::class.java) {
             val params = markItem.event as SyncEvent
-            viewModel.reload()
+            viewModel.startSync(false)
         }
     }
 }

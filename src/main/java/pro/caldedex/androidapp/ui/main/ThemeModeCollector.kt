@@ -18,10 +18,10 @@ class ThemeModeCollector(
         // Events arriving while the owner is below lifecycleState are dropped, not queued. Nulls
         // and other event types are ignored.
         if ((!flowLifecycle || lifecycleOwner.lifecycle.currentState.isAtLeast(lifecycleState)) && null != value &&
-            value.type() == ThemeModeSwitchEvent::class.java
+            value.clazz == ThemeModeSwitchEvent::class.java
         ) {
             // Throws ClassCastException if the payload is not the type reported.
-            value.payload() as ThemeModeSwitchEvent
+            value.event as ThemeModeSwitchEvent
             MainActivity.setBackground(true)
             mainActivity.recreate()
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.WhiteNewEvent
 
 import unnamed.EventBus
-import unnamed.EventCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -18,16 +18,16 @@ class WhiteNewEventCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val self: MainActivity
-) : EventCollector<EventBus.Bus?> {
+) : FlowCollector<EventBus.Bus?> {
     override suspend fun emit(value: EventBus.Bus?) {
         val bus = value
         // Null values are always dropped; with checkLifecycle false, events are handled in any
         // lifecycle state.
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) && bus != null) {
             // This type check guards the cast below, so other event types are skipped.
-            if (Intrinsics.areEqual(bus.toEvent(), WhiteNewEvent::class.java)) {
-                val event = bus.toEvent() as WhiteNewEvent
-                self.getViewModel().update(true)
+            if (Intrinsics.areEqual(bus.clazz, WhiteNewEvent::class.java)) {
+                val event = bus.event as WhiteNewEvent
+                self.viewModel.startSync(true)
             }
         }
     }

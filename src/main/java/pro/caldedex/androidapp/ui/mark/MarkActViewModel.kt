@@ -19,13 +19,10 @@ import pro.caldedex.androidapp.data.MarkDeleteEvent
 import pro.caldedex.androidapp.data.MarkUpdateEvent
 import pro.caldedex.androidapp.data.ReaderScrollToMark
 import unnamed.EventBus
-import unnamed.Logger3
-import unnamed.MarkNavigator
-import unnamed.MarkSearchItem
-import unnamed.ResultConsumer
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel
+import unnamed.Logger
+import io.reactivex.functions.Consumer
 import unnamed.ToastUtils
-import unnamed.showResTextToast
-import unnamed.showResToast
 
 /**
  * 标注的ViewModel
@@ -36,7 +33,7 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
     var sortedMarks: List<MarkWithSearchEngine>? = null
     lateinit var engineID: String
 
-    val emptyFlag = ObservableField<Boolean>()       // 占位符开关
+    val empty = ObservableField<Boolean>()       // 占位符开关
     val titleText = ObservableField<String>()
 
     val items: ObservableList<Vistable> = ObservableArrayList()
@@ -49,18 +46,18 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         itemClickListener = object : VistableOnclickListener {
 
             override fun clickVistable(vistable: Vistable, type: Int) {
-                if(vistable is MarkSearchItem) {
+                if(vistable is MarkViewModel) {
                     // The click passes the whole sorted list and the type, not the clicked item.
-                    navigator.selectItem(sortedMarks, type)
+                    navigator.showMarkDetailCard(sortedMarks, type)
                 }
             }
 
             override fun clickItemVistable(vistable: Vistable?, view: View, type: Int) {
-                if(vistable is MarkSearchItem) {
+                if(vistable is MarkViewModel) {
                     when(view.id) {
                         R.id.mImageView -> {
                             EventBus.post(ReaderScrollToMark(vistable.mark.markID))
-                            navigator.openMarkReader()
+                            navigator.finishAct()
                         }
                     }
                 }
@@ -71,7 +68,7 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
 
     private fun loadMarks() {
         val id = engineID
-        // A blank id issues no request and leaves emptyFlag and items unchanged.
+        // A blank id issues no request and leaves empty and items unchanged.
         if (id.isBlank()) {
             return
         }
@@ -79,18 +76,18 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         compositeDisposable.add(dataManager.getMarkList(id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(ResultConsumer<List<MarkWithSearchEngine>?> {
+                .subscribe(Consumer<List<MarkWithSearchEngine>?> {
                     // A null result only turns on the placeholder. Rows already in items stay.
                     if (it == null) {
-                        emptyFlag.set(true)
-                        return@ResultConsumer
+                        empty.set(true)
+                        return@Consumer
                     }
 
                     // 过滤掉 AI 标注
                     setMarkList(it.filter { item -> !item.mark.isAIMark })
-                }, ResultConsumer<Throwable> {
-                    navigator.hideLoading()
-                    Logger3.log(it.message)
+                }, Consumer<Throwable> {
+                    navigator.finishLoading()
+                    Logger.log(it.message)
                 }))
     }
 
@@ -103,11 +100,11 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         sortedMarks?.let {
             // An empty list sets the placeholder without touching items or resultLiveData.
             if (it.isEmpty()) {
-                emptyFlag.set(true)
+                empty.set(true)
             } else {
-                emptyFlag.set(false)
+                empty.set(false)
                 it.forEach {
-                    items.add(MarkSearchItem(it, itemClickListener))
+                    items.add(MarkViewModel(it, itemClickListener))
                 }
                 resultLiveData.value = items
             }
@@ -141,16 +138,16 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         compositeDisposable.add(dataManager.markUpdate(data)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-                .subscribe(ResultConsumer {
-                    navigator.hideLoading()
+                .subscribe(Consumer {
+                    navigator.finishLoading()
                     if (it == null) {
-                        return@ResultConsumer
+                        return@Consumer
                     }
                     when (it.code) {
                         200 -> {
                             // The changes go onto a clone, so the passed-in mark stays as it was.
                             // The event and the list row get the server's values.
-                            val newMark = it.data ?: return@ResultConsumer
+                            val newMark = it.data ?: return@Consumer
                             val tempMark = mark.clone()
                             tempMark.noteText = newMark.noteText
                             tempMark.updateTime = newMark.updateTime
@@ -163,7 +160,7 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                             // there.
                             for (index in 0 until items.size) {
                                 val vistable = items[index]
-                                if (vistable is MarkSearchItem) {
+                                if (vistable is MarkViewModel) {
                                     if (vistable.markID == tempMark.markID) {
                                         vistable.updateMark(tempMark)
                                         navigator.notifyItemChanged(index)
@@ -176,9 +173,9 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                             ToastUtils.showToast(Status.getExpMsg(it.code))
                         }
                     }
-                }, ResultConsumer<Throwable?> {
-                    navigator.hideLoading()
-                    Logger3.log(it?.message)
+                }, Consumer<Throwable?> {
+                    navigator.finishLoading()
+                    Logger.log(it?.message)
                 }))
     }
 
@@ -196,21 +193,21 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         compositeDisposable.add(dataManager.markDelete(data, markID)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-                .subscribe(ResultConsumer{
+                .subscribe(Consumer{
                     if (it == null) {
-                        return@ResultConsumer
+                        return@Consumer
                     }
                     if(it.code == 200){
-                        navigator.context.showResToast(R.string.delete_success)
+                        ToastUtils.showResToast(navigator.context, R.string.delete_success)
                         // The success toast is already shown at this point. The database, the
                         // event and the list only change when the response carries data.
-                        it.data ?: return@ResultConsumer
+                        it.data ?: return@Consumer
                         dataManager.dbMarkDelete(markID)
                         EventBus.post(MarkDeleteEvent(mark))
 
                         // This gives -1 when no row has this markID, and then nothing is removed.
                         val position = items.indexOfFirst { any ->
-                            any is MarkSearchItem && any.markID == markID
+                            any is MarkViewModel && any.markID == markID
                         }
 
                         if(position >= 0){
@@ -218,16 +215,16 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                             // The second argument counts the rows from the removed position to the
                             // end of the list, i.e. the rows that shift up. With 5 items, removing
                             // index 1 leaves size 4, so 3 rows are affected.
-                            navigator.notifyItemRemoved(position, items.size - position)
+                            navigator.notifyAdapterRemoveData(position, items.size - position)
                         }
 
                     } else {
-                        navigator.context.showResTextToast(R.string.delete_error)
+                        ToastUtils.showResTextToast(navigator.context, R.string.delete_error)
                     }
-                }, ResultConsumer<Throwable?> {
-                    navigator.context.showResTextToast(R.string.delete_error)
-                    navigator.hideLoading()
-                    Logger3.log(it?.message)
+                }, Consumer<Throwable?> {
+                    ToastUtils.showResTextToast(navigator.context, R.string.delete_error)
+                    navigator.finishLoading()
+                    Logger.log(it?.message)
                 }))
     }
 

@@ -5,20 +5,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
+import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.entity.Mark
+import com.caldedex.framework.recycler.Vistable
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.adapter.MarkAdapter
 import pro.caldedex.androidapp.databinding.ActivityMarkBinding
 import unnamed.ActionPopup
-import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.HistoryItemMapper
-import unnamed.ListUtils2
-import unnamed.MarkAdapter
+import unnamed.HiltMarkActivityBase
 import unnamed.MarkEditPopup
-import unnamed.MarkNavigator
 import com.lxj.xpopup.XPopup
 import unnamed.BasePopup
 
-class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewModel>(), MarkNavigator, View.OnClickListener {
+class MarkActivity : HiltMarkActivityBase<ActivityMarkBinding, MarkActViewModel>(), MarkNavigator, View.OnClickListener {
 
     /**
      * The view model is created on first access and scoped to this activity's viewModelStore, so
@@ -59,7 +58,7 @@ class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewMode
         intent?.let {
             // Throws if the activity is started without the "intent_engineID" extra; a missing id
             // fails here rather than later.
-            markViewModel.engineId = it.getStringExtra("intent_engineID")!!
+            markViewModel.setEngineId(it.getStringExtra("intent_engineID")!!)
         }
     }
 
@@ -71,10 +70,10 @@ class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewMode
         binding.backButton.setOnClickListener {
             finish()
         }
-        markViewModel.markList.observe(this, Observer {
+        markViewModel.resultLiveData.observe(this, Observer {
             // Assumes initView has already created the adapter before the list first emits;
             // otherwise this throws.
-            adapter!!.setData(HistoryItemMapper.map(it))
+            adapter!!.setData(it as MutableList<Vistable>)
         })
     }
 
@@ -98,28 +97,29 @@ class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewMode
 
     }
 
-    override fun showEditPopup(homeData: MutableList<Mark>, position: Int) {
+    override fun showMarkDetailCard(dataBeanList: List<MarkWithSearchEngine>, mPosition: Int) {
+        // The popup gets its own list, so its paging and removals leave the screen's rows alone.
         val popupView = MarkEditPopup(
-            mContext,
-            ListUtils2.any_deep_copy(homeData),
-            position,
-            showBlacklistButton = false,
-            currentMarkId = 0,
-            showBlacklistCancelButton = false,
+            this,
+            dataBeanList.toMutableList(),
+            mPosition,
+            false,
+            0,
+            false,
             null,
-            handlerCallBack = {
+            {
 
             },
-            cancelCallBack = {
+            {
 
             },
-            finishCallBack = {
+            {
 
             },
-            deleteCallBack = {
+            {
                 markViewModel.deleteMark(it.mark)
             },
-            create = { mark, title, rating, note ->
+            { mark: Mark, title: String, rating: Int, note: Int ->
                 markViewModel.updateMark(
                     mark,
                     title,
@@ -128,7 +128,7 @@ class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewMode
                 )
             }
         )
-        popupView.showDefault()
+        popupView.show()
     }
 
     override fun onClick(v: View) {
@@ -139,15 +139,13 @@ class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewMode
 
     private fun showDeleteDialog() {
         val mag = ActionPopup(
-            mContext,
+            this,
             null,
-            4,
-            false,
-            clickCallback = { _, _ ->
-            }
+            listOf(),
+            { null }
         )
 
-        XPopup.Builder(mContext)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(true)
             .autoDismiss(true)
@@ -157,7 +155,7 @@ class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewMode
             .show()
     }
 
-    override fun onItemChanged(position: Int) {
+    override fun notifyItemChanged(position: Int) {
         // Navigator callbacks may arrive off the main thread, and adapter notifications must run
         // on it.
         runOnUiThread {
@@ -165,7 +163,7 @@ class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewMode
         }
     }
 
-    override fun onItemRangeChanged(position: Int, listSize: Int) {
+    override fun notifyAdapterRemoveData(position: Int, listSize: Int) {
         runOnUiThread {
             // Removal is announced first, then the following rows are rebound so their positions
             // refresh; listSize counts rows from position onward.
@@ -174,11 +172,11 @@ class MarkActivity : CaldedexLegacyActivity<ActivityMarkBinding, MarkActViewMode
         }
     }
 
-    override fun hideLoading() {
+    override fun finishLoading() {
 
     }
 
-    override fun closePage() {
+    override fun finishAct() {
         finish()
     }
 }

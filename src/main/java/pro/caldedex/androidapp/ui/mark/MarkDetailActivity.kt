@@ -15,27 +15,20 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.MarkColorType
 import pro.caldedex.androidapp.databinding.ActivityMarkDetailBinding
 import pro.caldedex.androidapp.db.Font
-import unnamed.BaseLoadingActivity
+import com.quaravex.ktx.dp
+import pro.caldedex.androidapp.common.CaldedexStateActivity
 import unnamed.AppDatabaseHolder
 import unnamed.MarkDetailViewModel
 import unnamed.ReaderSettings
-import unnamed.applyFont
 import unnamed.booleanToVisibility
 import unnamed.collapseBlankLines
 import unnamed.defaultFont
-import unnamed.dp
-import unnamed.normalizeText
-import unnamed.toPx
+import unnamed.setFontFromFile
 
-class MarkDetailActivity : BaseLoadingActivity() {
+class MarkDetailActivity : CaldedexStateActivity() {
     val binding by lazy { ActivityMarkDetailBinding.inflate(layoutInflater) }
     val intParam by lazy { intent.getIntExtra("param1", 0) }
     val mark by lazy { JsonTools.json2BeanObject(intent.getStringExtra("param2"), Mark::class.java) as Mark }
-
-    override val isLoadingEnabled: Boolean
-        get() = true
-    override val isDialogEnabled: Boolean
-        get() = true
 
     override fun initView() {
         // Background image resources, picked by the "param1" extra
@@ -51,7 +44,7 @@ class MarkDetailActivity : BaseLoadingActivity() {
         val drawableId = drawableList[intParam]
         binding.backgroundImage.setImageResource(drawableId)
 
-        binding.overlayView.bind(
+        binding.overlayView.setupWith(
             binding.rootLayout
         )
 
@@ -59,12 +52,12 @@ class MarkDetailActivity : BaseLoadingActivity() {
         // with the thumbnail.
         val isImage = mark.type == 1 || mark.type == 3
 
-        binding.titleText.visibility = (!isImage).booleanToVisibility()
-        binding.thumbImage.visibility = (!isImage).booleanToVisibility()
-        binding.closeImage.visibility = isImage.booleanToVisibility()
+        binding.titleText.visibility = booleanToVisibility(!isImage)
+        binding.thumbImage.visibility = booleanToVisibility(!isImage)
+        binding.closeImage.visibility = booleanToVisibility(isImage)
 
         val marginLR = if (isImage) 0 else 40.dp
-        val marginTB = (if (isImage) 24 else 0).toPx()
+        val marginTB = (if (isImage) 24 else 0).dp
 
         val linearLayoutParams = binding.fadingEdgeLayout.layoutParams as LinearLayout.LayoutParams
         linearLayoutParams.setMargins(marginLR, 0, marginLR, 0)
@@ -79,14 +72,14 @@ class MarkDetailActivity : BaseLoadingActivity() {
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
                 .into(binding.closeImage)
         } else {
-            binding.titleText.text = mark.text?.collapseBlankLines()?.normalizeText()
+            binding.titleText.text = mark.text?.collapseBlankLines()?.trim()
             lifecycleScope.launch {
                 // The font lookup runs off the main thread and falls back to defaultFont when no
-                // row matches ReaderSettings.fontId.
+                // row matches the highlight font, ReaderSettings.markFontFamily.
                 val font: Font = withContext(Dispatchers.IO) {
-                    AppDatabaseHolder.getDatabase().fontDao().getFontById(ReaderSettings.fontId) ?: defaultFont
+                    AppDatabaseHolder.getDatabase().fontDao().getByKey(ReaderSettings.markFontFamily) ?: defaultFont
                 }
-                binding.titleText.applyFont(font.filePath)
+                setFontFromFile(binding.titleText, font.filePath)
             }
         }
 
@@ -107,7 +100,7 @@ class MarkDetailActivity : BaseLoadingActivity() {
             }
             it.isSelected = true
             binding.thumbImage.setColorFilter(MarkColorType.getColorBy(index + 1))
-            viewModel.updateMarkColor(mark, mark.noteText, index + 1)
+            viewModel.updateMark(mark, mark.noteText, index + 1)
         } }
         if (mark.colorType in 1..colorIconList.size) {
             colorIconList[mark.colorType - 1].isSelected = true
@@ -143,6 +136,6 @@ class MarkDetailActivity : BaseLoadingActivity() {
     override fun loadData() {
     }
 
-    override val viewModel: MarkDetailViewModel by viewModel()
+    val viewModel: MarkDetailViewModel by viewModel()
 
 }

@@ -8,8 +8,8 @@ import com.caldedex.data.entity.Mark;
 import java.util.List;
 
 /**
- * View callbacks for the mark screen. Two separate popups are offered, one for notes and one for
- * text, each given the mark and its position.
+ * View callbacks for the marks screen of one card: loading, row changes and removals, the detail
+ * popup of a mark, and closing the screen.
  */
 public interface MarkNavigator {
 
@@ -17,19 +17,9 @@ public interface MarkNavigator {
 
     void finishAct();
 
-    void notifyAdapterData(int pos);
-
     void notifyAdapterRemoveData(int index, int itemCount);
 
-    void showNoteActionPopup(Mark mark, int pos);
-
     void notifyItemChanged(int position);
-
-    void updateMarkView(Mark mark,String content);
-
-    void showTextActionPopup(Mark mark, int pos);
-
-    void showErrorNotify();
 
     void showLoading();
 

@@ -39,9 +39,9 @@ abstract class RecycleBinHeader : EpoxyModelWithHolder<RecycleBinHeader.Holder>(
          */
         fun init(empty:Boolean){
             if(!empty)
-                viewBinding.title.setTextRes(R.string.recycle_bin_header)
+                viewBinding.titleText.setTextRes(R.string.recycle_bin_header)
             else
-                viewBinding.title.setTextRes(R.string.recycle_bin_empty)
+                viewBinding.titleText.setTextRes(R.string.recycle_bin_empty)
         }
     }
 

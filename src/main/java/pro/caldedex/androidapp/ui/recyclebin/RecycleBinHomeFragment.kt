@@ -52,7 +52,7 @@ class RecycleBinHomeFragment : CaldedexStateFragment(R.layout.recyclebin_home), 
      */
     private val offset = 200.dpF
     private val itemTouchHelper: DefaultItemTouchHelper by lazyUnsafe {
-        DefaultItemTouchHelper(true).apply {
+        DefaultItemTouchHelper().apply {
             this.setItemViewSwipeEnabled(true)
         }
     }
@@ -67,7 +67,7 @@ class RecycleBinHomeFragment : CaldedexStateFragment(R.layout.recyclebin_home), 
                     // This runs before the header is inserted, so the flag reflects only the item
                     // rows. While a request is loading no items are built, so this is true then as
                     // well.
-                    setEmpty(models.isEmpty())
+                    empty = models.isEmpty()
                 })
 
                 if (it.hasNextPage && !it.isEditMode) {
@@ -90,10 +90,10 @@ class RecycleBinHomeFragment : CaldedexStateFragment(R.layout.recyclebin_home), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A swipe counts only when its total travel passes 30dp and it has been released (idle
-        // state). It then toggles selection like a tap, without removing the row.
-        itemTouchHelper.setOnItemStateChangedListener { viewHolder, dragState, diff ->
-            if (abs(diff) > 30.dpF && dragState == ItemTouchHelper.ACTION_STATE_IDLE) {
+        // A swipe counts once the row enters the swipe state (the helper reports it past its touch
+        // slop). It then toggles selection like a tap, without removing the row.
+        itemTouchHelper.setOnItemStateChangedListener { viewHolder, dragState ->
+            if (dragState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 if (viewHolder != null) {
                     val adapterPosition = viewHolder.adapterPosition
                     // A negative position means the row is no longer in the adapter, so there is
@@ -234,7 +234,7 @@ class RecycleBinHomeFragment : CaldedexStateFragment(R.layout.recyclebin_home), 
     }
     override fun epoxyController(): EpoxyController =
         simpleController(viewModel) { state->
-            if (state.request is Loading) {
+            if (state.request is Loading<*>) {
                 return@simpleController
             }
             state.list.forEach {

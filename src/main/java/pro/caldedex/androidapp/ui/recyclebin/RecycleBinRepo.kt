@@ -27,7 +27,7 @@ class RecycleBinRepo(retrofit: Retrofit) {
             val response = service.list(listPage)
             if (response.success()) {
                 // Missing data counts as an empty page.
-                State.success() to (response.data ?: listOf())
+                State.success() to (response.data ?: listOf<RecyclebinCollect>())
             } else {
                 State.fail() to listOf()
             }

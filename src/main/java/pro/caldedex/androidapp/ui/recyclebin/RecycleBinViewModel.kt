@@ -21,7 +21,7 @@ class RecycleBinViewModel(caldedexState: RecycleBinState) : CaldedexViewModel<Re
         // Reloading in edit mode would replace the list and drop the user's current selection.
         if (it.isEditMode) return@withState
         suspend { repo.list(loadMore).second.orEmpty() }.execute {
-            generateState(it, loadMore)
+            withRequest(it, loadMore)
         }
     }
 
@@ -56,9 +56,9 @@ class RecycleBinViewModel(caldedexState: RecycleBinState) : CaldedexViewModel<Re
                     },
                     recoveryNotification = RecoveryNotification(
                         R.string.recycle_bin_recovery_already,
-                        showRecoveryAlready = true,
-                        batchRecovery = if (state.batchSelected) null else recoveryCollects.first(),
-                        batchRecoveryCount = state.batchSelected
+                        show = true,
+                        item = if (state.batchSelected) null else recoveryCollects.first(),
+                        batch = state.batchSelected
                     )
                 )
             } else {
@@ -76,7 +76,7 @@ class RecycleBinViewModel(caldedexState: RecycleBinState) : CaldedexViewModel<Re
                 if (success) copy(list = list.toMutableList().apply {
                     removeAll(waitDeleteList)
                 })
-                else copy(async = Fail(IllegalStateException(message), list))
+                else copy(request = Fail(IllegalStateException(message), list))
             } ?: copy()
         }
     }
@@ -101,9 +101,9 @@ class RecycleBinViewModel(caldedexState: RecycleBinState) : CaldedexViewModel<Re
                 is Uninitialized, is Loading -> copy()
                 is Success -> resp().run {
                     if (success) copy(list = mutableListOf())
-                    else copy(async = Fail(IllegalStateException(message), list))
+                    else copy(request = Fail(IllegalStateException(message), list))
                 }
-                is Fail -> copy(async = Fail(resp.error, list))
+                is Fail -> copy(request = Fail(resp.error, list))
             }
         }
     }

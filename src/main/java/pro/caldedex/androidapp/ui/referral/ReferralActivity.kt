@@ -9,42 +9,30 @@ import kotlinx.coroutines.flow.map
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityReferralBinding
-import unnamed.ActivityViewModelContext
 import unnamed.BaseLoadingActivity
-import unnamed.BindingOwner
 import unnamed.InputPopup
-import unnamed.LifecycleLazy
-import unnamed.MavericksViewModelProvider
 import unnamed.NavigationHelper
-import unnamed.ReferralStateController
 import unnamed.applyState
 import unnamed.getAppString
 import unnamed.setupBackToolbar
-import unnamed.shareFile
-import unnamed.showError
-import unnamed.showResToast
-import unnamed.stringRes
+import unnamed.ToastUtils
+import com.airbnb.mvrx.viewModel
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.utils.resString
+import pro.caldedex.androidapp.utils.showNotification
 
-class ReferralActivity : BaseLoadingActivity(), BindingOwner {
+class ReferralActivity : BaseLoadingActivity() {
 
     val binding: ActivityReferralBinding by lazy { ActivityReferralBinding.inflate(layoutInflater) }
 
-    val viewModel: ReferralStateController by LifecycleLazy(this) {
-        val viewModelClass = ReferralStateController::class
-        MavericksViewModelProvider.get(
-            viewModelClass.java,
-            ReferralState::class.java,
-            ActivityViewModelContext(this, intent.extras?.get("mavericks:arg")),
-            viewModelClass.java.name
-        )
-    }
+    val referralViewModel: ReferralViewModel by viewModel()
 
     /**
      * This holds the open input popup so a successful submit can dismiss it.
      */
     var dialog: InputPopup? = null
 
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.stateLayout.showLoading()
@@ -53,21 +41,21 @@ class ReferralActivity : BaseLoadingActivity(), BindingOwner {
         }
         // map is used only for side effects; launchIn collects in lifecycleScope, so every state
         // emission reapplies the load state and rebinds info.
-        viewModel.asFlow().map {
-            applyState(binding.stateLayout, it.loadState)
-            it.readState?.let { state ->
-                viewModel.markRead()
+        referralViewModel.stateFlow.map {
+            applyState(binding.stateLayout, it.viewSate)
+            it.notifyState?.let { state ->
+                referralViewModel.clearNotify()
                 // On success the dialog reference is cleared, so the next showConfirmDialog builds
                 // a fresh popup.
                 if (state.success) {
                     // Reloading lets bindInfo rerun with fresh info, which updates the code text
                     // and the bound tag.
-                    viewModel.load()
+                    referralViewModel.getInfo()
                     dialog?.dismissDelayed()
                     dialog = null
-                    showResToast(R.string.referral_apply_success)
+                    ToastUtils.showToast(R.string.referral_apply_success)
                 } else {
-                    state.showError(this)
+                    state.showNotification(this)
                 }
             }
             it.info?.let { info ->
@@ -89,36 +77,36 @@ class ReferralActivity : BaseLoadingActivity(), BindingOwner {
     }
 
     override fun loadData() {
-        viewModel.load()
+        referralViewModel.getInfo()
     }
 
     fun bindInfo(info: ReferralInfo) {
-        binding.referralHint.text = if (!info.hint.isNullOrBlank()) {
+        binding.referralHint.text = if (!info.records.isNullOrBlank()) {
             String.format(getAppString(R.string.referrer_phone_required), 7)
         } else {
             getAppString(R.string.referral_hint)
         }
         // The tag marks whether a referrer is already bound
-        binding.referralHint.tag = !info.code.isNullOrBlank()
-        binding.referralCode.text = String.format(getAppString(R.string.referral_code), info.code)
+        binding.referralHint.tag = !info.invitedCode.isNullOrBlank()
+        binding.referralCode.text = String.format(getAppString(R.string.referral_code), info.inviteCode)
         binding.subtitleText.text =
-            String.format(getAppString(R.string.my_referrer), info.label ?: getAppString(R.string.none))
+            String.format(getAppString(R.string.my_referrer), info.invitedCode ?: getAppString(R.string.none))
         // Missing counts show as zero, so count null and total 5 fill the two slots with 0 and 5.
-        binding.titleText.text = String.format(getAppString(R.string.referral_count), info.count ?: 0, info.total ?: 0)
+        binding.titleText.text = String.format(getAppString(R.string.referral_count), info.total ?: 0, info.days ?: 0)
     }
 
     fun showConfirmDialog() {
         dialog = InputPopup(
             context = this,
-            title = R.string.please_input_referal_code.stringRes(this),
-            hint = R.string.referal_code_hint.stringRes(this),
-            onConfirm = { submitCode(it) }
+            title = R.string.please_input_referal_code.resString(this),
+            hint = R.string.referal_code_hint.resString(this),
+            onComplete = { submitCode(it) }
         )
         dialog?.showDefault()
     }
 
     private fun submitCode(code: String) {
-        viewModel.loadReferral(code)
+        referralViewModel.invite(code)
     }
 
     private fun onRetryClicked(v: View, state: Any?) {
@@ -133,7 +121,7 @@ class ReferralActivity : BaseLoadingActivity(), BindingOwner {
         // The tag is set in bindInfo from whether the code is non-blank; until info has been bound
         // it is null, so a tap opens the input dialog.
         if (binding.referralHint.tag == true) {
-            showResToast(R.string.referrer_already_bound)
+            ToastUtils.showToast(R.string.referrer_already_bound)
         } else {
             showConfirmDialog()
         }
@@ -149,6 +137,6 @@ class ReferralActivity : BaseLoadingActivity(), BindingOwner {
 
     private fun shareReferralCode() {
         // This shares the displayed formatted text, not the raw code.
-        shareFile(this, binding.referralCode.text.toString())
+        DataUtils.shareContent(this, binding.referralCode.text.toString())
     }
 }

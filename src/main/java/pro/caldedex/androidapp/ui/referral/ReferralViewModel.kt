@@ -20,7 +20,7 @@ class ReferralViewModel(caldedexState: ReferralState): CaldedexViewModel<Referra
                 if (pair == null) {
                     copy()
                 } else {
-                    copy(pair.second, pair.first)
+                    copy(info = pair.second, viewSate = pair.first)
                 }
             }
         }
@@ -34,7 +34,7 @@ class ReferralViewModel(caldedexState: ReferralState): CaldedexViewModel<Referra
                     copy()
                 } else {
                     // Only inviteState changes; the referral info loaded by getInfo is kept.
-                    copy(inviteState = pair.first)
+                    copy(notifyState = pair.first)
                 }
             }
         }
@@ -45,7 +45,7 @@ class ReferralViewModel(caldedexState: ReferralState): CaldedexViewModel<Referra
      */
     fun clearNotify() {
         setState {
-            copy(inviteState = null)
+            copy(notifyState = null)
         }
     }
 

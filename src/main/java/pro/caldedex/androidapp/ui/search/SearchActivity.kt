@@ -24,23 +24,24 @@ import pro.caldedex.androidapp.databinding.HeaderSearchTagBinding
 import pro.caldedex.androidapp.databinding.ItemAddTagHeaderBinding
 import pro.caldedex.androidapp.databinding.ItemAddTagRecentBinding
 import pro.caldedex.androidapp.ui.home.container.HomeParam
-import pro.caldedex.androidapp.common.CaldedexLegacyActivity
+import unnamed.HiltSearchScreenBase
+import com.caldedex.framework.recycler.VistableOnclickListener
+import pro.caldedex.androidapp.adapter.SearchAdapter
+import pro.caldedex.androidapp.adapter.TagAdapter
+import pro.caldedex.androidapp.adapter.TagFilterAdapter
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
+import pro.caldedex.androidapp.utils.dimWindow
+import pro.caldedex.androidapp.utils.visibility
 import unnamed.ClickableVistable
 import unnamed.Dimens
 import unnamed.EventBus
-import unnamed.ListGridAdapter
 import pro.caldedex.androidapp.utils.UserProUtils
-import unnamed.Navigator
-import unnamed.OnItemClickListener
 import unnamed.SearchEngineHelper
-import unnamed.SearchTreeAdapter
-import unnamed.TagListAdapter
-import unnamed.TreeNode
-import unnamed.appString
+import unnamed.getAppString
 import unnamed.hasContentView
-import unnamed.toVisibility
 
-class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewModel>(), Navigator, View.OnClickListener {
+class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewModel>(), SearchNavigator, View.OnClickListener {
     val searchViewModel: SearchViewModel by viewModels()
     private val handler = Handler()
     lateinit var binding: ActivitySearchBinding
@@ -56,61 +57,51 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
     val treeAdapter by lazy { createTreeAdapter() }
     private val clickListener by lazy { createClickListener() }
 
-    lateinit var searchAdapter: ListGridAdapter
+    lateinit var searchAdapter: SearchAdapter
 
-    private fun createTagListAdapter() = SearchTreeAdapter(ArrayList(), this).apply {
-        isExpandedAll = true
-        indentWidth = 36
-        iconPadding = 14
-        lastPosition = 12
-        isMultiSelect = false
-        isGoneVisibility = false
-        clickListener = { _, position ->
-            insertTag(searchViewModel.treeTags()[position] as TreeNode)
+    private fun createTagListAdapter() = TagAdapter(ArrayList<TreeData<TagWithSearchEngine>>(), this).apply {
+        extraSidePadding = 12
+        setLongPressDragEnabled(false)
+        setMemoryExpandState(false)
+        // The tag of the tapped row goes into the query.
+        setOnItemViewClickListener { _, position ->
+            (getItem(position) as? TagGroupViewModel)?.let { insertTag(it.bean) }
         }
-        dataStyle = { notifyDataSetChanged() }
     }
 
-    private fun createTreeAdapter() = TagListAdapter(ArrayList(), "", this) { _, position ->
-        insertTag(searchViewModel.matchedTags()[position - binding.resultList.headerCount] as TreeNode)
+    private fun createTreeAdapter() = TagFilterAdapter(ArrayList(), "", this) { _, position ->
+        insertTag(searchViewModel.matchedTags()[position - binding.resultList.headerCount])
     }.apply {
-        recentCount = 12
+        sidePadding = 12
     }
 
-    private fun createClickListener() = object : OnItemClickListener {
-        override fun onItemClickResult(
-            view: View,
-            position: Int,
-            data: List<Vistable>
-        ) {
-        }
+    private fun createClickListener() = object : VistableOnclickListener {
     }
 
     override fun getViewModel(): SearchViewModel {
         return searchViewModel
     }
 
-    override fun getStatusBarColorRes(): Int {
-        return 2131100706
-    }
+    override val statusBarColor: Int
+        get() = getColor(R.color.transparent_lo)
 
     // Replaces everything after the first '#' with the chosen tag name
-    fun insertTag(tag: TreeNode) {
+    fun insertTag(tag: TreeData<TagWithSearchEngine>) {
         val text = binding.searchEditText.text.toString()
         // Uses the first '#', so earlier tags are dropped: "#work #fo" with tag "food" becomes
         // "#food ". With no '#' the text stays as it is.
         val index = text.indexOf("#")
         if (index > -1) {
-            val substring = text.substring(0, index) + "#" + tag.name + " "
+            val substring = text.substring(0, index) + "#" + tag.data.name + " "
             binding.searchEditText.setText(substring)
             binding.searchEditText.setSelection(binding.searchEditText.text.length)
         }
     }
 
-    fun showMatchedTags(pair: Pair<String, List<TreeNode>>) {
-        treeAdapter.keyword = pair.first
-        treeAdapter.items.clear()
-        treeAdapter.items.addAll(pair.second)
+    fun showMatchedTags(pair: Pair<String, List<TreeData<TagWithSearchEngine>>>) {
+        treeAdapter.key = pair.first
+        treeAdapter.data.clear()
+        treeAdapter.data.addAll(pair.second)
         treeAdapter.notifyDataSetChanged()
         binding.resultList.adapter = treeAdapter
         val charSequence: CharSequence = binding.searchEditText.text
@@ -118,9 +109,9 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
         // text holds.
         val count = charSequence.count { it == '#' }
         val string = if (count == 1) {
-            String.format(appString(2131953031), pair.first.trim())
+            String.format(getAppString(2131953031), pair.first.trim())
         } else {
-            String.format(appString(2131953032), count)
+            String.format(getAppString(2131953032), count)
         }
         tagHeaderBinding.tagLabel.text = string
         updateHeaders(false, true)
@@ -133,7 +124,7 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
         onLoadFinished()
     }
 
-    fun showRecentTags(list: List<TreeNode>) {
+    fun showRecentTags(list: List<TreeData<TagWithSearchEngine>>) {
         updateHeaders(true)
         val header = headerBinding
         val containerLayout: View = header.containerLayout
@@ -143,28 +134,28 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
             Dimens.dp(12),
             0
         )
-        header.subtitleView.visibility = list.isNotEmpty().toVisibility()
-        header.recentContainer.setPadding(
+        header.recentTV.visibility = list.isNotEmpty().visibility
+        header.allTV.setPadding(
             0,
-            if (header.subtitleView.visibility == View.VISIBLE) Dimens.dp(12) else 0,
+            if (header.recentTV.visibility == View.VISIBLE) Dimens.dp(12) else 0,
             0,
             0
         )
-        header.recentTagsLayout.visibility = header.subtitleView.visibility
+        header.recentContainerLL.visibility = header.recentTV.visibility
         // Old rows are removed first so that repeated updates don't stack duplicate tags.
-        header.recentTagsLayout.removeAllViews()
+        header.recentContainerLL.removeAllViews()
         list.forEach { node ->
             val inflate = ItemAddTagRecentBinding.inflate(layoutInflater)
-            inflate.tagNameView.text = (node.data as TagWithSearchEngine).name
+            inflate.contentTV.text = node.data.name
             inflate.root.setOnClickListener {
                 insertTag(node)
             }
-            header.recentTagsLayout.addView(inflate.root)
+            header.recentContainerLL.addView(inflate.root)
         }
     }
 
-    fun showTagTree(list: List<TreeNode>) {
-        tagListAdapter.setTreeData(list, clickListener, false)
+    fun showTagTree(list: List<TreeData<TagWithSearchEngine>>) {
+        tagListAdapter.init(list, clickListener, false)
         binding.resultList.adapter = tagListAdapter
     }
 
@@ -185,7 +176,7 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
 
     override fun finish() {
         // Gives the keyboard time to close before the activity goes away
-        val delayMillis = if (hasContentView()) 100L else 0L
+        val delayMillis = if (hasContentView(this)) 100L else 0L
         KeyboardUtils.hideSoftInput(window)
         binding.root.postDelayed({
             super.finish()
@@ -213,12 +204,12 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
         header.containerLayout.layoutParams =
             header.containerLayout.layoutParams
         header.containerLayout
-            .visibility = visible.toVisibility()
+            .visibility = visible.visibility
 
         with(tagHeaderBinding) {
             tagContainer.layoutParams.height = if (isSubtitle) Dimens.dp(36) else 0
             tagContainer.layoutParams = tagContainer.layoutParams
-            tagContainer.visibility = isSubtitle.toVisibility()
+            tagContainer.visibility = isSubtitle.visibility
         }
     }
 
@@ -233,7 +224,7 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
     fun updateSelectedState(list: List<Vistable>) {
         val vistable = list.firstOrNull()
 
-        binding.indicatorView.isSelected = vistable is ClickableVistable && vistable.isSelected
+        binding.indicatorView.isSelected = vistable is ClickableVistable && vistable.selected
     }
 
     override fun initData(bundle: Bundle?) {
@@ -279,7 +270,8 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
             }
 
         binding.cancelText.setOnClickListener(this)
-        binding.searchEditText.filters = arrayOf<InputFilter>(object : InputFilter {
+        // SearchInputFilter puts a space before a typed "#" and turns a full-width "＃" into "#".
+        binding.searchEditText.filters = arrayOf<InputFilter>(SearchInputFilter(), object : InputFilter {
             override fun filter(
                 source: CharSequence?,
                 start: Int,
@@ -319,6 +311,8 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
         binding.resultList.setOnTouchListener { _, _ ->
             false
         }
+        // Archive rows leave through the activity: SearchActivityFlow posts the archive list.
+        SearchActivityFlow(searchViewModel.onClickFlow, this).launchIn(lifecycleScope)
         searchViewModel.refreshEvents()
             .onEach { searchAdapter.notifyDataSetChanged() }
             .launchIn(lifecycleScope)
@@ -345,7 +339,7 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
         }
         binding.resultList.addHeaderView(headerBinding.root)
         updateHeaders(false)
-        searchAdapter = ListGridAdapter(ArrayList(), this)
+        searchAdapter = SearchAdapter(ArrayList(), this)
         binding.resultList.adapter = searchAdapter
     }
 
@@ -370,7 +364,7 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
 
     override fun onProSearch() {
         if (!UserProUtils.isPro()) {
-            UserProUtils.showSuperProView(this, appString(2131952858))
+            UserProUtils.showSuperProView(this, getAppString(2131952858))
             return
         }
         KeyboardUtils.hideSoftInput(binding.searchEditText)
@@ -385,7 +379,7 @@ class SearchActivity : CaldedexLegacyActivity<ActivitySearchBinding, SearchViewM
         // same membership check.
         if (history.type == 1) {
             if (!UserProUtils.isPro()) {
-                UserProUtils.showSuperProView(this, appString(2131952858))
+                UserProUtils.showSuperProView(this, getAppString(2131952858))
                 return
             }
         }

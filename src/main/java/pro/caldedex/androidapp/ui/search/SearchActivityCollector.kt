@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MainPushHomeList
 import pro.caldedex.androidapp.ui.home.container.HomeParam
 import unnamed.EventBus
-import unnamed.ArchiveResultItem
+import pro.caldedex.androidapp.recycler.viewmodel.SearchArchiveViewModel
 
 class SearchActivityCollector(
     private val collector: FlowCollector<Unit>,
@@ -12,13 +12,13 @@ class SearchActivityCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
 
-        // Only an ArchiveResultItem posts the list request and finishes the activity; other values
+        // Only a SearchArchiveViewModel row posts the list request and finishes the activity; other values
         // only pass Unit on.
-        if (value is ArchiveResultItem) {
+        if (value is SearchArchiveViewModel) {
             val param = HomeParam(
-                activity.binding().searchInput.editableText?.toString() ?: "",
+                activity.binding.searchEditText.editableText?.toString() ?: "",
                 18,
-                activity.binding().searchInput.editableText?.toString() ?: ""
+                activity.binding.searchEditText.editableText?.toString() ?: ""
             )
             EventBus.post(MainPushHomeList(param))
             activity.finish()

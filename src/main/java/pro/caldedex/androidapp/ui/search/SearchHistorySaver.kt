@@ -10,18 +10,19 @@ import kotlinx.coroutines.Dispatchers
  */
 suspend fun saveSearchHistory(content: String, type: Int) {
     withContext(Dispatchers.IO) {
-        val rawDatabase = AppDatabaseHolder.INSTANCE
-        var h = rawDatabase.getDatabase().getSearchHistoryDao().findByContent(content)
+        val dao = AppDatabaseHolder.getDatabase().searchHistoryDao()
+        var h = dao.findByKeyword(content)
         if (h == null) {
             h = SearchHistory()
             h.setContent(content)
             h.setType(type)
             h.setCreateTime(System.currentTimeMillis())
+            dao.insert(h)
         } else {
             // A repeated search keeps its original type and only gets a fresh timestamp instead of
             // a second entry.
             h.setCreateTime(System.currentTimeMillis())
+            dao.update(h)
         }
-        rawDatabase.getDatabase().getSearchHistoryDao().save(h)
     }
 }

@@ -1,14 +1,18 @@
 package pro.caldedex.androidapp.ui.search
 
+import com.caldedex.data.entity.SearchHistory
+import pro.caldedex.androidapp.ui.home.container.HomeParam
+
 /**
- * Callbacks the search screen implements: one per result kind, plus loading state.
+ * Callbacks the search screen implements: one per way a search leaves the screen, plus the end of
+ * loading.
  */
 interface SearchNavigator {
-    fun searchHistoryResult(historyKey: String)
-    fun searchAllResult()
-    fun searchMarkResult()
-    fun searchArticleResult()
-    fun setSearchKey(searchKey: String)
-    fun showLoading()
-    fun finishLoading()
+    fun openHome(param: HomeParam)
+    fun onSearchAll()
+    fun onProSearch()
+    fun onHistoryClick(history: SearchHistory)
+    fun onSearchKeyword()
+    fun onSearch()
+    fun onLoadFinished()
 }

@@ -9,7 +9,7 @@ import pro.caldedex.androidapp.databinding.ActivitySplashBinding
 import pro.caldedex.androidapp.ui.feature.FeatureIntroductionActivity
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.NavigationHelper
-import unnamed.StatusBarHelper
+import com.quaravex.ktx.setDarkStatusBarContent
 
 class SplashActivity : CaldedexLegacyActivity<ActivitySplashBinding, SplashViewModel>() {
 
@@ -23,15 +23,16 @@ class SplashActivity : CaldedexLegacyActivity<ActivitySplashBinding, SplashViewM
         { defaultViewModelCreationExtras }
     )
 
+    // Follows this activity's lifecycle from construction (it resets the full-screen window on resume).
+    private val delegate = SplashDelegate(this)
+
     override fun getViewModel(): SplashViewModel {
         return splashViewModel
     }
 
-    override val bindingVariable: Int
-        get() = 1
+    override fun getBindingVariable(): Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun initData(savedInstanceState: Bundle?) {
         /* no-ops */
@@ -42,14 +43,14 @@ class SplashActivity : CaldedexLegacyActivity<ActivitySplashBinding, SplashViewM
     }
 
     override fun initView() {
-        // With no token the main screen opens; otherwise the introduction flag picks openMark or
-        // openLink, both given the launch intent's data URI.
+        // With no token the main screen opens; otherwise the introduction flag picks the main
+        // screen or the feature introduction, both given the launch intent's data URI.
         when {
             StringUtils.isEmpty(splashViewModel.token) -> {
                 NavigationHelper.openMainScreen(this)
             }
-            FeatureIntroductionActivity.isIntroductionShown() -> NavigationHelper.openMark(this, intent.data)
-            else -> NavigationHelper.openLink(this, null,  intent.data)
+            FeatureIntroductionActivity.isIntroductionShown() -> NavigationHelper.openMain(this, null, intent.data)
+            else -> NavigationHelper.openFeatureIntroduction(this, intent.data)
         }
         // Splash always finishes after routing, so Back from the next screen skips it.
         finish()
@@ -92,7 +93,7 @@ class SplashActivity : CaldedexLegacyActivity<ActivitySplashBinding, SplashViewM
 
     override fun onResume() {
         super.onResume()
-        StatusBarHelper.setStatusBarLight(window, false)
+        window.setDarkStatusBarContent(false)
     }
 
     lateinit var binding: ActivitySplashBinding

@@ -7,8 +7,8 @@ import android.os.Bundle
 import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.ui.splash.SplashActivity
 
-import unnamed.ActivityCallbackRegistry
-import unnamed.AppDatabaseHolder
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.utils.AppUtil
 
 /**
  * 「弹板」页面
@@ -21,8 +21,9 @@ class TrampolineActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val isLogin = AppDatabaseHolder.db.token.isNullOrEmpty().not()
-        val isInBackground = ActivityCallbackRegistry.status != 1
+        val isLogin = UserInfoRegistry.token.isNullOrEmpty().not()
+        // AppDelegate registers AppUtil's activity callbacks at start, so this holds in every build.
+        val isInBackground = AppUtil.isInBackground
 
         val action = intent.action
         // A null data becomes the string "null" here, so the prefix check below is simply false.

@@ -310,6 +310,15 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
         }
     }
 
+    /**
+     * Hides the soft keyboard over the card, then dismisses it. Cards with an input field override
+     * it to hide the keyboard from their own panel first.
+     */
+    public void hideKeyboardAndDismiss() {
+        com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(this);
+        dismiss();
+    }
+
     @Override
     public void dismiss() {
         // The blur loop is stopped before the callback and the superclass dismiss run.

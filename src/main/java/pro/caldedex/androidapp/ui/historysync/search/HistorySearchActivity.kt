@@ -6,23 +6,30 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
+import com.caldedex.framework.recycler.Vistable
 import com.lxj.xpopup.util.KeyboardUtils
+import javax.inject.Inject
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.adapter.SearchAdapter
 import pro.caldedex.androidapp.databinding.ActivityHistorySearchBinding
-import unnamed.HistoryItemMapper
+import pro.caldedex.androidapp.manager.RouterManager
+import pro.caldedex.androidapp.recycler.ViewModelProviderFactory
 import unnamed.HiltSearchActivityBase
-import unnamed.ListGridAdapter
-import unnamed.NavigationHelper
-import unnamed.PageLifecycle
 
 /**
  * @Description：搜索结果页
  */
-class HistorySearchActivity : HiltSearchActivityBase(), PageLifecycle, View.OnClickListener {
+class HistorySearchActivity : HiltSearchActivityBase<ActivityHistorySearchBinding, HistorySearchViewModel>(), HistorySearchNavigator, View.OnClickListener {
+
+    @Inject
+    lateinit var factory: ViewModelProviderFactory
+
+    @Inject
+    lateinit var searchAdapter: SearchAdapter
 
     private lateinit var binding: ActivityHistorySearchBinding
-    private lateinit var adapter: ListGridAdapter
-    private val searchViewModel by viewModels<HistorySearchViewModel>()
+    private lateinit var adapter: SearchAdapter
+    private val searchViewModel by viewModels<HistorySearchViewModel> { factory }
 
     override fun getLayoutId(): Int = R.layout.activity_history_search
 
@@ -31,12 +38,12 @@ class HistorySearchActivity : HiltSearchActivityBase(), PageLifecycle, View.OnCl
     override fun getViewModel(): HistorySearchViewModel = searchViewModel
 
     override fun initData(savedInstanceState: Bundle?) {
-        searchViewModel.load()
+        searchViewModel.loadAllHistory()
     }
 
     override fun initListener() {
-        searchViewModel.searchResults().observe(this) { items ->
-            adapter.setData(HistoryItemMapper.toItems(items))
+        searchViewModel.liveData.observe(this) { items ->
+            adapter.setData(items as MutableList<Vistable>)
         }
         binding.cancelText.setOnClickListener(this)
         binding.searchInput.addTextChangedListener(object : TextWatcher {
@@ -47,9 +54,9 @@ class HistorySearchActivity : HiltSearchActivityBase(), PageLifecycle, View.OnCl
                 if (!TextUtils.isEmpty(keyword)) {
                     // The emptiness check runs on the untrimmed text, so whitespace-only input
                     // still searches, with an empty keyword after trimming.
-                    searchViewModel.search(keyword.trim { it <= ' ' })
+                    searchViewModel.loadRelateVisit(keyword.trim { it <= ' ' })
                 } else {
-                    searchViewModel.clearResults()
+                    searchViewModel.refresh()
                 }
             }
         })
@@ -69,52 +76,54 @@ class HistorySearchActivity : HiltSearchActivityBase(), PageLifecycle, View.OnCl
 
     override fun initView() {
         // The adapter must exist before the results observer delivers data into it.
-        adapter = ListGridAdapter(mutableListOf(), this)
+        adapter = searchAdapter
         binding.recyclerView.adapter = adapter
     }
 
     override fun loadData() {}
 
-    override fun onPageHidden() {}
+    override fun finishLoading() {
+        hideLoading()
+    }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.cancel_text -> finish()
+            R.id.cancelText -> finish()
         }
     }
 
-    override fun setKeyword(keyword: String) {
+    override fun setSearchKey(keyword: String) {
         // setText fires the TextWatcher, which searches with the trimmed text before the untrimmed
         // search on the next line.
         binding.searchInput.setText(keyword)
-        searchViewModel.search(keyword)
+        searchViewModel.loadRelateVisit(keyword)
     }
 
-    override fun openKeyword(keyword: String) {
+    override fun searchHistoryResult(keyword: String) {
         // Unlike the other open paths, this one does not record the keyword.
-        NavigationHelper.openReaderWithMark(this, keyword, 14)
+        RouterManager.openHomeActivity(this, keyword, 14)
         finish()
     }
 
-    override fun openKeywordMode13() {
+    override fun searchAllResult() {
         // Trimmed the same way as typed input, so the recorded keyword matches what was searched.
         val keyword = binding.searchInput.text.toString().trim { it <= ' ' }
-        searchViewModel.recordKeyword(keyword)
-        NavigationHelper.openReaderWithMark(this, keyword, 13)
+        searchViewModel.insertKeyword(keyword)
+        RouterManager.openHomeActivity(this, keyword, 13)
         finish()
     }
 
-    override fun openKeywordMode15() {
+    override fun searchArcicleResult() {
         val keyword = binding.searchInput.text.toString().trim { it <= ' ' }
-        searchViewModel.recordKeyword(keyword)
-        NavigationHelper.openReaderWithMark(this, keyword, 15)
+        searchViewModel.insertKeyword(keyword)
+        RouterManager.openHomeActivity(this, keyword, 15)
         finish()
     }
 
-    override fun openKeywordMode16() {
+    override fun searchMarkResult() {
         val keyword = binding.searchInput.text.toString().trim { it <= ' ' }
-        searchViewModel.recordKeyword(keyword)
-        NavigationHelper.openReaderWithMark(this, keyword, 16)
+        searchViewModel.insertKeyword(keyword)
+        RouterManager.openHomeActivity(this, keyword, 16)
         finish()
     }
 }

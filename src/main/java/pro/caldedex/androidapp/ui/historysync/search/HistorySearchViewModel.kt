@@ -16,19 +16,18 @@ import com.caldedex.framework.recycler.VistableOnclickListener
 import com.caldedex.framework.rx.SchedulerProvider
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
-import unnamed.ClickableItem
-import unnamed.TagResultItem
-import unnamed.SearchHistoryItem
-import unnamed.StatusItem
+import pro.caldedex.androidapp.recycler.viewmodel.HistoryItemViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.RecentVisitViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.SearchAllResultViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.SearchAllViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.SearchDefaultTitleViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.SearchEngineViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.SearchMarkViewModel
+import unnamed.Logger
 import unnamed.ToastUtils
-import unnamed.Logger3
-import unnamed.DefaultTitleItem
-import unnamed.PageLifecycle
-import unnamed.SearchEngineItem2
-import unnamed.KeywordItem
 
 class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
-    BaseViewModel<PageLifecycle>(dataManager, schedulerProvider) {
+    BaseViewModel<HistorySearchNavigator>(dataManager, schedulerProvider) {
     var items: ObservableList<Any> =
         ObservableArrayList()
     var suggestions: ObservableList<Any> =
@@ -44,7 +43,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                         // The history title is added only when there is at least one entry, so an
                         // empty history leaves no header.
                         items.add(
-                            DefaultTitleItem(
+                            SearchDefaultTitleViewModel(
                                 ResourceUtils.getString(
                                     2131953063
                                 )
@@ -54,14 +53,14 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                         // Shows at most three history entries. With five stored entries, only
                         // indices 0 to 2 are added.
                         for (i in 0 until size.coerceAtMost(3)) {
-                            items.add(SearchHistoryItem(result[i], itemClickListener))
+                            items.add(HistoryItemViewModel(result[i], itemClickListener))
                         }
                     }
                     // Runs only after history has arrived, even when it is empty, so history rows
                     // always come before recently-visited rows in items. If loading history fails,
                     // this is not reached.
                     loadRecentlyVisit()
-                }) { throwable: Throwable -> Logger3.logError(throwable.message) })
+                }) { throwable: Throwable -> Logger.logError(throwable.message) })
     }
 
     // Saves the keyword to the search history.
@@ -72,7 +71,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ aBoolean: Boolean? -> Log.e("HistorySearchVM", "insert key = $keyWord") }
-                ) { throwable: Throwable -> Logger3.logError(throwable.message) }
+                ) { throwable: Throwable -> Logger.logError(throwable.message) }
         )
     }
 
@@ -88,12 +87,12 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                         suggestions.clear()
                         // The suggestions list is rebuilt from scratch on each response, and this
                         // entry always comes first.
-                        suggestions.add(ClickableItem(itemClickListener))
+                        suggestions.add(SearchAllResultViewModel(itemClickListener))
                         // Each section and its title are skipped when its list is null or empty.
                         response.content?.let {
                             if (it.isNotEmpty()) {
                                 suggestions.add(
-                                    DefaultTitleItem(
+                                    SearchDefaultTitleViewModel(
                                         ResourceUtils.getString(
                                             R.string.search_rencent_related_keyword
                                         )
@@ -101,14 +100,14 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                                 )
                                 val size = it.size
                                 for (i in 0 until size) {
-                                    suggestions.add(KeywordItem(it[i], keyword, itemClickListener))
+                                    suggestions.add(RecentVisitViewModel(it[i], keyword, itemClickListener))
                                 }
                             }
                         }
                         response.bookmark?.let {
                             if (it.isNotEmpty()) {
                                 suggestions.add(
-                                    DefaultTitleItem(
+                                    SearchDefaultTitleViewModel(
                                         ResourceUtils.getString(
                                             R.string.search_engine_bookmark
                                         )
@@ -116,20 +115,20 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                                 )
                                 val size2 = it.size
                                 for (i in 0 until size2) {
-                                    suggestions.add(SearchEngineItem2(it[i], keyword, itemClickListener))
+                                    suggestions.add(SearchEngineViewModel(it[i], keyword, itemClickListener))
                                 }
                             }
                         }
                         // These last three rows are appended whatever the response holds, so
                         // suggestions always has at least four rows.
-                        suggestions.add(DefaultTitleItem(ResourceUtils.getString(R.string.search_title)))
-                        suggestions.add(StatusItem(itemClickListener))
-                        suggestions.add(TagResultItem(itemClickListener))
+                        suggestions.add(SearchDefaultTitleViewModel(ResourceUtils.getString(R.string.search_title)))
+                        suggestions.add(SearchAllViewModel(itemClickListener))
+                        suggestions.add(SearchMarkViewModel(itemClickListener))
                         // Publishes the same list instance that suggestions refers to, replacing
                         // whatever list was shown before.
                         liveData.value = suggestions
                     }
-                ) { throwable: Throwable -> Logger3.logError(throwable.message) })
+                ) { throwable: Throwable -> Logger.logError(throwable.message) })
     }
 
     fun refresh() {
@@ -144,7 +143,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { response: ResponseData? ->
+                    { response: ResponseData<RecentlyVisitBean>? ->
                         if (response == null) {
                             // A null response ends the callback silently, without posting to
                             // liveData.
@@ -158,7 +157,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                             result?.content?.let {
                                 if (it.isNotEmpty()) {
                                     items.add(
-                                        DefaultTitleItem(
+                                        SearchDefaultTitleViewModel(
                                             ResourceUtils.getString(
                                                 R.string.search_recent_type1
                                             )
@@ -167,14 +166,14 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                                     val size = it.size
                                     // Shows at most six recent keywords.
                                     for (i in 0 until size.coerceAtMost(6)) {
-                                        items.add(KeywordItem(it[i], itemClickListener))
+                                        items.add(RecentVisitViewModel(it[i], itemClickListener))
                                     }
                                 }
                             }
                             result?.bookmark?.let {
                                 if (it.isNotEmpty()) {
                                     items.add(
-                                        DefaultTitleItem(
+                                        SearchDefaultTitleViewModel(
                                             ResourceUtils.getString(
                                                 R.string.search_engine_subscription
                                             )
@@ -183,7 +182,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                                     val size = it.size
                                     // Shows at most ten subscription entries.
                                     for (i in 0 until size.coerceAtMost(10)) {
-                                        items.add(SearchEngineItem2(it[i], itemClickListener))
+                                        items.add(SearchEngineViewModel(it[i], itemClickListener))
                                     }
                                 }
                             }
@@ -195,8 +194,8 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                         }
                     }
                 ) { throwable: Throwable? ->
-                    navigator!!.hideLoading()
-                    Logger3.logError(throwable?.message)
+                    navigator!!.finishLoading()
+                    Logger.logError(throwable?.message)
                 })
     }
 
@@ -206,32 +205,32 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ aBoolean: Boolean? -> Log.e("HistorySearchVM", "deleteSearchHistory") }
-                ) { throwable: Throwable -> Logger3.logError(throwable.message) }
+                ) { throwable: Throwable -> Logger.logError(throwable.message) }
         )
     }
 
-    val itemClickListener: VistableOnclickListener = object : VistableOnclickListener() {
+    val itemClickListener: VistableOnclickListener = object : VistableOnclickListener {
         // Dispatch depends on the item's type. Types not matched here, such as keyword or bookmark
         // rows, do nothing on a plain click.
         override fun clickVistable(vistable: Vistable, position: Int) {
-            val isRenCent = vistable is SearchHistoryItem
+            val isRenCent = vistable is HistoryItemViewModel
             if (isRenCent) {
-                navigator!!.openSearch((vistable as SearchHistoryItem).keyword.get())
-            } else if (vistable is ClickableItem) {
-                navigator!!.openAll()
-            } else if (vistable is StatusItem) {
-                navigator!!.openStatus()
-            } else if (vistable is TagResultItem) {
-                navigator!!.openTags()
+                navigator!!.setSearchKey((vistable as HistoryItemViewModel).name.get())
+            } else if (vistable is SearchAllResultViewModel) {
+                navigator!!.searchAllResult()
+            } else if (vistable is SearchAllViewModel) {
+                navigator!!.searchArcicleResult()
+            } else if (vistable is SearchMarkViewModel) {
+                navigator!!.searchMarkResult()
             } else if (isRenCent) {
-                navigator!!.openKeyword((vistable as SearchHistoryItem).keyword.get())
+                navigator!!.searchHistoryResult((vistable as HistoryItemViewModel).name.get())
             }
         }
 
         // A secondary click on a history row deletes it from storage. The displayed items list is
         // not changed here.
         override fun clickItemVistable(vistable: Vistable, v: View, position: Int) {
-            if (vistable is SearchHistoryItem) {
+            if (vistable is HistoryItemViewModel) {
                 deleteSearchHistory(vistable.history)
             }
         }

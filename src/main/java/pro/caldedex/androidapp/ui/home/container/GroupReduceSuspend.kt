@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import pro.caldedex.androidapp.ui.home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
 import unnamed.AppDatabaseHolder

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import pro.caldedex.androidapp.ui.home.HomeViewModel
 import com.caldedex.framework.utils.JsonTools
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import pro.caldedex.androidapp.ui.home.HomeViewModel
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.Dispatchers

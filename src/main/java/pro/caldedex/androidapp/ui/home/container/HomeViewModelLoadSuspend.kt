@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import pro.caldedex.androidapp.ui.home.HomeViewModel
+
 /**
  * Suspending wrapper that always calls saveSearchHistory with s and 1.
  */

@@ -1,10 +1,11 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import pro.caldedex.androidapp.ui.home.HomeViewModel
 import com.caldedex.data.bean.SearchEngineWithExtras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.SearchAIDoc
-import unnamed.HomeNavigator
+import pro.caldedex.androidapp.ui.home.HomeNavigator
 
 internal suspend fun HomeViewModel.loadSearchResults() {
     searchAIViewModel.searchAIResult.isNullOrEmpty()

@@ -1,7 +1,8 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import pro.caldedex.androidapp.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.HomeNavigator
+import pro.caldedex.androidapp.ui.home.HomeNavigator
 
 internal class HomeViewModelNavigationCollector(private val viewModel: HomeViewModel) :
     FlowCollector<Boolean> {

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import pro.caldedex.androidapp.ui.home.HomeViewModel
 import androidx.lifecycle.viewModelScope
 import com.caldedex.data.entity.SearchHistory
 import com.caldedex.framework.utils.JsonTools

@@ -1,10 +1,11 @@
 package pro.caldedex.androidapp.ui.home.container
 
+import pro.caldedex.androidapp.ui.home.HomeViewModel
 import android.app.Activity
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.entity.SearchEngine
 import unnamed.CancelCallback
-import unnamed.HomeNavigator
+import pro.caldedex.androidapp.ui.home.HomeNavigator
 import unnamed.NavigationHelper
 import unnamed.SearchEngineItem
 

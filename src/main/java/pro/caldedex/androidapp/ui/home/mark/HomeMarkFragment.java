@@ -70,7 +70,7 @@ public class HomeMarkFragment extends BaseFragment<FragmentHomeMarkBinding, Home
     }
 
     private void initListener(){
-        binding.lytTop.setOnClickListener(this);
+        binding.firstConstraintLayout.setOnClickListener(this);
     }
 
     private void initView() {

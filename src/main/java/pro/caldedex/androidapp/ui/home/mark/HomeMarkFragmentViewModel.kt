@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.ui.home.mark
 
 import androidx.databinding.ObservableField
+import com.caldedex.data.bean.MarkWithSearchEngine
 
 import com.caldedex.framework.base.BaseViewModel
 import com.caldedex.framework.helper.DataManager
@@ -14,4 +15,14 @@ class HomeMarkFragmentViewModel(dataManager: DataManager, schedulerProvider: Sch
        val markUrl = ObservableField<Any>()
        val markTags = ObservableField<Any>()
        val markTitle = ObservableField<Any>()
+
+       /**
+        * Shows the card that the mark belongs to: its title, its link and its tags.
+        */
+       fun initData(bean: MarkWithSearchEngine) {
+              val engine = bean.engine ?: return
+              markTitle.set(engine.title)
+              markUrl.set(engine.targetURL)
+              markTags.set(engine.tags?.joinToString(", ") { it.name })
+       }
 }

@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.ui.lock.patternlockview
 
 import com.quaravex.ktx.dpF
+import unnamed.Logger
 
 object CellFactory {
 

@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.lock.patternlockview
 
 import android.graphics.Canvas
 import android.graphics.Paint
+import unnamed.DefaultStyleDecorator
 
 open class DefaultLockerHitCellView(val styleDecorator: DefaultStyleDecorator) : IHitCellView {
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.caldedex.data.bean.GroupWithSearchEngine;
 import com.caldedex.data.entity.GroupBean;
 import com.caldedex.data.entity.SearchEngine;
-import com.caldedex.framework.base.BaseFragment;
+import unnamed.HiltArchiveFragmentBase;
 import com.caldedex.framework.recycler.Vistable;
 import com.caldedex.framework.recycler.VistableOnclickListener;
 import com.caldedex.framework.utils.ScreenUtils;
@@ -45,7 +45,7 @@ import pro.caldedex.androidapp.ui.main.MainFragment;
  * Shows archived groups as an expandable tree. Swiping a row left reveals delete and restore
  * actions. The fragment is also the navigator that ArchiveViewModel calls back into.
  */
-public class ArchiveFragment extends BaseFragment<FragmentArchiveBinding, ArchiveViewModel> implements MainFragment, ArchiveNavigator, View.OnClickListener {
+public class ArchiveFragment extends HiltArchiveFragmentBase<FragmentArchiveBinding, ArchiveViewModel> implements MainFragment, ArchiveNavigator, View.OnClickListener {
     @Inject
     ViewModelProviderFactory factory;
     /**

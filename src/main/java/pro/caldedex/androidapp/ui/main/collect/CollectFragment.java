@@ -18,7 +18,7 @@ import com.caldedex.data.bean.GroupWithSearchEngine;
 import com.caldedex.data.entity.Aisearch;
 import com.caldedex.data.entity.GroupBean;
 import com.caldedex.data.entity.SearchEngine;
-import com.caldedex.framework.base.BaseFragment;
+import unnamed.HiltBaseFragment2;
 import com.caldedex.framework.recycler.Vistable;
 import com.caldedex.framework.recycler.VistableOnclickListener;
 import com.caldedex.framework.utils.ScreenUtils;
@@ -74,7 +74,7 @@ import pro.caldedex.androidapp.utils.SystemUtils;
  * of groups that can be dragged, indented, swiped and expanded. Group drag state lives in static
  * fields of DragCallback, so it is shared by every instance of this fragment.
  */
-public class CollectFragment extends BaseFragment<FragmentCollectBinding, CollectFragmentViewModel>
+public class CollectFragment extends HiltBaseFragment2<FragmentCollectBinding, CollectFragmentViewModel>
         implements CollectFragmentNavigator, View.OnClickListener, MainFragment {
 
     private FragmentCollectBinding binding;
@@ -124,19 +124,19 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
         binding = getViewDataBinding();
         // The swipe menu creator and menu click listener are set before the adapter, because the
         // swipe library rejects them once an adapter is attached.
-        binding.rvRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
-        binding.rvRecyclerView.setOnItemMenuClickListener(mItemMenuClickListener);
-        binding.rvRecyclerView.setAdapter(collectAdapter);
+        binding.collectList.setSwipeMenuCreator(mSwipeMenuCreator);
+        binding.collectList.setOnItemMenuClickListener(mItemMenuClickListener);
+        binding.collectList.setAdapter(collectAdapter);
         collectAdapter.initItemTouchHelper();
         collectAdapter.setLongPressDragEnabled(true);
 
-        View footer = getLayoutInflater().inflate(R.layout.item_collect_footer_blank, binding.rvRecyclerView, false);
-        binding.rvRecyclerView.addFooterView(footer);
+        View footer = getLayoutInflater().inflate(R.layout.item_collect_footer_blank, binding.collectList, false);
+        binding.collectList.addFooterView(footer);
 
         // The header takes list position 0, which is why drag callbacks subtract 1 from layout
         // positions to get adapter positions.
-        View header = getLayoutInflater().inflate(R.layout.item_collect_header, binding.rvRecyclerView, false);
-        binding.rvRecyclerView.addHeaderView(header);
+        View header = getLayoutInflater().inflate(R.layout.item_collect_header, binding.collectList, false);
+        binding.collectList.addHeaderView(header);
 
         tvInbox = header.findViewById(R.id.tvInboxNum);
         tvAll = header.findViewById(R.id.tvAllNum);
@@ -613,28 +613,28 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
      * A null folder is passed when the card is opened from the add menu.
      */
     private void showCreateFolderCard(GroupBean folder) {
-        createFolderCard = new CreateFolderCardPopup(getActivity(), folder, new CreateFolderCardPopup.CreateFolderCardListener() {
+        createFolderCard = new CreateFolderCardPopup(getActivity(), folder, new CreateFolderCardPopup.GroupEditListener() {
             @Override
-            public void update(GroupBean folder) {
+            public void onGroupUpdate(GroupBean folder) {
                 viewModel.updateGroup(folder, false);
-                // The reference is cleared once the card finishes, so getViewPager stops
+                // The reference is cleared once the card finishes, so findTargetView stops
                 // delegating to it.
                 createFolderCard = null;
             }
 
             @Override
-            public void create(GroupBean folder) {
+            public void onGroupCreate(GroupBean folder) {
                 viewModel.createGroup(folder);
                 createFolderCard = null;
             }
 
             @Override
-            public void loadIcon(SelectIconPopup.MatchResultCallback callback) {
+            public void onIconListReady(SelectIconPopup.SearchCallback callback) {
                 viewModel.loadIcon(callback);
             }
 
             @Override
-            public void seachIcon(String keyword, SelectIconPopup.MatchResultCallback callback) {
+            public void onIconSearch(String keyword, SelectIconPopup.SearchCallback callback) {
                 viewModel.seachIcon(keyword, callback);
             }
         });
@@ -649,42 +649,42 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
     }
 
     private void showCreateAiCard(Aisearch ai) {
-        createCard = new CreateAiCardPopup(getActivity(), ai, new CreateAiCardPopup.CreateAiCardListener() {
+        createCard = new CreateAiCardPopup(getActivity(), ai, new CreateAiCardPopup.CreateListener() {
             @Override
-            public void delete(Aisearch ai) {
+            public void onDelete(Aisearch ai) {
                 viewModel.deleteAisearch(ai);
                 createCard = null;
             }
 
             @Override
-            public void startMatch(AisearchConditionBean condi, CreateAiCardPopup.MatchResultCallback callback) {
+            public void onConditionSelected(AisearchConditionBean condi, CreateAiCardPopup.SearchEngineListener callback) {
                 viewModel.matchAisearch(condi, callback);
             }
 
             @Override
-            public void update(Aisearch ai) {
+            public void onUpdate(Aisearch ai) {
                 viewModel.updateAisearch(ai);
                 createCard = null;
             }
 
             @Override
-            public void create(Aisearch ai) {
+            public void onCreate(Aisearch ai) {
                 viewModel.createAisearch(ai);
                 createCard = null;
             }
 
             @Override
-            public void loadIcon(SelectIconPopup.MatchResultCallback callback) {
+            public void onIconPick(SelectIconPopup.SearchCallback callback) {
                 viewModel.loadIcon(callback);
             }
 
             @Override
-            public void loadAisearchList(AisearchSuggestPopup.MatchResultCallback callback) {
+            public void onSuggestionsRequest(AisearchSuggestPopup.SuggestionsListener callback) {
                 viewModel.loadAisearchList(callback);
             }
 
             @Override
-            public void seachIcon(String keyword, SelectIconPopup.MatchResultCallback callback) {
+            public void onIconSearch(String keyword, SelectIconPopup.SearchCallback callback) {
                 viewModel.seachIcon(keyword, callback);
             }
         });
@@ -700,7 +700,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
                         }
                         // Without the keyboard the card is 540dp tall. With it, the card gets the
                         // screen height minus 400dp, the navigation bar and the status bar.
-                        int screenHeight = ScreenUtils.dp2px(540);
+                        int screenHeight = ScreenUtils.dp2px(requireContext(), 540);
                         if (height > 0) {
                             screenHeight = ScreenExtensionKt.getScreenHeight(requireContext()) -
                                     SizeExtensionKt.getDp(400) -
@@ -725,10 +725,10 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
-                    case R.id.lytActionFolder:
+                    case R.id.folder_layout:
                         showCreateFolderCard(null);
                         break;
-                    case R.id.lytActionAi:
+                    case R.id.time_layout:
                         showCreateAiCard(null);
                         break;
                     // Any other action is handed to the host activity, which is assumed to be
@@ -753,14 +753,16 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
     }
 
     private void showDeletePopup(GroupBean group) {
-        GroupDeleteConfirmPopop deletePop = new GroupDeleteConfirmPopop(getActivity(), group.getGroupName(), new GroupDeleteConfirmPopop.ConfirmListener() {
+        GroupDeleteConfirmPopop deletePop = new GroupDeleteConfirmPopop(getActivity(), group.getGroupName(), new GroupDeleteConfirmPopop.GroupDeleteListener() {
+            // Cancel keeps the cards: they move out to the inbox before the folder goes.
             @Override
-            public void move() {
+            public void onCancel() {
                 viewModel.moveGroup(group);
             }
 
+            // Confirm deletes the folder with its cards.
             @Override
-            public void delete() {
+            public void onConfirm() {
                 viewModel.deleteGroup(group);
             }
         });
@@ -786,10 +788,10 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
         if (collectAdapter != null) {
             // New tree data is not applied while the list scrolls or lays out. Scrolling is
             // stopped, and the call retries every 100ms until the list is idle.
-            if (binding.rvRecyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE
-                    || binding.rvRecyclerView.isComputingLayout()) {
-                binding.rvRecyclerView.stopScroll();
-                binding.rvRecyclerView.postDelayed(() -> setGroupData(data, listener), 100);
+            if (binding.collectList.getScrollState() != RecyclerView.SCROLL_STATE_IDLE
+                    || binding.collectList.isComputingLayout()) {
+                binding.collectList.stopScroll();
+                binding.collectList.postDelayed(() -> setGroupData(data, listener), 100);
             } else {
                 collectAdapter.init(data, listener);
             }
@@ -819,15 +821,24 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding, Collec
 
     /**
      * Only the icon pager id is served. The AI card wins when both cards are open, and the method
-     * returns null when neither card is open or the id does not match.
+     * returns null when neither card is open or the id does not match. StackFragment asks for it
+     * when a popup looks its pager up through the activity.
      */
-    public <T extends View> T getViewPager(int type) {
-        if (type == R.id.icon_iewpager && createCard != null) {
-            return createCard.getViewPager(type);
+    public View findTargetView(int type) {
+        if (type == R.id.view_pager && createCard != null) {
+            return createCard.findPopupViewById(type);
         }
-        if (type == R.id.icon_iewpager && createFolderCard != null) {
-            return createFolderCard.getViewPager(type);
+        if (type == R.id.view_pager && createFolderCard != null) {
+            return createFolderCard.findPopupViewById(type);
         }
         return null;
+    }
+
+    /**
+     * Reloads the smart folders, the folder tree and the counters; StackFragment calls it when the
+     * tab comes back to the top.
+     */
+    public void refresh() {
+        viewModel.initData();
     }
 }

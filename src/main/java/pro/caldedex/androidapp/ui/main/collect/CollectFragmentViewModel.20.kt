@@ -1,5 +1,9 @@
 package pro.caldedex.androidapp.ui.main.collect
 
+import com.caldedex.data.entity.Tag
+import unnamed.ResultEmitter
+import unnamed.StringUtils
+
 import android.app.Application
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.framework.base.BaseViewModel
@@ -55,5 +59,26 @@ class CollectFragmentViewModel(application: Application)
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ resetSelection(true) }, { it.printStackTrace() })
         )
+    }
+
+    // Moved here from CollectFragmentViewModel.kt: the Kotlin tab's edit mode and tag path, which
+    // CollectFragment.java does not use.
+    var editType = EditType.EditTypeNone
+
+    // Walks up the parent chain of the tag and emits the joined ancestor names.
+    fun buildTagPath(tag: Tag?, model: CollectFragmentViewModel, emitter: ResultEmitter) {
+        // This starts from the parent, so the tag's own name is not in the path. A null tag gives
+        // an empty path.
+        var c: String? = tag?.parentId
+        var path = ""
+        // The walk stops at a tag whose parent id is null or empty.
+        while (c != null && !StringUtils.isEmpty(c)) {
+            val cat = model.dataManager.dbGetTagById(c)
+            // Prepending keeps the root first: if the parent is B and B's parent is A, the path
+            // becomes "B/" and then "A/B/".
+            path = cat.name + "/" + path
+            c = cat.parentId
+        }
+        emitter.setPathParts(StringUtils.split(path, "/"))
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.caldedex.data.entity.Mark;
 import com.caldedex.data.entity.SearchEngine;
-import com.caldedex.framework.base.BaseFragment;
+import unnamed.HiltMarkFragmentBase;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -27,7 +27,7 @@ import pro.caldedex.androidapp.ui.main.MainFragment;
  * Mark tab: lists search engines and reloads them whenever engines or marks change elsewhere in
  * the app.
  */
-public class MarkFragment extends BaseFragment<FragmentMarkBinding, MarkFragmentViewModel> implements MarkFragmentNavigator, View.OnClickListener, MainFragment {
+public class MarkFragment extends HiltMarkFragmentBase<FragmentMarkBinding, MarkFragmentViewModel> implements MarkFragmentNavigator, View.OnClickListener, MainFragment {
 
     @Inject
     ViewModelProviderFactory factory;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.Tag
-import com.caldedex.framework.base.BaseFragment
+import unnamed.HiltTagFragmentBase
 import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.recycler.VistableOnclickListener
 import com.caldedex.framework.utils.ScreenUtils
@@ -58,7 +58,7 @@ import pro.caldedex.androidapp.utils.guardProActionWithNestTag
 import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.view.CaldedexLinearlayoutManager
 
-class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), MainFragment,
+class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel>(), MainFragment,
     TagFragmentNavigator, View.OnClickListener {
 
     @Inject lateinit var factory: ViewModelProviderFactory
@@ -90,7 +90,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
         tvSortCollect.isSelected = true
         binding.rvTag.layoutManager = CaldedexLinearlayoutManager(requireContext())
         binding.rvTag.adapter = tagAdapter
-        binding.rvTag.setSwipeSelect(true)
+        binding.rvTag.setItemViewSwipeEnabled(true)
         binding.rvTag.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             // Returning true consumes touches while tags are refreshing, so no drag or swipe can
             // start on rows that are being replaced.
@@ -226,7 +226,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
     }
 
     override fun setTagData(
-        liveData: ObservableList<Vistable>?,
+        liveData: ObservableList<Vistable>,
         treeData: List<TreeData<TagWithSearchEngine>>,
         listener: VistableOnclickListener?,
         setLongPressDragEnabled: Boolean
@@ -251,14 +251,14 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
         (requireActivity() as TagFragmentListener).toggleTagEditMenu(isEdit)
         binding.completeFL.visibility = isEdit.visibility
         binding.ivAdd.visibility = (!isEdit).visibility
-        (tagAdapter.data.firstOrNull() as? TagNoneViewModel)?.run {
+        (tagAdapter.getData().firstOrNull() as? TagNoneViewModel)?.run {
             enable = !isEdit
             tagAdapter.notifyItemChanged(0)
         }
 
         viewModel.getItemData().forEach {
             if (it is TagGroupViewModel) {
-                it.setEditing(isEdit)
+                it.isEditing = isEdit
             }
         }
     }
@@ -347,7 +347,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
     }
 
     override fun openHomeActivity(name: String?, tagID: String) {
-        RouterManager.openHomeActivity(activity, name, 6, tagID)
+        RouterManager.openHomeActivity(requireActivity(), name ?: "", 6, tagID)
     }
 
     override fun notifyDataChanged(index: Int, count: Int) {
@@ -374,7 +374,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
                 showCreateCard()
             }
             R.id.lytSearch -> {
-                RouterManager.openSearchActivity(activity)
+                RouterManager.openSearchActivity(requireActivity())
             }
             R.id.tvSortAbc -> {
                 binding.rvTag.setSwipeItemMenuEnabled(false)
@@ -394,7 +394,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
     override fun showCreateCard() {
         val activityContext = requireContext()
         val addActionCard = AddActionCard(activityContext, 1) {
-            if (it.id == R.id.lytActionTag) {
+            if (it.id == R.id.popup_add_ation_content_layout) {
                 showCreateTagCard(viewModel.getEditData().firstOrNull(), true)
             } else {
                 (activity as MainActivity?)!!.handleAddAction(it)
@@ -499,7 +499,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
         if (list.size == 1) {
             // getChildItems
             val itemTree = viewModel.getTreeLeaf().find { (it.data!!).tag.tagID == list.first().tagID}
-            val childTagItems = mutableListOf<TagWithSearchEngine>()
+            val childTagItems = arrayListOf<TagWithSearchEngine>()
             itemTree?.let {
                 TreeDataUtil.getChildItems(it, childTagItems)
             }
@@ -553,7 +553,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
                 }
             }
         })
-        tagMoveCard?.showPop()
+        tagMoveCard?.showCard()
     }
 
     private fun selectTagItem(position: Int?) {
@@ -762,12 +762,12 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
         when (resId) {
             // This view pager exists only after showMoveCard has run; every other ID, and any call
             // before that, gets null.
-            R.id.tagMoveVP -> return tagMoveCard?.viewPager as? T
+            R.id.tagMoveVP -> return tagMoveCard?.getViewPager<View>() as? T
         }
         return null
     }
 
-    private fun getOnItemStateChangeListener(): OnItemStateChangedListener = OnItemStateChangedListener { viewHolder, actionState, offset ->
+    private fun getOnItemStateChangeListener(): OnItemStateChangedListener = OnItemStateChangedListener { viewHolder, actionState ->
         run {
             if (viewHolder?.itemView != null) {
                 // 100ms after the state change, the system drag is cancelled and ACTION_CANCEL is
@@ -787,9 +787,9 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagFragmentViewModel>(), Ma
                     (viewHolder.itemView.parent as? View)?.dispatchTouchEvent(cancelEvent)
                 }, 100)
             }
-            // A swipe that ends more than 30dp from rest toggles the row's selection instead of
-            // leaving it open.
-            if (offset.absoluteValue > ScreenUtils.dip2px(context, 30f) && actionState == ItemTouchHelper.ACTION_STATE_IDLE && viewHolder != null) {
+            // A row that enters the swipe state (past the helper's touch slop) toggles its
+            // selection instead of leaving it open.
+            if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && viewHolder != null) {
                 val position = viewHolder.adapterPosition - 1
                 // A negative index means the header, or a holder with no adapter position, which
                 // cannot be selected.

@@ -80,20 +80,4 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
         )
     }
 
-    /**
-     * 添加本地标签
-     */
-    fun addLocalTag(tag: Tag) {
-        compositeDisposable.add(
-            dataManager.insertLocalTag(tag)
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
-                .subscribe({
-                    refreshTagList(it)
-                }, {
-                    showSyncError(it)
-                })
-        )
-    }
-
 }

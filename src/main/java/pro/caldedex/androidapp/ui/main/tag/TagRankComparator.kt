@@ -1,18 +1,18 @@
 package pro.caldedex.androidapp.ui.main.tag
 
+import pro.caldedex.androidapp.adapter.tree.TreeData
+
 import com.caldedex.data.bean.TagWithSearchEngine
-import unnamed.SearchEngineItem
 
 /**
  * Orders items by the rank of their tag.
  */
-class TagRankComparator : Comparator<SearchEngineItem> {
+class TagRankComparator : Comparator<TreeData<TagWithSearchEngine>> {
 
     /**
-     * Sorts by ascending rank. The cast throws if an item holds anything other than a
-     * TagWithSearchEngine.
+     * Sorts by ascending rank.
      */
-    override fun compare(o1: SearchEngineItem, o2: SearchEngineItem) = compareBy<SearchEngineItem> {
-        (it.tagWithSearchEngine as TagWithSearchEngine).tag.rank
+    override fun compare(o1: TreeData<TagWithSearchEngine>, o2: TreeData<TagWithSearchEngine>) = compareBy<TreeData<TagWithSearchEngine>> {
+        it.data.tag.rank
     }.compare(o1, o2)
 }

@@ -30,7 +30,7 @@ import pro.caldedex.androidapp.databinding.ItemAddTagHeaderBinding
 import pro.caldedex.androidapp.databinding.ItemAddTagRecentBinding
 import pro.caldedex.androidapp.recycler.ViewModelProviderFactory
 import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
-import pro.caldedex.androidapp.ui.home.RemoveTagsPopup
+import unnamed.RemoveTagsPopup
 import pro.caldedex.androidapp.utils.gone
 import pro.caldedex.androidapp.utils.guardProActionWithNestTag
 import pro.caldedex.androidapp.utils.resColor
@@ -56,7 +56,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
     lateinit var tagSuggestAdapter: GroupBoxAdapter
 
     val headerView: ItemAddTagHeaderBinding by lazy {
-        ItemAddTagHeaderBinding.inflate(LayoutInflater.from(context), binding.recyclerView, false)
+        ItemAddTagHeaderBinding.inflate(LayoutInflater.from(context), binding.tagRecycler1, false)
     }
 
 
@@ -102,14 +102,14 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
             // alone does not.
             binding.rootLL.layoutParams = binding.rootLL.layoutParams
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.addHeaderView(headerView.root)
+        binding.tagRecycler1.adapter = adapter
+        binding.tagRecycler1.addHeaderView(headerView.root)
         tagSuggestAdapter = GroupBoxAdapter(mutableListOf(), context)
-        binding.rvSuggest.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvSuggest.addItemDecoration(DividerHorizonBetween(requireContext(), 8))
-        binding.rvSuggest.adapter = tagSuggestAdapter
+        binding.tagRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.tagRecycler.addItemDecoration(DividerHorizonBetween(requireContext(), 8))
+        binding.tagRecycler.adapter = tagSuggestAdapter
 
-        binding.tagScrollV.setEnableScroll(false)
+        binding.scrollView.setEnableScroll(false)
 
         // A null or blank title keeps the layout's own text.
         val title = requireArguments().getString("param4")
@@ -136,13 +136,13 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
         binding.tvModalCancle.setOnClickListener(this)
         binding.tvModalComplete.setOnClickListener(this)
         binding.tagLL.setOnClickListener {
-            binding.tagV.requestInputFocus()
+            binding.tagGroup.requestInputFocus()
         }
-        binding.tagV.apply {
+        binding.tagGroup.apply {
             setOnCollapse {
-                val lp = binding.tagScrollV.layoutParams
+                val lp = binding.scrollView.layoutParams
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                binding.tagScrollV.layoutParams = lp
+                binding.scrollView.layoutParams = lp
             }
             setOnSubmitTag {
                 viewModel.createTag(it)
@@ -158,8 +158,8 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
                     headerView.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     headerView.root.layoutParams = headerView.root.layoutParams
                     binding.createLL.visibility = View.GONE
-                    binding.recyclerView.visibility = View.VISIBLE
-                    binding.recyclerView.adapter = adapter
+                    binding.tagRecycler1.visibility = View.VISIBLE
+                    binding.tagRecycler1.adapter = adapter
                     toggleCollapseInputMode(false)
                 } else {
                     // The header is given zero height while filtered results are shown.
@@ -198,36 +198,36 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
         }
         // With fewer than one tag row and the view not collapsed there is nothing to resize.
         // collapseInputMode stays unchanged, so a later call tries again.
-        if (binding.tagV.tagRow < 1 && !binding.tagV.collapse) {
+        if (binding.tagGroup.tagRow < 1 && !binding.tagGroup.collapse) {
             return
         }
-        if (flag && binding.tagV.collapse) {
-            binding.tagV.expand()
+        if (flag && binding.tagGroup.collapse) {
+            binding.tagGroup.expand()
         }
         collapseInputMode = flag
         // Entering collapse mode shrinks the scroll area from its current height to 50dp. Leaving
         // grows it from 50dp to the full height of tagLL.
-        val posAnim = ValueAnimator.ofInt(if (collapseInputMode) binding.tagScrollV.height else 50.dp, if (collapseInputMode) 50.dp else binding.tagLL.height)
+        val posAnim = ValueAnimator.ofInt(if (collapseInputMode) binding.scrollView.height else 50.dp, if (collapseInputMode) 50.dp else binding.tagLL.height)
         posAnim.addUpdateListener {
-            binding.tagScrollV.layoutParams.height = it.animatedValue as Int
-            binding.tagScrollV.layoutParams = binding.tagScrollV.layoutParams
+            binding.scrollView.layoutParams.height = it.animatedValue as Int
+            binding.scrollView.layoutParams = binding.scrollView.layoutParams
             if (collapseInputMode) {
                 // Posted so the scroll to the bottom runs after the new height is laid out.
-                binding.tagScrollV.post {
-                    binding.tagScrollV.fullScroll(View.FOCUS_DOWN)
+                binding.scrollView.post {
+                    binding.scrollView.fullScroll(View.FOCUS_DOWN)
                 }
             }
         }
         posAnim.duration = 200
         posAnim.interpolator = DecelerateInterpolator()
         // Starts 100 ms later when expand() is called here, otherwise at once.
-        val delay: Long = if (collapseInputMode && binding.tagV.collapse) {
-            binding.tagV.expand()
+        val delay: Long = if (collapseInputMode && binding.tagGroup.collapse) {
+            binding.tagGroup.expand()
             100
         } else {
             0
         }
-        binding.tagV.postDelayed(Runnable {
+        binding.tagGroup.postDelayed(Runnable {
             posAnim.start()
         }, delay)
     }
@@ -286,11 +286,11 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
             viewModel.existsTags.addAll(it)
             inflateExistsTags()
         }
-        pop.showPop()
+        pop.showDefault()
     }
 
     override fun scrollToBottom() {
-        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+        binding.tagRecycler1.scrollToPosition(adapter.itemCount - 1)
     }
 
     override fun setData(
@@ -302,7 +302,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
     }
 
     override fun setSuggestData(data: List<Vistable>) {
-        tagSuggestAdapter.setData(data)
+        tagSuggestAdapter.setData(data.toMutableList())
         binding.suggestLL.visibility = (data.isNotEmpty()).visibility
     }
 
@@ -330,16 +330,16 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
     }
 
     override fun selectTag(tag: TreeData<TagWithSearchEngine>, create: Boolean) {
-        if (binding.tagV.collapse) {
-            binding.tagV.expand()
+        if (binding.tagGroup.collapse) {
+            binding.tagGroup.expand()
         }
         // Once a tag is chosen from the list, the tag view stops collapsing on its own.
-        binding.tagV.autoCollapse = false
-        binding.tagV.submitTag(tag, create)
+        binding.tagGroup.autoCollapse = false
+        binding.tagGroup.submitTag(tag, create)
     }
 
     override fun selectTags(tag: List<TreeData<TagWithSearchEngine>>) {
-        binding.tagV.submitTags(tag)
+        binding.tagGroup.submitTags(tag)
     }
 
     /**
@@ -348,11 +348,11 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
      * expand state is turned off in the adapter.
      */
     val adapter: TagAdapter by lazy {
-        TagAdapter(mutableListOf(), requireContext()).also {
-            it.setHideIcon(true)
-            it.setLineHeight(36)
-            it.setTextSize(14)
-            binding.recyclerView.adapter = it
+        TagAdapter(mutableListOf<Any>(), requireContext()).also {
+            it.hideIcon = true
+            it.lineHeight = 36
+            it.textSize = 14
+            binding.tagRecycler1.adapter = it
             it.isLongPressDragEnabled = false
             it.setMemoryExpandState(false)
             it.setOnItemViewClickListener { _, position ->
@@ -401,14 +401,14 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
         }
         if (mDatas.size > 0) {
             // Item animations are turned off while the filtered adapter is shown.
-            binding.recyclerView.itemAnimator = null
-            binding.recyclerView.adapter =
+            binding.tagRecycler1.itemAnimator = null
+            binding.tagRecycler1.adapter =
                 TagFilterAdapter(mDatas, key, requireContext()) { _, position ->
                     viewModel.addSelectTag(mDatas[position - 1])
                 }
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.tagRecycler1.visibility = View.VISIBLE
         } else {
-            binding.recyclerView.visibility = View.GONE
+            binding.tagRecycler1.visibility = View.GONE
         }
     }
 

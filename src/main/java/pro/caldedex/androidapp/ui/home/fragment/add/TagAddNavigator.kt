@@ -11,7 +11,7 @@ import pro.caldedex.androidapp.adapter.tree.TreeData
  * TagWithSearchEngine.
  */
 interface TagAddNavigator {
-    fun getActivity(): Activity
+    fun getActivity(): Activity?
 
     fun setRecentData(data: List<TreeData<TagWithSearchEngine>>)
 

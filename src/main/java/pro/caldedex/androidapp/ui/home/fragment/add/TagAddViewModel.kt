@@ -18,40 +18,41 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import unnamed.ClickableTextItem
-import unnamed.ItemListView
-import unnamed.ListUtils
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.utils.TreeDataUtil
+import unnamed.CaldedexFetcher3
 import unnamed.Logger
-import unnamed.StringUtils
-import unnamed.TagFetcher
 import unnamed.TagSearchItem
 import unnamed.ToastUtils
-import unnamed.TreeNode
-import unnamed.TreeUtils
 
 class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
-        BaseViewModel<ItemListView>(dataManager, schedulerProvider) {
-    private var allTags: ArrayList<TreeNode> = ArrayList()
-    private var selectedTags: ArrayList<TreeNode> = ArrayList()
-    private var tagItems: ArrayList<TreeNode> = ArrayList()
-    private var recentTagItems: ArrayList<TreeNode> = ArrayList()
-    private var searchTagItems: ArrayList<TreeNode> = ArrayList()
-    private var loadedItems: ArrayList<TreeNode>
-    private var visibleItems: ObservableList<Any>
+        BaseViewModel<TagAddNavigator>(dataManager, schedulerProvider) {
+    // The whole tag tree, its roots in order.
+    var treeData: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList()
+    var selectedTags: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList()
+    // Tags the card had and that were removed in this editor.
+    var deletedTags: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList()
+    private var tagItems: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList()
+    private var recentTagItems: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList()
+    private var searchTagItems: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList()
+    // The tags the card already has (passed in as JSON).
+    var existsTags: ArrayList<TreeData<TagWithSearchEngine>>
+    private var visibleItems: ObservableList<Vistable>
     var tags: String? = null
     var engineId: String? = null
     var url: String? = null
-    val fetcher: TagFetcher by lazy { TagFetcher() }
+    val fetcher: CaldedexFetcher3 by lazy { CaldedexFetcher3() }
     private val clickListener: VistableOnclickListener = object : VistableOnclickListener {
-        override fun clickVistable(vistable: Vistable, position: Int) {
+        override fun clickVistable(vistable: Vistable?, position: Int) {
             if (vistable is ClickableTextItem) {
-                putTag(vistable.text.get())
+                createTag(vistable.text.get())
             }
         }
 
-        override fun clickItemVistable(vistable: Vistable, view: View?, pos: Int) {
+        override fun clickItemVistable(vistable: Vistable?, view: View?, pos: Int) {
             if (vistable is TagSearchItem) {
                 if (view!!.id == R.id.tv_tag_title_del) {
-                    navigator?.removeTagAt(pos)
+                    selectedTags.getOrNull(pos)?.let { removeSelectTag(listOf(it)) }
                 }
             }
         }
@@ -59,39 +60,38 @@ class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
 
     init {
         visibleItems = ObservableArrayList()
-        loadedItems = ArrayList()
+        existsTags = ArrayList()
     }
 
-    private fun onAllTagsLoaded(resetTop: Boolean, result: List<Tag>) {
-        allTags.clear()
-        // Rebuilt from scratch on every load, so allTags holds only the latest result; wrapping
+    private fun onAllTagsLoaded(resetTop: Boolean, result: List<TagWithSearchEngine>) {
+        treeData.clear()
+        // Rebuilt from scratch on every load, so treeData holds only the latest result; wrapping
         // starts at the root path "".
-        allTags.addAll(TreeUtils.wrap(result, ""))// Rebuild list
-        TreeUtils.prepare(allTags)
-        val ts = allTags
+        treeData.addAll(TreeDataUtil.buildTreeDataByRecursive(result, ""))// Rebuild list
+        TreeDataUtil.expandTreeData(treeData)
+        val ts = treeData
         searchTagItems.clear()
         // searchTagItems must be filled before the wrapNode calls below and the filter in
         // fetchSearch, since both look tags up in this flat list.
-        searchTagItems.addAll(TreeUtils.toFlat(ts))// Flatten hierarchical items.
+        searchTagItems.addAll(TreeDataUtil.toLeaf(ts))// Flatten hierarchical items.
         // Tags passed in as JSON are matched against the flat list; compact drops entries that
         // wrapNode could not produce.
-        loadedItems.addAll(ListUtils.compact(JsonTools.jsonToList(tags, Tag::class.java)
-                .map { tag ->
-                    TreeUtils.wrapNode(searchTagItems, TagWithSearchEngine(tag))
-                }
-        ))
+        existsTags.addAll(JsonTools.jsonToList(tags, Tag::class.java)
+                .mapNotNull { tag ->
+                    TreeDataUtil.beanToTreeData(searchTagItems, TagWithSearchEngine(tag))
+                })
         val engineId = engineId
         // With a search engine, the passed-in tags start out selected; without one, they are only
         // offered as recent tags.
         if (engineId != null && engineId.isNotEmpty()) {
-            selectedTags.addAll(loadedItems)
-            navigator?.setSelectedTags(selectedTags)
+            selectedTags.addAll(existsTags)
+            navigator?.selectTags(selectedTags)
         } else {
-            recentTagItems.addAll(loadedItems)
+            recentTagItems.addAll(existsTags)
         }
-        navigator?.bindItems(allTags, clickListener)
+        navigator?.setData(treeData, clickListener)
         if (resetTop) {
-            navigator!!.refresh()
+            navigator!!.expandViewOnClick(0)
         }
         // Recent tags are requested only after the tree is loaded, so onRecentTags can resolve
         // them against searchTagItems.
@@ -102,14 +102,14 @@ class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
         Logger.log(message)
     }
 
-    private fun onRecentTags(response: ResponseData) {
+    private fun onRecentTags(response: ResponseData<*>) {
         // Any other response code, or a null data payload, leaves the recent list unchanged and
         // skips the refresh.
-        if (200 == response.getCode()) {
-            val recentTags: List<Tag> = response.getData() as List<Tag>? ?: return
-            tagItems.addAll(ListUtils.compact(recentTags.map { tag ->
-                TreeUtils.wrapNode(searchTagItems, TagWithSearchEngine(tag))
-            }))
+        if (200 == response.code) {
+            val recentTags: List<Tag> = response.data as List<Tag>? ?: return
+            tagItems.addAll(recentTags.mapNotNull { tag ->
+                TreeDataUtil.beanToTreeData(searchTagItems, TagWithSearchEngine(tag))
+            })
             refreshSelection()
         }
     }
@@ -129,16 +129,20 @@ class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
      * Tags that are not selected are ignored; the refresh lets removed tags show up again in the
      * suggestion list.
      */
-    fun removeTags(tagItems: List<TreeNode>) {
+    fun removeSelectTag(tagItems: List<TreeData<TagWithSearchEngine>>) {
         for (tag in tagItems) {
             if (selectedTags.contains(tag)) {
                 selectedTags.remove(tag)
+                // A tag the card had is reported as removed when the editor completes.
+                if (existsTags.contains(tag) && !deletedTags.contains(tag)) {
+                    deletedTags.add(tag)
+                }
             }
         }
         refreshSelection()
     }
 
-    fun searchTag(tagName: String, engineId: String, url: String) {
+    fun initData(tagName: String?, engineId: String?, url: String?) {
         // These fields must be set before loadAllTags, because onAllTagsLoaded reads tags and
         // engineId.
         tags = tagName
@@ -148,7 +152,12 @@ class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
         fetchSearch(this.engineId, this.url)
     }
 
-    fun getAllTagItems() = allTags
+    // Reloads the tag tree after tags changed elsewhere, keeping the list at its top.
+    fun updateData() {
+        loadAllTags(true)
+    }
+
+    fun getAllTagItems() = treeData
     fun getVisibleItems() = visibleItems
     fun getSelectedTagItems() = selectedTags
     fun loadRecentTags() {
@@ -164,73 +173,75 @@ class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
         )
     }
 
-    fun getRecentTagItems(): ArrayList<TreeNode> = recentTagItems
+    fun getRecentTagItems(): ArrayList<TreeData<TagWithSearchEngine>> = recentTagItems
     fun fetchSearch(engineId: String?, baseUrl: String?) {
         val engineNotNull = !engineId.isNullOrEmpty()
         val urlNotNull = !baseUrl.isNullOrEmpty()
         // Without both an engine and a URL, the current items are still handed to the navigator so
         // the list gets filled.
         if (!engineNotNull || !urlNotNull) {
-            navigator?.appendData(visibleItems)
+            navigator?.setSuggestData(visibleItems)
             return
         }
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { fetcher.search(engineId!!) }
-            val state = result.first
-            val names = result.second
-            if (state.success && names != null) {
+            // A failed request counts as no suggestions.
+            val result = withContext(Dispatchers.IO) {
+                runCatching { fetcher.caldedexApi.getSuggestTags(engineId!!) }.getOrNull()
+            }
+            val names = result?.data
+            if (result != null && result.success() && names != null) {
                 // Suggest only names that are not already in the tag tree
                 val localTagItems = names.filter { name ->
                     getSearchItems().none { node ->
-                        (node.tag as TagWithSearchEngine).name == name
+                        node.data.name == name
                     }
                 }
                 getVisibleItems().addAll(localTagItems.map { item ->
                     ClickableTextItem(item, getClickListener())
                 })
-                navigator?.appendData(getVisibleItems())
+                navigator?.setSuggestData(getVisibleItems())
             }
         }
     }
 
-    fun getUnselectedItems(): List<TreeNode> {
-        return loadedItems.filter {
+    fun getUnselectedItems(): List<TreeData<TagWithSearchEngine>> {
+        return existsTags.filter {
             !recentTagItems.contains(it)
         }
     }
 
     fun getClickListener() = clickListener
     fun getSearchItems() = searchTagItems
-    fun putTag(tagName: String?) {
+    fun createTag(tagName: String?) {
         // A name that is empty after stripping "/" is ignored.
-        val trimmed = tagName?.let { StringUtils.strip(it, "/") }
+        val trimmed = tagName?.trim('/')
         if (trimmed == null || trimmed.isEmpty()) {
             return
         }
-        val tn = tagName?.let { StringUtils.strip(it, "/") }
+        val tn = tagName?.trim('/')
         // A typed name becomes a root-level node, level 0.
-        val node = TreeNode(TagWithSearchEngine(Tag("", tn)), 0)
-        addTag(node, true)
+        val node = TreeData(TagWithSearchEngine(Tag("", tn)), 0)
+        addSelectTag(node, true)
     }
 
-    fun addTag(tag: TreeNode, selectable: Boolean = false) {
+    fun addSelectTag(tag: TreeData<TagWithSearchEngine>, selectable: Boolean = false) {
         // An already selected tag only shows a toast
         if (selectedTags.isNotEmpty()) {
             selectedTags.forEach {
-                if (it.id == tag.id) {
-                    ToastUtils.showResTextToast(getNavigator()?.activity, R.string.tag_exist)
+                if (it.data.nodeId == tag.data.nodeId && it.data.name == tag.data.name) {
+                    ToastUtils.show(getNavigator()?.getActivity(), R.string.tag_exist)
                     return
                 }
             }
         }
         selectedTags.add(tag)
-        getNavigator()?.setSelected(tag, selectable)
+        getNavigator()?.selectTag(tag, selectable)
         refreshSelection();
     }
 
     fun refreshSelection() {
         // Shows recent tags minus those already selected.
-        getNavigator()?.showList(tagItems.filter {
+        getNavigator()?.setRecentData(tagItems.filter {
             !selectedTags.contains(it)
         })
     }

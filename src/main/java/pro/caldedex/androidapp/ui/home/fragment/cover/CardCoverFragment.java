@@ -248,7 +248,7 @@ public class CardCoverFragment extends BaseFragment<FragmentCardCoverBinding, Ca
         // The chosen content Uri is turned into a file path before it reaches the view model.
         if (Activity.RESULT_OK == resultCode && requestCode == 1001) {
             Uri uri = data.getData();
-            String filePath = FileChooseUtil.getChooseFileResultPath(App.getInstance(), uri);
+            String filePath = FileChooseUtil.getFileAbsolutePath(App.getInstance(), uri);
             viewModel.updateCover(filePath);
         }
     }

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home.fragment.cover
 
+import android.graphics.Bitmap
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -18,78 +19,86 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.EngineConditionBean
 import pro.caldedex.androidapp.data.UploadData
-import unnamed.CoverItem2
+import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.network.repo.CommonRepo
+import pro.caldedex.androidapp.recycler.viewmodel.SuggestCoverViewModel
+import java.io.File
+import java.io.FileOutputStream
 import unnamed.CaldedexFetcher3
-import unnamed.CaldedexResponseFetcher
-import unnamed.PageLoadCallback
 import unnamed.ToastUtils
 
 /**
  * Holds the cover choice for one engine, parsed by initFromJson, which must run before uploadCover
  * or clearCover touch the lateinit engine.
  */
-class CardCoverViewModel(dataManager: DataManager, mSchedulerProvider: SchedulerProvider) : BaseViewModel<PageLoadCallback>(dataManager, mSchedulerProvider) {
+class CardCoverViewModel(dataManager: DataManager, mSchedulerProvider: SchedulerProvider) : BaseViewModel<CardCoverNavigator>(dataManager, mSchedulerProvider) {
     lateinit var engine: EngineConditionBean
-    var selectedCover: String? = null
+    var cover: String? = null
         private set
     val hasCover = ObservableField<Boolean>()
-    private val cover = ObservableField<String>()
+    private val coverField = ObservableField<String>()
     val covers: ObservableList<Vistable> = ObservableArrayList()
     val repository by lazy { CaldedexFetcher3() }
-    val coverData = MutableLiveData<Any?>()
+    val liveCoverData = MutableLiveData<List<Vistable>>()
     val itemClickListener = object : VistableOnclickListener {
-        override fun clickVistable(vistable: Vistable, position: Int) {
+        override fun clickVistable(vistable: Vistable?, position: Int) {
             when (vistable) {
-                is CoverItem2 -> {
+                is SuggestCoverViewModel -> {
                     hasCover.set(true)
-                    // A blank full image URL falls back to the thumbnail URL.
-                    onCoverChanged(if (vistable.imageUrl.isNullOrBlank()) vistable.thumbUrl else vistable.imageUrl)
+                    updateCover(vistable.src)
                     // Single selection: only the clicked position stays selected.
                     for (index in covers.indices) {
                         val item = covers[index]
-                        if (item is CoverItem2) {
+                        if (item is SuggestCoverViewModel) {
                             item.isSelected = index == position
                         }
                     }
                     // Re-posting the same list reference still notifies observers, because
                     // setValue always dispatches.
-                    coverData.value = covers
+                    liveCoverData.value = covers
                 }
             }
         }
 
-        override fun clickItemVistable(vistable: Vistable, view: View, position: Int) {
+        override fun clickItemVistable(vistable: Vistable?, view: View?, position: Int) {
         }
 
     }
 
-    fun uploadCover(path: String) {
+    // The picked cover, as the fragment loaded it, is written to a file and uploaded; the link
+    // that the upload returns becomes the card's cover.
+    fun uploadFile(bitmap: Bitmap) {
         viewModelScope.launch {
-            val data = CaldedexResponseFetcher.instance.uploadWithCallback(UploadData(1, path))
-            if (data.state.success) {
-                navigator!!.onDestroy()
-                engine.cover = data.data
+            val file = withContext(Dispatchers.IO) {
+                File(App.instance.cacheDir, "cover_${System.currentTimeMillis()}.jpg").also { f ->
+                    FileOutputStream(f).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                }
+            }
+            val data = CommonRepo.instance.uploadFile(UploadData(1, file.absolutePath))
+            if (data.first.success) {
+                navigator!!.uploadSuccess()
+                engine.cover = data.second
             } else {
                 ToastUtils.show(R.string.setting_upload_photo_error)
             }
         }
     }
 
-    fun onCoverChanged(cover: String?) {
-        selectedCover = cover
-        navigator!!.onStart()
+    fun updateCover(cover: String?) {
+        this.cover = cover
+        navigator!!.updateCover()
     }
 
-    fun initFromJson(mParam: String) {
+    fun initData(mParam: String) {
         engine = JsonTools.json2BeanObject(mParam, EngineConditionBean::class.java) as EngineConditionBean
         if (!engine.cover.isNullOrBlank()) {
             hasCover.set(true)
-            onCoverChanged(engine.cover)
+            updateCover(engine.cover)
         } else {
             hasCover.set(false)
         }
         // Without an id, the fallback call reaches the blank check in searchCovers and only
-        // signals onStop.
+        // signals showEmptySuggest.
         if (!engine.userSearchEngineID.isNullOrBlank()) {
             searchCovers(engine.userSearchEngineID, null)
         } else {
@@ -100,24 +109,25 @@ class CardCoverViewModel(dataManager: DataManager, mSchedulerProvider: Scheduler
     // Only the search engine id drives the lookup; the site is not used for it.
     fun searchCovers(se: String?, site: String?) {
         if (se.isNullOrBlank()) {
-            navigator?.onStop()
+            navigator?.showEmptySuggest()
             return
         }
         viewModelScope.launch {
             // The fetch runs on IO; the result is handled back on the main dispatcher, where
             // setValue and the bound list must be changed.
             val result = withContext(Dispatchers.IO) {
-                repository.fetchCover(se)
+                // A failed request counts as no suggestions.
+                runCatching { repository.caldedexApi.getSuggestCovers(se) }.getOrNull()
             }
             // A failed or empty result keeps the previous covers.
-            if (result.state.success && !result.data.isNullOrEmpty()) {
+            if (result != null && result.success() && !result.data.isNullOrEmpty()) {
                 covers.clear()
                 covers.addAll(result.data!!.map {
-                    CoverItem2(it, itemClickListener)
+                    SuggestCoverViewModel(it.src, false, itemClickListener)
                 })
-                coverData.value = covers
+                liveCoverData.value = covers
             }else{
-                navigator?.onStop()
+                navigator?.showEmptySuggest()
             }
         }
     }
@@ -128,11 +138,11 @@ class CardCoverViewModel(dataManager: DataManager, mSchedulerProvider: Scheduler
         hasCover.set(false)
         for (index in covers.indices) {
             val item = covers[index]
-            if (item is CoverItem2) {
+            if (item is SuggestCoverViewModel) {
                 item.isSelected = false
             }
         }
-        coverData.value = covers
+        liveCoverData.value = covers
     }
 
 }

@@ -19,14 +19,12 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.EngineConditionBean
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
-import unnamed.CardEditNavigator
 import unnamed.AppDatabaseHolder
-import unnamed.EventHelper
+import unnamed.EventBus
 import com.blankj.utilcode.util.LogUtils
 import unnamed.ToastUtils
-import unnamed.TreeNode
-import unnamed.TreeUtils
-import unnamed.toBitmapBytes
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.utils.TreeDataUtil
 
 class CardEditViewModel(
     dataManager: DataManager,
@@ -38,7 +36,7 @@ class CardEditViewModel(
     val urlOrTitle = ObservableField<String>()
     val description = ObservableField<String>()
     val content = ObservableField<String>()
-    val cover = ObservableField<ByteArray>()
+    val cover = ObservableField<String>()
     val groupPath = ObservableField<String>()
     val coverVisible = ObservableField<Boolean>()
     val tagText = ObservableField<String>()
@@ -47,7 +45,7 @@ class CardEditViewModel(
 
     // 编辑数据
     lateinit var engine: EngineConditionBean
-    private val tagItems= arrayListOf<TreeNode>()
+    private val tagItems= arrayListOf<TreeData<TagWithSearchEngine>>()
     init {
         engineVisible.set(false)
     }
@@ -67,16 +65,16 @@ class CardEditViewModel(
     }
 
     private fun filterTagTrees(list: List<TagWithSearchEngine>) {
-        val items=TreeUtils.buildTree(list, "")
+        val items=TreeDataUtil.buildTreeDataByRecursive(list, "")
         tagItems.apply {
             clear()
-            addAll(TreeUtils.flatten(items))
+            addAll(TreeDataUtil.toLeaf(items))
         }
         // keep only the tree nodes whose tag is among the selected tags
         engine.tagTrees = ArrayList(tagItems.filter {
             // A node is kept when its tag appears in engine.tags. Tags with no node are dropped
             // from the display.
-            engine.tags.contains((it.data as TagWithSearchEngine).tag)
+            engine.tags.contains(it.data.tag)
         })
         updateTagText()
     }
@@ -93,7 +91,7 @@ class CardEditViewModel(
         // through findGroup.
         groups.add(tmp)
         loadGroup(folder.groupId)
-        EventHelper.post(SearchEngineUpdateEvent())
+        EventBus.post(SearchEngineUpdateEvent())
     }
     private fun onSaveError(throwable: Throwable) {
         LogUtils.e(throwable.message)
@@ -108,7 +106,7 @@ class CardEditViewModel(
         LogUtils.e(throwable.message)
     }
 
-    fun init(param: String) {
+    fun initData(param: String) {
         // Every other method reads the lateinit engine, so init must run first or they throw
         // UninitializedPropertyAccessException.
         engine = JsonTools.json2BeanObject(param, EngineConditionBean::class.java) as EngineConditionBean
@@ -135,7 +133,7 @@ class CardEditViewModel(
             coverVisible.set(false)
         }else{
             coverVisible.set(true)
-            this.cover.set(toBitmapBytes(engine.cover))
+            this.cover.set(engine.cover)
         }
         viewModelScope.launch {
             val searchEngine=withContext(Dispatchers.IO){
@@ -146,14 +144,14 @@ class CardEditViewModel(
 
                 // substringBefore("T") keeps the text before the first "T", so "xT12:00" becomes
                 // "x". A value with no "T" is kept whole.
-                engineInfo.set(App.instance().getString(R.string.engine_info,
+                engineInfo.set(App.instance.getString(R.string.engine_info,
                     searchEngine.createTime.substringBefore("T"),
                     searchEngine.updateTime.substringBefore("T")))
             }
         }
         // The navigator must be attached before init, or the !! throws.
         navigator!!
-            .setStar(engine.isStarTarget)
+            .updateStar(engine.isStarTarget)
         loadGroup(engine.groupId?:"")
         loadTags()
     }
@@ -172,18 +170,18 @@ class CardEditViewModel(
                 )
         )
     }
-    fun selectGroup(groupId:String){
+    fun move(groupId:String){
         loadGroup(groupId)
     }
 
-    fun toggleStar(){
+    fun starEngine(){
         // The new state goes to the navigator at once so the star stays in sync.
         engine.isStarTarget = !engine.isStarTarget
         navigator!!
-            .setStar(engine.isStarTarget)
+            .updateStar(engine.isStarTarget)
     }
 
-    fun setCover2(cover:String) {
+    fun updateCover(cover:String) {
         engine.cover=cover
         val coverValue=engine.cover
         // A blank cover only hides the image, and the previous bytes stay in cover.
@@ -191,13 +189,13 @@ class CardEditViewModel(
             coverVisible.set(false)
         }else{
             coverVisible.set(true)
-            this.cover.set(toBitmapBytes(engine.cover))
+            this.cover.set(engine.cover)
         }
     }
 
     fun showGroupPath(curGroup: GroupBean?) {
         val view=navigator!!
-        view.setCover(curGroup!!.coverContent, curGroup.coverType, curGroup.isCoverAdaptive)
+        view.updateCover(curGroup!!.coverContent, curGroup.coverType, curGroup.isCoverAdaptive)
 
         var tmpNode: GroupBean = curGroup
         var groupName=tmpNode.groupName
@@ -287,16 +285,16 @@ class CardEditViewModel(
             return
         }
 
-        tagText.set(engine.tagTrees.joinToString(", ") { it.name })
+        tagText.set(engine.tagTrees.joinToString(", ") { it.data.name })
     }
 
-    fun updateTags(selectTags:List<TreeNode>,deleteTags:List<TreeNode>){
+    fun updateTags(selectTags:List<TreeData<TagWithSearchEngine>>,deleteTags:List<TreeData<TagWithSearchEngine>>){
         engine.tagTrees.clear()
         engine.tagTrees.addAll(selectTags)
 
         // tags is rebuilt from the selected nodes so it stays in step with tagTrees. Each node's
         // data must be a TagWithSearchEngine.
-        engine.tags=engine.tagTrees.map { (it.data as TagWithSearchEngine).tag }.toList()
+        engine.tags=engine.tagTrees.map { it.data.tag }.toMutableList()
         updateTagText()
     }
 }

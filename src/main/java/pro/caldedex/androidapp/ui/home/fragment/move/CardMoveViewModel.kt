@@ -17,12 +17,12 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import unnamed.AppDatabaseHolder
 import unnamed.GroupCoverItem
-import unnamed.ListBinder
-import unnamed.Logger3
-import unnamed.TreeUtils
+import unnamed.Logger
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.utils.TreeDataUtil
 
 class CardMoveViewModel internal constructor(dataManager: DataManager,
-                                             schedulerProvider: SchedulerProvider) : BaseViewModel<ListBinder>(
+                                             schedulerProvider: SchedulerProvider) : BaseViewModel<CardMoveNavigator>(
     dataManager, schedulerProvider) {
 
   var param: String? = null
@@ -33,17 +33,25 @@ class CardMoveViewModel internal constructor(dataManager: DataManager,
     }
   val itemCount = ObservableField<Int>()
   val loading = ObservableField<Boolean>()
-  var groups: List<Vistable>? = null
+  val showCreate = ObservableField<Boolean>()
+  var treeData: List<TreeData<GroupWithSearchEngine>>? = null
 
   fun refresh() {
-    navigator!!.setLoadingVisible(isInbox())
+    navigator!!.updateInboxStatus(isInbox())
     loadGroups()
   }
 
   // Starts the inbox count before the setter reloads the groups
-  fun initParam(mParam: String?) {
+  fun initData(mParam: String?) {
     countItems()
     param = mParam
+  }
+
+  fun isInBox(): Boolean = isInbox()
+
+  // The picked group becomes the highlighted one, and the tree is rebuilt around it.
+  fun updateEditGroupId(groupId: String?) {
+    param = groupId
   }
 
   fun isInbox(): Boolean {
@@ -55,9 +63,9 @@ class CardMoveViewModel internal constructor(dataManager: DataManager,
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
     compositeDisposable.add(observable.subscribe({ list ->
-      onGroupsLoaded(dataManager, list)
+      onGroupsLoaded(dataManager, list as List<GroupWithEngineCount>)
     }) { param ->
-      Logger3.log(param.message)
+      Logger.log(param.message)
     })
   }
 
@@ -94,17 +102,17 @@ class CardMoveViewModel internal constructor(dataManager: DataManager,
         }
       }
     }
-    this.groups = TreeUtils.buildTree(groups, param)
-    if (!this.groups.isNullOrEmpty()) {
-      TreeUtils.prepareTree(this.groups!!)
+    this.treeData = TreeDataUtil.buildTreeDataByRecursive(groups, param)
+    if (!this.treeData.isNullOrEmpty()) {
+      TreeDataUtil.expandTreeData(this.treeData!!)
     }
-    navigator!!.bindGroups(this.groups, param)
+    navigator!!.setGroupData(this.treeData, listener)
   }
 
   fun countItems() {
     viewModelScope.launch {
       val count = withContext(Dispatchers.IO) {
-        AppDatabaseHolder.getDatabase().countDao().countByGroup(dataManager.inboxId, false, null, null, null)
+        AppDatabaseHolder.getDatabase().searchEngineDao().countSearchEngineByCondition(dataManager.inboxId, false, null, null, null)
 
       }
       // viewModelScope resumes on the main thread, so the observable field is updated there after
@@ -119,12 +127,12 @@ class CardMoveViewModel internal constructor(dataManager: DataManager,
       if (vistable is GroupCoverItem) {
         // Only a tap on the move button of a group cover selects that group.
         if (view!!.id == R.id.img_move_to_this_group) {
-          navigator!!.selectGroup(position)
+          navigator!!.expandViewOnClick(position)
         }
       }
     }
 
-    override fun clickVistable(vistable: Vistable, position: Int) {
+    override fun clickVistable(vistable: Vistable?, position: Int) {
 
     }
 

@@ -12,12 +12,12 @@ import com.lxj.xpopup.util.KeyboardUtils
 import java.util.Stack
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupTagMoveActionBinding
+import com.caldedex.framework.utils.ScreenUtils
+import com.quaravex.ktx.dp
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
+import pro.caldedex.androidapp.utils.getResString
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.DisplayUnits
-import unnamed.ScreenMetrics
-import unnamed.SystemBarHeights
-import unnamed.TagMoveFragment
-import unnamed.UiUtils
+import unnamed.runIfLoggedIn
 
 /**
  * Tag移动的Popup.
@@ -40,19 +40,20 @@ class TagMoveActionPopup(context: Context, val mode: Int, val tags: List<Tag>,
         showBody = false
     }
 
-    override fun adjustPanelHeight() {
-        super.adjustPanelHeight()
+    override fun onCreate() {
+        super.onCreate()
+        // The body is sized once the card's views exist.
         findViewById<View>(R.id.body).let {
             // Body height is the screen minus 350dp and both system bars, e.g. 2400px screen at
             // density 3: 2400 - 1050 - 72 - 48 = 1230px.
-            it.layoutParams.height = ScreenMetrics.getScreenHeight(context) - DisplayUnits.dp2px(350) -
-                    SystemBarHeights.statusBarHeight() - SystemBarHeights.navigationBarHeight()
+            it.layoutParams.height = ScreenUtils.getScreenHeight(context) - 350.dp -
+                    SystemInfoRegistry.safeStatusBarHeight - SystemInfoRegistry.navigationBarHeight
         }
     }
 
-    override fun hideKeyboard() {
+    override fun hideKeyboardAndDismiss() {
         KeyboardUtils.hideSoftInput(panelView)
-        super.hideKeyboard()
+        super.hideKeyboardAndDismiss()
     }
 
     override fun bindClickListeners() {
@@ -61,28 +62,28 @@ class TagMoveActionPopup(context: Context, val mode: Int, val tags: List<Tag>,
     override fun initContent() {
         // An unknown mode yields an empty title.
         val title = when (mode) {
-            0 -> UiUtils.getString(R.string.delete_tags)
-            1 -> UiUtils.getString(R.string.edit_tag)
-            2 -> UiUtils.getString(R.string.move_to)
+            0 -> getResString(R.string.delete_tags)
+            1 -> getResString(R.string.edit_tag)
+            2 -> getResString(R.string.move_to)
             else -> ""
         }
-        val fragment = TagMoveFragment.newTagMoveFragment(title, JsonTools.bean2Json(tags), mode, onBackClick = {
-            hideKeyboard()
+        val fragment = TagMoveFragment.newInstance(title, JsonTools.bean2Json(tags), mode, onCancel = {
+            hideKeyboardAndDismiss()
         }, onSelect = onSelect@{
             // Order matters: an existing tag in move mode, or a tag with neither id nor name, is
-            // passed on at once; every other choice waits for the user's confirmation.
+            // passed on at once; every other choice waits for the log-in check.
             when {
                 //选择的是已有tag，同时操作模式为移动时，允许直接移动
                 !it.tagID.isNullOrEmpty() && mode == 2 -> {
-                    hideKeyboard()
+                    hideKeyboardAndDismiss()
                     onSelect.invoke(it)
                 }
                 it.tagID.isNullOrEmpty() && it.name.isNullOrEmpty() -> {
-                    hideKeyboard()
+                    hideKeyboardAndDismiss()
                     onSelect.invoke(it)
                 }
-                else -> UiUtils.runAfterConfirm(context) {
-                    hideKeyboard()
+                else -> runIfLoggedIn(context) {
+                    hideKeyboardAndDismiss()
                     onSelect.invoke(it)
                 }
             }
@@ -90,7 +91,7 @@ class TagMoveActionPopup(context: Context, val mode: Int, val tags: List<Tag>,
         mStack.add(fragment)
         // The host activity must be a FragmentActivity, or this cast throws. Pages follow mStack,
         // so the page count grows with each pushed fragment.
-        viewBinding.viewPager.adapter = object : FragmentPagerAdapter((activity as FragmentActivity).supportFragmentManager) {
+        viewBinding.viewPager.adapter = object : FragmentPagerAdapter((context as FragmentActivity).supportFragmentManager) {
             override fun getCount() = mStack.size
 
             override fun getItem(position: Int) = mStack[position]
@@ -99,7 +100,7 @@ class TagMoveActionPopup(context: Context, val mode: Int, val tags: List<Tag>,
 
     override fun getLayoutView() = viewBinding.root
 
-    fun <T : View> getViewPager(): T = findViewById(pro.caldedex.androidapp.R.id.tag_move_action_popup_t)
+    fun <T : View> getViewPager(): T = viewBinding.viewPager as T
 
     companion object
 }

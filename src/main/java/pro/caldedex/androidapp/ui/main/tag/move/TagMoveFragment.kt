@@ -12,7 +12,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProviders
 import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.Tag
-import com.caldedex.framework.base.BaseFragment
+import unnamed.HiltTagMoveFragmentBase
 import com.caldedex.framework.recycler.VistableOnclickListener
 import java.util.Locale
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import pro.caldedex.androidapp.view.divider.DividerItemLine50
 class TagMoveFragment(
         val onCancel: () -> Unit = { },
         val onSelect: (Tag) -> Unit = {}
-) : BaseFragment<FragmentTagMoveBinding, TagMoveViewModel>(), TagMoveNavigator {
+) : HiltTagMoveFragmentBase<FragmentTagMoveBinding, TagMoveViewModel>(), TagMoveNavigator {
 
     @Inject
     lateinit var factory: ViewModelProviderFactory
@@ -78,7 +78,7 @@ class TagMoveFragment(
         }
         // The new Tag gets the current search text as its name, with a null first field.
         binding.createLL.setOnClickListener {
-            onSelect(Tag(null, key))
+            onSelect(Tag().apply { name = key })
         }
         binding.rootRL.setOnClickListener {
             // Only reachable in mode 0, since rootRL is hidden otherwise. Selecting it passes an
@@ -133,7 +133,7 @@ class TagMoveFragment(
                     vm.showCreate.set(true)
                     // The tip shows the name without a trailing slash, but the typed key is
                     // highlighted.
-                    binding.createTV.text = SpanUtils.matcherSearchText(resColor(R.color.colorPrimary, requireContext()),
+                    binding.createTV.text = SpanUtils.matcherSearchText(R.color.colorPrimary.resColor(requireContext()),
                             String.format(getResString(R.string.tag_create_tip), key.removeSuffix("/")), key)
                     binding.divider.visibility = View.VISIBLE
                     binding.ivClose.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class TagMoveFragment(
 
     private fun filterData(key: String) {
         val retData: MutableList<TreeData<TagWithSearchEngine>> = ArrayList()
-        val list = getViewModel().getTreeData() ?: ArrayList()
+        val list = getViewModel().treeData
         val endsWithSlash = key.endsWith("/")
         val split = key.split("/")
 
@@ -188,7 +188,7 @@ class TagMoveFragment(
             vm.showCreate.set(false)
         }
         //逻辑1. 当前节点是否满足过滤条件
-        if (fullName.isNotEmpty() && fullName.toLowerCase(Locale.getDefault()).contains(k.toLowerCase(Locale.getDefault()))) {
+        if (fullName.isNotEmpty() && fullName.lowercase(Locale.getDefault()).contains(k.lowercase(Locale.getDefault()))) {
             retData.add(mDatum)
         }
         //逻辑2. 检测childList中是否可以添加满足过滤要求的item
@@ -224,7 +224,7 @@ class TagMoveFragment(
     private fun getTagAdapter(): TagAdapter {
         val list: MutableList<TreeData<TagWithSearchEngine>> = ArrayList()
         val adapter = TagAdapter(list, requireContext())
-        adapter.setHideIcon(true)
+        adapter.hideIcon = true
         binding.recyclerView.addItemDecoration(DividerItemLine50(context))
         binding.recyclerView.adapter = adapter
         adapter.setLongPressDragEnabled(false)
@@ -234,7 +234,7 @@ class TagMoveFragment(
         adapter.setOnItemViewClickListener { view, position ->
             val tagGroupVM = this@TagMoveFragment.adapter!!.getItem(position)
             if (tagGroupVM is TagGroupViewModel) {
-                val tag = tagGroupVM.getBean().getData().tag
+                val tag = tagGroupVM.bean.getData().tag
                 tag?.let {
                     onSelect(it)
                 }
@@ -245,7 +245,7 @@ class TagMoveFragment(
             override fun onExpand(position: Int) {
                 val tagGroupVM = adapter.getItem(position)
                 if (tagGroupVM is TagGroupViewModel) {
-                    val tag = tagGroupVM.getBean().getData().tag ?: return
+                    val tag = tagGroupVM.bean.getData().tag ?: return
                     tag.isExpand = true
                 }
             }
@@ -253,7 +253,7 @@ class TagMoveFragment(
             override fun onUnExpand(position: Int) {
                 val tagGroupVM = adapter.getItem(position)
                 if (tagGroupVM is TagGroupViewModel) {
-                    val tag = tagGroupVM.getBean().getData().tag ?: return
+                    val tag = tagGroupVM.bean.getData().tag ?: return
                     tag.isExpand = false
                 }
             }

@@ -11,22 +11,27 @@ import com.caldedex.framework.recycler.VistableOnclickListener
 import com.caldedex.framework.rx.SchedulerProvider
 import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.R
-import unnamed.ApiCall
-import unnamed.EngineEmitter
-import unnamed.ListUtil
-import unnamed.Logger3
-import unnamed.TagMoveNavigator
-import unnamed.TagSearchItem
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
+import pro.caldedex.androidapp.utils.TreeDataUtil
+import unnamed.Logger
 
 class TagMoveViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel<TagMoveNavigator>(dataManager, schedulerProvider) {
     private var mode = 0
     private var tags: List<Tag>? = null
     var filteredTags: List<TagWithSearchEngine>? = null
         private set
-    val busy: ObservableField<Boolean> = ObservableField()
+    /**
+     * The tags as a tree, for the view and its search.
+     */
+    var treeData: List<TreeData<TagWithSearchEngine>> = ArrayList()
+        private set
+    val showCreate: ObservableField<Boolean> = ObservableField()
     val clickListener : VistableOnclickListener
     init {
-        busy.set(false)
+        showCreate.set(false)
         clickListener = object : VistableOnclickListener
         {
             override fun clickVistable(vistable: Vistable?, position: Int) {
@@ -34,17 +39,17 @@ class TagMoveViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
             }
 
             override fun clickItemVistable(vistable: Vistable?, view: View?, position: Int) {
-                if (vistable is TagSearchItem) {
-                    // Throws if view is null; only the tv_selected child triggers a move.
+                if (vistable is TagGroupViewModel) {
+                    // Throws if view is null; only the row's arrow opens or closes its children.
                     when (view!!.id) {
-                        R.id.tv_selected -> navigator!!.moveTo(position)
+                        R.id.lythotClick -> navigator!!.expandViewOnClick(position)
                     }
                 }
             }
         }
     }
 
-    fun load(mode_: Int, arg: String?) {
+    fun initData(mode_: Int, arg: String?) {
         // Mode must be stored before loading, because updateTags reads it once results arrive.
         mode = mode_
         tags = JsonTools.jsonToList(arg, Tag::class.java)
@@ -56,21 +61,22 @@ class TagMoveViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
      * disposable is held so it is released with the view model.
      */
     fun loadTags() {
-        compositeDisposable.add(ApiCall.fromEmitter { er -> populateTags(this, er) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ t -> updateTags(this, t) }, { e -> logError(e) }))
+        compositeDisposable.add(Observable.create<List<TagWithSearchEngine>> { er -> populateTags(this, er) }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ t -> updateTags(this, t) }, { e -> logError(e) }))
     }
 
     companion object {
 
-        private fun populateTags(model: TagMoveViewModel, er: EngineEmitter) {
+        private fun populateTags(model: TagMoveViewModel, er: ObservableEmitter<List<TagWithSearchEngine>>) {
             // A null result becomes an empty list, so the subscriber always receives a list.
-            er.emit(model.dataManager.getTagWithEngine() ?: ArrayList())
+            er.onNext(model.dataManager.getTagWithEngine() ?: ArrayList())
+            er.onComplete()
         }
 
         private fun updateTags(model: TagMoveViewModel, list: List<TagWithSearchEngine>) {
             val theList = list.toMutableList()
             for (i in theList) {
                 // Every item starts collapsed on each load.
-                i.tag.expand = false
+                i.tag.isExpand = false
             }
             // In mode 0 the tags passed in are already chosen and cannot be picked again
             if (model.mode == 0) {
@@ -85,18 +91,16 @@ class TagMoveViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                     }
                 }
             }
-            model.filteredTags = ListUtil.filter(theList, "")
-            model.filteredTags?.let {
-                ListUtil.prepare(it)
-                model.navigator?.showTags(it, model.clickListener)
-            }
+            model.filteredTags = theList
+            model.treeData = TreeDataUtil.buildTreeDataByRecursive(theList)
+            model.navigator?.setData(model.treeData, model.clickListener)
         }
 
         /**
          * Failures are only logged, so the navigator never receives a list.
          */
         private fun logError(e: Throwable) {
-            Logger3.log(e.message)
+            Logger.log(e.message)
         }
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds the application's component when its component manager first needs it.
+ */
+public interface ComponentSource {
+
+    Object get();
+}

@@ -1,0 +1,117 @@
+package pro.caldedex.androidapp
+
+import android.content.Intent
+import android.net.Uri
+import caldedex.standin.BackendStandIn
+import com.caldedex.framework.helper.ApiHeader
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.di.component.AppComponent
+import pro.caldedex.androidapp.helper.AppApiHelper
+import pro.caldedex.androidapp.network.HostSetting
+import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.ui.splash.SplashActivity
+import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
+import unnamed.DatabaseSyncer
+import unnamed.UserAccountApi
+
+/**
+ * The program's start (job 1) and the data sync (job 43), on the real App and its component, with
+ * the backend stand-in on a free port behind the host setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = App::class)
+class StartPathTest {
+
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendStandIn.start(0)
+            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(HostSetting.PROPERTY)
+        }
+    }
+
+    @Test
+    fun appStarts_withItsComponent() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        assertSame(app, App.instance)
+        assertNotNull(App.component as AppComponent)
+    }
+
+    @Test
+    fun splashWithoutToken_opensTheMainScreenAndFinishes() {
+        UserInfoRegistry.token = ""
+        CaldedexDataManager.instance.setToken(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun trampoline_opensTheMainScreenForALoginLink() {
+        val link = Uri.parse("caldedex://login?token=abc")
+        val trampoline = Robolectric.buildActivity(
+            TrampolineActivity::class.java, Intent(Intent.ACTION_VIEW, link)
+        ).setup().get()
+        val next = shadowOf(trampoline).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(link, next.data)
+    }
+
+    @Test
+    fun trampoline_sendsOtherLinksToTheSplashWhenLoggedOut() {
+        UserInfoRegistry.token = ""
+        val link = Uri.parse("caldedex://card?id=42")
+        val trampoline = Robolectric.buildActivity(
+            TrampolineActivity::class.java, Intent(Intent.ACTION_VIEW, link)
+        ).setup().get()
+        val next = shadowOf(trampoline).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertEquals(link, next.data)
+    }
+
+    @Test
+    fun fullSync_bringsTheServersCardsIntoTheAppDatabase() = runBlocking {
+        val email = "start-sync@example.test"
+        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
+        accounts.requestQuickLoginCode(email, null, null, null)
+        val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/harbour", "title" to "Harbour"))
+            .blockingFirst().data
+        UserInfoRegistry.token = token
+
+        val result = DatabaseSyncer.sync(true)
+
+        assertTrue(result.state.message, result.state.success)
+        assertEquals("Harbour", dbCaldedex.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
+    }
+}
