@@ -5,9 +5,10 @@ it", carried by public.xml), and prints each file's own errors with totals by pa
 
 The files under "the program's start", "waits on ..." and "not yet compiling" are all compiled.
 kotlinc runs first over the whole selection (it sees the Java sources). javac then runs over the
-Java files, with the Kotlin classes: those that kotlinc wrote when it passed, else those of the
-last `mvn compile` (target/classes). Until kotlinc passes, a Java error that names a Kotlin class
-of the tree is marked "(waits on Kotlin)": it is only a real error once kotlinc passes.
+Java files, with the Kotlin classes: those that kotlinc wrote when it passed; else kotlinc runs
+again without the Kotlin files that have errors (and those that then fail), up to four times, and
+javac sees what that compiles (or, if it never passes, the classes of the last `mvn compile`). A
+Java error that names a class of a Kotlin file left out is marked "(waits on Kotlin)".
 
 Needs one `mvn -B compile` first (the AARs unpacked, R generated). Writes target/full-errors.txt.
 Usage: python3 build-tools/full-compile.py [--kotlin-only] [--area AREA] [--files]
@@ -67,20 +68,22 @@ KT_ERR = re.compile(r"^(?:e: )?(?:file://)?(\S+?\.(?:kt|java)):(\d+):(\d+):? err
 JAVA_ERR = re.compile(r"^(/\S+?\.java):(\d+): error: (.*)$")
 
 
+PART = os.path.join(T, "full-src-partial")
+
+
 def rel(path):
-    for r in (SEL + "/", SRC + "/"):
+    for r in (SEL + "/", PART + "/", SRC + "/"):
         if path.startswith(r):
             return path[len(r):]
     return os.path.relpath(path, ROOT)
 
 
-def kotlinc(libs):
-    out = os.path.join(T, "full-kt")
+def kotlinc(libs, roots=ROOTS, out=os.path.join(T, "full-kt")):
     subprocess.run(["rm", "-rf", out])
     cmd = ["java", os.environ.get("KOTLINC_XMX", "-Xmx12g"), "-Xss8m", "-cp", ":".join(COMPILER), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
            "-d", out, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
            "-Xnullability-annotations=@android.annotation:warn",
-           *["-Xplugin=" + p for p in PLUGINS], "-cp", ":".join(libs), *ROOTS]
+           *["-Xplugin=" + p for p in PLUGINS], "-cp", ":".join(libs), *roots]
     r = subprocess.run(cmd, capture_output=True, text=True, cwd=ROOT)
     errs = collections.defaultdict(list)
     for line in (r.stdout + r.stderr).splitlines():
@@ -92,30 +95,47 @@ def kotlinc(libs):
     return r.returncode == 0, out, errs
 
 
-def kotlin_names():
-    """Simple names of the classes that the selected Kotlin files declare."""
+def kotlin_names(files):
+    """Simple names of the classes that these Kotlin files (relative to the selection) declare."""
     names = set()
     decl = re.compile(r"^\s*(?:[a-z]+\s+)*(?:class|interface|object)\s+([A-Za-z_]\w*)", re.M)
-    for d, _, fs in os.walk(SEL, followlinks=True):
-        for f in fs:
-            if f.endswith(".kt"):
-                txt = open(os.path.join(d, f), errors="replace").read()
-                names.update(decl.findall(txt))
-                names.add(f[:-3].split(".")[0] + "Kt")
+    for f in files:
+        txt = open(os.path.join(SEL, f), errors="replace").read()
+        names.update(decl.findall(txt))
+        names.add(os.path.basename(f)[:-3].split(".")[0] + "Kt")
     return names
 
 
-def javac(libs, kt_out, kt_ok):
+def partial_kotlin(libs, failing):
+    """kotlinc over the selection less the Kotlin files with errors (and those that then fail
+    for want of them), so that javac can see the Kotlin classes that do compile. Returns the
+    class folder and the Kotlin files left out, or (None, all Kotlin files) if it never passes."""
+    out, left = os.path.join(T, "full-kt-partial"), set(failing)
+    for _ in range(4):
+        subprocess.run(["rm", "-rf", PART])
+        for d, _, fs in os.walk(SEL):
+            for f in fs:
+                r = os.path.relpath(os.path.join(d, f), SEL)
+                if r not in left:
+                    os.makedirs(os.path.join(PART, os.path.dirname(r)), exist_ok=True)
+                    os.symlink(os.readlink(os.path.join(d, f)), os.path.join(PART, r))
+        ok, _, errs = kotlinc(libs, [PART] + ROOTS[1:], out)
+        if ok:
+            return out, left
+        left |= {f for f in errs if f.endswith(".kt")}
+    return None, {os.path.relpath(os.path.join(d, f), SEL) for d, _, fs in os.walk(SEL) for f in fs if f.endswith(".kt")}
+
+
+def javac(libs, own, waiting_kt):
     files = [os.path.join(d, f) for r in ROOTS for d, _, fs in os.walk(r, followlinks=True)
              for f in fs if f.endswith(".java") and os.path.exists(os.path.join(d, f))]
     arg = os.path.join(T, "full-javac.args")
     open(arg, "w").write("\n".join(files) + "\n")
-    own = kt_out if kt_ok else os.path.join(T, "classes")
     cmd = ["javac", "-J-Xmx8g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
            "-d", os.path.join(T, "full-java"), "-cp", ":".join([own] + libs), "@" + arg]
     r = subprocess.run(cmd, capture_output=True, text=True)
     errs, waits = collections.defaultdict(list), collections.defaultdict(int)
-    kt = set() if kt_ok else kotlin_names()
+    kt = kotlin_names(waiting_kt)
     lines = r.stderr.splitlines()
     for i, line in enumerate(lines):
         m = JAVA_ERR.match(line)
@@ -149,7 +169,12 @@ def main():
     kt_ok, kt_out, errs = kotlinc(libs)
     waits = {}
     if "--kotlin-only" not in args:
-        jerrs, waits = javac(libs, kt_out, kt_ok)
+        own, waiting = kt_out, set()
+        if not kt_ok:
+            own, waiting = partial_kotlin(libs, {f for f in errs if f.endswith(".kt")})
+            own = own or os.path.join(T, "classes")
+            print(f"kotlinc passes without {len(waiting)} Kotlin file(s); javac sees the rest")
+        jerrs, waits = javac(libs, own, waiting)
         for k, v in jerrs.items():
             errs[k] += v
     report = []

@@ -1,6 +1,7 @@
 // Injected before a page's snapshot is taken (EngineParseHelper.getArchiveHtml, ReaderFragment):
 // window.CaldedexWebArchive.parse() hands one self-contained HTML copy of the page to the app's
-// androidAPI.parseResult: scripts are dropped, relative links resolve against the page's address
+// androidAPI.parseResult, as the JSON {"content": html} that EngineParseHelper reads
+// (QuickPhotoHtmlBean): scripts are dropped, relative links resolve against the page's address
 // through a <base>, and lazily loaded images get their real source.
 (function () {
   function absolute(url) {
@@ -25,7 +26,9 @@
         head.insertBefore(base, head.firstChild);
       }
       var html = '<!DOCTYPE html>\n' + root.outerHTML;
-      if (window.androidAPI && window.androidAPI.parseResult) window.androidAPI.parseResult(html);
+      if (window.androidAPI && window.androidAPI.parseResult) {
+        window.androidAPI.parseResult(JSON.stringify({ content: html }));
+      }
       return html.length;
     }
   };

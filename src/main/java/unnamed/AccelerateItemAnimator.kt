@@ -17,7 +17,7 @@ internal class AccelerateItemAnimator(context: Context) : LinearSmoothScroller(c
 	public override fun getVerticalSnapPreference() = -1
 
 
-	companion object
+	companion object {}
 
 	/**
 	 * The first interim update runs the default handling with an

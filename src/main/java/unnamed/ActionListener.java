@@ -7,5 +7,5 @@ public interface ActionListener {
 
    void onUrlAction(CustomUrlAction customUrlAction, int i);
 
-   void onSelectionChanged(int start, int end);
+   void updateItemRemoved(int index, int size);
 }

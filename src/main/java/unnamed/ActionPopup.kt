@@ -8,7 +8,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupCommonActionBinding
 import pro.caldedex.androidapp.view.CommonAction
 
-class ActionPopup(context: Context, val actionTitle: String? = null, val actions: List<CommonAction>, val onSelect: Function1<Any?, Any?>) : BasePopup(context) {
+class ActionPopup(context: Context, val actionTitle: String? = null, val actions: List<CommonAction>, val onSelect: (CommonAction) -> Unit) : BasePopup(context) {
     private val viewBinding: PopupCommonActionBinding by lazy {
         PopupCommonActionBinding.inflate(LayoutInflater.from(context))
     }
@@ -27,9 +27,9 @@ class ActionPopup(context: Context, val actionTitle: String? = null, val actions
             actionView.text = action.title
             actionView.setTextColor(getColor(action.textColor, context))
 
-            // This is set after the plain color, so when textColorRes is given its state list
+            // This is set after the plain color, so when textColorList is given its state list
             // wins.
-            action.textColorRes?.run {
+            action.textColorList?.run {
                 actionView.setTextColor(getColorStateList(this, context))
             }
 
@@ -45,7 +45,7 @@ class ActionPopup(context: Context, val actionTitle: String? = null, val actions
                 }
             }
             // A tint of 0 leaves the icon's own colors.
-            action.tintColor.takeIf { it != 0 }?.run {
+            action.iconColor.takeIf { it != 0 }?.run {
                 actionView.compoundDrawableTintList = getColorStateList(this, context)
             }
             actionView.isSelected = action.selected

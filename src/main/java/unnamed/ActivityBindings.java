@@ -38,12 +38,15 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -124,6 +127,7 @@ import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveFragment_MembersInj
 import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveViewModel;
 import pro.caldedex.androidapp.ui.home.mark.HomeMarkFragmentViewModel;
 import pro.caldedex.androidapp.ui.image.ImageViewerActivity;
+import pro.caldedex.androidapp.ui.login.LoginViewModel;
 import pro.caldedex.androidapp.ui.login.LoginWebActivity;
 import pro.caldedex.androidapp.ui.login.LoginWebViewModel;
 import pro.caldedex.androidapp.ui.main.MainActivity;
@@ -151,6 +155,7 @@ import pro.caldedex.androidapp.ui.main.tag.move.TagMoveFragment_MembersInjector;
 import pro.caldedex.androidapp.ui.main.tag.move.TagMoveViewModel;
 import pro.caldedex.androidapp.ui.mark.MarkActViewModel;
 import pro.caldedex.androidapp.ui.mark.MarkActivity;
+import pro.caldedex.androidapp.ui.mark.create.CreateMarkViewModel;
 import pro.caldedex.androidapp.ui.pdf.PDFViewerActivity;
 import pro.caldedex.androidapp.ui.pdf.PDFViewerViewModel;
 import pro.caldedex.androidapp.ui.preferences.PreferencesActivity;
@@ -160,12 +165,15 @@ import pro.caldedex.androidapp.ui.preview.PreviewViewModel;
 import pro.caldedex.androidapp.ui.pro.ProAccountActivity;
 import pro.caldedex.androidapp.ui.pro.ProAccountViewModel;
 import pro.caldedex.androidapp.ui.reader.ReaderActivity;
+import pro.caldedex.androidapp.ui.reader.ReaderActivity_MembersInjector;
+import pro.caldedex.androidapp.ui.reader.ReaderModule_ProvideArticleFragmentFactory;
 import pro.caldedex.androidapp.ui.reader.ReaderViewModel;
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment;
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragmentViewModel;
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment_MembersInjector;
 import pro.caldedex.androidapp.ui.search.SearchActivity;
 import pro.caldedex.androidapp.ui.search.SearchViewModel;
+import pro.caldedex.androidapp.ui.sharemanager.ShareManagerViewModel;
 import pro.caldedex.androidapp.ui.splash.SplashActivity;
 import pro.caldedex.androidapp.ui.splash.SplashViewModel;
 import pro.caldedex.androidapp.ui.supersetting.SuperSettingActivity;
@@ -359,7 +367,7 @@ public abstract class ActivityBindings {
   public static final class Stubs implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, ComponentBuilder,
       FragmentComponentBuilderEntryPoint, ChangeListener2, ArchiveFragmentInjector,
-      TagMoveFragmentInjector, TagFragmentInjector, MarkFragmentInjector {
+      TagMoveFragmentInjector, TagFragmentInjector, MarkFragmentInjector, ResultHandler {
     private final AppComponentImpl appComponent;
 
     private final RetainedComponentImpl retainedComponent;
@@ -476,6 +484,12 @@ public abstract class ActivityBindings {
 
     public void onCustomActionFragment(CustomActionFragment customActionFragment) {
     }
+
+    /** CustomActionFragment's Hilt base (InjectableFragment2) injects through this. */
+    @Override
+    public void handleResult(CustomActionFragment customActionFragment) {
+      onCustomActionFragment(customActionFragment);
+    }
   }
 
   /**
@@ -487,9 +501,9 @@ public abstract class ActivityBindings {
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      MoreActivityInjector, PreviewActivity_GeneratedInjector, HomeContainerInjector,
-      SearchActivityListener, WebviewEventListener, WhiteListActivityInjector, HistoryPageInjector,
-      SearchActivityCallback, HighlightPageInjector {
+      MoreActivityInjector, HomeContainerInjector,
+      SearchActivityListener, WhiteListActivityInjector, HistoryPageInjector,
+      SearchActivityCallback, HighlightPageInjector, ReaderActivity_GeneratedInjector {
     /**
      * Kept so fragmentComponentBuilder can pass this delegate to FragmentBuilder.
      */
@@ -511,7 +525,18 @@ public abstract class ActivityBindings {
 
     public void bindUserGuideDetail(UserGuideDetailActivity value) {}
 
-    public void bindReader(ReaderActivity value) {}
+    // ReaderActivity hands ArticleFragment its members through its own fragment injector, which
+    // knows ArticleFragment only.
+    @Override
+    public void bindReader(ReaderActivity value) {
+      ReaderActivity_MembersInjector.injectFragmentAndroidInjector(value,
+          DispatchingAndroidInjector_Factory.<Object>newInstance(
+              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(
+                  ArticleFragment.class, (Provider) new ArticleFragmentInjectorFactory(self)),
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+      ReaderActivity_MembersInjector.injectFactory(value,
+          (ViewModelProviderFactory) appComponent.viewModelProviderFactoryProvider.get());
+    }
 
     public void bindPreferences(PreferencesActivity value) {}
 
@@ -539,7 +564,6 @@ public abstract class ActivityBindings {
 
     public void injectMainActivity(MainActivity activity) {}
 
-    @Override
     public void injectPreviewActivity(PreviewActivity activity) {}
 
     @Override
@@ -601,7 +625,6 @@ public abstract class ActivityBindings {
     @Override
     public void injectMoreActivity(MoreActivity activity) {}
 
-    @Override
     public void injectWebviewActivity(WebviewActivity activity) {}
 
     public void injectEngineListConfigActivity(EngineListConfigActivity activity) {}
@@ -625,7 +648,7 @@ public abstract class ActivityBindings {
     // The view models this component builds, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      MapBuilder<String, Boolean> keys = MapBuilder.newMapBuilder(36);
+      MapBuilder<String, Boolean> keys = MapBuilder.newMapBuilder(39);
       for (Object key : getKeys()) {
         keys.put((String) key, Boolean.TRUE);
       }
@@ -637,7 +660,7 @@ public abstract class ActivityBindings {
      * element type from this signature.
      */
     public Set getKeys() {
-      // Keys 01 to 06 go as separate arguments and keys 07 to 36 go in the String array, 36
+      // Keys 01 to 06 go as separate arguments and keys 07 to 39 go in the String array, 39
       // in all. A new key belongs in the array, because the called method's signature fixes
       // how many separate arguments it takes.
       return ImmutableSet.of(
@@ -649,11 +672,13 @@ public abstract class ActivityBindings {
           "pro.caldedex.androidapp.ui.home.fragment.edit.CardEditViewModel",
           new String[]{"pro.caldedex.androidapp.ui.home.fragment.move.CardMoveViewModel",
           "pro.caldedex.androidapp.ui.main.collect.CollectFragmentViewModel",
+          "pro.caldedex.androidapp.ui.mark.create.CreateMarkViewModel",
           "pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel",
           "pro.caldedex.androidapp.ui.historysync.search.HistorySearchViewModel",
           "pro.caldedex.androidapp.ui.historysync.HistorySyncViewModel",
           "pro.caldedex.androidapp.ui.home.mark.HomeMarkFragmentViewModel",
           "pro.caldedex.androidapp.ui.home.HomeViewModel",
+          "pro.caldedex.androidapp.ui.login.LoginViewModel",
           "pro.caldedex.androidapp.ui.login.LoginWebViewModel",
           "pro.caldedex.androidapp.ui.main.MainViewModel",
           "pro.caldedex.androidapp.ui.mark.MarkActViewModel",
@@ -666,6 +691,7 @@ public abstract class ActivityBindings {
           "pro.caldedex.androidapp.ui.action.qucik.QuickActionFragmentViewModel",
           "pro.caldedex.androidapp.ui.reader.ReaderViewModel",
           "pro.caldedex.androidapp.ui.search.SearchViewModel",
+          "pro.caldedex.androidapp.ui.sharemanager.ShareManagerViewModel",
           "pro.caldedex.androidapp.ui.splash.SplashViewModel",
           "pro.caldedex.androidapp.ui.supersetting.SuperSettingViewModel",
           "pro.caldedex.androidapp.ui.home.fragment.add.TagAddViewModel",
@@ -677,6 +703,38 @@ public abstract class ActivityBindings {
           "pro.caldedex.androidapp.ui.webview.WebviewViewModel",
           "pro.caldedex.androidapp.ui.whitelist.WhiteListViewModel",
           "pro.caldedex.androidapp.wxapi.WxEntryViewModel"});
+    }
+  }
+
+  /**
+   * Hands out the reader screen's injector for ArticleFragment: it fills the fragment's members
+   * from the reader's activity component.
+   */
+  public static final class ArticleFragmentInjectorFactory implements
+      Provider<ReaderModule_ProvideArticleFragmentFactory.ArticleFragmentSubcomponent.Factory>,
+      ReaderModule_ProvideArticleFragmentFactory.ArticleFragmentSubcomponent.Factory {
+    public final ActivityDelegate activityDelegate;
+
+    public ArticleFragmentInjectorFactory(ActivityDelegate activityDelegate) {
+      this.activityDelegate = activityDelegate;
+    }
+
+    @Override
+    public ReaderModule_ProvideArticleFragmentFactory.ArticleFragmentSubcomponent.Factory get() {
+      return this;
+    }
+
+    @Override
+    public ReaderModule_ProvideArticleFragmentFactory.ArticleFragmentSubcomponent create(
+        ArticleFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ReaderModule_ProvideArticleFragmentFactory.ArticleFragmentSubcomponent() {
+        @Override
+        public void inject(ArticleFragment instance) {
+          ArticleFragment_MembersInjector.injectFactory(instance, (ViewModelProviderFactory)
+              activityDelegate.appComponent.viewModelProviderFactoryProvider.get());
+        }
+      };
     }
   }
 
@@ -760,11 +818,13 @@ public abstract class ActivityBindings {
     public Provider cardEditViewModelProvider;
     public Provider cardMoveViewModelProvider;
     public Provider collectFragmentViewModelProvider;
+    public Provider createMarkViewModelProvider;
     public Provider customActionFragmentViewModelProvider;
     public Provider historySearchViewModelProvider;
     public Provider historySyncViewModelProvider;
     public Provider homeMarkFragmentViewModelProvider;
     public Provider homeViewModelProvider;
+    public Provider loginViewModelProvider;
     public Provider loginWebViewModelProvider;
     public Provider mainViewModelProvider;
     public Provider markActViewModelProvider;
@@ -777,6 +837,7 @@ public abstract class ActivityBindings {
     public Provider quickActionFragmentViewModelProvider;
     public Provider readerViewModelProvider;
     public Provider searchViewModelProvider;
+    public Provider shareManagerViewModelProvider;
     public Provider splashViewModelProvider;
     public Provider superSettingViewModelProvider;
     public Provider tagAddViewModelProvider;
@@ -811,8 +872,8 @@ public abstract class ActivityBindings {
     // Every provider shares the same three components and differs only in its id.
     public final void initProviders(SavedStateHandle handle,
         ViewModelLifecycle viewModelLifecycle) {
-      // Ids run 0 to 35, each used exactly once with no gaps, and the assignment order
-      // follows the ids. A new provider would take id 36 and need its own field and line.
+      // Ids run 0 to 38, each used exactly once with no gaps, and the assignment order
+      // follows the ids. A new provider would take id 39 and need its own field and line.
       // Each call builds fresh SectionView objects, so calling initProviders again
       // replaces every provider set before.
       aboutViewModelProvider = new SectionView(appComponent, retainedComponent, self, 0);
@@ -823,44 +884,47 @@ public abstract class ActivityBindings {
       cardEditViewModelProvider = new SectionView(appComponent, retainedComponent, self, 5);
       cardMoveViewModelProvider = new SectionView(appComponent, retainedComponent, self, 6);
       collectFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 7);
-      customActionFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 8);
-      historySearchViewModelProvider = new SectionView(appComponent, retainedComponent, self, 9);
-      historySyncViewModelProvider = new SectionView(appComponent, retainedComponent, self, 10);
-      homeMarkFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 11);
-      homeViewModelProvider = new SectionView(appComponent, retainedComponent, self, 12);
-      loginWebViewModelProvider = new SectionView(appComponent, retainedComponent, self, 13);
-      mainViewModelProvider = new SectionView(appComponent, retainedComponent, self, 14);
-      markActViewModelProvider = new SectionView(appComponent, retainedComponent, self, 15);
-      markFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 16);
-      moreViewModelProvider = new SectionView(appComponent, retainedComponent, self, 17);
-      pdfViewerViewModelProvider = new SectionView(appComponent, retainedComponent, self, 18);
-      preferencesViewModelProvider = new SectionView(appComponent, retainedComponent, self, 19);
-      previewViewModelProvider = new SectionView(appComponent, retainedComponent, self, 20);
-      proAccountViewModelProvider = new SectionView(appComponent, retainedComponent, self, 21);
-      quickActionFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 22);
-      readerViewModelProvider = new SectionView(appComponent, retainedComponent, self, 23);
-      searchViewModelProvider = new SectionView(appComponent, retainedComponent, self, 24);
-      splashViewModelProvider = new SectionView(appComponent, retainedComponent, self, 25);
-      superSettingViewModelProvider = new SectionView(appComponent, retainedComponent, self, 26);
-      tagAddViewModelProvider = new SectionView(appComponent, retainedComponent, self, 27);
-      tagMoveViewModelProvider = new SectionView(appComponent, retainedComponent, self, 28);
-      themeViewModelProvider = new SectionView(appComponent, retainedComponent, self, 29);
-      userGuideDetailFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 30);
-      userGuideDetailViewModelProvider = new SectionView(appComponent, retainedComponent, self, 31);
-      userGuideViewModelProvider = new SectionView(appComponent, retainedComponent, self, 32);
-      webviewViewModelProvider = new SectionView(appComponent, retainedComponent, self, 33);
-      whiteListViewModelProvider = new SectionView(appComponent, retainedComponent, self, 34);
-      wxEntryViewModelProvider = new SectionView(appComponent, retainedComponent, self, 35);
+      createMarkViewModelProvider = new SectionView(appComponent, retainedComponent, self, 8);
+      customActionFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 9);
+      historySearchViewModelProvider = new SectionView(appComponent, retainedComponent, self, 10);
+      historySyncViewModelProvider = new SectionView(appComponent, retainedComponent, self, 11);
+      homeMarkFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 12);
+      homeViewModelProvider = new SectionView(appComponent, retainedComponent, self, 13);
+      loginViewModelProvider = new SectionView(appComponent, retainedComponent, self, 14);
+      loginWebViewModelProvider = new SectionView(appComponent, retainedComponent, self, 15);
+      mainViewModelProvider = new SectionView(appComponent, retainedComponent, self, 16);
+      markActViewModelProvider = new SectionView(appComponent, retainedComponent, self, 17);
+      markFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 18);
+      moreViewModelProvider = new SectionView(appComponent, retainedComponent, self, 19);
+      pdfViewerViewModelProvider = new SectionView(appComponent, retainedComponent, self, 20);
+      preferencesViewModelProvider = new SectionView(appComponent, retainedComponent, self, 21);
+      previewViewModelProvider = new SectionView(appComponent, retainedComponent, self, 22);
+      proAccountViewModelProvider = new SectionView(appComponent, retainedComponent, self, 23);
+      quickActionFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 24);
+      readerViewModelProvider = new SectionView(appComponent, retainedComponent, self, 25);
+      searchViewModelProvider = new SectionView(appComponent, retainedComponent, self, 26);
+      shareManagerViewModelProvider = new SectionView(appComponent, retainedComponent, self, 27);
+      splashViewModelProvider = new SectionView(appComponent, retainedComponent, self, 28);
+      superSettingViewModelProvider = new SectionView(appComponent, retainedComponent, self, 29);
+      tagAddViewModelProvider = new SectionView(appComponent, retainedComponent, self, 30);
+      tagMoveViewModelProvider = new SectionView(appComponent, retainedComponent, self, 31);
+      themeViewModelProvider = new SectionView(appComponent, retainedComponent, self, 32);
+      userGuideDetailFragmentViewModelProvider = new SectionView(appComponent, retainedComponent, self, 33);
+      userGuideDetailViewModelProvider = new SectionView(appComponent, retainedComponent, self, 34);
+      userGuideViewModelProvider = new SectionView(appComponent, retainedComponent, self, 35);
+      webviewViewModelProvider = new SectionView(appComponent, retainedComponent, self, 36);
+      whiteListViewModelProvider = new SectionView(appComponent, retainedComponent, self, 37);
+      wxEntryViewModelProvider = new SectionView(appComponent, retainedComponent, self, 38);
     }
 
     // Maps each view model class name to the provider that creates it.
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      // The capacity of 36 equals the number of put calls below, so keep the two in step when a
+      // The capacity of 39 equals the number of put calls below, so keep the two in step when a
       // view model is added or removed. The entries are ordered by simple class name (About,
       // Account, Action, ArticleFragment, and so on), so a new entry belongs at its alphabetical
       // place.
-      return LazyClassKeyMap.of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(36)
+      return LazyClassKeyMap.of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(39)
           .put("pro.caldedex.androidapp.ui.about.AboutViewModel", aboutViewModelProvider)
           .put("pro.caldedex.androidapp.ui.account.AccountViewModel", accountViewModelProvider)
           .put("pro.caldedex.androidapp.ui.action.ActionViewModel", actionViewModelProvider)
@@ -869,11 +933,13 @@ public abstract class ActivityBindings {
           .put("pro.caldedex.androidapp.ui.home.fragment.edit.CardEditViewModel", cardEditViewModelProvider)
           .put("pro.caldedex.androidapp.ui.home.fragment.move.CardMoveViewModel", cardMoveViewModelProvider)
           .put("pro.caldedex.androidapp.ui.main.collect.CollectFragmentViewModel", collectFragmentViewModelProvider)
+          .put("pro.caldedex.androidapp.ui.mark.create.CreateMarkViewModel", createMarkViewModelProvider)
           .put("pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel", customActionFragmentViewModelProvider)
           .put("pro.caldedex.androidapp.ui.historysync.search.HistorySearchViewModel", historySearchViewModelProvider)
           .put("pro.caldedex.androidapp.ui.historysync.HistorySyncViewModel", historySyncViewModelProvider)
           .put("pro.caldedex.androidapp.ui.home.mark.HomeMarkFragmentViewModel", homeMarkFragmentViewModelProvider)
           .put("pro.caldedex.androidapp.ui.home.HomeViewModel", homeViewModelProvider)
+          .put("pro.caldedex.androidapp.ui.login.LoginViewModel", loginViewModelProvider)
           .put("pro.caldedex.androidapp.ui.login.LoginWebViewModel", loginWebViewModelProvider)
           .put("pro.caldedex.androidapp.ui.main.MainViewModel", mainViewModelProvider)
           .put("pro.caldedex.androidapp.ui.mark.MarkActViewModel", markActViewModelProvider)
@@ -886,6 +952,7 @@ public abstract class ActivityBindings {
           .put("pro.caldedex.androidapp.ui.action.qucik.QuickActionFragmentViewModel", quickActionFragmentViewModelProvider)
           .put("pro.caldedex.androidapp.ui.reader.ReaderViewModel", readerViewModelProvider)
           .put("pro.caldedex.androidapp.ui.search.SearchViewModel", searchViewModelProvider)
+          .put("pro.caldedex.androidapp.ui.sharemanager.ShareManagerViewModel", shareManagerViewModelProvider)
           .put("pro.caldedex.androidapp.ui.splash.SplashViewModel", splashViewModelProvider)
           .put("pro.caldedex.androidapp.ui.supersetting.SuperSettingViewModel", superSettingViewModelProvider)
           .put("pro.caldedex.androidapp.ui.home.fragment.add.TagAddViewModel", tagAddViewModelProvider)
@@ -947,7 +1014,7 @@ public abstract class ActivityBindings {
         SchedulerProvider schedulerProvider =
             AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(appComponent.appModule);
 
-        // caseId alone picks the view model, so every id from 0 to 35 maps to exactly one class.
+        // caseId alone picks the view model, so every id from 0 to 38 maps to exactly one class.
         // Ids are in alphabetical order of the class's simple name, so adding a class in the
         // middle shifts every later number and changes which view model an existing id returns.
         switch (caseId) {
@@ -987,121 +1054,133 @@ public abstract class ActivityBindings {
           }
 
           case 8: {
-            return new CustomActionFragmentViewModel(dataManager, schedulerProvider);
+            return new CreateMarkViewModel(dataManager, schedulerProvider);
           }
 
           case 9: {
-            return new HistorySearchViewModel(dataManager, schedulerProvider);
+            return new CustomActionFragmentViewModel(dataManager, schedulerProvider);
           }
 
           case 10: {
-            return new HistorySyncViewModel(dataManager, schedulerProvider);
+            return new HistorySearchViewModel(dataManager, schedulerProvider);
           }
 
           case 11: {
-            return new HomeMarkFragmentViewModel(dataManager, schedulerProvider);
+            return new HistorySyncViewModel(dataManager, schedulerProvider);
           }
 
           case 12: {
-            return new HomeViewModel(dataManager, schedulerProvider);
+            return new HomeMarkFragmentViewModel(dataManager, schedulerProvider);
           }
 
           case 13: {
-            return new LoginWebViewModel(dataManager, schedulerProvider);
+            return new HomeViewModel(dataManager, schedulerProvider);
           }
 
           case 14: {
-            return new MainViewModel(dataManager, schedulerProvider);
+            return new LoginViewModel(dataManager, schedulerProvider);
           }
 
           case 15: {
-            return new MarkActViewModel(dataManager, schedulerProvider);
+            return new LoginWebViewModel(dataManager, schedulerProvider);
           }
 
           case 16: {
-            return new MarkFragmentViewModel(dataManager, schedulerProvider);
+            return new MainViewModel(dataManager, schedulerProvider);
           }
 
           case 17: {
-            return new MoreViewModel(dataManager, schedulerProvider);
+            return new MarkActViewModel(dataManager, schedulerProvider);
           }
 
           case 18: {
-            return new PDFViewerViewModel(dataManager, schedulerProvider);
+            return new MarkFragmentViewModel(dataManager, schedulerProvider);
           }
 
           case 19: {
-            return new PreferencesViewModel(dataManager, schedulerProvider);
+            return new MoreViewModel(dataManager, schedulerProvider);
           }
 
           case 20: {
-            return new PreviewViewModel(dataManager, schedulerProvider);
+            return new PDFViewerViewModel(dataManager, schedulerProvider);
           }
 
           case 21: {
-            return new ProAccountViewModel(dataManager, schedulerProvider);
+            return new PreferencesViewModel(dataManager, schedulerProvider);
           }
 
           case 22: {
+            return new PreviewViewModel(dataManager, schedulerProvider);
+          }
+
+          case 23: {
+            return new ProAccountViewModel(dataManager, schedulerProvider);
+          }
+
+          case 24: {
             return new QuickActionFragmentViewModel(dataManager, schedulerProvider);
           }
 
           // ReaderViewModel is the only case that takes a third argument, and the only one that
           // reads parent: the view model's own SavedStateHandle.
-          case 23: {
+          case 25: {
             return new ReaderViewModel(dataManager, schedulerProvider,
                 SavedStateProviders.savedStateHandleOf(parent));
           }
 
-          case 24: {
+          case 26: {
             return new SearchViewModel(dataManager, schedulerProvider);
           }
 
-          case 25: {
-            return new SplashViewModel(dataManager, schedulerProvider);
-          }
-
-          case 26: {
-            return new SuperSettingViewModel(dataManager, schedulerProvider);
-          }
-
           case 27: {
-            return new TagAddViewModel(dataManager, schedulerProvider);
+            return new ShareManagerViewModel(dataManager, schedulerProvider);
           }
 
           case 28: {
-            return new TagMoveViewModel(dataManager, schedulerProvider);
+            return new SplashViewModel(dataManager, schedulerProvider);
           }
 
           case 29: {
-            return new ThemeViewModel(dataManager, schedulerProvider);
+            return new SuperSettingViewModel(dataManager, schedulerProvider);
           }
 
           case 30: {
-            return new UserGuideDetailFragmentViewModel(dataManager, schedulerProvider);
+            return new TagAddViewModel(dataManager, schedulerProvider);
           }
 
           case 31: {
-            return new UserGuideDetailViewModel(dataManager, schedulerProvider);
+            return new TagMoveViewModel(dataManager, schedulerProvider);
           }
 
           case 32: {
-            return new UserGuideViewModel(dataManager, schedulerProvider);
+            return new ThemeViewModel(dataManager, schedulerProvider);
           }
 
           case 33: {
-            return new WebviewViewModel(dataManager, schedulerProvider);
+            return new UserGuideDetailFragmentViewModel(dataManager, schedulerProvider);
           }
 
           case 34: {
-            return new WhiteListViewModel(dataManager, schedulerProvider);
+            return new UserGuideDetailViewModel(dataManager, schedulerProvider);
           }
 
           case 35: {
+            return new UserGuideViewModel(dataManager, schedulerProvider);
+          }
+
+          case 36: {
+            return new WebviewViewModel(dataManager, schedulerProvider);
+          }
+
+          case 37: {
+            return new WhiteListViewModel(dataManager, schedulerProvider);
+          }
+
+          case 38: {
             return new WxEntryViewModel(dataManager, schedulerProvider);
           }
 
-          // Any id outside 0 to 35 ends here. The AssertionError carries the id, so a bad value
+          // Any id outside 0 to 38 ends here. The AssertionError carries the id, so a bad value
           // shows up at once instead of returning null to the caller.
           default: {
             throw new AssertionError(caseId);

@@ -27,6 +27,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import pro.caldedex.androidapp.databinding.PopupAddQuickNoteBinding;
+import pro.caldedex.androidapp.adapter.tree.TreeData;
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry;
+import pro.caldedex.androidapp.utils.ImageUtils;
+import pro.caldedex.androidapp.utils.UserProUtils;
 
 /**
  * 快捷笔记弹窗
@@ -37,14 +41,14 @@ public final class AddQuickNotePopup extends BasePopup {
     public final GroupBean paramsGroup;
     public final List<Tag> paramsTags;
     public final String paramsNote;
-    public final Emitter2 onAdd;
+    public final kotlin.jvm.functions.Function3<String, List<TreeData<TagWithSearchEngine>>, GroupBean, kotlin.Unit> onAdd;
 
     /** 剪贴板内容 */
     public String clipboardText;
     
     public final PopupAddQuickNoteBinding binding;
     /** 选中标签 */
-    public ArrayList<TreeNode> selectedTagsWithEngine;
+    public ArrayList<TreeData<TagWithSearchEngine>> selectedTagsWithEngine;
     public List<Tag> tagsSnapshot;
     public GroupBean currentGroup;
     
@@ -62,7 +66,7 @@ public final class AddQuickNotePopup extends BasePopup {
             final List<Tag> paramsTags,
             final String paramsNote,
             final boolean autoPaste,
-            final Emitter2 onAdd
+            final kotlin.jvm.functions.Function3<String, List<TreeData<TagWithSearchEngine>>, GroupBean, kotlin.Unit> onAdd
     ) {
         super(context);
         this.paramsGroup = paramsGroup;
@@ -87,8 +91,8 @@ public final class AddQuickNotePopup extends BasePopup {
         final var availableHeight = getResources().getDisplayMetrics().heightPixels
                 - keyboardHeight
                 - 80
-                - ScreenMetrics.getStatusBarHeight()
-                - DpUtils.dpToPx(118);
+                - SystemInfoRegistry.INSTANCE.getSafeStatusBarHeight()
+                - DimenUtils.dpToPx(118);
         
         // Example: 2400 px screen, 900 px keyboard, 80 px margin, 80 px status bar and 118dp = 354
         // px at density 3 leaves 2400 - 900 - 80 - 80 - 354 = 986 px. The cap only applies to a
@@ -104,14 +108,14 @@ public final class AddQuickNotePopup extends BasePopup {
      */
     private void setMaxHeight(boolean keyboard) {
         // 取 600 与导航栏高度中的较大值
-        final var height = Math.max(600, ScreenMetrics.getNavigationBarHeight());
+        final var height = Math.max(600, SystemInfoRegistry.INSTANCE.getNavigationBarHeight());
         
         // 计算可用高度
         final var availableHeight = getResources().getDisplayMetrics().heightPixels
                 - height
                 - 80
-                - ScreenMetrics.getStatusBarHeight()
-                - DpUtils.dpToPx(118);
+                - SystemInfoRegistry.INSTANCE.getSafeStatusBarHeight()
+                - DimenUtils.dpToPx(118);
         
         // This path assumes a keyboard of at least 600 px. A preset note gets a fixed 350dp height
         // instead of a cap.
@@ -119,7 +123,7 @@ public final class AddQuickNotePopup extends BasePopup {
         
         // 根据是否有预设笔记内容设置不同的高度
         if (paramsNote.length() > 0) {
-            layoutParams.height = DpUtils.dpToPx(350);
+            layoutParams.height = DimenUtils.dpToPx(350);
         } else {
             layoutParams.matchConstraintMaxHeight = availableHeight;
             layoutParams.constrainedHeight = true;
@@ -129,12 +133,12 @@ public final class AddQuickNotePopup extends BasePopup {
     }
 
     @Override
-    public void initContent() {
+    public void initViews() {
         /** 设置笔记输入框最小高度 */
         updateMinHeight();
         
         /** 内容布局按轮廓裁剪 */
-        binding.rootLayout.setClipToOutline(true);
+        binding.getRoot().setClipToOutline(true);
         binding.noteInput.setCursorVisible(false);
         binding.noteInput.setHint(2131952917);
         binding.noteInput.setImeOptions(EditorInfo.IME_ACTION_NONE);
@@ -164,14 +168,14 @@ public final class AddQuickNotePopup extends BasePopup {
      */
     public final void updateMinHeight() {
         /** 根据是否有初始笔记内容设置最小高度 */
-        final int defaultMinHeight = DpUtils.dpToPx(paramsNote.length() == 0 ? 80 : 250);
+        final int defaultMinHeight = DimenUtils.dpToPx(paramsNote.length() == 0 ? 80 : 250);
         /** 获取导航栏高度 */
-        final int navBarHeight = ScreenMetrics.getNavigationBarHeight();
+        final int navBarHeight = SystemInfoRegistry.INSTANCE.getNavigationBarHeight();
         
         /** 若无导航栏或无初始笔记内容则使用默认最小高度 */
         final int minHeight = (paramsNote.length() > 0 && navBarHeight > 0)
                 ? getResources().getDisplayMetrics().heightPixels - navBarHeight
-                + BasePopup.defaultOffset - ScreenMetrics.getStatusBarHeight() - DpUtils.toPx(Integer.valueOf(118))
+                + BasePopup.defaultOffset - SystemInfoRegistry.INSTANCE.getSafeStatusBarHeight() - DimenUtils.dpToPx(118)
                 : defaultMinHeight;
         
         // With a preset note and a navigation bar, the input fills the screen minus the navigation
@@ -180,9 +184,7 @@ public final class AddQuickNotePopup extends BasePopup {
         binding.noteInput.setMinHeight(minHeight);
     }
 
-    @Override
     public void onKeyboardHeightChanged(final int height) {
-        super.onKeyboardHeightChanged(height);
         
         /** “软键盘”弹出时 设置弹窗最大高度以适应软键盘高度 */
         if (height > 0) {
@@ -193,7 +195,7 @@ public final class AddQuickNotePopup extends BasePopup {
 
     @Override
     public View getLayoutView() {
-        return binding.rootLayout;
+        return binding.getRoot();
     }
 
     /**
@@ -228,12 +230,8 @@ public final class AddQuickNotePopup extends BasePopup {
     public void bindClickListeners() {
         /** 笔记输入框点击事件 - 受限时提示，否则显示光标 */
         binding.noteInput.setOnClickListener(view -> {
-            final MembershipHelper membershipHelper = MembershipHelper.INSTANCE;
-            // Restricted members get a tip instead of a visible cursor.
-            if (membershipHelper.hasMemberRestriction()) {
-                MembershipHelper.showTip(membershipHelper, getContext(),
-                        getContext().getString(2131952862),
-                        false, null, 12, null);
+            // Members past the free limit get the upgrade tip instead of a visible cursor.
+            if (UserProUtils.INSTANCE.exceedPro(getContext(), getContext().getString(2131952862), null)) {
             } else {
                 binding.noteInput.setCursorVisible(true);
             }
@@ -245,7 +243,7 @@ public final class AddQuickNotePopup extends BasePopup {
             // emitted.
             if (!getExitMode()) {
                 // 保存笔记内容并回调
-                onAdd.emit(binding.noteInput.getText().toString(), selectedTagsWithEngine, currentGroup);
+                onAdd.invoke(binding.noteInput.getText().toString(), selectedTagsWithEngine, currentGroup);
             }
             // 隐藏键盘并关闭弹窗
             hideKeyboardAndDismiss();
@@ -298,7 +296,7 @@ public final class AddQuickNotePopup extends BasePopup {
         });
 
         /** 为根布局设置触摸监听器 */
-        attachTouchListener(binding.rootLayout);
+        attachTouchListener(binding.getRoot());
     }
 
     private void setExitMode(final boolean exit) {
@@ -332,7 +330,7 @@ public final class AddQuickNotePopup extends BasePopup {
         final boolean exit = getExitMode() && !TextUtils.isEmpty(binding.noteInput.getText());
         binding.saveIcon.setText(AppUtils.getAppString(exit ? 2131952067 : 2131952061));
         binding.saveIcon.setBackgroundResource(exit ? 2131231281 : 2131231278);
-        binding.saveIcon.setPadding(DpUtils.dpToPx(14), 0, DpUtils.dpToPx(14), 0);
+        binding.saveIcon.setPadding(DimenUtils.dpToPx(14), 0, DimenUtils.dpToPx(14), 0);
     }
 
     /**
@@ -352,11 +350,9 @@ public final class AddQuickNotePopup extends BasePopup {
         if (view instanceof ViewGroup) {
             // Every descendant gets its own listener, because a touch on a child may not reach the
             // parent's listener. This replaces any touch listener already set on those views.
-            final ViewSequence children = ViewHelper.children((ViewGroup) view);
-            if (children != null) {
-                for (Iterator iterator = children.iterator(); iterator.hasNext(); ) {
-                    attachTouchListener((View) iterator.next());
-                }
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                attachTouchListener(group.getChildAt(i));
             }
         }
     }
@@ -367,12 +363,12 @@ public final class AddQuickNotePopup extends BasePopup {
     public final View findShowingViewPager(final int id) {
         // A pager is returned only for a matching id whose popup is currently showing.
         if (id == 2131362258) {
-            if (tagPopup != null && tagPopup.isShowing()) {
+            if (tagPopup != null && tagPopup.isShow()) {
                 return tagPopup.getViewPager();
             }
         }
         if (id == 2131362950) {
-            if (groupPopup != null && groupPopup.isShowing()) {
+            if (groupPopup != null && groupPopup.isShow()) {
                 return groupPopup.getViewPager();
             }
         }
@@ -387,7 +383,7 @@ public final class AddQuickNotePopup extends BasePopup {
         KeyboardUtils.hideSoftInput(binding.noteInput);
 
         // 创建分组选择弹窗
-        groupPopup = new GroupPickerDialog(host, getContext().getString(2131952535), currentGroup.getGroupId(), new GroupSelectionListener() {
+        groupPopup = new GroupPickerDialog(getContext(), getContext().getString(2131952535), currentGroup.getGroupId(), new GroupSelectionListener() {
             @Override
             public void onGroupSelected(GroupBean groupBean) {
                 currentGroup = groupBean;
@@ -395,7 +391,7 @@ public final class AddQuickNotePopup extends BasePopup {
             }
 
             @Override
-            public void onGroupCreated(String groupName) {
+            public void onGroupNameInput(String groupName) {
                 GroupBean bean = new GroupBean();
                 bean.setGroupName(groupName);
                 // A group created in the picker has an empty id until it is saved. That empty id
@@ -426,7 +422,7 @@ public final class AddQuickNotePopup extends BasePopup {
     public final void refreshGroupInfo() {
         // Glide.with fails on a destroyed activity, so refreshing stops early in that case.
         if (getContext() == null) return;
-        final Activity activity = getActivity();
+        final Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
         if (activity != null && activity.isDestroyed()) return;
 
         binding.titleLabel.setText(AppUtils.getGroupDisplayName(currentGroup));
@@ -451,7 +447,7 @@ public final class AddQuickNotePopup extends BasePopup {
         }
 
         if (currentGroup.isCoverAdaptive()) {
-            CoverHelper.applyAdaptiveColor(getContext(), binding.coverImage);
+            ImageUtils.loadRemixIcon(getContext(), binding.coverImage);
         }
     }
 
@@ -492,7 +488,7 @@ public final class AddQuickNotePopup extends BasePopup {
      * 根据已选中的标签更新底部文本显示
      */
     public final void updateSelectedTagsText() {
-        binding.footerText.setText(CollectionsKt.joinToString(selectedTagsWithEngine, ", ", "", "", -1, "...", tagWithEngine -> ((TagWithSearchEngine) ((TreeNode) tagWithEngine).getData()).tag.getName()));
+        binding.footerText.setText(CollectionsKt.joinToString(selectedTagsWithEngine, ", ", "", "", -1, "...", tagWithEngine -> ((TagWithSearchEngine) ((TreeData) tagWithEngine).getData()).tag.getName()));
         // 根据是否有文本内容设置透明度
         binding.footerText.setAlpha(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? 0.5f : 1f);
         // 若文本为空则显示默认提示文本
@@ -511,9 +507,9 @@ public final class AddQuickNotePopup extends BasePopup {
         // Tags passed in take priority. Only when none were passed does the picker start from the
         // current selection.
         if (baseTags.isEmpty()) {
-            final ArrayList<Tag> selectedTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedTagsWithEngine, 10));
-            for (TreeNode node : selectedTagsWithEngine) {
-                selectedTags.add(((TagWithSearchEngine) node.getData()).tag);
+            final ArrayList<Tag> selectedTags = new ArrayList<>(selectedTagsWithEngine.size());
+            for (TreeData<TagWithSearchEngine> node : selectedTagsWithEngine) {
+                selectedTags.add(node.getData().tag);
             }
             baseTags = selectedTags;
         }
@@ -542,7 +538,7 @@ public final class AddQuickNotePopup extends BasePopup {
         return autoPaste;
     }
 
-    public final Emitter2 getOnAdd() {
+    public final kotlin.jvm.functions.Function3<String, List<TreeData<TagWithSearchEngine>>, GroupBean, kotlin.Unit> getOnAdd() {
         return onAdd;
     }
 

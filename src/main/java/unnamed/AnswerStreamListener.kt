@@ -4,6 +4,10 @@ import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.data.AnswerChunk
 import pro.caldedex.androidapp.data.CaldedexResponse
 import java.util.LinkedList
+import kotlin.jvm.internal.Ref
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 
 /**
  * @property cardStackHolder flag set once the stream has finished (failure, close or the done token).
@@ -14,39 +18,39 @@ import java.util.LinkedList
  * @property completion holds the error raised when the stream fails.
  */
 class AnswerStreamListener(
-    private val cardStackHolder: CardStackHolder,
+    private val cardStackHolder: Ref.BooleanRef,
     private val stopTokens: List<String>,
     private val textBuffer: LinkedList<String>,
-    private val chunkWrappers: List<ResultWrapper>,
-    private val answerHolder: CardStackHolder,
-    private val completion: ObjectHolder,
-) : StreamListener() {
+    private val chunkWrappers: List<Pair<String, String>>,
+    private val answerHolder: Ref.BooleanRef,
+    private val completion: Ref.ObjectRef<Throwable?>,
+) : EventSourceListener() {
     /**
      * Reads the error code from the response body JSON.
      *
      * @param res the failed response, may be null
      * @return the error code as text, "0" when there is none
      */
-    private fun getErrorCode(res: HttpResponse?): String {
+    private fun getErrorCode(res: Response?): String {
         val body = res?.body?.string()
         // debug message; built but not logged
         StringBuilder().append("getErrorCode: ").append(body)
-        val caldedexResponse = JsonTools.json2BeanObject(body, CaldedexResponse::class.java) as CaldedexResponse?
+        val caldedexResponse = JsonTools.json2BeanObject(body, CaldedexResponse::class.java) as CaldedexResponse<*>?
         return (if (caldedexResponse != null && caldedexResponse.code != 0) caldedexResponse.code else 0).toString()
     }
 
-    override fun onOpen(canceller: Canceller, response: HttpResponse) {}
+    override fun onOpen(eventSource: EventSource, response: Response) {}
 
-    override fun onFailure(canceller: Canceller, e: Throwable?, response: HttpResponse?) {
+    override fun onFailure(eventSource: EventSource, e: Throwable?, response: Response?) {
         // debug message; built but not logged
         StringBuilder().append("onFailure: ").append(response)
         e?.printStackTrace()
         // The error message carries only the code text.
-        completion.value = Throwable(getErrorCode(response))
-        cardStackHolder.value = true
+        completion.element = Throwable(getErrorCode(response))
+        cardStackHolder.element = true
     }
 
-    override fun onEvent(canceller: Canceller, inType: String?, id: String?, text: String) {
+    override fun onEvent(eventSource: EventSource, id: String?, inType: String?, text: String) {
         // debug message; built but not logged
         StringBuilder().append("onEvent: ").append(text)
         if (stopTokens.contains(text)) {
@@ -55,13 +59,13 @@ class AnswerStreamListener(
             // Throws NoSuchElementException if a stop token has no matching wrapper, so every stop
             // token needs an entry.
             val answerChunkPrepare = chunkWrappers.first {
-                it.text == text
+                it.first == text
             }
-            textCache.add(answerChunkPrepare.content)
+            textCache.add(answerChunkPrepare.second)
             // Only the done token marks the stream finished; other control tokens just append
             // their text.
-            if (text == AnswerChunk.DONE.data) {
-                cardStackHolder.value = true
+            if (text == AnswerChunk.DONE.first) {
+                cardStackHolder.element = true
             }
             return
         }
@@ -73,13 +77,13 @@ class AnswerStreamListener(
             val choice = chunk.choices.firstOrNull()
             // leading blank lines are skipped until real content has arrived
             if (choice != null &&
-                (started.value ||
+                (started.element ||
                     choice.realContent.length != 0 &&
                     choice.realContent != "\n" &&
                     choice.realContent != "\n\n")
             ) {
                 // Once set, later chunks are kept even when they are blank lines.
-                started.value = true
+                started.element = true
                 // Kotlin's split("") yields every character plus an empty string at each end, so
                 // "ab" adds "", "a", "b", "" to the buffer.
                 textCache.addAll(choice.realContent.split(""))
@@ -87,7 +91,7 @@ class AnswerStreamListener(
         }
     }
 
-    override fun onClosed(canceller: Canceller) {
-        cardStackHolder.value = true
+    override fun onClosed(eventSource: EventSource) {
+        cardStackHolder.element = true
     }
 }

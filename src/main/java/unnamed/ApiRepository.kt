@@ -1,145 +1,124 @@
 package unnamed
 
-import java.net.SocketTimeoutException
-import java.net.UnknownHostException
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
-
-import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.data.State
-
-import retrofit2.HttpException
+import com.caldedex.data.bean.SearchEngineWithExtras
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.FormBody
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import okhttp3.sse.EventSources
+import pro.caldedex.androidapp.data.AIUsage
+import pro.caldedex.androidapp.data.SimilarCard
+import pro.caldedex.androidapp.data.SummaryResult
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.di.remote.ApiEndPoint
+import pro.caldedex.androidapp.extensions.asState
+import pro.caldedex.androidapp.network.State
+import pro.caldedex.androidapp.network.caldedexOkHttpClient
+import pro.caldedex.androidapp.network.caldedexRetrofit
+import retrofit2.Retrofit
 
 /**
  * @description：Request API Interface.
+ *
+ * The AI insight of a card: whether it can be made (card/insight/{id}), its generation as a
+ * stream (card/insight/generate/stream), stopping it, the month's AI points and similar cards.
  */
-class ApiRepository {
-    private var authToken: String? = null
+class ApiRepository(retrofit: Retrofit = caldedexRetrofit) {
 
-    private var pendingCall: Canceller? = null
+    private var pendingCall: EventSource? = null
 
-    private val insightService: InsightService = RetrofitProvider.getRetrofit().create(InsightService::class.java)
+    private val insightService: InsightService by lazy { retrofit.create(InsightService::class.java) }
 
+    private val api2 by lazy { retrofit.create(CaldedexApi2::class.java) }
+
+    private val api3 by lazy { retrofit.create(CaldedexApi3::class.java) }
+
+    /**
+     * Cancels a running generation stream.
+     */
     fun cancelPending() {
         pendingCall?.cancel()
         pendingCall = null
-        // The token is cleared as well, so later requests go out without it.
-        authToken = null
-    }
-
-    suspend fun queryInsight(queryContent: String?): Any {
-        return try {
-            val data =
-                insightService.search(queryContent, authToken ?: "")
-            // A response that reports no success becomes a failure with no message and null data.
-            if (data.success()) {
-                ResultWrapper.wrap(State.success(), data.data)
-            } else ResultWrapper.wrap(State.fail(), null)
-        } catch (e: HttpException) {
-            e.printStackTrace()
-            // e.message() is the HTTP status message, prefixed to the generic failure text.
-            ResultWrapper.wrap(State.fail(e.message() + " " + getStringRes(R.string.msg_request_fail)), null)
-        } catch (e: IllegalArgumentException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
-        } catch (e: UnknownHostException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_network)), null)
-        } catch (e: SocketTimeoutException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_time_out)), null)
-        } catch (t: Throwable) {
-            t.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
-        }
     }
 
     /**
-     * Stream insights and handle emitted strings.
-     *
-     * @param queryContent Content to query for insights.
-     * @param onStringEmit Callback for emitted strings.
-     * @param onComplete Callback for completed stream.
+     * The insight state of a card: its status, or why it cannot be made.
      */
-    suspend fun streamInsights(
-        queryContent: String?,
-        onStringEmit: (String) -> Unit,
-        onComplete: () -> Unit
-    ): Flow<Unit> {
-        return callbackFlow {
-            // flatMapLatest cancels the previous event stream when a newer one arrives. flowOn
-            // moves only the service flow upstream of it onto Dispatchers.IO.
-            insightService.searchSteam(queryContent ?: "", authToken ?: "")?.flowOn(Dispatchers.IO)?.flatMapLatest { eventSink ->
-                eventSink.map { eventData ->
-                    onStringEmit(eventData ?: "")
+    suspend fun checkSummaryCondition(engineId: String): Pair<State, SummaryResult?> = try {
+        insightService.summary(engineId).asState()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        State.fail(getAppString(pro.caldedex.androidapp.R.string.request_fail)) to null
+    }
+
+    suspend fun getAiUsage(): Pair<State, AIUsage?> = try {
+        api2.getAiPointsThisMonth().asState()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        State.fail(e.message ?: "") to null
+    }
+
+    suspend fun getSimilarCards(engineId: String): Pair<State, List<SimilarCard>?> = try {
+        api3.getSimilarCards(engineId).asState()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        State.fail(e.message ?: "") to null
+    }
+
+    /**
+     * Generates the card's insight as a stream: each piece of text is appended to builder and
+     * handed to onText. Returns the state once the stream ends.
+     */
+    suspend fun generateSummary(engineId: String, builder: StringBuilder, onText: (String) -> Unit = {}): State =
+        suspendCancellableCoroutine { continuation ->
+            val request = Request.Builder()
+                .header("Accept", "*/*")
+                .post(FormBody.Builder().add("cardId", engineId).build())
+                .url(ApiEndPoint.baseApi + "card/insight/generate/stream")
+                .build()
+            val listener = object : EventSourceListener() {
+                override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+                    builder.append(data)
+                    onText(builder.toString())
                 }
-            }?.collect {
-                // Each event sends Unit. The text itself reaches callers only through
-                // onStringEmit.
-                trySend(it)
+
+                override fun onClosed(eventSource: EventSource) {
+                    pendingCall = null
+                    if (continuation.isActive) continuation.resume(State.success())
+                }
+
+                override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+                    pendingCall = null
+                    val message = t?.message ?: response?.message ?: ""
+                    if (continuation.isActive) continuation.resume(State.fail(message, response?.code ?: 0))
+                }
             }
-            // Runs once the upstream flow finishes. If searchSteam returns null, nothing is
-            // collected and this runs at once.
-            onComplete()
-            // Without awaitClose, callbackFlow throws IllegalStateException when this block
-            // returns. The flow stays open until the collector cancels, even after onComplete.
-            awaitClose()
+            pendingCall = EventSources.createFactory(caldedexOkHttpClient).newEventSource(request, listener)
+            continuation.invokeOnCancellation { cancelPending() }
         }
+
+    /**
+     * Stops the generation genId of the card on the server.
+     */
+    suspend fun stopSummary(engineId: String, genId: String): State = try {
+        cancelPending()
+        insightService.stop(engineId, genId).asState().first
+    } catch (e: Exception) {
+        e.printStackTrace()
+        State.fail(e.message ?: "")
     }
 
-    suspend fun fetchInsight(queryContent: String?): Any {
-        return try {
-            val data = insightService.fetchInsight(queryContent)
-            if (data.success()) {
-                ResultWrapper.wrap(State.success(), data.data)
-            } else ResultWrapper.wrap(State.fail(), null)
-        } catch (e: HttpException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(e.message() + " " + getStringRes(R.string.msg_request_fail)), null)
-        } catch (e: IllegalArgumentException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
-        } catch (e: UnknownHostException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_network)), null)
-        } catch (e: SocketTimeoutException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_time_out)), null)
-        } catch (t: Throwable) {
-            t.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
+    /**
+     * The card with its highlights and summary, from the local database.
+     */
+    fun getWithExtras(engineId: String): SearchEngineWithExtras? =
+        dbCaldedex.searchEngineDao().getSearchEngineWithExtrasById(engineId)?.apply {
+            // The summary is kept in its own table (filled by the sync), one per card.
+            summary = dbCaldedex.summaryDao().getSummaryWithSearchEngineById(engineId)
         }
-    }
-
-    suspend fun fetchInsightDetail(queryContent: String?): Any {
-        return try {
-            val data = insightService.fetchInsightDetail(queryContent)
-            if (data.success()) {
-                ResultWrapper.wrap(State.success(), data.data)
-            } else ResultWrapper.wrap(State.fail(), null)
-        } catch (e: HttpException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(e.message() + " " + getStringRes(R.string.msg_request_fail)), null)
-        } catch (e: IllegalArgumentException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
-        } catch (e: UnknownHostException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_network)), null)
-        } catch (e: SocketTimeoutException) {
-            e.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_bad_time_out)), null)
-        } catch (t: Throwable) {
-            t.printStackTrace()
-            ResultWrapper.wrap(State.fail(getStringRes(R.string.msg_request_fail)), null)
-        }
-    }
 
     companion object
 

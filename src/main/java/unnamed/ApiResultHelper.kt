@@ -1,7 +1,9 @@
 package unnamed
 
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.data.CaldedexResponse
+import pro.caldedex.androidapp.data.InsightSettings
+import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.utils.codeToErrorString
 import pro.caldedex.androidapp.data.State
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
@@ -16,103 +18,102 @@ class ApiResultHelper {
     private val api: RemoteApi
 
     init {
-        api = RetrofitProvider
-            .instance()
+        api = caldedexRetrofit
             .create(RemoteApi::class.java)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Reports only the outcome: the result always carries null data, even on success.
      */
-    suspend fun fetchWithArgs(fetchFile: Boolean?, filename: String?): Any {
+    suspend fun fetchWithArgs(autoInsight: Boolean?, aiLanguage: String?): Pair<State, Any?> {
         return try {
-            val rs: CaldedexResponse = api.fetch(fetchFile, filename)
+            val rs = api.fetch(autoInsight, aiLanguage)
             // A non-success response maps its code to a message; it does not throw.
             val state = if (rs.success()) State.success()
-            else State.fail(errorMessageForCode(rs.code))
-            ResultFactory.wrap(state, null)
+            else State.fail(rs.code.codeToErrorString())
+            Pair(state, null)
         } catch (e: HttpException) {
             e.printStackTrace()
             // Retrofit's message() is the HTTP status text, followed by a space and the refresh
             // tip.
-            ResultFactory.wrap(
-                state = State.fail(
-                    msg = e.message() + " " + getStringRes(R.string.tip_refresh),
+            Pair(
+                State.fail(
+                    message = e.message() + " " + getAppString(R.string.tip_refresh),
                 ),
-                data = null
+                null
             )
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            ResultFactory.wrap(
-                state = State.fail(msg = getStringRes(R.string.tip_refresh)),
-                data = null
+            Pair(
+                State.fail(message = getAppString(R.string.tip_refresh)),
+                null
             )
         } catch (e: UnknownHostException) {
             // No-network and timeout failures get their own messages; the catch-all below only
             // offers the refresh tip.
             e.printStackTrace()
-            ResultFactory.wrap(
-                state = State.fail(msg = getStringRes(R.string.tips_no_network)),
-                data = null
+            Pair(
+                State.fail(message = getAppString(R.string.tips_no_network)),
+                null
             )
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ResultFactory.wrap(
-                state = State.fail(msg = getStringRes(R.string.tips_cuboxfetcher_timeout)),
-                data = null
+            Pair(
+                State.fail(message = getAppString(R.string.tips_cuboxfetcher_timeout)),
+                null
             )
         } catch (e: Throwable) {
             // Must stay last, because Throwable would also catch everything the handlers above are
             // meant to handle.
             e.printStackTrace()
-            ResultFactory.wrap(
-                state = State.fail(msg = getStringRes(R.string.tip_refresh)),
-                data = null
+            Pair(
+                State.fail(message = getAppString(R.string.tip_refresh)),
+                null
             )
         }
     }
 
-    suspend fun fetch(): Any {
+    suspend fun fetch(): Pair<State, InsightSettings?> {
         return try {
-            val rs: CaldedexResponse = api.fetch()
+            val rs = api.fetch()
 
             // Unlike fetchWithArgs, data passes through on success, and a failed response carries
             // no message.
-            if (rs.success()) ResultFactory.wrap(State.success(), rs.data)
-            else ResultFactory.wrap(State.fail(), null)
+            if (rs.success()) Pair(State.success(), rs.data)
+            else Pair(State.fail(), null)
         } catch (e: HttpException) {
             e.printStackTrace()
-            ResultFactory.wrap(
-                state = State.fail(
-                    msg = e.message() + " " + getStringRes(R.string.tip_refresh),
+            Pair(
+                State.fail(
+                    message = e.message() + " " + getAppString(R.string.tip_refresh),
                 ),
-                data = null
+                null
             )
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            ResultFactory.wrap(
-                state = State.fail(msg = getStringRes(R.string.tip_refresh)),
-                data = null
+            Pair(
+                State.fail(message = getAppString(R.string.tip_refresh)),
+                null
             )
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ResultFactory.wrap(
-                state = State.fail(msg = getStringRes(R.string.tips_no_network)),
-                data = null
+            Pair(
+                State.fail(message = getAppString(R.string.tips_no_network)),
+                null
             )
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ResultFactory.wrap(
-                state = State.fail(msg = getStringRes(R.string.tips_cuboxfetcher_timeout)),
-                data = null
+            Pair(
+                State.fail(message = getAppString(R.string.tips_cuboxfetcher_timeout)),
+                null
             )
         } catch (e: Throwable) {
             e.printStackTrace()
-            ResultFactory.wrap(
-                state = State.fail(msg = getStringRes(R.string.tip_refresh)),
-                data = null
+            Pair(
+                State.fail(message = getAppString(R.string.tip_refresh)),
+                null
             )
         }
     }

@@ -5,6 +5,8 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.caldedex.framework.utils.ContextUtils;
 
 import pro.caldedex.androidapp.ui.main.MainActivity;
@@ -24,8 +26,8 @@ public abstract class AppContexts {
     public static final boolean canScheduleExactAlarms(Context context) {
         // Exact alarm permission only exists from Android 12 (API 31) on
         if (Build.VERSION.SDK_INT >= 31) {
-            AlarmManager alarmManager = (AlarmManager) SystemServices.getService(context, AlarmManager.class);
-            ServiceGuard.check(alarmManager);
+            AlarmManager alarmManager = ContextCompat.getSystemService(context, AlarmManager.class);
+            java.util.Objects.requireNonNull(alarmManager);
             return alarmManager.canScheduleExactAlarms();
         }
         // Older releases have no runtime check for exact alarms, so scheduling is reported as

@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 import pro.caldedex.androidapp.data.AnswerChunk
 import java.util.LinkedList
 import okhttp3.sse.EventSources
+import pro.caldedex.androidapp.network.caldedexOkHttpClient
 
 /**
  * Producer body that streams answer chunks for one ask request into the given scope.
@@ -35,7 +36,7 @@ class AskLambda(
             }, pendingChunks, extraCommands, done, failure
         )
         requester.ask(
-            EventSources.createFactory(HttpClientProvider.client())
+            EventSources.createFactory(caldedexOkHttpClient)
                 .newEventSource(
                     QaAskRequester.buildAskRequest(requester, context, quest, collectId), listener
                 )
@@ -43,8 +44,8 @@ class AskLambda(
 
         // Forward queued chunks every millisecond until the stream has finished.
         while (true) {
-            // The loop ends only when the requester reports no current ask and the listener has
-            // set finished. A null failure closes the channel normally, and a non-null one closes
+            // The loop ends when the listener has set finished (with no current ask, or once the
+            // queued chunks are out). A null failure closes the channel normally, and a non-null one closes
             // it with that exception.
             if (requester.currentAsk() == null && finished.element) {
                 scope.close(failure.element)
@@ -59,8 +60,11 @@ class AskLambda(
                 scope.trySendBlocking(chunk)
             }
 
+            // All chunks are out and the stream has finished: the producer ends here (the requester
+            // keeps its last call, so the check above alone never ended the loop).
             if (chunk == null && finished.element) {
                 scope.close(failure.element)
+                return
             }
 
             // delay suspends and is cancellable, so cancelling the producer's scope stops this

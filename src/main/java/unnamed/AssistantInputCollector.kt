@@ -1,6 +1,7 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.databinding.FragmentAssistantBinding
 
@@ -35,14 +36,12 @@ class AssistantInputCollector(
                         if (charAt == '#' || charAt == ' ') {
                             i++
                         } else {
-                            binding.nameText.text = TextFormatter.formatText(
-                                builder.toString()
-                            )
+                            binding.nameText.text = builder.toString()
                             binding.nameText.tag = builder.toString()
 
                             // Auto-scroll only while the user has not scrolled up.
                             if (!AssistantFragment.isScrolledUpOf(fragment)) {
-                                binding.scrollView.scrollDown(130)
+                                binding.scrollView.fullScroll(View.FOCUS_DOWN)
                             }
                             break
                         }

@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.Calendar
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.utils.UserProUtils
+import pro.caldedex.androidapp.utils.codeToErrorString
 
 suspend fun handleInputError(
     fragment: AssistantFragment,
@@ -28,25 +30,25 @@ suspend fun handleInputError(
 
             cal.set(Calendar.DAY_OF_MONTH, 1)
 
-            val membership = MembershipHelper
+            val membership = UserProUtils.userInfo
 
             val message = when {
 
                 // Expired is checked before trial, so an expired trial gets the expired message.
-                membership.isExpired() -> {
-                    getStringRes(R.string.assistant_not_enabled_expired)
+                membership?.isExpire == true -> {
+                    getAppString(R.string.assistant_not_enabled_expired)
                 }
 
-                membership.isTrial() -> {
-                    getStringRes(R.string.assistant_not_enabled_trial)
+                !membership?.trialAiMemberExpireTime.isNullOrBlank() -> {
+                    getAppString(R.string.assistant_not_enabled_trial)
                 }
 
                 else -> {
-                    getStringRes(R.string.assistant_not_enabled)
+                    getAppString(R.string.assistant_not_enabled)
                 }
             }
 
-            MembershipHelper.showExpiredDialog(
+            UserProUtils.showSuperProView(
                 fragment.requireContext(),
                 message
             )
@@ -57,10 +59,10 @@ suspend fun handleInputError(
         else -> {
 
             // Any other nonzero code is shown as a toast.
-            val stringRes = errorMessageFor(errorCode)
+            val stringRes = errorCode.codeToErrorString()
 
-            showToastIfNotEmpty(
-                fragment.toastTarget(),
+            ToastUtils.showToastIfNotEmpty(
+                fragment.requireActivity(),
                 true,
                 stringRes
             )

@@ -4,80 +4,72 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.ui.assistant.AssistantState
+import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
 
-class AssistantViewModel(initialState: AssistantState): BaseViewModel2<AssistantState>(initialState){
+class AssistantViewModel(initialState: AssistantState): CaldedexViewModel<AssistantState>(initialState){
 
 
     companion object {
         private fun createApiHelper(): ApiResultHelper {
             return ApiResultHelper()
         }
-
-        private fun createFetcher(): CaldedexFetcher2 {
-            return CaldedexFetcher2()
-        }
     }
     val apiHelper: Lazy<ApiResultHelper> = lazy {
         createApiHelper()
     }
-    val fetcher: Lazy<CaldedexFetcher2> = lazy {
-        createFetcher()
-    }
 
-    fun stateHolder(): CaldedexFetcher2 = fetcher.value
+    fun stateHolder(): ApiResultHelper = apiHelper.value
 
     /**
      * 更新状态
      */
-    fun applyStateUpdate(state: Boolean?, type: String?) {
+    fun updateState(state: Boolean?, type: String?) {
         viewModelScope.launch {
             // The fetch runs on the IO dispatcher; the state update below runs after returning to
             // the launching coroutine's context.
             val caldedex = withContext(Dispatchers.IO) {
-                stateHolder().fetchState(state,type)
+                stateHolder().fetchWithArgs(state,type)
             }
             // A null type or state leaves that field unchanged, so callers can update one setting
             // alone.
             if (caldedex.first.success) {
-                dispatch {
+                setState {
                     copy(
                         language = type ?: language,
-                        autoInsight = if (state != null) state else this.autoInsight
+                        enabled = if (state != null) state else this.enabled
                     )
                 }
             } else {
-                // On failure, language and autoInsight keep their current values.
-                dispatch { copy(error = caldedex.first, autoInsight = autoInsight) }
+                // On failure, language and enabled keep their current values.
+                setState { copy(actionState = caldedex.first, enabled = enabled) }
             }
         }
     }
 
-    fun createStateHolder() {
+    fun fetchData() {
         viewModelScope.launch {
             val caldedex = withContext(Dispatchers.IO) {
-                stateHolder().fetchInsight()
+                stateHolder().fetch()
             }
-            val language = caldedex.second
-            language?.aiLanguage
             // A missing result or autoInsight value becomes false.
             val state = caldedex.second?.autoInsight ?: false
             if (caldedex.first.success) {
-                dispatch {
+                setState {
                     copy(
-                        status = caldedex.first,
+                        request = caldedex.first,
                         language = caldedex.second?.aiLanguage ?: "",
-                        autoInsight = state
+                        enabled = state
                     )
                 }
             } else {
-                // On failure only status changes; the earlier language and autoInsight stay.
-                dispatch { copy(status = caldedex.first) }
+                // On failure only request changes; the earlier language and enabled stay.
+                setState { copy(request = caldedex.first) }
             }
         }
     }
 
-    fun clearError() {
-        dispatch { copy(error = null) }
+    fun clearActionState() {
+        setState { copy(actionState = null) }
     }
 
 }

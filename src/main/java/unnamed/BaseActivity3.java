@@ -3,7 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import pro.caldedex.androidapp.common.CaldedexContainerActivity;
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity;
@@ -17,7 +22,7 @@ public abstract class BaseActivity3 extends CaldedexContainerActivity
   public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
 
-  public SavedStateHolder lifecycleHelper;
+  public SavedStateHandleHolder lifecycleHelper;
 
   public boolean injected = false;
 
@@ -40,9 +45,9 @@ public abstract class BaseActivity3 extends CaldedexContainerActivity
     // Without a ComponentProvider application, lifecycleHelper stays null, which onDestroy checks
     // for.
     if (getApplication() instanceof ComponentProvider) {
-      lifecycleHelper = getComponentManager().createSavedStateHolder();
-      if (lifecycleHelper.isReady()) {
-        lifecycleHelper.attach(getDefaultViewModelCreationExtras());
+      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      if (lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,7 +72,7 @@ public abstract class BaseActivity3 extends CaldedexContainerActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -76,7 +81,7 @@ public abstract class BaseActivity3 extends CaldedexContainerActivity
     if (!injected) {
       injected = true;
       ((HomeContainerInjector) generatedComponent())
-          .inject((HomeContainerActivity) Casts.cast(this));
+          .inject((HomeContainerActivity) Casts.instance(this));
     }
   }
 
@@ -91,7 +96,7 @@ public abstract class BaseActivity3 extends CaldedexContainerActivity
   public void onDestroy() {
     super.onDestroy();
     if (lifecycleHelper != null) {
-      lifecycleHelper.release();
+      lifecycleHelper.clear();
     }
   }
 

@@ -72,4 +72,20 @@ public class CacheInterceptor implements ResourceSource {
         }
         return resourceSource.getResponse(request);
     }
+
+    /**
+     * The text of url: the kept copy, or the server's when force is set or nothing is kept (the
+     * answer is kept). Null without a web cache or when neither has it.
+     */
+    public String fetch(String url, boolean force) {
+        if (!(resourceSource instanceof WebCache)) {
+            return null;
+        }
+        return ((WebCache) resourceSource).load(url, force);
+    }
+
+    /** Loads url into the cache ahead of use (from the server when force is set). */
+    public void preload(String url, boolean force) {
+        fetch(url, force);
+    }
 }

@@ -56,6 +56,17 @@ interface CaldedexApi2 {
     @POST("settings/read/update")
     suspend fun updateReadSettings(@Field("markAsReadType") mode: Int): CaldedexResponse<Any>
 
+    /**
+     * Hands a Google Play subscription to the server, which checks it and answers the user's
+     * membership.
+     */
+    @FormUrlEncoded
+    @POST("google/pay")
+    suspend fun googlePay(
+        @Field("productId") productId: String,
+        @Field("purchaseToken") purchaseToken: String
+    ): CaldedexResponse<UserInfo>
+
     @FormUrlEncoded
     @POST("pay/internal")
     suspend fun redeem(@Field("serial") serial: String): CaldedexResponse<RedeemResult>

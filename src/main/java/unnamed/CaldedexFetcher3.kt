@@ -1,9 +1,10 @@
 package unnamed
 
+import pro.caldedex.androidapp.network.caldedexRetrofit
+
 class CaldedexFetcher3 {
     companion object {
         var instance: CaldedexFetcher3? = null
-        val slotKey = SlotKey(null)
         const val limit = 8
 
         /**
@@ -19,5 +20,5 @@ class CaldedexFetcher3 {
     /**
      * Looked up once, when this fetcher is constructed.
      */
-    val caldedexApi: CaldedexApi3 = Container.getInstance().get(CaldedexApi3::class.java)
+    val caldedexApi: CaldedexApi3 = caldedexRetrofit.create(CaldedexApi3::class.java)
 }

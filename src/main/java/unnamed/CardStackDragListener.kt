@@ -7,6 +7,7 @@ import com.lxj.xpopup.widget.SmartDragLayout
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import kotlin.math.max
 import kotlin.math.min
+import com.quaravex.ktx.dp
 
 class CardStackDragListener(
     val holder: CardStackHolder,
@@ -42,7 +43,7 @@ class CardStackDragListener(
                 val alp = max(0f, min((0.75f - percent).div(0.05f), 1f))
                 // The next card rests at the offset saved in onOpen, plus up to 10dp as percent
                 // falls.
-                val topTrans = measure.value + dp(10) * alp
+                val topTrans = measure.value + 10.dp * alp
                 (popup.binding.cardStackView.layoutManager as CardStackLayoutManager).run {
                     val view = findViewByPosition(topPosition + 1)
                     view?.translationY = topTrans

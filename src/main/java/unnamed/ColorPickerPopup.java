@@ -37,8 +37,9 @@ public final class ColorPickerPopup extends BasePopup {
 
     @Override
     public void onCreate() {
+        super.onCreate();
 
-        ArrayList colorList = ArrayHelper.toList(getViewBinding().colorSwatchOne, getViewBinding().colorSwatchTwo, getViewBinding().colorSwatchThree, getViewBinding().colorSwatchFour, getViewBinding().swatchContainer);
+        ArrayList colorList = new ArrayList(java.util.Arrays.asList(getViewBinding().colorSwatchOne, getViewBinding().colorSwatchTwo, getViewBinding().colorSwatchThree, getViewBinding().colorSwatchFour, getViewBinding().colorSwatchFive));
         // colorType is 1-based; 0 or out of range means nothing is preselected
         if (this.colorType > 0 && this.colorType < colorList.size() + 1) {
             ((ImageView) colorList.get(this.colorType - 1)).setSelected(true);
@@ -70,8 +71,7 @@ public final class ColorPickerPopup extends BasePopup {
 
     @Override
     public View getLayoutView() {
-        View view = getViewBinding().titlebar;
-        return view;
+        return getViewBinding().getRoot();
     }
 
     public final Function1 getOnSelect() {

@@ -9,6 +9,12 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.common.base.Preconditions;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import com.caldedex.framework.base.BaseFragment;
 import com.caldedex.framework.base.BaseViewModel;
 
@@ -21,7 +27,7 @@ import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment;
 public abstract class ComponentFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements ComponentProvider {
     public ContextWrapper contextWrapper;
     public boolean attachedOnce;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -38,7 +44,7 @@ public abstract class ComponentFragment<T extends ViewDataBinding, V extends Bas
         super.onAttach(activity);
         // Passes when no wrapper exists yet or when the wrapper's activity is the one now
         // attaching.
-        ContextChecks.getBaseContext(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -47,8 +53,8 @@ public abstract class ComponentFragment<T extends ViewDataBinding, V extends Bas
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Runs only while no wrapper exists, so both fields are fixed at the first attach.
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            attachedOnce = ContextWrapperFactory.create(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            attachedOnce = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +62,7 @@ public abstract class ComponentFragment<T extends ViewDataBinding, V extends Bas
      * Double-checked locking: the volatile field plus the lock ensure a single manager is built
      * and published.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if(componentManager == null){
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -67,8 +73,8 @@ public abstract class ComponentFragment<T extends ViewDataBinding, V extends Bas
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject(){
@@ -76,7 +82,7 @@ public abstract class ComponentFragment<T extends ViewDataBinding, V extends Bas
             // The flag is set before injecting, so a second onAttach call, or any call after a
             // failed injection, does nothing.
             injectionDone = true;
-            ((ComponentBuilder)generatedComponent()).injectFragment((HomeContainerFragment) UncheckedCasts.cast(this));
+            ((ComponentBuilder)generatedComponent()).injectFragment((HomeContainerFragment) (Object) this);
         }
     }
 
@@ -94,14 +100,14 @@ public abstract class ComponentFragment<T extends ViewDataBinding, V extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflates views against the component-aware context.
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseInflater.cloneInContext(
-                ComponentManager.createInflaterContext(baseInflater,this));
+                FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

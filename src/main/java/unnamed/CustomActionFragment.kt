@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.caldedex.data.entity.CustomUrlAction
 import com.caldedex.data.entity.SearchEngine
@@ -17,6 +16,11 @@ import com.caldedex.framework.utils.JsonTools
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.yanzhenjie.recyclerview.touch.DefaultItemTouchHelper
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener
+import pro.caldedex.androidapp.adapter.ActionAdapter
+import pro.caldedex.androidapp.callback.DefineAPIActionValueCallBack
+import pro.caldedex.androidapp.ui.main.SelectIconPopup
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.FragmentCustomActionBinding
 import pro.caldedex.androidapp.ui.action.ActionActivity
@@ -35,12 +39,11 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
          * Retrieves the custom action ViewModel instance.
          */
         get() = viewModelDelegate
-    var adapter: ActionListAdapter? = null
+    var adapter: ActionAdapter? = null
         private set
     private var actionMenu: CustomUrlActionPopup? = null
     private var binding: FragmentCustomActionBinding? = null
-    private var itemTouchHelper: ItemTouchHelper? = null
-    private var selectionHelper: ItemSwipeCallback? = null
+    private var itemTouchHelper: DefaultItemTouchHelper? = null
     private var activity: ActionActivity? = null
 
     override fun getLayoutId(): Int {
@@ -91,7 +94,7 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
         if (arguments != null) {
             val searchJson = requireArguments().getString("param1")
             if (!TextUtils.isEmpty(searchJson)) {
-                val engine = JsonTools.json2BeanObject(searchJson, SearchEngine::class.java)
+                val engine = JsonTools.json2BeanObject(searchJson, SearchEngine::class.java) as SearchEngine?
                 if (engine != null) {
                     actionViewModel!!.setSearchEngine(engine)
                 }
@@ -100,22 +103,22 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
     }
 
     private fun observeViewModel() {
-        binding!!.imageAdd.setOnClickListener(this)
+        binding!!.textViewFourth.setOnClickListener(this)
         binding!!.textViewSecond.setOnClickListener(this)
-        actionViewModel!!.urlActionsLiveData.observe(viewLifecycleOwner) { list: List<Vistable> ->
-            adapter!!.data = list.toMutableList()
+        actionViewModel!!.getUrlActionsLiveData().observe(viewLifecycleOwner) { list: List<Vistable> ->
+            adapter!!.setData(list.toMutableList())
         }
     }
 
     private fun setupRecyclerView() {
         binding = viewDataBinding
-        val vistables: MutableList<Vistable?> = ArrayList()
-        adapter = ActionListAdapter(vistables, activity)
+        val vistables: MutableList<Vistable> = ArrayList()
+        adapter = ActionAdapter(vistables, requireActivity())
         binding!!.boxRecyclerView.setAdapter(adapter)
-        selectionHelper = ItemSwipeCallback()
-        selectionHelper!!.setOnItemMoveListener(object : ItemMoveListener {
+        itemTouchHelper = DefaultItemTouchHelper()
+        itemTouchHelper!!.setOnItemMoveListener(object : OnItemMoveListener {
             override fun onItemMove(source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-                SoftInputHelper.hide(getBaseActivity())
+                hideKeyboard()
                 val fromPosition = source.adapterPosition
                 val toPosition = target.adapterPosition
                 // Move the item step by step so the positions in between shift along
@@ -123,11 +126,11 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
                     // Moving from 1 to 3 swaps (1,2) and then (2,3), so the dragged item lands at
                     // 3 and the items at 2 and 3 each shift up one place.
                     for (i in fromPosition until toPosition) {
-                        Collections.swap(adapter!!.data, i, i + 1)
+                        Collections.swap(adapter!!.getData(), i, i + 1)
                     }
                 } else {
                     for (i in fromPosition downTo toPosition + 1) {
-                        Collections.swap(adapter!!.data, i, i - 1)
+                        Collections.swap(adapter!!.getData(), i, i - 1)
                     }
                 }
                 adapter!!.notifyItemMoved(fromPosition, toPosition)
@@ -138,30 +141,29 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
                 return true
             }
 
-            override fun onItemClear(holder: RecyclerView.ViewHolder) {}
+            override fun onItemDismiss(holder: RecyclerView.ViewHolder) {}
         })
-        // Swiping starts off and is only enabled while edit mode is on.
-        selectionHelper!!.setSwipeEnabled(false)
-        itemTouchHelper = ItemTouchHelper(selectionHelper!!)
+        // Dragging starts off and is only enabled while edit mode is on.
+        itemTouchHelper!!.setLongPressDragEnabled(false)
         itemTouchHelper!!.attachToRecyclerView(binding!!.boxRecyclerView)
     }
 
     override fun onClick(view: View) {
-        when (view.id) {
-            R.id.text_view_second -> {
+        when (view) {
+            binding!!.textViewSecond -> {
                 //编辑区块
-                if (actionViewModel!!.isEditing) {
-                    selectionHelper!!.setSwipeEnabled(false)
+                if (actionViewModel!!.isEditing()) {
+                    itemTouchHelper!!.setLongPressDragEnabled(false)
                     binding!!.textViewSecond.text =
                         ResourceUtils.getString(R.string.tip_type_dialog_purchase_action_edit)
                 } else {
-                    selectionHelper!!.setSwipeEnabled(true)
+                    itemTouchHelper!!.setLongPressDragEnabled(true)
                     binding!!.textViewSecond.text =
                         ResourceUtils.getString(R.string.tip_type_dialog_purchase_action_complete)
                 }
                 actionViewModel!!.toggleEditMode()
             }
-            R.id.box_recycler_view -> onUrlAction(null, 0)
+            binding!!.textViewFourth -> onUrlAction(null, 0)
         }
     }
 
@@ -175,32 +177,32 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
 
     override fun onUrlAction(userAction: CustomUrlAction?, index: Int) {
         actionMenu = CustomUrlActionPopup(requireActivity(), userAction, object : CustomUrlActionPopup.OnUrlActionListener {
-                override fun onEdit(action: CustomUrlAction) {
+                override fun onUrlActionEdited(action: CustomUrlAction) {
                     actionViewModel!!.saveUserDefinedAction(action, false)
                     // Edit, copy and delete drop the popup reference. Search and icon callbacks
                     // keep it, since the popup stays open for them.
                     this@CustomActionFragment.actionMenu = null
                 }
 
-                override fun onCopy(action: CustomUrlAction) {
+                override fun onUrlActionAdded(action: CustomUrlAction) {
                     actionViewModel!!.saveUserDefinedAction(action, true)
                     this@CustomActionFragment.actionMenu = null
                 }
 
-                override fun onSearch(query: String, callback: Logger2) {
+                override fun onUrlShareRequested(query: String, callback: DefineAPIActionValueCallBack) {
                     actionViewModel!!.requestUserActionValue(query, callback)
                 }
 
-                override fun onDelete(action: CustomUrlAction) {
+                override fun onUrlActionDeleted(action: CustomUrlAction) {
                     actionViewModel!!.deleteUserDefinedAction(action, index)
                     this@CustomActionFragment.actionMenu = null
                 }
 
-                override fun onIcon(action: String, result: IconPicker.IconPickerResult) {
+                override fun onUrlCoverRequested(action: String, result: SelectIconPopup.SearchCallback) {
                     actionViewModel!!.searchIcons(action, result)
                 }
 
-                override fun onIconPick(result: IconPicker.IconPickerResult) {
+                override fun onUrlCoverCleared(result: SelectIconPopup.SearchCallback) {
                     actionViewModel!!.loadIconClassList(result)
                 }
             }

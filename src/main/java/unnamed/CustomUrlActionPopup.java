@@ -19,6 +19,14 @@ import com.caldedex.data.entity.CustomUrlAction;
 import java.util.Locale;
 
 import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.callback.ConfirmCallback;
+import pro.caldedex.androidapp.callback.DefineAPIActionValueCallBack;
+import pro.caldedex.androidapp.ui.main.SelectIconPopup;
+import pro.caldedex.androidapp.utils.DataUtils;
+import pro.caldedex.androidapp.utils.ImageUtils;
+import pro.caldedex.androidapp.utils.PopupUtils;
+
+import com.lxj.xpopup.XPopup;
 import pro.caldedex.androidapp.data.UrlActionConditionBean;
 import pro.caldedex.androidapp.databinding.PopupCustomUrlActionBinding;
 
@@ -39,13 +47,13 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
 
         void onUrlActionEdited(CustomUrlAction urlAction);
 
-        void onUrlShareRequested(String url, Logger2 callback);
+        void onUrlShareRequested(String url, DefineAPIActionValueCallBack callback);
 
         void onUrlActionDeleted(CustomUrlAction urlAction);
 
-        void onUrlCoverRequested(String url, CoverPicker.CoverPickListener listener);
+        void onUrlCoverRequested(String url, SelectIconPopup.SearchCallback listener);
 
-        void onUrlCoverCleared(CoverPicker.CoverPickListener listener);
+        void onUrlCoverCleared(SelectIconPopup.SearchCallback listener);
     }
 
     public PopupCustomUrlActionBinding binding;
@@ -53,7 +61,9 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
     public OnUrlActionListener listener;
     public int mode; //0: 编辑；1：新增
     public CustomUrlAction urlAction;
-    public CoverPicker coverPicker;
+    public SelectIconPopup coverPicker;
+    // The cover's image in the header (the text cover shows in subtitleText).
+    public android.widget.ImageView coverImage;
 
     public CustomUrlActionPopup(Context context, CustomUrlAction urlAction, OnUrlActionListener listener) {
         super(context);
@@ -149,10 +159,10 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
             updateIconVisibility(100);
             return false;
         });
-        ViewDelay.postDelayed(getBinding().quickTagView, 0L, () -> {
+        com.quaravex.ktx.ViewExtensionKt.click(getBinding().hintText, v -> {
             appendTextFromResource(2131952118);
             return kotlin.Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     /**
@@ -162,28 +172,28 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
      */
     public final void refreshCoverView() {
         if (getConditionBean().getCoverType() == 1) {
-            getBinding().coverImage.setVisibility(View.GONE);
+            coverImage.setVisibility(View.GONE);
             getBinding().subtitleText.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(getConditionBean().getCoverContent()))
                 getBinding().subtitleText.setText(getConditionBean().getCoverContent());
         } else if (getConditionBean().getCoverType() == 2) {
-            getBinding().coverImage.setVisibility(View.VISIBLE);
+            coverImage.setVisibility(View.VISIBLE);
             getBinding().subtitleText.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(getConditionBean().getCoverContent())) {
-                Glide.with(getContext()).load(ColorParser.parseHexColor(getConditionBean().getCoverContent())).into(getBinding().coverImage);
+                Glide.with(getContext()).load(ImageUtils.getThumbImageUrl(getConditionBean().getCoverContent())).into(coverImage);
                 if (getConditionBean().isCoverAdaptive())
-                    ImageTintHelper.applyAdaptiveTint(getContext(), getBinding().coverImage);
+                    ImageUtils.loadRemixIcon(getContext(), coverImage);
                 else
-                    getBinding().coverImage.clearColorFilter();
+                    coverImage.clearColorFilter();
             } else {
-                getBinding().coverImage.setImageResource(2131755194);
-                ImageTintHelper.applyDefaultTint(getContext(), getBinding().coverImage);
+                coverImage.setImageResource(2131755194);
+                ImageUtils.loadRemixIcon(getContext(), coverImage);
             }
         } else {
-            getBinding().coverImage.setVisibility(View.VISIBLE);
+            coverImage.setVisibility(View.VISIBLE);
             getBinding().subtitleText.setVisibility(View.GONE);
-            getBinding().coverImage.setImageResource(2131755194);
-            ImageTintHelper.applyDefaultTint(getContext(), getBinding().coverImage);
+            coverImage.setImageResource(2131755194);
+            ImageUtils.loadRemixIcon(getContext(), coverImage);
         }
     }
 
@@ -197,14 +207,14 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
         // and hasTouchFocus is true. Every other case shows the bottom layout.
         if (offset > 0) {
             if (lastTouchedView != null && lastTouchedView == getBinding().urlEditText && hasTouchFocus) {
-                getBinding().bottomLayout.setVisibility(View.GONE);
+                getBinding().footerLayout.setVisibility(View.GONE);
                 getBinding().tagScrollView.setVisibility(View.VISIBLE);
             } else {
-                getBinding().bottomLayout.setVisibility(View.VISIBLE);
+                getBinding().footerLayout.setVisibility(View.VISIBLE);
                 getBinding().tagScrollView.setVisibility(View.GONE);
             }
         } else {
-            getBinding().bottomLayout.setVisibility(View.VISIBLE);
+            getBinding().footerLayout.setVisibility(View.VISIBLE);
             getBinding().tagScrollView.setVisibility(View.GONE);
         }
     }
@@ -213,6 +223,11 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
     public void initView() {
         ViewDataBinding viewBinding = DataBindingUtil.bind(getPopupImplView());
         setBinding((PopupCustomUrlActionBinding) viewBinding);
+        coverImage = findViewById(R.id.custom_url_cover_image);
+        // The card's own buttons under the base's field names: confirmButton cancels (id
+        // 2131363617) and cancelButton saves (id 2131363618), as onClick reads them.
+        confirmButton = getBinding().cancelText;
+        cancelButton = getBinding().confirmText;
         getBinding().titleEditText.clearFocus();
         // In add mode the button starts disabled and the close icon is hidden. In edit mode both
         // fields are prefilled from the bean.
@@ -233,7 +248,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
 
     @Override
     public int getPopupWidth() {
-        return DisplayUtils.getPopupWidth(getContext());
+        return super.getPopupWidth();
     }
 
     /**
@@ -261,9 +276,9 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
     }
 
     public final void showIconPicker() {
-        coverPicker = new CoverPicker(getContext(), new CoverPicker.CoverPickCallback() {
+        coverPicker = new SelectIconPopup(getContext(), new SelectIconPopup.IconSelectListener() {
             @Override
-            public void onCoverRequested(String url, CoverPicker.CoverPickListener listener) {
+            public void search(String url, SelectIconPopup.SearchCallback listener) {
                 CustomUrlActionPopup.this.listener.onUrlCoverRequested(url, listener);
             }
 
@@ -278,16 +293,21 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
             }
 
             @Override
-            public void onCoverCleared(CoverPicker.CoverPickListener listener) {
+            public void loadClasses(SelectIconPopup.SearchCallback listener) {
                 CustomUrlActionPopup.this.listener.onUrlCoverCleared(listener);
             }
         });
-        coverPicker.show();
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .moveUpToKeyboard(true)
+                .asCustom(coverPicker)
+                .show();
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
+        switch (actionIdOf(v)) {
             // tag buttons: append a placeholder to the URL
             case 2131362825:
                 appendTextFromResource(2131952122);
@@ -323,20 +343,20 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
                     break;
                 } else {
                     if (this.listener != null) {
-                        this.listener.onUrlShareRequested(content, new Logger2() {
+                        this.listener.onUrlShareRequested(content, new DefineAPIActionValueCallBack() {
                             @Override
-                            public void onFailure(String msg) {
+                            public void error(String msg) {
                                 // Failure text is upper-cased with the device's default locale
                                 // before it is shown.
                                 ToastUtils.showDefaultTextToast((Activity) CustomUrlActionPopup.this.getContext(), msg.toUpperCase(Locale.getDefault()));
                             }
 
                             @Override
-                            public void onSuccess(String msg) {
+                            public void callBack(String msg) {
                                 // Any exception thrown while sharing is turned into a toast
                                 // instead of propagating.
                                 try {
-                                    ShareHelper.INSTANCE.share(CustomUrlActionPopup.this.getContext(), msg);
+                                    DataUtils.shareContent(CustomUrlActionPopup.this.getContext(), msg);
                                 } catch (Exception e) {
                                     ToastUtils.showResToast((Activity) CustomUrlActionPopup.this.getContext(), 2131952111);
                                 }
@@ -349,7 +369,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
             case 2131362735:
                 // Dismisses, then reports the deletion only after confirmation. The listener must
                 // be non-null here, because only the share branch checks it.
-                DialogHelper.showConfirm(this.getContext(), false, ResourceUtils.getString(2131952109), null, new CancelCallback() {
+                PopupUtils.showConfirmPopup(this.getContext(), false, ResourceUtils.getString(2131952109), null, new ConfirmCallback() {
                     @Override
                     public void confirm() {
                         CustomUrlActionPopup.this.dismissDelayed();
@@ -357,7 +377,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
                     }
 
                     @Override
-                    public void cancel() {
+                    public void cancle() {
                     }
                 });
                 break;
@@ -383,6 +403,28 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
                     listener.onUrlActionEdited(getUrlAction());
                 break;
         }
+    }
+
+    /**
+     * The id of the action a view of the card stands for (the binding names the views otherwise):
+     * the eight placeholder tags, share, delete, cover, cancel and save.
+     */
+    private int actionIdOf(View v) {
+        PopupCustomUrlActionBinding b = getBinding();
+        if (v == b.shareLayout) return 2131362825;
+        if (v == b.deleteLayout) return 2131362826;
+        if (v == b.tagLayout) return 2131362827;
+        if (v == b.moveLayout) return 2131362828;
+        if (v == b.archiveLayout) return 2131362829;
+        if (v == b.pinLayout) return 2131362830;
+        if (v == b.copyLayout) return 2131362831;
+        if (v == b.editLayout) return 2131362832;
+        if (v == b.titleText) return 2131363545;
+        if (v == b.closeIcon) return 2131362735;
+        if (v == b.headerLayout) return 2131362762;
+        if (v == b.cancelText) return 2131363617;
+        if (v == b.confirmText) return 2131363618;
+        return v.getId();
     }
 
     public final PopupCustomUrlActionBinding getBinding() {

@@ -18,7 +18,7 @@ class DirectionalSlideViewSwipeCallback(
     override fun onCardDisappeared(view: View?, position: Int) {
         // Only a right swipe posts an event for the swiped item; other directions post nothing.
         if (slideView.lastDirection == SwipeDirection.Right) {
-            EventDispatcher.post(ModifyEngineReadEvent(DirectionalSlideView.itemsOf(slideView).get(position), true, false))
+            EventBus.post(ModifyEngineReadEvent(DirectionalSlideView.itemsOf(slideView).get(position), true, false))
         }
         // 最后一项划走后重置
         if (position == (DirectionalSlideView.itemsOf(slideView).size - 1)) {

@@ -52,7 +52,7 @@ object EngineParseHelper {
                 // Local jobs only signal completion. Other jobs report to the server only when at
                 // least one half failed.
                 if (pending.isLocalJob) {
-                    EventDispatcher.post(EngineParseJobDoneEvent(null, null))
+                    EventBus.post(EngineParseJobDoneEvent(null, null))
                 } else if (!pending.articleOk || !pending.snapOk) {
                     reportFailure(pending)
                 }
@@ -222,7 +222,7 @@ object EngineParseHelper {
                     // Success needs code 200 and a non-blank article name.
                     val ok = data?.code == 200 && !articleName.isNullOrBlank()
                     setArticleReady(ok)
-                    if (ok) EventDispatcher.post(SyncEvent())
+                    if (ok) EventBus.post(SyncEvent())
                 }) { e ->
                     setArticleReady()
                     e.message.raise()
@@ -267,7 +267,7 @@ object EngineParseHelper {
         // Only local jobs are cancelled here, and the caller is told the job ended.
         if (value != null && value.isLocalJob) {
             pendingState.postValue(null)
-            EventDispatcher.post(EngineParseJobDoneEvent(null, null))
+            EventBus.post(EngineParseJobDoneEvent(null, null))
         }
     }
 
@@ -292,7 +292,7 @@ object EngineParseHelper {
             }
             return
         }
-        EventDispatcher.post(
+        EventBus.post(
             EngineParseJobDoneEvent(if (needArticle) "" else null, if (needSnapshot) "" else null)
         )
     }

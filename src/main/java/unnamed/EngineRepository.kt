@@ -66,12 +66,39 @@ class EngineRepository(retrofit: Retrofit = caldedexRetrofit) {
     }
 
     /**
+     * Stores the mark-as-read setting on the server (markAsReadType).
+     */
+    suspend fun updateReadSettings(mode: Int): State = try {
+        api2.updateReadSettings(mode).asState().first
+    } catch (e: Exception) {
+        State.fail(e.message ?: "")
+    }
+
+    /**
      * Adds several cards in one call; each map holds one card's fields.
      */
     suspend fun addSearchEngines(cards: List<Map<String, Any?>>): Pair<State, List<SearchEngine>?> = try {
         api3.getNewCards(JsonTools.bean2Json(cards)).asState()
     } catch (e: Exception) {
         State.fail(e.message ?: "") to null
+    }
+
+    /**
+     * The recommended articles (onboarding's start page offers them).
+     */
+    suspend fun getRecommendEngines(): Pair<State, List<SearchEngine>?> = try {
+        api3.getRecommendArticles().asState()
+    } catch (e: Exception) {
+        State.fail(e.message ?: "") to null
+    }
+
+    /**
+     * Saves the recommended articles with these ids (comma-joined) into the account.
+     */
+    suspend fun saveRecommendEngines(ids: String): State = try {
+        api3.saveRecommendCards(ids).asState().first
+    } catch (e: Exception) {
+        State.fail(e.message ?: "")
     }
 
     /**

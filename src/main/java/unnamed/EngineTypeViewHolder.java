@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-import kotlin.Unit;
-
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,32 +8,38 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedex.data.bean.EngineTypeBean;
+import com.quaravex.ktx.SizeExtensionKt;
+import com.quaravex.ktx.ViewExtensionKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import pro.caldedex.androidapp.R;
+
+/** The first row of the type list: the "Type" heading chip. */
 public final class EngineTypeViewHolder extends RecyclerView.ViewHolder {
 
     public final Function2<Integer, EngineTypeBean, Unit> onItemClick;
-    public final ValueProvider4 titleView;
+    private TextView titleView;
 
     public EngineTypeViewHolder(
         ViewGroup parentView,
         Function2<Integer, EngineTypeBean, Unit> onItemClick
     ) {
-        super(LayoutHelper.inflate(parentView, R.layout.c_engine_type_layout, false, 2, null));
+        super(LayoutInflater.from(parentView.getContext())
+            .inflate(R.layout.c_engine_type_layout, parentView, false));
         this.onItemClick = onItemClick;
-        EngineTypeViewHolder holder = this;
-        // The title view is looked up lazily on first access
-        titleView = LazyHelper.lazy(null, () -> findTitle(holder), 1, null);
     }
 
-    public static final TextView findTitle(EngineTypeViewHolder holder) {
-        TextView findViewById = (TextView) holder.itemView.findViewById(R.id.title);
+    public static TextView findTitle(EngineTypeViewHolder holder) {
+        TextView view = holder.itemView.findViewById(R.id.title);
         // This runs only once, through the lazy lookup, so the 16sp size is set on first access
         // and not on each bind.
-        findViewById.setTextSize(16.0F);
-        return findViewById;
+        view.setTextSize(16.0F);
+        return view;
     }
 
-    public static final Unit handleClick(
+    public static Unit handleClick(
         EngineTypeViewHolder engineTypeViewHolder,
         EngineTypeBean engineTypeBean,
         View view
@@ -49,47 +52,29 @@ public final class EngineTypeViewHolder extends RecyclerView.ViewHolder {
         return Unit.INSTANCE;
     }
 
-    public final TextView getTitleView() {
-        return (TextView) titleView.getValue();
+    public TextView getTitleView() {
+        if (titleView == null) {
+            titleView = findTitle(this);
+        }
+        return titleView;
     }
 
-    public final void bind(int position, EngineTypeBean item) {
+    public void bind(int position, EngineTypeBean item) {
         // Recycled holders are rebound, so the listener is replaced on every bind to capture the
         // current item.
-        itemView.setOnClickListener(ViewHelper.setClickListener(
-            itemView,
-            0L,
-            it -> handleClick(EngineTypeViewHolder.this, item, (View) it),
-            1,
-            null));
+        ViewExtensionKt.click(itemView, it -> handleClick(EngineTypeViewHolder.this, item, it));
 
-        Integer cornerRadius = 6;
+        float cornerRadius = SizeExtensionKt.getDpF(6);
         // Both branches must set the background and the title color, because a recycled view still
         // shows the previous item's look.
         if (item.isSelected()) {
-            ViewHelper.setShape(
-                itemView,
-                itemView.getContext().getColor(R.color.color_main),
-                ShapeUtils.toPx(cornerRadius),
-                0F,
-                0F,
-                0F,
-                0F,
-                60,
-                null);
+            ViewExtensionKt.setRoundedBackground(
+                itemView, itemView.getContext().getColor(R.color.color_main), cornerRadius);
             getTitleView().setTextColor(itemView.getContext().getColor(R.color.white));
         } else {
-            ViewHelper.setShape(
-                this.itemView,
-                itemView.getContext().getColor(R.color.color_button),
-                ShapeUtils.toPx(cornerRadius),
-                0F,
-                0F,
-                0F,
-                0F,
-                60,
-                null);
-           getTitleView().setTextColor(itemView.getContext().getColor(R.color.color_text_main));
+            ViewExtensionKt.setRoundedBackground(
+                itemView, itemView.getContext().getColor(R.color.color_button), cornerRadius);
+            getTitleView().setTextColor(itemView.getContext().getColor(R.color.color_text_main));
         }
         getTitleView().setText(getTitleView().getContext().getString(R.string.title_engine_type));
     }

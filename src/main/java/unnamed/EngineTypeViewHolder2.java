@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,73 +10,88 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldedex.data.R;
 import com.caldedex.data.bean.EngineTypeBean;
+import com.quaravex.ktx.SizeExtensionKt;
+import com.quaravex.ktx.ViewExtensionKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.data.ConstantsKt;
+import pro.caldedex.androidapp.utils.ExtensionsUtilKt;
 
+/** A type chip of the type list: icon and type name, coloured by its selection. */
 public final class EngineTypeViewHolder2 extends RecyclerView.ViewHolder {
-    public final ItemCallback onItemClick;
-    public final ValueProvider4 titleView;
-    public final ValueProvider4 imageView;
+    public final Function2<Integer, EngineTypeBean, Unit> onItemClick;
+    private TextView titleView;
+    private ImageView imageView;
 
-    public EngineTypeViewHolder2(ViewGroup parent, ItemCallback onItemClick) {
-        super(AppUtils.inflateView(parent, 2131558586, false));
+    public EngineTypeViewHolder2(ViewGroup parent, Function2<Integer, EngineTypeBean, Unit> onItemClick) {
+        super(LayoutInflater.from(parent.getContext())
+            .inflate(R.layout.item_filter_item, parent, false));
         this.onItemClick = onItemClick;
-        EngineTypeViewHolder2 holder = this;
-        // Views are looked up lazily, once per holder, on first access. Later binds reuse the
-        // cached views.
-        this.titleView = LazyUtils.lazy(null, () -> findTitleView(holder), 1, null);
-        this.imageView = LazyUtils.lazy(null, () -> findImageView(holder), 1, null);
     }
 
-    public static final TextView findTitleView(EngineTypeViewHolder2 holder) {
-        TextView view = (TextView) holder.itemView.findViewById(2131363683);
+    public static TextView findTitleView(EngineTypeViewHolder2 holder) {
+        TextView view = holder.itemView.findViewById(R.id.title);
         // The text size is set here, so it is applied once per holder rather than on every bind.
         view.setTextSize(16.0F);
         return view;
     }
 
-    public static final ImageView findImageView(EngineTypeViewHolder2 holder) {
-        return (ImageView) holder.itemView.findViewById(R.id.image);
+    public static ImageView findImageView(EngineTypeViewHolder2 holder) {
+        return holder.itemView.findViewById(R.id.image);
     }
 
-    private final TextView getTitleView() {
-        return (TextView) this.titleView.getValue();
+    private TextView getTitleView() {
+        if (titleView == null) {
+            titleView = findTitleView(this);
+        }
+        return titleView;
+    }
+
+    public ImageView getImageView() {
+        if (imageView == null) {
+            imageView = findImageView(this);
+        }
+        return imageView;
     }
 
     // Forwards a click on the item to the callback together with its current adapter position.
-    public static final VoidResult onItemClicked(EngineTypeViewHolder2 holder, EngineTypeBean type, View view) {
+    public static Unit onItemClicked(EngineTypeViewHolder2 holder, EngineTypeBean type, View view) {
         // The position is read when the click happens, not at bind time, so it follows moves made
         // since binding.
         holder.onItemClick.invoke(holder.getBindingAdapterPosition(), type);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final ImageView getImageView() {
-        return (ImageView) this.imageView.getValue();
-    }
-
-    public final void bind(final int position, final EngineTypeBean type) {
-        getImageView().setImageResource(EngineIcons.iconFor(type.getTypeId()));
+    public void bind(final int position, final EngineTypeBean type) {
+        // The icon is the type's svg asset, set by the filter panel (FilterTypeCard.assignIcons).
+        if (type.getIcon() != null) {
+            ExtensionsUtilKt.loadSvg(getImageView(), type.getIcon());
+        } else {
+            getImageView().setImageDrawable(null);
+        }
         // The icon tint and the title colour use the same colour for each selection state.
-        int color = this.itemView.getContext().getColor(type.isSelected() ? 2131100721 : 2131099903);
+        int color = itemView.getContext().getColor(
+            type.isSelected() ? R.color.white_lo : R.color.filter_item_text_unselected);
         getImageView().setImageTintList(ColorStateList.valueOf(color));
         // SRC_IN keeps only the icon's shape and fills it with the tint colour.
         getImageView().setImageTintMode(PorterDuff.Mode.SRC_IN);
         getTitleView().setText(ConstantsKt.getTypeName(type));
         // The listener is replaced on every bind so a recycled holder reports its current bean.
-        this.itemView.setOnClickListener(ViewExtKt.onClick$default(this.itemView, 0L,
-                it -> onItemClicked(this, type, (View) it), 1, (Object) null));
+        ViewExtensionKt.click(itemView, it -> onItemClicked(this, type, it));
         // Both branches set the background and the text colour, so a recycled holder never keeps
         // its previous selection styling.
+        float radius = SizeExtensionKt.getDpF(6);
         if (type.isSelected()) {
-            ViewExtKt.setBackgroundStyle$default(this.itemView, this.itemView.getContext().getColor(2131099822), ShapeUtils.roundRect(6), 0.0F, 0.0F, 0.0F, 0.0F, 60, (Object) null);
-            getTitleView().setTextColor(this.itemView.getContext().getColor(2131100721));
+            ViewExtensionKt.setRoundedBackground(
+                itemView, itemView.getContext().getColor(R.color.colorPrimary), radius);
         } else {
-            ViewExtKt.setBackgroundStyle$default(this.itemView, this.itemView.getContext().getColor(2131099765), ShapeUtils.roundRect(6), 0.0F, 0.0F, 0.0F, 0.0F, 60, (Object) null);
-            getTitleView().setTextColor(this.itemView.getContext().getColor(2131099903));
+            ViewExtensionKt.setRoundedBackground(
+                itemView, itemView.getContext().getColor(R.color.base_F2F3F5), radius);
         }
-
+        getTitleView().setTextColor(color);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +10,7 @@ internal class FontEventCollector(
     val checkState: Boolean,
     val owner: LifecycleOwner,
     val state: Lifecycle.State,
-    val article: ReaderArticleFragment
+    val article: ArticleFragment
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The cast runs before the lifecycle check, so a non-null value that is not a MarkItem

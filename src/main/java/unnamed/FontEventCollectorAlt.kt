@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +10,7 @@ internal class FontEventCollectorAlt(
     val checkState: Boolean,
     val owner: LifecycleOwner,
     val state: Lifecycle.State,
-    val article: ReaderArticleFragment
+    val article: ArticleFragment
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A null value passes this cast and is dropped below; any other non-MarkItem value throws

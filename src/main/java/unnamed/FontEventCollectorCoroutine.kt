@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +9,7 @@ suspend fun collectFontEvents(
     flow: Flow<Any?>,
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    article: ReaderArticleFragment
+    article: ArticleFragment
 ) {
     // checkState is false, so state is ignored and events pass in any lifecycle state.
     val collector = FontEventCollectorAlt(

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class FontListLoadLambda : suspend (CoroutineScope) -> Any? {
 	override suspend fun invoke(coroutineScope: CoroutineScope): Any? {
 		// The DAO result comes back as Any?, so callers must cast it.
-		return FontDatabaseProvider.getFontDatabase().fontDao().all
+		return AppDatabaseHolder.getDatabase().fontDao().getAll()
 	}
 }

@@ -27,6 +27,12 @@ import pro.caldedex.androidapp.data.OnClickExtraFontEvent
 import pro.caldedex.androidapp.data.OnClickInternalFontEvent
 import pro.caldedex.androidapp.databinding.PopupReaderFontBinding
 import pro.caldedex.androidapp.db.Font
+import pro.caldedex.androidapp.ui.reader.AddFontEvent
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
+import android.graphics.drawable.GradientDrawable
+import com.quaravex.ktx.click
+import com.quaravex.ktx.dp
 
 class FontPickerPopup(
     context: Context,
@@ -41,7 +47,6 @@ class FontPickerPopup(
     val binding: PopupReaderFontBinding get() = bindingLazy.value
 
     init {
-        isCancelable = true
         showContainer = false
     }
 
@@ -82,9 +87,9 @@ class FontPickerPopup(
      * read.
      */
     private fun getFontKeyDelegate(): String = when {
-        isExtraFontMode -> FontSettings.extraFontKey
-        isInternalFontMode -> FontSettings.internalFontKey
-        else -> FontSettings.systemFontKey
+        isExtraFontMode -> GlobalConfigRegistry.shareFontKey
+        isInternalFontMode -> ReaderSettings.markFontFamily
+        else -> ReaderSettings.fontFamily
     }
 
     /**
@@ -93,9 +98,9 @@ class FontPickerPopup(
      */
     private fun setFontKeyDelegate(value: String) {
         when {
-            isExtraFontMode -> FontSettings.extraFontKey = value
-            isInternalFontMode -> FontSettings.internalFontKey = value
-            else -> FontSettings.systemFontKey = value
+            isExtraFontMode -> GlobalConfigRegistry.shareFontKey = value
+            isInternalFontMode -> ReaderSettings.markFontFamily = value
+            else -> ReaderSettings.fontFamily = value
         }
     }
 
@@ -160,7 +165,7 @@ class FontPickerPopup(
         val context = containerLayout.context
 
         val textView = TextView(context).apply {
-            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpx(44))
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 44.dp)
             isSelected = false
             gravity = Gravity.CENTER
             val colorList = ColorStateList(
@@ -170,7 +175,7 @@ class FontPickerPopup(
             setTextColor(colorList)
             textSize = 16f
             tag = font
-            debounceClick(this) { onFontClicked(font) }
+            this.click { onFontClicked(font) }
             text = font.displayName
             typeface = Typeface.createFromFile(font.filePath)
         }
@@ -189,28 +194,11 @@ class FontPickerPopup(
         lifecycleScope.launch {
             // Fonts are read on the IO dispatcher. Rows are added back on the lifecycle scope's
             // dispatcher, in the order the list returns them.
-            withContext(Dispatchers.IO) { loadExtraFonts() }.forEach { addFontItem(it) }
+            withContext(Dispatchers.IO) { dbCaldedex.fontDao().getExtras() }.forEach { addFontItem(it) }
         }
     }
 
     fun updateFontItems() {
-        val isSearching = SearchState.isActive()
-        // Excluded rows are only removed while no search is active.
-        if (!isSearching) {
-            val viewsToRemove = mutableListOf<View>()
-            with(binding.optionsLayout) {
-                children.forEach { child ->
-                    val fontKey = child.tag?.toString().orEmpty()
-                    if (FontFilters.excludedKeys.any { keyword -> fontKey.contains(keyword) }) {
-                        // Matches are collected first and removed afterwards, so `children` is not
-                        // changed while it is being iterated.
-                        viewsToRemove.add(child)
-                    }
-                }
-                viewsToRemove.forEach { removeView(it) }
-            }
-        }
-
         with(binding.optionsLayout) {
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
@@ -219,7 +207,7 @@ class FontPickerPopup(
                 when (tag) {
                     // The import row is found by a tag equal to the localized label string.
                     child.context.getString(R.string.label_import_font) -> {
-                        debounceClick(child) { onImportFontClicked() }
+                        child.click { onImportFontClicked() }
                     }
                     "SystemDefault" -> {
                         val textView = child as TextView
@@ -229,7 +217,7 @@ class FontPickerPopup(
                                 intArrayOf(textView.context.getColor(R.color.ui_accent), textView.context.getColor(R.color.ui_text))
                             )
                         )
-                        debounceClick(child) { onSystemFontClicked(child) }
+                        child.click { onSystemFontClicked(child) }
                     }
                 }
 
@@ -238,27 +226,27 @@ class FontPickerPopup(
                 // theme mode is 2, and otherwise `svg/<tag>.svg`.
                 if (child is ImageView && tag is String) {
                     child.scaleType = ImageView.ScaleType.FIT_CENTER
-                    val padding = dpx(10)
+                    val padding = 10.dp
                     child.setPadding(padding, padding, padding, padding)
                     loadAssetImage(child, when {
                         child.isSelected -> "svg/${tag}_selected.svg"
                         ThemeModeUtil.getSystemThemeMode(this@FontPickerPopup.context) == 2 -> "svg/${tag}_dark.svg"
                         else -> "svg/${tag}.svg"
                     })
-                    debounceClick(child) { onInternalFontClicked(tag, child) }
+                    child.click { onInternalFontClicked(tag, child) }
                 }
             }
         }
     }
 
-    override fun getLayoutView(): View = binding.contentLayout
+    override fun getLayoutView(): View = binding.root
 
     fun updateSelection(selectedKey: String) {
         val isSystemFont = selectedKey == "SystemDefault"
         lifecycleScope.launch {
             // If no listed font has this key, `selectedFont` is null and no child is selected in
             // the non-system branch below.
-            val selectedFont = withContext(Dispatchers.IO) { loadFontList() }.find { it.key == selectedKey }
+            val selectedFont = withContext(Dispatchers.IO) { dbCaldedex.fontDao().getAll() }.find { it.key == selectedKey }
 
             with(binding.optionsLayout) {
                 for (i in 0 until childCount) {
@@ -309,14 +297,15 @@ class FontPickerPopup(
         }
     }
 
-    override fun initObservers() {
+    private fun initObservers() {
         val eventFlow = EventBus.events
         lifecycleScope.launch {
             // Collection runs while the state is at least CREATED and restarts when it returns
-            // there. Each `Font` event appends one row.
+            // there. Each imported font appends one row.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 eventFlow.collect { event ->
-                    if (event is Font) addFontItem(event)
+                    // An imported font arrives as an AddFontEvent in the bus's wrapper.
+                    (event?.event as? AddFontEvent)?.let { addFontItem(it.font) }
                 }
             }
         }
@@ -328,7 +317,11 @@ class FontPickerPopup(
             gone(binding.divider)
             gone(binding.fontFamilyRow)
         }
-        setCornerBackground(binding.scrollView, context.getColor(R.color.ui_text_weak3), dpx(6))
+        binding.scrollView.background = GradientDrawable().apply {
+            setColor(context.getColor(R.color.ui_text_weak3))
+            cornerRadius = 6.dp.toFloat()
+        }
+        initObservers()
         updateFontItems()
         loadFonts()
         // Posting defers the selection refresh until the options layout has been attached.

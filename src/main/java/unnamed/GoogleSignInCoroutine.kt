@@ -2,38 +2,36 @@ package unnamed
 
 import com.caldedex.data.bean.ThirdAccount
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import androidx.activity.ComponentActivity
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.ThirdCodeEvent
 
-suspend fun GoogleSignInCoroutine(
-    activity: HostActivity,
-    authTask: AuthTask,
-    completionCallback: CompletionCallback,
-    finalCallback: () -> Unit,
+/**
+ * Hands the credential a Google sign-in returned on to the start screen as a ThirdCodeEvent.
+ */
+fun handleGoogleCredential(
+    activity: ComponentActivity,
+    response: GetCredentialResponse,
 ) {
-
-    // A null result ends here with no toast or event.
-    val response = withContext(Dispatchers.IO) {
-        googleSignInBlock(activity, authTask, completionCallback, finalCallback)
-    } ?: return
-
-
     when (val credential = response.credential) {
         // These credential kinds are ignored without feedback.
-        is DialogDismissed -> {
+        is PasswordCredential -> {
             return
         }
-        is SignInCanceled -> {
+        is PublicKeyCredential -> {
             return
         }
-        is TypedEvent -> {
+        is CustomCredential -> {
             // Only Google ID token credentials are accepted; other custom types get the generic
             // login error.
             if (credential.type != GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL) {
                 ToastUtils.showToastIfNotEmpty(
                     activity,
-                    false, getStringRes(R.string.error_login_google1)
+                    false, getAppString(R.string.error_login_google1)
                 )
                 return
             }
@@ -54,7 +52,7 @@ suspend fun GoogleSignInCoroutine(
                 ToastUtils.showToastIfNotEmpty(
                     activity,
                     false,
-                    e.localizedMessage ?: getStringRes(R.string.error_login_google1)
+                    e.localizedMessage ?: getAppString(R.string.error_login_google1)
                 )
             }
 
@@ -62,7 +60,7 @@ suspend fun GoogleSignInCoroutine(
         else -> {
             ToastUtils.showToastIfNotEmpty(
                 activity,
-                false, getStringRes(R.string.error_login_google1)
+                false, getAppString(R.string.error_login_google1)
             )
         }
     }

@@ -1,5 +1,22 @@
 package unnamed
 
+import pro.caldedex.androidapp.data.SuperProEvent
+import pro.caldedex.androidapp.data.SearchEngineReadLineUpdateEvent
+import pro.caldedex.androidapp.data.ModifyEngineReadEvent
+import pro.caldedex.androidapp.data.VisitEngineReadEvent
+import pro.caldedex.androidapp.data.SummaryUpdateEvent
+import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
+import pro.caldedex.androidapp.data.SearchEngineDeleteEvent
+import pro.caldedex.androidapp.data.SearchEngineArchiveEvent
+import pro.caldedex.androidapp.data.MarkCreateEvent
+import pro.caldedex.androidapp.data.MarkDeleteEvent
+import pro.caldedex.androidapp.data.SearchEngineInitedEvent
+import pro.caldedex.androidapp.data.SearchEngineUpdateHomeEvent
+import pro.caldedex.androidapp.data.AddFontEvent
+import pro.caldedex.androidapp.data.OnClickInternalFontEvent
+import pro.caldedex.androidapp.data.OnClickExtraFontEvent
+import pro.caldedex.androidapp.data.ThemeModeSwitchEvent
+import pro.caldedex.androidapp.data.InsightOpenReader
 import pro.caldedex.androidapp.common.CaldedexContainerFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
@@ -32,8 +49,16 @@ import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.data.ReviewCount
 import pro.caldedex.androidapp.databinding.FragmentReadBinding
 import pro.caldedex.androidapp.db.Font
-import pro.caldedex.androidapp.ui.home.container.PageTab
-import pro.caldedex.androidapp.ui.main.home.ReadState
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.home.container.HomeParam
+import pro.caldedex.androidapp.ui.main.read.ReadState
+import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.utils.TimeUtil
+import pro.caldedex.androidapp.utils.UserProUtils
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
+import pro.caldedex.androidapp.utils.defaultFont
+import com.quaravex.ktx.FragmentViewBindingDelegate
 
 /** The read tab under the name that MainActivity and the read-tab collectors use. */
 typealias ReadFragment = HomeReadStateController
@@ -43,8 +68,8 @@ typealias ReadFragment = HomeReadStateController
  */
 class HomeReadStateController : CaldedexContainerFragment(2131558544), MavericksView {
 
-    private val binding by ViewBindingDelegate(FragmentReadBinding::class.java, this)
-    private val vm: ReadViewModel by fragmentViewModel()
+    private val binding by FragmentViewBindingDelegate(FragmentReadBinding::class.java, this)
+    private val vm: ReadPresenter by fragmentViewModel()
 
     private var colorIndex = 0
     /**
@@ -73,8 +98,8 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
             }
 
             backButton.setTouchDimmed() ; backButton.setOnClickListener { openMainActivity(this@with) }
-            searchButton.setTouchDimmed() ; searchButton.setOnClickListener { ActivityHelper.openSearch(requireContext()) }
-            moreButton.setTouchDimmed() ; moreButton.setOnClickListener { ActivityHelper.openPremium(requireContext()) }
+            searchButton.setTouchDimmed() ; searchButton.setOnClickListener { NavigationHelper.openSearch(requireContext()) }
+            moreButton.setTouchDimmed() ; moreButton.setOnClickListener { NavigationHelper.openProAccount(requireContext()) }
 
             updateTrialBanner()
             swipeRefresh.apply {
@@ -90,7 +115,7 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
             card.outlineProvider = ViewOutlineProvider.BACKGROUND
             card.clipToOutline = true
 
-            closeButton.setOnClickListener { ActivityHelper.openCollection(requireActivity(), true) }
+            closeButton.setOnClickListener { NavigationHelper.openHomeContainer(requireActivity(), getAppString(pro.caldedex.androidapp.R.string.inbox), 1) }
             editButton.setTouchDimmed() ; editButton.setOnClickListener { resetReadState() }
 
             iconCard.setupWith(blurRoot)
@@ -98,8 +123,8 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
             iconCard.clipToOutline = true
 
             speakButton.setTouchScaled() ; speakButton.setOnClickListener {
-                (parentFragment as HomeContainerFragment).openPage(
-                    PageTab.create(getStringRes(2131952557), 21, subtitle = getStringRes(2131952550))
+                (parentFragment as StackFragment).addFragment(
+                    HomeContainerFragment.newInstance(HomeParam(getAppString(2131952557), 21, backTitle = getAppString(2131952550)))
                 )
             }
 
@@ -116,63 +141,58 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
             bottomCard.clipToOutline = true
 
             notesButton.setTouchScaled() ; notesButton.setOnClickListener {
-                (parentFragment as HomeContainerFragment).openPage(
-                    PageTab.create(getStringRes(2131952533), 9, subtitle = getStringRes(2131952550))
+                (parentFragment as StackFragment).addFragment(
+                    HomeContainerFragment.newInstance(HomeParam(getAppString(2131952533), 9, backTitle = getAppString(2131952550)))
                 )
             }
             markListButton.setOnClickListener { withState(vm) { state -> bindMarkList(state) } }
             // Tapping the text does exactly what tapping the button does.
             markListText.setOnClickListener { markListButton.performClick() }
 
-            fontButton.setTouchScaled() ; fontButton.setOnClickListener { ActivityHelper.openFontSettings(requireContext()) }
-            shareButton.setTouchScaled() ; shareButton.setOnClickListener { ActivityHelper.openShare(requireContext(), true) }
-            favoriteButton.setTouchScaled() ; favoriteButton.setOnClickListener { ActivityHelper.openFavorites(requireContext()) }
+            fontButton.setTouchScaled() ; fontButton.setOnClickListener { NavigationHelper.openFontList(requireContext()) }
+            shareButton.setTouchScaled() ; shareButton.setOnClickListener { NavigationHelper.openExtension(requireContext(), true) }
+            favoriteButton.setTouchScaled() ; favoriteButton.setOnClickListener { NavigationHelper.openHomeContainer(requireContext(), getAppString(pro.caldedex.androidapp.R.string.starred), 2) }
         }
 
-        // 全局事件监听（生命周期至少为 CREATED 时收集）
-        val bannerEvents = EventBus.events
-        // setupViews runs from onViewCreated, so the view exists here and collection stops when
-        // the view is destroyed. Each collector ignores the event's content, so every emission
-        // runs the handler.
-        val bannerOwner = if (view != null) viewLifecycleOwner else this
-        bannerOwner.lifecycleScope.launch {
-            bannerOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                bannerEvents.collect { updateTrialBanner() }
-            }
+        // Bus events the tab answers, collected while the view exists (at least CREATED).
+        onEvents(SuperProEvent::class.java) { updateTrialBanner() }
+        onEvents(
+            SearchEngineReadLineUpdateEvent::class.java,
+            ModifyEngineReadEvent::class.java,
+            VisitEngineReadEvent::class.java,
+            SummaryUpdateEvent::class.java,
+        ) { vm.updateReadState(true) }
+        onEvents(
+            SearchEnginesUpdateEvent::class.java,
+            SearchEngineDeleteEvent::class.java,
+            SearchEngineArchiveEvent::class.java,
+            MarkCreateEvent::class.java,
+            MarkDeleteEvent::class.java,
+        ) { vm.refreshReads() }
+        onEvents(SearchEngineInitedEvent::class.java, SearchEngineUpdateHomeEvent::class.java) { vm.loadSearchEngines() }
+        onEvents(
+            AddFontEvent::class.java,
+            OnClickInternalFontEvent::class.java,
+            OnClickExtraFontEvent::class.java,
+        ) { observeFont() }
+        onEvents(ThemeModeSwitchEvent::class.java) { switchIcon(false, true) }
+        // An insight card asks for its card: the reader opens once the insight popup has gone.
+        onEvents(InsightOpenReader::class.java) { event ->
+            val open = event as InsightOpenReader
+            binding.root.postDelayed({
+                if (isAdded) NavigationHelper.openSearchEngine(requireActivity(), open.engine)
+            }, 300)
         }
-        val readStateEvents = EventBus.events
-        val readStateOwner = if (view != null) viewLifecycleOwner else this
-        readStateOwner.lifecycleScope.launch {
-            readStateOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                readStateEvents.collect { vm.updateReadState(true) }
-            }
-        }
-        val readsEvents = EventBus.events
-        val readsOwner = if (view != null) viewLifecycleOwner else this
-        readsOwner.lifecycleScope.launch {
-            readsOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                readsEvents.collect { vm.refreshReads() }
-            }
-        }
-        val engineEvents = EventBus.events
-        val engineOwner = if (view != null) viewLifecycleOwner else this
-        engineOwner.lifecycleScope.launch {
-            engineOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                engineEvents.collect { vm.loadSearchEngines() }
-            }
-        }
-        val fontEvents = EventBus.events
-        val fontOwner = if (view != null) viewLifecycleOwner else this
-        fontOwner.lifecycleScope.launch {
-            fontOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                fontEvents.collect { observeFont() }
-            }
-        }
-        val iconEvents = EventBus.events
-        val iconOwner = if (view != null) viewLifecycleOwner else this
-        iconOwner.lifecycleScope.launch {
-            iconOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                iconEvents.collect { switchIcon(false, true) }
+    }
+
+    /** Runs [handler] for each bus event of one of [types] while the view exists. */
+    private fun onEvents(vararg types: Class<*>, handler: (Any?) -> Unit) {
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                EventBus.events.collect { bus ->
+                    if (bus != null && types.any { it == bus.clazz }) handler(bus.event)
+                }
             }
         }
     }
@@ -217,19 +237,19 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
     // ─── 试用提示 Banner ────────────────────────────────────────
 
     private fun updateTrialBanner() {
-        binding.moreButton.visibility = visibleOrGone(!UserManager.isMember())
+        binding.moreButton.visibility = booleanToGoneVisibility(!UserProUtils.isPro())
         // Without user info the banner keeps its previous state, but moreButton has already been
         // updated.
-        val info = UserManager.getUserInfo() ?: return
+        val info = UserProUtils.userInfo ?: return
         val expireEmpty = info.trialAiMemberExpireTime.isNullOrEmpty()
         val trialActive = if (!expireEmpty) {
-            parseTime(info.trialAiMemberExpireTime ?: "", "yyyy-MM-dd'T'HH:mm:ssZ") > System.currentTimeMillis()
+            TimeUtil.dataToTimestamp(info.trialAiMemberExpireTime ?: "", "yyyy-MM-dd'T'HH:mm:ssZ") > System.currentTimeMillis()
         } else {
             false
         }
         // 剩余天数，不足一天按一天计
         val days = ceil(
-            (parseTime(info.trialAiMemberExpireTime ?: "", "yyyy-MM-dd'T'HH:mm:ssZ") - System.currentTimeMillis()) / 86400f / 1000f
+            (TimeUtil.dataToTimestamp(info.trialAiMemberExpireTime ?: "", "yyyy-MM-dd'T'HH:mm:ssZ") - System.currentTimeMillis()) / 86400f / 1000f
         ).toInt()
         // && binds tighter than ||. In the China package a paymentSource of 0 counts as paid;
         // elsewhere only GooglePay does.
@@ -237,13 +257,13 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
             !RegionConstants.packageRegionIsChina && info.paymentSource == UserInfo.GooglePay
 
         binding.trialBanner.apply {
-            text = String.format(getStringRes(2131953272), days)
+            text = String.format(getAppString(2131953272), days)
             // The banner shows only while the trial is set, still running, has at least one day
             // left, and the user has not paid.
-            visibility = visibleOrGone(!expireEmpty && trialActive && days > 0 && !payed)
+            visibility = booleanToGoneVisibility(!expireEmpty && trialActive && days > 0 && !payed)
             hover()
             // The listener is set again on every call, and each new one replaces the last.
-            onSingleClick { ActivityHelper.openPremium(requireContext()) }
+            onSingleClick { NavigationHelper.openProAccount(requireContext()) }
         }
     }
 
@@ -256,21 +276,16 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
     }
 
     private fun showSearchEngine(binding: FragmentReadBinding, state: ReadState) {
-        // Nothing opens without a selected engine; null engineMarks is passed as an empty list.
-        state.searchEngine?.engine?.let {
-            ActivityHelper.showSearchEngine(
-                requireContext(),
-                it,
-                view = binding.sheet,
-                marks = state.engineMarks ?: emptyList()
-            )
+        // Nothing opens without a card to continue reading.
+        state.interruptedEngine?.let {
+            NavigationHelper.openSearchEngine(requireContext(), it.userSearchEngineID)
         }
     }
 
     private fun showRelatedList(state: ReadState) {
         // The popup opens only for a non-empty related list.
-        state.relatedList?.takeIf { it.isNotEmpty() }?.let {
-            val popup = PopupSummaryCard(requireContext(), it)
+        state.insights?.takeIf { it.isNotEmpty() }?.let {
+            val popup = PopupSummaryCard(requireContext(), it.map { card -> card.engine.userSearchEngineID })
             popup.setSourceView(binding.sheet)
             popup.show()
         }
@@ -280,14 +295,14 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
      * toMutableList hands the presenter its own copy; null marks become an empty list and a null
      * count becomes a default ReviewCount.
      */
-    private fun bindMarkList(state: ReadState) = GroupManagePresenter(
+    private fun bindMarkList(state: ReadState) = MarkEditPopup(
         requireContext(),
         state.marks?.toMutableList() ?: mutableListOf(),
         0,
         false,
         0,
         true,
-        state.reviewCount ?: ReviewCount(),
+        state.markReviewCount ?: ReviewCount(),
         ::onMarkDeleted,
         ::onMarkArchived,
         ::onRefreshMarks,
@@ -298,7 +313,7 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
     // ─── View 回调 ─────────────────────────────────────────────
 
     private fun openMainActivity(binding: FragmentReadBinding) {
-        findMainActivity(requireContext())?.showPopupMenu(binding.backButton)
+        (activity as? MainActivity)?.showAnchorMenu(binding.backButton)
     }
 
     private fun onMarkDeleted(mark: Mark) {
@@ -310,11 +325,11 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
     }
 
     private fun onRefreshMarks() {
-        vm.reloadReads(false, true)
+        vm.updateReadState(false, true)
     }
 
     private fun onEngineMarkClick(mark: MarkWithSearchEngine) {
-        vm.selectMark(mark.mark)
+        vm.processMark(mark.mark)
     }
 
     private fun onMarkHighlight(mark: Mark, text: String, start: Int, end: Int) {
@@ -349,7 +364,7 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
         readBinding.icon.alpha = 0f
         readBinding.icon.setImageResource(iconResIds[colorIndex])
         if (transparent) {
-            readBinding.icon.setColorFilter(resolveColor(2131099761, requireContext()))
+            readBinding.icon.setColorFilter(getColor(2131099761, requireContext()))
         } else {
             readBinding.icon.clearColorFilter()
         }
@@ -359,7 +374,7 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
                 // front view gets another resource so the next switch can fade in over it.
                 readBinding.iconBackground.setImageResource(iconResIds[colorIndex])
                 if (transparent) {
-                    readBinding.iconBackground.setColorFilter(resolveColor(2131099761, requireContext()))
+                    readBinding.iconBackground.setColorFilter(getColor(2131099761, requireContext()))
                 } else {
                     readBinding.iconBackground.clearColorFilter()
                 }
@@ -369,11 +384,11 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
         // 仅在首个图标与其他图标之间切换时渐变背景色
         if (lastColorIndex == 0 && colorIndex != 0 || lastColorIndex != 0 && colorIndex == 0) {
             val context = requireContext()
-            val from = if (transparent) resolveColor(2131100628, context) else resolveColor(R.color.white, context)
+            val from = if (transparent) getColor(2131100628, context) else getColor(R.color.white, context)
             val to = if (transparent) {
-                resolveColor(R.color.white, requireContext())
+                getColor(R.color.white, requireContext())
             } else {
-                resolveColor(2131100628, requireContext())
+                getColor(2131100628, requireContext())
             }
             val tint: (Int) -> Unit = { color -> tintBackgrounds(readBinding, color) }
             if (ThemeModeUtil.isDarkMode(requireContext())) {
@@ -423,16 +438,19 @@ class HomeReadStateController : CaldedexContainerFragment(2131558544), Mavericks
         lifecycleScope.launch {
             // The font is read on the IO dispatcher and applied back on the scope's main
             // dispatcher.
-            val font: Font = withContext(Dispatchers.IO) { FontManager.getSelectedFont() }
-            setFontFile(binding.markListText, font.filePath)
-            setFontFile(binding.headlineText, font.filePath)
+            val font: Font = withContext(Dispatchers.IO) { dbCaldedex.fontDao().getByKey(GlobalConfigRegistry.fontKey) ?: defaultFont }
+            setFontFromFile(binding.markListText, font.filePath)
+            setFontFromFile(binding.headlineText, font.filePath)
         }
     }
 
     // ─── 其他公开方法 ───────────────────────────────────────────
 
     fun scrollToTop() { binding.scrollView.smoothScrollTo(0, 0) }
-    private fun resetReadState() = vm.resetReadState()
+
+    /** Reloads the read states; StackFragment calls it when the tab is tapped again. */
+    fun refresh() = vm.updateReadState(false, true)
+    private fun resetReadState() = vm.clearInterruptedReading()
 
     companion object
 }

@@ -3,7 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import pro.caldedex.androidapp.common.CaldedexContainerActivity;
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity;
@@ -14,8 +19,8 @@ public abstract class InjectableActivity extends CaldedexContainerActivity
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully constructed holder.
      */
-    public volatile ActivityComponentHolder componentManager;
-    public SavedStateHolder component;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder component;
     public boolean injected = false;
 
     public InjectableActivity() {
@@ -27,7 +32,7 @@ public abstract class InjectableActivity extends CaldedexContainerActivity
     // Injection runs once the activity's context becomes available.
     private void setupContextListener() {
         addOnContextAvailableListener(
-                new ContextReadyListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         injectActivity();
@@ -37,16 +42,16 @@ public abstract class InjectableActivity extends CaldedexContainerActivity
 
     private void injectIfNeeded() {
         if (getApplication() instanceof ComponentProvider) {
-            this.component = getComponentManager().createComponent();
+            this.component = getComponentManager().getSavedStateHandleHolder();
             // Registration happens only when the created component reports that it has one.
-            if (this.component.hasComponent()) {
-                component.register(getDefaultViewModelCreationExtras());
+            if (this.component.isInvalid()) {
+                component.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -57,13 +62,13 @@ public abstract class InjectableActivity extends CaldedexContainerActivity
         return componentManager;
     }
 
-    public ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -73,7 +78,7 @@ public abstract class InjectableActivity extends CaldedexContainerActivity
             injected = true;
             // The generated component must implement MoreActivityInjector, or this cast fails.
             MoreActivityInjector injector = (MoreActivityInjector) generatedComponent();
-            injector.injectMoreActivity((MoreActivity) Casts.getOwner(this));
+            injector.injectMoreActivity((MoreActivity) Casts.instance(this));
         }
     }
 
@@ -88,7 +93,7 @@ public abstract class InjectableActivity extends CaldedexContainerActivity
         super.onDestroy();
         // Still null when the application was not a ComponentProvider, so clearing is skipped
         // then.
-        SavedStateHolder component = this.component;
+        SavedStateHandleHolder component = this.component;
         if (component != null) {
             component.clear();
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,13 +16,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caldedex.framework.base.BaseFragment;
 import com.caldedex.framework.base.BaseViewModel;
 
+
 public abstract class InjectableFragment2<T extends ViewDataBinding, V extends BaseViewModel>
         extends BaseFragment<T, V>
         implements ComponentProvider {
     /**
      * The {@link ComponentManager} managing the component instance for this object.
      * */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * The class-specific component manager lock.
      * */
@@ -43,7 +47,7 @@ public abstract class InjectableFragment2<T extends ViewDataBinding, V extends B
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so this allows the first attach or a repeat with the same activity only.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
@@ -57,7 +61,7 @@ public abstract class InjectableFragment2<T extends ViewDataBinding, V extends B
     /**
      * Lazily creates the component manager, guarded by double-checked locking.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The field is volatile so the unlocked first read never sees a partly built manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -75,15 +79,15 @@ public abstract class InjectableFragment2<T extends ViewDataBinding, V extends B
      *
      * @return the new component manager.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initContext() {
         // The wrapper is built once and reused by every later attach and getContext call.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            componentAttached = ContextWrappers.wrap(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +96,7 @@ public abstract class InjectableFragment2<T extends ViewDataBinding, V extends B
         // pass.
         if (!injected) {
             injected = true;
-            ((ResultHandler) generatedComponent()).handle((InjectionTarget) FragmentHelper.resolve(this));
+            ((ResultHandler) generatedComponent()).handleResult((CustomActionFragment) Casts.instance(this));
         }
     }
 
@@ -109,7 +113,7 @@ public abstract class InjectableFragment2<T extends ViewDataBinding, V extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -117,6 +121,6 @@ public abstract class InjectableFragment2<T extends ViewDataBinding, V extends B
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component-aware context so views inflated here see it.
-        return inflater.cloneInContext(ComponentManager.createInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

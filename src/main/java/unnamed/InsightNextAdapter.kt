@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.caldedex.framework.utils.ThemeModeUtil
+import pro.caldedex.androidapp.R
 
 class InsightNextAdapter(
     private val summaryCard: PopupSummaryCard,
@@ -45,13 +46,16 @@ class InsightNextAdapter(
         .add(fragment,tag)
         .commitNow()
         var view = fragment.requireView();
-        hide(view.findViewById<View>(R.id.next_btn))
+        view.findViewById<View>(R.id.next_btn)?.visibility = View.GONE
         val guideView = view.findViewById<LottieAnimationView>(R.id.ai_guide_view)
-        guideView.run {
+        guideView?.run {
             // In dark mode this gives "animation/insight_next_dark.json".
             val mode = if (ThemeModeUtil.isDarkMode(this@InsightNextAdapter.context)) "dark" else "light"
             val assetName = "animation/insight_next_$mode.json"
-            setAnimation(assetName)
+            // The animation is an asset of the release; without it the guide stays empty.
+            if (runCatching { context.assets.open(assetName).close() }.isSuccess) {
+                setAnimation(assetName)
+            }
         }
         // The tag lets onBindViewHolder find this view's fragment again
         view.tag = tag

@@ -4,6 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.quaravex.ktx.dp
+import pro.caldedex.androidapp.utils.resColor
+import pro.caldedex.androidapp.utils.resColorStateList
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -35,7 +39,7 @@ class InsightPopup(
     }
 
     /** Full card height in pixels. */
-    val totalCardHeight = 609.dpToPx
+    val totalCardHeight = 609.dp
 
     var maxCardHeight = 0
 
@@ -46,7 +50,7 @@ class InsightPopup(
         SummaryDetailFragment(
             engineId,
             false,
-            58.dpToPx,
+            58.dp,
             { dismissDelayed() },
             { dismissDelayed() }
         ).apply { onChange = { toggle, drag -> refreshToggle(toggle, drag) } }
@@ -56,23 +60,23 @@ class InsightPopup(
         AssistantFragment(
             engineId,
             content,
-            58.dpToPx,
+            58.dp,
             onAddNote,
             onAddDescription
         ).apply { setCallback { toggle, drag -> refreshToggle(toggle, drag) } }
     }
 
     override fun onCreate() {
-        binding.root.layoutParams.height = 609.dpToPx
-        binding.summaryText.setOnClickListener { selectTab(true) }
-        binding.assistantText.setOnClickListener { selectTab(false) }
+        binding.root.layoutParams.height = 609.dp
+        binding.titleText.setOnClickListener { selectTab(true) }
+        binding.subtitleText.setOnClickListener { selectTab(false) }
 
         val fragments = arrayOf<Fragment>(summaryFragment, assistantFragment)
         // Each fragment is added hidden; the click below shows exactly one of them.
         for (fragment in fragments) {
-            (activity as HostActivity).supportFragmentManager
+            (context as FragmentActivity).supportFragmentManager
                 .beginTransaction()
-                .add(R.id.fragment_container, fragment)
+                .add(binding.middleLayout.id, fragment)
                 .hide(fragment)
                 .commit()
         }
@@ -80,9 +84,9 @@ class InsightPopup(
         // callOnClick runs selectTab after the add transactions, so its hide and show are queued
         // behind them.
         if (defaultSummary) {
-            binding.summaryText.callOnClick()
+            binding.titleText.callOnClick()
         } else {
-            binding.assistantText.callOnClick()
+            binding.subtitleText.callOnClick()
         }
 
         // Mark engine as read
@@ -104,52 +108,50 @@ class InsightPopup(
     override fun dismissDelayed() {
         // refreshToggle(false, …) disables both tabs, so while they are disabled a dismiss request
         // reveals the summary bar instead of closing the popup.
-        if (!binding.assistantText.isEnabled) {
-            summaryFragment.showBarIfHidden()
+        if (!binding.subtitleText.isEnabled) {
+            summaryFragment.showBottomBarIfHidden()
         } else {
             super.dismissDelayed()
         }
     }
 
-    override val layoutView: View
-        get() = binding.root
+    override fun getLayoutView(): View = binding.root
 
     /** Updates tab toggle styles and drag behavior. */
     fun refreshToggle(selected: Boolean, enabled: Boolean) {
-        // Drag is set on both the container and popupConfig so the two stay in step.
-        dragContainer.setDragSetting(enabled)
-        popupConfig.dragEnabled = enabled
-        binding.summaryText.isEnabled = selected
+        // Drag follows the popup's settings (a centre popup has no drag container of its own).
+        popupInfo?.enableDrag = enabled
+        binding.titleText.isEnabled = selected
 
         // Both tabs always share one enabled state, so neither tab can be switched while a
         // fragment holds them disabled.
-        binding.assistantText.isEnabled = selected
+        binding.subtitleText.isEnabled = selected
         if (selected) {
-            binding.summaryText.setTextColor(R.drawable.tab_style.toColorStateList(context))
-            binding.assistantText.setTextColor(R.drawable.tab_style.toColorStateList(context))
+            binding.titleText.setTextColor(R.drawable.tab_style.resColorStateList(context))
+            binding.subtitleText.setTextColor(R.drawable.tab_style.resColorStateList(context))
         } else {
-            binding.summaryText.setTextColor(R.color.grayscale_1_50.toColor(context))
-            binding.assistantText.setTextColor(R.color.grayscale_1_50.toColor(context))
+            binding.titleText.setTextColor(R.color.grayscale_1_50.resColor(context))
+            binding.subtitleText.setTextColor(R.color.grayscale_1_50.resColor(context))
         }
     }
 
     /** Switches to summary or assistant tab. */
     fun selectTab(isSummary: Boolean) {
-        binding.summaryText.isSelected = isSummary
-        binding.assistantText.isSelected = !isSummary
-        (activity as HostActivity).supportFragmentManager.beginTransaction()
+        binding.titleText.isSelected = isSummary
+        binding.subtitleText.isSelected = !isSummary
+        (context as FragmentActivity).supportFragmentManager.beginTransaction()
             .hide(if (isSummary) assistantFragment else summaryFragment)
             .show(if (isSummary) summaryFragment else assistantFragment)
             .commit()
     }
 
-    override fun onOffsetChanged(offset: Int) {
-        super.onOffsetChanged(offset)
+    override fun onKeyboardHeightChange(offset: Int) {
+        super.onKeyboardHeightChange(offset)
         // A positive offset shrinks the card to the screen width only when the card is taller.
         // With totalCardHeight 1218 and screenWidth 1080, the height animates from 1218 to 1080,
         // and the else branch later animates it back to 1218.
         if (offset > 0) {
-            maxCardHeight = context.screenWidth
+            maxCardHeight = context.screenWidth()
             if (totalCardHeight > maxCardHeight) {
                 binding.root.postDelayed({
                     animateHeightDuration(totalCardHeight, maxCardHeight, KEYBOARD_ANIM_DURATION)

@@ -5,6 +5,7 @@ import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import com.quaravex.ktx.SizeExtensionKt;
 
 import pro.caldedex.androidapp.databinding.PopupInsightTutorialBinding;
 
@@ -27,25 +28,24 @@ public final class InsightTutorialPopup extends BasePopup {
     public View getLayoutView() {
         PopupInsightTutorialBinding binding = this.getBinding();
 
-        // The content layout is returned here, not the root layout that handles clicks.
-        return binding.contentLayout;
+        // The whole sheet is the popup's content; a tap anywhere on it dismisses it.
+        return binding.getRoot();
     }
 
     @Override
     public int getPopupWidth() {
         // Three dp wider than the base popup width.
-        return super.getPopupWidth() + Dimensions.dp(3);
+        return super.getPopupWidth() + SizeExtensionKt.dpOfValue(3);
     }
 
     @Override
     public void initViews() {
         PopupInsightTutorialBinding binding = this.getBinding();
 
-        ViewUtilsKt.setTextDimmed$default(binding.rootLayout, 0.0F, 1, null);
         final InsightTutorialPopup popup = this;
 
         // A tap anywhere on the root layout dismisses the popup.
-        binding.rootLayout.setOnClickListener(view -> onRootClicked(popup, view));
+        binding.rootView.setOnClickListener(view -> onRootClicked(popup, view));
     }
 
     public static final PopupInsightTutorialBinding inflateBinding(Context context) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
 
-public final class LanguageToggleView extends BaseView2 {
+public final class LanguageToggleView extends com.lxj.xpopup.core.AttachPopupView {
     public final Function1 modeListener;
     public final Function1 visibilityListener;
 
@@ -28,42 +28,42 @@ public final class LanguageToggleView extends BaseView2 {
         super.onCreate();
         // Settings are read once here; markers never refresh because every click dismisses the
         // view.
-        var settings = Settings4.INSTANCE;
-        var label = settings.getLabel();
+        var settings = ReaderSettings.INSTANCE;
+        var label = settings.getTranslationDisplayMode();
 
         setupOption(0x7f0a06c2,
                 0x7f0a06c3,
-                Comparisons.isSelected(label, "bilingual"),
+                "bilingual".equals(label),
                 () -> selectBilingual(this));
 
         setupOption(0x7f0a06c6,
                 0x7f0a06c7,
-                Comparisons.isSelected(label, "translation"),
+                "translation".equals(label),
                 () -> selectTranslation(this));
 
         setupOption(0x7f0a06c4,
                 0x7f0a06c5,
-                Comparisons.isSelected(label, "original"),
+                "original".equals(label),
                 () -> selectOriginal(this));
 
         // This marker follows the translation switch rather than the label.
         setupOption(0x7f0a06bd,
                 0x7f0a06be,
-                settings.isTranslationEnabled(),
+                settings.getTranslationAuto(),
                 () -> applyVisibility(this));
     }
 
     public final void setupOption(int clickId,
                                   int visibilityId,
                                   boolean visible,
-                                  Action listener) {
+                                  kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         // 0x0 is VISIBLE and 0x4 INVISIBLE, so a hidden marker keeps its space and rows don't
         // shift.
         this.findViewById(visibilityId).setVisibility(visible ? 0x0 : 0x4);
         this.findViewById(clickId).setOnClickListener(view -> handleClick(listener, this, view));
     }
 
-    public static final void handleClick(Action listener,
+    public static final void handleClick(kotlin.jvm.functions.Function0<kotlin.Unit> listener,
                                          LanguageToggleView v,
                                          View view) {
         // The listener runs first, then the view is dismissed, so each showing takes one choice.
@@ -72,28 +72,28 @@ public final class LanguageToggleView extends BaseView2 {
         v.dismiss();
     }
 
-    public static final VoidResult selectBilingual(LanguageToggleView v) {
+    public static final kotlin.Unit selectBilingual(LanguageToggleView v) {
         v.modeListener.invoke("bilingual");
 
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final VoidResult selectTranslation(LanguageToggleView v) {
+    public static final kotlin.Unit selectTranslation(LanguageToggleView v) {
         v.modeListener.invoke("translation");
 
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final VoidResult selectOriginal(LanguageToggleView v) {
+    public static final kotlin.Unit selectOriginal(LanguageToggleView v) {
         v.modeListener.invoke("original");
 
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final VoidResult applyVisibility(LanguageToggleView v) {
+    public static final kotlin.Unit applyVisibility(LanguageToggleView v) {
         // Sends the opposite of the current setting; the setting itself is not written here.
-        v.visibilityListener.invoke(!Settings4.INSTANCE.isTranslationEnabled());
+        v.visibilityListener.invoke(!ReaderSettings.INSTANCE.getTranslationAuto());
 
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.constants.AppConstants;
 import pro.caldedex.androidapp.databinding.PopupLoginTermsBinding;
 
-public final class LoginTermsPopup extends BlurredPopupView {
+public final class LoginTermsPopup extends BasePopup {
     public final Function1 onResult;
     public final Lazy bindingDelegate;
 
@@ -54,16 +54,16 @@ public final class LoginTermsPopup extends BlurredPopupView {
     }
 
     public static final void openPrivacyLink(LoginTermsPopup loginTermsPopup, View view) {
-        NavigationHelper.openWebviewDefault$default(NavigationHelper.INSTANCE, loginTermsPopup.getActivity(), AppConstants.INSTANCE.getCALDEDEX_PRIVACY_URL(), null, null, 12, null);
+        NavigationHelper.openWebview(loginTermsPopup.getContext(), AppConstants.INSTANCE.getCALDEDEX_PRIVACY_URL());
     }
 
     public static final void openTermsLink(LoginTermsPopup loginTermsPopup, View view) {
-        NavigationHelper.openWebviewDefault$default(NavigationHelper.INSTANCE, loginTermsPopup.getActivity(), AppConstants.INSTANCE.getCALDEDEX_TERMS_URL(), null, null, 12, null);
+        NavigationHelper.openWebview(loginTermsPopup.getContext(), AppConstants.INSTANCE.getCALDEDEX_TERMS_URL());
     }
 
     @Override
     public View getLayoutView() {
-        return getBinding().root;
+        return getBinding().getRoot();
     }
 
     public final Function1 getOnResult() {
@@ -73,7 +73,7 @@ public final class LoginTermsPopup extends BlurredPopupView {
     @Override
     public int getPopupWidth() {
         // The width is the full screen width less dp(22).
-        return ScreenMetrics.getScreenWidth(getContext()) - DimensionUtils.dp(22);
+        return com.caldedex.framework.utils.ScreenUtils.getScreenWidth(getContext()) - com.quaravex.ktx.SizeExtensionKt.getDp(22);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class LoginTermsPopup extends BlurredPopupView {
     }
 
     @Override
-    public void setupContent() {
+    public void initView() {
         final PopupLoginTermsBinding binding = getBinding();
         // Terms and privacy titles are underlined links that open in a webview.
         binding.termsText.setOnClickListener(new View.OnClickListener() {
@@ -128,8 +128,7 @@ public final class LoginTermsPopup extends BlurredPopupView {
         // The agree button is left out, so only the links and the reject button are reset and
         // dimmed.
         for (TextView textView3 : new TextView[]{binding.termsText, binding.privacyText, binding.rejectButton}) {
-            ViewDefaults.reset(textView3);
-            ViewUtilsKt.setTextDimmed$default(textView3, 0.0f, 1, null);
+            ViewUtilsKt.setPressedTextAlpha(textView3, 0.3f);
         }
     }
 }

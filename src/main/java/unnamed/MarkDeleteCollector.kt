@@ -38,11 +38,10 @@ class MarkDeleteCollector private constructor(
             if (item != null && item.clazz == MarkDeleteEvent::class.java) {
                 val mark = (item.event as MarkDeleteEvent).mark
                 if (articleFragment != null) {
-                    // Marks from other engines are ignored; the engine is updated before the mark
-                    // is removed.
-                    if (mark.getEngineID() == articleFragment.getViewModel().getMarkSource()) {
-                        articleFragment.getViewModel().updateEngine()
-                        articleFragment.getController().removeMark(mark.getMarkID())
+                    // Marks from other engines are ignored; the page drops the mark and reloads
+                    // the article's marks.
+                    if (mark.getEngineID() == articleFragment.getViewModel().markSource) {
+                        articleFragment.onMarkDeleted(mark)
                     }
                     return
                 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.text.Editable
@@ -34,6 +37,14 @@ import pro.caldedex.androidapp.databinding.ItemMarkEditBinding
 import pro.caldedex.androidapp.databinding.PopupMarkListBinding
 import pro.caldedex.androidapp.ui.mark.MarkActivity
 import pro.caldedex.androidapp.view.CommonAction
+import pro.caldedex.androidapp.view.CommonActionPopup
+import pro.caldedex.androidapp.data.MarkDeleteEvent
+import pro.caldedex.androidapp.data.MarkUpdateEvent
+import pro.caldedex.androidapp.ui.home.MarkColorPopup
+import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import com.caldedex.framework.utils.ScreenUtils
 import java.util.Objects
 
 class MarkEditPopup(
@@ -49,7 +60,7 @@ class MarkEditPopup(
     val loadNextBatch: () -> Unit,
     val onMarkDelete: (MarkWithSearchEngine) -> Unit,
     val onMarkUpdate: MarkUpdateListener
-) : BasePanelPopup(context) {
+) : BasePopup(context) {
 
     private var collapsedHeight = 0
     private var expandedHeight = 0
@@ -83,11 +94,13 @@ class MarkEditPopup(
     val adapter: ReviewCardAdapter by lazy {
         ReviewCardAdapter(
             cardItems, isPagerMode(), showMarkTitle,
-            { dismissOnTouchOutside -> builder.dismissOnTouchOutside(dismissOnTouchOutside) },
-            { colorType, sourceType ->
-                onMarkUpdate.onUpdate(data[getCurPosition()].mark, null, colorType, sourceType)
+            { dismissOnTouchOutside: Boolean -> popupInfo?.isDismissOnTouchOutside = dismissOnTouchOutside },
+            { colorType: Int, sourceType: Int ->
+                val mark = data[getCurPosition()].mark
+                // The note stays as it is.
+                onMarkUpdate.onUpdate(mark, mark.noteText ?: "", colorType, sourceType)
             },
-            { viewId, position ->
+            { viewId: Int, position: Int ->
                 when (viewId) {
                     2131362093 -> dismissDelayed()
                     2131362147 -> {
@@ -96,18 +109,19 @@ class MarkEditPopup(
                     }
                     2131363117 -> {
                         MarkColorPopup(context, data[getCurPosition()].mark.colorType) { colorType ->
+                            val mark = data[getCurPosition()].mark
                             onMarkUpdate.onUpdate(
-                                data[getCurPosition()].mark, null, colorType,
-                                data[getCurPosition()].mark.sourceType
+                                mark, mark.noteText ?: "", colorType,
+                                mark.sourceType
                             )
-                        }.showPopup()
+                        }.show()
                     }
                     2131363118 -> {
-                        TextShareHelper.copyToClipboard(
-                            activity,
-                            SearchEngineHelper.buildEngineLabel(data[getCurPosition()])
+                        DataUtils.copyContent(
+                            context,
+                            SearchEngineHelper.buildMarkTitle(data[getCurPosition()])
                         )
-                        AppToast.show(activity, 2131951987)
+                        ToastUtils.showToast(activity, 2131951987)
                     }
                     2131363119 -> {
                         val engine = data[getCurPosition()]
@@ -120,7 +134,7 @@ class MarkEditPopup(
                         }
                     }
                     2131363121 -> {
-                        editBinding.editPanel.postDelayed({ openEditor() }, 300L)
+                        editPanel.postDelayed({ openEditor() }, 300L)
                     }
                     2131363126 -> showMarkMenu()
                     2131363486 -> {
@@ -133,11 +147,11 @@ class MarkEditPopup(
                             EventBus.post(ReaderScrollToMark(engine.mark.markID))
                         } else {
                             dismissDelayed()
-                            PageRouter.openReader(context, engine.engine, engine.mark.markID)
+                            NavigationHelper.openReaderWithMark(context, engine.engine.userSearchEngineID, engine.mark.markID)
                         }
                     }
                     2131363740 -> {
-                        editBinding.editPanel.postDelayed({ openEditor() }, 300L)
+                        editPanel.postDelayed({ openEditor() }, 300L)
                     }
                     2131363743 -> showMoreMenu()
                     2131363746 -> {
@@ -208,7 +222,7 @@ class MarkEditPopup(
             // example, a line height of 20 with 6 lines gives 120, which exceeds 100 and shows it.
             val exceedHeight =
                 contentEdit.lineHeight * contentEdit.lineCount > allowHeight
-            clearView.visibility = visibleIf(exceedHeight)
+            clearView.visibility = booleanToVisibility(exceedHeight)
         }
     }
 
@@ -216,7 +230,7 @@ class MarkEditPopup(
         // The collapsed height is a fixed 619 dp. The expanded height fills the usable height of
         // the host.
         collapsedHeight = dpToPx(619)
-        expandedHeight = hostView.usableHeight()
+        expandedHeight = usableHeight()
     }
 
     fun showEditPanel() {
@@ -225,8 +239,8 @@ class MarkEditPopup(
         KeyboardUtils.hideSoftInput(binding.contentFrame)
         binding.contentFrame.postDelayed({
             fadeIn(binding.cardContainer)
-            editBinding.editPanel.postDelayed({
-                fadeOut(editBinding.editPanel)
+            editPanel.postDelayed({
+                fadeOut(editPanel)
                 editBinding.contentEdit.setText("")
             }, 100L)
             animateHeight(expandedHeight, collapsedHeight)
@@ -238,8 +252,8 @@ class MarkEditPopup(
     fun openEditor() {
         // The collapsed window is not focusable, so the flag is cleared here to let the editor
         // take keyboard input.
-        hostWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-        fadeIn(editBinding.editPanel)
+        setWindowFocusable(true)
+        fadeIn(editPanel)
         binding.cardContainer.postDelayed({ fadeOut(binding.cardContainer) }, 100L)
         // The animation uses the heights from before initHeights() runs below.
         animateHeight(collapsedHeight, expandedHeight)
@@ -250,34 +264,35 @@ class MarkEditPopup(
     fun showMoreMenu() {
         // The tags are 0 for share, 1 for copy and 2 for delete, matching the click handler below.
         val actions = arrayListOf(
-            CommonAction(getAppString(2131951770), icon = 2131755487, tag = 0),
-            CommonAction(getAppString(2131951715), icon = 2131755263, tag = 1),
+            CommonAction(getAppString(2131951770), iconRes = 2131755487, data = 0),
+            CommonAction(getAppString(2131951715), iconRes = 2131755263, data = 1),
             CommonAction(
                 getAppString(2131951746),
                 2131100699,
                 2131755275,
                 2131100699,
-                tag = 2
+                data = 2
             )
         )
-        ActionSheet(
-            context = context,
-            actions = actions,
-            onItemClick = { action: CommonAction ->
-                val tag = action.tag
+        CommonActionPopup(
+            context,
+            "",
+            actions,
+            { action: CommonAction ->
+                val tag = action.data
                 if (tag == 0) {
                     showMarkMenu()
                 } else if (tag == 1) {
-                    TextShareHelper.copyToClipboard(
-                        activity,
-                        SearchEngineHelper.buildEngineLabel(data[getCurPosition()])
+                    DataUtils.copyContent(
+                        context,
+                        SearchEngineHelper.buildMarkTitle(data[getCurPosition()])
                     )
-                    AppToast.show(activity, 2131951987)
+                    ToastUtils.showToast(activity, 2131951987)
                 } else if (tag == 2) {
                     onMarkDelete(data[getCurPosition()])
                 }
             }
-        ).showPopup()
+        ).show()
     }
 
     fun showMarkMenu() {
@@ -285,10 +300,10 @@ class MarkEditPopup(
         val mark = engine.mark
         // AI marks are shared as plain text. Other marks use the share popup with the user token.
         if (mark != null && mark.isAIMark()) {
-            TextShareHelper.shareText(activity, SearchEngineHelper.buildEngineLabel(engine))
+            shareText(SearchEngineHelper.buildMarkTitle(engine))
             return
         }
-        MarkSharePopup(context, engine, AccountStore.getUser().token).showPopup()
+        ShareEnginePopup(context, engine, CaldedexDataManager.instance.token).show()
     }
 
     override fun initView() {
@@ -308,20 +323,17 @@ class MarkEditPopup(
         editBinding.contentEdit.isFocusable = fullscreen
 
         if (fullscreen) {
-            hostWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-            binding.cardContainer.gone()
-            editBinding.editPanel.show()
+            setWindowFocusable(true)
+            gone(binding.cardContainer)
+            show(editPanel)
             binding.contentFrame.layoutParams.height = expandedHeight
             // The same params object is assigned back so the new height causes a relayout.
             binding.contentFrame.layoutParams = binding.contentFrame.layoutParams
             updateEditBinding()
         } else {
-            hostWindow.setFlags(
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-            )
-            binding.cardContainer.show()
-            editBinding.editPanel.gone()
+            setWindowFocusable(false)
+            show(binding.cardContainer)
+            gone(editPanel)
             binding.contentFrame.layoutParams.height = collapsedHeight
             binding.contentFrame.layoutParams = binding.contentFrame.layoutParams
         }
@@ -329,14 +341,14 @@ class MarkEditPopup(
 
         if (isPagerMode()) {
             val pager = binding.viewPager
-            pager.show()
+            show(pager)
             pager.setPageTransformer(ZoomPageTransformer())
             // ViewPager2 keeps its RecyclerView as its first child, so the touch interceptor is
             // attached there.
             val innerRecycler = pager.getChildAt(0) as? RecyclerView
             if (innerRecycler != null) {
                 val interceptor = SwipeTouchInterceptor()
-                interceptor.setDirection(TouchDirection.ALL)
+                interceptor.setDirection(SwipeDirection2.ALL)
                 innerRecycler.addOnItemTouchListener(interceptor)
             }
             // Neighbouring pages stay attached so the page transformer can scale them.
@@ -348,7 +360,7 @@ class MarkEditPopup(
             // The stack is set up after layout so the layout manager gets measured views.
             binding.cardStackView.post {
                 val stack = binding.cardStackView
-                stack.show()
+                show(stack)
                 val layoutManager = CardStackLayoutManager(stack.context, stackListener)
                 layoutManager.setStackFrom(StackFrom.Top)
                 layoutManager.setDirections(listOf(Direction.Right, Direction.Left))
@@ -363,18 +375,9 @@ class MarkEditPopup(
             }
         }
 
-        var lastKeyboardHeight = 0
-        var panelOffset = 0f
-        softInputListener = KeyboardUtils.OnSoftInputChangedListener { height ->
-            if (height != lastKeyboardHeight) {
-                lastKeyboardHeight = height
-                panelOffset = if (height > 0) -height.toFloat() else 0f
-                editBinding.editPanel.translationY = panelOffset
-            }
-        }
 
         val editBinding = editBinding
-        editBinding.closeImage.applyPressEffect()
+        editBinding.closeImage.setTouchDimmed()
         editBinding.closeImage.setOnClickListener {
             // In the closing state the close button returns to the cards. Otherwise it saves the
             // note. editing marks the coming update as one this panel made.
@@ -410,7 +413,7 @@ class MarkEditPopup(
             editBinding.contentEdit.postDelayed({
                 val mark = data[getCurPosition()].mark
                 if (mark != null) {
-                    PageRouter.openMarkDetail(context, backgroundIndex, mark)
+                    NavigationHelper.openMarkDetail(context, backgroundIndex, mark)
                 }
             }, 200L)
         }
@@ -428,7 +431,8 @@ class MarkEditPopup(
             // Collection runs while the lifecycle is at least CREATED and stops when it is
             // destroyed.
             repeatOnLifecycle(state) {
-                deleteEvents.collect { event ->
+                deleteEvents.collect { bus ->
+                    val event = bus?.event
                     if (event is MarkDeleteEvent) applyMarkUpdate(event.mark)
                 }
             }
@@ -436,7 +440,8 @@ class MarkEditPopup(
         val updateEvents = eventBus.events
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
-                updateEvents.collect { event ->
+                updateEvents.collect { bus ->
+                    val event = bus?.event
                     if (event is MarkUpdateEvent) onMarkUpdated(event.mark)
                 }
             }
@@ -447,7 +452,7 @@ class MarkEditPopup(
             // A true flag shows the tutorial here, and clearing it afterwards means it appears
             // only once.
             if (preferences.isTutorialShown) {
-                MarkListTutorialPopup(context).showTutorial(false, false)
+                MarkListTutorialPopup(context).showWithOptions(false, false)
                 preferences.isTutorialShown = false
             }
         }
@@ -458,8 +463,8 @@ class MarkEditPopup(
         val engine = data[getCurPosition()]
         // Types 1 and 3 show an image from the mark's url instead of its text.
         val isSnapshot = engine.mark.type == 1 || engine.mark.type == 3
-        editBinding.tagLayout.visibility = shownIf(!isSnapshot)
-        editBinding.scrollContainer.visibility = shownIf(isSnapshot)
+        editBinding.tagLayout.visibility = booleanToGoneVisibility(!isSnapshot)
+        editBinding.scrollContainer.visibility = booleanToGoneVisibility(isSnapshot)
         if (isSnapshot) {
             val mark = engine.mark
             Glide.with(editBinding.scrollContainer.context)
@@ -492,7 +497,7 @@ class MarkEditPopup(
                 editBinding.closeImage.alpha = 1.0f
             }
         }
-        editBinding.contentEdit.moveCursorToEnd()
+        editBinding.contentEdit.setSelection(editBinding.contentEdit.text.length)
         updateClearButton()
         // The keyboard opens only when editing. Refreshes from updates pass false.
         if (editing) {
@@ -500,7 +505,7 @@ class MarkEditPopup(
                 editBinding.contentEdit.requestFocus()
                 editBinding.contentEdit.isFocusableInTouchMode = true
                 KeyboardUtils.showSoftInput(editBinding.contentEdit)
-                editBinding.contentEdit.showCursor(true)
+                editBinding.contentEdit.isCursorVisible = true
             }, 300L)
         }
     }
@@ -540,11 +545,11 @@ class MarkEditPopup(
                         binding.cardStackView.adapter = adapter
                     }
                     if (wasAI) {
-                        AppToast.show(activity, 2131952587)
+                        ToastUtils.showToast(activity, 2131952587)
                     }
                 }
             }
-            if (!editing || editBinding.editPanel.visibility == View.VISIBLE) {
+            if (!editing || editPanel.visibility == View.VISIBLE) {
                 updateEditBinding(editing = false)
             }
             if (!fullscreen && hasContentViewOf(this)) {
@@ -599,7 +604,7 @@ class MarkEditPopup(
     }
 
     fun isEditTextVisible(): Boolean {
-        return editBinding.editPanel.visibility == View.VISIBLE
+        return editPanel.visibility == View.VISIBLE
     }
 
     override fun dismissDelayed() {
@@ -610,7 +615,7 @@ class MarkEditPopup(
             editBinding.closeImage.setImageResource(2131755355)
             return
         }
-        KeyboardUtils.hideSoftInput(focusView)
+        KeyboardUtils.hideSoftInput(editBinding.contentEdit)
         super.dismissDelayed()
     }
 
@@ -640,9 +645,48 @@ class MarkEditPopup(
         }
     }
 
+    // The note editor: the edit layer laid over the cards.
+    private val editPanel: View
+        get() = editBinding.root
+
+    // The activity the popup is shown over.
+    private val activity: Activity
+        get() = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<Activity>().first()
+
+    // The height the popup may fill: the activity's content area.
+    private fun usableHeight(): Int {
+        val content = activity.findViewById<View>(android.R.id.content)
+        return if (content != null && content.height > 0) content.height else ScreenUtils.getScreenHeight(context)
+    }
+
+    /**
+     * In the collapsed state the popup's own window does not take focus, so input goes to what
+     * lies behind it; the editor needs focus. Shown inside the activity's window (the popup
+     * stand-in adds it to the decor view), there is no window of its own and that flag would block
+     * the activity's input, so the popup view itself is made focusable or not.
+     */
+    private fun setWindowFocusable(focusable: Boolean) {
+        isFocusable = focusable
+        isFocusableInTouchMode = focusable
+    }
+
+    private fun shareText(text: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    // The open keyboard lifts the editor above it.
+    override fun onKeyboardHeightChange(height: Int) {
+        super.onKeyboardHeightChange(height)
+        editPanel.translationY = if (height > 0) -height.toFloat() else 0f
+    }
+
     override fun getLayoutView(): View = binding.contentFrame
 
-    override fun getPopupWidth(): Int = getScreenWidth(context)
+    override fun getPopupWidth(): Int = ScreenUtils.getScreenWidth(context)
 
     fun <T : View> getViewPager(): T {
         return findViewById(R.id.vp2)

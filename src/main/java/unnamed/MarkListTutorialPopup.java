@@ -39,8 +39,8 @@ public final class MarkListTutorialPopup extends BasePopup {
   @Override
   public void initView() {
     PopupMarkListTutorialBinding binding = getBinding();
-    // Kotlin default-argument call: mask 1 leaves the optional parameter at its default.
-    AnimationUtils2.setTouchDimmed$default(binding.tutorialText, 0.0F, 1, null);
+    // The text dims while pressed.
+    ReadViewEffectsKt.setTouchDimmed(binding.tutorialText);
     // Tapping the tutorial text is what closes the popup; dismissal happens after a delay rather
     // than at once.
     binding.tutorialText.setOnClickListener(view -> onClick(this, view));

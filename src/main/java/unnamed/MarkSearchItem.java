@@ -105,7 +105,7 @@ public class MarkSearchItem implements SelectVistable {
    * Needs a non-null engine.
    */
   public final void bindMark() {
-    String title = engine.getDisplayTitle();
+    String title = engine.getTitle();
     titleField.set(title);
   }
 

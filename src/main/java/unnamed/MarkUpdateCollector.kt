@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MarkUpdateEvent
-import pro.caldedex.androidapp.data.webMark
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 
 /**
  * Collects mark update events for one host (the summary detail fragment or the reader's article
@@ -17,13 +17,13 @@ class MarkUpdateCollector private constructor(
     val owner: LifecycleOwner,
     val minState: Lifecycle.State,
     val fragment: SummaryDetailFragment?,
-    private val articleFragment: ReaderArticleFragment?,
+    private val articleFragment: ArticleFragment?,
 ) : FlowCollector<Any?> {
 
     constructor(enabled: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, fragment: SummaryDetailFragment) :
         this(enabled, owner, minState, fragment, null)
 
-    constructor(enabled: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, fragment: ReaderArticleFragment) :
+    constructor(enabled: Boolean, owner: LifecycleOwner, minState: Lifecycle.State, fragment: ArticleFragment) :
         this(enabled, owner, minState, null, fragment)
 
     override suspend fun emit(value: Any?) {
@@ -47,7 +47,7 @@ class MarkUpdateCollector private constructor(
         }
     }
 
-    private fun emitToArticle(value: EventBus.Bus?, fragment: ReaderArticleFragment) {
+    private fun emitToArticle(value: EventBus.Bus?, fragment: ArticleFragment) {
         // When enabled is false, owner and minState are never read, so every event is handled
         // in any lifecycle state.
         if (!enabled || owner.lifecycle.currentState.isAtLeast(minState)
@@ -60,9 +60,8 @@ class MarkUpdateCollector private constructor(
                     val mark = markEvent.mark
                     // Null marks and marks from engines other than the article's mark source are
                     // ignored.
-                    if (mark != null && mark.engineID == fragment.articleViewModel.markSource) {
-                        fragment.articleViewModel.refreshMarkState()
-                        fragment.getController().loadMarkWithEngine(mark.webMark)
+                    if (mark != null && mark.engineID == fragment.getViewModel().markSource) {
+                        fragment.onMarkUpdated(mark)
                     }
                 }
             }
@@ -75,7 +74,7 @@ suspend fun collectMarkUpdates(
     flow: Flow<EventBus.Bus?>,
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    fragment: ReaderArticleFragment
+    fragment: ArticleFragment
 ) {
     flow.collect(MarkUpdateCollector(false, owner, state, fragment))
 }

@@ -22,7 +22,7 @@ public final class MarkdownMatcher {
         }
         // Text that already appears verbatim in the markdown carries no markup worth recovering,
         // so the plain text itself is returned.
-        if (StringsKt.contains$default(allMarkdown, plainText, false, 2, (Object)null)) {
+        if (allMarkdown.contains(plainText)) {
             return plainText;
         } else {
             return this.findMarkdownRange(plainText, allMarkdown);
@@ -115,7 +115,7 @@ public final class MarkdownMatcher {
     public final String findSentenceMatches(String plainText, String allMarkdown) {
         // The split drops the punctuation, so any "!" or "?" comes back as "." when results are
         // joined.
-        Iterable sentences = (new PatternMatcher("[.!?]+")).split(plainText, 0);
+        Iterable sentences = (new kotlin.text.Regex("[.!?]+")).split(plainText, 0);
         ArrayList cleanSentences = new ArrayList();
         Iterator sentenceIterator = sentences.iterator();
 
@@ -126,7 +126,7 @@ public final class MarkdownMatcher {
             }
         }
 
-        Iterable markdownSentences = (new PatternMatcher("[.!?]+")).split(allMarkdown, 0);
+        Iterable markdownSentences = (new kotlin.text.Regex("[.!?]+")).split(allMarkdown, 0);
         ArrayList results = new ArrayList();
         Iterator cleanIterator = cleanSentences.iterator();
 
@@ -144,7 +144,7 @@ public final class MarkdownMatcher {
                     String normalizedMarkdown = this.normalize(markdown);
                     // The first markdown sentence in document order that contains, is contained
                     // by, or is over 70% similar to the sentence wins.
-                    if (StringsKt.contains$default(normalizedMarkdown, normalizedSentence, false, 2, (Object)null) || StringsKt.contains$default(normalizedSentence, normalizedMarkdown, false, 2, (Object)null) || this.similarity(normalizedSentence, normalizedMarkdown) > 0.7) {
+                    if (normalizedMarkdown.contains(normalizedSentence) || normalizedSentence.contains(normalizedMarkdown) || this.similarity(normalizedSentence, normalizedMarkdown) > 0.7) {
                         found = markdown;
                         break;
                     }
@@ -167,8 +167,8 @@ public final class MarkdownMatcher {
     public final String normalize(String text) {
         // Link brackets and parentheses are removed but their contents stay; "[x](y)" becomes
         // "xy".
-        String withoutFormatting = (new PatternMatcher("[*_`#\\[\\]()]+")).replace(text, "");
-        String cleaned = (new PatternMatcher("\\s+")).replace(withoutFormatting, " ");
+        String withoutFormatting = (new kotlin.text.Regex("[*_`#\\[\\]()]+")).replace(text, "");
+        String cleaned = (new kotlin.text.Regex("\\s+")).replace(withoutFormatting, " ");
         String trimmed = StringsKt.trim(cleaned).toString();
         // Locale.ROOT keeps lowercasing independent of the device's default locale.
         return trimmed.toLowerCase(Locale.ROOT);

@@ -6,6 +6,8 @@ import com.caldedex.framework.recycler.BindingViewHolder;
 import com.caldedex.framework.recycler.MultiTypeAdapter;
 import com.caldedex.framework.recycler.TypeFactory;
 
+import pro.caldedex.androidapp.recycler.SearchTypeFactory;
+
 import java.util.List;
 
 public class MultiTypeGridAdapter extends MultiTypeAdapter {

@@ -286,7 +286,7 @@ object NavigationHelper {
         // place.
         if (sharedView != null) {
             // Set before startActivity so the reference is ready when the viewer starts.
-            ImageViewerActivity.setSharedViewRef(WeakReference(sharedView))
+            ImageViewerActivity.setBlurFrom(WeakReference(sharedView))
         }
 
         val intent = Intent(context, ImageViewerActivity::class.java)

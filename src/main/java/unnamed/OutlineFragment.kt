@@ -26,17 +26,18 @@ class OutlineFragment(
     val onOutlineClick: (ArticleOutline) -> Unit
 ) :
     Fragment(R.layout.fragment_outline) {
-    private val binding by FragmentBindingDelegate(FragmentOutlineBinding::class.java, this)
+    private val binding by lazy { FragmentOutlineBinding.bind(requireView()) }
 
-    private val onClickListener = object : VistableOnclickListener() {
+    private val onClickListener = object : VistableOnclickListener {
+        override fun clickItemVistable(vistable: Vistable?, view: View?, position: Int) {
+        }
+
         override fun clickVistable(vistable: Vistable?, position: Int) {
             vistable?.let {
                 // Adapter data only ever holds ArticleItem rows, so this cast holds for any row
                 // that is clicked.
-                onOutlineClick((it as ArticleItem).outline)
+                onOutlineClick((it as ArticleItem).article)
             }
-            // Recorded on every click, even when no row is passed.
-            Telemetry.record()
         }
     }
 
@@ -47,15 +48,14 @@ class OutlineFragment(
     private val adapter: MultiTypeAdapter by lazy {
         val adapterDataList = ArrayList<Vistable>()
         val ctx = requireContext()
-        RecyclerSetup.bind(ctx)
         object : MultiTypeAdapter(adapterDataList, ctx) {
-            override fun getFactory(): TypeFactory? {
-                return object : TypeFactory {
+            override val factory: TypeFactory =
+                object : TypeFactory {
                     override fun createViewHolder(
                         layoutRes: Int,
                         itemView: View?,
                         parent: ViewGroup?
-                    ): BindingViewHolder<out Vistable, out ViewDataBinding> {
+                    ): BindingViewHolder<*, *> {
                         val binding = DataBindingUtil.inflate<ItemArticleOutlineBinding>(
                             LayoutInflater.from(this@OutlineFragment.context), layoutRes, parent, false
                         )
@@ -67,7 +67,6 @@ class OutlineFragment(
                         return R.layout.item_article_outline
                     }
                 }
-            }
         }
     }
 
@@ -76,10 +75,10 @@ class OutlineFragment(
         // guarantees that index 0 exists below and that a row remains after it is removed.
         val showContent = outlines.size > 1
         with(binding) {
-            contentSubtitle.text = title
-            contentDivder.visibility = booleanToVisibility(!showContent)
-            contentLayout.visibility = booleanToVisibility(showContent)
-            with(contentLayout) {
+            subtitleText.text = title
+            divider.visibility = booleanToVisibility(!showContent)
+            contentList.visibility = booleanToVisibility(showContent)
+            with(contentList) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@OutlineFragment.adapter
             }
@@ -93,19 +92,19 @@ class OutlineFragment(
                 val rootChapterText = copyOutlines.removeAt(0).text
                 // A null or blank root text keeps the title passed to the fragment.
                 if (rootChapterText != null && !rootChapterText.isBlank()) {
-                    binding.contentSubtitle.text = rootChapterText
+                    binding.subtitleText.text = rootChapterText
                 }
             }
-            adapter.data =
-                copyOutlines.map { ArticleItem(it, onClickListener) }.toMutableList()
+            adapter.setData(
+                copyOutlines.map { ArticleItem(it, onClickListener) }.toMutableList<Vistable>())
 
             // Indices here count rows after the root entry was removed.
             val index = copyOutlines.indexOfFirst { it.isVisible }
             // Jumps only when the first visible entry is past row 10, landing five rows earlier;
             // e.g. index 20 scrolls to row 15, clamped to the last row.
             if (index != -1 && index > 10) {
-                binding.contentLayout.postDelayed({
-                    binding.contentLayout.scrollTo(
+                binding.contentList.postDelayed({
+                    binding.contentList.scrollToPosition(
                         min(max(0, index - 5), copyOutlines.size - 1)
                     )
                 }, 300)

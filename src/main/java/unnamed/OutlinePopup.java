@@ -76,13 +76,13 @@ public final class OutlinePopup extends BasePopup {
     public void initView() {
         // Makes sure the layout is inflated before the fragment is attached.
         getBinding();
-        // The popup's activity must be a HostActivity or the cast throws; replace drops any
+        // The popup's activity must be a FragmentActivity or the cast throws; replace drops any
         // fragment already in fragmentContainer, and commit runs asynchronously.
         final OutlineFragment outlineFragment = getOutlineFragment();
-        ((HostActivity) getActivity())
+        ((androidx.fragment.app.FragmentActivity) getContext())
                 .getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.fragmentContainer, outlineFragment)
+                .replace(getBinding().contentFrame.getId(), outlineFragment)
                 .setPrimaryNavigationFragment(outlineFragment)
                 .commit();
     }

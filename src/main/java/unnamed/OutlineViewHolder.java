@@ -14,30 +14,28 @@ import pro.caldedex.androidapp.databinding.ItemArticleOutlineBinding;
 /**
  * View holder for an article outline entry.
  */
-public final class OutlineViewHolder extends BindingViewHolder<ItemArticleOutlineBinding> {
+public final class OutlineViewHolder extends BindingViewHolder<ArticleItem, ItemArticleOutlineBinding> {
 
     public OutlineViewHolder(ItemArticleOutlineBinding binding) {
         super(binding);
     }
 
     @Override
-    public void bindViewData(Vistable vistable, int position, Context context, MultiTypeAdapter adapter) {
-        bindOutline((ArticleItem) vistable, position, context, adapter);
+    public void bindViewData(ArticleItem vistable, int position, Context context, MultiTypeAdapter adapter) {
+        bindOutline(vistable, position, context, adapter);
     }
 
     public void bindOutline(ArticleItem article, int position, Context context, MultiTypeAdapter adapter) {
-        ArticleOutline outline = article.getOutline();
+        ArticleOutline outline = article.getArticle();
         binding.outlineText.setText(outline.getText());
         TextView textView = binding.outlineText;
         int color;
         if (outline.isVisible()) {
-            ThemeUtils.applyTheme(context);
             color = 2131100677;
         } else {
-            ThemeUtils.applyTheme(context);
             color = 2131099837;
         }
-        textView.setTextColor(AppUtils.getColor(color, context));
+        textView.setTextColor(ViewUtils.INSTANCE.getColor(color, context));
         binding.outlineContainer.setPadding( /* left */DimenUtils.dpToPx(16) + (DimenUtils.dpToPx(24) * Math.min(Math.max(0, outline.getDepth() - 1), 2)), 0, DimenUtils.dpToPx(16), 0);
         binding.outlineContainer.setOnClickListener(view -> onOutlineClick(article, position, view));
     }

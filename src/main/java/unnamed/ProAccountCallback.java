@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import pro.caldedex.androidapp.ui.pro.ProAccountActivity;
 
 public interface ProAccountCallback {

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.graphics.Typeface;
+import android.text.style.StyleSpan;
 
 import kotlin.text.StringsKt;
 
@@ -23,11 +28,11 @@ import pro.caldedex.androidapp.databinding.PopupProgressBinding;
  */
 public final class ProgressPopupView extends BasePopup {
     public final String title;
-    public final Callback onRetry;
-    public final ValueProvider4 binding;
-    public final ValueProvider4 messageColorSpan;
+    public final Function0<Unit> onRetry;
+    public final Lazy<PopupProgressBinding> binding;
+    public final Lazy<ForegroundColorSpan> messageColorSpan;
 
-    public ProgressPopupView(Context context, String title, Callback onRetry) {
+    public ProgressPopupView(Context context, String title, Function0<Unit> onRetry) {
         super(context);
         this.title = title;
         this.onRetry = onRetry;
@@ -47,15 +52,15 @@ public final class ProgressPopupView extends BasePopup {
     }
 
     public static final ForegroundColorSpan createMessageColorSpan(Context context) {
-        return SpanFactory.createColorSpan(AppUtils.getColor(R.color.color_remaining_days, context));
+        return new ForegroundColorSpan(AppUtils.getColor(R.color.color_remaining_days, context));
     }
 
     @Override
     public void initView() {
         PopupProgressBinding binding = getBinding();
-        binding.contentLayout.setText(this.title);
+        binding.popMsgTitle.setText(this.title);
         ProgressPopupView sg = this;
-        binding.progressGroup.setOnClickListener((view) -> {
+        binding.progressButtonTextView.setOnClickListener((view) -> {
             onRetryClicked(sg, view);
             return;
         });
@@ -67,7 +72,7 @@ public final class ProgressPopupView extends BasePopup {
 
     public final SpannedString formatRemainingTime(float remainingProgress, int duration) {
         String timeString;
-        int durationSeconds = NumberUtils.round(0.001d * duration);
+        int durationSeconds = (int) Math.round(0.001d * duration);
         // duration is in milliseconds; under 10 seconds, or with no progress yet, no estimate is
         // shown and the caller gets null.
         if (remainingProgress <= 0.0f || durationSeconds < 10) {
@@ -75,7 +80,7 @@ public final class ProgressPopupView extends BasePopup {
         }
         // Remaining time never drops below 1s. Example: progress 0.25 over 200000 ms is 200 s, so
         // 150 s remain.
-        int remainingSeconds = Math.max(NumberUtils.roundFloat((1 - remainingProgress) * durationSeconds), 1);
+        int remainingSeconds = Math.max(Math.round((1 - remainingProgress) * durationSeconds), 1);
         int minutes = remainingSeconds / 60;
         int seconds = remainingSeconds % 60;
         // round up to the next minute past the half
@@ -93,7 +98,7 @@ public final class ProgressPopupView extends BasePopup {
         // Both spans cover exactly the time text inside the formatted message; flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
         int indexOf = StringsKt.indexOf(spannableString, timeString, 0, false);
-        spannableString.setSpan(SpanFactory.create(), indexOf, timeString.length() + indexOf, 33);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), indexOf, timeString.length() + indexOf, 33);
         spannableString.setSpan(getMessageColorSpan(), indexOf, timeString.length() + indexOf, 33);
         return new SpannedString(spannableString);
     }
@@ -103,7 +108,7 @@ public final class ProgressPopupView extends BasePopup {
      * 42.
      */
     public final void updateProgress(float itemProgress, String message, int duration) {
-        int progressPercentage = NumberUtils.roundFloat(100 * itemProgress);
+        int progressPercentage = Math.round(100 * itemProgress);
         boolean isLoading = progressPercentage < 0;
         PopupProgressBinding binding = getBinding();
         if (isLoading) {
@@ -112,11 +117,11 @@ public final class ProgressPopupView extends BasePopup {
             getBinding().progressBar.setProgressDrawable(AppUtils.getDrawable(R.drawable.ic_progress_failed, getContext()));
         }
         getBinding().progressBar.setProgress(!isLoading ? progressPercentage : 100, true);
-        binding.progressGroup.setVisibility(AppUtils.booleanToVisibility(isLoading));
-        binding.messageView.setVisibility(AppUtils.booleanToGoneVisibility(!isLoading));
+        binding.progressButtonTextView.setVisibility(AppUtils.booleanToVisibility(isLoading));
+        binding.progressViewText.setVisibility(AppUtils.booleanToGoneVisibility(!isLoading));
         // A null result leaves the message view empty.
-        binding.messageView.setText(formatRemainingTime(itemProgress, duration));
-        TextView textView = binding.contentLayout;
+        binding.progressViewText.setText(formatRemainingTime(itemProgress, duration));
+        TextView textView = binding.popMsgTitle;
         if (isLoading) {
             // In the loading state a caller message wins, falling back to the default tip;
             // otherwise the title always replaces it.
@@ -130,19 +135,19 @@ public final class ProgressPopupView extends BasePopup {
     }
 
     public final PopupProgressBinding getBinding() {
-        return (PopupProgressBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     @Override
     public View getLayoutView() {
-        return getBinding().rootLayout;
+        return getBinding().getRoot();
     }
 
     public final ForegroundColorSpan getMessageColorSpan() {
         return (ForegroundColorSpan) this.messageColorSpan.getValue();
     }
 
-    public final Callback getOnRetry() {
+    public final Function0<Unit> getOnRetry() {
         return this.onRetry;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import pro.caldedex.androidapp.utils.ResourceUtils
+import com.quaravex.ktx.dp
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -40,16 +41,16 @@ class PullToRefreshHeader @JvmOverloads constructor(
         tv.text = ResourceUtils.getString(2131951895)
         addView(tv, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
-            bottomMargin = 10.dpToPx
+            bottomMargin = 10.dp
         })
         iv.setImageResource(R.drawable.icon_wait)
         // Both views share the bottom-centre spot with the same 10dp margin, so they overlap. Only
         // alpha and scale tell them apart.
         addView(iv, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
-            bottomMargin = 10.dpToPx
+            bottomMargin = 10.dp
         })
-        minimumHeight = 80.dpToPx
+        minimumHeight = 80.dp
     }
 
     override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {

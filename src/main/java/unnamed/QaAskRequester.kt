@@ -3,13 +3,20 @@ package unnamed
 import com.caldedex.framework.utils.JsonTools
 import com.google.gson.reflect.TypeToken
 import pro.caldedex.androidapp.ui.assistant.CacheQA
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.sse.EventSource
+import org.json.JSONObject
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.di.remote.ApiEndPoint
 
 /**
  * Manages AI question asking, together with the cached question history.
  */
 class QaAskRequester {
 
-    var canceller: Canceller? = null
+    var canceller: EventSource? = null
 
 
     fun cancelPending() {
@@ -18,34 +25,36 @@ class QaAskRequester {
         canceller = null
     }
 
-    suspend fun ask(contextText: String?, question: String, collectId: String?) =
-        runOn {
-            buildRequest(contextText, question, collectId)
-        }
+    /** The ask stream now running; cancelPending stops it. */
+    fun ask(call: EventSource) {
+        canceller = call
+    }
+
+    fun currentAsk(): EventSource? = canceller
 
 
     /** Builds the ask request for the given context — either the selected text or a collect. */
-    private fun buildRequest(contextText: String?, question: String, collectId: String?): RequestData {
+    fun buildRequest(contextText: String?, question: String, collectId: String?): Request {
         // Send the selected text when given, otherwise the collect id.
-        val params = RequestBuilder.Params().put("question", question).apply {
+        val params = JSONObject().put("question", question).apply {
             // A blank context counts as absent, and a null collectId is sent as an empty string.
             if (contextText == null || contextText.isBlank())
                 put("collectId", collectId.orEmpty())
             else
                 put("context", contextText)
         }
-        return RequestData.Builder()
-            .header("Authorization", Session.current.token)
+        return Request.Builder()
+            .header("Authorization", UserInfoRegistry.token)
             .header("Accept", "*/*")
-            .body(params.toJson())
-            .url(ApiConfig.current.baseUrl + "ai/ask")
+            .post(params.toString().toRequestBody("application/json".toMediaType()))
+            .url(ApiEndPoint.baseApi + "ai/ask")
             .build()
     }
 
     // --- History cache ------------------------------------------------------------------
 
     fun loadHistory(): List<CacheQA> =
-        JsonTools.jsonToList<CacheQA>(QaCache.load(), object : TypeToken<List<CacheQA>>() {}.type).filter { it.isValid }
+        JsonTools.jsonToList<CacheQA>(ReaderSettings.readerAssistantRecentQa, object : TypeToken<List<CacheQA>>() {}.type).filter { it.isValid() }
 
     /** Drops all cached answers, keeping the questions themselves. */
     fun clearAnswers(): Unit {
@@ -53,7 +62,7 @@ class QaAskRequester {
         // the cache.
         val list = loadHistory()
         list.onEach { it.answer = null }
-        QaCache.save(JsonTools.bean2Json(list))
+        ReaderSettings.readerAssistantRecentQa = JsonTools.bean2Json(list)
     }
 
     /** Saves a fresh question/answer to the top of the history, replacing duplicates and stale answers. */
@@ -64,12 +73,12 @@ class QaAskRequester {
                 loadHistory().toMutableList()
                     .also { old ->
                         // Replace entries for the same context, collect and answer.
-                        old.removeAll { it.context == contextText && it.collectId == collectId && it.answer == answer }
+                        old.removeAll { it.content == contextText && it.engineId == collectId.orEmpty() && it.answer == answer }
                         // Cache only one answer at a time.
                         old.forEach { it.answer = null }
                     }.let { only ->
                         // Add the current answer.
-                        only.add(0, CacheQA(contextText, question, collectId, answer))
+                        only.add(0, CacheQA(question, answer, contextText, collectId.orEmpty()))
 
                         // Keep at most three unanswered and three answered entries.
                         val questions = only.filter { it.answer.isNullOrBlank() }.take(3)
@@ -81,9 +90,12 @@ class QaAskRequester {
                     }
 
             // Write the cache.
-            QaCache.save(JsonTools.bean2Json(list))
+            ReaderSettings.readerAssistantRecentQa = JsonTools.bean2Json(list)
         }
     }
 
-    companion object
+    companion object {
+        fun buildAskRequest(requester: QaAskRequester, contextText: String?, question: String, collectId: String?): Request =
+            requester.buildRequest(contextText, question, collectId)
+    }
 }

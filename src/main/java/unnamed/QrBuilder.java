@@ -2,18 +2,28 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
+import net.glxn.qrgen.core.AbstractQRCode;
 import net.glxn.qrgen.core.exception.QRGenerationException;
 
-public class QrBuilder extends QrBuilderBase {
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * A QR code of a text as an Android bitmap (the Android form of QRGen's QRCode, on QRGen's
+ * AbstractQRCode and ZXing): size, encode hints and colours, then toBitmap().
+ */
+public class QrBuilder extends AbstractQRCode {
 
     public BitmapOptions options = new BitmapOptions();
     public final String text;
 
     public QrBuilder(String text) {
         this.text = text;
-        qrOptions = new QrOptions();
     }
 
     public static QrBuilder of(String text) {
@@ -21,7 +31,7 @@ public class QrBuilder extends QrBuilderBase {
     }
 
     /**
-     * Sets the matrix size only; the bitmap size is kept separately in options.
+     * Sets the matrix size only; the colours are kept separately in options.
      */
     public QrBuilder size(int width, int height) {
         this.width = width;
@@ -29,14 +39,17 @@ public class QrBuilder extends QrBuilderBase {
         return this;
     }
 
-    public QrBuilder hint(QrHintKey key, Object value) {
+    public QrBuilder hint(EncodeHintType key, Object value) {
         hints.put(key, value);
         return this;
     }
 
-    public QrBuilder bitmapSize(int width, int height) {
-        // Replaces the whole options object, so earlier changes made to options are lost.
-        options = new BitmapOptions(width, height);
+    /**
+     * The colour of the dark modules and of the background (0: transparent). Replaces the whole
+     * options object.
+     */
+    public QrBuilder colors(int onColor, int offColor) {
+        options = new BitmapOptions(onColor, offColor);
         return this;
     }
 
@@ -49,5 +62,40 @@ public class QrBuilder extends QrBuilderBase {
         catch (WriterException e) {
             throw new QRGenerationException("Failed to create QR image from text due to underlying exception", e);
         }
+    }
+
+    @Override
+    public File file() {
+        try {
+            File file = createTempFile();
+            writeToFile(file);
+            return file;
+        } catch (IOException e) {
+            throw new QRGenerationException("Failed to create QR image from text due to underlying exception", e);
+        }
+    }
+
+    @Override
+    public File file(String name) {
+        try {
+            File file = createTempFile(name);
+            writeToFile(file);
+            return file;
+        } catch (IOException e) {
+            throw new QRGenerationException("Failed to create QR image from text due to underlying exception", e);
+        }
+    }
+
+    private void writeToFile(File file) throws IOException {
+        try (OutputStream out = new FileOutputStream(file)) {
+            writeToStream(out);
+        } catch (WriterException e) {
+            throw new QRGenerationException("Failed to create QR image from text due to underlying exception", e);
+        }
+    }
+
+    @Override
+    protected void writeToStream(OutputStream stream) throws IOException, WriterException {
+        BitmapWriter.toBitmap(createMatrix(text), options).compress(Bitmap.CompressFormat.PNG, 100, stream);
     }
 }

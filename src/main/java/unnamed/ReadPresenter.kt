@@ -1,5 +1,6 @@
 package unnamed
 
+import com.caldedex.data.bean.SearchEngineWithExtras
 import com.blankj.utilcode.util.LogUtils
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.bean.MarkWithSearchEngine
@@ -15,8 +16,26 @@ import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.ContinueReading
 import pro.caldedex.androidapp.data.MarkDeleteEvent
 import java.util.HashMap
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.ui.main.read.ReadState
 
-class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
+/**
+ * The read tab's view model (HomeReadStateController): the highlights, the recently visited cards,
+ * the recommended articles, the card to continue reading and the review count.
+ */
+class ReadPresenter(state: ReadState): CaldedexViewModel<ReadState>(state) {
+
+    private val compositeDisposable = CompositeDisposable()
+
+    /** Each value asks the tab to scroll back to the top. */
+    private val readEventFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun readEvents(): Flow<Unit> = readEventFlow
+
     /**
      * Created on first use.
      */
@@ -27,7 +46,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
      */
     fun clearFilters() {
         // Clears only the filtered flag; the other state is kept.
-        updateState { state -> state.copy(filtered = false) }
+        setState { copy(filtered = false) }
     }
 
     /**
@@ -58,7 +77,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // The list entry is removed only after the database delete has finished.
-                DataRepository.instance.dataManager.dbMarkDelete(mark.markID)
+                CaldedexDataManager.instance.dbMarkDelete(mark.markID)
             }
             removeMarkFromEngines(mark.markID)
         }
@@ -68,18 +87,18 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
      * 加载
      */
     fun loadReadStates() {
-        updateState { state ->
-            state.copy(refreshing = true)
+        setState { copy(refreshing = true)
         }
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { readViewModel.loadReads() }
             // A failed response or a missing payload ends the refresh and shows the server message
             // as the tip.
             if (!result.first.success || result.second == null) {
-                updateState { state -> state.copy(refreshing = false, tip = result.first.message) }
+                setState { copy(refreshing = false, tip = result.first.message) }
             } else {
                 // Reads are saved on IO before the engine list is refreshed.
                 withContext(Dispatchers.IO) { readViewModel.saveReads(result.second) }
+                setState { copy(refreshing = false) }
                 refreshReads()
             }
         }
@@ -93,7 +112,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
         // Only the first page is requested.
         params["page"] = 1
         compositeDisposable.add(
-            DataRepository.instance.dataManager
+            CaldedexDataManager.instance
                 .getSearchEngineVisitList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,14 +147,14 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
     fun updateLoadState(checkTime: Boolean = false, loadIfNeeded: Boolean = false) {
         withState { state ->
             val nextSyncTime = ReadPreferences.instance.nextSyncTime
-            val now = TimeUtils.now()
+            val now = System.currentTimeMillis()
             // Skips if a load is already running. With checkTime, it also waits until nextSyncTime
             // is not later than now.
             if (!state.loading && (!checkTime || nextSyncTime <= now)) {
-                updateState { it.copy(loading = true) }
+                setState { copy(loading = true) }
                 viewModelScope.launch {
                     loadReadStates()
-                    updateState { it.copy(loading = false) }
+                    setState { copy(loading = false) }
                 }
             }
         }
@@ -145,8 +164,45 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
         withState {
             viewModelScope.launch {
                 loadSearchEngines()
+                loadLocalStates()
             }
         }
+    }
+
+    /**
+     * The highlights, the card to continue reading and the recommendation from the local data,
+     * then the review count from the server.
+     */
+    private suspend fun loadLocalStates() {
+        setState { copy(marksLoading = true) }
+        val local = withContext(Dispatchers.IO) {
+            val database = CaldedexDataManager.database
+            val marks = database.markDao().getAllMarkList()
+            val interruptedId = ContinueReading.interruptedEngineId
+            val interrupted = if (interruptedId.isBlank()) null else database.searchEngineDao().getSearchEngineById(interruptedId)
+            Triple(marks, interrupted, readViewModel.cachedReads())
+        }
+        val (marks, interrupted, reads) = local
+        setState { copy(
+                marks = marks.takeIf { it.isNotEmpty() },
+                marksLoading = false,
+                interruptedEngine = interrupted,
+                recommendEngine = reads.firstOrNull(),
+                isLastRecommendEngine = reads.size <= 1,
+                // The recommended cards are the ones whose AI insights the tab's stack shows.
+                insights = reads.map { SearchEngineWithExtras(it) },
+            )
+        }
+        val reviewCount = withContext(Dispatchers.IO) { readViewModel.loadReviewCount() }
+        if (reviewCount.first.success) {
+            setState { copy(markReviewCount = reviewCount.second) }
+        }
+        readEventFlow.tryEmit(Unit)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -158,7 +214,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
         if (markId.isBlank()) return
         val params: MutableMap<String, Any?> = HashMap()
         compositeDisposable.add(
-            DataRepository.instance.dataManager
+            CaldedexDataManager.instance
                 .markDelete(params, markId)
                 .map { deleteLocalMark(markId, it) }
                 .subscribeOn(Schedulers.io())
@@ -179,7 +235,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
         params["colorType"] = colorType ?: mark.colorType
         params["sourceType"] = sourceType ?: mark.sourceType
         compositeDisposable.add(
-            DataRepository.instance.dataManager
+            CaldedexDataManager.instance
                 .markUpdate(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +260,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
                     if (marks.isNullOrEmpty()) {
                         marks = null
                     }
-                    updateState { it.copy(marks = marks) }
+                    setState { copy(marks = marks) }
                 }
             }
         }
@@ -225,7 +281,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
                     markWithSearchEngine.mark = mark
                     markWithSearchEngine.engine = mutableList[index].engine // 保留原搜索引擎
                     mutableList[index] = markWithSearchEngine // 替换
-                    updateState { it.copy(marks = mutableList) }
+                    setState { copy(marks = mutableList) }
                 }
             }
         }
@@ -239,13 +295,13 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
             // Stored in preferences as well as hidden in state, so the tip can stay hidden across
             // sessions.
             ReadPreferences.instance.searchTipShown = true
-            updateState { state -> state.copy(searchTipVisible = false) }
+            setState { copy(searchTipVisible = false) }
         }
     }
 
     fun resetStateFlags() {
         // Clears the tip so the same message is not shown again.
-        updateState { state -> state.copy(tip = null) }
+        setState { copy(tip = null) }
     }
 
     /**
@@ -273,7 +329,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
                     }
                 }
                 withState {
-                    updateState { state -> state.copy(engines = engines) }
+                    setState { copy(recentEngines = engines) }
                 }
             }
         }
@@ -286,18 +342,18 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
         if (200 == data.code) {
             EventBus.post(MarkDeleteEvent(mark))
             if (mark.isAIMark) {
-                updateState { state -> state.withFirstTip }
+                setState { withFirstTip }
             } else {
-                updateState { state -> state.withSecondTip }
+                setState { withSecondTip }
             }
         } else {
             // Any other code shows the third tip and posts no event.
-            updateState { state -> state.withThirdTip }
+            setState { withThirdTip }
         }
     }
 
     private fun onDeleteError(e: Throwable) {
-        updateState { state -> state.withErrorTip }
+        setState { withErrorTip }
         LogUtils.e(e.message)
     }
 
@@ -331,19 +387,19 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
         }
 
         private val ReadState.withFirstTip: ReadState
-            get() = copy(tip = getStringRes(R.string.tip_add_read))
+            get() = copy(tip = getAppString(R.string.tip_add_read))
 
         private val ReadState.withSecondTip: ReadState
-            get() = copy(tip = getStringRes(R.string.aes_tip_second_initial))
+            get() = copy(tip = getAppString(R.string.aes_tip_second_initial))
 
         private val ReadState.withThirdTip: ReadState
-            get() = copy(tip = getStringRes(R.string.aes_tip_no_search_engine))
+            get() = copy(tip = getAppString(R.string.aes_tip_no_search_engine))
 
         /**
          * 错误
          */
         private val ReadState.withErrorTip: ReadState
-            get() = copy(tip = getStringRes(R.string.aes_tip_no_search_engine))
+            get() = copy(tip = getAppString(R.string.aes_tip_no_search_engine))
 
         /**
          * 创建 ViewModel
@@ -355,7 +411,7 @@ class ReadPresenter(state: ReadState): BaseViewModel2<ReadState>(state) {
          */
         private fun deleteLocalMark(markId: String, data: ResponseData<*>): ResponseData<*> {
             if (data.isSuccess) {
-                DataRepository.instance.dataManager.dbMarkDelete(markId)
+                CaldedexDataManager.instance.dbMarkDelete(markId)
             }
             return data
         }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Typeface
+import com.quaravex.ktx.click
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -28,9 +30,9 @@ class ReadStatusPopup(context: Context) : BasePopup(context) {
             viewBinding.secondText,
             viewBinding.thirdText,
         ).forEachIndexed { index, textView ->
-            textView.isSelected = index == ReadStatusStore.selectedIndex
-            TextViewStyle.styleTab(textView)
-            ViewClickExt.bindClick(textView) { refresh(index) }
+            textView.isSelected = index == UserPrefs.INSTANCE.markAsReadOption
+            textView.typeface = if (textView.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            textView.click { refresh(index) }
         }
     }
 
@@ -40,13 +42,12 @@ class ReadStatusPopup(context: Context) : BasePopup(context) {
         // and nothing is stored.
         lifecycleScope.launch {
             val response = withContext(Dispatchers.IO) {
-                ReadStatusRepository().updateReadStatus(tabIndex)
+                EngineRepository().updateReadSettings(tabIndex)
             }
 
-            // The cast throws if the data is not a State. On failure, neither the stored index nor
-            // the highlighted tab changes.
-            if ((response.data as State).success) {
-                ReadStatusStore.selectedIndex = tabIndex
+            // On failure, neither the stored index nor the highlighted tab changes.
+            if (response.success) {
+                UserPrefs.INSTANCE.markAsReadOption = tabIndex
                 dismissDelayed()
             }
         }

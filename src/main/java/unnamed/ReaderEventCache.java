@@ -14,7 +14,7 @@ public final class ReaderEventCache {
     public static final int BUFFER_SIZE = 4 * 2;
     public static final HashSet changedIds = new HashSet();
 
-    public static final ArrayList buckets = ListFactory.arrayListOf(new ArrayList[]{(new ArrayList()), (new ArrayList())});
+    public static final ArrayList buckets = new ArrayList(java.util.Arrays.asList(new ArrayList(), new ArrayList()));
     public static int pendingCount;
     public static final ArrayList events = new ArrayList();
     public static boolean enabled = true;

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.WindowCompat
+import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -33,7 +36,7 @@ class ReaderThemePopup(
     init {
         // Captured at construction so the first mode click can tell whether the mode actually
         // changed.
-        preSystemMode = ReaderSettings.getThemeMode()
+        preSystemMode = GlobalConfigRegistry.themMode
         showOptionalView = true
         showContainer = false
     }
@@ -56,8 +59,8 @@ class ReaderThemePopup(
             // The font lookup runs on IO. When no font matches the current family, the default
             // font is used. The label is set back on the main dispatcher.
             val font = withContext(Dispatchers.IO) {
-                FontRepository.getInstance().fontDao()
-                    .getCurrent(ReaderSettings.getFontFamily()) ?: defaultFont
+                AppDatabaseHolder.getDatabase().fontDao()
+                    .getByKey(GlobalConfigRegistry.fontKey) ?: defaultFont
             }
             binding.tvFontName.text = SearchEngineHelper.getFontLabel(font)
         }
@@ -99,29 +102,29 @@ class ReaderThemePopup(
     }
 
     fun refreshTheme() {
-        (context as? Activity)?.let { StatusBarUtil.setLightStatusBar(it) }
+        (context as? Activity)?.let { WindowCompat.getInsetsController(it.window, it.window.decorView).isAppearanceLightStatusBars = true }
         
         applyBackgrounds()
 
-        val currentMode = ReaderSettings.getThemeMode()
+        val currentMode = GlobalConfigRegistry.themMode
         binding.tvModeLight.isSelected = currentMode == 1
         binding.tvModeDark.isSelected = currentMode == 2
         binding.tvModeSystem.isSelected = currentMode == -1
 
-        binding.systemModeTip.visibility = binding.tvModeSystem.isSelected.toVisibility()
-        binding.lightModeTip.visibility = binding.tvModeLight.isSelected.toVisibility()
+        binding.systemModeTip.visibility = booleanToGoneVisibility(binding.tvModeSystem.isSelected)
+        binding.lightModeTip.visibility = booleanToGoneVisibility(binding.tvModeLight.isSelected)
 
         listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEach { view ->
             val colorRes =
                 if (view.isSelected) 2131099837 else 2131099741
-            view.setTextColor(getColor(colorRes, context))
+            view.setTextColor(ViewUtils.getColor(colorRes, context))
             view.typeface = if (view.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
 
         // The light or dark theme list follows the current night mode, not the stored reader mode.
         val isLightMode = !ThemeModeUtil.isDarkMode( context)
-        val safeThemes = if (isLightMode) ReaderThemes.lightThemes else ReaderThemes.darkThemes
-        val currentTheme = ReaderThemes.getCurrentTheme(isLightMode)
+        val safeThemes = if (isLightMode) ReaderThemes.lightThemes() else ReaderThemes.darkThemes()
+        val currentTheme = ReaderThemes.INSTANCE.getTheme(isLightMode)
 
         val thumbnails =
             listOf(binding.ivThemeOne, binding.ivThemeTwo, binding.ivThemeThree, binding.ivThemeFour)
@@ -129,17 +132,17 @@ class ReaderThemePopup(
         // Both theme lists must hold at least four entries, or safeThemes[index] throws.
         thumbnails.forEachIndexed { index, view ->
             view.setImageResource(
-                if (currentTheme == safeThemes[index]) safeThemes[index].iconResId
-                else safeThemes[index].defaultIconResId
+                if (currentTheme == safeThemes[index]) safeThemes[index].previewResSelected
+                else safeThemes[index].previewRes
             )
         }
 
         val textViews = listOf(binding.tvThemeOne, binding.tvThemeTwo, binding.tvThemeThree, binding.tvThemeFour)
         textViews.forEachIndexed { index, view ->
-            view.text = safeThemes[index].name
+            view.text = safeThemes[index].code
             view.setTextColor(
-                if (currentTheme == safeThemes[index]) Color.parseColor(safeThemes[index].colorHex)
-                else getColor( 2131099752, context)
+                if (currentTheme == safeThemes[index]) Color.parseColor(safeThemes[index].previewNameColor)
+                else ViewUtils.getColor(2131099752, context)
             )
         }
 
@@ -150,34 +153,34 @@ class ReaderThemePopup(
     }
 
     fun applyBackgrounds() {
-        binding.layoutContent.background = ThemeDrawables.getBackground(context, 2131231399)
-        binding.layoutPanel.background = ThemeDrawables.getBackground(context, 2131231568)
+        binding.layoutContent.background = AppCompatResources.getDrawable(context, 2131231399)
+        binding.layoutPanel.background = AppCompatResources.getDrawable(context, 2131231568)
         listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEach {
-            it.background = ThemeDrawables.getBackground(context, 2131231570)
+            it.background = AppCompatResources.getDrawable(context, 2131231570)
         }
         listOf(
             binding.btnPaddingIncrease, binding.btnPaddingDecrease,
             binding.btnLineHeightIncrease, binding.btnLineHeightDecrease,
             binding.btnFontDecrease, binding.btnFontIncrease
         ).forEach {
-            it.background = ThemeDrawables.getBackground(context, 2131231215)
+            it.background = AppCompatResources.getDrawable(context, 2131231215)
         }
-        binding.btnFontPicker.background = ThemeDrawables.getBackground(context, 2131231374)
+        binding.btnFontPicker.background = AppCompatResources.getDrawable(context, 2131231374)
         // Null-safe because the layout may not contain font_controls.
-        binding.layoutContent.findViewById<View>(R.id.font_controls)?.background = ThemeDrawables.getBackground(context, 2131231518)
+        binding.layoutContent.findViewById<View>(R.id.font_controls)?.background = AppCompatResources.getDrawable(context, 2131231518)
     }
 
     fun applyTheme(themeIndex: Int) {
         val isLightMode = !ThemeModeUtil.isDarkMode(context)
-        val safeThemes = if (isLightMode) ReaderThemes.lightThemes else ReaderThemes.darkThemes
+        val safeThemes = if (isLightMode) ReaderThemes.lightThemes() else ReaderThemes.darkThemes()
         // Reselecting the current theme returns early, so nothing is saved and no background event
         // is posted.
-        if (ReaderThemes.getCurrentTheme(isLightMode) == safeThemes[themeIndex]) return
+        if (ReaderThemes.INSTANCE.getTheme(isLightMode) == safeThemes[themeIndex]) return
 
         // Save before refreshing so refreshTheme reads the new current theme.
-        ReaderThemes.saveTheme(isLightMode, themeIndex)
+        ReaderThemes.INSTANCE.applyTheme(isLightMode, themeIndex)
         refreshTheme()
-        EventBusHelper.post(OnReaderBackgroundChangedEvent())
+        EventBus.post(OnReaderBackgroundChangedEvent())
 
     }
 
@@ -243,33 +246,28 @@ class ReaderThemePopup(
     fun applySystemMode(index: Int) {
         val mode = arrayOf(1, 2, -1)[index]
 
-        // The follow-system choice is stored through SystemThemeHelper rather than setThemeMode,
-        // so the stored mode is read back below instead of using mode.
-        if (index == 2) { // Follow system
-            SystemThemeHelper.setFollowSystem(true)
-        } else {
-            ReaderSettings.setThemeMode(mode)
-        }
+        // The follow-system choice is stored as -1, the other modes as 1 and 2.
+        GlobalConfigRegistry.themMode = mode
 
         // The activity is only updated when the stored mode differs from the one last seen.
         // Clicking the already-selected mode does nothing beyond the refresh.
-        if (preSystemMode != ReaderSettings.getThemeMode()) {
+        if (preSystemMode != GlobalConfigRegistry.themMode) {
             (context as? ReaderActivity)?.apply {
-                readerViewModel.showGroupPicker(true)
+                readerViewModel.setChangeThemeManual(true)
                 // Áp dụng chế độ mới cho delegate của activity
-                delegate.setLocalNightMode(ReaderSettings.getThemeMode())
+                delegate.localNightMode = GlobalConfigRegistry.themMode
             }
         }
 
         // Record the applied mode so the next click compares against it.
-        preSystemMode = ReaderSettings.getThemeMode()
+        preSystemMode = GlobalConfigRegistry.themMode
         refreshTheme()
     }
 
     override fun bindClickListeners() {
         listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEachIndexed { index, view ->
             view.setOnClickListener { onModeClick(index, it) }
-            view.applyRipple()
+            view.setPressAlphaOnTouch()
         }
 
         listOf(binding.containerOne, binding.containerTwo, binding.containerThree, binding.containerFour).forEachIndexed { index, layout ->

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.caldedex.framework.utils.ThemeModeUtil;
 
-import pro.caldedex.androidapp.App;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import pro.caldedex.androidapp.helper.ReaderTheme;
 
 public final class ReaderThemes {
     public static final ReaderThemes INSTANCE = new ReaderThemes();
 
-    public static final ValueProvider4 LIGHT_THEMES_LAZY = ValueProviders.create(
+    public static final Lazy<ReaderTheme[]> LIGHT_THEMES_LAZY = LazyKt.lazy(
             () -> {
                 return lightThemes();
             }
     );
 
-    public static final ValueProvider4 DARK_THEMES_LAZY = ValueProviders.create(
+    public static final Lazy<ReaderTheme[]> DARK_THEMES_LAZY = LazyKt.lazy(
             () -> {
                 return darkThemes();
             }
@@ -47,24 +48,21 @@ public final class ReaderThemes {
         // Clamps into 0..length-1 so a bad index is never stored; with four themes, 7 becomes 3
         // and -1 becomes 0.
         index = Math.min(themes.length - 1, Math.max(0, index));
+        // The chosen theme's place is stored as the reader background of the light or dark mode.
         if (lightMode) {
-            ReaderSettings.INSTANCE.setLightThemeIndex(index);
+            ReaderSettings.INSTANCE.setReaderBackgroundLight(index);
         } else {
-            ReaderSettings.INSTANCE.setDarkThemeIndex(index);
+            ReaderSettings.INSTANCE.setReaderBackgroundDark(index);
         }
-
-        // Runs only after the index is saved, so the state pushed to themeState reflects the new
-        // choice.
-        ThemeStateHolder.themeState.setValue(App.appConfig.getThemeState());
     }
 
     public final ReaderTheme getTheme(boolean lightMode) {
         ReaderSettings settings = ReaderSettings.INSTANCE;
         int index;
         if (lightMode) {
-            index = settings.getLightThemeIndex();
+            index = settings.getReaderBackgroundLight();
         } else {
-            index = settings.getDarkThemeIndex();
+            index = settings.getReaderBackgroundDark();
         }
 
         ReaderTheme[] readerThemes;

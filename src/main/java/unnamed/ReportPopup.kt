@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -11,115 +12,88 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupReportBinding
+import pro.caldedex.androidapp.network.caldedexRetrofit
 
-class ReportPopup(context: Context?) : BasePopup(context) {
-    private val bindingLazy = lazy { createBinding(context) }
-    val binding: PopupReportBinding by bindingLazy
-    private val userRepoLazy = lazy { createUserRepository() }
-    val userRepo: UserRepository by userRepoLazy
-    override val layoutView: View? get() = binding.linearLayout5
-    lateinit var reasonItems: ArrayList<TextView>
+/**
+ * Reports content (the AI insight of the card [subjectId]) to the server (tip-off/save): the
+ * user picks one reason and may describe it.
+ */
+class ReportPopup(context: Context, private val subjectId: String? = null) : BasePopup(context) {
+
+    val binding: PopupReportBinding by lazy { PopupReportBinding.inflate(LayoutInflater.from(context)) }
+
+    private val api by lazy { caldedexRetrofit.create(CaldedexApi2::class.java) }
+
+    private val reasonItems = ArrayList<TextView>()
 
     init {
-        showOptionalView = true
+        showOptionalView = false
         showContainer = false
     }
 
+    override fun getLayoutView(): View = binding.root
+
     override fun dismiss() {
         // The keyboard is hidden before the popup goes away.
-        KeyboardUtils.hideSoftInput(contentView)
+        KeyboardUtils.hideSoftInput(binding.editText)
         super.dismiss()
     }
 
-    protected open fun createBinding(context: Context?): PopupReportBinding {
-        return PopupReportBinding.inflate(LayoutInflater.from(context))
-    }
-
-    fun onCancelClicked(view: View?) {
-        dismiss()
-    }
-
-    fun onSubmitClicked(view: View?) {
-        submitReport()
-    }
-
-    fun onReasonSelected(view: TextView) {
-        // Clearing every item first keeps exactly one reason selected.
-        reasonItems.forEach { item ->
-            item.isSelected = false
-        }
-        view.isSelected = true
-        confirmButton.isEnabled = true
-    }
-
-    protected open fun createUserRepository(): UserRepository {
-        return UserRepository()
-    }
-
-    private fun submitReport() {
-        lifecycleScope.launch {
-            // The confirm button is enabled only after a reason is picked, so one is normally
-            // found; with none selected this yields the text "null".
-            val reason = reasonItems.firstOrNull(View::isSelected)?.text.toString()
-            val content = binding.editText.text.toString()
-            // The report call runs on the IO dispatcher, and the result comes back on the
-            // lifecycleScope dispatcher for the UI updates below.
-            val response = withContext(Dispatchers.IO) {
-                userRepo.report(reason, content)
-            }
-            checkState(response.data, context, false)
-            // On failure the popup stays open, keeping the reason and text for another try.
-            if (response.data.success) {
-                showMessage(getAppString(R.string.tip_add_report), context)
-                KeyboardUtils.hideSoftInput(contentView)
-                dismiss()
-            }
-        }
-    }
-
     override fun bindClickListeners() {
-        cancelButton.setOnClickListener(::onCancelClicked)
-        confirmButton.setOnClickListener(::onSubmitClicked)
+        binding.cancelText.setOnClickListener { dismiss() }
+        binding.submitText.setOnClickListener { submitReport() }
     }
 
     override fun initViews() {
-        // Stays disabled until onReasonSelected runs.
-        confirmButton.isEnabled = false
+        // Send stays disabled until a reason is picked.
+        binding.submitText.isEnabled = false
+        binding.submitText.alpha = 0.4f
         val reasons = resources.getStringArray(R.array.report_reasons)
-        binding.apply {
-            // The Chinese locale shows a different set of report reasons
-            if (LocaleConfig.isChinese()) {
-                linearLayout3.gone()
-                linearLayout4.gone()
-                reasonItems = arrayListOf(
-                    textView1,
-                    textView2,
-                    textView3,
-                    textView4,
-                    textView5,
-                    textView6
-                )
-            } else {
-                textView2.gone()
-                textView3.gone()
-                textView6.gone()
-                textView8.gone()
-                textView9.gone()
-                textView12.gone()
-                reasonItems = arrayListOf(
-                    textView1,
-                    textView4,
-                    textView5,
-                    textView7,
-                    textView10,
-                    textView11
-                )
+        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics).toInt()
+        reasons.forEach { reason ->
+            val item = TextView(context).apply {
+                text = reason
+                textSize = 15f
+                setPadding(0, padding, 0, padding)
+                setTextColor(context.getColor(R.color.textPrimary))
+                setOnClickListener { onReasonSelected(this) }
             }
-            // The reasons array is read by position, so it needs at least six entries, one for
-            // each item in either branch.
-            reasonItems.forEachIndexed { index, textView ->
-                textView.text = reasons[index]
-                textView.setDelayedClick { onReasonSelected(textView) }
+            reasonItems.add(item)
+            binding.reasonContainer.addView(item)
+        }
+    }
+
+    fun onReasonSelected(view: TextView) {
+        // Exactly one reason is selected; it is shown in bold.
+        reasonItems.forEach { item ->
+            item.isSelected = item === view
+            item.paint.isFakeBoldText = item === view
+            item.invalidate()
+        }
+        binding.submitText.isEnabled = true
+        binding.submitText.alpha = 1f
+    }
+
+    private fun submitReport() {
+        val reason = reasonItems.firstOrNull { it.isSelected }?.text?.toString() ?: return
+        val content = binding.editText.text.toString().trim()
+        val description = listOfNotNull(
+            subjectId?.takeIf { it.isNotBlank() }?.let { "insight:$it" },
+            content.takeIf { it.isNotEmpty() }
+        ).joinToString("\n")
+        binding.submitText.isEnabled = false
+        lifecycleScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                runCatching { api.submitTipOff(reason, description) }
+            }
+            val response = result.getOrNull()
+            if (response != null && response.success()) {
+                ToastUtils.show(getAppString(R.string.tip_add_report))
+                dismiss()
+            } else {
+                // On failure the popup stays open, keeping the reason and text for another try.
+                binding.submitText.isEnabled = true
+                ToastUtils.show(response?.msg()?.takeIf { it.isNotBlank() } ?: getAppString(R.string.network_connect_fail))
             }
         }
     }

@@ -33,19 +33,17 @@ public final class SaveImageHelper {
             // Names have second resolution, so two saves in the same second get the same file
             // name.
             String imageTime = new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime());
-            File fileImage = new File(file, imageTime + "." + FileNames.getExtension(imgSrc));
+            File fileImage = new File(file, imageTime + "." + kotlin.io.FilesKt.getExtension(imgSrc));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
 
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, fileImage.getName());
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-                if (ValueChecks.isSameState(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
                     uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    ValueChecks.recordUri(uri);
                 } else {
                     uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                    ValueChecks.recordUri(uri);
                 }
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/caldedex");
                 // IS_PENDING 1 keeps the new row hidden from other apps while bytes are still
@@ -61,14 +59,14 @@ public final class SaveImageHelper {
                 fos = resolver.openOutputStream(imageUri);
                 if (fos != null) {
                     try {
-                        StreamCopier.INSTANCE.copy(fos, new FileInputStream(imgSrc));
+                        kotlin.io.ByteStreamsKt.copyTo(new FileInputStream(imgSrc), fos, 8192);
                     } catch (Throwable throwable) {
                         // The stream is closed before the copy failure is rethrown.
-                        StreamCloser.closeStream(fos, throwable);
+                        kotlin.io.CloseableKt.closeFinally(fos, throwable);
                         throw throwable;
                     }
                 }
-                StreamCloser.closeStream(fos, null);
+                kotlin.io.CloseableKt.closeFinally(fos, null);
 
                 // Cleared so the update changes only IS_PENDING and does not resend the name, type
                 // or path.
@@ -84,12 +82,12 @@ public final class SaveImageHelper {
                 fileImage.createNewFile();
                 fos = new FileOutputStream(fileImage);
                 try {
-                    StreamCopier.INSTANCE.copy(fos, new FileInputStream(imgSrc));
+                    kotlin.io.ByteStreamsKt.copyTo(new FileInputStream(imgSrc), fos, 8192);
                 } catch (Throwable throwable) {
-                    StreamCloser.closeStream(fos, throwable);
+                    kotlin.io.CloseableKt.closeFinally(fos, throwable);
                     throw throwable;
                 }
-                StreamCloser.closeStream(fos, null);
+                kotlin.io.CloseableKt.closeFinally(fos, null);
 
                 // Asks the media scanner to index the new file so it appears in the gallery.
                 Intent scanner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

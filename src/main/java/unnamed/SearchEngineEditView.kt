@@ -64,7 +64,7 @@ class SearchEngineEditView : BasePopup, CardEditClickActionListener, CardMoveCli
                 conditionBean!!.description = conditionBean!!.description + "\n\n" + description
             }
             if (conditionBean != null) {
-                conditionBean!!.editingDescription = true
+                conditionBean!!.isEditingDescription = true
             }
         }
     }
@@ -291,7 +291,7 @@ class SearchEngineEditView : BasePopup, CardEditClickActionListener, CardMoveCli
         // Drops focus from the group input of the second page and hides the keyboard.
         private fun hideKeyboardAndFocus(editView: SearchEngineEditView) {
             val pageTwo =
-                ListUtils.getOrNull(editView.fragments, 1) as? CardMoveFragment
+                editView.fragments.getOrNull(1) as? CardMoveFragment
             if (pageTwo != null) {
                 pageTwo.view?.findViewById<View>(R.id.add_group_et)?.clearFocus()
             }

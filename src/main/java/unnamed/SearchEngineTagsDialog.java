@@ -114,7 +114,8 @@ public final class SearchEngineTagsDialog extends BasePopup {
         return this.findViewById(2131362258);
     }
 
-    public void dismissPopup() {
+    /** Hides the keyboard, reports the cancel and closes the popup. */
+    public void closeWithCancel() {
         // onCancel runs on every dismissal, including the one after applyTags, not just on user
         // cancel.
         KeyboardUtils.hideSoftInput(popupView);
@@ -130,7 +131,7 @@ public final class SearchEngineTagsDialog extends BasePopup {
         // A single page means we are at the root, so close; deeper pages step back to the first
         // one instead.
         if (this.fragments.size() == 1) {
-            this.dismissPopup();
+            this.closeWithCancel();
         } else {
             ViewPager currentPager = this.pager;
 
@@ -150,11 +151,11 @@ public final class SearchEngineTagsDialog extends BasePopup {
     }
 
     /**
-     * The callback gets the tags before dismissPopup fires onCancel.
+     * The callback gets the tags before closeWithCancel fires onCancel.
      */
     public void applyTags(List tags, List styleTags) {
         this.callback.updateTag(tags, styleTags);
-        this.dismissPopup();
+        this.closeWithCancel();
     }
 
     public static final Stack getFragments(SearchEngineTagsDialog dialog) {

@@ -3,6 +3,7 @@ package unnamed
 import com.caldedex.framework.base.BaseFragment
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
@@ -10,20 +11,29 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.launch
+import com.caldedex.data.bean.UpgradeBean
+import com.quaravex.flowbus.FlowBus
+import com.quaravex.ktx.click
 import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.data.SuperProEvent
+import pro.caldedex.androidapp.data.YearlyReviewUpdate
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.databinding.FragmentSettingBinding
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.manager.RouterManager
 import pro.caldedex.androidapp.ui.about.AboutActivity
+import pro.caldedex.androidapp.ui.recyclebin.RecycleBinActivity
 import pro.caldedex.androidapp.ui.main.MainViewModel
+import pro.caldedex.androidapp.ui.main.setting.MoreNavigator
 import pro.caldedex.androidapp.ui.main.setting.MoreViewModel
 import pro.caldedex.androidapp.ui.supersetting.SuperSettingActivity
 import pro.caldedex.androidapp.ui.theme.ThemeActivity
+import pro.caldedex.androidapp.utils.UserProUtils
 
-class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), Navigator,
+class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), MoreNavigator,
     View.OnClickListener {
-    val moreViewModel: MoreViewModel by viewModels()
+    // MoreActivity's Hilt factory builds the view model from the component's view-model map.
+    val moreViewModel: MoreViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun getBindingVariable(): Int {
         return 1
@@ -41,6 +51,10 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
 
     override fun getActivityContext(): Context {
         return requireActivity()
+    }
+
+    override fun showUpdateView(flag: Int, mUpgrade: UpgradeBean?) {
+        // The settings screen checks no update itself; the advanced settings screen does.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +89,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
 
 
         binding.constraintContainer.setOnClickListener {
-            NavigationHelper.showMore(requireActivity())
+            NavigationHelper.openMembership(requireActivity())
 
 
         }
@@ -95,57 +109,50 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
         binding.settingRow3.setOnClickListener(this)
         binding.settingRow4.setOnClickListener(this)
 
-        ClickHelper.bindClick(binding.settingBox1) {
+        binding.settingBox1.click {
             NavigationHelper.openFeedback(requireActivity())
         }
-        ClickHelper.bindClick(binding.settingRow9) {
+        binding.settingRow9.click {
             NavigationHelper.showTips(requireActivity())
         }
-        ClickHelper.bindClick(binding.settingRow10) {
+        binding.settingRow2.click {
             NavigationHelper.openSettings(requireActivity())
         }
 
-        ClickHelper.bindClick(binding.settingBox7) {
+        binding.settingBox7.click {
             val title = "2023"
             // Inserts the year into the review URL template.
             val url = String.format(AppConstants.CALDEDEX_YEARLY_REVIEW, title)
             val shareMiniPopup = YearlyReviewPopup(requireActivity(), url)
             shareMiniPopup.buildPopup(true, false, false, true, -1)
-            moreViewModel.refreshReview()
+            moreViewModel.updateGroupExpandAndNotify()
         }
 
-        ClickHelper.bindClick(binding.backButton) {
+        binding.toolbar.setNavigationOnClickListener {
             requireActivity().finish()
+        }
+        // The recycle bin and the browser history have their entry here (the older MoreFragment
+        // tab held them).
+        binding.root.findViewById<View>(R.id.setting_recycle_bin_row).click {
+            startActivity(Intent(requireActivity(), RecycleBinActivity::class.java))
+        }
+        binding.root.findViewById<View>(R.id.setting_history_row).click {
+            RouterManager.openHistorySyncActivity(requireActivity())
         }
 
         // With CREATED, collection starts once the owner is created and is cancelled when it is
         // destroyed. With the view's owner, that is when the view goes, so the collectors never
         // touch a destroyed view.
         val state = Lifecycle.State.CREATED
-        val networkEvents = AppEvents.networkEvents()
         // Collect with the view's lifecycle once the view exists, otherwise with the fragment's
         val owner: LifecycleOwner = if (view != null) viewLifecycleOwner else this
-        owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(state) {
-                // Each network event re-checks whether the review entry is shown and repaints the
-                // header.
-                networkEvents.collect {
-                    refreshYearlyReview()
-                    applyHeaderStyle()
-                }
-            }
-
+        // Each review update re-checks whether the review entry is shown and repaints the header.
+        FlowBus.observe<YearlyReviewUpdate>(owner, state) {
+            refreshYearlyReview()
+            applyHeaderStyle()
         }
-
-        val vipEvents = AppEvents.vipEvents()
-        val owner1: LifecycleOwner = if (view != null) viewLifecycleOwner else this
-        owner1.lifecycleScope.launch {
-            owner1.repeatOnLifecycle(state) {
-                vipEvents.collect {
-                    applyHeaderStyle()
-                }
-            }
-
+        FlowBus.observe<SuperProEvent>(owner, state) {
+            applyHeaderStyle()
         }
     }
 
@@ -161,12 +168,12 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
     private fun applyHeaderStyle() {
 
         binding.constraintContainer.background =
-            StringResources2.getDrawable(if (AppConfig.isDarkMode()) 2131231398 else 2131230845, requireContext())
+            getDrawable(if (UserProUtils.isPro()) 2131231398 else 2131230845, requireContext())
 
-        binding.settingIcon10.setImageResource(if (AppConfig.isDarkMode()) 2131755174 else 2131755173)
-        binding.settingLabel6.text = StringResources2.getAppString(
-            if (AppConfig.isDarkMode()) {
-                if (AppConfig.isDarkMode()) 2131951696 else 2131951697
+        binding.settingIcon10.setImageResource(if (UserProUtils.isPro()) 2131755174 else 2131755173)
+        binding.settingLabel6.text = getAppString(
+            if (UserProUtils.isPro()) {
+                if (UserProUtils.isPro()) 2131951696 else 2131951697
             } else 2131951699
         )
 
@@ -183,15 +190,15 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
     // Paints the header title with a three-color gradient sized to the laid-out text view
     private fun applyTitleGradient(binding: FragmentSettingBinding) {
         val startColor: Int
-        if (AppConfig.isDarkMode()) {
-            startColor = ColorHelper.parseColor("#FF914D")
+        if (UserProUtils.isPro()) {
+            startColor = Color.parseColor("#FF914D")
         } else {
-            startColor = ColorHelper.parseColor("#FFFFFF")
+            startColor = Color.parseColor("#FFFFFF")
         }
         val middleColor =
-            if (AppConfig.isDarkMode()) ColorHelper.parseColor("#FF4DED") else ColorHelper.parseColor("#FFFFFF")
+            if (UserProUtils.isPro()) Color.parseColor("#FF4DED") else Color.parseColor("#FFFFFF")
         val endColor =
-            if (AppConfig.isDarkMode()) ColorHelper.parseColor("#4D5EFF") else ColorHelper.parseColor("#FFFFFF")
+            if (UserProUtils.isPro()) Color.parseColor("#4D5EFF") else Color.parseColor("#FFFFFF")
         val gradient = LinearGradient(
             0.0f,
             0.0f,
@@ -210,11 +217,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
     fun refreshYearlyReview() {
 
         // Only a true result shows the review box and its divider; false or null hide both.
-        val reviewEnabled = MainViewModel.isYearlyReviewEnabled() == true
-        binding.settingBox7.visibility = StringResources2.toVisibility(reviewEnabled)
-        binding.settingDivider.visibility = StringResources2.toVisibility(reviewEnabled)
+        val reviewEnabled = MainViewModel.readCachedFlag() == true
+        binding.settingBox7.visibility = booleanToGoneVisibility(reviewEnabled)
+        binding.settingDivider.visibility = booleanToGoneVisibility(reviewEnabled)
         binding.settingLabel5.text =
-            String.format(StringResources2.getAppString(2131952745), "2023")
+            String.format(getAppString(2131952745), "2023")
     }
 
     /**
@@ -227,19 +234,13 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
             }
 
             2131362815 -> {
-                NavigationHelper.openLock(
-                    requireActivity(),
-                    moreViewModel.userInfo,
-                    getString(2131952660),
-                    getString(2131952543)
-
-                )
+                NavigationHelper.openLock(requireActivity())
             }
 
             2131362801 -> {
                 startActivity(
                     Intent(
-                        getHostContext(),
+                        requireActivity(),
                         SuperSettingActivity::class.java
                     )
                 )
@@ -250,7 +251,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
             2131362822 -> {
                 startActivity(
                     Intent(
-                        getHostContext(),
+                        requireActivity(),
                         ThemeActivity::class.java
                     )
                 )
@@ -269,16 +270,16 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), N
 
             2131362425 -> {
                 // The current user's token is sent as the token query parameter.
-                NavigationHelper.openReferral(
+                NavigationHelper.openWeb(
                     requireActivity(),
-                    AppConstants.CALDEDEX_HELP_GIFT_URL + "?token=" + UserRepository.getCurrentUser().token
+                    AppConstants.CALDEDEX_HELP_GIFT_URL + "?token=" + UserInfoRegistry.token
                 )
             }
 
             2131362695 -> {
                 startActivity(
                     Intent(
-                        getHostContext(),
+                        requireActivity(),
                         AboutActivity::class.java
                     )
                 )

@@ -17,13 +17,13 @@ class ShareAccessOptionPopup(context: Context, val initData: UniShare, val callb
 
     override fun initView() {
         binding.apply {
-            firstSwitch.onCheckedChange { isChecked ->
+            firstSwitch.setOnCheckedChangeListener { _, isChecked ->
                 allowAccessChanged(isChecked)
             }
-            thirdSwitch.onCheckedChange { isChecked ->
+            thirdSwitch.setOnCheckedChangeListener { _, isChecked ->
                 showNoteChanged(isChecked)
             }
-            secondSwitch.onCheckedChange { isChecked ->
+            secondSwitch.setOnCheckedChangeListener { _, isChecked ->
                 highlightChanged(isChecked)
             }
         }
@@ -44,14 +44,14 @@ class ShareAccessOptionPopup(context: Context, val initData: UniShare, val callb
     private fun highlightChanged(isChecked: Boolean) {
         // Turning highlight off also clears showNote in the reported copy, so a note is only shown
         // while highlight is on: showNote true with isChecked false reports showNote false.
-        callback.invoke(data.copy(localShowHighlight = isChecked, showNote = data.showNote && isChecked))
+        callback.invoke(data.copy(showHighlight = isChecked, showNote = data.showNote && isChecked))
     }
 
     // The note option row is only shown while the highlight switch is on.
     fun updateHighlightState() {
         binding.apply {
-            noteOptionLayout.visibility = visibilityOf(secondSwitch.isChecked)
-            if (noteOptionLayout.visibility == View.VISIBLE) {
+            fourthLayout.visibility = booleanToVisibility(secondSwitch.isChecked)
+            if (fourthLayout.visibility == View.VISIBLE) {
                 secondLayout.setBackgroundResource(R.drawable.bg_linear_side_no_radius)
             } else {
                 secondLayout.setBackgroundResource(R.drawable.bg_linear_bottom_rounded_8)

@@ -2,7 +2,11 @@ package unnamed
 
 import android.app.Activity
 import android.util.Base64
+import androidx.activity.ComponentActivity
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
 import androidx.lifecycle.lifecycleScope
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.sina.weibo.sdk.auth.AuthInfo
@@ -24,7 +28,7 @@ object SocialLoginHelper {
         mapOf(
             "redirectUrl" to AppConstants.LOGIN_CALLBACK_URL,
             "redirectToWeb" to false
-        ).toJsonString().toByteArray(Charsets.UTF_8),
+        ).let { toJson(it) }.toByteArray(Charsets.UTF_8),
         Base64.NO_WRAP
     )
     /**
@@ -57,7 +61,7 @@ object SocialLoginHelper {
      */
     private suspend inline fun collectLoginState(
         isLocked: () -> Boolean,
-        host: HostActivity,
+        host: ComponentActivity,
         crossinline action: () -> Unit,
         crossinline other: () -> Unit
     ) {
@@ -73,13 +77,14 @@ object SocialLoginHelper {
      * block in finally runs after both success and failure.
      */
     private suspend inline fun googleSignIn(
-        host: HostActivity,
-        client: AuthTask,
-        request: CompletionCallback,
+        host: ComponentActivity,
+        client: CredentialManager,
+        request: GetCredentialRequest,
         crossinline block: () -> Unit
     ) {
         try {
-            client.executeSignIn(request)
+            // The credential the sign-in returns is handed on as a ThirdCodeEvent.
+            handleGoogleCredential(host, client.getCredential(host, request))
         } catch (e: Exception) {
             ToastUtils.showToastIfNotEmpty(
                 host,
@@ -91,7 +96,7 @@ object SocialLoginHelper {
         }
     }
 
-    fun loginWithWeibo(host: HostActivity) {
+    fun loginWithWeibo(host: ComponentActivity) {
         // host stays strongly referenced during this call, so get() is not null here. The listener
         // keeps the weak reference.
         val activityWeak = WeakReference(host)
@@ -110,33 +115,34 @@ object SocialLoginHelper {
         } else {
             val url =
                 AppConstants.LOGIN_WECHAT_URL + "?state=" + encodedParams
-            Router.open(activity, url)
+            NavigationHelper.openLoginWeb(activity, url)
         }
     }
 
     fun loginWithApple(activity: Activity) {
         val url = AppConstants.LOGIN_APPLE_URL + "?state=" + encodedParams
-        Router.open(activity, url)
+        NavigationHelper.openLoginWeb(activity, url)
     }
 
     const val CODE: Int = 8
 
-    fun loginWithGoogle(host: HostActivity) {
+    fun loginWithGoogle(host: ComponentActivity) {
         val res = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(host)
         if (res == ConnectionResult.SUCCESS) {
-            val googleIdOption = GoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).setAutoSelectEnabled(false).requestServerId("YOUR_GOOGLE_SERVER_CLIENT_ID")
+            val googleIdOption = GetGoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).setAutoSelectEnabled(false).setServerClientId("YOUR_GOOGLE_SERVER_CLIENT_ID")
                 .build()
-            val beginSignInRequest = CompletionCallback.Builder().setOptions(googleIdOption).build()
-            val identity = AuthTask.create(context = host)
+            val beginSignInRequest = GetCredentialRequest.Builder().addCredentialOption(googleIdOption).build()
+            val identity = CredentialManager.create(host)
             val startActivity = host as? StartActivity
             // Null when the host is not a StartActivity. Then both lambdas only change the local
             // flag.
-            val locked = startActivity?.viewModel?.loginData
+            val locked = startActivity?.viewModel?.loadingState
             var loginLocked = false
-            val unlockLogin = { locked?.postValue(true to "") }
+            val unlockLogin = { locked?.postValue(true to ""); Unit }
             val lockLogin = {
                 loginLocked = true
                 locked?.postValue(false to "")
+                Unit
             }
             host.lifecycleScope.launch {
                 // This reads loginLocked when the coroutine runs. It calls unlockLogin unless

@@ -15,6 +15,8 @@ import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.main.collect.CollectFragment
 import pro.caldedex.androidapp.ui.main.stack.TouchGuardFrameLayout
 import pro.caldedex.androidapp.ui.summary.SummaryFragment
+import com.quaravex.ktx.FragmentViewBindingDelegate
+import pro.caldedex.androidapp.di.CaldedexDataManager
 
 /**
  * 页面多级堆栈：在根页面之上依次叠加子页面
@@ -24,12 +26,12 @@ class StackFragment(
     private val rootFragmentFactory: () -> Fragment
 ) : CaldedexContainerFragment(R.layout.fragment_stack) {
 
-    private val binding: FragmentStackBinding by FragmentBindingDelegate(FragmentStackBinding::class.java, this)
+    private val binding: FragmentStackBinding by FragmentViewBindingDelegate(FragmentStackBinding::class.java, this)
     private val rootFragmentLazy = lazy { rootFragmentFactory() }
     /**
      * One shared instance, so removeCallbacks can cancel an unblock that is still pending.
      */
-    private val unblockRunnable = Runnable { (view as? TouchGuardFrameLayout)?.setTouchBlocked(false) }
+    private val unblockRunnable = Runnable { (view as? TouchGuardFrameLayout)?.touchBlocked = false }
 
     private fun onCreateHook() {}
 
@@ -46,9 +48,9 @@ class StackFragment(
     /**
      * 从栈顶开始，查找子页面中对应 id 的 View
      */
-    override fun findChildViewById(id: Int): View? {
+    fun findChildViewById(id: Int): View? {
         for (f in childFragmentManager.fragments.reversed()) {
-            val view = if (f is HomeContainerFragment) f.findTargetView(id)
+            val view = if (f is HomeContainerFragment) f.findPager(id)
                        else if (f is CollectFragment) f.findTargetView(id)
                        else null
             if (view != null) return view
@@ -61,7 +63,7 @@ class StackFragment(
      */
     fun blockTouchFor(delay: Long) {
         val container = view as? TouchGuardFrameLayout ?: return
-        container.setTouchBlocked(true)
+        container.touchBlocked = true
         // Drops any earlier pending unblock so a shorter earlier delay cannot lift the block too
         // soon; the latest delay wins.
         container.removeCallbacks(unblockRunnable)
@@ -72,7 +74,7 @@ class StackFragment(
         (view as? TouchGuardFrameLayout)?.run {
             // Clears the block and pending unblock so the runnable never fires after the view is
             // gone.
-            setTouchBlocked(false)
+            touchBlocked = false
             removeCallbacks(unblockRunnable)
         }
         super.onDestroyView()
@@ -83,7 +85,7 @@ class StackFragment(
         // are not restored.
         val arrayList = StackParamCache.getParamsMap().get(startType) as ArrayList<HomeParam>
         arrayList.clear()
-        arrayList.addAll(childFragmentManager.fragments.mapNotNull { (it as? HomeContainerFragment)?.buildHomeParam() })
+        arrayList.addAll(childFragmentManager.fragments.mapNotNull { (it as? HomeContainerFragment)?.getHomeParam() })
         super.onSaveInstanceState(outState)
     }
 
@@ -95,14 +97,14 @@ class StackFragment(
         childFragmentManager.beginTransaction()
             .replace(R.id.home_fragment_container, getRootFragment())
             .commitNow()
-        val actInstanceState = requireActivity() as? BaseActivity
+        val actInstanceState = requireActivity() as? BaseActivity<*, *>
 
         // The root was committed synchronously above, so children added here stack on top of it.
         if (actInstanceState?.isRecreateByConfigChanged ?: false) {
             // 配置变更重建时，恢复之前保存的子页面
             val arrayList = StackParamCache.getParamsMap().get(startType) as ArrayList<HomeParam>
             synchronized(arrayList) {
-                arrayList.forEach { addFragment(HomeContainerFragment.fromHomeParam(it), isAnimate = false) }
+                arrayList.forEach { addFragment(HomeContainerFragment.newInstance(it), isAnimate = false) }
             }
         } else if (startType > 0) {
             showLastVisit()
@@ -113,7 +115,7 @@ class StackFragment(
 
     fun showLastVisit() {
         val defaultVisit = LastVisitBean(getAppString(R.string.home), 21, getAppString(R.string.the_root_list))
-        var lastVisit = (JsonTools.json2BeanObject(DataSharedPreferences.getInstance().getLastVisitBean(), LastVisitBean::class.java) as LastVisitBean?)
+        var lastVisit = (JsonTools.json2BeanObject(CaldedexDataManager.instance.getLastVisitBean(), LastVisitBean::class.java) as LastVisitBean?)
             ?: defaultVisit
         if (lastVisit.type == 0) // type 为 0 时使用默认记录
             lastVisit = defaultVisit
@@ -128,7 +130,7 @@ class StackFragment(
     /**
      * return true 表示已消费（先让栈顶子页面消费，子页面未消费则弹出栈顶页面）
      */
-    override fun handleBackPressed(): Boolean {
+    fun handleBackPressed(): Boolean {
         // With an empty back stack only the root is shown, so false leaves the back press to the
         // caller.
         return if (childFragmentManager.backStackEntryCount > 0) {
@@ -146,10 +148,10 @@ class StackFragment(
         // One entry means only the root remains after the pop, so last visit resets to the root
         // list with type 21.
         if (childFragmentManager.backStackEntryCount == 1)
-            DataSharedPreferences.getInstance().setLastVisitBean(JsonTools.bean2Json(LastVisitBean(getAppString(R.string.home), 21, getAppString(R.string.the_root_list))))
+            CaldedexDataManager.instance.setLastVisitBean(JsonTools.bean2Json(LastVisitBean(getAppString(R.string.home), 21, getAppString(R.string.the_root_list))))
         blockTouchFor(getUnblockDelay())
         childFragmentManager.popBackStackImmediate()
-        EventDispatcher.post(SyncEvent())
+        EventBus.post(SyncEvent())
     }
 
     /**
@@ -168,10 +170,10 @@ class StackFragment(
             .add(R.id.home_fragment_container, frg, tag)
             .addToBackStack("$curSizeBeforeAdd,${frg::class.simpleName}")
             .commit()
-        EventDispatcher.post(SyncEvent())
+        EventBus.post(SyncEvent())
     }
 
-    override fun refreshTopFragment() {
+    fun refreshTopFragment() {
         // The last fragment in the manager is treated as the top; only three types refresh.
         val topFrag = childFragmentManager.fragments.lastOrNull()
         topFrag?.run {

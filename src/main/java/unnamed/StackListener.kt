@@ -13,7 +13,7 @@ class StackListener(private val popup: PopupSummaryCard) : CardStackListener {
         popup.updateCards(ratio, direction ?: popup.lastDirection)
     }
 
-    override fun onCardSwiped(direction: Direction?) {}
+    override fun onCardSwiped(direction: Direction?) = popup.onCardSwiped()
 
     override fun onCardRewound() {}
 

@@ -1,25 +1,28 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.RegionItem
 import pro.caldedex.androidapp.ui.login.StartState
 
-class StartViewModel(initialState: StartState) : BaseViewModel3(initialState) {
+class StartViewModel(initialState: StartState) : BaseViewModel3<StartState>(initialState) {
 
-    private var stateHolder = LoginRepository()
+    private var stateHolder = CaldedexRepository()
 
     companion object {
         private fun withCurrentRegion(state: StartState) =
-            state.copy(region = RegionItem.currentRegion)
+            state.copy(region = RegionItem.getCurrentRegion())
     }
 
     fun initialize() {
-        // Replaces the holder, so later logins go through a fresh LoginRepository.
-        stateHolder = LoginRepository()
+        // Replaces the holder, so later logins go through a fresh repository (and the host the
+        // environment switch just set).
+        stateHolder = CaldedexRepository()
     }
 
-    fun getStateHolder(): LoginRepository = stateHolder
+    fun getStateHolder(): CaldedexRepository = stateHolder
 
     fun updateRegion() = updateState {
         withCurrentRegion(it)
@@ -27,30 +30,46 @@ class StartViewModel(initialState: StartState) : BaseViewModel3(initialState) {
 
     fun login(username: String, password: String, header: Map<String, String?>) {
         viewModelScope.launch {
-            stateLiveData().postValue(ResultFactory.create(LoadingState.of(true), null))
+            stateLiveData().postValue(true to null)
             // The repository login runs on the io dispatcher, and the coroutine then resumes in
             // viewModelScope.
-            val result = withContext(AppDispatchers.io()) {
-                getStateHolder().login(username, password, header)
+            val result = withContext(Dispatchers.IO) {
+                getStateHolder().login(username, password)
             }
             // Loading is cleared before the outcome is checked, so both success and failure end
             // with loading off.
-            stateLiveData().postValue(ResultFactory.create(LoadingState.of(false), null))
+            stateLiveData().postValue(false to null)
 
             // On success keep the returned token, otherwise report the failure message
-            if (result.state.success) {
+            if (result.first.success) {
                 updateState {
-                    it.copy(token = result.data?.token)
+                    it.copy(caldedexToken = result.second?.token)
                 }
             } else {
-                stateLiveData().postValue(
-                    ResultFactory.create(
-                        LoadingState.of(false),
-                        result.state.message
-                    )
-                )
+                stateLiveData().postValue(false to result.first.message)
             }
 
+        }
+    }
+
+    /**
+     * The code (or token) a third-party sign-in handed back: the server exchanges it for the
+     * account's token, which the start screen then takes to the main screen.
+     */
+    fun handleThirdCode(platform: String, code: String?, extras: Map<String, Any>?) {
+        viewModelScope.launch {
+            stateLiveData().postValue(true to null)
+            val result = withContext(Dispatchers.IO) {
+                getStateHolder().thirdPartyLogin(platform, code, extras)
+            }
+            stateLiveData().postValue(false to null)
+            if (result.first.success) {
+                updateState {
+                    it.copy(caldedexToken = result.second?.token)
+                }
+            } else {
+                stateLiveData().postValue(false to result.first.message)
+            }
         }
     }
 }

@@ -1,88 +1,115 @@
 package unnamed
 
-import android.animation.LayoutTransition
 import android.animation.ValueAnimator
+import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.bumptech.glide.Glide
+import com.caldedex.data.entity.SummaryQA
+import com.lxj.xpopup.XPopup
+import com.quaravex.ktx.FragmentViewBindingDelegate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.InsightOpenReader
 import pro.caldedex.androidapp.data.InsightTabChange
+import pro.caldedex.androidapp.data.SimilarCard
 import pro.caldedex.androidapp.databinding.FragmentSummaryDetailBinding
+import pro.caldedex.androidapp.databinding.ItemRelatedCardBinding
+import pro.caldedex.androidapp.databinding.ItemSummaryDetailQaBinding
+import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.ui.summary.SummaryDetailState
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.utils.PopupUtils
+import pro.caldedex.androidapp.callback.ConfirmCallback
+import pro.caldedex.androidapp.utils.UserProUtils
 import pro.caldedex.androidapp.view.CommonAction
+import pro.caldedex.androidapp.view.CommonActionPopup
 
 /**
- * hasBackground selects the framed layout with its action icons; without it, the fragment is
- * embedded, those icons are removed and share is shown.
+ * The AI insight of one card: its summary (streamed while it is generated), the questions it
+ * answers, related cards, and actions (star, share, copy, report, delete, open the card).
+ *
+ * With [hasBackground] it is one card of the read tab's insight stack (framed, opening the card
+ * dismisses the stack); without it, it is the insight tab of the reader's AI popup, where the
+ * card is already open.
  */
 class SummaryDetailFragment(
     private var summaryId: String,
-    private val hasBackground: Boolean,
+    val hasBackground: Boolean,
     private val padding: Int,
     private val onDismiss: () -> Unit,
     val onReload: () -> Unit
 ) : Fragment(R.layout.fragment_summary_detail), MavericksView {
 
     val viewModel: SummaryDetailViewModel by fragmentViewModel()
-    val binding: FragmentSummaryDetailBinding by FragmentBindingDelegate(FragmentSummaryDetailBinding::class.java, this)
+    val binding: FragmentSummaryDetailBinding by FragmentViewBindingDelegate(FragmentSummaryDetailBinding::class.java, this)
 
     private var animator: ValueAnimator? = null
 
-    // Set once the user scrolls back up; cleared when the content can't scroll further down
+    /** Set once the user scrolls back up; cleared when the content can't scroll further down. */
     private var scrolling = false
-    var summaryVisible = false
-    var loading = false
-    var editMode = false
-    var onChange: (Boolean, Boolean) -> Unit = { _, _ -> }
 
-    private var scrollListener: ((Int, Int) -> Unit)? = null
+    /** Tells the host (the reader's AI popup) whether its toggle and dragging apply. */
+    var onChange: (Boolean, Boolean) -> Unit = { _, _ -> }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setSummaryId(summaryId)
+        if (summaryId.isNotEmpty()) viewModel.loadSearchEngine(summaryId)
+        viewModel.loadAiUsage()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden && !hasBackground) {
-            // Posting with zero delay runs the reload on a later main-thread pass instead of
-            // inside the hide change.
-            binding.root.postDelayed({ withState(viewModel) { viewModel.reloadStatus() } }, 0)
+            // Shown again in the reader's popup: the insight may have changed meanwhile.
+            view?.post { if (summaryId.isNotEmpty()) viewModel.loadSearchEngine(summaryId) }
         }
     }
 
     override fun onDestroy() {
-        // Clears loading before the fragment is torn down.
+        animator?.cancel()
         viewModel.setLoading(false)
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
         setupViews()
         observeStates()
     }
 
     fun observeStates() {
-        // Collection is tied to the view lifecycle and stops when the view is destroyed.
+        // Collection follows the view lifecycle and stops when the view is destroyed.
         viewModel.stateFlow
-            .onEach { state -> setPulse(state.loading) }
+            .onEach { state -> render(state) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.engineFlow
+            .onEach { loading -> binding.loadingAnimation.visibility = if (loading) View.VISIBLE else View.GONE }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        // The card is read again when its summary finishes generating or one of its AI marks
+        // changes.
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                EventBus.events.collect(LifecycleFlowCollector(false, owner, Lifecycle.State.CREATED, this@SummaryDetailFragment))
+            }
+        }
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                EventBus.events.collect(MarkUpdateCollectorAlt(false, owner, Lifecycle.State.CREATED, this@SummaryDetailFragment))
+            }
+        }
     }
 
     private fun setupViews(): Unit = binding.run {
@@ -90,318 +117,375 @@ class SummaryDetailFragment(
             mainFrame.setBackgroundResource(R.drawable.shape_centor)
             mainFrame.clipToOutline = true
             bottomDivider.alpha = 1f
+            closeIcon.visibility = View.GONE
+        } else {
+            nextButton.visibility = View.GONE
+            guideAnimation.visibility = View.GONE
         }
         bodyFrame.setPadding(0, padding, 0, 0)
 
-        listOf(
-            menuIcon,
-            statusIcon,
-            closeIcon,
-            headerLayout
-        ).forEach { it.setTextDimmed() }
-
-        headerLayout.setOnClickListener { viewModel.rate() }
+        closeIcon.setOnClickListener { onDismiss() }
+        favoriteIcon.setOnClickListener { viewModel.toggleStarTarget() }
+        shareIcon.setOnClickListener { shareSummary() }
         statusIcon.setOnClickListener { showActions() }
-        menuIcon.setOnClickListener { viewModel.regenerate() }
-        deleteIcon.setOnClickListener { viewModel.emptyResult() }
-        bodyText.setOnClickListener {
-            withState(viewModel) { state ->
-                onDismiss()
-                if (hasBackground) {
-                    // Requires extras to be loaded; the non-null assertion throws otherwise.
-                    EventBus.post(InsightOpenReader(state.extras!!.engine))
-                }
-            }
-        }
-        bottomLayout.setOnClickListener { bodyText.callOnClick() }
-
-        deleteButton.setPressedAlpha(0.6f)
-        deleteButton.onClick {
-            requireContext().showMessage(getAppString(R.string.summary_delete_confirm)) {
-                viewModel.deleteSummary()
-            }
-        }
-
-        listOf(
-            statusIcon,
-            closeIcon,
-            menuIcon,
-            headerLayout,
-            deleteIcon
-        ).forEach { it.setTextDimmed() }
-
-        if (!hasBackground) {
-            statusIcon.gone()
-            menuIcon.gone()
-            closeIcon.gone()
-            deleteIcon.hide()
-        }
-
-        engineButton.setOnClickListener { openEngineSettings() }
+        menuIcon.setOnClickListener { viewModel.fetchSummaryResult() }
+        generateButton.setOnClickListener { viewModel.fetchSummaryResult() }
         copyButton.setOnClickListener { copySummary() }
-        reportButton.setOnClickListener { ReportPopup(requireContext()).show(false) }
-        reportButton.visibility = visibilityOf(false)
-        shareIcon.visibility = visibilityOf(!hasBackground)
+        reportButton.setOnClickListener {
+            XPopup.Builder(requireContext()).asCustom(ReportPopup(requireContext(), summaryId)).show()
+        }
+        deleteIcon.setOnClickListener { confirmDelete() }
+        qaToggleText.setOnClickListener { withState(viewModel) { state -> toggleAllQuestions(state) } }
+        nextButton.setOnClickListener { onDismiss() }
 
-        // Layout changes are instant at first so the initial content fill does not animate.
-        listOf(summaryLayout, sectionLayout, footerText).forEach { layout ->
-            layout.layoutTransition.apply {
-                setDuration(0)
-                enableTransitionType(LayoutTransition.CHANGING)
-                setAnimateParentHierarchy(false)
-            }
-            // Layout changes stay instant for the first second, then animate
-            layout.postDelayed({ layout.layoutTransition.setDuration(200) }, 1000)
-        }
+        // Opening the card: from the stack it opens the reader; inside the reader it switches the
+        // popup to its other tab.
+        bottomText.setOnClickListener { openCard() }
+        overlayLayout.setOnClickListener { openCard() }
+        titleText.setOnClickListener { openCard() }
+        coverImage.setOnClickListener { openCard() }
 
-        headerText.setOnClickListener {
-            withState(viewModel) { state -> bindQuestions(state) }
-        }
-        // With a background, this dismisses and opens the reader with the extra flag. Embedded, it
-        // switches to tab 1 instead.
-        readerButton.setOnClickListener {
-            requireContext().showMessage(getAppString(R.string.summary_delete_confirm)) {
-                if (hasBackground) {
-                    withState(viewModel) { state ->
-                        onDismiss()
-                        EventBus.post(InsightOpenReader(state.extras!!.engine, true))
-                    }
-                } else {
-                    EventBus.post(InsightTabChange(1))
-                }
-            }
-        }
-        titleText.setOnClickListener { bodyText.callOnClick() }
-        bottomLayout.setOnClickListener { bodyText.callOnClick() }
-        sourceLayout.setOnClickListener { bodyText.callOnClick() }
-
-        scrollListener = { oldY, scrollY ->
-            val bottom = titleText.bottom
-            if (bottom > 0) {
-                // The floating button shows once the title is scrolled past or the end is reached
-                val showFloating = scrollY > bottom || !scrollView.canScrollVertically(1)
-                // The view tag records the shown state (null counts as hidden), so the animation
-                // starts only when the state flips.
-                if (showFloating && floatingOpenButton.tag != true) {
-                    floatingOpenButton.tag = true
-                    floatingOpenButton.animate()
-                        .alpha(1f)
-                        .translationY(0f)
-                        .setDuration(300)
-                        .start()
-                } else if (!showFloating && floatingOpenButton.tag == true) {
-                    floatingOpenButton.tag = false
-                    floatingOpenButton.animate()
-                        .alpha(0f)
-                        .translationY(floatingOpenButton.height.toFloat())
-                        .setDuration(300)
-                        .start()
-                }
-            }
-            scrolling = scrollY < oldY || scrolling
-            if (!scrollView.canScrollVertically(1)) {
-                scrolling = false
-            }
-            val contentHeight = scrollView.getChildAt(0)?.height ?: 0
-            val scrollRange = contentHeight - scrollView.height
-            if (contentHeight > 0 && scrollRange > 0 && scrollY.toFloat() / scrollRange > 0.7f) {
-                viewModel.markAsRead()
-            }
-        }
         scrollView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-            scrollListener?.invoke(oldScrollY, scrollY)
+            onScrolled(oldScrollY, scrollY)
         }
+    }
 
-        if (hasBackground) {
-            floatingOpenButton.setOnClickListener { bodyText.callOnClick() }
-        }
-
-        footerLayout.addClickScale()
-        // Reports the change before dismissing.
-        footerLayout.setOnClickListener {
-            onChange(true, true)
-            onDismiss()
-        }
-
-        val barEvents = EventBus.events
-        // Called from onViewCreated, so the view exists and the collectors follow the view
-        // lifecycle.
-        val barOwner: LifecycleOwner = if (view != null) viewLifecycleOwner else this@SummaryDetailFragment
-        barOwner.lifecycleScope.launch {
-            barOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Every bus event hides the bar unless the user has scrolled back up.
-                barEvents.collect {
-                    if (!scrolling) hideBottomBar()
-                }
+    private fun onScrolled(oldY: Int, scrollY: Int) = binding.run {
+        val bottom = titleText.bottom
+        if (bottom > 0) {
+            // The floating button shows once the title is scrolled past or the end is reached.
+            val showFloating = scrollY > bottom || !scrollView.canScrollVertically(1)
+            // The view tag records the shown state, so the animation starts only when it flips.
+            if (showFloating && overlayLayout.tag != true) {
+                overlayLayout.tag = true
+                overlayLayout.animate().alpha(1f).translationY(0f).setDuration(300).start()
+            } else if (!showFloating && overlayLayout.tag == true) {
+                overlayLayout.tag = false
+                overlayLayout.animate().alpha(0f).translationY(overlayLayout.height.toFloat()).setDuration(300).start()
             }
         }
-        val footerEvents = EventBus.events
-        val footerOwner: LifecycleOwner = if (view != null) viewLifecycleOwner else this@SummaryDetailFragment
-        footerOwner.lifecycleScope.launch {
-            footerOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Every bus event also triggers this collector.
-                footerEvents.collect {
-                    showBottomBarIfHidden()
+        scrolling = scrollY < oldY || scrolling
+        if (!scrollView.canScrollVertically(1)) {
+            scrolling = false
+            showBottomBarIfHidden()
+        } else if (scrollY > oldY && !scrolling) {
+            hideBottomBar()
+        } else if (scrollY < oldY) {
+            showBottomBarIfHidden()
+        }
+    }
+
+    private fun render(state: SummaryDetailState) {
+        if (view == null) return
+        val notification = state.notification
+        if (state.isDeleted) {
+            viewModel.clearErrorState()
+            notification?.let { ToastUtils.show(it) }
+            onReload()
+            onDismiss()
+            return
+        }
+        if (notification != null) {
+            ToastUtils.show(notification)
+            viewModel.clearErrorState()
+        }
+
+        val extras = state.engine ?: return
+        val engine = extras.engine ?: return
+        binding.run {
+            toolbarTitle.text = if (hasBackground) "" else engine.title
+            titleText.text = engine.title
+            val home = engine.homeURL?.removePrefix("https://")?.removePrefix("http://")?.removePrefix("www.")
+            subtitleText.text = home
+            subtitleText.visibility = if (home.isNullOrEmpty()) View.GONE else View.VISIBLE
+            val cover = engine.cover
+            if (cover.isNullOrEmpty()) {
+                coverImage.visibility = View.GONE
+            } else if (coverImage.tag != cover) {
+                coverImage.tag = cover
+                coverImage.visibility = View.VISIBLE
+                Glide.with(this@SummaryDetailFragment).load(cover).centerCrop().into(coverImage)
+            }
+            favoriteIcon.isSelected = engine.isStarTarget
+            favoriteIcon.alpha = if (engine.isStarTarget) 1f else 0.6f
+
+            val summary = extras.summary?.takeIf { it.isGenSuccess }
+            val text = summary?.summary ?: state.quickRead
+            val hasText = !text.isNullOrBlank()
+            bodyText.text = text ?: ""
+            headerLayout.visibility = if (state.generating || hasText) View.VISIBLE else View.GONE
+            setPulse(state.generating)
+            emptyLayout.visibility = if (!state.generating && !hasText) View.VISIBLE else View.GONE
+
+            // The month's AI uses; regenerating needs one left.
+            val usage = state.aiUsage
+            if (usage != null && CaldedexDataManager.isLogin) {
+                menuSubtitle.text = String.format(getString(R.string.pro_ai_card_rate_details), "${usage.localLeftCount}/${usage.aiTotal}")
+                menuSubtitle.setTextColor(requireContext().getColor(if (usage.localCountWarning) R.color.pro_red_color else R.color.textColor3))
+                menuSubtitle.visibility = View.VISIBLE
+            } else {
+                menuSubtitle.visibility = View.GONE
+            }
+            val canGenerate = !state.generating && (usage == null || usage.localLeftCount > 0)
+            menuIcon.isEnabled = canGenerate
+            menuIcon.alpha = when {
+                state.generating -> 0f
+                canGenerate -> 1f
+                else -> 0.6f
+            }
+            generateButton.isEnabled = canGenerate
+
+            renderQuestions(summary?.qas ?: emptyList())
+            renderRelated(state)
+
+            val hasSummary = summary != null
+            footerActions.visibility = if (hasSummary || hasText) View.VISIBLE else View.INVISIBLE
+            shareIcon.visibility = if (hasSummary) View.VISIBLE else View.GONE
+        }
+        // The reader's popup keeps its tab toggle while nothing is generating.
+        onChange(!state.generating, true)
+    }
+
+    private fun renderQuestions(qaList: List<SummaryQA>) = binding.run {
+        val hasQa = qaList.isNotEmpty()
+        qaHeader.visibility = if (hasQa) View.VISIBLE else View.GONE
+        qaContainer.visibility = if (hasQa) View.VISIBLE else View.GONE
+        val expanded = viewModel.expandedQuestions
+        qaToggleText.text = getString(
+            if (hasQa && qaList.all { expanded.contains(it.q) }) R.string.summary_detail_collapse_all
+            else R.string.summary_detail_expand_all
+        )
+        // The tag holds the last rendered list, so an equal list keeps the existing rows.
+        if (qaList == qaContainer.tag) return@run
+        qaContainer.tag = qaList
+        qaContainer.removeAllViews()
+        qaList.forEach { qa ->
+            val item = ItemSummaryDetailQaBinding.inflate(layoutInflater, qaContainer, false)
+            item.questionText.text = qa.q
+            item.answerText.text = qa.a
+            bindQuestion(item, expanded.contains(qa.q))
+            item.root.setTag(R.id.qaContainer, item)
+            item.root.setOnClickListener {
+                if (!expanded.remove(qa.q)) expanded.add(qa.q)
+                bindQuestion(item, expanded.contains(qa.q))
+                withState(viewModel) { state -> updateToggleText(state) }
+            }
+            qaContainer.addView(item.root)
+        }
+    }
+
+    private fun bindQuestion(item: ItemSummaryDetailQaBinding, expanded: Boolean) {
+        item.answerText.visibility = if (expanded) View.VISIBLE else View.GONE
+        item.arrowIcon.rotation = if (expanded) 90f else 0f
+    }
+
+    private fun updateToggleText(state: SummaryDetailState) {
+        val qaList = state.engine?.summary?.qas ?: emptyList()
+        val allExpanded = qaList.isNotEmpty() && qaList.all { viewModel.expandedQuestions.contains(it.q) }
+        binding.qaToggleText.text = getString(if (allExpanded) R.string.summary_detail_collapse_all else R.string.summary_detail_expand_all)
+    }
+
+    /** Expands every question unless all are already expanded, in which case all collapse. */
+    private fun toggleAllQuestions(state: SummaryDetailState) {
+        val qaList = state.engine?.summary?.qas ?: return
+        val expanded = viewModel.expandedQuestions
+        if (qaList.all { expanded.contains(it.q) }) {
+            expanded.clear()
+        } else {
+            expanded.addAll(qaList.map { it.q })
+        }
+        val container = binding.qaContainer
+        for (index in 0 until container.childCount) {
+            val row = container.getChildAt(index)
+            val item = row.getTag(R.id.qaContainer) as? ItemSummaryDetailQaBinding ?: continue
+            bindQuestion(item, expanded.contains(item.questionText.text.toString()))
+        }
+        updateToggleText(state)
+    }
+
+    private fun renderRelated(state: SummaryDetailState) = binding.run {
+        val requested = state.relatedLoading || state.relatedCards != null
+        relatedTitle.visibility = if (requested) View.VISIBLE else View.GONE
+        val cards = state.relatedCards
+        if (!requested) {
+            relatedHintText.visibility = View.GONE
+            relatedContainer.visibility = View.GONE
+            return@run
+        }
+        if (!cards.isNullOrEmpty()) {
+            relatedHintText.visibility = View.GONE
+            relatedContainer.visibility = View.VISIBLE
+            if (relatedContainer.tag != cards) {
+                relatedContainer.tag = cards
+                relatedContainer.removeAllViews()
+                cards.forEachIndexed { index, card ->
+                    val item = ItemRelatedCardBinding.inflate(layoutInflater, relatedContainer, false)
+                    item.titleText.text = card.title
+                    item.dividerView.visibility = if (index < cards.size - 1) View.VISIBLE else View.GONE
+                    item.root.setOnClickListener { openSimilarCard(card) }
+                    relatedContainer.addView(item.root)
+                }
+            }
+        } else {
+            relatedContainer.visibility = View.GONE
+            relatedHintText.visibility = View.VISIBLE
+            val loggedIn = CaldedexDataManager.isLogin
+            relatedHintText.text = getString(
+                when {
+                    !loggedIn -> R.string.summary_detail_collector_is_pro
+                    !UserProUtils.isPro() -> R.string.summary_detail_collector_app_string
+                    state.relatedLoading -> R.string.summary_detail_collector_is_null_or_empty
+                    else -> R.string.summary_detail_collector_text_5
+                }
+            )
+            relatedHintText.setOnClickListener {
+                when {
+                    !CaldedexDataManager.isLogin -> NavigationHelper.openLogin(requireContext())
+                    !UserProUtils.isPro() -> NavigationHelper.openAccountUpgrade(requireContext())
                 }
             }
         }
     }
 
-    private fun bindQuestions(state: SummaryDetailState) = binding.run {
-        val item = state.extras
-        if (item != null) {
-            val questionList = item.summary.qas ?: emptyList()
+    private fun openSimilarCard(card: SimilarCard) {
+        val id = card.id ?: return
+        NavigationHelper.openSearchEngine(requireContext(), id)
+    }
 
-            // Expands every question unless all are already expanded, in which case all collapse
-            if (questionList.all { viewModel.expandedQuestions().contains(it.q) }) {
-                viewModel.expandedQuestions().clear()
+    private fun openCard() {
+        withState(viewModel) { state ->
+            val engine = state.engine?.engine ?: return@withState
+            if (hasBackground) {
+                onDismiss()
+                // The read tab opens the reader once the stack has gone.
+                EventBus.post(InsightOpenReader(engine))
             } else {
-                viewModel.expandedQuestions().addAll(questionList.map { it.q })
+                EventBus.post(InsightTabChange(1))
             }
+        }
+    }
 
-            questionList.forEach { qa ->
-                val expanded = viewModel.expandedQuestions().contains(qa.q)
-                // Rows are matched by their question text, and only the first matching row is
-                // updated.
-                for (index in 0 until footerText.childCount) {
-                    val row = footerText.getChildAt(index)
-                    val question = row.findViewById<TextView>(R.id.questionText)?.text?.toString()
-                    if (question == qa.q) {
-                        row.findViewById<TextView>(R.id.answerText)
-                            ?.visibility = visibilityOf(expanded)
-                        row.findViewById<ImageView>(R.id.chevronIcon)
-                            ?.rotation = if (expanded) 90f else 0f
-                        break
-                    }
-                }
-            }
-
-            val allExpanded = questionList.all { viewModel.expandedQuestions().contains(it.q) }
-            headerText.text =
-                getAppString(if (!allExpanded) R.string.summary_detail_expand_all else R.string.summary_detail_collapse_all)
+    /** The insight as plain text: title, link, summary and the questions with their answers. */
+    private fun summaryText(state: SummaryDetailState): String? {
+        val extras = state.engine ?: return null
+        val engine = extras.engine ?: return null
+        val summary = extras.summary?.takeIf { it.isGenSuccess }
+        val text = summary?.summary ?: state.quickRead ?: return null
+        return buildString {
+            engine.title?.let { append(it).append("\n") }
+            engine.targetURL?.let { append(it).append("\n") }
+            append("\n").append(text)
+            summary?.qas?.forEach { qa -> append("\n\n").append(qa.q).append("\n").append(qa.a) }
         }
     }
 
     fun copySummary() {
         withState(viewModel) { state ->
-            FileOpener.shareFile(requireContext(), state.extras?.buildShareText())
-            requireActivity().showSimpleToast(R.string.export_success)
+            val text = summaryText(state) ?: return@withState
+            DataUtils.copyContent(requireContext(), text)
+            ToastUtils.show(getString(R.string.export_success))
         }
     }
 
-    fun openEngineSettings() {
+    private fun shareSummary() {
         withState(viewModel) { state ->
-            state.extras?.engine?.userSearchEngineID?.let { userSearchEngineID ->
-                EngineRouter.openById(requireContext(), userSearchEngineID)
+            val text = summaryText(state) ?: return@withState
+            val intent = Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                putExtra(Intent.EXTRA_TEXT, text)
             }
+            startActivity(Intent.createChooser(intent, getString(R.string.summary_detail_share)))
         }
     }
 
-    private fun handleAction(action: CommonAction) {
-        val tag = action.tag
+    private fun confirmDelete() {
         withState(viewModel) { state ->
-            if (tag == 1) {
-                EngineRouter.open(requireActivity(), state.extras!!.engine)
-            } else if (tag == 2) {
-                showConfirmDialog(
-                    context,
-                    false,
-                    String.format(getAppString(2131952183), state.extras!!.engine.title),
-                    getAppString(2131952995)
-                ) {
-                    viewModel.deleteEngine()
+            val engine = state.engine?.engine ?: return@withState
+            PopupUtils.showConfirmPopup(
+                requireContext(),
+                true,
+                String.format(getString(R.string.summary_detail_fragment_text), engine.title ?: ""),
+                null,
+                getString(android.R.string.cancel),
+                getString(R.string.summary_detail_fragment_text_2),
+                object : ConfirmCallback {
+                    override fun confirm() = viewModel.deleteEngine()
+                    override fun cancle() = Unit
                 }
-            }
-        }
-    }
-
-    fun showBottomBar() {
-        binding.footerLayout.run {
-            animate()
-                .translationY(0f)
-                .alpha(1f)
-                .setDuration(200)
-                .start()
-        }
-    }
-
-    fun hideBottomBar() {
-        binding.footerLayout.run {
-            // Slides the bar 52 dp down while fading it out.
-            animate()
-                .translationY(52.dpToPx())
-                .alpha(0f)
-                .setDuration(200)
-                .start()
-        }
-    }
-
-    fun showBottomBarIfHidden() {
-        // Acts only when the bar is fully hidden. While the hide animation is running, alpha is
-        // not yet 0, so nothing happens.
-        if (binding.footerLayout.alpha == 0f) {
-            showBottomBar()
+            )
         }
     }
 
     fun showActions() {
-        val actions = arrayListOf(
-            CommonAction(getAppString(R.string.summaryBook), 0, R.drawable.ic_gr, 0, tag = 1),
-            CommonAction(getAppString(R.string.detail_action_highlight), R.color.transformBg, R.drawable.ic_arrow_brightness, R.color.transformBg, tag = 2)
-        )
-        ActionPopup(requireContext(), actions = actions) {
-            handleAction(it)
-        }.show()
+        withState(viewModel) { state ->
+            val engine = state.engine?.engine ?: return@withState
+            val actions = listOf(
+                CommonAction(getString(R.string.summary_detail_open_card), data = ACTION_OPEN),
+                CommonAction(getString(R.string.summary_detail_fragment_text_2), textColor = R.color.pro_red_color, data = ACTION_DELETE),
+            )
+            val popup = CommonActionPopup(requireContext(), engine.title ?: "", actions) { action ->
+                when (action.data) {
+                    ACTION_OPEN -> openCard()
+                    ACTION_DELETE -> confirmDelete()
+                }
+            }
+            XPopup.Builder(requireContext()).asCustom(popup).show()
+        }
+    }
+
+    fun showBottomBar() {
+        binding.footerLayout.animate().translationY(0f).alpha(1f).setDuration(200).start()
+    }
+
+    fun hideBottomBar() {
+        // Slides the bar 52 dp down while fading it out.
+        val offset = 52 * resources.displayMetrics.density
+        binding.footerLayout.animate().translationY(offset).alpha(0f).setDuration(200).start()
+    }
+
+    fun showBottomBarIfHidden() {
+        // Acts only when the bar is fully hidden.
+        if (binding.footerLayout.alpha == 0f) showBottomBar()
     }
 
     fun getSummaryId(): String = summaryId
 
-    /**
-     * Keeps the field and the view model in step; onCreate reads the field.
-     */
+    /** A card of the stack gets its card id when it is bound; the insight is loaded then. */
     fun setSummaryId(value: String) {
+        if (value == summaryId && value.isNotEmpty()) return
         summaryId = value
-        viewModel.setSummaryId(value)
+        viewModel.expandedQuestions.clear()
+        if (value.isNotEmpty()) viewModel.loadSearchEngine(value)
     }
 
-    private fun setPulse(value: Boolean): Unit = binding.statusLabel.run {
-        // Returns early when the label already sits at the target alpha, so a repeated loading
-        // value does not restart the pulse.
-        if (value && alpha == 1f || !value && alpha == 0f) return
+    /** The "Generating…" label blinks while the insight is generated. */
+    private fun setPulse(value: Boolean): Unit = binding.statusText.run {
+        if (value == (animator != null)) return
         if (value) {
             alpha = 1f
-            // Cancels the previous animator first; otherwise two update listeners would keep
-            // writing the label's alpha.
-            animator?.cancel()
-
-            // Fades 1 to 0 over 500 ms, then reverses, so one full blink takes 1000 ms and repeats
-            // until cancelled.
-            animator = ValueAnimator.ofFloat(1f, 0f).apply {
+            animator = ValueAnimator.ofFloat(1f, 0.2f).apply {
                 interpolator = LinearInterpolator()
-                addUpdateListener(::onPulseUpdate)
+                addUpdateListener { binding.statusText.alpha = it.animatedValue as Float }
                 duration = 500
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.REVERSE
                 start()
             }
         } else {
-            alpha = 0f
             animator?.cancel()
-            // Dropping the reference lets the next loading start build a fresh animator.
             animator = null
+            alpha = 0f
         }
     }
 
-    /**
-     * Rendering is driven by the stateFlow collector in observeStates, not by Mavericks
-     * invalidate.
-     */
+    /** Rendering follows the stateFlow collector in observeStates, not Mavericks' invalidate. */
     override fun invalidate() = Unit
 
-    private fun onPulseUpdate(updatedAnimation: ValueAnimator) {
-        val value = updatedAnimation.animatedValue as Float
-        binding.statusLabel.alpha = value
-    }
+    companion object {
+        private const val ACTION_OPEN = 1
+        private const val ACTION_DELETE = 2
 
-    companion object
+        @JvmStatic
+        fun getViewModel(fragment: SummaryDetailFragment): SummaryDetailViewModel = fragment.viewModel
+    }
 }

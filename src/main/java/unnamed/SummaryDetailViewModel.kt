@@ -15,6 +15,12 @@ import pro.caldedex.androidapp.ui.summary.SummaryDetailState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.utils.UserProUtils
 
 /**
  * 卡片摘要详情ViewModel
@@ -27,9 +33,22 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
 
     private var engineId = ""
 
-    val cardState by lazy { CardStateFetcher() }
+    /** The requests of this model, disposed when it is cleared. */
+    private val disposables = CompositeDisposable()
 
-    val engineFlow by lazy { EngineFlowFetcher() }
+    /** The loading state the detail screen follows while it opens a card. */
+    val engineFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    fun requestBuilder(): CompositeDisposable = disposables
+
+    /** The questions whose answers are open; kept while the card stays the same. */
+    val expandedQuestions = HashSet<String>()
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+        engineList.cancelPending()
+    }
 
     fun getEngineId(): String = engineId
 
@@ -57,16 +76,14 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
         engineId = id
         viewModelScope.launch {
             // A null from the store ends loading with no state change.
-            val extras = withContext(Dispatchers.IO) { SearchEngineStore.getWithExtras(id) } ?: return@launch
-            // The loaded extras are stamped with the current time before they enter state.
-            extras.updateTime = System.currentTimeMillis()
+            val extras = withContext(Dispatchers.IO) { engineList.getWithExtras(id) } ?: return@launch
             // When the summary is already ready, applyLoadedExtras stops any in-progress
             // generation and drops the partial streamed text.
-            val gen = SummaryUtils.isSummaryReady(extras)
-            setState { applyLoadedExtras(extras, gen, it) }
+            val gen = SearchEngineHelper.isSummaryReady(extras)
+            setState { applyLoadedExtras(extras, gen, this) }
             // Auto-generation starts only when the loaded summary is not ready and the engine has
             // AI marks; otherwise the user must ask for it.
-            if (!SummaryUtils.isSummaryReady(extras) && AppUtils.hasAiMarks(extras.engine)) {
+            if (!SearchEngineHelper.isSummaryReady(extras) && SearchEngineHelper.hasAiMarks(extras)) {
                 generateSummary()
             }
             val summary = extras.summary
@@ -83,7 +100,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             val result = withContext(Dispatchers.IO) { engineList.getAiUsage() }
             val usage = result.second
             if (usage != null) {
-                setState { applyAiUsage(usage, it) }
+                setState { applyAiUsage(usage, this) }
             }
         }
     }
@@ -92,7 +109,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { engineList.checkSummaryCondition(engineId) }
             if (!result.first.success) {
-                setState { applyResultMessage(result, it) }
+                setState { applyResultMessage(result, this) }
                 return@launch
             }
             // A successful check with no result ends silently, leaving state unchanged.
@@ -103,15 +120,20 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             // Status 2 ends the flow with the not-met-condition message and generating set to
             // false, so generation never starts.
             if (summaryResult.status == 2) {
-                setState { applyNotMeetCondition(summaryResult, it) }
+                setState { applyNotMeetCondition(summaryResult, this) }
                 return@launch
             }
             // Collects the generated summary text while it is produced
             val builder = StringBuilder()
             // Set generating and clear earlier content before the IO call so the screen shows
             // loading rather than stale text.
-            setState { markLoadingStarted(it) }
-            withContext(Dispatchers.IO) { engineList.generateSummary(engineId, builder) }
+            setState { markLoadingStarted(this) }
+            val generated = withContext(Dispatchers.IO) {
+                engineList.generateSummary(engineId, builder) { text -> setState { copy(quickRead = text) } }
+            }
+            setState { copy(generating = false, notification = if (generated.success) notification else generated.message) }
+            // The insight now stands on the server; the next sync brings it into the card.
+            EventBus.post(SyncEvent())
         }
     }
 
@@ -131,7 +153,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
     }
 
     fun clearErrorState() {
-        setState { clearError(it) }
+        setState { clearError(this) }
     }
 
     fun toggleArchiving() {
@@ -148,7 +170,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
          * still triggers a fetch.
          */
         private fun ensureSummaryGenerated(gb: SummaryDetailViewModel, state: SummaryDetailState) {
-            val extras = state.extras
+            val extras = state.engine
             if (extras != null) {
                 val summary = extras.summary
                 if (summary != null && summary.isGenSuccess) {
@@ -167,12 +189,14 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             StringBuilder().append("loadRelatedCards: engineId=").append(gb.engineId)
             // Users who fail either check get an empty list, which makes the guard above skip
             // every later call.
-            if (UserInfoObject.isMember() && UserInfoObject.isSupported()) {
+            if (UserProUtils.isPro() && AppConfig.isCompactMode()) {
+                gb.setState { copy(relatedLoading = true) }
                 gb.viewModelScope.launch {
-                    gb.cardState.loadRelatedCards(gb.engineId)
+                    val result = withContext(Dispatchers.IO) { gb.engineList.getSimilarCards(gb.engineId) }
+                    gb.setState { copy(relatedLoading = false, relatedCards = result.second ?: emptyList()) }
                 }
             } else {
-                gb.setState { clearRelatedCards(it) }
+                gb.setState { clearRelatedCards(this) }
             }
         }
 
@@ -181,21 +205,21 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
         }
 
         private fun updateStarTarget(gb: SummaryDetailViewModel, state: SummaryDetailState) {
-            val extras = state.extras ?: return
+            val extras = state.engine ?: return
             val engine = extras.engine ?: return
             val starParams = HashMap<String, Any>()
             // Sends the negated flag; the local engine is flipped only after the server answers
             // 200.
             starParams["starTarget"] = !engine.isStarTarget
             starParams["searchEngines"] = JsonTools.bean2Json(listOf(SearchEngineIdBean(engine.userSearchEngineID)))
-            gb.requestBuilder().add(ApiFactory.api.postSearchEngineUpdateToStarTarget(starParams)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+            gb.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineUpdateToStarTarget(starParams)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data -> handleStarTargetResponse(engine, gb, state, data) },
                     { e -> onStarTargetFailure(e) }))
         }
 
-        private fun handleStarTargetResponse(engine: SearchEngine, gb: SummaryDetailViewModel, state: SummaryDetailState, data: ResponseData?) {
+        private fun handleStarTargetResponse(engine: SearchEngine, gb: SummaryDetailViewModel, state: SummaryDetailState, data: ResponseData<*>?) {
             if (data == null) {
                 return
             }
@@ -208,11 +232,10 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
                     // A fresh wrapper gives state a new extras instance; the captured state had
                     // non-null extras, checked before sending.
                     val res = SearchEngineWithExtras()
-                    res.engine = state.extras!!.engine
-                    res.markList = state.extras!!.markList
-                    res.summary = state.extras!!.summary
-                    res.updateTime = System.currentTimeMillis()
-                    gb.setState { applyStarTargetState(res, engine, it) }
+                    res.engine = state.engine!!.engine
+                    res.markList = state.engine!!.markList
+                    res.summary = state.engine!!.summary
+                    gb.setState { applyStarTargetState(res, engine, this) }
                 }
                 else -> {
                     ToastUtils.show(Status.getExpMsg(code))
@@ -225,8 +248,8 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
 
         private fun applyStarTargetState(res: SearchEngineWithExtras, engine: SearchEngine, state: SummaryDetailState): SummaryDetailState {
             return state.copy(
-                    extras = res,
-                    message = getStringRes(if (engine.isStarTarget) 2131953226 else 2131953227))
+                    engine = res,
+                    notification = getAppString(if (engine.isStarTarget) 2131953226 else 2131953227))
         }
 
         private fun onStarTargetFailure(e: Throwable) {
@@ -234,19 +257,19 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
         }
 
         private fun updateArchivingState(gb: SummaryDetailViewModel, state: SummaryDetailState) {
-            val extras = state.extras ?: return
+            val extras = state.engine ?: return
             val engine = extras.engine ?: return
             val arvParams = HashMap<String, Any>()
             arvParams["archiving"] = !engine.isArchiving
             arvParams["searchEngines"] = JsonTools.bean2Json(listOf(SearchEngineIdBean(engine.userSearchEngineID)))
-            gb.requestBuilder().add(ApiFactory.api.postSearchEngineUpdateToArchiving(arvParams)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+            gb.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineUpdateToArchiving(arvParams)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data -> handleArchivingResponse(gb, data) },
                     { e -> onArchivingFailure(e) }))
         }
 
-        private fun handleArchivingResponse(gb: SummaryDetailViewModel, data: ResponseData?) {
+        private fun handleArchivingResponse(gb: SummaryDetailViewModel, data: ResponseData<*>?) {
             if (data == null) {
                 return
             }
@@ -255,7 +278,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
                 200 == code -> {
                     // Sets archived to true rather than toggling it, even though the request sent
                     // the negated flag.
-                    gb.setState { applyArchivingState(it) }
+                    gb.setState { applyArchivingState(this) }
                 }
                 else -> {
                     ToastUtils.show(Status.getExpMsg(code))
@@ -270,25 +293,25 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
         }
 
         private fun deleteSearchEngine(gb: SummaryDetailViewModel, state: SummaryDetailState) {
-            val extras = state.extras ?: return
+            val extras = state.engine ?: return
             val engine = extras.engine ?: return
             val param = HashMap<String, Any>()
             param["searchEngines"] = JsonTools.bean2Json(listOf(SearchEngineIdBean(engine.userSearchEngineID)))
-            gb.requestBuilder().add(ApiFactory.api.postSearchEngineDelete(param)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+            gb.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineDelete(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data -> handleDeleteResponse(gb, data) },
                     { e -> onFailure(e) }))
         }
 
-        private fun handleDeleteResponse(gb: SummaryDetailViewModel, data: ResponseData?) {
+        private fun handleDeleteResponse(gb: SummaryDetailViewModel, data: ResponseData<*>?) {
             if (data == null) {
                 return
             }
             val code = data.code
             when {
                 200 == code -> {
-                    gb.setState { applyDeletedState(it) }
+                    gb.setState { applyDeletedState(this) }
                 }
                 else -> {
                     ToastUtils.show(Status.getExpMsg(code))
@@ -300,9 +323,9 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
 
         private fun applyLoadedExtras(extras: SearchEngineWithExtras, ready: Boolean, state: SummaryDetailState): SummaryDetailState {
             return state.copy(
-                    extras = extras,
+                    engine = extras,
                     generating = if (ready) false else state.generating,
-                    summaryContent = if (ready) null else state.summaryContent)
+                    quickRead = if (ready) null else state.quickRead)
         }
 
         private fun applyAiUsage(usage: AIUsage, state: SummaryDetailState): SummaryDetailState {
@@ -310,31 +333,31 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
         }
 
         private fun applyResultMessage(result: Pair<State, SummaryResult?>, state: SummaryDetailState): SummaryDetailState {
-            return state.copy(message = result.first.message)
+            return state.copy(notification = result.first.message)
         }
 
         private fun applyNotMeetCondition(result: SummaryResult, state: SummaryDetailState): SummaryDetailState {
             return state.copy(
-                    message = AppUtils.getErrorMessage(result.notMeetConditionToErrorCode),
+                    notification = getErrorCodeMessage(result.notMeetConditionToErrorCode),
                     generating = false)
         }
 
         private fun markLoadingStarted(state: SummaryDetailState): SummaryDetailState {
-            return state.copy(generating = true, summaryContent = null)
+            return state.copy(generating = true, quickRead = null)
         }
 
         private fun applyArchivingState(state: SummaryDetailState): SummaryDetailState {
-            return state.copy(message = getStringRes(2131952538), archived = true)
+            return state.copy(notification = getAppString(2131952538), isArchive = true)
         }
 
         private fun applyDeletedState(state: SummaryDetailState): SummaryDetailState {
-            return state.copy(message = getStringRes(2131953224), deleted = true)
+            return state.copy(notification = getAppString(2131953224), isDeleted = true)
         }
 
         private fun clearError(state: SummaryDetailState): SummaryDetailState {
             // Also resets deleted and archived, so those flags act once and must be cleared after
             // the screen reacts.
-            return state.copy(message = null, deleted = false, archived = false)
+            return state.copy(notification = null, isDeleted = false, isArchive = false)
         }
     }
 }

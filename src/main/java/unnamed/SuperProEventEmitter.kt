@@ -20,7 +20,7 @@ class SuperProEventEmitter(
         // minState are dropped here.
         if(directCollect && !owner.lifecycle.currentState.isAtLeast(minState))return
         // Only items whose type is SuperProEvent reach the cast below.
-        if(!ClassCheck.isInstance(data.clazz, SuperProEvent::class.java))return
+        if(data.clazz != SuperProEvent::class.java)return
         val event = data.event as SuperProEvent
         EventBus.reset()
         UserProUtils.showSuperProView(

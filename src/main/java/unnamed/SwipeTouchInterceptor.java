@@ -31,6 +31,10 @@ public final class SwipeTouchInterceptor implements RecyclerView.OnItemTouchList
         this.allowedDirection = direction;
     }
 
+    public final void setDirection(SwipeDirection2 direction) {
+        setAllowedDirection(direction);
+    }
+
     // Returns false when a horizontal move goes in the blocked direction.
     public final boolean shouldIntercept(MotionEvent event) {
         SwipeDirection2 direction = this.allowedDirection;

@@ -18,16 +18,16 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import pro.caldedex.androidapp.constants.AppConstants;
 import pro.caldedex.androidapp.databinding.PopupStartTermsBinding;
 
-public final class TermsPopup extends BlurredPopupView {
+public final class TermsPopup extends BasePopup {
 
     public final Function1 onResult;
-    public final ValueProvider4 bindingLazy;
+    public final kotlin.Lazy bindingLazy;
 
     public TermsPopup(Context context, Function1 onResult) {
         super(context);
         this.onResult = onResult;
         // The binding is inflated on the first getBinding call, not in the constructor.
-        this.bindingLazy = ValueProviders.lazyOf(() -> inflateBinding(context));
+        this.bindingLazy = kotlin.LazyKt.lazy(() -> inflateBinding(context));
     }
     
     public static final void onAgreeClick(TermsPopup term, View v) {
@@ -47,7 +47,7 @@ public final class TermsPopup extends BlurredPopupView {
 
     @Override
     public View getLayoutView() {
-        return getBinding().rootLayout;
+        return getBinding().rootView;
     }
 
     public static final PopupStartTermsBinding inflateBinding(Context context) {
@@ -57,28 +57,20 @@ public final class TermsPopup extends BlurredPopupView {
 
     public static final Unit openTermsLink(TermsPopup term)
     {
-        NavigationHelper.openWebviewWithDefaults(
-                NavigationHelper.INSTANCE,
+        NavigationHelper.openWebview(
                 term.getContext(),
                 AppConstants.INSTANCE.getCALDEDEX_TERMS_URL(),
-                AppUtils.getAppString(2131953185),
-                null,
-                8,
-                null
+                AppUtils.getAppString(2131953185)
         );
         return Unit.INSTANCE;
     }
 
     public static final Unit openPrivacyLink(TermsPopup term)
     {
-        NavigationHelper.openWebviewWithDefaults(
-                NavigationHelper.INSTANCE,
+        NavigationHelper.openWebview(
                 term.getContext(),
                 AppConstants.INSTANCE.getCALDEDEX_PRIVACY_URL(),
-                AppUtils.getAppString(2131952808),
-                null,
-                8,
-                null
+                AppUtils.getAppString(2131952808)
         );
         return Unit.INSTANCE;
     }
@@ -86,7 +78,7 @@ public final class TermsPopup extends BlurredPopupView {
     @Override
     public int getPopupWidth() {
         // Leaves a 22dp margin out of the full screen width.
-        return ScreenMetrics.getScreenWidth(this.getContext()) - DisplayUnits.dpToPx(22);
+        return com.caldedex.framework.utils.ScreenUtils.getScreenWidth(this.getContext()) - com.quaravex.ktx.SizeExtensionKt.getDp(22);
     }
 
     public final Function1 getOnResult() {
@@ -94,17 +86,17 @@ public final class TermsPopup extends BlurredPopupView {
     }
 
     @Override
-    public void setupContent() {
+    public void initView() {
         PopupStartTermsBinding binding = getBinding();
-        TextView tvBody = binding.bodyText;
+        TextView tvBody = binding.descriptionText;
 
         final SpannableStringBuilder descriptionSpan = new SpannableStringBuilder();
         TermsPopup term = this;
 
         // Enable the clicking for the terms and privacy links
-        binding.bodyText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.bodyText.setHighlightColor(ThemeColors.getThemeColor(getContext(), 2131100705));
-        CharSequence bodyText = binding.bodyText.getText();
+        binding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.descriptionText.setHighlightColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131100705));
+        CharSequence bodyText = binding.descriptionText.getText();
         String descriptionString = bodyText.toString();
 
         int descriptionLength = descriptionString.length();
@@ -114,13 +106,23 @@ public final class TermsPopup extends BlurredPopupView {
         // closing wording. With 100 characters, terms covers 61 to 67 and privacy covers 68 to 74.
         // Text shorter than 39 characters makes setSpan throw.
         descriptionSpan.setSpan(
-                new LambdaClickableSpan(() -> openTermsLink(term)),
+                new android.text.style.ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        openTermsLink(term);
+                    }
+                },
                 descriptionLength - 39,
                 descriptionLength - 33,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         descriptionSpan.setSpan(
-                new LambdaClickableSpan(() -> openPrivacyLink(term)),
+                new android.text.style.ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        openPrivacyLink(term);
+                    }
+                },
                 descriptionLength - 32,
                 descriptionLength - 26,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -129,13 +131,13 @@ public final class TermsPopup extends BlurredPopupView {
         bodyText = new SpannedString(descriptionSpan);
         tvBody.setText(bodyText);
         // A tap on subtitleText agrees and a tap on buttonLayout declines.
-        binding.subtitleText.setOnClickListener(v -> TermsPopup.onAgreeClick(term, v));
+        binding.titleText.setOnClickListener(v -> TermsPopup.onAgreeClick(term, v));
         binding.buttonLayout.setOnClickListener(v -> TermsPopup.onDeclineClick(term, v));
     }
 
     @Override
     public void onDismiss() {
-        KeyboardUtils.hideSoftInput(keyboardHost);
+        KeyboardUtils.hideSoftInput(popupView);
         super.onDismiss();
     }
 }

@@ -38,9 +38,9 @@ public final class ThemeHelper {
         return true;
     }
 
-    // Seçili tema adına karşılık gelen stil kaynağı; eşleşme yoksa 0
+    // Seçili okuyucu temasının (ReaderThemes) adına karşılık gelen stil kaynağı; eşleşme yoksa 0
     public int getThemeResId(Context ctx) {
-        String theme = AppPreferences.getThemeHolder(ctx).getThemeName();
+        String theme = ReaderThemes.INSTANCE.getTheme(ctx).getCode();
         switch (theme) {
             case "latte":   return 2132017910;
             case "mint":    return 2132017911;

@@ -1,9 +1,13 @@
 package unnamed
 
 import android.content.Context
+import androidx.media3.common.ForwardingPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.ExoPlayer
 
-class TtsPlayer(context: Context) : PlayerWrapper(
+class TtsPlayer(context: Context) : ForwardingPlayer(
     ExoPlayer.Builder(context).build()
 ), Player.Listener {
 
@@ -18,11 +22,11 @@ class TtsPlayer(context: Context) : PlayerWrapper(
     var positionOffsetMs: Long = 0L
 
     // Playback state 1 is idle
-    fun isReady() = getPlaybackState() != 1
+    fun isReady() = playbackState != 1
 
     fun updatePositionOffset() {
-        val timeline = currentTimeline()
-        val currentIndex = currentMediaItemIndex()
+        val timeline = currentTimeline
+        val currentIndex = currentMediaItemIndex
 
         positionOffsetMs = if (timeline.isEmpty || currentIndex == -1 || currentIndex < 0) {
             0L
@@ -46,7 +50,7 @@ class TtsPlayer(context: Context) : PlayerWrapper(
      * The player reports its events to this class through this listener.
      */
     init {
-        setPlayerListener(this)
+        addListener(this)
     }
 
     override fun onPositionDiscontinuity(
@@ -68,7 +72,7 @@ class TtsPlayer(context: Context) : PlayerWrapper(
             4 -> "ENDED"
             else -> "UNKNOWN($playbackState)"
         }
-        val playing = isPlaying()
+        val playing = isPlaying
         val currentPos = getCurrentPosition()
         val offset = positionOffsetMs
         StringBuilder().append("TTSPlayer onPlaybackStateChanged: ").append(stateName).append(", isPlaying=").append(playing)
@@ -103,7 +107,7 @@ class TtsPlayer(context: Context) : PlayerWrapper(
         StringBuilder().append("TTSPlayer seekTo: \u76ee\u6807\u4f4d\u7f6e=").append(positionMs)
             .append("ms, \u5f53\u524d\u64ad\u653e\u4f4d\u7f6e=").append(currentPosition).append("ms")
 
-        val timeline = currentTimeline()
+        val timeline = currentTimeline
         if (timeline.isEmpty) {
             super.seekTo(positionMs)
             return
@@ -160,7 +164,7 @@ class TtsPlayer(context: Context) : PlayerWrapper(
             .append("ms")
 
         // A seek within the current window leaves the offset unchanged, so it is not recomputed.
-        if (targetWindowIndex == currentMediaItemIndex()) {
+        if (targetWindowIndex == currentMediaItemIndex) {
             StringBuilder()
                 .append("TTSPlayer seekTo: MediaItem\u5185\u8df3\u8f6c\uff0c\u76ee\u6807\u7a97\u53e3\u4f4d\u7f6e=")
                 .append(targetPositionInWindow).append("ms")
@@ -180,6 +184,10 @@ class TtsPlayer(context: Context) : PlayerWrapper(
         positionOffsetMs = 0L
     }
 
+    fun setTotalDuration(durationMs: Long) {
+        windowDurationMs = durationMs
+    }
+
     fun setWindowDurationsList(durations: List<Long>) {
         windowDurations = durations
     }
@@ -196,12 +204,11 @@ class TtsPlayer(context: Context) : PlayerWrapper(
         return super.getCurrentPosition() + positionOffsetMs
     }
 
-    override fun resetPositionOffset() {
-        super.resetPositionOffset()
+    fun resetPositionOffset() {
         positionOffsetMs = 0L
     }
 
-    override fun getPositionOffset(): Long {
+    fun getPositionOffset(): Long {
         return positionOffsetMs
     }
 

@@ -5,5 +5,5 @@ public interface Updater {
   /**
    * The final on model binds only this parameter name, not implementations.
    */
-  void update(final Model model, Object offlineUpdates, int versionCode);
+  void update(final com.airbnb.epoxy.EpoxyModel<?> model, Object offlineUpdates, int versionCode);
 }

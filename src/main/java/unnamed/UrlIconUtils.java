@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -8,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
 public abstract class UrlIconUtils {
-    public static final PatternMatcher HTTP_PATTERN = new PatternMatcher("^https?://", PatternOption.IGNORE_CASE);
+    public static final Regex HTTP_PATTERN = new Regex("^https?://", RegexOption.IGNORE_CASE);
 
     public static final String getUrlHost(String str) {
         String normalizeUrl = normalizeUrl(str);
@@ -29,11 +31,11 @@ public abstract class UrlIconUtils {
         String trim = StringsKt.trim(str).toString();
         // Protocol-relative "//host" gets a scheme so the http/https prefix strip below removes it
         // too.
-        if (ImageUrlUtils.startsWith$default(trim, "//", false, 2, null)) {
+        if (StringsKt.startsWith(trim, "//", false)) {
             trim = "https:" + trim;
         }
         String replace = HTTP_PATTERN.replace(trim, "");
-        if (ImageUrlUtils.startsWith(replace, "www.", true)) {
+        if (StringsKt.startsWith(replace, "www.", true)) {
             replace = replace.substring(4);
         }
         if (StringsKt.isBlank(replace)) {
@@ -86,7 +88,7 @@ public abstract class UrlIconUtils {
         String str2 = i + "\0" + (str == null ? "" : str) + "\0" + iconColor;
         Object tag = imageView.getTag(2131363430);
         // Skip the update when the view already shows this icon and tint
-        if (!ObjectChecks.isSameTag(tag, str2)) {
+        if (!java.util.Objects.equals(tag, str2)) {
             imageView.setTag(2131363430, str2);
             imageView.setImageTintList(ColorStateList.valueOf(iconColor));
             imageView.setImageTintMode(PorterDuff.Mode.SRC_IN);

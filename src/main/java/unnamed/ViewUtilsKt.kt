@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package unnamed
 
 import android.app.Activity
@@ -25,6 +27,11 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import android.os.SystemClock
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import com.quaravex.ktx.dp
+import pro.caldedex.androidapp.utils.resDrawable
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -269,17 +276,17 @@ fun createAlphaStateListDrawable(
     val stateListDrawable = StateListDrawable()
 
     // 按下状态描述符，设置透明度
-    val pressedDrawable = drawableRes.getDrawable(App.context).mutate()
+    val pressedDrawable = drawableRes.resDrawable(App.context).mutate()
     pressedDrawable.alpha = pressedAlphaInt
     stateListDrawable.addState(intArrayOf(android.R.attr.state_pressed), pressedDrawable)
     // Only the enabled state is drawn at full alpha. The pressed state and the wildcard state,
     // which covers a disabled view, are both dimmed.
     stateListDrawable.addState(
         intArrayOf(android.R.attr.state_enabled),
-        drawableRes.getDrawable(App.context).mutate()
+        drawableRes.resDrawable(App.context).mutate()
     )
     // 默认状态描述符，设置透明度
-    val defaultDrawable = drawableRes.getDrawable(App.context).mutate()
+    val defaultDrawable = drawableRes.resDrawable(App.context).mutate()
     defaultDrawable.alpha = pressedAlphaInt
     stateListDrawable.addState(StateSet.WILD_CARD, defaultDrawable)
 
@@ -374,8 +381,8 @@ fun Activity.setupBackToolbarWithMargin(
         binding.backButton.setOnClickListener {
             onBackPressed()
         }
-        binding.titleText.text = title
-        binding.titleText.setOnClickListener {
+        binding.titleView.text = title
+        binding.titleView.setOnClickListener {
             binding.backButton.performClick()
         }
         toolbar.addView(binding.root.also {
@@ -459,8 +466,8 @@ fun Activity.setupBackToolbar(
     binding.backButton.setOnClickListener {
         onBackPressed()
     }
-    binding.titleText.text = title
-    binding.titleText.setOnClickListener {
+    binding.titleView.text = title
+    binding.titleView.setOnClickListener {
         binding.backButton.performClick()
     }
     toolbar.addView(binding.root)
@@ -493,8 +500,8 @@ fun Activity.setupBackToolbarWithPadding(
         binding.backButton.setOnClickListener {
             onBackPressed()
         }
-        binding.titleText.text = title
-        binding.titleText.setOnClickListener {
+        binding.titleView.text = title
+        binding.titleView.setOnClickListener {
             binding.backButton.performClick()
         }
         toolbar.addView(binding.root.also {
@@ -565,7 +572,7 @@ fun TextView.tintCompoundDrawable(index: Int, tintColor: Int) {
     // An index outside 0..3 throws. This uses left/top/right/bottom, not the relative start/end
     // drawables.
     val drawable: Drawable? = compoundDrawables[index]
-    drawable?.tint(tintColor)
+    drawable?.setTint(tintColor)
 }
 
 /**
@@ -636,4 +643,36 @@ private fun EditText.focusTextField() {
     isFocusableInTouchMode = true
     requestFocus()
     setSelection(text.length)
+}
+
+/** The key of clicks that are not recorded. */
+private const val defaultClickKey = 0
+
+/** When each keyed view was last clicked (uptime millis). */
+private val lastClickTimes = HashMap<Int, Long>()
+
+private fun recordClick(key: Int) {
+    lastClickTimes[key] = SystemClock.uptimeMillis()
+}
+
+/** Status and navigation bar heights, kept once read. */
+private object BarHeightCache {
+    var statusBarHeight = 0
+    var navBarHeight = 0
+}
+
+/** The navigation bar's height from the system dimension, 0 when there is none. */
+private fun Context.navigationBarHeight(): Int {
+    val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+    val height = if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
+    if (height > 0) BarHeightCache.navBarHeight = height
+    return height
+}
+
+/** The display's full height in pixels, bars included. */
+private fun realScreenHeight(context: Context): Int {
+    val metrics = DisplayMetrics()
+    @Suppress("DEPRECATION")
+    (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(metrics)
+    return metrics.heightPixels
 }

@@ -3,9 +3,10 @@ package unnamed;
 import pro.caldedex.androidapp.ui.webview.WebviewActivity;
 
 /**
- * Implementations receive the WebviewActivity instance for each page event.
+ * Implemented by the activity component: fills the members that WebviewActivity declares for
+ * injection.
  */
 public interface WebviewEventListener {
 
-    void onPageEvent(WebviewActivity webviewActivity);
+    void injectWebviewActivity(WebviewActivity webviewActivity);
 }

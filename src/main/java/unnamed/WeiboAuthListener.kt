@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
+import pro.caldedex.androidapp.R
 import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import com.sina.weibo.sdk.auth.WbAuthListener
 import com.sina.weibo.sdk.common.UiError
@@ -8,8 +10,8 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 class WeiboAuthListener(
-    private val activityRef: WeakReference<HostActivity>,
-    private val activity: HostActivity
+    private val activityRef: WeakReference<ComponentActivity>,
+    private val activity: ComponentActivity
 ) : WbAuthListener {
     override fun onComplete(token: Oauth2AccessToken?) {
         // Work runs only while the weakly held activity still exists and is not destroyed; a token
@@ -19,9 +21,9 @@ class WeiboAuthListener(
         }?.let { hostActivity ->
             token?.uid?.let { uid ->
                 val accessToken = token.accessToken
-                activity.lifecycleScope.launch(
-                    block = WeiboBindCoroutine(hostActivity, uid, accessToken)
-                )
+                activity.lifecycleScope.launch {
+                    WeiboBindCoroutine(hostActivity, uid, accessToken).invoke()
+                }
             }
         }
     }
@@ -32,7 +34,7 @@ class WeiboAuthListener(
             if (!activity.isDestroyed) ToastUtils.showToastIfNotEmpty(
                 activity,
                 false,
-                errorMessage = error?.errorMessage ?: R.string.others_request_fail.stringRes
+                error?.errorMessage ?: getAppString(R.string.others_request_fail)
             )
         }
     }

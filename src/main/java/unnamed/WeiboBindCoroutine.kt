@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
 import com.caldedex.data.bean.ThirdAccount
+import pro.caldedex.androidapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.data.ThirdCodeEvent
 import pro.caldedex.androidapp.data.WeiboAccount
 
 class WeiboBindCoroutine(
-    private val host: LifecycleHost,
+    private val host: ComponentActivity,
     private val code: String,
     private val state: String?,
 ) {
@@ -19,17 +21,17 @@ class WeiboBindCoroutine(
         }
         // A null account or empty idstr means the bind failed; only a non-empty idstr posts uid
         // and screen name.
-        val account = rw.data as WeiboAccount?
+        val account = rw.second
         if (account?.idstr.isNullOrEmpty()) {
-            host.showToast(false, getStringRes(R.string.third_party_weibo_bind_failed))
+            ToastUtils.showToastIfNotEmpty(host, false, getAppString(R.string.third_party_weibo_bind_failed))
         } else {
             EventBus.post(
                 event = ThirdCodeEvent(
                     platform = ThirdAccount.PlatformWeibo,
-                    args = mapOf(
+                    extras = mapOf(
                         "uid" to account?.idstr,
                         "screenName" to account?.screen_name,
-                    ),
+                    ).filterValues { it != null }.mapValues { it.value as Any },
                 ),
             )
         }

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.App
@@ -30,9 +31,9 @@ object WidgetUpdater {
             MarkLargeWidgetProvider::class.java
         )
 
-        // Runs on the widget dispatcher, so update() returns at once. Broadcasts go out in list
+        // Runs on Dispatchers.Default, so update() returns at once. Broadcasts go out in list
         // order.
-        CoroutineScope(AppDispatchers.widgetDispatcher()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             widgetProviders.forEach {
                 val (count, intent) = getUpdateIntent(it)
                 // A provider with no placed widgets sends nothing and adds no delay.

@@ -11,13 +11,13 @@ import pro.caldedex.androidapp.databinding.PopupYearlyReviewBinding;
 
 public final class YearlyReviewPopup extends BasePopup {
    public final String url;
-   public final ValueProvider4 binding;
+   public final kotlin.Lazy<PopupYearlyReviewBinding> binding;
 
    public YearlyReviewPopup(Context context, String url) {
       super(context);
       this.url = url;
       // the binding is inflated on first access
-      this.binding = Lazies.of(() -> inflateBinding(context));
+      this.binding = kotlin.LazyKt.lazy(() -> inflateBinding(context));
    }
 
    public static final PopupYearlyReviewBinding inflateBinding(Context context) {
@@ -25,19 +25,20 @@ public final class YearlyReviewPopup extends BasePopup {
    }
 
    private final PopupYearlyReviewBinding getBinding() {
-      return (PopupYearlyReviewBinding)this.binding.getValue();
+      return this.binding.getValue();
    }
 
    @Override
-   public void onDestroy() {
-      // destroy() frees the WebView's native resources, so the view must not be used after this.
+   public void onDismiss() {
+      // destroy() frees the WebView's native resources, so the view must not be used after this
+      // (the popup is not shown again once dismissed).
       this.getBinding().webView.destroy();
-      super.onDestroy();
+      super.onDismiss();
    }
 
    @Override
    public View getLayoutView() {
-      return this.getBinding().rootLayout;
+      return this.getBinding().popupView;
    }
 
    @Override
@@ -53,20 +54,20 @@ public final class YearlyReviewPopup extends BasePopup {
    @Override
    public void onCreate() {
       PopupYearlyReviewBinding binding = this.getBinding();
-      View reviewLayout = binding.reviewLayout;
+      View reviewLayout = binding.contentLayout;
       // Clipping to the outline keeps the web view's content inside the layout's background shape.
       reviewLayout.setClipToOutline(true);
       ViewGroup.LayoutParams layoutParams = reviewLayout.getLayoutParams();
-      int height = ViewUtilsKt.getStatusBarHeight(reviewLayout.getContext());
+      int height = com.quaravex.ktx.ScreenExtensionKt.getScreenHeight(reviewLayout.getContext());
       Integer margin = 24;
-      layoutParams.height = height - Dimens.dpToPx(margin);
+      layoutParams.height = height - Dimens.INSTANCE.dpToPx(margin);
       reviewLayout.setLayoutParams(layoutParams);
       View webView = binding.webView;
       ViewGroup.LayoutParams webLayoutParams = webView.getLayoutParams();
-      webLayoutParams.height = ViewUtilsKt.getStatusBarHeight(webView.getContext()) - Dimens.dpToPx(margin);
+      webLayoutParams.height = com.quaravex.ktx.ScreenExtensionKt.getScreenHeight(webView.getContext()) - Dimens.INSTANCE.dpToPx(margin);
       webView.setLayoutParams(webLayoutParams);
       // The colour is black at alpha 0x1A (26 of 255), about 10% opacity.
-      binding.indicatorView.getBackground().setTint(Colors.parseColor("#1A000000"));
+      binding.divider.getBackground().setTint(android.graphics.Color.parseColor("#1A000000"));
       // The bridge is added before loadUrl because a JavaScript interface only appears on pages
       // loaded after it is added. Page scripts reach it under the name "androidAPI".
       binding.webView.addJavascriptInterface(new YearlyReviewPopup.JavascriptBridge(), "androidAPI");

@@ -31,6 +31,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader header;
     private OnRefreshListener refreshListener;
     private boolean refreshing;
+    private boolean enableRefresh = true;
     private boolean dragging;
     private float downY;
     private int offset;
@@ -101,6 +102,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    /** Loading more is not offered, so there is nothing to finish. */
+    @Override
+    public SmartRefreshLayout finishLoadMore() {
         return this;
     }
 
@@ -208,7 +221,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (refreshing || !isEnabled()) {
+        if (refreshing || !isEnabled() || !enableRefresh) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -230,7 +243,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (refreshing || !isEnabled()) {
+        if (refreshing || !isEnabled() || !enableRefresh) {
             return false;
         }
         switch (ev.getActionMasked()) {

@@ -13,6 +13,34 @@ public class ShareDetailBean implements Serializable {
     private boolean showOtherInfo;
     private int visitCount;
     private long createTime;
+    /** The share record's id (share/delete/{id}) and the card or highlight it shows. */
+    private String id;
+    private String engineId;
+    private String markId;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getEngineId() {
+        return engineId;
+    }
+
+    public void setEngineId(String engineId) {
+        this.engineId = engineId;
+    }
+
+    public String getMarkId() {
+        return markId;
+    }
+
+    public void setMarkId(String markId) {
+        this.markId = markId;
+    }
 
     public boolean isOpen() {
         return open;

@@ -75,6 +75,13 @@ public class Mark implements Serializable, Cloneable {
     @Ignore
     private ShareDetailBean shareBean;
 
+    /**
+     * Set when a note update also changes the colour, so the list redraws the colour locally; not
+     * stored.
+     */
+    @Ignore
+    public boolean localColorUpdate;
+
     public Mark() {
     }
 

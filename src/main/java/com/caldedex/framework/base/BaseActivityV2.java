@@ -19,6 +19,16 @@ import java.util.Locale;
  */
 public abstract class BaseActivityV2 extends AppCompatActivity {
 
+    // True when this instance was recreated from saved state (e.g. after a configuration change)
+    protected boolean recreateByConfigChanged = false;
+
+    // This screen as a Context, for the screens and delegates that pass it on
+    public Context mContext;
+
+    public boolean isRecreateByConfigChanged() {
+        return recreateByConfigChanged;
+    }
+
     public abstract int getLayoutId();
 
     @Nullable
@@ -79,6 +89,8 @@ public abstract class BaseActivityV2 extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         activityAnimationOpen();
         super.onCreate(savedInstanceState);
+        recreateByConfigChanged = savedInstanceState != null;
+        mContext = this;
         View rootView = getRootView();
         if (rootView != null) {
             setContentView(rootView);

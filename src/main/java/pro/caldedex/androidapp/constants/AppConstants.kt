@@ -127,6 +127,21 @@ object AppConstants {
     val CALDEDEX_TERMS_URL: String
         get() = SETTING_CALDEDEX_HELP + "/" + if (RegionConstants.runtimeRegionIsChina) "1a66/77aa" else "legal/terms"
 
+    /**
+     * The Google Play subscriptions of Pro, in the order the Pro screen and the order requests
+     * use: monthly and annual Pro, then monthly and annual Pro with AI.
+     */
+    val googleProductIds = arrayOf(
+        "cc.caldedex.monthly.pro",
+        "cc.caldedex.annual.pro",
+        "cc.caldedex.monthly.ai",
+        "cc.caldedex.annual.ai",
+    )
+
+    /** The base plan of the annual AI subscription, and its free-trial offer. */
+    const val googleAnnualAIBasePlanId = "annual-ai"
+    const val googleAnnualAIBasePlanTrialOfferId = "14-days-free-trial"
+
     val CALDEDEX_PRO_FAQ_URL: String
         get() = SETTING_CALDEDEX_HELP + "/cuboxpro/" + if (RegionConstants.runtimeRegionIsChina) "e90b" else "pro"
 
@@ -342,40 +357,40 @@ object AppConstants {
      */
     init {
         // The system default is the only entry with an empty source string. Every other entry
-        // carries a font file URL.
+        // carries the URL of its font file on the app's host ({host}/font/).
         fontMap[FONT_SYS_DEFAULT] = FontBean(
             FONT_SYS_DEFAULT, ResourceUtils.getString(R.string.font_default), ""
         )
 
         fontMap[FONT_SI_BLACK] = FontBean(
-            FONT_SI_BLACK, ResourceUtils.getString(R.string.font_si_black), "http://image.app.example/gsf19.otf"
+            FONT_SI_BLACK, ResourceUtils.getString(R.string.font_si_black), FONT_SRC_PREFIX + "gsf19.otf"
         )
 
         fontMap[FONT_SI_SONG] = FontBean(
-            FONT_SI_SONG, ResourceUtils.getString(R.string.font_si_song), "http://image.app.example/t4xfi.otf"
+            FONT_SI_SONG, ResourceUtils.getString(R.string.font_si_song), FONT_SRC_PREFIX + "t4xfi.otf"
         )
 
         fontMap[FONT_ROBOTO] = FontBean(
-            FONT_ROBOTO, ResourceUtils.getString(R.string.font_roboto), "http://image.app.example/ttkv6.ttf"
+            FONT_ROBOTO, ResourceUtils.getString(R.string.font_roboto), FONT_SRC_PREFIX + "ttkv6.ttf"
         )
         fontMap[FONT_POPPINS] = FontBean(
-            FONT_POPPINS, ResourceUtils.getString(R.string.font_poppins), "http://image.app.example/ljk10.ttf"
+            FONT_POPPINS, ResourceUtils.getString(R.string.font_poppins), FONT_SRC_PREFIX + "ljk10.ttf"
         )
 
         fontMap[FONT_LORA] = FontBean(
-            FONT_LORA, ResourceUtils.getString(R.string.font_lora), "http://image.app.example/q9j1r.ttf"
+            FONT_LORA, ResourceUtils.getString(R.string.font_lora), FONT_SRC_PREFIX + "q9j1r.ttf"
         )
 
         fontMap[FONT_INTER] = FontBean(
-            FONT_INTER, ResourceUtils.getString(R.string.font_inter), "http://image.app.example/7p2wj.ttf"
+            FONT_INTER, ResourceUtils.getString(R.string.font_inter), FONT_SRC_PREFIX + "7p2wj.ttf"
         )
 
         fontMap[FONT_ZILLA_SLAB] = FontBean(
-            FONT_ZILLA_SLAB, ResourceUtils.getString(R.string.font_zilla_slab), "http://image.app.example/tgsse.ttf"
+            FONT_ZILLA_SLAB, ResourceUtils.getString(R.string.font_zilla_slab), FONT_SRC_PREFIX + "tgsse.ttf"
         )
 
         fontMap[FONT_VOLKHOV] = FontBean(
-            FONT_VOLKHOV, ResourceUtils.getString(R.string.font_volkhov), "http://image.app.example/c8uvy.ttf"
+            FONT_VOLKHOV, ResourceUtils.getString(R.string.font_volkhov), FONT_SRC_PREFIX + "c8uvy.ttf"
         )
 
     }

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.data
 
+import unnamed.TreeNode
 import com.caldedex.data.bean.interfaces.Tree
 import pro.caldedex.androidapp.adapter.tree.TreeData
 
@@ -38,6 +39,28 @@ data class LinkName (
                     name = (current.data as Tree).name,
                     link = link,
                 )
+            }
+            return link ?: LinkName("")
+        }
+
+        /**
+         * The same path for a node of the quick-note tag picker (unnamed.TreeNode), whose parent
+         * is a field.
+         */
+        fun toLink(data: TreeNode?): LinkName {
+            var current: TreeNode = data ?: return LinkName("")
+            var link: LinkName? = null
+            while (current.parent != null) {
+                link = LinkName((current.data as Tree).name, link)
+                current = current.parent
+            }
+            val path: String = (current.data as Tree).name.removeSuffix("/")
+            if (path.contains("/")) {
+                path.split("/").reversed().forEach { name ->
+                    link = LinkName(name = name, link = link)
+                }
+            } else {
+                link = LinkName(name = (current.data as Tree).name, link = link)
             }
             return link ?: LinkName("")
         }

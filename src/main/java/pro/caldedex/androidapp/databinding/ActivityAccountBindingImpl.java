@@ -8,11 +8,6 @@ import androidx.annotation.Nullable;
 import pro.caldedex.androidapp.BR;
 import pro.caldedex.androidapp.R;
 
-/**
- * Binds AccountViewModel's seven ObservableField<String> texts to text views on the account
- * screen. Pending work is tracked as one bit per source in mDirtyFlags and applied in
- * executeBindings.
- */
 public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
 
     @Nullable
@@ -21,122 +16,85 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array. The slots here run from 8 to 37, so
-        // mapBindings below needs 38 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.appbar_layout, 8);
-        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 9);
-        sViewsWithIds.put(R.id.toolbar, 10);
-        sViewsWithIds.put(R.id.iv_photo, 11);
-        sViewsWithIds.put(R.id.item_account_setting, 12);
-        sViewsWithIds.put(R.id.btn_account_setting, 13);
-        sViewsWithIds.put(R.id.pb_v, 14);
-        sViewsWithIds.put(R.id.tv_v, 15);
-        sViewsWithIds.put(R.id.rl_account, 16);
-        sViewsWithIds.put(R.id.rl_google, 17);
-        sViewsWithIds.put(R.id.rl_google_welcome, 18);
-        sViewsWithIds.put(R.id.rl_google_binding, 19);
-        sViewsWithIds.put(R.id.rl_google_bind, 20);
-        sViewsWithIds.put(R.id.ll_sub_info, 21);
-        sViewsWithIds.put(R.id.tv_start_date, 22);
-        sViewsWithIds.put(R.id.tv_end_date, 23);
-        sViewsWithIds.put(R.id.rl_sync, 24);
-        sViewsWithIds.put(R.id.rl_switch_google, 25);
-        sViewsWithIds.put(R.id.rl_product_ranking, 26);
-        sViewsWithIds.put(R.id.rl_privacy, 27);
-        sViewsWithIds.put(R.id.rl_feedback, 28);
-        sViewsWithIds.put(R.id.rl_check_version, 29);
-        sViewsWithIds.put(R.id.rl_check_version_info, 30);
-        sViewsWithIds.put(R.id.pb_check_version, 31);
-        sViewsWithIds.put(R.id.tv_version, 32);
-        sViewsWithIds.put(R.id.rl_about, 33);
-        sViewsWithIds.put(R.id.rl_exit, 34);
-        sViewsWithIds.put(R.id.rl_clean_cache, 35);
-        sViewsWithIds.put(R.id.tv_cache_size, 36);
-        sViewsWithIds.put(R.id.tv_clean_cache, 37);
+        sViewsWithIds.put(R.id.account_app_bar, 1);
+        sViewsWithIds.put(R.id.account_toolbar, 2);
+        sViewsWithIds.put(R.id.account_title, 3);
+        sViewsWithIds.put(R.id.account_nickname_row, 4);
+        sViewsWithIds.put(R.id.account_nickname, 5);
+        sViewsWithIds.put(R.id.account_login_state, 6);
+        sViewsWithIds.put(R.id.account_email, 7);
+        sViewsWithIds.put(R.id.account_mobile, 8);
+        sViewsWithIds.put(R.id.account_apple, 9);
+        sViewsWithIds.put(R.id.account_google, 10);
+        sViewsWithIds.put(R.id.account_china_title, 11);
+        sViewsWithIds.put(R.id.account_wechat_row, 12);
+        sViewsWithIds.put(R.id.account_wechat_label, 13);
+        sViewsWithIds.put(R.id.account_wechat_status, 14);
+        sViewsWithIds.put(R.id.account_china_divider, 15);
+        sViewsWithIds.put(R.id.account_global_section, 16);
+        sViewsWithIds.put(R.id.account_global_divider, 17);
+        sViewsWithIds.put(R.id.account_member_level, 18);
+        sViewsWithIds.put(R.id.account_collection_count, 19);
+        sViewsWithIds.put(R.id.account_collection_progress, 20);
+        sViewsWithIds.put(R.id.account_ai_usage, 21);
+        sViewsWithIds.put(R.id.account_ai_progress, 22);
+        sViewsWithIds.put(R.id.account_host, 23);
+        sViewsWithIds.put(R.id.account_manage_row, 24);
+        sViewsWithIds.put(R.id.account_code_row, 25);
+        sViewsWithIds.put(R.id.account_logout, 26);
+        sViewsWithIds.put(R.id.account_delete, 27);
     }
-    // views
-    @NonNull
-    public final android.widget.TextView mboundView2;
-    @NonNull
-    public final android.widget.TextView mboundView3;
-    @NonNull
-    public final android.widget.TextView mboundView5;
-    @NonNull
-    public final android.widget.TextView mboundView6;
-    @NonNull
-    public final android.widget.TextView mboundView7;
 
     public ActivityAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 38 is the slot count, the highest slot in sViewsWithIds plus one. Adding a view with an
-        // id means raising this number too.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     public ActivityAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 7 is the number of observed fields, ids 0 to 6 in onFieldChange. Each cast slot
-        // index must match the table above: views with ids take slots 8 to 37, and slots 0 to 7
-        // hold the root and the bound text views.
         super(bindingComponent, root, 7
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.ProgressBar) bindings[19]
-            , (android.widget.TextView) bindings[17]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[8]
-            , (android.widget.RelativeLayout) bindings[34]
-            , (android.widget.TextView) bindings[27]
-            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[9]
-            , (android.widget.TextView) bindings[37]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
-            , (android.widget.RelativeLayout) bindings[33]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.RelativeLayout) bindings[28]
-            , (android.widget.RelativeLayout) bindings[29]
-            , (android.widget.RelativeLayout) bindings[25]
-            , (android.widget.RelativeLayout) bindings[30]
-            , (android.widget.RelativeLayout) bindings[32]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-            , (android.widget.TextView) bindings[26]
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[23]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
-            , (android.widget.TextView) bindings[22]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.FrameLayout) bindings[12]
-            , (android.widget.ProgressBar) bindings[15]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[35]
-            , (androidx.appcompat.widget.Toolbar) bindings[10]
-            , (android.widget.TextView) bindings[36]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.RelativeLayout) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.ProgressBar) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.ProgressBar) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.RelativeLayout) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
             );
-        // Clears the tags on the bound views now that they have been located, so those tags are
-        // free for other uses of the view.
         this.coordinatorLayout.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView5 = (android.widget.TextView) bindings[5];
-        this.mboundView5.setTag(null);
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
-        this.mboundView7 = (android.widget.TextView) bindings[7];
-        this.mboundView7.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvStatus.setTag(null);
+        this.tvNickname.setTag(null);
+        this.tvLoginState.setTag(null);
+        this.tvEmail.setTag(null);
+        this.tvMobile.setTag(null);
+        this.tvApple.setTag(null);
+        this.tvGoogle.setTag(null);
+        this.tvWechatStatus.setTag(null);
         setRootTag(root);
-        // Queues a first full bind. The initial all-ones value of mDirtyFlags is replaced by the
-        // single 0x100 bit here.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This is an assignment rather than an OR, because bit 0x100 alone makes every
-                // mask in executeBindings match.
                 mDirtyFlags = 0x100L;
         }
         requestRebind();
@@ -145,7 +103,6 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts, including a model swap (0x80) or a full invalidation (0x100).
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -153,12 +110,10 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the viewModel variable, the same id passed to notifyPropertyChanged in
-        // setViewModel. A value of another type fails on the cast. Unknown ids return false, and
-        // nothing changes.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((pro.caldedex.androidapp.ui.account.AccountViewModel) variable);
         }
         else {
@@ -168,118 +123,22 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     }
 
     public void setViewModel(@Nullable pro.caldedex.androidapp.ui.account.AccountViewModel ViewModel) {
-        // The field is stored before the bit is set, so a bind triggered by the bit always reads
-        // the new model.
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x80 makes every per-field mask match. All seven fields are then fetched again
-            // from the new model, and their listeners move to it.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the first argument of updateRegistration in executeBindings, so each
-        // case must keep the same number as its registration.
-        switch (localFieldId) {
-            case 0 :
-                return onChangeViewModelPendingTask((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 1 :
-                return onChangeViewModelGoogleEmailField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 2 :
-                return onChangeViewModelStatusText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 3 :
-                return onChangeViewModelSummaryText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 4 :
-                return onChangeViewModelDetailText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 5 :
-                return onChangeViewModelLabelText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 6 :
-                return onChangeViewModelTitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-        }
-        return false;
-    }
-    public final boolean onChangeViewModelPendingTask(androidx.databinding.ObservableField<java.lang.String> ViewModelPendingTask, int fieldId) {
-        switch (fieldId) {
-            // An ObservableField reports a change with BR._all. Any other field id returns false,
-            // which asks for no rebind.
-            case BR._all: {
-                synchronized(this) {
-                    // Each handler sets only its own bit, so only that one text view is updated on
-                    // the next bind.
-                    mDirtyFlags |= 0x1L;
-                }
-                return true;
+        // Each observable field of the view model owns one dirty bit, its local field id.
+        if (localFieldId >= 0 && localFieldId < 7 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
             }
-        }
-        return false;
-    }
-    public final boolean onChangeViewModelGoogleEmailField(androidx.databinding.ObservableField<java.lang.String> ViewModelGoogleEmailField, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
-                synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-    public final boolean onChangeViewModelStatusText(androidx.databinding.ObservableField<java.lang.String> ViewModelStatusText, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
-                synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-    public final boolean onChangeViewModelSummaryText(androidx.databinding.ObservableField<java.lang.String> ViewModelSummaryText, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
-                synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-    public final boolean onChangeViewModelDetailText(androidx.databinding.ObservableField<java.lang.String> ViewModelDetailText, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
-                synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-    public final boolean onChangeViewModelLabelText(androidx.databinding.ObservableField<java.lang.String> ViewModelLabelText, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
-                synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-    public final boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
-                synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-                }
-                return true;
-            }
+            return true;
         }
         return false;
     }
@@ -288,172 +147,53 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are copied and cleared under the lock. A change that arrives while this
-            // pass runs sets new bits, which leads to a later pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelPendingTaskGetValue = null;
-        java.lang.String viewModelGoogleEmailFieldGetValue = null;
-        java.lang.String viewModelStatusTextGetValue = null;
-        java.lang.String viewModelSummaryTextGetValue = null;
-        java.lang.String viewModelDetailTextGetValue = null;
-        java.lang.String viewModelLabelTextGetValue = null;
-        java.lang.String viewModelTitleTextGetValue = null;
         pro.caldedex.androidapp.ui.account.AccountViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelPendingTask = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelGoogleEmailField = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelStatusText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelSummaryText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDetailText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelLabelText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
-
-        // 0x1ff covers all nine bits. With no bit set, nothing is read or written.
-        if ((dirtyFlags & 0x1ffL) != 0) {
-
-
-            // Each mask is the field's own bit plus 0x80 (model replaced) and 0x100 (invalidate
-            // all). For example, 0x181 = 0x100 | 0x80 | 0x1 for pendingTask.
-            if ((dirtyFlags & 0x181L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.pendingTask
-                        viewModelPendingTask = viewModel.getPendingTask();
-                    }
-                    // This runs even when the field is null. A null drops the old listener, so a
-                    // discarded model's field stops triggering rebinds here.
-                    updateRegistration(0, viewModelPendingTask);
-
-
-                    // A null model or a null field leaves the value null. That null is then passed
-                    // to setText.
-                    if (viewModelPendingTask != null) {
-                        // read viewModel.pendingTask.get()
-                        viewModelPendingTaskGetValue = viewModelPendingTask.get();
-                    }
-            }
-            if ((dirtyFlags & 0x182L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.googleEmailField
-                        viewModelGoogleEmailField = viewModel.getGoogleEmailField();
-                    }
-                    updateRegistration(1, viewModelGoogleEmailField);
-
-
-                    if (viewModelGoogleEmailField != null) {
-                        // read viewModel.googleEmailField.get()
-                        viewModelGoogleEmailFieldGetValue = viewModelGoogleEmailField.get();
-                    }
-            }
-            if ((dirtyFlags & 0x184L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.statusText
-                        viewModelStatusText = viewModel.getStatusText();
-                    }
-                    updateRegistration(2, viewModelStatusText);
-
-
-                    if (viewModelStatusText != null) {
-                        // read viewModel.statusText.get()
-                        viewModelStatusTextGetValue = viewModelStatusText.get();
-                    }
-            }
-            if ((dirtyFlags & 0x188L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.summaryText
-                        viewModelSummaryText = viewModel.getSummaryText();
-                    }
-                    updateRegistration(3, viewModelSummaryText);
-
-
-                    if (viewModelSummaryText != null) {
-                        // read viewModel.summaryText.get()
-                        viewModelSummaryTextGetValue = viewModelSummaryText.get();
-                    }
-            }
-            if ((dirtyFlags & 0x190L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.detailText
-                        viewModelDetailText = viewModel.getDetailText();
-                    }
-                    updateRegistration(4, viewModelDetailText);
-
-
-                    if (viewModelDetailText != null) {
-                        // read viewModel.detailText.get()
-                        viewModelDetailTextGetValue = viewModelDetailText.get();
-                    }
-            }
-            if ((dirtyFlags & 0x1a0L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.labelText
-                        viewModelLabelText = viewModel.getLabelText();
-                    }
-                    updateRegistration(5, viewModelLabelText);
-
-
-                    if (viewModelLabelText != null) {
-                        // read viewModel.labelText.get()
-                        viewModelLabelTextGetValue = viewModelLabelText.get();
-                    }
-            }
-            if ((dirtyFlags & 0x1c0L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.titleText
-                        viewModelTitleText = viewModel.getTitleText();
-                    }
-                    updateRegistration(6, viewModelTitleText);
-
-
-                    if (viewModelTitleText != null) {
-                        // read viewModel.titleText.get()
-                        viewModelTitleTextGetValue = viewModelTitleText.get();
-                    }
-            }
-        }
-        // batch finished
-        if ((dirtyFlags & 0x188L) != 0) {
-
-            // Writes happen only after all reads. Each write uses the same mask as its read, so a
-            // view is touched only when its source may have changed.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelSummaryTextGetValue);
-        }
+        // tvNickname <- viewModel.nickName
         if ((dirtyFlags & 0x181L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelPendingTaskGetValue);
+            androidx.databinding.ObservableField<java.lang.String> viewModelNickName = viewModel != null ? viewModel.getNickName() : null;
+            updateRegistration(0, viewModelNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, viewModelNickName != null ? viewModelNickName.get() : null);
         }
-        if ((dirtyFlags & 0x1a0L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelLabelTextGetValue);
-        }
+        // tvLoginState <- viewModel.loginStateText
         if ((dirtyFlags & 0x182L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGoogleEmailFieldGetValue);
+            androidx.databinding.ObservableField<java.lang.String> viewModelLoginStateText = viewModel != null ? viewModel.getLoginStateText() : null;
+            updateRegistration(1, viewModelLoginStateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoginState, viewModelLoginStateText != null ? viewModelLoginStateText.get() : null);
         }
-        if ((dirtyFlags & 0x190L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelDetailTextGetValue);
-        }
-        if ((dirtyFlags & 0x1c0L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleTextGetValue);
-        }
+        // tvEmail <- viewModel.email
         if ((dirtyFlags & 0x184L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelStatusTextGetValue);
+            androidx.databinding.ObservableField<java.lang.String> viewModelEmail = viewModel != null ? viewModel.getEmail() : null;
+            updateRegistration(2, viewModelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, viewModelEmail != null ? viewModelEmail.get() : null);
+        }
+        // tvMobile <- viewModel.mobile
+        if ((dirtyFlags & 0x188L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelMobile = viewModel != null ? viewModel.getMobile() : null;
+            updateRegistration(3, viewModelMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMobile, viewModelMobile != null ? viewModelMobile.get() : null);
+        }
+        // tvApple <- viewModel.appleEmail
+        if ((dirtyFlags & 0x190L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelAppleEmail = viewModel != null ? viewModel.getAppleEmail() : null;
+            updateRegistration(4, viewModelAppleEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvApple, viewModelAppleEmail != null ? viewModelAppleEmail.get() : null);
+        }
+        // tvGoogle <- viewModel.googleEmailField
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelGoogleEmailField = viewModel != null ? viewModel.getGoogleEmailField() : null;
+            updateRegistration(5, viewModelGoogleEmailField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoogle, viewModelGoogleEmailField != null ? viewModelGoogleEmailField.get() : null);
+        }
+        // tvWechatStatus <- viewModel.linkedNickName
+        if ((dirtyFlags & 0x1c0L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelLinkedNickName = viewModel != null ? viewModel.getLinkedNickName() : null;
+            updateRegistration(6, viewModelLinkedNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWechatStatus, viewModelLinkedNickName != null ? viewModelLinkedNickName.get() : null);
         }
     }
-    // dirty flag
+    // dirty flags: bits 0-6 the view model's observable fields, bit 7 viewModel, bit 8 invalidateAll
     public  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel.pendingTask
-        flag 1 (0x2L): viewModel.googleEmailField
-        flag 2 (0x4L): viewModel.statusText
-        flag 3 (0x8L): viewModel.summaryText
-        flag 4 (0x10L): viewModel.detailText
-        flag 5 (0x20L): viewModel.labelText
-        flag 6 (0x40L): viewModel.titleText
-        flag 7 (0x80L): viewModel
-        flag 8 (0x100L): null
-    flag mapping end*/
 }

@@ -13,8 +13,6 @@ import eightbitlab.com.blurview.BlurView;
 
 import pro.caldedex.androidapp.R;
 
-import unnamed.AbstractSettings;
-
 /**
  * This layout has no observed fields, so executeBindings only clears the dirty flags.
  */
@@ -87,15 +85,8 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Only variable id 1 is accepted. Other ids return false.
-        if (1 != variableId) {
-            return false;
-        }
-        setSettings((AbstractSettings) variable);
-        return true;
-    }
-
-    public void setSettings(AbstractSettings settings) {
+        // The layout declares no variables, so none is accepted.
+        return false;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ActivityMarkBindingImpl extends ActivityMarkBinding {
             , (TextView) bindings[2]
             );
         // Clear the layout tags on the bound views once mapBindings has located them.
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -101,7 +101,7 @@ public class ActivityMarkBindingImpl extends ActivityMarkBinding {
     }
 
     public void setViewModel(@Nullable MarkActViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 & 0xd and 0x4 & 0xe are both nonzero, so a new model refreshes everything and
             // re-registers its fields.
@@ -160,7 +160,7 @@ public class ActivityMarkBindingImpl extends ActivityMarkBinding {
         ObservableField<Boolean> viewModelEmpty = null;
         String viewModelTitleTextGet = null;
         int viewModelEmptyViewGONEViewVISIBLE = 0;
-        MarkActViewModel viewModel = mViewModel;
+        MarkActViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelTitleText = null;
         Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyGet = false;
 

@@ -20,7 +20,7 @@ public class ActivityMarkCreateBindingImpl extends ActivityMarkCreateBinding {
 
     static {
         // These entries map view ids to bindings-array slots 4 to 11. Slots 0 to 3 hold the tagged
-        // views: rootLayout, closeImage, titleText and titleEdit.
+        // views: rootLayout, closeImage, titleText and contentEdit.
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.toolbar_layout, 4);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.bottom_layout, 5);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.close_image, 6);
@@ -60,7 +60,7 @@ public class ActivityMarkCreateBindingImpl extends ActivityMarkCreateBinding {
         this.closeImage.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleEdit.setTag(null);
+        this.contentEdit.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -205,7 +205,7 @@ public class ActivityMarkCreateBindingImpl extends ActivityMarkCreateBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEdit, viewModelContentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, viewModelContentText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCancelText);
         }
     }

@@ -70,11 +70,11 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding  
             );
         // These five views are found by tag rather than by id, so their tags are cleared once the
         // lookup is done.
-        this.rootLayout.setTag(null);
-        this.readerSettingsText.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.labelText.setTag(null);
         this.subtitleText.setTag(null);
-        this.readerTypeTitleText.setTag(null);
-        this.readerTypeText.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -203,7 +203,7 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding  
             // it, the model, or everything changed.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel != null ? viewModel.ReaderType : null
-                    ReaderType = ((viewModel != null) ? viewModel.getReaderType() : null);
+                    ReaderType = ((viewModel != null) ? viewModel.getTypeTitle() : null);
 
                     // This moves the listener for slot 0 to the current field, or drops it when
                     // the field is null, so a replaced model's field stops triggering rebinds.
@@ -270,7 +270,7 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding  
         // Each view is touched only when its mask matches, so unrelated changes leave it alone.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.readerSettingsText.setVisibility(showReaderSettingsViewShowReaderSettingsGetJavaLangBooleanViewVISIBLEViewGONE);
+            this.labelText.setVisibility(showReaderSettingsViewShowReaderSettingsGetJavaLangBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -278,11 +278,11 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding  
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readerTypeTitleText, readerTypeTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, readerTypeTitleGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readerTypeText, readerTypeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, readerTypeGet);
         }
     }
     // dirty flag

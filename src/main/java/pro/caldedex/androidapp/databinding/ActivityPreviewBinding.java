@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,21 +22,17 @@ import pro.caldedex.androidapp.view.widget.NoScrollViewPager;
  */
 public abstract class ActivityPreviewBinding extends ViewDataBinding {
 
-    public final View overlayView;
-
-    public final FrameLayout previewFrame;
-
-    public final ImageView previewImage;
-
-    public final RelativeLayout bottomBar;
-
-    public final RelativeLayout topBar;
-
     public final LinearLayout controlsLayout;
+
+    public final ImageView backView;
+
+    public final TextView pageIndexText;
 
     public final TextView titleText;
 
-    public final TextView pageIndexText;
+    public final FrameLayout indicatorLayout;
+
+    public final TextView confirmView;
 
     public final NoScrollViewPager viewPager;
 
@@ -50,18 +45,15 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields the subclass watches.
      */
     public ActivityPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View overlayView, FrameLayout previewFrame, ImageView previewImage,
-        RelativeLayout bottomBar, RelativeLayout topBar, LinearLayout controlsLayout,
-        TextView titleText, TextView pageIndexText, NoScrollViewPager viewPager) {
+        LinearLayout controlsLayout, ImageView backView, TextView pageIndexText, TextView titleText,
+        FrameLayout indicatorLayout, TextView confirmView, NoScrollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.overlayView = overlayView;
-        this.previewFrame = previewFrame;
-        this.previewImage = previewImage;
-        this.bottomBar = bottomBar;
-        this.topBar = topBar;
         this.controlsLayout = controlsLayout;
-        this.titleText = titleText;
+        this.backView = backView;
         this.pageIndexText = pageIndexText;
+        this.titleText = titleText;
+        this.indicatorLayout = indicatorLayout;
+        this.confirmView = confirmView;
         this.viewPager = viewPager;
     }
 

@@ -20,38 +20,34 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Each view id maps to its slot in the 10-entry bindings array. Slot 0 is the root and
+        // Each view id maps to its slot in the 8-entry bindings array. Slot 0 is the root and
         // slot 1 is pageIndexText, which is found by its tag, not by an id.
-        sViewsWithIds.put(R.id.toolbar_layout, 2);
-        sViewsWithIds.put(R.id.back_layout, 3);
-        sViewsWithIds.put(R.id.menu_layout, 4);
-        sViewsWithIds.put(R.id.menu_icon, 5);
-        sViewsWithIds.put(R.id.page_mark_layout, 6);
-        sViewsWithIds.put(R.id.page_mark_text, 7);
-        sViewsWithIds.put(R.id.status_bar, 8);
-        sViewsWithIds.put(R.id.page_type_layout, 9);
+        sViewsWithIds.put(R.id.controls_layout, 2);
+        sViewsWithIds.put(R.id.backView, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.indicator_layout, 5);
+        sViewsWithIds.put(R.id.confirmView, 6);
+        sViewsWithIds.put(R.id.view_pager, 7);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
     public ActivityPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size 10 must cover the highest slot (9), and each slot must match the cast at
+        // The array size 8 must cover the highest slot (7), and each slot must match the cast at
         // the same index in the constructor below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 watches viewModel.previewState, and onFieldChange and
         // updateRegistration(0, ...) rely on that number.
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[8]
-            , (android.widget.FrameLayout) bindings[3]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[9]
-            , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (pro.caldedex.androidapp.view.widget.NoScrollViewPager) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (pro.caldedex.androidapp.view.widget.NoScrollViewPager) bindings[7]
             );
         // Clear the tags used while mapping so views look untagged once bound.
         this.pageIndexText.setTag(null);

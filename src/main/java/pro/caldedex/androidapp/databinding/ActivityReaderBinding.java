@@ -10,61 +10,35 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.caldedex.framework.recycler.BoxRecyclerView;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
-
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.ReaderPageView;
 
-/**
- * Data binding for the reader layout. Each field holds one view of that layout. Instances come
- * only from the static inflate and bind methods below.
- */
 public abstract class ActivityReaderBinding extends ViewDataBinding {
   @NonNull
-  public final View dividerTop;
-
-  @NonNull
-  public final View dividerBottom;
-
-  @NonNull
-  public final TextView subtitleText;
-
-  @NonNull
-  public final TextView titleText;
+  public final RelativeLayout headerLayout;
 
   @NonNull
   public final ImageView backIcon;
 
   @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ImageView searchEngineIcon;
+
+  @NonNull
+  public final ImageView bookmarkIcon;
+
+  @NonNull
   public final ImageView moreIcon;
-
-  @NonNull
-  public final RelativeLayout headerLayout;
-
-  @NonNull
-  public final RelativeLayout footerLayout;
-
-  @NonNull
-  public final LinearLayout bottomBar;
-
-  @NonNull
-  public final ImageView closeButton;
-
-  @NonNull
-  public final ImageView shareButton;
-
-  @NonNull
-  public final ImageView deleteButton;
-
-  @NonNull
-  public final TextView noteTitle;
 
   @NonNull
   public final ReaderPageView pageView;
@@ -73,154 +47,154 @@ public abstract class ActivityReaderBinding extends ViewDataBinding {
   public final RelativeLayout toolbar;
 
   @NonNull
-  public final BoxRecyclerView recyclerView;
+  public final LinearLayout sidePanel;
 
   @NonNull
   public final EditText searchInput;
 
   @NonNull
-  public final LinearLayout sidePanel;
+  public final TextView searchCount;
 
   @NonNull
-  public final LinearLayout settingsPanel;
+  public final ImageView closeButton;
 
   @NonNull
-  public final Switch nightModeSwitch;
+  public final ImageView deleteButton;
 
   @NonNull
-  public final LinearLayout progressPanel;
+  public final ImageView hideSearchButton;
 
   @NonNull
-  public final ImageView prevButton;
+  public final LinearLayout askAiLayout;
 
   @NonNull
-  public final TextView pageNumber;
+  public final LinearLayout chapterBar;
 
   @NonNull
-  public final TextView chapterName;
+  public final ImageView ctrlStateIcon;
 
   @NonNull
-  public final TextView totalPages;
+  public final ProgressBar ctrlLoading;
 
   @NonNull
-  public final LinearProgressIndicator progressBar;
+  public final TextView ctrlStatusText;
 
   @NonNull
-  public final LinearLayout footerBar;
+  public final LinearLayout ctrlIdleGroup;
 
   @NonNull
-  public final TextView timeLabel;
+  public final TextView ctrlQueueText;
 
   @NonNull
-  public final ProgressBar loadingSpinner;
+  public final Switch autoPlaySwitch;
 
   @NonNull
-  public final ImageView nextButton;
+  public final TextView ctrlProgressText;
 
   @NonNull
-  public final TextView fontSizeLabel;
+  public final ProgressBar ctrlProgressBar;
+
+  @NonNull
+  public final LinearLayout ctrlActionRow;
+
+  @NonNull
+  public final TextView actionButton;
+
+  @NonNull
+  public final ImageView stopButton;
+
+  @NonNull
+  public final ImageView retryButton;
+
+  @NonNull
+  public final RelativeLayout footerLayout;
+
+  @NonNull
+  public final LinearLayout bottomBar;
+
+  @NonNull
+  public final TextView statusText;
 
   @NonNull
   public final ImageView menuButton;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView noteTitle;
 
-  /**
-   * The first three arguments go to ViewDataBinding. _localFieldCount sets how many observable
-   * fields it tracks. Each remaining argument is stored in the field of the same name.
-   */
-  public ActivityReaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerTop, View dividerBottom, TextView subtitleText, TextView titleText,
-      ImageView backIcon, ImageView moreIcon, RelativeLayout headerLayout,
-      RelativeLayout footerLayout, LinearLayout bottomBar, ImageView closeButton,
-      ImageView shareButton, ImageView deleteButton, TextView noteTitle, ReaderPageView pageView,
-      RelativeLayout toolbar, BoxRecyclerView recyclerView, EditText searchInput,
-      LinearLayout sidePanel, LinearLayout settingsPanel, Switch nightModeSwitch,
-      LinearLayout progressPanel, ImageView prevButton, TextView pageNumber, TextView chapterName,
-      TextView totalPages, LinearProgressIndicator progressBar, LinearLayout footerBar,
-      TextView timeLabel, ProgressBar loadingSpinner, ImageView nextButton, TextView fontSizeLabel,
-      ImageView menuButton, TextView statusText) {
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final BoxRecyclerView recyclerView;
+
+  public ActivityReaderBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout headerLayout, ImageView backIcon, TextView titleText, TextView subtitleText, ImageView searchEngineIcon, ImageView bookmarkIcon, ImageView moreIcon, ReaderPageView pageView, RelativeLayout toolbar, LinearLayout sidePanel, EditText searchInput, TextView searchCount, ImageView closeButton, ImageView deleteButton, ImageView hideSearchButton, LinearLayout askAiLayout, LinearLayout chapterBar, ImageView ctrlStateIcon, ProgressBar ctrlLoading, TextView ctrlStatusText, LinearLayout ctrlIdleGroup, TextView ctrlQueueText, Switch autoPlaySwitch, TextView ctrlProgressText, ProgressBar ctrlProgressBar, LinearLayout ctrlActionRow, TextView actionButton, ImageView stopButton, ImageView retryButton, RelativeLayout footerLayout, LinearLayout bottomBar, TextView statusText, ImageView menuButton, TextView noteTitle, ImageView moreButton, BoxRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.backIcon = backIcon;
-    this.moreIcon = moreIcon;
     this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
-    this.bottomBar = bottomBar;
-    this.closeButton = closeButton;
-    this.shareButton = shareButton;
-    this.deleteButton = deleteButton;
-    this.noteTitle = noteTitle;
+    this.backIcon = backIcon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.searchEngineIcon = searchEngineIcon;
+    this.bookmarkIcon = bookmarkIcon;
+    this.moreIcon = moreIcon;
     this.pageView = pageView;
     this.toolbar = toolbar;
-    this.recyclerView = recyclerView;
-    this.searchInput = searchInput;
     this.sidePanel = sidePanel;
-    this.settingsPanel = settingsPanel;
-    this.nightModeSwitch = nightModeSwitch;
-    this.progressPanel = progressPanel;
-    this.prevButton = prevButton;
-    this.pageNumber = pageNumber;
-    this.chapterName = chapterName;
-    this.totalPages = totalPages;
-    this.progressBar = progressBar;
-    this.footerBar = footerBar;
-    this.timeLabel = timeLabel;
-    this.loadingSpinner = loadingSpinner;
-    this.nextButton = nextButton;
-    this.fontSizeLabel = fontSizeLabel;
-    this.menuButton = menuButton;
+    this.searchInput = searchInput;
+    this.searchCount = searchCount;
+    this.closeButton = closeButton;
+    this.deleteButton = deleteButton;
+    this.hideSearchButton = hideSearchButton;
+    this.askAiLayout = askAiLayout;
+    this.chapterBar = chapterBar;
+    this.ctrlStateIcon = ctrlStateIcon;
+    this.ctrlLoading = ctrlLoading;
+    this.ctrlStatusText = ctrlStatusText;
+    this.ctrlIdleGroup = ctrlIdleGroup;
+    this.ctrlQueueText = ctrlQueueText;
+    this.autoPlaySwitch = autoPlaySwitch;
+    this.ctrlProgressText = ctrlProgressText;
+    this.ctrlProgressBar = ctrlProgressBar;
+    this.ctrlActionRow = ctrlActionRow;
+    this.actionButton = actionButton;
+    this.stopButton = stopButton;
+    this.retryButton = retryButton;
+    this.footerLayout = footerLayout;
+    this.bottomBar = bottomBar;
     this.statusText = statusText;
+    this.menuButton = menuButton;
+    this.noteTitle = noteTitle;
+    this.moreButton = moreButton;
+    this.recyclerView = recyclerView;
   }
 
-  /**
-   * Uses the process-wide default binding component, which is null unless
-   * DataBindingUtil.setDefaultComponent was called.
-   */
-  public static ActivityReaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityReaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  @NonNull
   public static ActivityReaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Takes the component explicitly. The non-deprecated overloads delegate here with the default
-   * component.
-   */
   @Deprecated
   @NonNull
-  public static ActivityReaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // With attachToRoot true the layout is added to root, but the binding still wraps the layout's
-    // own root view.
+  public static ActivityReaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityReaderBinding>inflateInternal(inflater, R.layout.activity_reader, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityReaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  public static ActivityReaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityReaderBinding>inflateInternal(inflater, R.layout.activity_reader, null, false, component);
   }
 
-  /**
-   * The view must be the root of an inflated activity_reader layout, since binding is resolved by
-   * that layout id.
-   */
   public static ActivityReaderBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityReaderBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast is needed because the inherited bind returns a plain ViewDataBinding.
     return (ActivityReaderBinding)bind(component, view, R.layout.activity_reader);
   }
 }

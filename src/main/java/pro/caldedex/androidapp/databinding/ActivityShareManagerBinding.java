@@ -28,33 +28,33 @@ public abstract class ActivityShareManagerBinding extends ViewDataBinding {
    */
   public final ToolbarBackWithTextBinding includedToolbar;
 
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout emptyLayout;
 
   public final SwipeRecyclerView shareList;
 
+  public final TextView tip;
+
   public final TextView titleText;
 
-  public final TextView countText;
+  public final TextView shareNum;
 
-  public final TextView emptyText;
-
-  public final TextView hintText;
+  public final TextView menu;
 
   @Bindable
   public ShareManagerViewModel mViewModel;
 
   public ActivityShareManagerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ToolbarBackWithTextBinding includedToolbar, RelativeLayout headerLayout,
-      SwipeRecyclerView shareList, TextView titleText, TextView countText, TextView emptyText,
-      TextView hintText) {
+      int _localFieldCount, ToolbarBackWithTextBinding includedToolbar, RelativeLayout emptyLayout,
+      SwipeRecyclerView shareList, TextView tip, TextView titleText, TextView shareNum,
+      TextView menu) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;
-    this.headerLayout = headerLayout;
+    this.emptyLayout = emptyLayout;
     this.shareList = shareList;
+    this.tip = tip;
     this.titleText = titleText;
-    this.countText = countText;
-    this.emptyText = emptyText;
-    this.hintText = hintText;
+    this.shareNum = shareNum;
+    this.menu = menu;
   }
 
   @NonNull

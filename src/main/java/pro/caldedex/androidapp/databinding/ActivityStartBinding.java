@@ -3,86 +3,118 @@ package pro.caldedex.androidapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.view.widget.WrapContentViewPager;
 
 /**
- * Holds the views of activity_start: the pager with its indicator dots, the login-option content,
- * and the start, skip and enter texts. Every bind and inflate overload uses the same layout id.
+ * Holds the thirteen views of activity_start (the intro pager, its indicator dots, the sign-in
+ * options and the region bar); the layout declares no variables. The constructor takes them in
+ * ActivityStartBindingImpl's slot order.
  */
-public abstract class ActivityStartBinding extends  ViewDataBinding  {
+public abstract class ActivityStartBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton backButton;
 
-    public final android.widget.ImageButton backButton;
-    public final pro.caldedex.androidapp.view.widget.WrapContentViewPager viewPager;
-    public final android.widget.TextView enterText;
-    public final android.widget.LinearLayout bottomLayout;
-    public final android.widget.LinearLayout linearLayout9;
-    public final android.widget.FrameLayout firstFrame;
-    public final android.widget.TextView skipText;
-    public final android.widget.TextView startText;
-    public final android.widget.TextView activityStartTextView12;
-    public final android.widget.FrameLayout indicatorLayout;
-    public final android.widget.FrameLayout startContent;
-    public final android.widget.LinearLayout thirdLayout;
-    public final android.widget.TextView activityStartTextView5;
+  @NonNull
+  public final WrapContentViewPager viewPager;
 
-    public ActivityStartBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageButton backButton
-        , pro.caldedex.androidapp.view.widget.WrapContentViewPager viewPager
-        , android.widget.TextView enterText
-        , android.widget.LinearLayout bottomLayout
-        , android.widget.LinearLayout linearLayout9
-        , android.widget.FrameLayout firstFrame
-        , android.widget.TextView skipText
-        , android.widget.TextView startText
-        , android.widget.TextView activityStartTextView12
-        , android.widget.FrameLayout indicatorLayout
-        , android.widget.FrameLayout startContent
-        , android.widget.LinearLayout thirdLayout
-        , android.widget.TextView activityStartTextView5
-        ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.viewPager = viewPager;
-        this.enterText = enterText;
-        this.bottomLayout = bottomLayout;
-        this.linearLayout9 = linearLayout9;
-        this.firstFrame = firstFrame;
-        this.skipText = skipText;
-        this.startText = startText;
-        this.activityStartTextView12 = activityStartTextView12;
-        this.indicatorLayout = indicatorLayout;
-        this.startContent = startContent;
-        this.thirdLayout = thirdLayout;
-        this.activityStartTextView5 = activityStartTextView5;
-    }
+  @NonNull
+  public final TextView enterText;
 
-    public static ActivityStartBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final LinearLayout thirdLayout;
 
-    public static ActivityStartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final LinearLayout bottomLayout;
 
-    @Deprecated
-    public static ActivityStartBinding bind(View view, Object bindingComponent) {
-        return (ActivityStartBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_start);
-    }
+  @NonNull
+  public final FrameLayout startContent;
 
-    @Deprecated
-    public static ActivityStartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_start, root, attachToRoot, bindingComponent);
-    }
+  @NonNull
+  public final TextView skipText;
 
-    public static ActivityStartBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final TextView startText;
 
-    @Deprecated
-    public static ActivityStartBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_start, null, false, bindingComponent);
-    }
+  @NonNull
+  public final TextView regionNameText;
+
+  @NonNull
+  public final FrameLayout firstFrame;
+
+  @NonNull
+  public final FrameLayout indicatorLayout;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView regionFlagText;
+
+  public ActivityStartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton backButton, WrapContentViewPager viewPager, TextView enterText,
+      LinearLayout thirdLayout, LinearLayout bottomLayout, FrameLayout startContent,
+      TextView skipText, TextView startText, TextView regionNameText, FrameLayout firstFrame,
+      FrameLayout indicatorLayout, LinearLayout contentLayout, TextView regionFlagText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.viewPager = viewPager;
+    this.enterText = enterText;
+    this.thirdLayout = thirdLayout;
+    this.bottomLayout = bottomLayout;
+    this.startContent = startContent;
+    this.skipText = skipText;
+    this.startText = startText;
+    this.regionNameText = regionNameText;
+    this.firstFrame = firstFrame;
+    this.indicatorLayout = indicatorLayout;
+    this.contentLayout = contentLayout;
+    this.regionFlagText = regionFlagText;
+  }
+
+  @NonNull
+  public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityStartBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStartBinding>inflateInternal(inflater, R.layout.activity_start, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityStartBinding>inflateInternal(inflater, R.layout.activity_start, null, false, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStartBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStartBinding)bind(component, view, R.layout.activity_start);
+  }
 }

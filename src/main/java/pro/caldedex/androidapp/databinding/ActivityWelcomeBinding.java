@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,13 +38,16 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final ImageView previousButton;
+
   /**
    * _localFieldCount is the number of observables the subclass tracks; the welcome implementation
    * passes 0.
    */
   public ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView welcomeTitle, LinearLayout contentLayout, NoScrollViewPager pager,
-      FrameLayout frameContainer, TextView subtitle, TextView footerText) {
+      FrameLayout frameContainer, TextView subtitle, TextView footerText, ImageView previousButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.welcomeTitle = welcomeTitle;
     this.contentLayout = contentLayout;
@@ -51,6 +55,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
     this.subtitle = subtitle;
     this.footerText = footerText;
+    this.previousButton = previousButton;
   }
 
   @NonNull

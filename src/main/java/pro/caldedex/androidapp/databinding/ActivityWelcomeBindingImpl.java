@@ -20,11 +20,12 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.footerText, 3);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.subtitle, 4);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.welcome_title, 5);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.welcome_previous, 6);
     }
 
     public ActivityWelcomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, indices 0 to 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivityWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so no observable is registered and onFieldChange has no cases.
@@ -35,6 +36,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[6]
             );
         this.contentLayout.setTag(null);
         setRootTag(root);

@@ -18,11 +18,8 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.home.fragment.edit.CardEditViewModel;
 
 public abstract class FragmentCardEditBinding extends ViewDataBinding {
-  /**
-   * Named mEditViewModel, unlike mViewModel in the cover binding, so code touching either model
-   * must use the matching field.
-   */
-  public CardEditViewModel mEditViewModel;
+  // The card editor's view model, which the Impl binds the fields to.
+  public CardEditViewModel mViewModel;
 
   public final View dividerLine;
 

@@ -96,19 +96,19 @@ public class FragmentCardEditBindingImpl extends FragmentCardEditBinding  {
             );
         // Clears the binding tags the layout put on the bound views, now that mapBindings has
         // found them.
-        this.bodyBlank.setTag(null);
-        this.bodyScrollView.setTag(null);
-        this.contentEdit.setTag(null);
-        this.noteScrollView.setTag(null);
-        this.titleEdit.setTag(null);
-        this.urlEdit.setTag(null);
-        this.closeButton.setTag(null);
-        this.footerLayout.setTag(null);
-        this.titleLabel.setTag(null);
-        this.dateLabel.setTag(null);
-        this.tagLabel.setTag(null);
-        this.priorityLabel.setTag(null);
-        this.hintLabel.setTag(null);
+        this.dividerLine.setTag(null);
+        this.bodyScroll.setTag(null);
+        this.bodyContent.setTag(null);
+        this.footerContent.setTag(null);
+        this.footerScroll.setTag(null);
+        this.titleText.setTag(null);
+        this.pinIcon.setTag(null);
+        this.colorView.setTag(null);
+        this.colorText.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.linkText.setTag(null);
+        this.urlText.setTag(null);
         // Lets the root view be mapped back to this binding.
         setRootTag(root);
         // Sets only flag 0x800, which every mask in executeBindings includes, so the first pass
@@ -345,7 +345,7 @@ public class FragmentCardEditBindingImpl extends FragmentCardEditBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.tagText
-                        viewModelTagText = viewModel.getTagText();
+                        viewModelTagText = viewModel.getCoverVisible();
                     }
                     // Passing the field here makes its later changes arrive at onFieldChange as
                     // local field 0, which sets bit 0x1. This index must stay in step with that
@@ -396,7 +396,7 @@ public class FragmentCardEditBindingImpl extends FragmentCardEditBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.url
-                        viewModelUrl = viewModel.getUrl();
+                        viewModelUrl = viewModel.getUrlOrTitle();
                     }
                     updateRegistration(2, viewModelUrl);
 
@@ -424,7 +424,7 @@ public class FragmentCardEditBindingImpl extends FragmentCardEditBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.hint
-                        viewModelHint = viewModel.getHint();
+                        viewModelHint = viewModel.getGroupPath();
                     }
                     updateRegistration(4, viewModelHint);
 
@@ -501,7 +501,7 @@ public class FragmentCardEditBindingImpl extends FragmentCardEditBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.titleEdit
-                        viewModelTitleEdit = viewModel.getTitleEdit();
+                        viewModelTitleEdit = viewModel.getDescription();
                     }
                     updateRegistration(8, viewModelTitleEdit);
 
@@ -516,7 +516,7 @@ public class FragmentCardEditBindingImpl extends FragmentCardEditBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.priority
-                        viewModelPriority = viewModel.getPriority();
+                        viewModelPriority = viewModel.getTagText();
                     }
                     updateRegistration(9, viewModelPriority);
 
@@ -527,55 +527,55 @@ public class FragmentCardEditBindingImpl extends FragmentCardEditBinding  {
                     }
             }
         }
-        // engineVisible picks one of two view groups. True shows bodyScrollView and contentEdit
-        // and hides bodyBlank, noteScrollView, titleEdit, urlEdit and priorityLabel. False, a null
+        // engineVisible picks one of two view groups. True shows bodyScroll and bodyContent
+        // and hides dividerLine, footerContent, footerScroll, titleText and linkText. False, a null
         // value or no view model does the reverse.
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            this.bodyBlank.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
-            this.bodyScrollView.setVisibility(viewModelEngineVisibleViewVISIBLEViewGONE);
-            this.contentEdit.setVisibility(viewModelEngineVisibleViewVISIBLEViewGONE);
-            this.noteScrollView.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
-            this.titleEdit.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
-            this.urlEdit.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
-            this.priorityLabel.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
+            this.dividerLine.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
+            this.bodyScroll.setVisibility(viewModelEngineVisibleViewVISIBLEViewGONE);
+            this.bodyContent.setVisibility(viewModelEngineVisibleViewVISIBLEViewGONE);
+            this.footerContent.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
+            this.footerScroll.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
+            this.titleText.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
+            this.linkText.setVisibility(viewModelEngineVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, viewModelTitleEditGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyContent, viewModelTitleEditGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteScrollView, viewModelContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerContent, viewModelContentGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlEdit, viewModelUrlGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUrlGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            BindingUtils.loadImage(this.closeButton, viewModelCoverGet);
+            BindingUtils.loadImage(this.pinIcon, viewModelCoverGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            this.closeButton.setVisibility(viewModelDateViewVISIBLEViewGONE);
-            this.dateLabel.setVisibility(viewModelDateViewGONEViewVISIBLE);
+            this.pinIcon.setVisibility(viewModelDateViewVISIBLEViewGONE);
+            this.countText.setVisibility(viewModelDateViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagLabel, viewModelEngineInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelEngineInfoGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priorityLabel, viewModelPriorityGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, viewModelPriorityGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintLabel, viewModelHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlText, viewModelHintGet);
         }
     }
     // dirty flag

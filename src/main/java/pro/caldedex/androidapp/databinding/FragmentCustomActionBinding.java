@@ -16,7 +16,7 @@ import com.caldedex.framework.recycler.BoxRecyclerView;
 import pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel;
 
 /**
- * Holds four views and the root RelativeLayout. The field textViewThird holds a
+ * Holds four views and the root RelativeLayout. The field mViewModel holds a
  * CustomActionFragmentViewModel rather than a view. No constructor sets it, so it stays null until
  * assigned.
  */
@@ -32,7 +32,7 @@ public abstract class FragmentCustomActionBinding extends ViewDataBinding {
     @NonNull
     public final TextView textViewFourth;
     // variables
-    public CustomActionFragmentViewModel textViewThird;
+    public CustomActionFragmentViewModel mViewModel;
 
     /**
      * Parameters map one-to-one, in order, onto the same-named final fields. The three TextViews

@@ -86,7 +86,7 @@ public class FragmentCustomActionBindingImpl extends FragmentCustomActionBinding
     }
 
     public void setViewModel(@Nullable pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class FragmentCustomActionBindingImpl extends FragmentCustomActionBinding
         java.lang.Boolean viewModelEmptyIsEmpty = false;
         int viewModelEmptyViewVisibleInt = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEmpty = null;
-        pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel viewModel = this.viewModel;
+        pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,10 +159,27 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   public HomeViewModel viewModel;
 
+  // The views that the screen binds, found by id in the inflated layout.
+  public final TextView tagText;
+  public final ImageView webIcon;
+  public final View headerContainer;
+  public final View searchContainer;
+
   /**
    * The parameters come in a different order than the fields are declared, and callers pass views
    * by position. Swapping two arguments of the same type still compiles but binds the wrong view.
    */
+  // The list's view model; the layout binds the tab labels to it.
+  @Bindable
+  protected pro.caldedex.androidapp.ui.home.HomeViewModel mViewModel;
+
+  public abstract void setViewModel(@Nullable pro.caldedex.androidapp.ui.home.HomeViewModel viewModel);
+
+  @Nullable
+  public pro.caldedex.androidapp.ui.home.HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView addIcon, LinearLayout actionBar, ImageView backIcon, AppBarLayout appBar,
       View divider, CollapsingToolbarLayout collapsingToolbar, EditText searchEdit,
@@ -217,6 +235,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.tabTagText = tabTagText;
     this.tabArchiveText = tabArchiveText;
     this.tabTrashText = tabTrashText;
+    this.tagText = _root.findViewById(R.id.tagText);
+    this.webIcon = _root.findViewById(R.id.webIcon);
+    this.headerContainer = _root.findViewById(R.id.headerContainer);
+    this.searchContainer = _root.findViewById(R.id.searchContainer);
   }
 
   @NonNull

@@ -114,7 +114,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // Tags are cleared after mapping so these views are not read as binding tags again.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tabSearch.setTag(null);
+        this.toolbar.setTag(null);
         this.tabStarText.setTag(null);
         setRootTag(root);
         invalidateAll();

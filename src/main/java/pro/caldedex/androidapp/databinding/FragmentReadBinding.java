@@ -29,6 +29,10 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.main.mark.MarkFragmentViewModel;
 import pro.caldedex.androidapp.view.widget.AIMarkTextView;
 
+/**
+ * The read tab's views (HomeReadStateController). The fields the tab uses carry the names it reads
+ * them by; the other views keep their positional names.
+ */
 public abstract class FragmentReadBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView1;
@@ -40,31 +44,31 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView moreButton;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView title;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout header;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView searchButton;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbarLayout;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView cover;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout searchEngineButton;
 
   @NonNull
   public final ImageView imageView7;
@@ -76,7 +80,7 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   public final TextView textView3;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout relatedButton;
 
   @NonNull
   public final TextView textView4;
@@ -91,22 +95,22 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   public final TextView textView7;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout blurRoot;
 
   @NonNull
-  public final BlurView blurView1;
+  public final BlurView card;
 
   @NonNull
   public final TextView textView8;
 
   @NonNull
-  public final ImageView imageView8;
+  public final ImageView editButton;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout speakButton;
 
   @NonNull
-  public final ImageView imageView9;
+  public final ImageView favoriteButton;
 
   @NonNull
   public final TextView textView9;
@@ -124,19 +128,19 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   public final TextView textView11;
 
   @NonNull
-  public final ImageView imageView10;
+  public final ImageView closeButton;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout notesButton;
 
   @NonNull
-  public final AIMarkTextView markTextView;
+  public final AIMarkTextView headlineText;
 
   @NonNull
-  public final BlurView blurView2;
+  public final BlurView iconCard;
 
   @NonNull
-  public final ImageView imageView11;
+  public final ImageView icon;
 
   @NonNull
   public final LinearLayout linearLayout3;
@@ -145,19 +149,19 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   public final Space space;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView trialBanner;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView markListText;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout markListButton;
 
   @NonNull
   public final LinearLayout linearLayout5;
 
   @NonNull
-  public final BlurView blurView3;
+  public final BlurView sheet;
 
   @NonNull
   public final ConstraintLayout constraintLayout3;
@@ -166,7 +170,7 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   public final TextView textView14;
 
   @NonNull
-  public final ImageView imageView12;
+  public final ImageView iconBackground;
 
   @NonNull
   public final CircularProgressIndicator progressIndicator;
@@ -177,8 +181,8 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView16;
 
-  @Nullable
-  public final SmartRefreshLayout smartRefreshLayout;
+  @NonNull
+  public final SmartRefreshLayout swipeRefresh;
 
   @NonNull
   public final TextView textView17;
@@ -190,13 +194,13 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   public final TextView textView18;
 
   @NonNull
-  public final ImageView imageView13;
+  public final ImageView fontButton;
 
   @NonNull
   public final LinearLayout linearLayout6;
 
   @NonNull
-  public final ImageView imageView14;
+  public final ImageView shareButton;
 
   @NonNull
   public final TextView textView19;
@@ -211,7 +215,7 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   public final View view4;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar topBar;
 
   @NonNull
   public final TextView textView21;
@@ -220,7 +224,7 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   public final TextView textView22;
 
   @NonNull
-  public final BlurView blurView4;
+  public final BlurView bottomCard;
 
   @NonNull
   public final ConstraintLayout constraintLayout4;
@@ -243,92 +247,92 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
    * wrong field, or fails the cast at run time.
    */
   public FragmentReadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView1, FrameLayout frameLayout1, ImageView imageView2, ImageView imageView3,
-      TextView textView1, AppBarLayout appBarLayout, ImageView imageView4,
-      ImageView imageView5, CollapsingToolbarLayout collapsingToolbarLayout,
-      NestedScrollView nestedScrollView, ImageView imageView6, ConstraintLayout constraintLayout1,
+      ImageView imageView1, FrameLayout frameLayout1, ImageView imageView2, ImageView moreButton,
+      TextView title, AppBarLayout header, ImageView backButton,
+      ImageView searchButton, CollapsingToolbarLayout collapsingToolbarLayout,
+      NestedScrollView scrollView, ImageView cover, ConstraintLayout searchEngineButton,
       ImageView imageView7, TextView textView2, TextView textView3,
-      ConstraintLayout constraintLayout2, TextView textView4, TextView textView5, TextView textView6,
-      TextView textView7, CoordinatorLayout coordinatorLayout, BlurView blurView1,
-      TextView textView8, ImageView imageView8, LinearLayout linearLayout1, ImageView imageView9,
+      ConstraintLayout relatedButton, TextView textView4, TextView textView5, TextView textView6,
+      TextView textView7, CoordinatorLayout blurRoot, BlurView card,
+      TextView textView8, ImageView editButton, LinearLayout speakButton, ImageView favoriteButton,
       TextView textView9, TextView textView10, View view1, View view2, TextView textView11,
-      ImageView imageView10, LinearLayout linearLayout2, AIMarkTextView markTextView,
-      BlurView blurView2, ImageView imageView11, LinearLayout linearLayout3, Space space,
-      TextView textView12, TextView textView13, LinearLayout linearLayout4,
-      LinearLayout linearLayout5, BlurView blurView3, ConstraintLayout constraintLayout3,
-      TextView textView14, ImageView imageView12, CircularProgressIndicator progressIndicator,
-      TextView textView15, TextView textView16, SmartRefreshLayout smartRefreshLayout,
-      TextView textView17, FrameLayout frameLayout2, TextView textView18, ImageView imageView13,
-      LinearLayout linearLayout6, ImageView imageView14, TextView textView19, TextView textView20,
-      View view3, View view4, Toolbar toolbar, TextView textView21, TextView textView22,
-      BlurView blurView4, ConstraintLayout constraintLayout4, TextView textView23, View view5) {
+      ImageView closeButton, LinearLayout notesButton, AIMarkTextView headlineText,
+      BlurView iconCard, ImageView icon, LinearLayout linearLayout3, Space space,
+      TextView trialBanner, TextView markListText, LinearLayout markListButton,
+      LinearLayout linearLayout5, BlurView sheet, ConstraintLayout constraintLayout3,
+      TextView textView14, ImageView iconBackground, CircularProgressIndicator progressIndicator,
+      TextView textView15, TextView textView16, SmartRefreshLayout swipeRefresh,
+      TextView textView17, FrameLayout frameLayout2, TextView textView18, ImageView fontButton,
+      LinearLayout linearLayout6, ImageView shareButton, TextView textView19, TextView textView20,
+      View view3, View view4, Toolbar topBar, TextView textView21, TextView textView22,
+      BlurView bottomCard, ConstraintLayout constraintLayout4, TextView textView23, View view5) {
     // _localFieldCount is the number of observable fields the base class tracks. The subclass
     // passes 0 because nothing in this layout is observed.
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView1 = imageView1;
     this.frameLayout1 = frameLayout1;
     this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.textView1 = textView1;
-    this.appBarLayout = appBarLayout;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
+    this.moreButton = moreButton;
+    this.title = title;
+    this.header = header;
+    this.backButton = backButton;
+    this.searchButton = searchButton;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
-    this.nestedScrollView = nestedScrollView;
-    this.imageView6 = imageView6;
-    this.constraintLayout1 = constraintLayout1;
+    this.scrollView = scrollView;
+    this.cover = cover;
+    this.searchEngineButton = searchEngineButton;
     this.imageView7 = imageView7;
     this.textView2 = textView2;
     this.textView3 = textView3;
-    this.constraintLayout2 = constraintLayout2;
+    this.relatedButton = relatedButton;
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.textView7 = textView7;
-    this.coordinatorLayout = coordinatorLayout;
-    this.blurView1 = blurView1;
+    this.blurRoot = blurRoot;
+    this.card = card;
     this.textView8 = textView8;
-    this.imageView8 = imageView8;
-    this.linearLayout1 = linearLayout1;
-    this.imageView9 = imageView9;
+    this.editButton = editButton;
+    this.speakButton = speakButton;
+    this.favoriteButton = favoriteButton;
     this.textView9 = textView9;
     this.textView10 = textView10;
     this.view1 = view1;
     this.view2 = view2;
     this.textView11 = textView11;
-    this.imageView10 = imageView10;
-    this.linearLayout2 = linearLayout2;
-    this.markTextView = markTextView;
-    this.blurView2 = blurView2;
-    this.imageView11 = imageView11;
+    this.closeButton = closeButton;
+    this.notesButton = notesButton;
+    this.headlineText = headlineText;
+    this.iconCard = iconCard;
+    this.icon = icon;
     this.linearLayout3 = linearLayout3;
     this.space = space;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.linearLayout4 = linearLayout4;
+    this.trialBanner = trialBanner;
+    this.markListText = markListText;
+    this.markListButton = markListButton;
     this.linearLayout5 = linearLayout5;
-    this.blurView3 = blurView3;
+    this.sheet = sheet;
     this.constraintLayout3 = constraintLayout3;
     this.textView14 = textView14;
-    this.imageView12 = imageView12;
+    this.iconBackground = iconBackground;
     this.progressIndicator = progressIndicator;
     this.textView15 = textView15;
     this.textView16 = textView16;
-    this.smartRefreshLayout = smartRefreshLayout;
+    this.swipeRefresh = swipeRefresh;
     this.textView17 = textView17;
     this.frameLayout2 = frameLayout2;
     this.textView18 = textView18;
-    this.imageView13 = imageView13;
+    this.fontButton = fontButton;
     this.linearLayout6 = linearLayout6;
-    this.imageView14 = imageView14;
+    this.shareButton = shareButton;
     this.textView19 = textView19;
     this.textView20 = textView20;
     this.view3 = view3;
     this.view4 = view4;
-    this.toolbar = toolbar;
+    this.topBar = topBar;
     this.textView21 = textView21;
     this.textView22 = textView22;
-    this.blurView4 = blurView4;
+    this.bottomCard = bottomCard;
     this.constraintLayout4 = constraintLayout4;
     this.textView23 = textView23;
     this.view5 = view5;

@@ -19,27 +19,29 @@ public abstract class FragmentReaderArticleBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final View overlayView;
+  public final View shadowView;
 
   @NonNull
-  public final CaldedexWebView caldedexWebView;
+  public final CaldedexWebView webview;
 
   /**
    * This is a plain field with no setter shown here, so assigning it directly does not trigger a
    * rebind.
    */
-  public ArticleFragmentViewModel mArticleFragmentViewModel;
+  public ArticleFragmentViewModel mViewModel;
 
   /**
    * The subclass must pass the three views in exactly this order.
    */
   public FragmentReaderArticleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProgressBar progressBar, View overlayView, CaldedexWebView caldedexWebView) {
+      int _localFieldCount, ProgressBar progressBar, View shadowView, CaldedexWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
-    this.overlayView = overlayView;
-    this.caldedexWebView = caldedexWebView;
+    this.shadowView = shadowView;
+    this.webview = webview;
   }
+
+  public abstract void setViewModel(@Nullable ArticleFragmentViewModel viewModel);
 
   /**
    * Uses the default component. Passing attachToRoot true with a non-null root also adds the

@@ -17,8 +17,8 @@ public class FragmentReaderArticleBindingImpl extends FragmentReaderArticleBindi
     static {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the constructor's
         // indexes 1 to 3 must match these values.
-        sViewsWithIds.put(R.id.web_view, 1);
-        sViewsWithIds.put(R.id.guideLine_bottom_content, 2);
+        sViewsWithIds.put(R.id.webview, 1);
+        sViewsWithIds.put(R.id.shadow_view, 2);
         sViewsWithIds.put(R.id.progress_bar, 3);
     }
     @NonNull
@@ -75,6 +75,7 @@ public class FragmentReaderArticleBindingImpl extends FragmentReaderArticleBindi
             return variableSet;
     }
 
+    @Override
     public void setViewModel(@Nullable pro.caldedex.androidapp.ui.reader.fragment.ArticleFragmentViewModel ViewModel) {
         // Only stores the model. No dirty bit is raised and no rebind is requested.
         this.mViewModel = ViewModel;

@@ -33,27 +33,27 @@ public final class FragmentReaderBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     /**
-     * A view binding field for a view with the {@code title_text} ID.
+     * A view binding field for a view with the {@code tvContent} ID.
      */
     @NonNull
-    public final TextView titleText;
+    public final TextView tvContent;
 
     /**
-     * The view field that corresponds to a view with ID {@code web_view}.
+     * The view field that corresponds to a view with ID {@code webview}.
      */
     @NonNull
-    public final CaldedexWebView webView;
+    public final CaldedexWebView webview;
 
     /**
      * Holds the views exactly as given. The root must be the layout's RelativeLayout.
      */
     public FragmentReaderBinding(@NonNull RelativeLayout rootLayout,
-        @NonNull ProgressBar progressBar, @NonNull TextView titleText,
-        @NonNull CaldedexWebView webView) {
+        @NonNull ProgressBar progressBar, @NonNull TextView tvContent,
+        @NonNull CaldedexWebView webview) {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
-        this.titleText = titleText;
-        this.webView = webView;
+        this.tvContent = tvContent;
+        this.webview = webview;
     }
 
     /**
@@ -95,7 +95,7 @@ public final class FragmentReaderBinding implements ViewBinding {
         int id;
         // Each lookup sets id before searching. Breaking out therefore leaves id naming the first
         // view that was not found, and the error message reports that view. Lookups run in the
-        // order progress_bar, title_text, web_view.
+        // order progress_bar, tvContent, webview.
         missingId: {
             id = R.id.progress_bar;
             // A null result ends the block early, with id still holding R.id.progress_bar.
@@ -104,22 +104,22 @@ public final class FragmentReaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.title_text;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tvContent;
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.id.web_view;
-            CaldedexWebView webView = (CaldedexWebView) ViewBindings.findChildViewById(rootView, id);
-            if (webView == null) {
+            id = R.id.webview;
+            CaldedexWebView webview = (CaldedexWebView) ViewBindings.findChildViewById(rootView, id);
+            if (webview == null) {
                 break missingId;
             }
 
             // The cast requires the root of fragment_reader to be a RelativeLayout. Any other root
             // type throws ClassCastException instead of the missing-view error.
-            return new FragmentReaderBinding((RelativeLayout) rootView, progressBar, titleText,
-                    webView);
+            return new FragmentReaderBinding((RelativeLayout) rootView, progressBar, tvContent,
+                    webview);
         }
         // This is reached only when one of the lookups returned null. The id is turned into its
         // full resource name so the exception names the layout entry.

@@ -133,7 +133,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             , (android.view.View) bindings[11]
             );
         this.labelText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         // This replaces the all-ones initial mask with flag 0x4, so the first executeBindings does
         // the full title read.

@@ -94,6 +94,10 @@ public abstract class HeaderHomeSearchAiBinding extends ViewDataBinding {
         return (HeaderHomeSearchAiBinding)inflateInternal(inflater, R.layout.header_home_search_ai, null, false, component);
     }
 
+    // The views that the screen binds, found by id in the inflated layout.
+    public final View blink;
+    public final TextView hintText;
+
     /**
      * The sixteen view parameters must stay in the same order as the argument list in
      * HeaderHomeSearchAiBindingImpl. That class casts each one from a fixed slot, so adding or
@@ -122,5 +126,7 @@ public abstract class HeaderHomeSearchAiBinding extends ViewDataBinding {
         this.tagText = tagText;
         this.actionText = actionText;
         this.labelText = labelText;
+        this.blink = root.findViewById(R.id.blink);
+        this.hintText = root.findViewById(R.id.hintText);
     }
 }

@@ -39,7 +39,7 @@ public abstract class ItemMarkEditBinding extends ViewDataBinding {
   public final ImageView sendImage;
 
   @NonNull
-  public final NestedScrollView scrollContainer;
+  public final ImageView scrollContainer;
 
   @NonNull
   public final EditText contentEdit;
@@ -53,12 +53,17 @@ public abstract class ItemMarkEditBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  // The views that the screen binds, found by id in the inflated layout.
+  public final View contentScroll;
+  public final View clearView;
+  public final View noteLayout;
+
   /**
    * The Impl passes 0 for _localFieldCount, so no observable field is tracked for this layout.
    */
   public ItemMarkEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, FrameLayout sheetContainer, ImageView closeImage,
-      LinearLayout toolbarLayout, ImageView sendImage, NestedScrollView scrollContainer,
+      LinearLayout toolbarLayout, ImageView sendImage, ImageView scrollContainer,
       EditText contentEdit, LinearLayout tagLayout, TextView hintText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
@@ -71,6 +76,9 @@ public abstract class ItemMarkEditBinding extends ViewDataBinding {
     this.tagLayout = tagLayout;
     this.hintText = hintText;
     this.dividerView = dividerView;
+    this.contentScroll = _root.findViewById(R.id.contentScroll);
+    this.clearView = _root.findViewById(R.id.clearView);
+    this.noteLayout = _root.findViewById(R.id.noteLayout);
   }
 
   @NonNull

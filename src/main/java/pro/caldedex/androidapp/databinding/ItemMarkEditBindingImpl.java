@@ -44,7 +44,7 @@ public class ItemMarkEditBindingImpl extends ItemMarkEditBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[9]
-            , (androidx.core.widget.NestedScrollView) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.EditText) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[3]

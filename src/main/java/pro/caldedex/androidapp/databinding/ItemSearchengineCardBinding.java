@@ -19,10 +19,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.RoundImageView;
 
-import unnamed.EngineListItem;
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel;
 
 /**
- * Views of one search engine card, plus the EngineListItem the layout binds to. That model stays
+ * Views of one search engine card, plus the EngineViewModel the layout binds to. That model stays
  * null until it is assigned.
  */
 public abstract class ItemSearchengineCardBinding extends ViewDataBinding {
@@ -51,7 +51,7 @@ public abstract class ItemSearchengineCardBinding extends ViewDataBinding {
     public final TextView tertiaryText;
 
     @Bindable
-    public EngineListItem mViewModel;
+    public EngineViewModel mViewModel;
 
     /**
      * Eight views in a fixed order. The four TextViews share a type, so a misordered caller fills

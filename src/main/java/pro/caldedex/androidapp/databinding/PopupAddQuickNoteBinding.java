@@ -35,7 +35,11 @@ public final class PopupAddQuickNoteBinding implements ViewBinding {
   public final EditText noteInput;
 
   @NonNull
-  public final ImageView saveIcon;
+  public final TextView saveIcon;
+
+  /** The selected group's cover, beside its name. */
+  @NonNull
+  public final ImageView coverImage;
 
   @NonNull
   public final ImageView iconView;
@@ -67,10 +71,10 @@ public final class PopupAddQuickNoteBinding implements ViewBinding {
    */
   public PopupAddQuickNoteBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView iconView, @NonNull EditText noteInput, @NonNull View divider,
-      @NonNull TextView dateLabel, @NonNull ImageView saveIcon, @NonNull TextView footerText,
+      @NonNull TextView dateLabel, @NonNull TextView saveIcon, @NonNull TextView footerText,
       @NonNull LinearLayout tagContainer, @NonNull TextView tagText, @NonNull TextView titleLabel,
       @NonNull ConstraintLayout contentLayout, @NonNull ScrollView scrollView,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull ImageView coverImage) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.divider = divider;
@@ -84,6 +88,7 @@ public final class PopupAddQuickNoteBinding implements ViewBinding {
     this.tagContainer = tagContainer;
     this.titleLabel = titleLabel;
     this.titleText = titleText;
+    this.coverImage = coverImage;
   }
 
   @Override
@@ -142,7 +147,7 @@ public final class PopupAddQuickNoteBinding implements ViewBinding {
       }
 
       id = R.id.saveIcon;
-      ImageView saveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      TextView saveIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveIcon == null) {
         break missingId;
       }
@@ -187,10 +192,16 @@ public final class PopupAddQuickNoteBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.coverImage;
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
       // contentLayout fills both the rootView and the contentLayout slots.
       return new PopupAddQuickNoteBinding(contentLayout, iconView, noteInput, divider,
           dateLabel, saveIcon, footerText, tagContainer, tagText, titleLabel, contentLayout,
-          scrollView, titleText);
+          scrollView, titleText, coverImage);
     }
     // This throws instead of returning null, so a returned binding always has every field set. The
     // message names the view in the form package:id/name.

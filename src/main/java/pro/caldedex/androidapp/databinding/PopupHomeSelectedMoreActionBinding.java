@@ -90,6 +90,12 @@ public abstract class PopupHomeSelectedMoreActionBinding extends ViewDataBinding
   @NonNull
   public final TextView subtitleText;
 
+  // The views that the screen binds, found by id in the inflated layout.
+  public final TextView cancelText;
+
+  // The views that the screen binds, found by id in the inflated layout.
+  public final LinearLayout hiddenActionLayout;
+
   public PopupHomeSelectedMoreActionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout actionsLayout, HorizontalScrollView actionsScrollView,
       ImageView moreIcon, LinearLayout archiveLayout, LinearLayout bottomLayout,
@@ -124,6 +130,8 @@ public abstract class PopupHomeSelectedMoreActionBinding extends ViewDataBinding
     this.closeFrame = closeFrame;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.cancelText = _root.findViewById(R.id.cancelText);
+    this.hiddenActionLayout = _root.findViewById(R.id.hiddenActionLayout);
   }
 
   /**

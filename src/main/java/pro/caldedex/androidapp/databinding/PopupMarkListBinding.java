@@ -34,6 +34,9 @@ public final class PopupMarkListBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  // The frame of the card pager and stack, found by id in the inflated layout.
+  public final FrameLayout cardContainer;
+
   public PopupMarkListBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout,
       @NonNull ViewPager2 viewPager, @NonNull FrameLayout rootFrame,
       @NonNull CardStackView cardStackView) {
@@ -44,6 +47,7 @@ public final class PopupMarkListBinding implements ViewBinding {
     this.contentFrame = rootFrame;
     this.cardStackView = cardStackView;
     this.viewPager = viewPager;
+    this.cardContainer = rootView.findViewById(R.id.cardContainer);
   }
 
   @Override

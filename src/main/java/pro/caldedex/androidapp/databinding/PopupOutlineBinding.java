@@ -22,7 +22,7 @@ public final class PopupOutlineBinding implements ViewBinding {
     public final TitlebarBarBinding titlebar;
 
     public PopupOutlineBinding(FrameLayout rootView, FrameLayout wrapperFrame,
-            FrameLayout contentFrame, TitlebarBarBinding titlebar) {
+            FrameLayout contentFrame) {
         this.rootView = rootView;
         this.wrapperFrame = wrapperFrame;
         this.contentFrame = contentFrame;
@@ -54,30 +54,14 @@ public final class PopupOutlineBinding implements ViewBinding {
      * rootView must be a FrameLayout, or the casts throw ClassCastException.
      */
     public static PopupOutlineBinding bind(View rootView) {
-        // Each lookup stores its id first, so a missing view can be reported by name.
-        int id;
-        missingId: {
-            id = R.id.wrapper_frame;
-            FrameLayout wrapperFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (wrapperFrame == null) {
-                break missingId;
-            }
-
-            // The root itself serves as contentFrame, so this step needs no lookup and cannot
-            // fail.
-            FrameLayout contentFrame = (FrameLayout) rootView;
-
-            id = R.id.titlebar;
-            View titlebar = ViewBindings.findChildViewById(rootView, id);
-            if (titlebar == null) {
-                break missingId;
-            }
-            TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);
-
-            return new PopupOutlineBinding((FrameLayout) rootView, wrapperFrame, contentFrame,
-                    binding_titlebar);
+        // The root is the popup's content (wrapperFrame); the outline fragment goes into the
+        // inner content_frame.
+        int id = R.id.content_frame;
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (contentFrame == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new PopupOutlineBinding((FrameLayout) rootView, (FrameLayout) rootView, contentFrame);
     }
 }

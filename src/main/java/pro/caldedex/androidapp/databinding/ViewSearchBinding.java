@@ -31,6 +31,9 @@ public final class ViewSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout searchLayout;
 
+  // The line under the search field, found by id in the inflated layout.
+  public final View separator;
+
   public ViewSearchBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etInput,
       @NonNull ImageView iconSearch, @NonNull ImageView iconSearchClear,
       @NonNull ConstraintLayout searchLayout) {
@@ -39,6 +42,7 @@ public final class ViewSearchBinding implements ViewBinding {
     this.iconSearch = iconSearch;
     this.iconSearchClear = iconSearchClear;
     this.searchLayout = searchLayout;
+    this.separator = rootView.findViewById(R.id.separator);
   }
 
   @Override

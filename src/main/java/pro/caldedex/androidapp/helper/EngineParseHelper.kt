@@ -23,6 +23,8 @@ import pro.caldedex.androidapp.callback.IWebViewFunction
 import pro.caldedex.androidapp.common.Global
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.data.QuickPhotoHtmlBean
+import pro.caldedex.androidapp.data.EngineParseJobDoneEvent
+import unnamed.EventBus
 import pro.caldedex.androidapp.data.UploadData
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.network.repo.CommonRepo
@@ -69,6 +71,29 @@ object EngineParseHelper {
         caldedexWebView = null
         lastBookmarkId = null
         pendingList.clear()
+    }
+
+    /**
+     * The reader's own parse of [url], ahead of the queue: the page is loaded in the parse web view
+     * and its source (needArticle) and snapshot (needSnapshot) go back to the reader as an
+     * EngineParseJobDoneEvent instead of being saved. A blank URL answers at once with "" for each
+     * requested part. Without a web view (start has not run) the job waits at the head of the queue.
+     */
+    fun startLocalJob(url: String?, needArticle: Boolean, needSnapshot: Boolean) {
+        Log.d(TAG, "startLocalJob $url")
+        if (url.isNullOrBlank()) {
+            EventBus.post(EngineParseJobDoneEvent(if (needArticle) "" else null, if (needSnapshot) "" else null))
+            return
+        }
+        stop()
+        val job = EnginePending(null, url, !needArticle, !needSnapshot)
+        job.isLocalJob = true
+        job.localArticleReady = !needArticle
+        job.localSnapReady = !needSnapshot
+        pendingList.add(0, job)
+        if (caldedexWebView != null) {
+            handlePending()
+        }
     }
 
     fun checkPendingList(){
@@ -332,7 +357,11 @@ object EngineParseHelper {
             addJavascriptInterface(InJavaScriptLocalObj {
                 val t = it?.substring(0, min(it.length, 50))
                 Log.d(TAG, "InJavaScriptLocalObj $t")
-                if (!it.isNullOrBlank() && !pending.value?.id.isNullOrBlank()) {
+                if (pending.value?.isLocalJob == true) {
+                    // The reader's own job: the page source goes back to the reader.
+                    EventBus.post(EngineParseJobDoneEvent(article = it ?: ""))
+                    setArticleReady(!it.isNullOrBlank())
+                } else if (!it.isNullOrBlank() && !pending.value?.id.isNullOrBlank()) {
                     saveArticle(pending.value?.id ?: "", it)
                 }
             }, "java_obj")
@@ -340,7 +369,12 @@ object EngineParseHelper {
             addJavascriptInterface(CaldedexWebArchiveObj {
                 val t = it?.substring(0, min(it.length, 50))
                 Log.d(TAG, "CaldedexWebArchiveObj $t")
-                if (!it.isNullOrBlank() && !pending.value?.id.isNullOrBlank()) {
+                if (pending.value?.isLocalJob == true) {
+                    // The reader's own job: the snapshot's HTML goes back to the reader.
+                    val bean = JsonTools.json2BeanObject(it, QuickPhotoHtmlBean::class.java) as QuickPhotoHtmlBean?
+                    EventBus.post(EngineParseJobDoneEvent(snap = bean?.content ?: ""))
+                    setSnapReady(!bean?.content.isNullOrBlank())
+                } else if (!it.isNullOrBlank() && !pending.value?.id.isNullOrBlank()) {
                     uploadSnapshot(pending.value?.id ?: "", it)
                 }
             }, "androidAPI")

@@ -20,4 +20,7 @@ data class EnginePending(
 
     // 是否已加载
     var localLoaded = false
+
+    // The reader's own parse (EngineParseHelper.startLocalJob): its results go back to the reader, not to the server.
+    var isLocalJob = false
 }

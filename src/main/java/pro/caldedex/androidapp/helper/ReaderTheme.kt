@@ -26,9 +26,9 @@ data class ReaderTheme(
             val i = if (isLight) {
                 // indexOf compares every field through data-class equality, so this theme must
                 // exactly equal a tabs entry.
-                ReaderThemes.LIGHT.tabs().indexOf(this)
+                ReaderThemes.lightThemes().indexOf(this)
             } else {
-                ReaderThemes.DARK.tabs().indexOf(this)
+                ReaderThemes.darkThemes().indexOf(this)
             }
             // Dark theme entries follow the four light ones in the array.
             val id = if (isLight) i else i + 4

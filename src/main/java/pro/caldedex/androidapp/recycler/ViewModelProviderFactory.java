@@ -24,7 +24,6 @@ import pro.caldedex.androidapp.ui.home.fragment.add.TagAddViewModel;
 import pro.caldedex.androidapp.ui.home.fragment.cover.CardCoverViewModel;
 import pro.caldedex.androidapp.ui.home.fragment.edit.CardEditViewModel;
 import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveViewModel;
-import pro.caldedex.androidapp.ui.home.fragment.update.TagUpdateViewModel;
 import pro.caldedex.androidapp.ui.home.mark.HomeMarkFragmentViewModel;
 import pro.caldedex.androidapp.ui.login.LoginViewModel;
 import pro.caldedex.androidapp.ui.main.MainViewModel;
@@ -142,8 +141,6 @@ public class ViewModelProviderFactory extends ViewModelProvider.NewInstanceFacto
             return (T) new CardMoveViewModel(dataManager, schedulerProvider);
         } else if (modelClass.isAssignableFrom(TagMoveViewModel.class)) {
             return (T) new TagMoveViewModel(dataManager, schedulerProvider);
-        } else if (modelClass.isAssignableFrom(TagUpdateViewModel.class)) {
-            return (T) new TagUpdateViewModel(dataManager, schedulerProvider);
         } else if (modelClass.isAssignableFrom(CardCoverViewModel.class)) {
             return (T) new CardCoverViewModel(dataManager, schedulerProvider);
         } else if (modelClass.isAssignableFrom(TagAddViewModel.class)) {

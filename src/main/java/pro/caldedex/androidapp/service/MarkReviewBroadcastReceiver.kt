@@ -45,7 +45,7 @@ class MarkReviewBroadcastReceiver : BroadcastReceiver() {
     // App scope lets the lookup continue after onReceive returns.
     appScope.launch {
       val mar = withContext(Dispatchers.IO) {
-        AppDatabaseHolder.getDatabase().markDao.getMarkWithSearchEngineById(markId)
+        AppDatabaseHolder.getDatabase().markDao().getMarkWithSearchEngineById(markId)
       }
       // A missing or deleted mark produces no notification.
       if (mar?.mark == null) {
@@ -93,8 +93,8 @@ class MarkReviewBroadcastReceiver : BroadcastReceiver() {
         .build()
       notificationManager.notify(notifyId, nt)
       // Remove this mark's id from the comma-separated id list
-      UserPrefs.apply {
-        this.interruptedEndingTemp = this.extensionNotifyRead.split(",").filter { it != markId }.joinToString(",")
+      UserPrefs.INSTANCE.apply {
+        this.markReviewIds = this.markReviewIds.split(",").filter { it != markId }.joinToString(",")
       }
     }
   }

@@ -5,25 +5,26 @@ import androidx.media3.session.CommandButton
 import androidx.media3.session.DefaultMediaNotificationProvider
 import androidx.media3.session.MediaNotification
 import androidx.media3.session.MediaSession
-import unnamed.ActionCommand
-import unnamed.Notifications
-import unnamed.ReadOnlyList
+import androidx.core.app.NotificationCompat
+import androidx.media3.session.SessionCommand
+import com.google.common.collect.ImmutableList
+import pro.caldedex.androidapp.R
 
 class SessionCallback(service: TTSService) : DefaultMediaNotificationProvider(service) {
     fun rewindButton(): CommandButton {
         return CommandButton.Builder()
-            .setSessionCommand(ActionCommand("REWIND_15", Bundle()))
-            .setIconResId(2131755545)
+            .setSessionCommand(SessionCommand("REWIND_15", Bundle()))
+            .setIconResId(R.mipmap.icon_tts_back)
             .build()
     }
 
     fun playPauseButton(playing: Boolean): CommandButton {
         val icon = when (playing) {
-            true -> 2131755550
-            false -> 2131755552
+            true -> R.mipmap.icon_tts_pause
+            false -> R.mipmap.icon_tts_play
         }
         return CommandButton.Builder()
-            .setSessionCommand(ActionCommand("PLAY_PAUSE", Bundle()))
+            .setSessionCommand(SessionCommand("PLAY_PAUSE", Bundle()))
             .setIconResId(icon)
             .build()
     }
@@ -31,22 +32,22 @@ class SessionCallback(service: TTSService) : DefaultMediaNotificationProvider(se
 
     fun fastForwardButton(): CommandButton {
         return CommandButton.Builder()
-            .setSessionCommand(ActionCommand("FAST_FWD_15", Bundle()))
-            .setIconResId(2131755548)
+            .setSessionCommand(SessionCommand("FAST_FWD_15", Bundle()))
+            .setIconResId(R.mipmap.icon_tts_forward)
             .build()
     }
 
     // Replaces the given media buttons with rewind, play/pause and fast-forward.
     public override fun addNotificationActions(
         session: MediaSession,
-        mediaButtons: ReadOnlyList<CommandButton>,
-        builder: Notifications.Builder,
+        mediaButtons: ImmutableList<CommandButton>,
+        builder: NotificationCompat.Builder,
         actionFactory: MediaNotification.ActionFactory
     ): IntArray {
         // Read each time the actions are built, so the middle button shows the icon for the
         // current playing state.
         val playing = session.player.isPlaying
-        val buttons = ReadOnlyList.builder<CommandButton>()
+        val buttons = ImmutableList.builder<CommandButton>()
         // Add order sets the action order: rewind, play/pause, fast-forward.
         buttons.add(rewindButton())
         buttons.add(playPauseButton(playing))

@@ -12,7 +12,6 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
-import androidx.media3.session.DefaultMediaNotificationProvider
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionCommand
@@ -29,7 +28,7 @@ import pro.caldedex.androidapp.data.tts.TTSActionData
 import unnamed.getDrawable
 import unnamed.ChunkPlaybackController
 import unnamed.TtsPlayer
-import unnamed.normalizeText
+import unnamed.SearchEngineHelper
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -91,8 +90,9 @@ class TTSService : MediaSessionService() {
                 }
             }
 
+        // Its notification carries the rewind, play/pause and fast-forward buttons.
         private val notificationProvider by lazy {
-            object : DefaultMediaNotificationProvider(this) {}
+            SessionCallback(this)
         }
 
         // Id of the search engine whose cover is cached, with the loaded bitmap
@@ -266,7 +266,7 @@ class TTSService : MediaSessionService() {
                     .Builder()
                     .setTitle(engine?.title ?: getString(R.string.page_listening))
 
-            val coverUrl = engine?.cover?.normalizeText(1000, 1000)
+            val coverUrl = engine?.cover?.let { SearchEngineHelper.normalizeText(it) }
             if (coverUrl.isNullOrEmpty()) {
                 applyCover(metadataBuilder, currentMediaItem, defaultCover)
                 return

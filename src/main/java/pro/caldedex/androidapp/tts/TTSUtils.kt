@@ -7,7 +7,6 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.data.tts.AudioChunkPlan
 import pro.caldedex.androidapp.data.tts.Sentence
 import pro.caldedex.androidapp.data.tts.SpeechMark
-import unnamed.ListUtils
 import unnamed.ReaderSettings
 import unnamed.VoiceStore
 import java.io.File
@@ -105,9 +104,9 @@ object TTSUtils {
 
     fun splitChunks(sentences: List<Sentence>): List<AudioChunkPlan> {
         if (sentences.isEmpty()) return emptyList()
-        // Limits are counted in UTF-8 bytes, so a CJK character costs 3. With 300, the first chunk
-        // holds about 150 bytes.
-        val maxBytes = if (ListUtils.isEmpty) 1000 else 300
+        // Limits are counted in UTF-8 bytes, so a CJK character costs 3: CJK text gets 1000. With
+        // 300, the first chunk holds about 150 bytes.
+        val maxBytes = if (sentences.any { s -> s.text.any { isCjk(it) } }) 1000 else 300
         val chunks = mutableListOf<AudioChunkPlan>()
         // 第一个块使用一半的字节上限
         val softLimit = maxBytes / 2
@@ -206,7 +205,7 @@ object TTSUtils {
         onSuccess: (() -> Unit)?,
         onError: ((Throwable) -> Unit)?
     ) {
-        if (chunk.isReady) {
+        if (chunk.isReady()) {
             onSuccess?.invoke()
             return
         }
@@ -216,7 +215,7 @@ object TTSUtils {
         }
 
         val cacheDir = App.activityRef.cacheDir
-        val voiceName = ReaderSettings.environment.ttsVoiceId.ifEmpty { "default" }
+        val voiceName = ReaderSettings.ttsVoiceId.ifEmpty { "default" }
         // The name holds the book, chunk index and voice, so a change of voice never reuses
         // another voice's audio.
         val baseName = "tts_chunk_" + bookId + "_" + chunk.chunkIndex + "_" + voiceName
@@ -227,8 +226,8 @@ object TTSUtils {
         // the chunk is fetched again.
         if (cacheFile.exists() && chunkPlanFile.exists()) {
             try {
-                val cached = JsonTools.json2BeanObject(chunkPlanFile.readText(), AudioChunkPlan::class.java)
-                if (cached != null && cached.isReady) {
+                val cached = JsonTools.json2BeanObject(chunkPlanFile.readText(), AudioChunkPlan::class.java) as AudioChunkPlan?
+                if (cached != null && cached.isReady()) {
                     chunk.duration = cached.duration
                     chunk.cacheFilePath = cached.cacheFilePath
                     chunk.sentenceStartOffsets = cached.sentenceStartOffsets

@@ -19,7 +19,7 @@ object WidgetManager {
      * Asks every widget provider listed here to refresh all of its placed instances.
      */
     fun onAppBackground() {
-        val context = App.applicationContext
+        val context = App.appContext
         for (clazz in arrayListOf(
             //推荐
             RecommendSmallWidgetProvider::class.java,

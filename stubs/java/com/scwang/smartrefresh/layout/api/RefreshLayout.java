@@ -14,6 +14,10 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
+    RefreshLayout setEnableRefresh(boolean enabled);
+
+    RefreshLayout finishLoadMore();
+
     RefreshLayout finishRefresh();
 
     boolean isRefreshing();

@@ -4,6 +4,7 @@ package com.sina.weibo.sdk.openapi;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -23,6 +24,11 @@ public class WBAPIFactory {
             @Override
             public void authorize(Activity activity, WbAuthListener listener) {
                 new Handler(Looper.getMainLooper()).post(listener::onCancel);
+            }
+
+            // No authorization page is ever started, so no result comes back to hand on.
+            @Override
+            public void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data) {
             }
         };
     }

@@ -17,7 +17,7 @@ class ActiveFromBackgroundObserver(
     private val onActiveFromBackgroundEnd: (() -> Unit)?,
 ) : DefaultLifecycleObserver {
 
-    companion object
+    companion object {}
 
     private var startCount = 0
     /**

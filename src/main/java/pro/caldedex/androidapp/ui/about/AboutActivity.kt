@@ -9,16 +9,14 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.databinding.ActivityAboutBinding
-import unnamed.AppUtils
-import unnamed.AppUtils2
+import com.quaravex.ktx.click
+import pro.caldedex.androidapp.utils.DataUtils
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.InputPopupView
 import unnamed.NavigationHelper
 import unnamed.booleanToGoneVisibility
-import unnamed.prefixWith
-import unnamed.setDebouncedClickListener
 import unnamed.setupBackToolbar
-import unnamed.showResToast
+import unnamed.ToastUtils
 
 /**
  * About screen: most rows route through onClick, which dispatches on the view id, so each listener
@@ -32,25 +30,27 @@ class AboutActivity : CaldedexLegacyActivity<ActivityAboutBinding, AboutViewMode
     }
 
     lateinit var binding: ActivityAboutBinding
-    override val viewModel: AboutViewModel
-        get() = aboutViewModel
+    override fun getViewModel(): AboutViewModel = aboutViewModel
 
     override fun initListener() {
         binding.toolbar.setNavigationOnClickListener { this.onNavigationClick(it) }
-        binding.feedbackRow.setOnClickListener(this)
-        binding.licenseRow.setOnClickListener(this)
-        binding.updateRow.setOnClickListener(this)
-        binding.policyRow.setOnClickListener(this)
-        binding.socialLayout.setOnClickListener(this)
-        binding.shareLayout.setOnClickListener(this)
-        binding.headerLayout.setOnClickListener(this)
+        // The rows, by the binding's names: feedback, blog, YouTube, e-mail, Twitter, share, the
+        // site, WeChat, and the maker's other apps (see onClick).
+        binding.menuLayoutWhatsnew.setOnClickListener(this)
+        binding.menuSoftwareProtocols.setOnClickListener(this)
+        binding.menuLayoutTermsOfUse.setOnClickListener(this)
+        binding.menuLayoutTermsOfService.setOnClickListener(this)
+        binding.typeMobileLayout.setOnClickListener(this)
+        binding.typeTresent.setOnClickListener(this)
+        binding.bigEditionTextLayout.setOnClickListener(this)
+        binding.typeWeixinLayout.setOnClickListener(this)
         // This row bypasses onClick and uses a debounced listener, so rapid taps open the link
         // only once.
-        binding.linksLayout.setDebouncedClickListener { createXiaohongshuAction() }
-        binding.cardRowFour.setOnClickListener(this)
-        binding.cardRowThree.setOnClickListener(this)
-        binding.cardRowTwo.setOnClickListener(this)
-        binding.cardRowOne.setOnClickListener(this)
+        binding.typeWucaiLayout.click { createXiaohongshuAction() }
+        binding.tvMidas.setOnClickListener(this)
+        binding.typeTresnetLayout.setOnClickListener(this)
+        binding.typeWechatMiniAppLayout.setOnClickListener(this)
+        binding.typeWeixinMiniAppLayout.setOnClickListener(this)
     }
 
     private fun onNavigationClick(ignored: View?) {
@@ -71,21 +71,21 @@ class AboutActivity : CaldedexLegacyActivity<ActivityAboutBinding, AboutViewMode
     override fun initView() {
         setupBackToolbar(binding.toolbar)
         // The about_copyright string has one format placeholder, which receives the version name.
-        binding.copyrightText.text = String.format(
+        binding.tvLogoDescTc.text = String.format(
             getString(R.string.about_copyright),
-            AppUtils2.getVersionName(context = this)
+            DataUtils.getVersionName(this)
         )
         // Clips children to each card's outline so content follows the background shape.
-        binding.mainContentLayout.clipToOutline = true
-        binding.footerLayout.clipToOutline = true
+        binding.section0.clipToOutline = true
+        binding.typeOtherLayout.clipToOutline = true
         // Only one of the two cards is shown, depending on the runtime region
-        binding.mainContentLayout.visibility = booleanToGoneVisibility(b = RegionConstants.runtimeRegionIsChina)
-        binding.footerLayout.visibility = booleanToGoneVisibility(b = !RegionConstants.runtimeRegionIsChina)
-        binding.versionLabel.text = prefixWith(data = AppConstants.SETTING_CALDEDEX_TWITTER, prefix = "https://")
-        binding.rateText.text = "youtube.com/channel/example-channel"
-        binding.titleText.text = RegionConstants.runtimeDomain
-        binding.subtitleText.text = prefixWith(data = AppConstants.SETTING_CALDEDEX_EMAIL, prefix = "mailto:")
-        binding.blogText.text = prefixWith(data = AppConstants.CALDEDEX_BLOG_SITE, prefix = "https://")
+        binding.section0.visibility = booleanToGoneVisibility(RegionConstants.runtimeRegionIsChina)
+        binding.typeOtherLayout.visibility = booleanToGoneVisibility(!RegionConstants.runtimeRegionIsChina)
+        binding.tvLogoDesc.text = AppConstants.SETTING_CALDEDEX_TWITTER.removePrefix("https://")
+        binding.tvLogoDescSub.text = "youtube.com/channel/example-channel"
+        binding.tvTitle.text = RegionConstants.runtimeDomain
+        binding.tvLogoDescEn.text = AppConstants.SETTING_CALDEDEX_EMAIL.removePrefix("mailto:")
+        binding.tvTitleEn.text = AppConstants.CALDEDEX_BLOG_SITE.removePrefix("https://")
     }
 
     /**
@@ -97,7 +97,7 @@ class AboutActivity : CaldedexLegacyActivity<ActivityAboutBinding, AboutViewMode
     }
 
     fun sendEmail() {
-        val email = prefixWith(data = AppConstants.SETTING_CALDEDEX_EMAIL, prefix = "mailto:")
+        val email = AppConstants.SETTING_CALDEDEX_EMAIL.removePrefix("mailto:")
         val arrayOfString = arrayOf(email)
         // ACTION_SENDTO with a bare "mailto:" URI restricts the chooser to email apps, and the
         // recipient goes in EXTRA_EMAIL.
@@ -111,41 +111,38 @@ class AboutActivity : CaldedexLegacyActivity<ActivityAboutBinding, AboutViewMode
             startActivity(emailIntent)
         } else {
             // No mail app available: copy the address instead
-            AppUtils.copyText(context = this, content = email)
-            showResToast(context = this, resId = R.string.setting_share_success)
+            DataUtils.copyContent(this, email)
+            ToastUtils.showResToast(this, R.string.setting_share_success)
         }
     }
 
     override fun onClick(v: View) {
-        when (v.id) {
-            R.id.about_blog_menu_id -> NavigationHelper.openUrl(activity = this, url = AppConstants.CALDEDEX_BLOG_SITE)
-            R.id.about_bottom_email -> sendEmail()
-            R.id.about_bottom_share -> AppUtils2.shareFile(
-                context = this,
-                content = getString(R.string.about_footer_share_content) + "\n" + RegionConstants.prodHost
+        when (v) {
+            binding.menuSoftwareProtocols -> NavigationHelper.openUrl(activity = this, url = AppConstants.CALDEDEX_BLOG_SITE)
+            binding.menuLayoutTermsOfService -> sendEmail()
+            binding.typeTresent -> DataUtils.shareContent(
+                this,
+                getString(R.string.about_footer_share_content) + "\n" + RegionConstants.prodHost
             )
-            R.id.about_git_menu_id -> NavigationHelper.openUrl(activity = this, url = AppConstants.SETTING_CALDEDEX_SITE)
-            R.id.about_setting_feedback -> this.openFeedback()
-            R.id.about_wechat_menu_id -> {
+            binding.bigEditionTextLayout -> NavigationHelper.openUrl(activity = this, url = AppConstants.SETTING_CALDEDEX_SITE)
+            binding.menuLayoutWhatsnew -> this.openFeedback()
+            binding.typeWeixinLayout -> {
                 // The text is copied first, so it is already on the clipboard when the page opens.
-                AppUtils.copyText(context = this, content = getString(R.string.about_wechat_content))
+                DataUtils.copyContent(this, getString(R.string.about_wechat_content))
                 NavigationHelper.openUrl(activity = this, url = AppConstants.SETTING_WECHAT)
             }
-            R.id.about_menu_twitter -> NavigationHelper.openUrl(activity = this, url = AppConstants.SETTING_CALDEDEX_TWITTER)
-            R.id.about_menu_youtube -> NavigationHelper.openUrl(activity = this, url = AppConstants.SETTING_CALDEDEX_YOUTUBE)
-            R.id.card_row_four -> NavigationHelper.openWebview(activity = this, url = "https://app-one.example")
-            R.id.card_row_three -> NavigationHelper.openWebview(activity = this, url = AppConstants.ZENBOX_CALDEDEX_URL)
-            R.id.card_row_two -> NavigationHelper.openWebview(activity = this, url = "https://app-two.example")
-            R.id.card_row_one -> NavigationHelper.openWebview(activity = this, url = "https://app-three.example")
+            binding.typeMobileLayout -> NavigationHelper.openUrl(activity = this, url = AppConstants.SETTING_CALDEDEX_TWITTER)
+            binding.menuLayoutTermsOfUse -> NavigationHelper.openUrl(activity = this, url = AppConstants.SETTING_CALDEDEX_YOUTUBE)
+            binding.tvMidas -> NavigationHelper.openWebview(activity = this, url = "https://app-one.example")
+            binding.typeTresnetLayout -> NavigationHelper.openWebview(activity = this, url = AppConstants.ZENBOX_CALDEDEX_URL)
+            binding.typeWechatMiniAppLayout -> NavigationHelper.openWebview(activity = this, url = "https://app-two.example")
+            binding.typeWeixinMiniAppLayout -> NavigationHelper.openWebview(activity = this, url = "https://app-three.example")
             else -> Unit
         }
     }
 
     fun openFeedback() {
-        val popupView = InputPopupView(
-            context = this,
-            nav = this
-        )
+        val popupView = InputPopupView(this, this)
         popupView.showDefault()
     }
 }

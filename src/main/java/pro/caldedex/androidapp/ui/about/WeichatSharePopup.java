@@ -21,7 +21,7 @@ public class WeichatSharePopup extends CaldedexBaseModalCard {
 
     @Override
     public void onDismiss() {
-        KeyboardUtils.hideSoftInput(inputView);
+        KeyboardUtils.hideSoftInput(panelView);
         super.onDismiss();
     }
 
@@ -35,7 +35,7 @@ public class WeichatSharePopup extends CaldedexBaseModalCard {
                 // The caller's listener runs before the popup dismisses, so a null clickListener
                 // throws and the popup stays open.
                 clickListener.onClick(v);
-                onDismiss();
+                dismiss();
             }
         });
     }

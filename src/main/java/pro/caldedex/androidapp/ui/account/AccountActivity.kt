@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -16,31 +15,25 @@ import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.data.AIUsage
 import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.databinding.ActivityAccountBinding
-import unnamed.AccountNavigator
-import unnamed.AccountState
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.DeleteAccountPopup
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.EventBus
 import unnamed.InputPopup
-import unnamed.MComponentBottomSheet
-import unnamed.MembershipManager
 import unnamed.NavigationHelper
-import unnamed.WechatManager
-import unnamed.appString
-import unnamed.getColorRes
-import unnamed.getDrawableRes
+import unnamed.getAppString
+import unnamed.getColor
+import unnamed.getDrawable
 import unnamed.getStringRes
-import unnamed.onDebouncedClick
-import unnamed.setClickEnable
-import unnamed.showPopup
-import unnamed.showToast
 
 class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountViewModel>(), AccountNavigator {
 
   lateinit var binding: ActivityAccountBinding
-  var actionSheet: MComponentBottomSheet? = null
+  var actionSheet: InputPopup? = null
   val accountViewModel: AccountViewModel by viewModels()
-  val accountState = AccountState()
+
+  // The WeChat binding, rename and delete rows, and the WeChat bind result
+  private val delegate = AccountActivityDelegate(this)
 
   override fun getViewModel(): AccountViewModel {
     return accountViewModel
@@ -54,42 +47,38 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
     return 2131558447
   }
 
-  override fun initObserver() {}
-
   // The WeChat field holds this placeholder text while no account is bound.
   fun isWechatBound(): Boolean {
-    return accountViewModel.wechatBindName.get() != appString(2131951708)
+    return accountViewModel.linkedNickName.get() != getAppString(2131951708)
   }
 
   fun updateWechatBindColor() {
-    if (accountViewModel.wechatBindName.get() == getStringRes(2131951708, this)) {
-      binding.tvWechatLabel.setTextColor(getColorRes(2131099837, this))
-      binding.tvWechatStatus.setTextColor(getColorRes(2131100677, this))
+    if (accountViewModel.linkedNickName.get() == getStringRes(2131951708, this)) {
+      binding.tvWechatLabel.setTextColor(getColor(2131099837, this))
+      binding.tvWechatStatus.setTextColor(getColor(2131100677, this))
     } else {
-      binding.tvWechatLabel.setTextColor(getColorRes(2131099752, this))
-      binding.tvWechatStatus.setTextColor(getColorRes(2131099752, this))
+      binding.tvWechatLabel.setTextColor(getColor(2131099752, this))
+      binding.tvWechatStatus.setTextColor(getColor(2131099752, this))
     }
   }
 
   fun showInputDialog() {
-    val sheet = MComponentBottomSheet(
+    val sheet = InputPopup(
       this,
       getStringRes(2131952420, this),
       getStringRes(2131952421, this),
-      onConfirm = { text: String -> accountViewModel.submitCode(text) }
+      onComplete = { text: String -> accountViewModel.redeemCode(text) }
     )
     actionSheet = sheet
-    sheet.show()
+    sheet.showDefault()
   }
 
   override fun updateUsageViews() {
-    val membershipManager = MembershipManager
-    val isPro: Boolean = membershipManager.isPro()
-    membershipManager.isPro()
-    val collectionCount: Int = membershipManager.getCollectionCount()
+    val isPro: Boolean = UserProUtils.isPro()
+    val collectionCount: Int = UserProUtils.cardNum
     val activityAccountBinding: ActivityAccountBinding = binding
     activityAccountBinding.tvMemberLevel.setText(
-      appString(if (isPro) 2131951700 else 2131951701)
+      getAppString(if (isPro) 2131951700 else 2131951701)
     )
     val appCompatTextView: TextView = activityAccountBinding.tvCollectionCount
     val stringBuilder = StringBuilder()
@@ -111,7 +100,7 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
     activityAccountBinding.pbCollection.setProgress(progress)
     // From 150 of 200 (75%) onward, free accounts get a different bar drawable.
     if (!isPro && collectionCount >= 150)
-      activityAccountBinding.pbCollection.setProgressDrawable(getDrawableRes(2131230847, this))
+      activityAccountBinding.pbCollection.setProgressDrawable(getDrawable(2131230847, this))
 
     val aiUsageBean: AIUsage? = accountViewModel.aiUsage
     if (aiUsageBean != null) {
@@ -119,7 +108,7 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
         if (isPro)
           aiUsageBean.localSumCount.toString() + "/" + aiUsageBean.aiTotal
         else
-          appString(2131952910)
+          getAppString(2131952910)
       )
       activityAccountBinding.tvAiUsage.setOnClickListener {
         if (!isPro) {
@@ -134,26 +123,25 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
       progressBar.setProgress((ratio * maxProgress).toInt())
       // These branches run after the ratio above and can overwrite it. With no AI use recorded,
       // the bar shows 10000 * 0.031152649 = 311. Free accounts always get a full bar.
-      if (membershipManager.getAiUsedCount() == 0) {
+      if (aiUsageBean.localSumCount == 0) {
         progressBar.setProgress((maxProgress * 0.031152649f).toInt())
-        progressBar.setProgressDrawable(getDrawableRes(2131230848, this))
+        progressBar.setProgressDrawable(getDrawable(2131230848, this))
       } else if (!isPro) {
         progressBar.setProgress(10000)
-        progressBar.setProgressDrawable(getDrawableRes(2131230847, this))
+        progressBar.setProgressDrawable(getDrawable(2131230847, this))
       } else if (aiUsageBean.localCountWarning) {
-        progressBar.setProgressDrawable(getDrawableRes(2131230847, this))
+        progressBar.setProgressDrawable(getDrawable(2131230847, this))
       } else
-        progressBar.setProgressDrawable(getDrawableRes(2131230846, this))
+        progressBar.setProgressDrawable(getDrawable(2131230846, this))
     }
   }
 
   override fun initData(savedInstanceState: Bundle?) {}
 
   override fun initListener() {
-    setClickEnable(false)
     val eventBus = EventBus
     val state: Lifecycle.State = Lifecycle.State.CREATED
-    val eventFlow = eventBus.eventFlow
+    val eventFlow = eventBus.events
     // Collection runs while the activity is at least CREATED and is cancelled when it is
     // destroyed. Every event recolours the WeChat row, whatever its type.
     lifecycleScope.launch {
@@ -161,37 +149,12 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
         eventFlow.collect { updateWechatBindColor() }
       }
     }
-    // Each aiUsageFlow emission redraws the usage views. The collection stops when lifecycleScope
-    // is cancelled.
-    accountViewModel.aiUsageFlow
+    // Each emission of the view model's data-changed flow redraws the usage views. The collection
+    // stops when lifecycleScope is cancelled. The WeChat row, the rename row and the delete button
+    // are handled by AccountActivityDelegate.
+    accountViewModel.pendingTask
       .map { updateUsageViews() }
       .launchIn(lifecycleScope)
-    binding.layoutWechat.onDebouncedClick {
-      // Tapping the row only starts WeChat authorization while no account is bound. Once bound, a
-      // tap does nothing.
-      if (!isWechatBound()) {
-        val wechatManager = WechatManager
-        if (wechatManager.getApi().isWXAppInstalled()) {
-          val req = SendAuth.Req()
-          req.scope = "snsapi_userinfo"
-          // WeChat returns this state value unchanged in the auth response.
-          req.state = "diandi_wx_bind"
-          wechatManager.getApi().sendReq(req)
-        } else {
-          showToast(this, 2131951692)
-        }
-      }
-    }
-    binding.phoneNickName.onDebouncedClick {
-      // A null nickname opens the input empty.
-      showPopup(InputPopup(this, getViewModel().nickname.get() ?: "") { name: String ->
-        binding.tvNickname.setText(name)
-        getViewModel().updateNickname()
-      })
-    }
-    binding.btnDeleteAccount.setOnClickListener {
-      DeleteAccountPopup(this) { accountViewModel.deleteAccount() }.show(false)
-    }
   }
 
   override fun initPageBinding() {
@@ -219,7 +182,7 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
     binding.relativeLayout.setVisibility(if (runtimeRegionIsChina) 8 else 0)
     binding.globalDivider.setVisibility(if (!runtimeRegionIsChina) 0 else 8)
     val activityAccountBinding: ActivityAccountBinding = binding
-    activityAccountBinding.tvHost.setText(String.format(appString(2131951703), constants.runtimeHost))
+    activityAccountBinding.tvHost.setText(String.format(getAppString(2131951703), constants.runtimeHost))
     activityAccountBinding.toolbar.setNavigationOnClickListener { finish() }
     activityAccountBinding.btnLogout.setOnClickListener { onLogout() }
     activityAccountBinding.layoutAccountManage.setOnClickListener { NavigationHelper.openAccountManage(this) }
@@ -239,10 +202,10 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
   }
 
   override fun dismissActionSheet() {
-    val sheet: MComponentBottomSheet? = actionSheet
+    val sheet: InputPopup? = actionSheet
     // Clearing the reference makes later calls no-ops, and the call is safe when no sheet was ever
     // shown.
-    if (sheet != null) sheet.dismiss()
+    if (sheet != null) sheet.dismissDelayed()
     actionSheet = null
   }
 

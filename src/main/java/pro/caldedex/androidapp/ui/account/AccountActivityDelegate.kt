@@ -17,7 +17,7 @@ import pro.caldedex.androidapp.ui.LifeCycleDelegate
 import pro.caldedex.androidapp.utils.ShowNotificationUtils
 import pro.caldedex.androidapp.utils.launchWithHandler
 import pro.caldedex.androidapp.utils.showBottomDialog
-import pro.caldedex.androidapp.wxapi.setWxRequestTokenRunning
+import pro.caldedex.androidapp.wxapi.isWxRequestTokenRunning
 
 class AccountActivityDelegate(val host: AccountActivity) : LifeCycleDelegate<AccountActivity>(host) {
 
@@ -45,8 +45,8 @@ class AccountActivityDelegate(val host: AccountActivity) : LifeCycleDelegate<Acc
                             )
                             if (state.success) {
                                 ShowNotificationUtils.showNotification(host, R.string.account_bind_wx_success)
-                                host.viewModel.wechat.set(user?.thirdNickName ?: "")
-                                host.binding.wechatTextView.text = host.viewModel.wechat.get()
+                                host.viewModel.linkedNickName.set(user?.thirdNickName ?: "")
+                                host.binding.tvWechatStatus.text = host.viewModel.linkedNickName.get()
                                 updateWx()
                             } else {
                                 ShowNotificationUtils.showErrorNotification(
@@ -66,27 +66,27 @@ class AccountActivityDelegate(val host: AccountActivity) : LifeCycleDelegate<Acc
      * counts as bound.
      */
     private fun isBindWx(): Boolean {
-        return host.viewModel.wechat.get() != host.getString(R.string.account_wx_not_bind)
+        return host.viewModel.linkedNickName.get() != host.getString(R.string.account_wx_not_bind)
     }
 
     private fun updateWx() {
         // The placeholder gets the theme colour to mark it as tappable. A bound name is greyed
         // out.
-        if (host.viewModel.wechat.get() == host.getString(R.string.account_wx_not_bind)) {
-            host.binding.wxTitle.setTextColor(host.getColor(R.color.base_3B3C3C))
-            host.binding.wechatTextView.setTextColor(host.getColor(R.color.theme))
+        if (host.viewModel.linkedNickName.get() == host.getString(R.string.account_wx_not_bind)) {
+            host.binding.tvWechatLabel.setTextColor(host.getColor(R.color.base_3B3C3C))
+            host.binding.tvWechatStatus.setTextColor(host.getColor(R.color.theme))
         } else {
-            host.binding.wxTitle.setTextColor(host.getColor(R.color.base_A9AAAB))
-            host.binding.wechatTextView.setTextColor(host.getColor(R.color.base_A9AAAB))
+            host.binding.tvWechatLabel.setTextColor(host.getColor(R.color.base_A9AAAB))
+            host.binding.tvWechatStatus.setTextColor(host.getColor(R.color.base_A9AAAB))
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        setWxRequestTokenRunning(false)
+        isWxRequestTokenRunning = false
         val mContext = host.mContext
 
-        val lytWechat= host.binding.lytWechat
+        val lytWechat= host.binding.layoutWechat
         lytWechat.click {
             // Tapping an already bound account does nothing.
             if (!isBindWx()) {
@@ -102,26 +102,27 @@ class AccountActivityDelegate(val host: AccountActivity) : LifeCycleDelegate<Acc
                 }
             }
         }
-        val changeName = host.binding.changeName
+        val changeName = host.binding.phoneNickName
         changeName.click {
             mContext.showBottomDialog(
                 UserRenameDialog(mContext, host.viewModel.nickName.get() ?: "") { name ->
-                    host.binding.nickName.text = name
+                    host.binding.tvNickname.text = name
+                    host.viewModel.nickName.set(name)
                 }
             )
         }
 
         // map is used only for its side effect: each wxFlow emission re-applies the colours.
-        host.viewModel.wxFlow.map{
+        host.viewModel.pendingTask.map{
             updateWx()
         }.launchIn(lifecycleScope)
 
         host.apply {
-            binding.deleteAccountTV.setOnClickListener {
+            binding.btnDeleteAccount.setOnClickListener {
                 // The account is deleted only after the popup's confirm callback runs.
-                DeleteAccountPopup(host) {
+                host.showBottomDialog(DeleteAccountPopup(host) {
                     viewModel.deleteAccount()
-                }.showPop(false)
+                })
             }
         }
     }

@@ -1,12 +1,21 @@
 package pro.caldedex.androidapp.ui.account;
 
+import android.app.Activity;
+
 /**
- * Two callbacks every implementer must provide. toggleLoading receives the new loading state.
+ * What AccountViewModel asks of the account screen: the screen itself, a loading state, a redraw
+ * once the user's data changed, and the end of a redeem or a log-out.
  */
 public interface AccountNavigator{
 
+    Activity getActivity();
 
-    void  logout();
-    void  toggleLoading(boolean isLoading);
+    void  setLoading(boolean show);
+
+    void  updateUsageViews();
+
+    void  dismissActionSheet();
+
+    void  onLogout();
 
 }

@@ -15,13 +15,12 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.AIUsage
-import unnamed.AccountNavigator
-import unnamed.AppUtils
+import pro.caldedex.androidapp.di.CaldedexDataManager
 import unnamed.getStringRes
-import unnamed.CaldedexFetcher
+import unnamed.CaldedexFetcher2
 import unnamed.Logger
-import unnamed.MembershipHelper
 import unnamed.ToastUtils
+import unnamed.showStateToast
 
 class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BaseViewModel<AccountNavigator>(dataManager, schedulerProvider) {
@@ -35,7 +34,7 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
 
     // 数据请求对象，首次使用时创建
     val fetcher by lazy {
-        CaldedexFetcher()
+        CaldedexFetcher2()
     }
 
     // 昵称字段
@@ -65,28 +64,27 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
     // 更新字段
     fun updateFields() {
         // 登录信息
-        val loginState: MembershipHelper = MembershipHelper
-        val userInfo: UserInfo? = loginState.getUserInfo()
+        val userInfo: UserInfo? = UserProUtils.userInfo
 
         this.nickName.set(userInfo?.nickName)
         // A logged-in user is offered binding, and a logged-out user is offered login.
-        if (loginState.isLoggedIn()) {
+        if (CaldedexDataManager.isLogin) {
             this.loginStateText.set(App.getAppContext().getString(R.string.bind))
         } else {
             this.loginStateText.set(App.getAppContext().getString(R.string.login))
         }
 
         // 用户邮箱
-        if(loginState.getUserInfo()?.email.isNullOrEmpty()){
+        if(userInfo?.email.isNullOrEmpty()){
             email.set(App.getAppContext().getString(R.string.bound_state))
         }else{
-            email.set(loginState.getUserInfo()?.email)
+            email.set(userInfo?.email)
         }
         // 用户手机号
-        if(loginState.getUserInfo()?.mobile.isNullOrEmpty()){
+        if(userInfo?.mobile.isNullOrEmpty()){
             mobile.set(App.getAppContext().getString(R.string.bound_state))
         }else{
-            mobile.set(loginState.getUserInfo()?.mobile)
+            mobile.set(userInfo?.mobile)
         }
 
         // 第三方账号信息
@@ -94,7 +92,7 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         appleEmail.set(App.getAppContext().getString(R.string.bound_state))
         phoneNickName.set(App.getAppContext().getString(R.string.bound_state))
         googleEmailField.set(App.getAppContext().getString(R.string.bound_state))
-        val thirdAccounts: List<ThirdAccount>? = loginState.getUserInfo()?.thirdAccounts
+        val thirdAccounts: List<ThirdAccount>? = userInfo?.thirdAccounts
         if (thirdAccounts != null && thirdAccounts.isNotEmpty()) {
             for (account in thirdAccounts) {
                 // Later accounts of the same type overwrite earlier ones, and types other than 0
@@ -122,7 +120,9 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 }
             }
         }
-        navigator?.onDataLoaded()
+        navigator?.updateUsageViews()
+        // Tells the collecting screen parts (WeChat row, usage rows) that the data changed.
+        viewModelScope.launch { pendingTask.emit(1) }
 
     }
 
@@ -135,7 +135,7 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 // loadUserInfo runs asynchronously, so onSuccess and the toast come before the
                 // refreshed user info is stored.
                 loadUserInfo()
-                navigator?.onSuccess()
+                navigator?.dismissActionSheet()
                 // If the response carries no redeem detail, the toast reports 1 month.
                 val months = result.second?.months ?: 1
                 ToastUtils.showToast(
@@ -148,7 +148,7 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                     )
                 )
             } else {
-                AppUtils.showError(result.first, navigator!!.activity)
+                showStateToast(result.first, navigator!!.activity)
             }
             // Reached after both success and failure, so the loading state is always cleared.
             navigator?.setLoading(false)
@@ -174,7 +174,7 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                         // Runs only after saveUserInfo, so the config refresh sees the newly
                         // stored user info.
                         viewModelScope.launch {
-                            MembershipHelper.refreshUserConfig()
+                            pendingTask.emit(1)
                         }
                     }
                 },
@@ -202,15 +202,37 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         viewModelScope.launch {
             navigator?.setLoading(true)
             val result = withContext(Dispatchers.IO) {
-                fetcher.syncAccount()
+                fetcher.getUserInfo()
             }
             // Loading is cleared before the result is checked, so it ends whether the sync
             // succeeded or failed.
             navigator?.setLoading(false)
             if (result.first.success) {
-                navigator?.onSyncSuccess()
+                UserProUtils.userInfo = result.second ?: UserProUtils.userInfo
+                updateFields()
             } else {
                 ToastUtils.showError(result.first.message)
+            }
+        }
+    }
+
+    // 首次显示账号页时填充字段
+    fun setup() {
+        updateFields()
+    }
+
+    // 注销账号：成功后退出登录
+    fun deleteAccount() {
+        viewModelScope.launch {
+            navigator?.setLoading(true)
+            val result = withContext(Dispatchers.IO) {
+                fetcher.deleteAccount()
+            }
+            navigator?.setLoading(false)
+            if (result.first.success) {
+                navigator?.onLogout()
+            } else {
+                showStateToast(result.first, navigator!!.activity)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.lxj.xpopup.util.KeyboardUtils
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupDeleteAccountBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.toResString
+import pro.caldedex.androidapp.utils.resString
 
 class DeleteAccountPopup(
     context: Context,
@@ -30,14 +30,14 @@ class DeleteAccountPopup(
 
     override fun initContent() {
         // Typed text must equal this localized string, ignoring case, to enable deleting.
-        val deleteStringVal = R.string.delete.toResString(context)
+        val deleteStringVal = R.string.delete.resString(context)
 
-        binding.btnCancel
+        binding.cancelButton
             .setOnClickListener {
                 this.onDismiss()
             }
 
-        binding.btnDelete
+        binding.confirmButton
             .setOnClickListener {
                 // Dismissing first hides the keyboard and closes the card before the deletion
                 // callback runs.
@@ -45,9 +45,9 @@ class DeleteAccountPopup(
                 this.onCommit()
             }
         // Starts disabled; the watcher below enables it only on a match.
-        binding.btnDelete
+        binding.confirmButton
             .isEnabled = false
-        binding.etConfirm
+        binding.passwordEditText
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -67,7 +67,7 @@ class DeleteAccountPopup(
 
                 override fun afterTextChanged(s: Editable?) {
                     // Deleting is allowed only once the confirmation word has been typed
-                    binding.btnDelete
+                    binding.confirmButton
                         .isEnabled = s.toString().equals(
                         deleteStringVal, ignoreCase = true
                     )
@@ -75,12 +75,12 @@ class DeleteAccountPopup(
             })
 
         // Delayed 500 ms so the keyboard opens after the card has appeared.
-        binding.etConfirm.postDelayed({
+        binding.passwordEditText.postDelayed({
             KeyboardUtils.showSoftInput(
-                binding.etConfirm
+                binding.passwordEditText
             )
         }, 500L)
     }
 
-    override fun getLayoutView(): View = binding.layoutDeleteAccount
+    override fun getLayoutView(): View = binding.contentLayout
 }

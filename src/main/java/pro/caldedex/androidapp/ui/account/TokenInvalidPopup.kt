@@ -14,7 +14,7 @@ class TokenInvalidPopup(context: Context, val onCommit: () -> Unit) :
     }
 
     override fun initContent() {
-        binding.btnConfirm
+        binding.textView
             .setOnClickListener {
                 // This listener does not dismiss the card, unlike DeleteAccountPopup; closing is
                 // left to onCommit.
@@ -22,5 +22,5 @@ class TokenInvalidPopup(context: Context, val onCommit: () -> Unit) :
             }
     }
 
-    override fun getLayoutView(): View = binding.layoutTokenInvalid
+    override fun getLayoutView(): View = binding.containerLayout
 }

@@ -9,11 +9,10 @@ import com.lxj.xpopup.util.KeyboardUtils
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.DimenUtils
-import unnamed.UserRepository
-import unnamed.applyBackground
-import unnamed.setOnClick
-import unnamed.showError
+import com.quaravex.ktx.click
+import com.quaravex.ktx.dpF
+import com.quaravex.ktx.setRoundedBackground
+import pro.caldedex.androidapp.utils.showNotification
 
 @SuppressLint("ViewConstructor")
 class UserRenameDialog(
@@ -22,13 +21,13 @@ class UserRenameDialog(
     var onComplete: (String) -> Unit
 ) : CaldedexBaseModalCard(context) {
 
-    private val repository = UserRepository()
+    private val repository = AccountRepo()
 
     override fun initContent() {
     }
 
     private val editext by lazy {
-        findViewById<EditText>(R.id.edtRename)
+        findViewById<EditText>(R.id.edit_name)
     }
 
     override fun onCreate() {
@@ -40,23 +39,23 @@ class UserRenameDialog(
         editext.selectAll()
 
         // 设置取消按钮背景
-        findViewById<View>(R.id.layoutCancel).applyBackground(
+        findViewById<View>(R.id.tv_cancel).setRoundedBackground(
             context.getColor(R.color.cbx_color_microInputHighlight),
-            DimenUtils.dp(2.5)
+            2.5f.dpF
         )
 
         // 设置确定按钮点击事件
-        findViewById<View>(R.id.tvSubmit).setOnClick {
+        findViewById<View>(R.id.tv_confirm).click {
             lifecycleScope.launch {
                 val newName = editext.editableText?.toString() ?: ""
                 // Empty input sends no request and keeps the dialog open.
                 if (newName.isEmpty()) return@launch
-                val result = repository.rename(
-                    newName
+                val result = repository.updateUser(
+                    nickName = newName
                 )
                 // On failure the error is shown and the dialog stays open without calling
                 // onComplete.
-                if (!result.second.success) return@launch result.second.showError(context)
+                if (!result.first.success) return@launch result.first.showNotification(context)
                 onComplete(newName)
                 this@UserRenameDialog.onDismiss()
                 // Replaced with a no-op after the first success, so a repeated tap that finishes
@@ -66,7 +65,7 @@ class UserRenameDialog(
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_user_rename
+    override fun getLayoutId(): Int = R.layout.account_user_rename_dialog
     override fun onDismiss() {
         super.onDismiss()
         KeyboardUtils.hideSoftInput(panelView)

@@ -18,7 +18,7 @@ import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.CustomActionFragment
 import unnamed.EventBus
 import unnamed.FragmentPageList
-import unnamed.QuickActionFragment
+import pro.caldedex.androidapp.ui.action.qucik.QuickActionFragment
 
 /**
  * URL高级处理列表界面
@@ -83,8 +83,8 @@ class ActionActivity : CaldedexLegacyActivity<ActivityActionBinding, ActionViewM
                     // Events that are not an EventBus.Bus become null and are skipped.
                     val bus = it as EventBus.Bus?
                     if (bus == null) return@collect
-                    if (bus.eventClass() == URLActionSortFinishedEvent::class.java) {
-                        val event = bus.latestEvent() as URLActionSortFinishedEvent
+                    if (bus.clazz == URLActionSortFinishedEvent::class.java) {
+                        val event = bus.event as URLActionSortFinishedEvent
                         finish()
                     }
                 }
@@ -147,7 +147,8 @@ class ActionActivity : CaldedexLegacyActivity<ActivityActionBinding, ActionViewM
         overridePendingTransition(R.anim.dialog_enter,  R.anim.dialog_exit)
     }
 
-    override fun enableRightSliding(): Boolean {
+    // The base has no right-swipe back gesture to turn off; kept as this screen's setting.
+    fun enableRightSliding(): Boolean {
         return false
     }
 }

@@ -5,19 +5,18 @@ import android.view.View
 import pro.caldedex.androidapp.databinding.ActivityAiModelBinding
 import unnamed.getAppString
 import unnamed.BaseLoadingActivity
-import unnamed.BindingOwner
 import unnamed.setupBackToolbarWithMargin
 
-class AIModelActivity : BaseLoadingActivity(), BindingOwner {
+class AIModelActivity : BaseLoadingActivity() {
 
-    companion object
+    companion object {}
 
     private val binding by lazy { ActivityAiModelBinding.inflate(layoutInflater) }
 
     override fun getRootView(): View = binding.root
 
     override fun initView() {
-        setupBackToolbarWithMargin(this, binding.toolbar, getAppString(2131952645))
+        setupBackToolbarWithMargin(binding.toolbar, getAppString(2131952645))
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         // Cleared after the listener is attached, so no back arrow shows. The listener stays ready
         // if an icon is set later.
@@ -29,8 +28,8 @@ class AIModelActivity : BaseLoadingActivity(), BindingOwner {
      * shown straight away.
      */
     override fun initData(savedInstanceState: Bundle?) = binding.run {
-        editName.setText("文心大模型算法-2")
-        editModelId.setText("11010864550280130043")
+        descriptionText.setText("文心大模型算法-2")
+        hintText.setText("11010864550280130043")
         stateLayout.showContent()
     }
 

@@ -15,17 +15,15 @@ import pro.caldedex.androidapp.view.CommonAction
 import unnamed.ActionPopup
 import unnamed.AssistantViewModel
 import pro.caldedex.androidapp.common.CaldedexStateActivity
-import unnamed.MembershipHelper
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.NavigationHelper
 import unnamed.ReaderSettings
-import unnamed.clickDebounce
-import unnamed.handle
-import unnamed.hide
-import unnamed.setupBackToolbarWithPadding
-import unnamed.showState
-import unnamed.stringOf
-import unnamed.toVisibility
+import com.quaravex.ktx.click
+import unnamed.booleanToGoneVisibility
+import unnamed.getAppString
+import unnamed.setupBackToolbarWithMargin
+import pro.caldedex.androidapp.utils.show
+import pro.caldedex.androidapp.utils.showNotification
 import com.caldedex.framework.R as FrameworkR
 
 class AssistantActivity : CaldedexStateActivity(), MavericksView {
@@ -33,18 +31,18 @@ class AssistantActivity : CaldedexStateActivity(), MavericksView {
     private val assistantViewModel: AssistantViewModel by viewModel()
 
     override fun initView() {
-        setupBackToolbarWithPadding(binding.toolbar)
-        findViewById<View>(R.id.filter_field).hide()
+        setupBackToolbarWithMargin(binding.toolbar)
+        findViewById<View>(R.id.filter_field).visibility = View.GONE
         // Tapping the body area outside the content closes the screen the same way as the back
         // button.
-        binding.bodyLayout.clickDebounce { onBackPressed() }
+        binding.bodyLayout.click { onBackPressed() }
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
         binding.toolbar.navigationIcon = null
 
         binding.notifySwitch.setOnCheckedChangeListener { _, isChecked ->
-            ReaderSettings.isReaderAssistantCopySelection = isChecked
+            ReaderSettings.readerAssistantCopySelection = isChecked
         }
 
         binding.actionLayout.setOnClickListener {
@@ -63,9 +61,9 @@ class AssistantActivity : CaldedexStateActivity(), MavericksView {
                         // Resetting the switch fires this listener again with false, which then
                         // equals the current disabled state and returns at the check above.
                         binding.enableSwitch.isChecked = false
-                        MembershipHelper.openPro(
+                        UserProUtils.showSuperProView(
                             this@AssistantActivity,
-                            stringOf(R.string.membership_reader)
+                            getAppString(R.string.membership_reader)
                         )
                         return@withState
                     }
@@ -74,11 +72,11 @@ class AssistantActivity : CaldedexStateActivity(), MavericksView {
             }
         }
 
-        binding.contentLayout.clickDebounce {
+        binding.contentLayout.click {
             NavigationHelper.openMore(this)
         }
 
-        binding.contentLayout.visibility = false.toVisibility()
+        binding.contentLayout.visibility = booleanToGoneVisibility(false)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -93,22 +91,22 @@ class AssistantActivity : CaldedexStateActivity(), MavericksView {
             // run the same action a second time.
             if (actionState != null) {
                 assistantViewModel.clearActionState()
-                actionState.handle(this@AssistantActivity)
+                actionState.showNotification(this@AssistantActivity)
             }
             // These strings must match the values given to CommonAction in createLanguageMenu. Any
             // other value, including the "English" entry, is labelled as English.
             val languageText = when (state.language) {
-                "Korean" -> stringOf(R.string.language_korean_kr)
-                "Japanese" -> stringOf(R.string.language_japanese_jp)
-                "English" -> stringOf(R.string.language_chinese_us)
-                "Simplified Chinese" -> stringOf(R.string.language_chinese_cn)
-                else -> stringOf(R.string.language_chinese_us)
+                "Korean" -> getAppString(R.string.language_korean_kr)
+                "Japanese" -> getAppString(R.string.language_japanese_jp)
+                "English" -> getAppString(R.string.language_chinese_us)
+                "Simplified Chinese" -> getAppString(R.string.language_chinese_cn)
+                else -> getAppString(R.string.language_chinese_us)
             }
-            binding.stateLayout.showState(state.request)
-            binding.languageField.text = languageText
+            binding.stateLayout.show(state.request)
+            binding.subtitleText.text = languageText
             // This switch is read from ReaderSettings on every emission, not from the state. Its
             // listener then writes back the value it just read.
-            binding.notifySwitch.isChecked = ReaderSettings.isReaderAssistantCopySelection
+            binding.notifySwitch.isChecked = ReaderSettings.readerAssistantCopySelection
             binding.enableSwitch.isChecked = state.enabled
             // The mapped value is never used; the flow is collected with launchIn only for the
             // view updates above.
@@ -143,61 +141,55 @@ class AssistantActivity : CaldedexStateActivity(), MavericksView {
         val actions = if (RegionConstants.runtimeRegionIsChina) {
             @Suppress("LocalVariableName")
             val zh_CN = CommonAction(
-                title = stringOf(R.string.language_chinese_cn),
-                value = "Simplified Chinese",
-                selected = assistantState.language == "Simplified Chinese",
-                selectedColor = R.color.theme_primary
+                title = getAppString(R.string.language_chinese_cn),
+                data = "Simplified Chinese",
+                selected = assistantState.language == "Simplified Chinese"
             )
             @Suppress("LocalVariableName")
             val en_US = CommonAction(
-                title = stringOf(R.string.language_chinese_us),
-                value = "English",
-                selected = assistantState.language == "English",
-                selectedColor = R.color.theme_primary
+                title = getAppString(R.string.language_chinese_us),
+                data = "English",
+                selected = assistantState.language == "English"
             )
             arrayListOf(
                 zh_CN, en_US
             )
         } else {
             val ja_JP = CommonAction(
-                title = stringOf(R.string.language_japanese_jp),
-                value = "Japanese",
-                selected = assistantState.language == "Japanese",
-                selectedColor = R.color.theme_primary
+                title = getAppString(R.string.language_japanese_jp),
+                data = "Japanese",
+                selected = assistantState.language == "Japanese"
             )
             val en_US = CommonAction(
-                title = stringOf(R.string.language_chinese_us),
-                value = "English",
-                selected = assistantState.language == "English",
-                selectedColor = R.color.theme_primary
+                title = getAppString(R.string.language_chinese_us),
+                data = "English",
+                selected = assistantState.language == "English"
             )
             val ko_KR = CommonAction(
-                title = stringOf(R.string.language_korean_kr),
-                value = "Korean",
-                selected = assistantState.language == "Korean",
-                selectedColor = R.color.theme_primary
+                title = getAppString(R.string.language_korean_kr),
+                data = "Korean",
+                selected = assistantState.language == "Korean"
             )
             val zh_CN = CommonAction(
-                title = stringOf(R.string.language_chinese_cn),
-                value = "Simplified Chinese",
-                selected = assistantState.language == "Simplified Chinese",
-                selectedColor = R.color.theme_primary
+                title = getAppString(R.string.language_chinese_cn),
+                data = "Simplified Chinese",
+                selected = assistantState.language == "Simplified Chinese"
             )
             arrayListOf(
                 en_US, ja_JP, ko_KR, zh_CN
             )
         }
         ActionPopup(
-            context = this,
-            title = stringOf(R.string.setting_choose_language),
-            actionList = actions,
-            callback = ::onLanguageSelected
+            this,
+            getAppString(R.string.setting_choose_language),
+            actions,
+            ::onLanguageSelected
         ).showDefault()
     }
 
     private fun onLanguageSelected(action: CommonAction) {
         // The cast holds because every action built in createLanguageMenu has a String value.
-        val language = action.value as String
+        val language = action.data as String
         assistantViewModel.updateState(null, language)
     }
 

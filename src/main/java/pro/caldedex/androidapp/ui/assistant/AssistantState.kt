@@ -7,8 +7,10 @@ import pro.caldedex.androidapp.common.viewmodel.CaldedexState
  * Every field has a default, so AssistantState() is a usable empty initial state.
  */
 data class AssistantState(
-    val viewSate: State? = null,
-    val notifyState: State? = null,
-    val langCode: String = "",
-    val autoInsight: Boolean = false,
+    // the settings load (the screen's state layout), and a failed update to report once
+    val request: State? = null,
+    val actionState: State? = null,
+    val language: String = "",
+    // the assistant is on: an insight is generated for each saved card
+    val enabled: Boolean = false,
 ) : CaldedexState

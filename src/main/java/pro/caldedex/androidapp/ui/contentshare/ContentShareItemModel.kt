@@ -51,20 +51,20 @@ abstract class ContentShareItemModel : EpoxyModelWithHolder<ContentShareItemMode
             viewBinding.apply {
                 // Selected cards use the theme colour, others a fixed grey.
                 val color =
-                    if (model.selected) R.color.theme_lo.resColor(context) else
+                    if (model.selected) R.color.theme_lo.resColor(shareCardImage.context) else
                         Color.parseColor("#a9aaab")
-                viewBinding.coverIV.background.setTint(color)
+                viewBinding.shareCardImage.background.setTint(color)
 
                 // Pulse plays only when selected: shrinks to 90% in 150 ms, then returns to full
                 // size in another 150 ms, 300 ms total.
                 if (model.selected) {
-                    coverIV.animate()
+                    shareCardImage.animate()
                         .scaleX(0.9f)
                         .scaleY(0.9f)
                         .setDuration(150)
                         .setInterpolator(AccelerateInterpolator())
                         .withEndAction {
-                            coverIV.animate().scaleX(1f).scaleY(1f)
+                            shareCardImage.animate().scaleX(1f).scaleY(1f)
                                 .setDuration(150)
                                 .setInterpolator(DecelerateInterpolator()).start()
                         }.start()
@@ -75,7 +75,7 @@ abstract class ContentShareItemModel : EpoxyModelWithHolder<ContentShareItemMode
 
         fun initBase(model: ContentShareTemplate, onClickListener: View.OnClickListener) {
             itemView.setOnClickListener(onClickListener)
-            viewBinding.coverIV.setImageResource(model.previewIcon)
+            viewBinding.shareCardImage.setImageResource(model.previewIcon)
         }
 
         fun initAll(model: ContentShareTemplate, onClickListener: View.OnClickListener) {

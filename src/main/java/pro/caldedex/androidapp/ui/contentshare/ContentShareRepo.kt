@@ -2,7 +2,15 @@ package pro.caldedex.androidapp.ui.contentshare
 
 import android.graphics.Color
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.extensions.getColorInt
+import java.net.UnknownHostException
+import pro.caldedex.androidapp.data.UniShare
+import pro.caldedex.androidapp.data.UniShareDetail
+import pro.caldedex.androidapp.extensions.asState
+import pro.caldedex.androidapp.network.State
+import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.utils.getResString
+import retrofit2.HttpException
+import unnamed.UniShareApi
 import pro.caldedex.androidapp.utils.resString
 
 /**
@@ -14,6 +22,50 @@ class ContentShareRepo {
     companion object {
         private const val TAG = "ContentShareRepo"
     }
+
+    private val uniShareApi by lazy { caldedexRetrofit.create(UniShareApi::class.java) }
+
+    /**
+     * The image (type 1) and link (type 2) shares of a card or a highlight (unishare/detail); the
+     * id not used is passed empty. Failures come back as a failed State with no data.
+     */
+    suspend fun getShareDetail(engineId: String, markId: String): Pair<State, UniShareDetail?> = try {
+        uniShareApi.getUniShareDetail(engineId, markId).asState()
+    } catch (e: HttpException) {
+        State.fail(e.message()) to null
+    } catch (e: UnknownHostException) {
+        State.fail(getResString(R.string.error_network) ?: "") to null
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        State.fail(getResString(R.string.error_common) ?: "") to null
+    }
+
+    /**
+     * Creates or changes the image or link share of a card or highlight (unishare/operate): who may
+     * open its page and whether the page shows the highlights and notes.
+     */
+    suspend fun updateShare(
+        type: Int,
+        engineId: String,
+        markId: String,
+        allowAccess: Boolean,
+        showHighlight: Boolean,
+        showNote: Boolean
+    ): Pair<State, UniShare?> = try {
+        uniShareApi.operateUniShare(type, engineId, markId, allowAccess, showHighlight, showNote).asState()
+    } catch (e: HttpException) {
+        State.fail(e.message()) to null
+    } catch (e: UnknownHostException) {
+        State.fail(getResString(R.string.error_network) ?: "") to null
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        State.fail(getResString(R.string.error_common) ?: "") to null
+    }
+
+    val templates: List<ContentShareTemplate>
+        get() = getTemplates()
+
+    private fun getColorInt(color: String): Int = Color.parseColor(color)
 
     /**
      * Returns a new list on every call, with display names resolved through getResString at that

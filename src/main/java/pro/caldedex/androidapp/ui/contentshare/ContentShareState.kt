@@ -7,7 +7,6 @@ import pro.caldedex.androidapp.data.State
 import pro.caldedex.androidapp.data.UniShareDetail
 import pro.caldedex.androidapp.db.Font
 import pro.caldedex.androidapp.common.viewmodel.CaldedexState
-import unnamed.Selectable2
 
 /**
  * Every field has a default, so ContentShareState() means no engine or mark, an empty list,
@@ -17,8 +16,8 @@ data class ContentShareState(
     val engine: SearchEngineWithExtras? = null,
     val mark: MarkWithSearchEngine? = null,
     val aiAnswer: AIAnswer? = null,
-    val list: List<Selectable2> = emptyList(),
-    val selected: Selectable2? = null,
+    val list: List<ContentShareTemplate> = emptyList(),
+    val selected: ContentShareTemplate? = null,
     val shareDetail: UniShareDetail? = null,
     val font: Font? = null,
     val showArticle: Boolean = false,

@@ -1,20 +1,26 @@
 package pro.caldedex.androidapp.ui.contentshare
 
-import com.caldedex.data.bean.ShareDetailBean
-import com.hjq.toast.ToastUtils
+import com.caldedex.data.bean.SearchEngineWithExtras
+import com.caldedex.framework.utils.JsonTools
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
+import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.data.AIAnswer
+import pro.caldedex.androidapp.data.UniShare
+import pro.caldedex.androidapp.data.UniShareDetail
 import pro.caldedex.androidapp.db.Font
-import pro.caldedex.androidapp.db.getDbCaldedex
+import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.utils.defaultFont
 import com.blankj.utilcode.util.LogUtils
+import unnamed.StoragePaths
 
 class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewModel<ContentShareState>(caldedexState) {
 
@@ -31,6 +37,17 @@ class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewMode
 
     companion object {
         private const val TAG = "RecycleBinViewModel"
+
+        /**
+         * A font stored in the font table, or a built-in font whose file has been downloaded, or
+         * null.
+         */
+        internal fun fontOf(key: String): Font? {
+            dbCaldedex.fontDao().getByKey(key)?.let { return it }
+            val bean = AppConstants.fontMap[key] ?: return null
+            val file = File(StoragePaths.getFontDir() + StoragePaths.getFontCacheName(bean))
+            return if (file.exists()) Font(bean.name, bean.key, file.absolutePath) else null
+        }
     }
 
     /**
@@ -41,7 +58,7 @@ class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewMode
             // The stored share font is read off the main thread; when no font is saved under the
             // share key, the default font is used.
             val font = withContext(Dispatchers.IO) {
-                getDbCaldedex().fontDao().getByKey(GlobalConfigRegistry.shareFontKey) ?: defaultFont
+                fontOf(GlobalConfigRegistry.shareFontKey) ?: defaultFont
             }
 
             val list = repo.templates
@@ -51,8 +68,8 @@ class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewMode
             setState {
                 copy(
                     list = list,
-                    selectTemplate = list.firstOrNull { it.selected },
-                    fontVo = font,
+                    selected = list.firstOrNull { it.selected },
+                    font = font,
                 )
             }
         }
@@ -66,11 +83,35 @@ class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewMode
                 .subscribe({
                     // A null mark leaves the current state unchanged.
                     if (it == null) return@subscribe
-                    setState { copy(markWithSearchEngine = it) }
+                    setState { copy(mark = it) }
+                    loadShareDetail("", markId)
                 }, {
                     LogUtils.e(it.message)
                 })
         )
+    }
+
+    /**
+     * A card (with its highlights and AI insight) from the local database; its shares follow.
+     */
+    fun getEngine(engineId: String) {
+        viewModelScope.launch {
+            val engine: SearchEngineWithExtras? = withContext(Dispatchers.IO) {
+                dbCaldedex.searchEngineDao().getSearchEngineWithExtrasById(engineId)
+            }
+            // A missing card leaves the current state unchanged.
+            engine ?: return@launch
+            setState { copy(engine = engine) }
+            loadShareDetail(engineId, "")
+        }
+    }
+
+    /**
+     * An AI answer, handed over as JSON by the screen that opened the share.
+     */
+    fun setAiAnswer(json: String) {
+        val answer = JsonTools.json2BeanObject(json, AIAnswer::class.java) as AIAnswer? ?: return
+        setState { copy(aiAnswer = answer) }
     }
 
     fun checkTemplate(id: Int) {
@@ -81,66 +122,68 @@ class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewMode
                     it.copy(selected = it.id == id)
                         .apply { this.id = it.id }
                 },
-                selectTemplate = list.firstOrNull { it.id == id }
+                selected = list.firstOrNull { it.id == id }
             )
         }
     }
 
     fun setFont(font: Font) {
+        // The share font is kept for the next share.
+        GlobalConfigRegistry.shareFontKey = font.key
         setState {
             copy(
-                fontVo = font
+                font = font
             )
         }
     }
 
-    fun openShare(markId: String, open: Boolean) {
-        withState {
-            // With an existing share detail, only the open flag changes locally and the known URL
-            // is kept, so no request is sent.
-            if (it.shareDetail != null){
-                val shareDetail = ShareDetailBean().apply {
-                    this.open = open
-                    url = it.shareDetail?.url
-                }
-                setState { copy(shareDetail = shareDetail) }
-            } else {
-                val map = mapOf<String, Any>(
-                    "markId" to markId,
-                    "open" to open,
-                    "showOtherInfo" to open
-                )
-                compositeDisposable.add(
-                    CaldedexDataManager.instance.postShareOperate(map)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(
-                            {
-                                if (it == null) return@subscribe
-                                if (200 == it.code) {
-                                    val shareDetail: ShareDetailBean? = it.data
-                                    // A successful response without data leaves the state
-                                    // unchanged.
-                                    if (shareDetail == null) return@subscribe
-                                    setState { copy(shareDetail = shareDetail) }
-                                } else {
-                                    // On failure, drop the share detail
-                                    setState { copy(shareDetail = null) }
+    fun setImageShare(imageShare: Boolean) {
+        setState { copy(imageShare = imageShare) }
+    }
 
-                                    if (-3020 == it.code) {
-                                        ToastUtils.show(it.message)
-                                    } else {
-                                        ToastUtils.show(it.message)
-                                    }
-                                }
-                            },
-                            {
-                                LogUtils.e(it.message)
-                            }
-                        )
-                )
+    fun setShowArticle(showArticle: Boolean) {
+        setState { copy(showArticle = showArticle) }
+    }
+
+    fun clearNotify() {
+        setState { copy(notifyState = null) }
+    }
+
+    /**
+     * The card's or highlight's image and link shares (unishare/detail).
+     */
+    private fun loadShareDetail(engineId: String, markId: String) {
+        viewModelScope.launch {
+            val (state, detail) = repo.getShareDetail(engineId, markId)
+            setState {
+                if (state.success) copy(shareDetail = detail ?: UniShareDetail(null, null)) else copy(notifyState = state)
             }
         }
     }
 
+    /**
+     * Creates or changes the image share (type 1) or the link share (type 2) of the shown card or
+     * highlight. Creating the link share failed when generateLinkFail is set.
+     */
+    fun updateShare(type: Int, allowAccess: Boolean, showHighlight: Boolean, showNote: Boolean) {
+        withState { current ->
+            val engineId = if (current.mark == null) current.engine?.engine?.userSearchEngineID.orEmpty() else ""
+            val markId = current.mark?.mark?.markID.orEmpty()
+            if (engineId.isEmpty() && markId.isEmpty()) return@withState
+            viewModelScope.launch {
+                val (state, share) = repo.updateShare(type, engineId, markId, allowAccess, showHighlight, showNote)
+                setState {
+                    if (state.success && share != null) {
+                        val detail = shareDetail ?: UniShareDetail(null, null)
+                        copy(
+                            shareDetail = if (type == UniShare.TYPE_IMAGE) detail.copy(image = share) else detail.copy(link = share),
+                            generateLinkFail = false
+                        )
+                    } else {
+                        copy(notifyState = state, generateLinkFail = type == UniShare.TYPE_LINK && shareDetail?.link == null)
+                    }
+                }
+            }
+        }
+    }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
-import unnamed.ActivityHelper
-import unnamed.ColorResources2
+import unnamed.NavigationHelper
+import androidx.core.content.ContextCompat
 
 class HelpLinkSpan(
     private val textView: TextView,
@@ -15,7 +15,7 @@ class HelpLinkSpan(
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Opens the share-reading help page using the subtitle view's context.
-        ActivityHelper.openHomeContainer(textView.context, AppConstants.CALDEDEX_HELP_SHARE_READING)
+        NavigationHelper.openHelpPage(textView.context, AppConstants.CALDEDEX_HELP_SHARE_READING)
     }
 
     /**
@@ -25,6 +25,6 @@ class HelpLinkSpan(
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.isUnderlineText = false
-        ds.color = ColorResources2.getColor(popup.popupContext(), R.color.read_link_text_color)
+        ds.color = ContextCompat.getColor(popup.popupContext(), R.color.read_link_text_color)
     }
 }

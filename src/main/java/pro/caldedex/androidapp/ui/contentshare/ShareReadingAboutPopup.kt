@@ -8,32 +8,35 @@ import android.view.LayoutInflater
 import android.view.View
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupShareReadingAboutBinding
-import com.lxj.xpopup.core.BasePopupView
+import unnamed.BasePopup
 import unnamed.ReaderSettings
-import unnamed.StringResources2
-import unnamed.setOnClickDebounced
+import com.quaravex.ktx.click
+import unnamed.getAppString
 
 class ShareReadingAboutPopup(context: Context) :
-    BasePopupView(context) {
+    BasePopup(context) {
 
     companion object {
-        fun isCopySelectionEnabled(): Boolean = ReaderSettings.getReaderAssistantCopySelection()
+        /**
+         * The about popup is shown once: until it has been built, showShareReadingAbout stays on.
+         */
+        fun checkPopup(): Boolean = ReaderSettings.showShareReadingAbout
     }
 
-    override fun getLayoutView(): View = binding.rootLayout
+    override fun getLayoutView(): View = binding.root
 
-    override fun updateUi() {
+    override fun initView() {
         val binding = binding
 
-        // Each time the UI is built, the copy-selection setting is turned off, so
-        // isCopySelectionEnabled returns false afterwards until something sets it again.
-        ReaderSettings.setReaderAssistantCopySelection(false)
+        // Once the UI is built the setting is turned off, so checkPopup returns false afterwards
+        // and the popup is not offered again.
+        ReaderSettings.showShareReadingAbout = false
 
         val description = binding.subtitleText
         val spannableStringBuilder = SpannableStringBuilder(description.text)
         val spannableString =
             HelpLinkSpan(description, this)
-        val text = StringResources2.getAppString(R.string.share_reading_genereted_title_help)
+        val text = getAppString(R.string.share_reading_genereted_title_help)
 
         spannableStringBuilder.append(text)
         // The span covers only the appended help text. For example, a 10-character subtitle plus a
@@ -47,13 +50,13 @@ class ShareReadingAboutPopup(context: Context) :
         // The ClickableSpan does not receive taps without LinkMovementMethod.
         description.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.titleText.setOnClickDebounced {
-            refreshPopup()
+        binding.titleText.click {
+            dismissDelayed()
         }
     }
 
     // Exposes the base popup's protected context to the link span
-    fun popupContext(): Context = hostContext
+    fun popupContext(): Context = context
 
     /**
      * Inflated on first access, so the first call to getLayoutView or updateUi creates the views.

@@ -6,11 +6,10 @@ import android.view.View
 import android.widget.TextView
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.ClipboardUtils
-import unnamed.CaldedexDialogs
-import unnamed.DialogActionListener
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.callback.ConfirmCallback
+import pro.caldedex.androidapp.utils.PopupUtils
 import unnamed.ToastUtils
-import unnamed.getString
 
 /**
  * Shows the API key with copy and regenerate actions; regenerating needs a confirmation first.
@@ -21,8 +20,7 @@ class APIMoreActionPopup(
         val regenerate: () -> Unit
 ) : CaldedexBaseModalCard(context)  {
 
-    override val layoutId: Int
-        get() = R.layout.my_popup_modal_content_api
+    override fun getLayoutId(): Int = R.layout.my_popup_modal_content_api
 
     private lateinit var textTV: TextView
     private lateinit var copyLL: View
@@ -53,28 +51,28 @@ class APIMoreActionPopup(
 
     // Asks for confirmation before regenerating the API key
     private fun showRegenerateDialog() {
-        CaldedexDialogs.show(context,
+        PopupUtils.showConfirmPopup(context,
                 false,
-                getString(R.string.regenerate_api),
-                getString(R.string.regenerate_question),
-                getString(R.string.ok),
-                getString(R.string.lang_cancel), object : DialogActionListener {
+                context.getString(R.string.regenerate_api),
+                context.getString(R.string.regenerate_question),
+                context.getString(R.string.ok),
+                context.getString(R.string.lang_cancel), object : ConfirmCallback {
             // The callback runs before this popup is dismissed.
-            override fun onConfirm() {
+            override fun confirm() {
                 regenerate()
                 dismiss()
             }
 
             // Cancelling keeps this popup open with the old key shown.
-            override fun onCancel() {
+            override fun cancle() {
 
             }
         })
     }
 
     private fun copyToClipboard() {
-        ClipboardUtils.copy(context, data)
+        DataUtils.copyContent(context, data)
         // Throws ClassCastException unless this popup was built with an Activity context.
-        ToastUtils.show(context as Activity, getString(R.string.copy_to_clipboard), 4000)
+        ToastUtils.show(context as Activity, context.getString(R.string.copy_to_clipboard), 4000)
     }
 }

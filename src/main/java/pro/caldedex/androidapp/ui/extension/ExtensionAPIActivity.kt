@@ -3,76 +3,54 @@ package pro.caldedex.androidapp.ui.extension
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.airbnb.mvrx.viewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import pro.caldedex.androidapp.callback.ConfirmCallback
 import pro.caldedex.androidapp.databinding.ActivityExtensionApiBinding
-import unnamed.ActivityViewModelArgs
-import unnamed.ApiUrls
-import unnamed.AppUtils
-import unnamed.applyState
+import pro.caldedex.androidapp.di.remote.ApiEndPoint
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.utils.PopupUtils
+import pro.caldedex.androidapp.utils.UserProUtils
+import pro.caldedex.androidapp.utils.show
 import unnamed.booleanToVisibility
 import unnamed.getAppString
-import unnamed.AppUtils2
 import pro.caldedex.androidapp.common.CaldedexStateActivity
-import unnamed.BindingOwner
-import unnamed.CancelCallback
-import unnamed.DialogHelper
-import unnamed.ExtensionEffects
-import unnamed.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import unnamed.FlowExtensions
-import unnamed.MembershipHelper
 import unnamed.NavigationHelper
 import unnamed.ToastUtils
-import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import unnamed.showStateToast
 
 /**
  * Screen for the extension API key. A switch turns the key on or off, and the key row lets the
  * user copy or revoke it.
  */
-class ExtensionAPIActivity : CaldedexStateActivity(), BindingOwner {
+class ExtensionAPIActivity : CaldedexStateActivity() {
     private val binding: ActivityExtensionApiBinding by lazy { inflateBinding() }
 
     // Activity-scoped view model; the intent's "mavericks:arg" extra is handed over as its arguments
-    private val viewModel: ExtensionEffects by ViewModelLazy(this) {
-        ViewModelFactory.get(
-            ExtensionEffects::class.java,
-            ExtensionAPIState::class.java,
-            ActivityViewModelArgs(this, intent.extras?.get("mavericks:arg")),
-            ExtensionEffects::class.java.name
-        )
-    }
+    private val viewModel: ExtensionAPIViewModel by viewModel()
 
     // Set while the switch is changed in code, so its listener ignores that change
     private var suppressCheckEvents = false
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.stateLayout.showLoading()
         binding.stateLayout.onRefresh { data -> retryLoad(this, data) }
-        val stateFlow = viewModel.getStateFlow()
-        // Applies every emitted state to the screen while the lifecycle scope is active
-        FlowExtensions.launchIn(object : Flow<Unit> {
-            override suspend fun collect(collector: FlowCollector<Unit>) {
-                stateFlow.collect(object : FlowCollector<ExtensionAPIState> {
-                    override suspend fun emit(value: ExtensionAPIState) {
-                        // Runs on every emission, so the layout state, message and key views
-                        // always follow the latest state.
-                        applyState(binding.stateLayout, value.layoutState)
-                        val pendingState = value.pendingState
-                        if (pendingState != null) {
-                            // The pending message is cleared before it is shown, so a later state
-                            // emission does not show it a second time.
-                            viewModel.clearPendingMessage()
-                            AppUtils.showStateMessage(pendingState, this@ExtensionAPIActivity)
-                        }
-                        bindKey(value.apiKey)
-                        collector.emit(Unit)
-                    }
-                })
+        // Applies every emitted state to the screen while the lifecycle scope is active. The
+        // layout state, message and key views always follow the latest state.
+        viewModel.stateFlow.onEach { value ->
+            binding.stateLayout.show(value.viewSate)
+            val pendingState = value.notifyState
+            if (pendingState != null) {
+                // The pending message is cleared before it is shown, so a later state emission
+                // does not show it a second time.
+                viewModel.clearNotify()
+                showStateToast(pendingState, this@ExtensionAPIActivity)
             }
-        }, lifecycleScope)
+            bindKey(value.key)
+        }.launchIn(lifecycleScope)
     }
 
     override fun initView() {
@@ -89,7 +67,7 @@ class ExtensionAPIActivity : CaldedexStateActivity(), BindingOwner {
     override fun invalidate() {}
 
     override fun loadData() {
-        viewModel.clearApiKey()
+        viewModel.getAPIKey()
     }
 
     private fun retryLoad(view: View, data: Any?) {
@@ -103,7 +81,7 @@ class ExtensionAPIActivity : CaldedexStateActivity(), BindingOwner {
             return
         }
         if (isChecked) {
-            val hasVipLimit = MembershipHelper.checkVip(
+            val hasVipLimit = UserProUtils.exceedPro(
                 this,
                 getAppString(pro.caldedex.androidapp.R.string.dialog_extension_enable_title)
             )
@@ -114,7 +92,7 @@ class ExtensionAPIActivity : CaldedexStateActivity(), BindingOwner {
                 binding.enableSwitch.isChecked = false
                 suppressCheckEvents = false
             } else {
-                viewModel.loadApiKey()
+                viewModel.createAPIKey()
             }
         } else {
             showConfirmDialog()
@@ -155,15 +133,15 @@ class ExtensionAPIActivity : CaldedexStateActivity(), BindingOwner {
     }
 
     private fun showConfirmDialog() {
-        DialogHelper.showConfirm(
+        PopupUtils.showConfirmPopup(
             this,
             false,
             getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_title),
             getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_content),
             getAppString(pro.caldedex.androidapp.R.string.dialog_extension_disable_confirm),
             getAppString(pro.caldedex.androidapp.R.string.share_close),
-            object : CancelCallback {
-                override fun cancel() {
+            object : ConfirmCallback {
+                override fun cancle() {
                     // Cancelling the disable dialog puts the switch back on, because the user had
                     // already switched it off before the dialog opened.
                     suppressCheckEvents = true
@@ -171,37 +149,37 @@ class ExtensionAPIActivity : CaldedexStateActivity(), BindingOwner {
                     suppressCheckEvents = false
                 }
 
-                override fun onConfirm() {
+                override fun confirm() {
                     // Only a confirmed disable reaches the view model. Until then the switch is
                     // off in the UI while the key is still set.
-                    viewModel.resetApiKey()
+                    viewModel.closeAPIKey()
                 }
             }
         )
     }
 
     private fun showRevokeDialog() {
-        DialogHelper.showConfirm(
+        PopupUtils.showConfirmPopup(
             this,
             false,
             getAppString(pro.caldedex.androidapp.R.string.extension_key_welcome),
             getAppString(pro.caldedex.androidapp.R.string.extension_key_clear),
             getAppString(pro.caldedex.androidapp.R.string.extension_key_content),
             getAppString(pro.caldedex.androidapp.R.string.share_close),
-            object : CancelCallback {
-                override fun cancel() {
+            object : ConfirmCallback {
+                override fun cancle() {
                 }
 
-                override fun onConfirm() {
+                override fun confirm() {
                     // A confirmed revoke makes the same view model call as enabling the switch.
-                    viewModel.loadApiKey()
+                    viewModel.createAPIKey()
                 }
             }
         )
     }
 
     private fun copyApiKey() {
-        AppUtils2.shareFile(
+        DataUtils.copyContent(
             this,
             binding.nameText.text.toString()
         )
@@ -219,12 +197,12 @@ class ExtensionAPIActivity : CaldedexStateActivity(), BindingOwner {
         // A null or blank key counts as no key: the key views are hidden and the switch shows off.
         val isValid = !key.isNullOrBlank()
         binding.headerLayout.visibility = booleanToVisibility(isValid)
-        binding.keyLayout.visibility = booleanToVisibility(isValid)
+        binding.dividerView.visibility = booleanToVisibility(isValid)
         binding.emptyText.visibility = booleanToVisibility(isValid)
         binding.spacerView.visibility = booleanToVisibility(isValid)
         // Example: a base URL ending in "/" with key "abc" gives that base URL followed by
         // "save/abc". copyApiKey passes this full text on, not the bare key.
-        binding.nameText.text = ApiUrls.getBaseUrl() + "save/" + key
+        binding.nameText.text = ApiEndPoint.baseApi + "save/" + key
         // The flag is raised around this assignment so that the switch listener does not treat the
         // state sync as a user toggle and start the membership check or the disable dialog.
         suppressCheckEvents = true

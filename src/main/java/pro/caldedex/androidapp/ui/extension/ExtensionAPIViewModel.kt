@@ -7,64 +7,57 @@ class ExtensionAPIViewModel(caldedexState: ExtensionAPIState) : CaldedexViewMode
     private val repo = ExtensionAPIRepo()
 
     fun getAPIKey() {
-        // apiKeyState is cleared before the request, so the earlier result is not shown while it
+        // viewSate is cleared before the request, so the earlier result is not shown while it
         // runs.
-        setState { copy(apiKeyState = null) }
+        setState { copy(viewSate = null) }
         withState {
-            execute(
-                block = { repo.getAPIKey() },
-                reducer = {
+            suspend {
+                repo.getAPIKey()
+            }.execute {
                     when (val label = it()) {
                         // A null result, like any state before the call finishes, leaves the state
                         // unchanged.
                         null -> copy()
-                        else -> copy(apiKey = label.second, apiKeyState = label.first)
+                        else -> copy(key = label.second, viewSate = label.first)
                     }
-                }
-            )
+            }
         }
     }
 
     fun closeAPIKey() {
         withState {
-            execute(
-                block = {
-                    repo.closeAPIKey()
-                },
-                reducer = {
+            suspend {
+                repo.closeAPIKey()
+            }.execute {
                     when (val result = it()) {
-                        // Closing drops the stored key and records the outcome in keyState.
+                        // Closing drops the stored key and records the outcome in notifyState.
                         null -> copy()
-                        else -> copy(keyState = result.first, apiKey = null)
+                        else -> copy(notifyState = result.first, key = null)
                     }
-                }
-            )
+            }
         }
     }
 
     fun createAPIKey() {
         withState {
-            execute(
-                block = {
-                    repo.createAPIKey()
-                },
-                reducer = {
+            suspend {
+                repo.createAPIKey()
+            }.execute {
                     when (val result = it()) {
                         null -> copy()
-                        else -> copy(keyState = result.first, apiKey = result.second)
+                        else -> copy(notifyState = result.first, key = result.second)
                     }
-                }
-            )
+            }
         }
     }
 
 
     /**
-     * keyState is set only by close and create, so this dismisses their last outcome.
+     * notifyState is set only by close and create, so this dismisses their last outcome.
      */
     fun clearNotify() {
         setState {
-            copy(keyState = null)
+            copy(notifyState = null)
         }
     }
 

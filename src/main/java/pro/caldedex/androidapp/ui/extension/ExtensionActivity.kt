@@ -8,26 +8,26 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.databinding.ActivityExtensionBinding
 import pro.caldedex.androidapp.ui.main.OnBoardingPopup
-import unnamed.AppDatabaseHolder
-import unnamed.AppUtils2
+import androidx.core.content.ContextCompat
+import com.quaravex.ktx.click
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.utils.DataUtils
 import unnamed.BaseLoadingActivity
 import unnamed.Dimens
-import unnamed.InvalidatableView
 import unnamed.NavigationHelper
+import pro.caldedex.androidapp.manager.RouterManager
 import kotlin.jvm.internal.Intrinsics
 import unnamed.booleanToGoneVisibility
 import unnamed.getAppString
-import unnamed.getColorCompat
 import unnamed.hide
-import unnamed.setDebounceClick
-import unnamed.setDimmedOnTouch
-import unnamed.setupBackToolbarDefault
+import unnamed.setupBackToolbar
 import unnamed.show
+import unnamed.tintCompoundDrawable
 
 /**
  * 可用扩展/捷径
  */
-class ExtensionActivity : BaseLoadingActivity(), InvalidatableView {
+class ExtensionActivity : BaseLoadingActivity() {
 
     companion object
 
@@ -66,92 +66,93 @@ class ExtensionActivity : BaseLoadingActivity(), InvalidatableView {
     }
 
     override fun initView() {
-        setupBackToolbarDefault(this, binding.toolbar)
-        setupBackToolbarDefault(this, binding.toolbar)
+        setupBackToolbar(binding.toolbar)
         // With the bottom-to-top flag the toolbar is hidden, so a debounced tap on contentLayout
         // is the only way back, and repeated taps call onBackPressed once.
         if (animateBottomToTop) {
             hide(findViewById<View>(R.id.toolbar))
-            show(binding.contentLayout)
-            binding.contentLayout.setDebounceClick {
+            show(binding.infoLayout)
+            binding.infoLayout.click {
                 onBackPressed()
             }
         }
         // middleContainer and startIcon appear only for the China runtime region. Elsewhere
         // bottomContainer moves up into the first slot and takes a different background and a 20dp
         // top margin.
-        binding.middleContainer.visibility = booleanToGoneVisibility(RegionConstants.runtimeRegionIsChina)
-        binding.startIcon.visibility = binding.middleContainer.visibility
-        if (binding.middleContainer.visibility != View.VISIBLE) {
-            binding.bottomContainer.setBackgroundResource(2131231221)
-            (binding.bottomContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.also {
+        binding.firstRow.visibility = booleanToGoneVisibility(RegionConstants.runtimeRegionIsChina)
+        binding.firstRowIcon.visibility = binding.firstRow.visibility
+        if (binding.firstRow.visibility != View.VISIBLE) {
+            binding.secondRow.setBackgroundResource(2131231221)
+            (binding.secondRow.layoutParams as? ViewGroup.MarginLayoutParams)?.also {
                 it.topMargin = Dimens.dp(20)
             }
         }
 
         // labelText and its divider are China-only too. The click listener set below has no effect
         // while the view is gone.
-        binding.labelText.visibility = booleanToGoneVisibility(RegionConstants.runtimeRegionIsChina)
-        binding.dividerView.visibility = binding.labelText.visibility
+        binding.metaText.visibility = booleanToGoneVisibility(RegionConstants.runtimeRegionIsChina)
+        binding.separatorView.visibility = binding.metaText.visibility
 
         arrayOf(
             binding.titleText,
-            binding.valueText,
-            binding.emptyText,
-            binding.hintText,
-            binding.labelText,
-            binding.footerText,
+            binding.detailText,
+            binding.descriptionText,
+            binding.extraText,
+            binding.metaText,
+            binding.statusText,
             binding.badgeText,
-            binding.actionText
+            binding.infoLabel
         ).forEach {
             Intrinsics.checkNotNull(it)
-            it.setDimmedOnTouch(
+            it.tintCompoundDrawable(
                 2,
-                getColorCompat(2131100691, this)
+                ContextCompat.getColor(this, 2131100691)
             )
         }
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        binding.middleContainer.setOnClickListener {
-            NavigationHelper.openHelpCenter(this)
+        // The China-only row is the WeChat collect helper.
+        binding.firstRow.setOnClickListener {
+            NavigationHelper.openExtensionWechat(this)
         }
-        binding.bottomContainer.setOnClickListener {
+        binding.secondRow.setOnClickListener {
             OnBoardingPopup(this, false).showWithOptions(true, true)
         }
-        binding.rowContainer.setOnClickListener {
+        binding.thirdRow.setOnClickListener {
             NavigationHelper.openWebPage(this, AppConstants.CALDEDEX_HELP_WIDGETS_URL)
         }
-        binding.topContainer.setOnClickListener {
-            NavigationHelper.openSupportPage(this)
+        binding.fourthRow.setOnClickListener {
+            RouterManager.openExtensionMailActivity(this)
         }
-        binding.summaryText.setOnClickListener {
-            NavigationHelper.openFeedbackPage(this)
+        binding.sectionTitle.setOnClickListener {
+            RouterManager.openExtensionAPIActivity(this)
         }
+        // The clipboard entry: its subtitle names the current collect mode.
         binding.titleText.setOnClickListener {
-            NavigationHelper.openContactPage(this)
+            NavigationHelper.openExtensionClipboard(this)
         }
-        binding.valueText.setOnClickListener {
+        binding.detailText.setOnClickListener {
             NavigationHelper.openWebPage(this, AppConstants.CALDEDEX_HELP_IMPORT_EXPORT_URL)
         }
-        binding.emptyText.setOnClickListener {
+        binding.descriptionText.setOnClickListener {
             NavigationHelper.openWebPage(this, AppConstants.CALDEDEX_HELP_OBSIDIAN_URL)
         }
-        binding.hintText.setOnClickListener {
+        binding.extraText.setOnClickListener {
             NavigationHelper.openWebPage(this, AppConstants.CALDEDEX_HELP_NOTION_URL)
         }
-        binding.labelText.setOnClickListener {
+        binding.metaText.setOnClickListener {
             NavigationHelper.openWebPage(this, AppConstants.CALDEDEX_HELP_FLOWUS_URL)
         }
-        binding.footerText.setOnClickListener {
+        binding.statusText.setOnClickListener {
             NavigationHelper.openWebPage(this, AppConstants.CALDEDEX_HELP_READWISE_URL)
         }
         binding.badgeText.setOnClickListener {
             NavigationHelper.openWebPage(this, AppConstants.CALDEDEX_HELP_INSTALL_URL)
         }
-        // actionText shares the install URL instead of opening it as badgeText does.
-        binding.actionText.setOnClickListener {
-            AppUtils2.shareFile(this, AppConstants.CALDEDEX_HELP_INSTALL_URL)
+        // infoLabel shares the install URL instead of opening it as badgeText does.
+        binding.infoLabel.setOnClickListener {
+            DataUtils.shareContent(this, AppConstants.CALDEDEX_HELP_INSTALL_URL)
         }
     }
 
@@ -170,7 +171,7 @@ class ExtensionActivity : BaseLoadingActivity(), InvalidatableView {
     // Collect types 1 and 3 have their own labels, every other type shares one
     fun refreshCollectTypeText() {
         // Read fresh from preferences on each call, never cached here.
-        val collectType = AppDatabaseHolder.preferences().preferencesCollectType
+        val collectType = CaldedexDataManager.instance.preferencesCollectType
         binding.subtitleText.text = when (collectType) {
             1 -> getAppString(2131951915)
             3 -> getAppString(2131951912)

@@ -3,13 +3,12 @@ package pro.caldedex.androidapp.ui.extension
 import android.os.Bundle
 import android.view.View
 import pro.caldedex.androidapp.databinding.ActivityExtensionClipboardBinding
-import unnamed.AppDatabaseHolder
-import unnamed.Invalidatable
-import unnamed.LifecycleCollector
-import unnamed.colorStateListOf
+import androidx.core.content.ContextCompat
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import unnamed.BaseLoadingActivity
 import unnamed.setupBackToolbarWithPadding
 
-class ExtensionClipboardActivity : LifecycleCollector(), Invalidatable {
+class ExtensionClipboardActivity : BaseLoadingActivity() {
     val bindingLazy: Lazy<ActivityExtensionClipboardBinding> = lazy {
         ActivityExtensionClipboardBinding.inflate(layoutInflater)
     }
@@ -17,13 +16,11 @@ class ExtensionClipboardActivity : LifecycleCollector(), Invalidatable {
     /**
      * The binding is inflated on first access, so getRootView and initView share one instance.
      */
-    val binding get() = bindingLazy.value
+    val binding: ActivityExtensionClipboardBinding get() = bindingLazy.value
 
-    companion object
+    companion object {}
 
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override fun getRootView(): View = binding.root
 
     override fun initData(savedInstanceState: Bundle?) {
         // Content is shown at once because loadData fetches nothing.
@@ -62,13 +59,13 @@ class ExtensionClipboardActivity : LifecycleCollector(), Invalidatable {
      * the argument.
      */
     fun setCollectType(type: Int) {
-        AppDatabaseHolder.database().preferencesCollectType = type
+        CaldedexDataManager.instance.preferencesCollectType = type
         updateTabTints()
     }
 
     fun updateTabTints() {
         // Collect type 1 selects the second entry, 3 the first, anything else the third
-        val selectedIndex = when (AppDatabaseHolder.database().preferencesCollectType) {
+        val selectedIndex = when (CaldedexDataManager.instance.preferencesCollectType) {
             1 -> 1
             3 -> 0
             else -> 2
@@ -76,7 +73,7 @@ class ExtensionClipboardActivity : LifecycleCollector(), Invalidatable {
         // The order must match the indices above: subtitle 0 (type 3), footer 1 (type 1), title 2
         // (type 0).
         listOf(binding.subtitleText, binding.footerText, binding.titleText).forEachIndexed { index, view ->
-            view.setCompoundDrawableTintList(colorStateListOf(if (index == selectedIndex) 2131100677 else 2131100705, this))
+            view.setCompoundDrawableTintList(ContextCompat.getColorStateList(this, if (index == selectedIndex) 2131100677 else 2131100705))
         }
     }
 }

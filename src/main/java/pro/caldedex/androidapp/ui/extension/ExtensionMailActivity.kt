@@ -14,33 +14,31 @@ import kotlinx.coroutines.flow.map
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityExtensionMailBinding
-import pro.caldedex.androidapp.common.CaldedexStateActivity
-import unnamed.BaseDialog
-import unnamed.BrowserHelper
-import unnamed.CopyDialog
-import unnamed.EmailInputDialog
-import unnamed.ExtensionMailViewModel
-import unnamed.GroupPickerCallback
+import unnamed.BaseLoadingActivity
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.callback.CardEditTagCallBack
+import pro.caldedex.androidapp.utils.show
 import unnamed.GroupPickerDialog
+import unnamed.GroupSelectionListener
+import unnamed.NavigationHelper
 import pro.caldedex.androidapp.utils.UserProUtils
-import unnamed.TagDialog
-import unnamed.applyState
+import unnamed.SearchEngineTagsDialog
 import unnamed.booleanToGoneVisibility
 import unnamed.getAppString
-import unnamed.showError
+import unnamed.showStateToast
 
 class ExtensionMailActivity :
-    CaldedexStateActivity(),
+    BaseLoadingActivity(),
     MavericksView {
 
     /**
      * Kept so a successful request can dismiss the dialog later.
      */
-    private var editMail: BaseDialog? = null
+    private var editMail: MailInputPopup? = null
 
     private val binding by lazy { ActivityExtensionMailBinding.inflate(layoutInflater) }
 
-    private val viewModel: ExtensionMailViewModel by viewModel()
+    private val mailViewModel: ExtensionMailViewModel by viewModel()
 
     // Suppresses the switch listener while the switch is updated from code
     private var ignoreCheckChange = false
@@ -48,7 +46,7 @@ class ExtensionMailActivity :
     /**
      * Kept while the dialog exists so findViewById can return its pager.
      */
-    private var tagDialog: TagDialog? = null
+    private var tagDialog: SearchEngineTagsDialog? = null
     private var groupDialog: GroupPickerDialog? = null
 
     override fun getRootView(): View {
@@ -59,8 +57,9 @@ class ExtensionMailActivity :
     override fun <T : View?> findViewById(id: Int): T {
         // While a tag or group picker exists, lookups for these two ids return that dialog's pager
         // instead of a view in this layout. Other ids use the normal lookup.
-        if (id == R.id.viewPager && tagDialog != null) {
-            return tagDialog!!.viewPager as T
+        val tags = tagDialog
+        if (id == R.id.viewPager && tags != null) {
+            return tags.getViewPager<View>() as T
         }
         if (id == R.id.alphabet_view_pager && groupDialog != null) {
             return groupDialog!!.viewPager as T
@@ -76,16 +75,16 @@ class ExtensionMailActivity :
 
         // Each emission is handled in order: a successful request dismisses the edit dialog, then
         // any request result hides loading and clears the pending state before it is shown.
-        viewModel.stateFlow.map { state ->
-            binding.stateLayout.applyState(state.loadingState)
-            val requestState = state.requestState
+        mailViewModel.stateFlow.map { state ->
+            binding.stateLayout.show(state.viewSate)
+            val requestState = state.notifyState
             if (requestState != null && requestState.success) {
-                editMail?.dismissDelayed()
+                editMail?.dismiss()
             }
-            state.requestState?.let {
+            state.notifyState?.let {
                 hideLoading()
-                viewModel.clearPendingState()
-                it.showError(this)
+                mailViewModel.clearNotify()
+                showStateToast(it, this)
             }
             bindMailInfo(state.mailInfo)
         }.launchIn(lifecycleScope)
@@ -95,8 +94,8 @@ class ExtensionMailActivity :
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        binding.openDocButton.setOnClickListener {
-            BrowserHelper.openWebPage(this, AppConstants.CALDEDEX_MAIL_EXTENSION_DOC_URL)
+        binding.footerText.setOnClickListener {
+            NavigationHelper.openWebPage(this, AppConstants.CALDEDEX_MAIL_EXTENSION_DOC_URL)
         }
 
         binding.contentLayout.setOnClickListener {
@@ -128,12 +127,11 @@ class ExtensionMailActivity :
                     binding.enableSwitch.isChecked = false
                     ignoreCheckChange = false
                 } else {
-                    // A switch that stays on refreshes the state. Turning it off clears the mail
-                    // state.
-                    viewModel.refreshState()
+                    // A switch that stays on opens save-by-mail. Turning it off closes it.
+                    mailViewModel.openMail()
                 }
             } else {
-                viewModel.clearMailState()
+                mailViewModel.closeMail()
             }
         }
     }
@@ -143,36 +141,36 @@ class ExtensionMailActivity :
     }
 
     override fun loadData() {
-        viewModel.loadInitial()
+        mailViewModel.getMailInfo()
     }
 
     private fun showEditDialog() {
-        withState(viewModel) { state ->
-            editMail = EmailInputDialog(
+        withState(mailViewModel) { state ->
+            editMail = MailInputPopup(
                 this,
-                state.mailInfo?.mailPrefix,
+                state.mailInfo?.mailBoxPrefix ?: "",
                 "@" + state.mailInfo?.domain
             ) { prefix ->
                 saveNewGroup(prefix)
             }
-            editMail?.showDefault()
+            editMail?.showCard()
         }
     }
 
     private fun showGroupPicker() {
-        withState(viewModel) { state ->
+        withState(mailViewModel) { state ->
             groupDialog = GroupPickerDialog(
-                mContext,
+                this,
                 getAppString(R.string.profile_new_group),
-                state.mailInfo?.group?.name ?: "",
-                object : GroupPickerCallback {
+                state.mailInfo?.group?.groupName ?: "",
+                object : GroupSelectionListener {
                     // A picked group keeps its id. A newly named group is saved with a null id.
                     override fun onGroupSelected(bean: GroupBean) {
-                        viewModel.saveGroup(Group(bean.groupId, bean.groupName))
+                        mailViewModel.saveGroup(Group(bean.groupId, bean.groupName))
                     }
 
-                    override fun onGroupCreated(name: String) {
-                        viewModel.saveGroup(Group(null, name))
+                    override fun onGroupNameInput(name: String) {
+                        mailViewModel.saveGroup(Group(null, name))
                     }
                 }
             )
@@ -181,57 +179,58 @@ class ExtensionMailActivity :
     }
 
     private fun reopenEditDialog() {
-        CopyDialog(
+        MailMoreActionPopup(
             this,
             binding.summaryText.text.toString()
         ) {
             showEditDialog()
-        }.showDefault()
+        }.showCard()
     }
 
     private fun showTagPicker() {
-        withState(viewModel) { state ->
-            val tags = (state.mailInfo?.tagsWithEngine?.withIndex()
-                ?: ArrayList<IndexedValue<TagWithSearchEngine>>()).map { it.value.tag }
+        withState(mailViewModel) { state ->
+            val tags = (state.mailInfo?.localTags?.withIndex()
+                ?: ArrayList<IndexedValue<TreeData<TagWithSearchEngine>>>()).map { it.value.data.tag }
             val engine = SearchEngine().apply {
                 // Each picker gets a new id from the current time. Without mail info, its tag list
                 // is empty.
                 userSearchEngineID = System.currentTimeMillis().toString()
                 this.tags = tags
             }
-            val dialog = TagDialog(
-                mContext,
+            val dialog = SearchEngineTagsDialog(
+                this,
                 engine,
-                getAppString(R.string.edit_mail_tags)
-            ) { tagList, _ ->
-                viewModel.setTags(tagList!!)
-            }
+                getAppString(R.string.edit_mail_tags),
+                CardEditTagCallBack { tagList, _ ->
+                    mailViewModel.saveTags(tagList!!)
+                }
+            )
             tagDialog = dialog
-            dialog.show(false, false)
+            dialog.showWithOptions(false, false)
         }
     }
 
     private fun saveNewGroup(prefix: String) {
         // This loading indicator is hidden when the next request state arrives in the state flow.
-        showLoading(getAppString(R.string.processing))
-        viewModel.filterByKeyword(prefix)
+        showLoading()
+        mailViewModel.saveMailPrefix(prefix)
     }
 
     private fun bindMailInfo(mailInfo: MailInfo?) {
         binding.run {
             // The divider and header always follow the content layout's visibility.
-            contentLayout.visibility = mailInfo?.isVisible.booleanToGoneVisibility()
+            contentLayout.visibility = booleanToGoneVisibility(mailInfo?.open == true)
             divider.visibility = contentLayout.visibility
             headerLayout.visibility = contentLayout.visibility
-            summaryText.setText(mailInfo?.summary)
-            nameText.text = mailInfo?.group?.name
+            summaryText.setText(mailInfo?.mailAddress)
+            nameText.text = mailInfo?.group?.groupName
             // A missing or blank group name falls back to the "not specified" label.
             if (binding.nameText.text.toString().isBlank()) {
                 binding.nameText.text = getAppString(R.string.group_not_specified)
             }
             // Zero tags shows empty text, and one shows that tag's name. With 3 tags, the
             // mail_tag_count string is formatted with 3.
-            val size = mailInfo?.tagList?.size ?: 0
+            val size = mailInfo?.tags?.size ?: 0
             actionText.text = when (size) {
                 0 -> ""
                 1 -> mailInfo?.tags?.get(0)?.name
@@ -240,7 +239,7 @@ class ExtensionMailActivity :
             // The switch is set from code inside the guard, so binding state does not trigger
             // refreshState or clearMailState.
             ignoreCheckChange = true
-            enableSwitch.isChecked = (mailInfo?.enabled == true)
+            enableSwitch.isChecked = (mailInfo?.open == true)
             ignoreCheckChange = false
         }
     }

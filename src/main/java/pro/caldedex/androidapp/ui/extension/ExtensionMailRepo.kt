@@ -6,7 +6,7 @@ import pro.caldedex.androidapp.data.LinkName
 import pro.caldedex.androidapp.network.CaldedexResponse
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.network.State
-import pro.caldedex.androidapp.utils.getJsonString
+import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.utils.getResString
 import retrofit2.HttpException
 
@@ -61,9 +61,9 @@ class ExtensionMailRepo {
 
             // Tags go as one form field: each local tag is turned into a link by LinkName.toLink,
             // and the list is sent as a JSON string.
-            val allData : CaldedexResponse<MailInfo> =service.saveMailInfo(mailInfo.mailBoxPrefix, mailInfo.open, mailInfo.group?.groupId ,mailInfo.localTags.map {
+            val allData : CaldedexResponse<MailInfo> =service.saveMailInfo(mailInfo.mailBoxPrefix, mailInfo.open, mailInfo.group?.groupId ,JsonTools.bean2Json(mailInfo.localTags.map {
                 LinkName.toLink(it)
-            }.getJsonString())
+            }))
 
             return if (allData.success()) {
                 Pair(

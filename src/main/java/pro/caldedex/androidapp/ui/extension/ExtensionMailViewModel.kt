@@ -25,7 +25,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
     fun getMailInfo() {
         setState {
             // Clears the previous load result before fetching again.
-            copy(loadState = null)
+            copy(viewSate = null)
         }
         // Tags are loaded first so updateLocalTags can resolve the mail's tags against allTags.
         getTags {
@@ -37,7 +37,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                     val pair = it() ?: return@execute copy()
                     this.copy(
 
-                        loadState = pair.first,
+                        viewSate = pair.first,
                         mailInfo = pair.second?.apply {
                             this@ExtensionMailViewModel.updateLocalTags(this)
                         })
@@ -68,7 +68,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
     internal fun updateLocalTags(info: MailInfo) {
         // Tags with no match in allTags are dropped, and null tags give an empty list.
         info.localTags = (info.tags?.map { tag ->
-            TreeDataUtil.beanToTreeData(allTags, TagWithSearchEngine(Tag(tag.tagID, tag.name)))
+            TreeDataUtil.beanToTreeData(allTags, TagWithSearchEngine(Tag(tag.tagID.orEmpty(), tag.name)))
         }?.filterNotNull() ?: ArrayList())
     }
 
@@ -83,7 +83,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                 }
                 return@withState
             }
-            saveMailInfo(mailInfo.copy(isOpen = true))
+            saveMailInfo(mailInfo.copy(open = true))
         }
     }
 
@@ -97,7 +97,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                 }
                 return@withState
             }
-            saveMailInfo(mailInfo.copy(isOpen = false))
+            saveMailInfo(mailInfo.copy(open = false))
         }
     }
 
@@ -110,7 +110,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                 }
                 return@withState
             }
-            saveMailInfo(mailInfo.copy(prefix = prefix))
+            saveMailInfo(mailInfo.copy(mailBoxPrefix = prefix))
         }
     }
 
@@ -136,7 +136,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                 CaldedexDataManager.instance.postGroupNew(params)
                     .map {
                         // Throwing here sends a failed or empty response to the error handler,
-                        // which reports it as a failed saveState.
+                        // which reports it as a failed notifyState.
                         if (it.isSuccess.not() || it.data == null)
                             throw Exception(it.message);
                         // Set inside map, which runs before the subscriber on the same chain, so
@@ -156,11 +156,11 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                             saveGroup(group.copy(groupId = groupId))
                         else
                             withState {
-                                setState { copy(saveState = State.fail(R.string.tip_add_failed.resString)) }
+                                setState { copy(notifyState = State.fail(R.string.tip_add_failed.resString)) }
                             }
                     }, { throwable ->
                         withState {
-                            setState { copy(saveState = State.fail(throwable.message ?: "")) }
+                            setState { copy(notifyState = State.fail(throwable.message ?: "")) }
                         }
                     })
             )
@@ -187,20 +187,20 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                 val pair = it() ?: return@execute copy()
                 pair.second?.let { info ->
                     // store the returned tags locally, then rebuild the tag tree before mapping local tags
-                    CaldedexDataManager.instance.insertTags(info.allTags?.map { tag -> tag.toTagBean() } ?: ArrayList())
+                    CaldedexDataManager.instance.insertTags(info.allTags?.mapNotNull { tag -> tag.toEntity() } ?: ArrayList())
                     getTags { updateLocalTags(info) }
                 }
                 // When the response carries no info, the info from before the save stays in state.
                 this.copy(
                     mailInfo = pair.second ?: originInfo,
-                    saveState = pair.first
+                    notifyState = pair.first
                 )
             }
         }
     }
 
     fun clearNotify() {
-        setState { copy(saveState = null) }
+        setState { copy(notifyState = null) }
     }
 
     override fun onCleared() {

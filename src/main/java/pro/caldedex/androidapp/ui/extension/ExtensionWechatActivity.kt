@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,25 +13,23 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityExtensionWechatBinding
 import unnamed.getAppString
 import unnamed.BaseLoadingActivity
-import unnamed.BindingOwner
-import unnamed.CenterCropTransform
-import unnamed.CaldedexFetcher
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import pro.caldedex.androidapp.utils.ImageUtils
+import unnamed.CaldedexFetcher2
 import unnamed.Dimens
 import unnamed.NavigationHelper
-import unnamed.RoundedCornersTransform
 import unnamed.SaveImageHelper
 import unnamed.StoragePaths
 import unnamed.ToastUtils
-import unnamed.captureBitmap
-import unnamed.saveBitmapToFile
 import unnamed.setupBackToolbarWithPadding
 
-class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
+class ExtensionWechatActivity : BaseLoadingActivity() {
 
-    companion object
+    companion object {}
 
     private val binding by lazy { inflateBinding() }
-    private val viewModel by lazy { createViewModel() }
+    private val fetcher by lazy { createViewModel() }
 
     override fun getRootView(): View {
         return binding.root
@@ -56,7 +53,7 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
     private fun inflateBinding(): ActivityExtensionWechatBinding =
         ActivityExtensionWechatBinding.inflate(layoutInflater)
 
-    private fun createViewModel() = CaldedexFetcher()
+    private fun createViewModel() = CaldedexFetcher2()
 
     override fun invalidate() {
     }
@@ -76,7 +73,7 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
                     // The fetch runs on IO, then the launch resumes on the main thread so Glide
                     // and the view are touched there.
                     val result =
-                        withContext(Dispatchers.IO) { viewModel.fetchWechatQRCode() }
+                        withContext(Dispatchers.IO) { fetcher.getWechatQrCode() }
                     // On failure the view keeps whatever it showed before, and no error is shown.
                     if (result.first.success) {
                         Glide.with(this@ExtensionWechatActivity)
@@ -84,12 +81,8 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
                                 result.second?.qrcode.orEmpty()
                             )
                             .transform(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(
-                                    Dimens.dp(
-                                        6
-                                    ).roundToInt()
-                                )
+                                CenterCrop(),
+                                RoundedCorners(Dimens.dp(6))
                             )
                             .into(binding.logoImage)
                     }
@@ -108,7 +101,7 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
             )
             // The listener is set again on every refresh; onSaveClick checks login state at tap
             // time, not at refresh time.
-            saveButton.setOnClickListener { onSaveClick() }
+            avatarImage.setOnClickListener { onSaveClick() }
         }
     }
 
@@ -123,11 +116,11 @@ class ExtensionWechatActivity : BaseLoadingActivity(), BindingOwner {
     private fun saveQrCode() {
         // No separator is added here, so the file name is appended directly to the returned
         // directory string.
-        val downloadPath = StoragePaths.getDirectory() + "caldedex_wechat_helper_qrcode.png"
+        val downloadPath = StoragePaths.getImageDir() + "caldedex_wechat_helper_qrcode.png"
         // Captures what the view currently draws, including its rounded corners and login
         // background, not the raw image from the QR source.
-        val result = binding.logoImage.captureBitmap().saveBitmapToFile(downloadPath)
-        SaveImageHelper
+        val result = ImageUtils.bitmap2File(ImageUtils.createBitmapFromView(binding.logoImage), downloadPath)
+        SaveImageHelper.INSTANCE
             .saveImage(this@ExtensionWechatActivity, result!!)
             .also {
                 // A null result from saveImage counts as a failed save.

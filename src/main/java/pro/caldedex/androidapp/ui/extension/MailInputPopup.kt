@@ -19,8 +19,7 @@ class MailInputPopup(context: Context,
                      val domain: String,
                      val onComplete: (String) -> Unit
 ) : CaldedexBaseModalCard(context) {
-    override val layoutId: Int
-        get() = R.layout.my_popup_modal_content_mail_input
+    override fun getLayoutId(): Int = R.layout.my_popup_modal_content_mail_input
 
     private var inputField: EditText? = null
     private var domainView: TextView? = null

@@ -6,9 +6,8 @@ import android.view.View
 import android.widget.TextView
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.ClipboardUtils
+import pro.caldedex.androidapp.utils.DataUtils
 import unnamed.ToastUtils
-import unnamed.getString
 
 /**
  * Shows the mail address with copy and modify actions; both close the popup.
@@ -19,8 +18,7 @@ class MailMoreActionPopup(
         val modify: () -> Unit
 ) : CaldedexBaseModalCard(context)  {
 
-    override val layoutId: Int
-        get() = R.layout.my_popup_modal_content_mail_more
+    override fun getLayoutId(): Int = R.layout.my_popup_modal_content_mail_more
 
     private lateinit var textTV: TextView
     private lateinit var copyLL: View
@@ -50,8 +48,8 @@ class MailMoreActionPopup(
 
 
     private fun copyToClipboard() {
-        ClipboardUtils.copy(context, data)
+        DataUtils.copyContent(context, data)
         // Throws ClassCastException unless this popup was built with an Activity context.
-        ToastUtils.show(context as Activity, getString(R.string.copy_to_clipboard), 4000)
+        ToastUtils.show(context as Activity, context.getString(R.string.copy_to_clipboard), 4000)
     }
 }

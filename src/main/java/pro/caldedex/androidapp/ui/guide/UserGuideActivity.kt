@@ -8,8 +8,8 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityUserGuideBinding
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.GridMultiTypeAdapter2
-import unnamed.HistoryItemMapper
+import com.caldedex.framework.recycler.Vistable
+import pro.caldedex.androidapp.adapter.GuideAdapter
 import unnamed.NavigationHelper
 
 class UserGuideActivity : CaldedexLegacyActivity<ActivityUserGuideBinding, UserGuideViewModel>(), View.OnClickListener {
@@ -28,14 +28,15 @@ class UserGuideActivity : CaldedexLegacyActivity<ActivityUserGuideBinding, UserG
         extrasProducer = { this.defaultViewModelCreationExtras }
     )
     lateinit var binding: ActivityUserGuideBinding
-    lateinit var adapter: GridMultiTypeAdapter2
+    lateinit var adapter: GuideAdapter
 
     override fun activityAnimationClose() {
-        super.activityAnimationCloseUpDown()
+        // Leaves downwards, as it came in from the bottom.
+        overridePendingTransition(com.caldedex.framework.R.anim.anim_normal, com.caldedex.framework.R.anim.anim_exit_from_top_to_bottom)
     }
 
     override fun activityAnimationOpen() {
-        super.activityAnimationOpenUpDown()
+        overridePendingTransition(com.caldedex.framework.R.anim.anim_enter_from_bottom_to_top, com.caldedex.framework.R.anim.anim_normal)
     }
 
     override fun getBindingVariable(): Int = 1
@@ -43,7 +44,7 @@ class UserGuideActivity : CaldedexLegacyActivity<ActivityUserGuideBinding, UserG
     override fun getLayoutId(): Int = R.layout.activity_user_guide
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.loadPages()
+        viewModel.loadGuide()
     }
 
     override fun initPageBinding() {
@@ -54,7 +55,7 @@ class UserGuideActivity : CaldedexLegacyActivity<ActivityUserGuideBinding, UserG
 
     override fun initView() {
         // Starts empty; rows appear once pages emits.
-        adapter = GridMultiTypeAdapter2(ArrayList(), this)
+        adapter = GuideAdapter(ArrayList(), this)
         binding.recyclerView.adapter = adapter;
     }
 
@@ -63,13 +64,13 @@ class UserGuideActivity : CaldedexLegacyActivity<ActivityUserGuideBinding, UserG
             onBackClick()
         }
 
-        binding.footerText.setOnClickListener(this)
+        binding.description.setOnClickListener(this)
 
-        binding.titleText.setOnClickListener {
+        binding.userGuideTitle.setOnClickListener {
             onHelpClick()
         }
 
-        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             onOffsetChanged(appBarLayout, verticalOffset)
         }
         binding.toolbar.navigationIcon = null
@@ -77,7 +78,7 @@ class UserGuideActivity : CaldedexLegacyActivity<ActivityUserGuideBinding, UserG
         // Bound to this activity's lifecycle, so pages only arrive while it is started and the
         // observer is dropped on destroy.
         viewModel.pages.observe(this) {
-            bindList(it)
+            bindList(it as List<*>)
         }
 
     }
@@ -101,21 +102,21 @@ class UserGuideActivity : CaldedexLegacyActivity<ActivityUserGuideBinding, UserG
     // The placeholder is only shown while the app bar is fully collapsed.
     fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         if (verticalOffset == 0) {
-            binding.placeholderView.visibility = View.GONE
+            binding.backgroundView.visibility = View.GONE
         } else if (Math.abs(verticalOffset) >= appBarLayout.totalScrollRange) {
-            binding.placeholderView.visibility = View.VISIBLE
+            binding.backgroundView.visibility = View.VISIBLE
         } else {
-            binding.placeholderView.visibility = View.GONE
+            binding.backgroundView.visibility = View.GONE
         }
     }
 
     fun bindList(list:List<*>){
-        adapter.setData(HistoryItemMapper.map(list))
+        adapter.setData(list as MutableList<Vistable>)
     }
 
     override fun onClick(v: View) {
-        when (v.id) {
-            R.id.footerText -> {
+        when (v) {
+            binding.description -> {
                 // Only the footer returns RESULT_OK; closing through the toolbar or back leaves
                 // the default RESULT_CANCELED for the caller.
                 setResult(RESULT_OK)

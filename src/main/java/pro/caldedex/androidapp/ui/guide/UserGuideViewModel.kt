@@ -11,9 +11,9 @@ import com.caldedex.framework.base.BaseViewModel
 import com.caldedex.framework.helper.DataManager
 import com.caldedex.framework.rx.SchedulerProvider
 import java.net.HttpURLConnection
-import unnamed.GuideCardItem
-import unnamed.GuideCategoryItem
-import unnamed.Logger3
+import pro.caldedex.androidapp.recycler.viewmodel.UserGuideTitleViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.UserGuideViewModel as GuideCardItem
+import unnamed.Logger
 
 class UserGuideViewModel(
     dataManager: DataManager,
@@ -33,7 +33,7 @@ class UserGuideViewModel(
                 // Categories with no cards are skipped, so no header appears without cards, but
                 // index still counts them and matches the response position.
                 if (!cards.isNullOrEmpty()) {
-                    guideData.add(GuideCategoryItem(userGuide, index))
+                    guideData.add(UserGuideTitleViewModel(userGuide, index))
                     cards.forEach { guideData.add(GuideCardItem(it)) }
                 }
             }
@@ -59,6 +59,6 @@ class UserGuideViewModel(
     }
 
     private fun logError(throwable: Throwable) {
-        Logger3.log(throwable.message)
+        Logger.e(throwable.message ?: "")
     }
 }

@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.home
 
 import pro.caldedex.androidapp.data.ArchiveData
 import unnamed.AppDatabaseHolder
+import unnamed.DateUtils
 
 /**
  * Counts the archived cards of a list scope, for the filter card's archive tip. The type is the
@@ -15,12 +16,14 @@ object ArchiveCounter {
     fun count(type: Int, archiveData: ArchiveData): Int {
         val dao = AppDatabaseHolder.getDatabase().searchEngineDao()
         return when (type) {
-            1, 7 -> dao.countSearchEngineByCondition(archiveData.groupId, null, false, null, true)
-            3 -> dao.countSearchEngineByCondition(null, true, false, null, true)
-            6 -> dao.countSearchEngineByCondition(null, null, false, archiveData.tagId.toLongOrNull(), true)
-            8 -> dao.getNoTagSearchEngineCount(true)
-            14, 18 -> dao.getSearchEngineBykey(archiveData.keyword, false, true).size
-            else -> dao.countArchivedSearchEngine(true)
+            1, 7 -> dao.getSearchEngine(archiveData.groupId, true).size
+            3 -> dao.getStarSearchEngine(true, true).size
+            4 -> dao.getTodaySearchEngine(true, DateUtils.getTodayStartMillis()).size
+            6 -> dao.getSearchEngineByTag(archiveData.tagId, true).size
+            // A null tag list counts the same as an empty one.
+            8 -> dao.getAllSearchEngine(true).count { it.tagList.isNullOrEmpty() }
+            14, 18 -> dao.getSearchEngineBykey(archiveData.keyword, true).size
+            else -> dao.getAllSearchEngine(true).size
         }
     }
 }

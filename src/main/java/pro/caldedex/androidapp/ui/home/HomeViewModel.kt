@@ -1,5 +1,10 @@
 package pro.caldedex.androidapp.ui.home
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import pro.caldedex.androidapp.network.repo.SearchAIResult
+import unnamed.AiSearchRepository
+import com.caldedex.framework.recycler.SelectVistable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
@@ -14,7 +19,6 @@ import androidx.lifecycle.MutableLiveData
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.framework.base.BaseViewModel
 import com.caldedex.framework.helper.DataManager
-import com.caldedex.framework.recycler.SelectVistable
 import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.recycler.VistableOnclickListener
 import com.caldedex.framework.rx.SchedulerProvider
@@ -67,6 +71,7 @@ import pro.caldedex.androidapp.utils.pinyin.PinyinMarkUpdateTimeDesc
 import pro.caldedex.androidapp.data.FilterTypeBean
 import com.caldedex.data.bean.UserInfo
 import unnamed.EventBus
+import pro.caldedex.androidapp.data.SearchEnginesUpdateEvent
 import pro.caldedex.androidapp.data.SearchEngineUpdateEvent
 import pro.caldedex.androidapp.data.EngineNumUpdateEvent
 import pro.caldedex.androidapp.data.MarkDeleteEvent
@@ -83,7 +88,6 @@ import android.util.Log
 import com.caldedex.data.bean.WebInfo
 import pro.caldedex.androidapp.data.LinkName
 import pro.caldedex.androidapp.ui.main.AddQuickSiteCard
-import unnamed.JsonUtils
 import android.app.Application
 import com.caldedex.framework.utils.JsonTools
 import unnamed.FlagHolder
@@ -97,9 +101,7 @@ import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
 import com.caldedex.data.bean.VisitKeywordBean
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.data.CollectContentBean
-import unnamed.CollectCallback
 import com.caldedex.data.bean.LastVisitBean
-import unnamed.DataHolder
 
 
 class HomeViewModel(
@@ -166,6 +168,11 @@ class HomeViewModel(
     // folder, 6 tag, 7 folder, 9 marks, 11 archive … 19 tag search), the id that goes with it
     // (folder, tag or smart-folder id, or the search text) and its title.
     var pageType: Int = 0
+    // The tip above the list: type 1 is the long-press guide.
+    var hintType: Int = 0
+    var hintText: String? = null
+    var title: String? = null
+    val engineTypeList = MutableLiveData<List<EngineTypeBean>>()
     var currentGroupId: String? = null
     // The type ids that narrow a smart folder's query, comma-joined.
     var aisearchTypeIds: String = FilterType.ALL.id.toString()
@@ -192,7 +199,7 @@ class HomeViewModel(
      * Also lateinit, so reading it before assignment throws.
      */
     lateinit var itemList: List<Vistable>
-    lateinit var empty: ObservableField<Boolean>
+    val empty = ObservableField<Boolean>()
     lateinit var showToolbar: ObservableField<Boolean>
     lateinit var showSearchBar: ObservableField<Boolean>
     lateinit var showFab: ObservableField<Boolean>
@@ -216,7 +223,7 @@ class HomeViewModel(
      * current selection is saved into currentGroup2 and then reset to ALL.
      */
     fun applySearchFilters(filters: FilterAllBean?, aisearch: Aisearch) {
-        currentSearchName = aisearch.name
+        title = aisearch.name
         navigator!!.showLoading()
         if (filters != null) {
             val typeList = filters.typeBean.typeBeanList.filter { it.isSelected }
@@ -248,7 +255,7 @@ class HomeViewModel(
         }
         // Republished so that observers see the updated selection.
         engineTypeList.value = filterAll.typeBean.typeBeanList
-        handleAisearch(aisearch)
+        aisearch(aisearch)
     }
 
     fun onSearchError(e: Throwable) {
@@ -313,9 +320,9 @@ class HomeViewModel(
             itemsLive.value = items
             // if the items is empty
             if (items.size == 0) {
-                emptyObservable.set(true)
+                empty.set(true)
             } else {
-                emptyObservable.set(false)
+                empty.set(false)
             }
             deletedItems.clear()
             navigator.finishLoading()
@@ -346,21 +353,22 @@ class HomeViewModel(
     fun createSearchEngine(title: String, list: List<TreeData<TagWithSearchEngine>>?, groupBean: GroupBean?) {
         val parameters = HashMap<String, Any>()
         if (groupBean == null) {
-            parameters["groupId"] = currentGroup.groupId
+            parameters["groupId"] = createCardParam.groupId ?: dataManager.inboxId
         } else {
             parameters["groupId"] = groupBean.groupId
         }
         // With no tags picked, the current group's tag ID goes as tagsStr, and only if that group
         // has a tag. Otherwise the picked tags go as a JSON list in linkedTagNames.
         if (list.isNullOrEmpty()) {
-            if (currentGroup.tag != null) {
-                parameters["tagsStr"] = currentGroup.tag.tagID
+            val groupTag = createCardParam.tags.firstOrNull()
+            if (groupTag != null) {
+                parameters["tagsStr"] = groupTag.tagID
             }
         } else {
             parameters["linkedTagNames"] =
-                    JsonUtils.toJson(list.map { LinkName.toLink(it) })
+                    JsonTools.bean2Json(list.map { LinkName.toLink(it) })
         }
-        parameters["starTarget"] = currentGroup.isStar
+        parameters["starTarget"] = createCardParam.isStarTarget
         parameters["title"] = title
         // Type 2 entries keep their text in content, so the title is sent as both title and
         // content.
@@ -391,17 +399,16 @@ class HomeViewModel(
         parameters["starTarget"] = extras.engine.isStarTarget
         parameters["cover"] = extras.engine.cover
         // Tags are always sent, so an empty list replaces the linked tags with an empty JSON list.
-        parameters["linkedTagNames"] = JsonUtils.toJson(
+        parameters["linkedTagNames"] = JsonTools.bean2Json(
                 list.map({ LinkName.toLink(it) }))
 
         compositeDisposable.add(
                 dataManager.postSearchEngineUpdate(parameters)
-                        .map({ data -> passThroughData(data) })
                         .flatMap({ response -> saveEngineWithTags(this, response) }).subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 { extras -> onGroupResult(this, extras) },
-                                { throwable -> onSearchError(this, throwable) })
+                                { throwable -> onSearchError(throwable) })
         )
     }
 
@@ -461,7 +468,7 @@ class HomeViewModel(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
-                                { searchEngineItems -> onTodayListLoaded(this, searchEngineItems) }, { e -> logEngineListError(e) })
+                                { searchEngineItems -> showEngines(searchEngineItems) }, { e -> logEngineListError(e) })
         )
     }
 
@@ -540,7 +547,7 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    applySearchFilters(this, t, it)
+                    applySearchFilters(t, it)
                 }, {
                     onLoadError(this, it)
                 })
@@ -589,8 +596,21 @@ class HomeViewModel(
     }
     var isArchiveObservable = ObservableField<Boolean>()
 
+    // Opens the list of a home type: remembers its type, its id and its title, then loads it.
+    fun applyFilter(title: String?, type: Int, data: String?) {
+        this.title = title
+        pageType = type
+        currentGroupId = data
+        items.clear()
+        applyFilter2(filterAll)
+    }
+
+    fun applyTitle(title: String) {
+        this.title = title
+    }
+
     fun applyFilter(filter: FilterAllBean) {
-        filterBean = filter
+        filterAll = filter
         saveFilter(filter)
         // Filter and sort before publishing, so observers never see the unfiltered list.
         applyTypeFilterAndSort()
@@ -613,8 +633,8 @@ class HomeViewModel(
         } else {
             items.forEach continuing@{
                 if (it !is MarkViewModel) return@continuing
-                if (it.searchEngineId == bean.userSearchEngineID) {
-                    it.markWithSearchEngine.engine.articleReadLine = bean.articleReadLine
+                if (it.engineID == bean.userSearchEngineID) {
+                    it.bean.engine.articleReadLine = bean.articleReadLine
                     return
                 }
             }
@@ -624,10 +644,12 @@ class HomeViewModel(
     fun setSearchEngines(list: List<SearchEngineWithExtras>) {
         // Clearing first means an empty list publishes an empty result.
         items.clear()
+        searchEngines.clear()
         if (!list.isEmpty()) {
-            items.addAll(list)
+            searchEngines.addAll(list)
         }
         applyTypeFilterAndSort()
+        items.addAll(searchEngines.map { EngineViewModel(it, clickListener) })
         itemsLive.value = items
     }
 
@@ -635,7 +657,7 @@ class HomeViewModel(
         compositeDisposable.add(dataManager.getAllSearchengine(forceRefresh)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ items -> replaceItems(this, items) }, { logEngineListError(it) })
+            .subscribe({ list -> setSearchEngines(list) }, { logEngineListError(it) })
         )
     }
 
@@ -670,7 +692,7 @@ class HomeViewModel(
     fun applyFilter(bean: FilterAllBean, back: Boolean) {
         // Paging restarts at 1 whenever a filter is applied.
         page = 1
-        filterBean = bean
+        filterAll = bean
         when (pageType) {
             13 -> {
                 // nothing is stored for this page type
@@ -705,7 +727,7 @@ class HomeViewModel(
     fun updateFilter(message: FilterAllBean) {
         // Unlike applyFilter, this neither resets page nor stores the filter; only page type 16
         // reloads.
-        filterBean = message
+        filterAll = message
         if (pageType == 16) {
             loadMarkByKey()
         }
@@ -738,7 +760,11 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { updateList(it) },
+                    {
+                        marks.clear()
+                        marks.addAll(it)
+                        updateList(this, it.map { mark -> MarkViewModel(mark, clickListener) })
+                    },
                     { logEngineListError(it) }
                 )
         )
@@ -752,8 +778,8 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { handleResponse(it) },
-                    { handleNetworkError(it) }
+                    { handleResponse(this, it) },
+                    { handleNetworkError(this, it) }
                 )
         )
     }
@@ -793,9 +819,9 @@ class HomeViewModel(
         if (items.isNotEmpty()) return
         applyInboxGroup()
         // 按模式去刷新
-        when (viewMode) {
+        when (pageType) {
             9 -> {
-                loadRecommended()
+                loadAllMarks()
                 refreshText.set(ResourceUtils.getString(2131755455))
             }
 
@@ -814,7 +840,7 @@ class HomeViewModel(
 
         // This block and the one above match different modes, so at most one loader runs; a mode
         // matched by neither still runs applyInboxGroup but leaves the label unchanged.
-        when (viewMode) {
+        when (pageType) {
             1 -> {
                 loadGroup(dataManager.getInboxId())
                 refreshText.set(ResourceUtils.getString(R.string.action_refresh))
@@ -824,7 +850,7 @@ class HomeViewModel(
                 refreshText.set(ResourceUtils.getString(R.string.action_refresh))
             }
             3 -> {
-                loadStarredSearch()
+                loadStarSearchEngines()
                 refreshText.set(ResourceUtils.getString(R.string.action_refresh))
 
             }
@@ -838,18 +864,18 @@ class HomeViewModel(
                 refreshText.set(ResourceUtils.getString(R.string.action_refresh))
             }
             6 -> {
-                // Throws NullPointerException when tagName is null; the same holds for groupName,
-                // archiveLabel and searchQuery below.
-                searchTags(tagName!!)
+                // Throws NullPointerException when the list was opened without its id (currentGroupId);
+                // the same holds for the folder, archive and tag-search types below.
+                searchTags(currentGroupId!!)
                 refreshText.set(ResourceUtils.getString(R.string.action_refresh))
             }
             7 -> {
-                loadGroup(groupName!!)
+                loadGroup(currentGroupId!!)
                 refreshText.set(ResourceUtils.getString(R.string.action_refresh))
             }
 
             8 -> {
-                loadSearchEngineList()
+                loadNoTagSearchEngines()
                 refreshText.set(ResourceUtils.getString(R.string.action_refresh))
 
             }
@@ -860,13 +886,13 @@ class HomeViewModel(
 
             // Modes 12 to 15, 18 and 19 set the load-more label; the rest set the refresh label.
             12 -> {
-                handleVisitKeyword()
+                openVisitKeyword()
                 refreshText.set(ResourceUtils.getString(R.string.action_load_more))
             }
             13,
             15 -> {
                 // 如果有历史搜索
-                if (viewMode2.getTimeBean().isSearchArticle()) {
+                if (filterAll.timeBean.isSearchArticle) {
                     performSearch()
                 } else {
                     loadHomeData()
@@ -884,7 +910,7 @@ class HomeViewModel(
                 // mode 2 call passes true to loadSearchEngines.
                 archived = true
                 archiveStatus.set(true)
-                loadGroup(archiveLabel!!)
+                loadGroup(currentGroupId!!)
                 refreshText.set(ResourceUtils.getString(R.string.action_refresh))
             }
 
@@ -895,7 +921,17 @@ class HomeViewModel(
             }
 
             19 -> {
-                searchTags(searchQuery!!)
+                searchTags(currentGroupId!!)
+                refreshText.set(ResourceUtils.getString(R.string.action_load_more))
+            }
+
+            // The AI search (the search page opens it with the query as the list's data): the
+            // answer streams into searchAIResult for the header, and the cards matching the query
+            // are listed under it.
+            22 -> {
+                keyword = currentGroupId ?: ""
+                loadAiAnswer()
+                loadSearchEngineByKey()
                 refreshText.set(ResourceUtils.getString(R.string.action_load_more))
             }
         }
@@ -916,7 +952,8 @@ class HomeViewModel(
             if (item == null) {
                 return
             }
-            item.bean?.let { updateEngineTags(it, addTagNames) }
+            // The editor hands a single card its whole new tag set, which the card update sends.
+            item.bean?.let { updateSearchEngine(it, addTagNames) }
             return
         }
         val params = mutableMapOf<String, Any>(
@@ -936,15 +973,15 @@ class HomeViewModel(
         }
 
         // Tag names are captured before the call so the success callback gets both lists.
-        val tagNames = addTagNames.map { it.item.tag }
-        val removeTagNames = deleteTagNames.map { it.item.tag }
+        val tagNames = addTagNames.map { it.data.tag }
+        val removeTagNames = deleteTagNames.map { it.data.tag }
         compositeDisposable.add(dataManager.postSearchEnginesUpdateTags(params)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ data ->
-                    onUpdateTagsSuccess(removeTagNames, tagNames, data)
+                    onBatchTagsResponse(this, removeTagNames, tagNames, data)
                 }, { e ->
-                    onUpdateTagsError(e)
+                    logEngineListError(e)
                 }))
     }
   var pendingArchive: Boolean = false
@@ -1027,8 +1064,8 @@ class HomeViewModel(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
-                { onGroupSelected(this, it) },
-                { handleGroupError(this, it) }
+                { onGroupLoaded(this, it) },
+                { onGroupLoadError(this, it) }
             ))
       }
 
@@ -1053,7 +1090,7 @@ class HomeViewModel(
         } else {
             emptyVisible.set(false)
             for (e in list) {
-                items.add(EngineViewModel(e, itemMode, itemHandler))
+                items.add(EngineViewModel(e, clickListener))
             }
         }
     }
@@ -1076,11 +1113,11 @@ class HomeViewModel(
      */
     fun loadChildGroups(groupBean: GroupBean) {
         compositeDisposable.add(
-            dataManager.getChildGroupWithSearchEngineByParentId(parentGroupId, groupBean.isArchiving)
+            dataManager.getChildGroupWithSearchEngineByParentId(groupBean.groupId, groupBean.isArchiving)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
-                    showChildGroups(groupBean, list)
+                    onGroupsLoaded(this, groupBean, list)
                 }, {
                     // Failures are only printed, and the list is left unchanged.
                     it.printStackTrace()
@@ -1130,7 +1167,7 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ responseData ->
-                    handleResponse(engineIds, responseData)
+                    handleResponse(this, MarkIdHolder<Any?>().apply { searchEngines = engineIds }, responseData)
                 }, {
                     showLoadError(it)
                 })
@@ -1153,7 +1190,7 @@ class HomeViewModel(
 
         if (searchEngines != null && !searchEngines!!.isEmpty()){
             // 过滤类型
-            if(listType != 5) {
+            if(pageType != 5) {
                 // Walks backwards so removeAt(i) does not shift entries that have not been visited
                 // yet.
                 for (i in (searchEngines!!.size - 1) downTo 0) {
@@ -1299,24 +1336,22 @@ class HomeViewModel(
 
     // passes the group id on to the filter and loads its search engines
     fun setGroupId(keyword: String) {
-        searchFilter.setGroupId(keyword)
+        archiveData.groupId = keyword
         // The value of archived at call time decides which engines are loaded. Results are handled
         // on the ui scheduler.
         compositeDisposable.add(dataManager.getSearchEngine(keyword, archived)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ list -> onSearchEnginesLoaded(this, list) },
-                        { e -> onSearchEnginesError(e) })
+                .subscribe({ list -> showEngines(list) },
+                        { e -> logEngineListError(e) })
         )
     }
 
     fun setSearchKeyword(index: Int, s: String?) {
-        searchIndex = index
-        // A null keyword is stored as an empty string.
-        searchKeyword = s ?: ""
         // Paging is reset before the filtered load starts.
-        resetPage()
-        loadFilterData()
+        pageNo = 1
+        // The list type and its id; a null id is stored as an empty string.
+        applyFilter(title, index, s ?: "")
     }
 
     fun clearFirstHome() {
@@ -1345,8 +1380,8 @@ class HomeViewModel(
         compositeDisposable.add(dataManager.getHomeDataById(userEngineIds)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ list -> onHomeDataLoaded(this, list) },
-                        { e -> onHomeDataError(e) })
+                .subscribe({ list -> showEngines(list) },
+                        { e -> logEngineListError(e) })
         )
     }
 
@@ -1368,7 +1403,7 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ responseData -> onMarksDeleted(this, dn, responseData) },
-                        { e -> onMarkDeleteError(this, e) })
+                        { e -> onError(this, e) })
         )
     }
 
@@ -1383,12 +1418,13 @@ class HomeViewModel(
         for (i in 0 until count) {
             if (items!![i] is EngineViewModel) {
                 val engineItem = items!![i] as EngineViewModel
-                val userSearchEngineID: String = engineItem.name()
-                // The item's name() is compared with the user search engine id. Only the first
-                // match gets the new title and has its index selected.
+                val userSearchEngineID: String? = engineItem.userSearchEngineID
+                // Only the first item with the engine's id gets the new title and has its index
+                // selected.
                 if (userSearchEngineID == searchEngine.userSearchEngineID) {
-                    engineItem.title().set(searchEngine.articleName)
-                    (navigator as HomeNavigator).selectEngine(i)
+                    engineItem.title.set(searchEngine.articleName)
+                    // The row is redrawn with its new title.
+                    (navigator as HomeNavigator).notifyItemChanged(i)
                     break
                 }
             }
@@ -1396,7 +1432,6 @@ class HomeViewModel(
     }
 
 
-    lateinit var vistables: MutableList<Vistable>
     var count: Int = 0
 
     /**
@@ -1431,10 +1466,16 @@ class HomeViewModel(
      * 加载卡片列表
      */
     fun loadMarks() {
-        compositeDisposable.add(dataManager.getMarkList(page)
+        // The marks of the cards whose ids the list was opened with.
+        compositeDisposable.add(dataManager.getMarkList(currentGroupId ?: "")
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ list -> onItemsLoaded(this, list) },
+                .subscribe({ list ->
+                    // Kept for the detail card, which pages through the marks by row index.
+                    marks.clear()
+                    marks.addAll(list)
+                    updateList(this, list.map { mark -> MarkViewModel(mark, clickListener) })
+                },
                         { throwable -> logEngineListError(throwable) })
         )
     }
@@ -1463,23 +1504,23 @@ class HomeViewModel(
      * 显示选中的Mark数量的信息
      */
     fun showSelectedMarksMessage(cardIds: String?) {
-        selectedCardIds = cardIds
+        currentGroupId = cardIds
         // Null ids give an empty title.
-        selectedTitle = cardIds ?: ""
-        if (filterType == 19) {
+        title = cardIds ?: ""
+        if (pageType == 19) {
             // Blank pieces are dropped, so "#a#b#" yields [a, b] and size 2.
             val tags = cardIds!!.split("#").filter { tag -> !tag.isBlank() }
             val size = tags.size
             // A single tag shows its name with the outer '#' stripped ("#work#" becomes "work").
             // Otherwise the tag count is shown.
-            selectedTitle = if (size == 1) {
+            title = if (size == 1) {
                 String.format(ResourceUtils.getString(pro.caldedex.androidapp.R.string.selected_tag_title),
                         cardIds.removePrefix("#").removeSuffix("#").trim())
             } else {
                 String.format(ResourceUtils.getString(pro.caldedex.androidapp.R.string.selected_tags_count), size)
             }
         }
-        refreshItems()
+        navigator.onTitleChanged()
 
     }
 
@@ -1499,7 +1540,7 @@ class HomeViewModel(
                 dataManager.updateSearchEngineForArchive(searchEngineIds, archive)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .subscribe({ applyDarkMode(it) },
+                        .subscribe({ onMarkArchive(it) },
                                 { throwable -> onFailure(this, throwable) })
         )
 
@@ -1510,11 +1551,11 @@ class HomeViewModel(
     /**
      * 加载搜索引擎
      */
-    fun loadSearchEngines() {
+    fun loadNoTagSearchEngines() {
         compositeDisposable.add(Observable.create<Boolean> { vu -> onNoTagDataLoaded(this, vu) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ needLoadMore -> publishState(this, needLoadMore) },
+                .subscribe({ needLoadMore -> publishList(this, needLoadMore) },
                         { throwable -> logEngineListError(throwable) }))
     }
 
@@ -1551,8 +1592,9 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { autoSync ->
-                        applyAutoSync(autoSync)
+                    {
+                        // The moved cards changed their folder; screens showing them reload.
+                        EventBus.post(SearchEnginesUpdateEvent(ids))
                     },
                     { throwable ->
                         onEngineError2(
@@ -1598,21 +1640,22 @@ class HomeViewModel(
         if (selectedItems.isNullOrEmpty()) {
             return
         }
-        val paramMap = HashMap<String, Any>()
+        val paramMap = HashMap<String, String>()
         paramMap["groupId"] = groupId
 
         val mBody = HashMap<String, Any>()
         val holder = MarkIdHolder<MutableList<SearchEngineIdBean>>()
-        holder.list = ArrayList()
+        val engineIds = ArrayList<SearchEngineIdBean>()
+        holder.searchEngines = engineIds
         for (`object` in selectedItems) {
             // Every item must be an EngineViewModel; any other Vistable throws ClassCastException
             // here.
             val engineListItem = `object` as EngineViewModel
-            holder.list.add(SearchEngineIdBean(engineListItem.userSearchEngineID))
+            engineIds.add(SearchEngineIdBean(engineListItem.userSearchEngineID))
         }
         // The engine ids travel as one JSON string, and holder is handed on to the success
         // handler.
-        mBody["searchEngines"] = JsonTools.bean2Json(holder.list)
+        mBody["searchEngines"] = JsonTools.bean2Json(engineIds)
         compositeDisposable.add(
             dataManager.postSearchEngineMoveToGroup(paramMap, mBody)
                 .subscribeOn(schedulerProvider.io())
@@ -1655,7 +1698,7 @@ class HomeViewModel(
                         updateLoading(autoSync)
                     },
                     { throwable ->
-                        showLoadError2(
+                        onLoadError2(
                             this@HomeViewModel,
                             throwable
                         )
@@ -1682,17 +1725,18 @@ class HomeViewModel(
 
     fun loadSearchEngineByKey() {
         val currentKeyword: String? = keyword
-        if (currentKeyword == null || SearchEngineUtils2.isSearchable(currentKeyword)) {
+        // A null or blank keyword searches nothing.
+        if (currentKeyword == null || currentKeyword.isBlank()) {
             return
         }
-        archiveData.setKeyword(keyword ?: "")
+        archiveData.keyword = keyword ?: ""
         getCompositeDisposable().add(
             getDataManager()
                 .getSearchEngineBykey(keyword, archived)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
-                    { searchEngineIdBeans -> refreshList(this, searchEngineIdBeans) }
+                    { searchEngineIdBeans -> setSearchEngines(searchEngineIdBeans) }
                 ) { throwable -> logEngineListError(throwable) }
         )
     }
@@ -1704,12 +1748,12 @@ class HomeViewModel(
         if (holder.item is MarkViewModel) {
             getCompositeDisposable().add(
                 getDataManager().getSearchEngineWithExtrasById(
-                    (holder.item as MarkViewModel).getId()
+                    (holder.item as MarkViewModel).engineID
                 )
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe({ searchEngineWithExtras ->
-                        onSearchEngineExtrasLoaded(this, holder, searchEngineWithExtras)
+                        deselectMatching(this, holder, searchEngineWithExtras)
                     }
                     ) { throwable -> logEngineListError(throwable) }
             )
@@ -1719,7 +1763,7 @@ class HomeViewModel(
     fun updateStarredSearchEngines(searchEngineIdBeans: List<SearchEngineIdBean>?, isStar: Boolean) {
         // A null or empty list sends no request.
         if (searchEngineIdBeans == null || searchEngineIdBeans.isEmpty()) return
-        val ids: MutableList<Int> = ArrayList()
+        val ids: MutableList<String> = ArrayList()
         for (bean in searchEngineIdBeans) {
             ids.add(bean.userSearchEngineID)
         }
@@ -1728,7 +1772,7 @@ class HomeViewModel(
                 .updateSearchEngineForStar(ids, isStar)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ aBoolean -> applyReadMode(aBoolean) }
+                .subscribe({ aBoolean -> onMarkStar(aBoolean) }
                 ) { throwable -> onRefreshError(this, throwable) }
         )
     }
@@ -1736,13 +1780,13 @@ class HomeViewModel(
     fun performSearch() {
         val viewModel = getNavigator()
         // The navigator must be set before this call, or !! throws.
-        viewModel!!.showSearchProgress()
+        viewModel!!.showLoading()
         val params: MutableMap<String, Any?> = HashMap()
         params["keyword"] = keyword
-        if (filterData.getTypeBean().isArchive()) {
+        if (filterAll.getTypeBean().isArchive()) {
             // The "archiving" key is only added when the value is true. Otherwise it is left out
             // entirely.
-            params["archiving"] = filterData.getTypeBean().isArchive()
+            params["archiving"] = filterAll.getTypeBean().isArchive()
         }
         params["page"] = page
         params["size"] = 100
@@ -1780,7 +1824,7 @@ class HomeViewModel(
     // Collects the unselected type ids; null means no type filter
     fun getSelectedTypeIds(): MutableList<Int?>? {
         val selectedTypes: MutableList<Int?> = ArrayList()
-        for (bean in filterData.typeBean.typeBeanList) {
+        for (bean in filterAll.typeBean.typeBeanList) {
             // A selected -1 entry means no type filter at all, so it returns null at once,
             // whatever the other entries hold.
             if (bean.isSelected && bean.typeId == -1) {
@@ -1791,7 +1835,7 @@ class HomeViewModel(
             }
         }
         // When every entry is unselected, the list is treated the same as no filter.
-        if (selectedTypes.size == filterData.typeBean.typeBeanList.size) {
+        if (selectedTypes.size == filterAll.typeBean.typeBeanList.size) {
             return null
         }
         return selectedTypes
@@ -1804,13 +1848,13 @@ class HomeViewModel(
     /**
      * 按引擎 ID 加载标记列表
      */
-    fun loadMarksByEngine(engineId: String, callback: ShareEnginePopup.Callback) {
+    fun loadMarksByEngine(engineId: String, callback: ShareEnginePopup.MarkCallback) {
         // Adding each subscription to compositeDisposable lets pending requests be disposed
         // together.
         compositeDisposable.add(dataManager.getMarkListByEngineId(engineId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ marks -> applyMarksByEngine(callback, marks) }, { throwable -> logEngineListError(throwable) }))
+                .subscribe({ marks -> callback.callback(marks) }, { throwable -> logEngineListError(throwable) }))
     }
 
     fun updateSearchEngineTags(data: List<Vistable>, users: List<Tag>, include: List<Tag>) {
@@ -1818,29 +1862,29 @@ class HomeViewModel(
             // Every item in data must be an EngineViewModel; any other Vistable throws
             // ClassCastException here, before the update request is made.
             val engineListItem = it as EngineViewModel
-            engineListItem.userSearchEngineID
+            engineListItem.userSearchEngineID!!
         }
         compositeDisposable.add(dataManager.updateSearchEngineForTag(ids, users, include)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ result -> applyFontSize(result) },
-                        { throwable -> showLoadError3(this,throwable) }))
+                .subscribe({ result -> publishList(this, result) },
+                        { throwable -> showLoadError(this, throwable) }))
     }
 
     fun loadHomeData() {
         // This query uses the time bean's matchType, while loadMarkByKey uses its markType.
-        compositeDisposable.add(dataManager.getHomeDataByExact(currentGroup,
-                currentFilter.getTimeBean().matchType)
+        compositeDisposable.add(dataManager.getHomeDataByExact(query ?: "",
+                filterAll.getTimeBean().matchType)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ modelsList -> onItemsReady(this,modelsList) },
+                .subscribe({ modelsList -> setSearchEngines(modelsList) },
                         { throwable -> logEngineListError(throwable) }, ))
     }
 
     fun openInbox() {
-        // currentGroup is assigned first so any later loadHomeData or loadMarkByKey call queries
+        // The key is assigned first so any later loadHomeData or loadMarkByKey call queries
         // the inbox group.
-        currentGroup = App.getInstance().getString(R.string.home_group_inbox)
+        query = App.getInstance().getString(R.string.home_group_inbox)
         navigator.showInbox()
         setSearchKeyword(1, dataManager.getInboxId())
     }
@@ -1850,28 +1894,27 @@ class HomeViewModel(
                 ids)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ result -> setLoadingState(result) },
-                        { throwable -> showRefreshError(this,throwable) }))
+                .subscribe({ result -> onMarkDelete(result) },
+                        { throwable -> handleRefreshError(this, throwable) }))
     }
 
 
 
     fun loadMarkByKey() {
         compositeDisposable.add(dataManager.getMarkByKey(
-                currentGroup,
-                currentFilter.getTimeBean().markType)
+                query ?: "",
+                filterAll.getTimeBean().markType)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ modelsList -> applyLoadedItems(this,modelsList)
+                .subscribe({ modelsList -> handleLoadResult(this, modelsList.map { MarkViewModel(it, clickListener) })
 
                 },
                         { throwable -> logEngineListError(throwable) }, ))
     }
 
     fun refreshMark() {
-        // A null currentGroup or a hidden group skips the reload entirely, leaving the current
-        // list as it is.
-        if (currentGroup == null || SearchEngineUtils2.isGroupHidden(currentGroup)) {
+        // A null or blank key skips the reload entirely, leaving the current list as it is.
+        if (query.isNullOrBlank()) {
             return
         }
         loadMarkByKey()
@@ -1899,18 +1942,20 @@ class HomeViewModel(
      * 跳转到访问关键词
      */
     fun openVisitKeyword() {
-        visitKeywordJson?.let { json ->
+        // The list was opened with the visited keyword as JSON; it opens the list it names: a
+        // smart folder (3), a folder (4) or a tag (5).
+        currentGroupId?.let { json ->
             if (json.isNotBlank()) {
-                JsonTools.json2BeanObject(json, VisitKeywordBean::class.java)?.let { bean ->
+                JsonTools.json2BeanObject<VisitKeywordBean?>(json, VisitKeywordBean::class.java)?.let { bean ->
                     when (bean.type) {
                         3 -> {
-                            openTagKeyword(bean.id, filterBean)
+                            setSearchKeyword(5, bean.id)
                         }
                         4 -> {
-                            openFolderKeyword(bean.id)
+                            setSearchKeyword(7, bean.id)
                         }
                         5 -> {
-                            openListKeyword(bean.id)
+                            setSearchKeyword(6, bean.id)
                         }
                     }
                 }
@@ -1927,8 +1972,8 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { list -> onStarSearchEnginesLoaded(this, list) },
-                    { throwable -> onStarSearchEnginesError(throwable) }
+                    { list -> showEngines(list) },
+                    { throwable -> logEngineListError(throwable) }
                 )
         )
     }
@@ -1993,7 +2038,9 @@ class HomeViewModel(
         }
     }
 
-    var isLoading = false
+    // The list screen reads this as "selecting": it is the edit (selection) mode.
+    val isLoading: Boolean
+        get() = editMode.get() == true
     var hasMore = false
     val toggle = ObservableField<Boolean>()
 
@@ -2003,10 +2050,10 @@ class HomeViewModel(
             if (it is SelectVistable) {
                 it.setSelected(true)
             }
-            selectedVistables().add(it)
+            selectedItems.add(it)
         }
-        // items must be non-null here, or the !! throws.
-        selectedMarks.value = items!!
+        // The rows are republished so they show their new selection.
+        itemsLive.value = items
     }
 
     fun toggleSelection() {
@@ -2017,7 +2064,7 @@ class HomeViewModel(
         if (!searchEngines.isNullOrEmpty()) {
             editMode.set(false)
             for (mark in searchEngines) {
-                items.add(MarkViewModel(mark, selectEnable, itemCallback))
+                items.add(EngineViewModel(mark, clickListener))
             }
         } else {
             editMode.set(true)
@@ -2029,18 +2076,18 @@ class HomeViewModel(
         if (markId.isNullOrBlank()) {
             return
         }
-        when (homeType) {
+        when (pageType) {
             // Only home types 6 and 12 report the visit; every type still loads the tags.
-            6, 12 -> reportVisit(markId, 5)
+            6, 12 -> reportVisit2(markId, 5)
         }
         compositeDisposable.add(
             dataManager.allTag
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
-                    onTagsLoaded(this, markId, list)
+                    onSearchResultHandler(this, markId, list)
                 }, { error ->
-                    onTagsLoadError(this, error)
+                    onError(this, error)
                 })
         )
     }
@@ -2052,9 +2099,9 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ status ->
-                    onServerStatus(this, status)
+                    onServerStatusHandler(this, status)
                 }, { error ->
-                    onServerStatusError(this, error)
+                    onError(this, error)
                 })
         )
     }
@@ -2071,9 +2118,9 @@ class HomeViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ data ->
-                    applyColorType(this, ids, type, data)
+                    colorTypeHandler(this, ids, type, data as ResponseData<*>)
                 }, { error ->
-                    logEngineListError(error)
+                    logEngineListError(error as Throwable)
                 })
         )
     }
@@ -2097,11 +2144,15 @@ class HomeViewModel(
         compositeDisposable.add(
                 Single.just(mTags)
                         .flatMap { favList ->
-                            querySearchEngines(this, favList)
+                            // Each tag path is looked up on its own; the results are joined below.
+                            Observable.fromIterable(favList)
+                                    .concatMap { loadEnginesByTags(this, it) }
+                                    .toList()
                         }
                         .toObservable()
                         .map { datas ->
-                            collectSearchEngines(datas)
+                            // A card found under several tags is listed once.
+                            datas.flatten().distinctBy { it.engine.userSearchEngineID }
                         }
                         .subscribeOn(schedulerProvider!!.io())
                         .observeOn(schedulerProvider!!.ui())
@@ -2119,7 +2170,7 @@ class HomeViewModel(
         compositeDisposable.add(dataManager.updateEngineNum()
                 .subscribeOn(schedulerProvider!!.io())
                 .observeOn(schedulerProvider!!.ui())
-                .subscribe({ it: Boolean? -> ignoreToggle(it!!) }) { e: Throwable -> ignoreUpdateError(e) })
+                .subscribe({ it: Boolean? -> ignoreResult(it!!) }) { e: Throwable -> ignoreUpdateError(e) })
     }
 
     fun aisearch(aisearch: Aisearch) {
@@ -2162,9 +2213,9 @@ class HomeViewModel(
                     .subscribeOn(schedulerProvider!!.io())
                     .observeOn(schedulerProvider!!.ui())
                     .subscribe({ responseData ->
-                        onAisearchQueryLoaded(this, responseData)
+                        handleSearchEngineResponse(this, responseData)
                     }) { t: Throwable ->
-                        onAisearchQueryFailed(this, t)
+                        onError(this, t)
                     })
         } else {
             //ai搜索
@@ -2172,9 +2223,9 @@ class HomeViewModel(
                     .subscribeOn(schedulerProvider!!.io())
                     .observeOn(schedulerProvider!!.ui())
                     .subscribe({ datas ->
-                        onAiSearchEnginesLoaded(this, datas)
+                        showEngines(datas)
                     }) { t: Throwable ->
-                        onAiSearchEnginesFailed(this, t)
+                        onError(this, t)
                     })
         }
     }
@@ -2192,9 +2243,11 @@ class HomeViewModel(
      * Stays 0 until updateCollectType copies the stored preference.
      */
     var collectType = 0
+    // How a card opens (the reader type), copied from the preferences by updateReaderType.
+    var readerType = 0
 
     fun getTitleText(): String {
-        return currentTitle
+        return title ?: ""
     }
 
     fun updateReaderType() {
@@ -2204,7 +2257,7 @@ class HomeViewModel(
     }
 
     fun reloadAll() {
-        loadAll()
+        applyFilter2(filterAll)
     }
 
     fun updateCollectType() {
@@ -2212,13 +2265,6 @@ class HomeViewModel(
         collectType = preferences.preferencesCollectType
     }
 
-    fun collectContent(bean: CollectContentBean, callback: CollectCallback) {
-        // Runs in viewModelScope, so the save is cancelled if the view model is cleared first, and
-        // the callback may then never fire.
-        viewModelScope.launch {
-            saveCollectContent(bean, callback)
-        }
-    }
 
 
     private var mTitle: String? = null
@@ -2229,9 +2275,9 @@ class HomeViewModel(
     var pageCount: Int = 0
         private set
 
-    val displayText: ObservableField<String>
+    val displayText: ObservableField<String> = ObservableField()
 
-    val engineTypes: DataHolder<List<EngineTypeBean>>
+    val engineTypes = MutableLiveData<List<EngineTypeBean>>()
 
     val _vistableList: ObservableList<Vistable> = ObservableArrayList<Vistable>()
     // The shown rows, for the list screen to observe.
@@ -2241,7 +2287,7 @@ class HomeViewModel(
 
     val _resultLiveData = MutableLiveData<ArrayList<Vistable>>()
 
-    val _onClickListener: VistableOnclickListener
+    val _onClickListener: VistableOnclickListener? = null
 
     val _marks = arrayListOf<MarkWithSearchEngine>()
 
@@ -2259,7 +2305,7 @@ class HomeViewModel(
     }
 
     fun setSearchKeyword(keyword: String) {
-        _keyword = keyword
+        this.keyword = keyword
     }
 
     /**
@@ -2282,7 +2328,189 @@ class HomeViewModel(
      * this model's filter directly.
      */
     val filterBean: FilterAllBean
-        get() = _filterBean
+        get() = filterAll
+
+    // A loaded card list: kept as the source, filtered and sorted by the current filter, then
+    // shown as rows.
+    fun showEngines(list: List<SearchEngineWithExtras>) {
+        searchEngines.clear()
+        searchEngines.addAll(list)
+        totalCount = list.size
+        applyTypeFilterAndSort()
+        items.clear()
+        items.addAll(searchEngines.map { EngineViewModel(it, clickListener) })
+        navigator?.finishLoading()
+        if (items.isEmpty()) {
+            navigator?.showEmpty()
+        }
+        itemsLive.value = items
+    }
+
+    // ---- What the card-list screen (HomeContainerFragment) asks of its model ----
+
+    // The text typed into the list's search field; every change is published on searchFlow.
+    val searchFlow = MutableStateFlow<String?>(null)
+    var keyword: String = ""
+        set(value) {
+            field = value
+            searchFlow.value = value
+        }
+    var searchEnabled = false
+
+    // Failures of the model's requests, for the screen to show.
+    val apiError = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+
+    // Whether cards are being picked; republished when the picked set changes.
+    val selectionState = MutableLiveData(false)
+
+    // The AI answer streamed above a keyword search.
+    val searchAIResult = SearchAIResult()
+    private val aiSearchRepository by lazy { AiSearchRepository() }
+
+    // Bound by fragment_home: whether the list shows its empty title, and the second subtitle.
+    private val titleVisible = ObservableField<Boolean>()
+    private val subtitleText2 = ObservableField<String>()
+    fun getTitleField(): ObservableField<Boolean> = titleVisible
+    fun getSubtitleField2(): ObservableField<String> = subtitleText2
+
+    // Whether only marks are listed (the marks page), for the filter header.
+    private val allMarksField = ObservableField(false)
+    fun getAllMarks(): ObservableField<Boolean> = allMarksField
+
+    var selectedId: Long = 0
+    private var expanded = false
+    fun isExpanded(): Boolean = expanded
+    fun setExpanded(expanded: Boolean) {
+        this.expanded = expanded
+    }
+
+    // The first-use hint of the list is still to be shown.
+    val isReady: Boolean
+        get() = firstHomeAction
+
+    fun isVisible(): Boolean = aiSearchVisible.get() == true
+
+    val filter: FilterAllBean
+        get() = filterAll
+
+    val allEngines: List<SearchEngineWithExtras>
+        get() = searchEngines
+
+    val resultsLiveData: MutableLiveData<List<Vistable>>
+        get() = groupListData
+
+    fun onListUpdated() {
+        itemsLive.value = items
+    }
+
+    // Leaves pick mode: nothing is picked any more and the rows show unpicked.
+    fun finishSelection() {
+        selectedItems.forEach { (it as? SelectVistable)?.setSelected(false) }
+        selectedItems.clear()
+        editMode.set(false)
+        selectionState.value = false
+        itemsLive.value = items
+    }
+
+    fun exitSelectMode() {
+        finishSelection()
+    }
+
+    fun checkAndNavigate() {
+        finishSelection()
+    }
+
+    fun selectAll() {
+        selectAllVistables()
+        selectionState.value = true
+    }
+
+    // A click while selecting flips the row's pick; the selection is kept in step with the flag
+    // and the row is redrawn.
+    fun onItemSelected(vistable: SelectVistable, position: Int) {
+        vistable.isSelected = !vistable.isSelected
+        if (vistable.isSelected) {
+            selectedItems.add(vistable)
+        } else {
+            selectedItems.remove(vistable)
+        }
+        navigator?.notifyItemChanged(position)
+        navigator?.updateEditStatus()
+        selectionState.value = selectedItems.isNotEmpty()
+    }
+
+    // Picks or unpicks the row of a child folder.
+    fun switchSelection(group: GroupBean) {
+        val row = groupItems.firstOrNull { (it as? HomeChildGroupViewModel)?.data?.groupId == group.groupId }
+            ?: return
+        if (selectedItems.contains(row)) selectedItems.remove(row) else selectedItems.add(row)
+        selectionState.value = selectedItems.isNotEmpty()
+    }
+
+    // Narrows the list to one card type (0 clears the narrowing).
+    fun selectType(type: Int) {
+        filterAll.typeBean.typeBeanList.forEach { it.isSelected = it.typeId == type }
+        applyFilter(filterAll)
+    }
+
+    fun updateTags(addTags: List<TreeData<TagWithSearchEngine>>, deleteTags: List<TreeData<TagWithSearchEngine>>) {
+        updateSearchEngineTags(addTags, deleteTags)
+    }
+
+    fun submitLists(addTags: List<TreeData<TagWithSearchEngine>>, deleteTags: List<TreeData<TagWithSearchEngine>>) {
+        updateSearchEngineTags(addTags, deleteTags)
+    }
+
+    fun updateStarTarget() {
+        syncStarTarget()
+    }
+
+    fun updateColor(color: Int) {
+        updateMarksColor(color)
+    }
+
+    fun openSearchEngine() {
+        navigator?.openSearchPage()
+    }
+
+    fun moveToGroup(groupId: String, groupName: String) {
+        moveSearchEnginesToGroup(groupId, groupName)
+    }
+
+    fun createFolder(name: String) {
+        createGroup(name)
+    }
+
+    fun archiveSelectedEngines() {
+        archive()
+    }
+
+    fun archiveSearchEngines(groupId: String, groupName: String) {
+        archiveGroup(groupId, groupName)
+    }
+
+    fun fetchUserInfo() {
+        loadUserInfo()
+    }
+
+    fun dismissFirstHomeAction() {
+        clearFirstHome()
+    }
+
+    // Streams the AI answer for the list's keyword into searchAIResult.
+    fun loadAiAnswer() {
+        viewModelScope.launch {
+            // Each streamed part of the answer is announced, so the header redraws it.
+            aiSearchRepository.searchAi(keyword, searchAIResult).collect { aiAnswerChanged.value = Unit }
+        }
+    }
+
+    // Set whenever a new part of the AI answer has arrived in searchAIResult.
+    val aiAnswerChanged = MutableLiveData<Unit>()
+
+    fun releaseAiAnswer() {
+        aiSearchRepository.cancelStream()
+    }
 
     fun search(keyword: String) {
         createSearchEngine(keyword, null, null)
@@ -2434,7 +2662,7 @@ class HomeViewModel(
                     // Loading runs on IO; the rest resumes on viewModelScope's main dispatcher,
                     // where the UI state is updated.
                     val result = withContext(Dispatchers.IO) {
-                        loadAiSearchEngines(model, engines)
+                        engines
                     }
                     for (engine in result) {
                         // Engines already archiving are skipped, neither archived again nor
@@ -2448,10 +2676,10 @@ class HomeViewModel(
                             model.compositeDisposable.add(model.dataManager.updateSearchEngine(engine)
                                 .subscribeOn(model.schedulerProvider.io())
                                 .subscribe({ }, { Logger.log(it.message) }))
-                            model.searchEngines.add(SearchEngineWithExtras(engine, engine.tags))
+                            model.searchEngines.add(SearchEngineWithExtras(engine).also { it.tagList = engine.tags ?: ArrayList() })
                         }
                     }
-                    refreshEngines(model)
+                    model.showEngines(model.searchEngines.toList())
                     model.itemsLive.value = model.items
                 }
             } else {
@@ -2553,8 +2781,8 @@ class HomeViewModel(
         fun saveEngineWithTags(
             model: HomeViewModel,
             responseData: ResponseData<*>
-        ): Observable<*> {
-            (responseData.data as SearchEngine?)?.allTags?.let { model.dataManager.insertTags(it) }
+        ): Observable<ResponseData<*>> {
+            (responseData.data as SearchEngine?)?.tags?.let { model.dataManager.insertTags(it) }
             // Each value the update emits is paired with the original response through
             // keepDataWithFlag.
             return model.dataManager
@@ -2562,7 +2790,7 @@ class HomeViewModel(
                     responseData.data as SearchEngine,
                     (responseData.data as SearchEngine).tags
                 )
-                .map { responseData }
+                .map<ResponseData<*>> { responseData }
         }
 
         @JvmStatic
@@ -2604,10 +2832,10 @@ class HomeViewModel(
                         val vi = viewModel.items[index]
                         if (ni is EngineViewModel && vi is EngineViewModel) {
                             if ((ni.userSearchEngineID == vi.userSearchEngineID)) {
-                                vi.getChecked().set(selection.flag)
+                                vi.starTarget.set(selection.flag)
                                 // selected is reset once selection.flag has been copied into
-                                // the checked field.
-                                vi.selected = false
+                                // the star field.
+                                vi.isSelected = false
                                 viewModel.navigator.notifyItemChanged(index)
                                 break
                             }
@@ -2618,7 +2846,7 @@ class HomeViewModel(
                 // items is cleared only on a 200 code, after its entries are matched, so a failed
                 // call leaves them in place.
                 viewModel.selectedItems.clear()
-                viewModel.updateStarredSearchEngines(idHolder.ids, selection.flag)
+                viewModel.updateStarredSearchEngines(idHolder.searchEngines, selection.flag)
                 viewModel.navigator.notifyDataChanged()
             } else {
                 ToastUtils.showError(Status.getExpMsg(data.code))
@@ -2628,6 +2856,7 @@ class HomeViewModel(
         @JvmStatic
         fun onError(viewModel: HomeViewModel, it: Throwable) {
             viewModel.navigator.showErrorNotify()
+            viewModel.apiError.tryEmit(it)
 
             Logger.log(it.message)
         }
@@ -2663,7 +2892,7 @@ class HomeViewModel(
             if (200 == code) {
                 // Taken before items is cleared so onPositive can still use it. If it is not an
                 // EngineViewModel, the method returns with nothing removed.
-                var item = CollectionUtils.elementOrNull(viewModel.selectedItems) as? EngineViewModel ?: return
+                var item = viewModel.selectedItems.firstOrNull() as? EngineViewModel ?: return
 
                 // Read before the clear below empties items, since the clear would always make
                 // this false; it is passed as the last argument of showConfirm.
@@ -2816,7 +3045,7 @@ class HomeViewModel(
 
                 UserProUtils.userInfo = userInfo
 
-                self.refreshEngineNum()
+                self.queryEngineNum()
             } else {
                 ToastUtils.showMessage(Status.getExpMsg(status))
             }
@@ -2832,7 +3061,7 @@ class HomeViewModel(
                 // A successful response with no GroupBean payload is dropped without showing any
                 // message.
                 var result = responseData.data as GroupBean? ?: return
-                vm.addGroup(result, false, late = true)
+                vm.addGroup(result, false, true)
             } else
                 ToastUtils.show(Status.getExpMsg(responseData.code))
         }
@@ -2871,13 +3100,13 @@ class HomeViewModel(
                 if (200 == responseData.code) {
                     ToastUtils.show(model.navigator.context, R.string.editing_success)
                     // Apply the tag changes to every matching engine item and refresh its row.
-                    for (vistable in model.items) {
+                    for (vistable in model.selectedItems) {
                         // The scan goes by index because notifyItemChanged needs the row position.
-                        val size = model.getVistableList().size
+                        val size = model.items.size
                         var i = 0
 
                         while (i < size) {
-                            val vistable1 = model.getVistableList()[i]
+                            val vistable1 = model.items[i]
                             // Matching uses equals, so every position equal to the selected item
                             // is updated and redrawn, not just the first.
                             if (vistable1 == vistable) {
@@ -2888,7 +3117,7 @@ class HomeViewModel(
                                         it.removeAll(deleteList)
 
                                         if (vistable1.bean != null) {
-                                            val it2 = vistable1.bean
+                                            val it2 = vistable1.bean!!
                                             if (it2.tagList != null && it2.tagList.isNotEmpty()) {
                                                 it2.tagList.removeAll(deleteList)
                                             }
@@ -2896,7 +3125,7 @@ class HomeViewModel(
                                     }
                                     if (!addList.isEmpty()) {
                                         if (vistable1.bean != null) {
-                                            val it2 = vistable1.bean
+                                            val it2 = vistable1.bean!!
                                             // An empty tagList is replaced too, so additions
                                             // always go into a fresh list here.
                                             if (it2.tagList == null || it2.tagList.isEmpty()) {
@@ -2911,16 +3140,16 @@ class HomeViewModel(
                                             // tag being added twice.
                                             if (!it.contains(tag)) {
                                                 it.add(tag)
-                                                vistable1.bean.tagList.add(tag)
+                                                vistable1.bean?.tagList?.add(tag)
                                             }
                                         }
                                     }
 
                                     // The flag shows whether any tags remain after this edit.
                                     if (vistable1.tags != null && vistable1.tags.size > 0) {
-                                        vistable1.selectedFlag.set(true)
+                                        vistable1.showTags.set(true)
                                     } else {
-                                        vistable1.selectedFlag.set(false)
+                                        vistable1.showTags.set(false)
                                     }
                                 }
                                 // The row is refreshed even when the matching item is not an
@@ -2931,10 +3160,10 @@ class HomeViewModel(
                         }
                     }
 
-                    // This reads model.items before the clear on the next line, so the two calls
+                    // This reads the selection before the clear on the next line, so the two calls
                     // must stay in this order.
-                    model.updateSearchEngineTags(model.items, deleteList, addList)
-                    model.items.clear()
+                    model.updateSearchEngineTags(model.selectedItems, deleteList, addList)
+                    model.selectedItems.clear()
                     model.navigator.finishLoading()
                 } else {
                     ToastUtils.show(model.navigator.context, R.string.editing_failed)
@@ -2980,12 +3209,12 @@ class HomeViewModel(
                 val groupName = group.groupName
                 // Groups without a usable name fall back to the default title
                 if (groupName.isNullOrBlank()) {
-                    model.groupTitle = App.getInstance().getString(R.string.homeGroupAll)
+                    model.title = App.getInstance().getString(R.string.homeGroupAll)
                 } else {
-                    model.groupTitle = group.groupName
+                    model.title = group.groupName
                 }
                 model.navigator!!.showGroupTitle()
-                model.searchEngines(group.groupId)
+                model.setGroupId(group.groupId)
             } else {
                 model.openInbox()
             }
@@ -3017,10 +3246,29 @@ class HomeViewModel(
             }
             // The existing list is cleared and refilled in place, then posted again, so observers
             // get the same instance. A null list leaves the group list empty.
-            val groupItems = model.groupListData.value!! as ArrayList<Vistable>
+            val groupItems = model.groupItems
             groupItems.clear()
             groupItems.addAll(list?.map { HomeChildGroupViewModel(it.group, model.clickListener!!) } ?: emptyList())
             model.groupListData.postValue(groupItems)
+        }
+
+        // The server confirmed (or refused) deleting the selected marks; on success they leave the
+        // list and the local copies of the holder's mark ids are deleted too.
+        @JvmStatic
+        fun onMarksDeleted(model: HomeViewModel, holder: MarkIdHolder<*>, data: ResponseData<*>?) {
+            if (data == null) {
+                return
+            }
+            if (200 == data.code) {
+                ToastUtils.show(model.navigator!!.context, R.string.tipsDeleteSuccess)
+                model.items.removeAll(model.selectedItems)
+                model.itemsLive.value = model.items
+                model.selectedItems.clear()
+                model.navigator!!.updateEditStatus()
+                model.deleteMarks(holder.list)
+            } else {
+                ToastUtils.showError(model.navigator!!.context, R.string.tipsDeleteFailure)
+            }
         }
 
         @JvmStatic
@@ -3045,7 +3293,7 @@ class HomeViewModel(
                 model.navigator!!.updateEditStatus()
                 // Search engines are removed by the holder's ids only after the server confirms
                 // the delete.
-                model.deleteSearchEngines(holder.ids)
+                model.deleteSearchEngines(holder.searchEngines)
             } else {
                 ToastUtils.showError(model.navigator!!.context, R.string.tipsDeleteFailure)
             }
@@ -3072,7 +3320,7 @@ class HomeViewModel(
                 ToastUtils.showToast(model.navigator!!.context, R.string.mark_delete_suc)
                 // The local copy is deleted only after the server answers 200; any other code
                 // keeps it and shows the failure toast.
-                model.dataManager.dbMarkDelete(markIdHolder.markId)
+                model.dataManager.dbMarkDelete(markIdHolder.markId!!)
                 EventBus.post(MarkDeleteEvent(v))
                 model.navigator!!.deleteMark(v, position)
                 model.items.removeAt(position)
@@ -3104,11 +3352,13 @@ class HomeViewModel(
             // Cleared first so an empty result leaves no stale items; filtering and the true
             // callback run either way.
             model.items.clear()
+            model.searchEngines.clear()
             val data = model.dataManager.getNoTagData(model.archived)
             if (data.isNotEmpty()) {
-                model.items.addAll(data)
+                model.searchEngines.addAll(data)
             }
             model.applyTypeFilterAndSort()
+            model.items.addAll(model.searchEngines.map { EngineViewModel(it, model.clickListener) })
             callback.onNext(true)
             callback.onComplete()
         }
@@ -3184,31 +3434,31 @@ class HomeViewModel(
                 ToastUtils.showSuccess(model.navigator.context,
                         String.format(model.navigator.context.getResources().getString(R.string.success_move_to), engine))
                 // 在这些盒子中就地更新已移动的条目，其余列表直接移除
-                if (model.selectedIndex == 2
-                        || model.selectedIndex == 3
-                        || model.selectedIndex == 4
-                        || model.selectedIndex == 5
-                        || model.selectedIndex == 6) {
+                if (model.pageType == 2
+                        || model.pageType == 3
+                        || model.pageType == 4
+                        || model.pageType == 5
+                        || model.pageType == 6) {
                     for (vistable in model.selectedItems) {
                         if (vistable is EngineViewModel) {
-                            val length = model.getVistableList().size
+                            val length = model.items.size
                             // Scans the display list by index so scrollToItem gets the position of
                             // the match. The break stops after the first matching engine for each
                             // selected item.
                             for (i in 0 until length) {
 
-                                val item = model.getVistableList().get(i)
+                                val item = model.items.get(i)
                                 if (item is EngineViewModel) {
-                                    if ((item.getEngineId() == vistable.getEngineId())) {
+                                    if ((item.userSearchEngineID == vistable.userSearchEngineID)) {
                                         val bean = item
-                                        bean.setFolderId(folderName)
+                                        bean.groupId = folderName
                                         // On success in these tabs folderName must be non-null.
                                         // The inbox id shows the localized inbox name instead of
                                         // the engine.
                                         if (folderName!! == model.dataManager.inboxId) {
-                                            bean.getNameField().set(App.appContext().getString(R.string.inbox))
+                                            bean.groupName.set(App.appContext().getString(R.string.inbox))
                                         } else {
-                                            bean.getNameField().set(engine)
+                                            bean.groupName.set(engine)
                                         }
                                         bean.setSelected(false)
                                         model.navigator.scrollToItem(i)
@@ -3226,7 +3476,7 @@ class HomeViewModel(
                 // before moveSearchEngines runs.
                 model.selectedItems.clear()
                 model.navigator.dismissProgress()
-                model.moveSearchEngines(dn!!.engineList as List<SearchEngineIdBean>, folderName, engine)
+                model.moveSearchEngines(dn!!.searchEngines, folderName!!, engine ?: "")
             } else {
                 ToastUtils.showFailure(model.navigator.context, R.string.failed_move_to)
             }
@@ -3242,7 +3492,7 @@ class HomeViewModel(
                 model.items.addAll(list)
             }
             // Rebuild before setValue so observers receive the recomputed list.
-            model.refreshDisplayList()
+            model.applyTypeFilterAndSort()
             model.itemsLive.setValue(model.items)
         }
 
@@ -3318,7 +3568,7 @@ class HomeViewModel(
             // An empty list still leaves items cleared, so observers receive an empty display
             // list.
             if (!list.isEmpty()) {
-                model.items.addAll(list)
+                model.items.addAll(list.map { EngineViewModel(SearchEngineWithExtras(it), model.clickListener) })
             }
             // Filter and sort before publishing, so observers never see an unfiltered list.
             model.applyTypeFilterAndSort()
@@ -3381,9 +3631,9 @@ class HomeViewModel(
                         val item = model.items[index]
                         // This is a substring test, so every item whose searchName occurs in the
                         // keyword is updated, not just the first.
-                        if (item is MarkViewModel && keyword.contains(item.searchName)) {
-                            item.entity.colorType = type
-                            item.update(item.entity)
+                        if (item is MarkViewModel && keyword.contains(item.markID)) {
+                            item.mark.colorType = type
+                            item.updateMark(item.mark)
                             model.navigator!!.notifyItemChanged(index)
                         }
                     }
@@ -3451,14 +3701,14 @@ class HomeViewModel(
                     // 更新归档内容
                     model.setSearchKeyword(real.name)
                     model.navigator!!.openSearchPage()
-                    model.createCardParam.tags = mutableListOf(real)
+                    model.createCardParam.tags = mutableListOf<Tag?>(real)
                     model.archiveData.tagId = real.tagID
                 }
             }
 
             // Each selected engine becomes its own list of names. If nothing was found, an empty
             // list is passed.
-            model.loadSearchEngines(selectedSearchEngines.map {
+            model.getSearchEngines(selectedSearchEngines.map {
                 // The tag's path from the root, one name per level.
                 val names = arrayListOf<String>()
                 names.addAll(it.fullName.split("/"))
@@ -3482,7 +3732,7 @@ class HomeViewModel(
 
 
         @JvmStatic
-        fun handleWebInfo(callback: AddQuickSiteCard.WebInfoCallback, data: ResponseData<*>) {
+        fun handleWebInfo(callback: AddQuickSiteCard.Callback, data: ResponseData<*>) {
             val statusCode: Int = data.code
             when (statusCode) {
                 200 -> {
@@ -3561,8 +3811,8 @@ class HomeViewModel(
         }
 
         @JvmStatic
-        fun deliverEngines(listener: ShareEnginePopup.OnEnginesLoadedListener, list: List<SearchEngine>) {
-            listener.onEnginesLoaded(list)
+        fun deliverEngines(listener: (List<SearchEngine>) -> Unit, list: List<SearchEngine>) {
+            listener(list)
         }
 
         @JvmStatic
@@ -3602,7 +3852,7 @@ class HomeViewModel(
 
         @JvmStatic
         fun filterEngines(model: HomeViewModel, list: List<SearchEngine>): List<SearchEngine> {
-            return model.filterSearchEngines(list)
+            return with(model) { list.findExistingSearchEngines() }
         }
 
         @JvmStatic
@@ -3617,7 +3867,7 @@ class HomeViewModel(
 
         @JvmStatic
         fun refresh(model: HomeViewModel) {
-            model.refreshList()
+            model.reloadAll()
         }
 
         @JvmStatic
@@ -3626,7 +3876,7 @@ class HomeViewModel(
         }
 
         @JvmStatic
-        fun loadEnginesByTags(model: HomeViewModel, list: List<String>): Observable<*> {
+        fun loadEnginesByTags(model: HomeViewModel, list: List<String>): Observable<List<SearchEngineWithExtras>> {
             // isAllEngines is read at call time, so flip it before loading if the wider set is
             // wanted.
             return model.dataManager.getSearchEngineByTags(list, model.isAllEngines)

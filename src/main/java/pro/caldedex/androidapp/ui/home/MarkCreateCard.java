@@ -18,8 +18,7 @@ import pro.caldedex.androidapp.data.MarkColorType;
 import pro.caldedex.androidapp.view.RoundImageView;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.CoverImageTransform;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.caldedex.framework.utils.ScreenUtils;
 
 public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClickListener {
@@ -28,6 +27,7 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
     public CreateMarkBean createMarkBean;
     public int markType = 0;
     public String markText;
+    public int markColorType;
     public String markUrl;
     public String noteText;
     public TextView cancelView;
@@ -38,15 +38,37 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
     public RoundImageView coverImage;
     public ImageView iconImage;
     public ImageView colorImage;
-    public OnMarkSubmitListener listener;
+    public MarkCreateListener listener;
 
-    public MarkCreateCard(Context context, Mark mark, OnMarkSubmitListener listener) {
+    /** Creates a mark: the card shows the selection of the page and asks for its note. */
+    public MarkCreateCard(Context context, CreateMarkBean createMarkBean, MarkCreateListener listener) {
+        super(context);
+        this.showSeparator = true;
+        this.showBody = true;
+        this.createMarkBean = createMarkBean;
+        // The page sends the new mark inside the bean; it is shown but not kept as the edited mark,
+        // so confirm reports markCreate only.
+        Mark newMark = createMarkBean.getMark();
+        this.markType = newMark.getType();
+        markText = newMark.getText();
+        noteText = newMark.getNoteText();
+        markColorType = newMark.getColorType();
+        if (markType == 1)
+            markUrl = newMark.getUrl();
+        else if (markType == 3)
+            markUrl = newMark.getCover();
+        this.listener = listener;
+    }
+
+    /** Edits the note of an existing mark. */
+    public MarkCreateCard(Context context, Mark mark, MarkCreateListener listener) {
         super(context);
         this.showSeparator = true;
         this.showBody = true;
         this.mark = mark;
         // The mark must be non-null here, because its type, text and note are read at once.
         this.markType = mark.getType();
+        markColorType = mark.getColorType();
         markText = this.mark.getText();
         noteText = this.mark.getNoteText();
         // Only types 1 and 3 carry an image source (the url or the cover); any other type leaves
@@ -58,10 +80,8 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
         this.listener = listener;
     }
 
-    @Override
     public void hideKeyboard() {
         KeyboardUtils.hideSoftInput(panelView);
-        super.hideKeyboard();
     }
 
     @Override
@@ -79,9 +99,9 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
             // Both callbacks run when both createMarkBean and mark are set, each with the same
             // note text.
             if (listener != null && createMarkBean != null)
-                listener.submitMark(createMarkBean, noteInput.getText().toString());
+                listener.markCreate(createMarkBean, noteInput.getText().toString());
             if (listener != null && mark != null)
-                listener.updateMark(mark, noteInput.getText().toString());
+                listener.markUpdate(mark, noteInput.getText().toString());
         }
     }
 
@@ -110,15 +130,15 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
             iconImage.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
             coverImage.setVisibility(View.VISIBLE);
-            ((ImageRequestBuilder) Glide.with(getContext()).load(markUrl)
-                    .transform(new CoverImageTransform()))
+            Glide.with(getContext()).load(markUrl)
+                    .transform(new CenterCrop())
                     .into(coverImage);
         } else if(markType == 3) {
             iconImage.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
             coverImage.setVisibility(View.VISIBLE);
-            ((ImageRequestBuilder) Glide.with(getContext()).load(markUrl)
-                    .transform(new CoverImageTransform()))
+            Glide.with(getContext()).load(markUrl)
+                    .transform(new CenterCrop())
                     .into(coverImage);
         } else {
             // Any type other than 1 or 3 is shown as text with an icon, and the cover is hidden.
@@ -131,8 +151,7 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
         // The input starts with the mark's current note, which confirm sends back.
         noteInput.setText(noteText);
 
-        if(mark != null)
-            colorImage.setColorFilter(MarkColorType.INSTANCE.getColorBy(mark.getColorType()));
+        colorImage.setColorFilter(MarkColorType.INSTANCE.getColorBy(markColorType));
 
         // 200ms后自动弹出键盘
         new Handler().postDelayed(() -> {
@@ -152,8 +171,8 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
      * Receives the card's result: a new mark from a CreateMarkBean, or an update to an existing
      * Mark.
      */
-    public interface OnMarkSubmitListener {
-        void submitMark(CreateMarkBean bean, String note);
-        void updateMark(Mark mark, String note);
+    public interface MarkCreateListener {
+        void markCreate(CreateMarkBean bean, String note);
+        void markUpdate(Mark mark, String note);
     }
 }

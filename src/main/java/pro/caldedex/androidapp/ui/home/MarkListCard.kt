@@ -21,12 +21,15 @@ import pro.caldedex.androidapp.data.MarkColorType
 import pro.caldedex.androidapp.view.RoundImageView
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 import unnamed.DimenUtils
-import unnamed.ImageTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import pro.caldedex.androidapp.adapter.MarkDetailAdapter
-import unnamed.ScreenMetrics
-import unnamed.TextMeasurer
-import unnamed.UiUtils
-import unnamed.WindowInputModeSetter
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.Window
+import androidx.core.view.doOnPreDraw
+import com.caldedex.framework.utils.ScreenUtils
+import com.quaravex.ktx.setDarkStatusBarContent
+import pro.caldedex.androidapp.utils.isSystemDarkMode
 
 /**
  * @param context   上下文
@@ -82,9 +85,9 @@ class MarkListCard(
 
     companion object {
         private fun refreshCardViews(card: MarkListCard) {
-            card.hideView(card.editView)
-            card.showView(card.showView)
-            card.animatePanelHeight(card.editHeight, card.showHeight)
+            card.fadeOut(card.editView)
+            card.fadeIn(card.showView)
+            card.animatePanelHeight(card.editHeight, card.showHeight, card.animDuration)
         }
 
         private fun focusNoteText(card: MarkListCard) {
@@ -116,7 +119,7 @@ class MarkListCard(
             if (marks.size == 0) {
                 dismiss()
             } else {
-                pagerAdapter!!.notifyDataSetChanged(marks)
+                pagerAdapter!!.notifyDataSetChanged()
             }
         }
     }
@@ -126,12 +129,12 @@ class MarkListCard(
      * the note field can take the keyboard.
      */
     fun exitEditMode() {
-        hostWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-        hideView(showView)
-        showView(editView)
+        setWindowFocusable(true)
+        fadeOut(showView)
+        fadeIn(editView)
         // Animates from the current heights. The measuring below only refreshes them for the next
         // switch.
-        animatePanelHeight(showHeight, editHeight)
+        animatePanelHeight(showHeight, editHeight, animDuration)
         bindCurrentMark()
         measureHeights()
     }
@@ -151,8 +154,8 @@ class MarkListCard(
      * For example, a 2400 px screen at density 3 gives showHeight 2400 - 900 = 1500 px.
      */
     fun measureHeights() {
-        showHeight = ScreenMetrics.getHeight(hostContext) - DimenUtils.dp2px(300)
-        editHeight = ScreenMetrics.getHeight(hostContext)
+        showHeight = ScreenUtils.getScreenHeight(context) - DimenUtils.dp2px(300)
+        editHeight = ScreenUtils.getScreenHeight(context)
     }
 
     fun showColorPopup(mark: Mark) {
@@ -174,12 +177,12 @@ class MarkListCard(
         } else {
             prevIcon.visibility = View.INVISIBLE
         }
-        colorIcon.setImageResource(MarkColorType.getColorDrawableBy(marks[currentPosition].mark.colorType))
+        colorIcon.setImageResource(MarkColorType.getColorDrawableResBy(marks[currentPosition].mark.colorType))
     }
 
     fun bindCurrentMark() {
-        headerView.visibility = View.VISIBLE
-        tvTitle!!.text = hostContext.resources.getString(R.string.edit_me)
+        bodyLayout?.visibility = View.VISIBLE
+        tvTitle!!.text = context.resources.getString(R.string.edit_me)
         val markWithSearchEngine = marks[currentPosition]
         if (markWithSearchEngine.mark != null) {
             // Type 1 shows the image at the mark's url, and type 3 shows its cover. Any other type
@@ -188,12 +191,12 @@ class MarkListCard(
                 markTypeIcon.visibility = View.GONE
                 tvMarkText.visibility = View.GONE
                 coverImage3.visibility = View.VISIBLE
-                Glide.with(context).load(markWithSearchEngine.mark.url).transform(ImageTransform()).into(coverImage3)
+                Glide.with(context).load(markWithSearchEngine.mark.url).transform(CenterCrop()).into(coverImage3)
             } else if (markWithSearchEngine.mark.type == 3) {
                 markTypeIcon.visibility = View.GONE
                 tvMarkText.visibility = View.GONE
                 coverImage3.visibility = View.VISIBLE
-                Glide.with(context).load(markWithSearchEngine.mark.cover).transform(ImageTransform()).into(coverImage3)
+                Glide.with(context).load(markWithSearchEngine.mark.cover).transform(CenterCrop()).into(coverImage3)
             } else {
                 markTypeIcon.visibility = View.VISIBLE
                 tvMarkText.visibility = View.VISIBLE
@@ -216,7 +219,7 @@ class MarkListCard(
             dismiss()
             return
         }
-        if (UiUtils.isKeyboardShown(this)) {
+        if (isKeyboardShown()) {
             KeyboardUtils.hideSoftInput(tvMarkNoteText)
             enterEditMode()
         }
@@ -239,7 +242,7 @@ class MarkListCard(
         lifecycleScope.launch {
             while (true) {
                 delay(300)
-                WindowInputModeSetter.set(hostWindow, !UiUtils.isNightMode(context))
+                activityWindow?.setDarkStatusBarContent(!context.isSystemDarkMode())
             }
         }
     }
@@ -340,7 +343,7 @@ class MarkListCard(
         tvMarkNoteText.isFocusable = editMode
         panelView.isFocusable = editMode
         if (editMode) {
-            hostWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+            setWindowFocusable(true)
             showView.visibility = View.GONE
             editView.visibility = View.VISIBLE
             bindCurrentMark()
@@ -350,7 +353,7 @@ class MarkListCard(
         } else {
             // In show mode the window does not take focus, so input keeps going to what lies
             // behind the card.
-            hostWindow.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+            setWindowFocusable(false)
             showView.visibility = View.VISIBLE
             editView.visibility = View.GONE
             updateNavigation()
@@ -366,13 +369,36 @@ class MarkListCard(
         viewPager.currentItem = currentPosition
     }
 
+    /** The activity window the card sits in; its status bar follows the system dark mode. */
+    private val activityWindow: Window?
+        get() = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<Activity>().firstOrNull()?.window
+
+    /**
+     * In show mode the card's own window does not take focus, so input keeps going to what lies
+     * behind it; edit mode needs focus for the note field. A card placed inside the activity's
+     * window (the popup stand-in adds it to the decor view) has no window of its own, and the
+     * flag there would block the activity's input, so the view itself is made focusable instead.
+     */
+    private fun setWindowFocusable(focusable: Boolean) {
+        isFocusable = focusable
+        isFocusableInTouchMode = focusable
+    }
+
+    /** Whether the soft keyboard is up over the activity window. */
+    private fun isKeyboardShown(): Boolean {
+        val insets = androidx.core.view.ViewCompat.getRootWindowInsets(this) ?: return false
+        return insets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())
+    }
+
     fun <T : View> findViewPagerView(): T = findViewById(R.id.vpager)
 
     fun measureMarkText() {
         lifecycleScope.launch {
             // Waits briefly so the new text is laid out before it is measured.
             delay(100)
-            TextMeasurer.measure(tvMarkText, MarkTextMeasurer(tvMarkText, this@MarkListCard))
+            // lineCount is known only after layout, so the height is set on the next pre-draw.
+            tvMarkText.doOnPreDraw { MarkTextHeightAdjuster(it, this@MarkListCard).run() }
         }
 
     }

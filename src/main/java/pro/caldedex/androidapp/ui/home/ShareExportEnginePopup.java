@@ -69,8 +69,8 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
 
     public ShareExportEnginePopup(Context context, List<SearchEngineWithExtras> engineWithExtras, List<Mark> markList, List<MarkWithSearchEngine> markWithSearchEngines, String token, ShareExportListener listener) {
         super(context);
-        this.showBar = true;
-        this.showNavigator = false;
+        this.showSeparator = true;
+        this.showBody = false;
         this.engineWithExtras = engineWithExtras;
         // Stays null when the list is null or empty; only the first entry is kept.
         if (engineWithExtras != null && engineWithExtras.size() > 0) {
@@ -86,7 +86,12 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
     }
 
     @Override
-    protected void initView() {
+    public void initContent() {
+        initViews();
+        initListener();
+    }
+
+    private void initViews() {
         tvContentPdf = findViewById(R.id.tvContentPdf);
         ivMarkPdf = findViewById(R.id.ivMarkPdf);
         ivContentPdf = findViewById(R.id.ivContentPdf);
@@ -250,8 +255,7 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
 
     }
 
-    @Override
-    protected void initListener() {
+    private void initListener() {
         lytContentMarkdown.setOnClickListener(this);
         lytContentHtml.setOnClickListener(this);
         lytContentPdf.setOnClickListener(this);
@@ -264,7 +268,7 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.popup_share_export_link;
     }
 
@@ -404,7 +408,7 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
             @Override
             public void onDownloadComplete() {
                 if (fileProgressPopup != null && fileProgressPopup.isShow()) {
-                    fileProgressPopup.updateComplete();
+                    fileProgressPopup.allowDismiss();
                 }
                 // Unzips by the base name without the .zip suffix.
                 DataUtils.upzip(fileName, new UnZipCallback() {
@@ -438,7 +442,7 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
                 // A failed download only switches the popup to its error state; retry there
                 // restarts the same request.
                 if (fileProgressPopup != null && fileProgressPopup.isShow()) {
-                    fileProgressPopup.updateError();
+                    fileProgressPopup.showError();
                 }
             }
         };
@@ -453,16 +457,18 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
         if (markWithSearchEngines != null && markWithSearchEngines.size() > 0) {
             count = markWithSearchEngines.size();
         }
-        fileProgressPopup = new FileProgressPopup(mContext, String.format(getContext().getString(R.string.share_export_title_desc), String.valueOf(count)), 2, new FileProgressPopup.ClickCallback() {
+        fileProgressPopup = new FileProgressPopup(mContext, String.format(getContext().getString(R.string.share_export_title_desc), String.valueOf(count)), 2, new FileProgressPopup.ProgressActionListener() {
+            // Tapped while the download runs: stop it and close the progress sheet.
             @Override
-            public void cancle() {
+            public void onComplete() {
                 // Cancel stops this request by itself and closes the popup; this sheet stays open.
                 builder.cancel(true);
                 fileProgressPopup.dismiss();
             }
 
+            // Tapped after a failure (the sheet shows its error state): run the request again.
             @Override
-            public void retry() {
+            public void onCancel() {
                 // Retry runs the same built request again with the same listener.
                 builder.startDownload(downloadListener);
             }

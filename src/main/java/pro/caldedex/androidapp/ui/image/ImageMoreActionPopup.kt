@@ -5,11 +5,10 @@ import android.content.Context
 import android.view.View
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.utils.getResString
 import unnamed.ImageDownloader
 import unnamed.ToastUtils
-import unnamed.copyText
-import unnamed.getResString
-import unnamed.share
 
 class ImageMoreActionPopup(context: Context, val url: String) : CaldedexBaseModalCard(context) {
   lateinit var copyLL: View
@@ -36,17 +35,17 @@ class ImageMoreActionPopup(context: Context, val url: String) : CaldedexBaseModa
   }
 
   fun copyUrl() {
-    context.copyText(url)
+    DataUtils.copyContent(context, url)
     // Requires the popup to be created with an Activity context; any other context makes this cast
     // throw.
     ToastUtils.show(context as Activity, getResString(R.string.text_copied), 4000)
   }
 
   fun downloadImage(share: Boolean = false) {
-    // The downloaded file's path is only used when sharing
-    ImageDownloader.download(context, url, onComplete = { uri ->
+    // The downloaded file's path is only used when sharing (through the FileProvider)
+    ImageDownloader.download(context, url, onComplete = { path ->
       if (share) {
-        context.share(uri)
+        DataUtils.shareFile(context, path)
       }
     })
   }

@@ -8,9 +8,8 @@ import com.caldedex.framework.R
 import java.lang.ref.WeakReference
 import pro.caldedex.androidapp.databinding.ActivityImageViewerBinding
 import pro.caldedex.androidapp.common.CaldedexActivity
-import unnamed.DownloadDialogView
+import com.quaravex.ktx.lazyUnsafe
 import unnamed.ImageViewer
-import unnamed.lazyNone
 
 class ImageViewerActivity : CaldedexActivity() {
     companion object {
@@ -21,14 +20,14 @@ class ImageViewerActivity : CaldedexActivity() {
          */
         private var sharedViewRef: WeakReference<ViewGroup>? = null
 
-        fun setSharedViewRef(viewRef: WeakReference<ViewGroup>?) {
+        fun setBlurFrom(viewRef: WeakReference<ViewGroup>?) {
             sharedViewRef = viewRef
         }
     }
 
     private val binding by lazy { ActivityImageViewerBinding.inflate(layoutInflater) }
-    private val imageViewer by lazyNone { ImageViewer(this) }
-    private val imageUrl by lazyNone {
+    private val imageViewer by lazyUnsafe { ImageViewer(this) }
+    private val imageUrl by lazyUnsafe {
         // A missing extra becomes an empty string, so the viewer and the download dialog always
         // get a non-null URL.
         intent.getStringExtra(INTENT_IMAGE_URL) ?: ""
@@ -103,7 +102,7 @@ class ImageViewerActivity : CaldedexActivity() {
     }
 
     private fun showShareSheet() {
-        DownloadDialogView(this, imageUrl).showDefault()
+        ImageMoreActionPopup(this, imageUrl).showCard()
     }
 
     override fun onDestroy() {

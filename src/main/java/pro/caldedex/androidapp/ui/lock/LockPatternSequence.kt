@@ -1,7 +1,8 @@
 package pro.caldedex.androidapp.ui.lock
 
 import kotlinx.coroutines.delay
-import unnamed.PatternLockHelper
+import pro.caldedex.androidapp.common.delegate.setPatternLock
+import pro.caldedex.androidapp.common.delegate.setPatternUnlock
 
 // Sends the pattern text and then "1", updates the fragment, waits 800 ms and navigates back.
 suspend fun sendPatternAndExit(patternText: String, fragment: LockPatternFragment) {

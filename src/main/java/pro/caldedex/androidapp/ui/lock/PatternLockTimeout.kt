@@ -2,7 +2,11 @@ package pro.caldedex.androidapp.ui.lock
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import unnamed.LockStore
+import pro.caldedex.androidapp.common.delegate.getPatternLock
+import pro.caldedex.androidapp.common.delegate.setLockTimeout
+import pro.caldedex.androidapp.common.delegate.setLockTimeoutDes
+import pro.caldedex.androidapp.common.delegate.setPatternLock
+import pro.caldedex.androidapp.common.delegate.setPatternUnlock
 
 /**
  * Compares the entered pattern with the stored one. On a mismatch an error is shown;

@@ -3,7 +3,6 @@ package pro.caldedex.androidapp.ui.lock
 import android.content.Context
 import androidx.compose.runtime.Composable
 import pro.caldedex.androidapp.common.CaldedexComposeDialog
-import unnamed.TimeoutSelector
 
 class UnlockTimeoutSelectorDialog(
   context: Context,

@@ -10,11 +10,14 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.airbnb.mvrx.viewModel
+import com.blankj.utilcode.util.RegexUtils
+import pro.caldedex.androidapp.data.ResendCodeDoneEvent
+import pro.caldedex.androidapp.data.ResendCodeEvent
+import pro.caldedex.androidapp.data.ResetPasswordCodeVerifiedEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -23,39 +26,34 @@ import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.databinding.ActivityLoginAccountBinding
 import unnamed.EventBus
 import unnamed.BaseLoadingActivity
-import unnamed.JsBridgeExecutor
+import unnamed.CodeRequestType
 import unnamed.LoginType
 import unnamed.LoginViewModel
-import unnamed.ResultFactory
-import unnamed.ResultWrapper
-import unnamed.awaitCaptchaToken
+import unnamed.NavigationHelper
 import unnamed.booleanToGoneVisibility
-import unnamed.fadeIn
 import unnamed.getAppString
-import unnamed.isEmail
-import unnamed.isPhoneNumber
 import unnamed.parseJson
 import unnamed.setEnabledRecursive
 import unnamed.setOnEnterKeyListener
-import unnamed.setTextSelected
 
 class LoginAccountActivity : BaseLoadingActivity() {
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityLoginAccountBinding.inflate(layoutInflater)
     }
-    override val viewModel by viewModel<LoginViewModel>()
-    private val loginType by lazy {
+    override val viewModel: LoginViewModel by viewModel()
+    internal val loginType by lazy {
         parseLoginType()
     }
     private val intentData by lazy {
         intent.getStringExtra("intent_data") ?: ""
     }
     // 等待 JS 通过 onCaptchaResult 回传的验证结果
-    private var captchaContinuation: Continuation<String>? = null
+    internal var captchaContinuation: Continuation<Any?>? = null
     // 缓存的验证 token，非空时直接复用
-    private var cachedToken: String? = null
+    internal var cachedToken: String? = null
 
-    private var panelShown = false
+    // Whether the captcha page is loaded in the web view
+    internal var isPanelShown = false
 
     override fun getRootView(): View = binding.root
 
@@ -85,9 +83,9 @@ class LoginAccountActivity : BaseLoadingActivity() {
                 // 输入合法时才允许提交，中国区域也接受手机号
                 val text = s.toString().trim()
                 // Phone numbers count as valid only in the China region.
-                val valid = isEmail(text) || (isZh && isPhoneNumber(text))
-                setEnabledRecursive(binding.contentLayout, valid)
-                setEnabledRecursive(binding.nextIcon, valid)
+                val valid = RegexUtils.isEmail(text) || (isZh && RegexUtils.isMobileSimple(text))
+                binding.contentLayout.setEnabledRecursive(valid)
+                binding.nextIcon.setEnabledRecursive(valid)
             }
         })
 
@@ -100,8 +98,8 @@ class LoginAccountActivity : BaseLoadingActivity() {
         }
 
         // Submit stays disabled until the text watcher sees valid input.
-        setEnabledRecursive(binding.contentLayout, false)
-        setEnabledRecursive(binding.nextIcon, false)
+        binding.contentLayout.setEnabledRecursive(false)
+        binding.nextIcon.setEnabledRecursive(false)
         binding.contentLayout.setOnClickListener {
             onSubmit()
         }
@@ -121,29 +119,49 @@ class LoginAccountActivity : BaseLoadingActivity() {
             // Text passed in intent_data is prefilled and selected.
             if (intentData.isNotEmpty()) {
                 binding.inputField.setText(intentData)
-                binding.inputField.setTextSelected()
+                binding.inputField.selectAll()
             }
         }
-        // Any emission from the view model marks the panel as shown.
-        viewModel.flow
-            .onEach { panelShown = true }
-            .launchIn(lifecycleScope)
-        lifecycleScope.launch {
-            // Collects while the activity is at least CREATED, so events are handled until it is
-            // destroyed.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // A bus event finishes the activity only if a panel emission came first.
-                EventBus.events.collect {
-                    if (panelShown) {
-                        finish()
-                    }
+        // A sent code opens the code page for the account; a resend the code page asked for
+        // reports back to that page instead.
+        viewModel.onEach(LoginAccountState::codeSent, uniqueOnly()) { isOk ->
+            if (isOk == null) return@onEach
+            if (viewModel.isSending) {
+                viewModel.isSending = false
+                EventBus.post(ResendCodeDoneEvent(loginType, isOk))
+                return@onEach
+            }
+            if (isOk) {
+                val account = binding.inputField.text.toString().trim()
+                when (loginType) {
+                    LoginType.TypeLogin -> NavigationHelper.openCodeRequest(
+                        this@LoginAccountActivity,
+                        CodeRequestType.TypeLoginByCode,
+                        account
+                    )
+                    LoginType.TypeForgetPassword -> NavigationHelper.openCodeRequest(
+                        this@LoginAccountActivity,
+                        CodeRequestType.TypeForgetPassword,
+                        account
+                    )
                 }
             }
         }
         lifecycleScope.launch {
+            // Collects while the activity is at least CREATED, so events are handled until it is
+            // destroyed (this page stays under the code page).
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                EventBus.events.collect {
-                    panelShown = false
+                EventBus.events.collect { bus ->
+                    if (bus == null) return@collect
+                    // The code page asks for the code again: submit once more and report back.
+                    if (bus.clazz == ResendCodeEvent::class.java && (bus.event as ResendCodeEvent).type == loginType) {
+                        viewModel.isSending = true
+                        binding.contentLayout.callOnClick()
+                    }
+                    // A verified reset code ends the forget-password flow on this page.
+                    if (bus.clazz == ResetPasswordCodeVerifiedEvent::class.java && loginType == LoginType.TypeForgetPassword) {
+                        finish()
+                    }
                 }
             }
         }
@@ -156,9 +174,9 @@ class LoginAccountActivity : BaseLoadingActivity() {
     }
 
     private fun updateLoadingUi(isLoading: Boolean) {
-        setEnabledRecursive(binding.contentLayout, !isLoading)
+        binding.contentLayout.setEnabledRecursive(!isLoading)
         binding.inputField.isEnabled = !isLoading
-        binding.loadingView.visibility = isLoading.booleanToGoneVisibility()
+        binding.loadingView.visibility = booleanToGoneVisibility(isLoading)
     }
 
     override fun shouldShowLoading(started: Boolean): Boolean {
@@ -169,7 +187,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
         return true
     }
 
-    override fun shouldShowError(dt: ResultWrapper): Boolean {
+    override fun shouldShowError(dt: Pair<Boolean, String?>): Boolean {
         return super.shouldShowError(dt)
     }
 
@@ -191,7 +209,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
         if (binding.contentLayout.isEnabled) {
             binding.contentLayout.callOnClick()
         } else {
-            view.fadeIn()
+            view.animate().alpha(1f).start()
         }
     }
 
@@ -209,7 +227,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.inputField.fadeIn()
+        binding.inputField.animate().alpha(1f).start()
     }
 
     /**
@@ -217,8 +235,8 @@ class LoginAccountActivity : BaseLoadingActivity() {
      */
     private fun onSubmit() {
         val text = binding.inputField.text.toString().trim()
-        val email = text.takeIf { isEmail(it) }
-        val phone = text.takeIf { isPhoneNumber(it) }
+        val email = text.takeIf { RegexUtils.isEmail(it) }
+        val phone = text.takeIf { RegexUtils.isMobileSimple(it) }
         // An email logs in directly and a phone number goes through the captcha. Input matching
         // neither does nothing here.
         when (loginType) {
@@ -242,7 +260,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
      */
     private fun startCaptchaFlow() {
         lifecycleScope.launch {
-            viewModel.loadingState.postValue(ResultFactory.success(true, null))
+            viewModel.loadingState.postValue(true to null)
 
             val raw = withContext(Dispatchers.IO) {
                 solveCaptcha()
@@ -256,8 +274,8 @@ class LoginAccountActivity : BaseLoadingActivity() {
 
             // The input is read again after the captcha, so login gets what the field holds now.
             val inputText = binding.inputField.text.toString().trim()
-            val email = inputText.takeIf { isEmail(it) }
-            val phone = inputText.takeIf { isPhoneNumber(it) }
+            val email = inputText.takeIf { RegexUtils.isEmail(it) }
+            val phone = inputText.takeIf { RegexUtils.isMobileSimple(it) }
             viewModel.login(email, phone, ticket, randstr)
         }
     }
@@ -270,18 +288,12 @@ class LoginAccountActivity : BaseLoadingActivity() {
         // null or blank.
         if (cachedToken.isNullOrBlank()) {
             cachedToken = withContext(Dispatchers.IO) {
-                awaitCaptchaToken()
+                readCaptchaPage()
             }
         }
         // 6 秒内未收到 JS 回调则超时
         return withTimeout(6000) {
-            suspendCancellableCoroutine { cont ->
-                captchaContinuation = cont
-                // This runs on Dispatchers.IO, so showing the captcha is posted to the UI thread.
-                runOnUiThread {
-                    JsBridgeExecutor.showCaptcha(this@LoginAccountActivity, cachedToken)
-                }
-            }
+            loadCaptchaPage() as String?
         }
     }
 
@@ -290,8 +302,8 @@ class LoginAccountActivity : BaseLoadingActivity() {
      */
     private fun submitLogin() {
         val text = binding.inputField.text.toString().trim()
-        val email = text.takeIf { isEmail(it) }
-        val phone = text.takeIf { isPhoneNumber(it) }
+        val email = text.takeIf { RegexUtils.isEmail(it) }
+        val phone = text.takeIf { RegexUtils.isMobileSimple(it) }
         viewModel.login(email, phone, null, null)
     }
 }

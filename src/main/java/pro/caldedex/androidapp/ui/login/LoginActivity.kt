@@ -20,10 +20,14 @@ import pro.caldedex.androidapp.data.Region
 import pro.caldedex.androidapp.databinding.ActivityLoginBinding
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.Navigator
-import unnamed.UrlRouter
-import unnamed.WebViewHelper
-import unnamed.showToast
+import android.content.Intent
+import android.net.Uri
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import pro.caldedex.androidapp.utils.getResString
+import unnamed.NavigationHelper
+import unnamed.ToastUtils
 
 class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewModel>(), View.OnClickListener {
 
@@ -32,6 +36,14 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
     private var webUrl: String? = null
     private var titleBeforeReload: String? = null
     private val loginViewModel by viewModels<LoginViewModel>()
+
+    // Spins the reload button while a page loads after a manual reload
+    private val reloadAnimation: Animation =
+        RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
+            interpolator = LinearInterpolator()
+            duration = 1000
+            repeatCount = Animation.INFINITE
+        }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_login
@@ -56,10 +68,10 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
     }
 
     override fun initListener() {
-        binding.backButton.setOnClickListener(this)
-        binding.forwardButton.setOnClickListener(this)
-        binding.reloadButton.setOnClickListener(this)
-        binding.regionButton.setOnClickListener(this)
+        binding.backImage.setOnClickListener(this)
+        binding.forwardImage.setOnClickListener(this)
+        binding.reloadImage.setOnClickListener(this)
+        binding.regionImage.setOnClickListener(this)
 
         with(binding.webView) {
             settings.setSupportMultipleWindows(true)
@@ -71,13 +83,13 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
                         resultMsg: Message?
                 ): Boolean {
                     val url = view?.hitTestResult?.extra ?: ""
-                    Navigator.openWindow(this@LoginActivity, url)
+                    NavigationHelper.openLoginWeb(this@LoginActivity, url)
                     return true
                 }
 
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
-                    binding.titleView.text = webTitle
+                    binding.subtitleText.text = webTitle
                 }
             }
 
@@ -85,9 +97,9 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     updateForwardButton()
-                    WebViewHelper.attachLoading(binding.reloadButton)
+                    binding.reloadImage.clearAnimation()
                     if (!TextUtils.isEmpty(titleBeforeReload)) {
-                        binding.titleView.text = titleBeforeReload
+                        binding.subtitleText.text = titleBeforeReload
                         titleBeforeReload = null
                     }
                 }
@@ -98,9 +110,9 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
 
 
                     // 根据 URL 分发处理
-                    if (UrlRouter.shouldOpenInApp(mContext, url, TrampolineActivity::class.java)) {
-                        // 使用 Navigator 跳转
-                        Navigator.openLink(mContext, request.url)
+                    if (opensInApp(url)) {
+                        // The app's own link goes to the router screen
+                        startActivity(Intent(Intent.ACTION_VIEW, url, mContext, TrampolineActivity::class.java))
                         finish()
                         return true
                     } else if (url.toString().contains("weixin/login")) {
@@ -108,16 +120,16 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
                         return true
                     } else if (url.toString().contains("sinaweibo://browser")) {
                         try {
-                            Navigator.openUrl(mContext, url)
+                            startActivity(Intent(Intent.ACTION_VIEW, url))
                         } catch (e: Exception) {
-                            showToast(mContext as Activity, R.string.oauth_failed)
+                            ToastUtils.showToast(mContext as Activity, R.string.oauth_failed)
                         }
                         return true
                     } else if (url.toString().contains("google/login")) {
                         try {
-                            Navigator.openUrl(mContext, url)
+                            startActivity(Intent(Intent.ACTION_VIEW, url))
                         } catch (e: Exception) {
-                            showToast(mContext as Activity, R.string.oauth_failed)
+                            ToastUtils.showToast(mContext as Activity, R.string.oauth_failed)
                         }
                         return true
                     } else {
@@ -132,13 +144,13 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
 
     override fun initView() {
         if (!TextUtils.isEmpty(webTitle)) {
-            binding.titleView.text = webTitle
+            binding.subtitleText.text = webTitle
         }
 
         if (binding.webView.canGoForward()) {
-            binding.forwardButton.visibility = View.VISIBLE
+            binding.forwardImage.visibility = View.VISIBLE
         } else {
-            binding.forwardButton.visibility = View.INVISIBLE
+            binding.forwardImage.visibility = View.INVISIBLE
         }
 
     }
@@ -153,11 +165,11 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.backButton -> onBackClicked()
-            R.id.forwardButton -> goForward()
-            R.id.reloadButton -> reloadPage()
-            R.id.regionButton -> {
-                Navigator.openRegion(this, "region")
+            R.id.back_image -> onBackClicked()
+            R.id.forward_image -> goForward()
+            R.id.reload_image -> reloadPage()
+            R.id.login_web_region -> {
+                NavigationHelper.openLoginRegion(this)
                 finish()
             }
         }
@@ -173,7 +185,7 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
-            Navigator.openRegion(this, "region")
+            NavigationHelper.openLoginRegion(this)
             finish()
         }
     }
@@ -185,10 +197,10 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
     }
 
     private fun reloadPage() {
-        titleBeforeReload = binding.titleView.text.toString()
-        binding.titleView.text = getResString(R.string.webview_loading)
+        titleBeforeReload = binding.subtitleText.text.toString()
+        binding.subtitleText.text = getResString(R.string.webview_loading)
         binding.webView.reload()
-        WebViewHelper.attachLoading(binding.reloadButton)
+        binding.reloadImage.startAnimation(reloadAnimation)
     }
 
     @JavascriptInterface
@@ -201,10 +213,10 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
             }
         }
         if (!isFounded) {
-            showToast(this, R.string.not_support)
+            ToastUtils.showToast(this, R.string.not_support)
         } else {
             RegionConstants.updateRuntimeRegion(Region.valueOf(region))
-            Navigator.openHome(this)
+            NavigationHelper.openHome(this)
             finish()
         }
     }
@@ -213,7 +225,7 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
     private fun startWeChatLogin() {
         val wxApi = App.wxApi()
         if (wxApi == null || wxApi.isWXAppInstalled == false) {
-            showToast(this, R.string.check_install_wx)
+            ToastUtils.showToast(this, R.string.check_install_wx)
             return
         }
         val req = SendAuth.Req()
@@ -222,11 +234,17 @@ class LoginActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginViewMode
         wxApi.sendReq(req)
     }
 
+    // Whether the system would hand this link to the app's router screen
+    private fun opensInApp(url: Uri): Boolean {
+        val target = Intent(Intent.ACTION_VIEW, url).resolveActivity(packageManager)
+        return target != null && target.className == TrampolineActivity::class.java.name
+    }
+
     private fun updateForwardButton() {
         if (binding.webView.canGoForward()) {
-            binding.forwardButton.visibility = View.VISIBLE
+            binding.forwardImage.visibility = View.VISIBLE
         } else {
-            binding.forwardButton.visibility = View.INVISIBLE
+            binding.forwardImage.visibility = View.INVISIBLE
         }
     }
 

@@ -13,16 +13,15 @@ import pro.caldedex.androidapp.data.Region
 import pro.caldedex.androidapp.data.RegionItem
 import pro.caldedex.androidapp.databinding.ActivityLoginRegionBinding
 
-import unnamed.Binding
+import com.airbnb.epoxy.EpoxyController
+import com.quaravex.ktx.dp
+import pro.caldedex.androidapp.ui.welcome.RegionHeaderModel_
+import pro.caldedex.androidapp.ui.welcome.RegionItemModel_
+import pro.caldedex.androidapp.utils.gone
 import unnamed.BaseLoadingActivity
-import unnamed.Dimens
-import unnamed.HeaderModel
-import unnamed.LetterHeaderModel
+import unnamed.ListDividerDecoration
 import unnamed.ReaderSettings
-import unnamed.RegionItemDecoration
-import unnamed.RegionItemModel
-import unnamed.getDimension
-import unnamed.gone
+import unnamed.getColor
 
 class LoginRegionActivity : BaseLoadingActivity() {
     private val binding: ActivityLoginRegionBinding by lazy {
@@ -33,10 +32,10 @@ class LoginRegionActivity : BaseLoadingActivity() {
     private val letterPositions = HashMap<String, Int>()
     private var selectedPosition = -1
     private val regionController by lazy {
-        object : Binding() {
+        object : EpoxyController() {
             override fun buildModels() {
 
-                val headerModel = HeaderModel()
+                val headerModel = RegionHeaderModel_()
                 headerModel.id("header")
                 add(headerModel)
 
@@ -51,21 +50,19 @@ class LoginRegionActivity : BaseLoadingActivity() {
                     if (it.letter != lastLetter) {
                         lastLetter = it.letter
                         letterPositions[lastLetter] = position
-                        LetterHeaderModel().apply {
+                        RegionHeaderModel_().apply {
                             id(it.letter)
-                            title(it.letter)
-                            add(this)
-                        }
+                            data(it.letter)
+                        }.also { model -> add(model) }
                         position++
                     }
-                    RegionItemModel().apply {
+                    RegionItemModel_().apply {
                         id(it.code)
-                        bind(it)
-                        clickListener { _ ->
+                        data(it)
+                        onClickListener { _ ->
                             onRegionSelected(it)
                         }
-                        add(this)
-                    }
+                    }.also { model -> add(model) }
                     // Only the first checked region is recorded.
                     if (selectedPosition < 0 && it.isChecked) {
                         selectedPosition = position
@@ -118,7 +115,7 @@ class LoginRegionActivity : BaseLoadingActivity() {
     }
 
     private fun onRegionSelected(region: RegionItem) {
-        ReaderSettings.setCountryCode(region.code)
+        ReaderSettings.countryCode = region.code
         if (region.isChinaCode()) {
             RegionConstants.updateRuntimeRegion(Region.CHINA)
         } else {
@@ -128,20 +125,20 @@ class LoginRegionActivity : BaseLoadingActivity() {
     }
 
     private fun setupRecyclerView() {
-        binding.linearLayout.apply {
+        binding.recyclerView.apply {
             clipToOutline = true
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                RegionItemDecoration(
+                ListDividerDecoration(
                     context,
-                    getDimension(2131099759, this@LoginRegionActivity),
+                    getColor(2131099759, this@LoginRegionActivity),
                     20, 20
                 )
             )
         }
         // This replaces the manager set above. The casts below still hold because
         // StickyHeaderLinearLayoutManager extends LinearLayoutManager.
-        binding.linearLayout.apply {
+        binding.recyclerView.apply {
             // Touching regionController here builds it lazily, and that requests the model build
             // which fills letterPositions and selectedPosition.
             setController(regionController)
@@ -151,19 +148,19 @@ class LoginRegionActivity : BaseLoadingActivity() {
         binding.sideBar.setOnTouchingLetterChangedListener {
             // Letters with no regions have no entry, so touching them does nothing.
             letterPositions[it]?.let { position ->
-                (binding.linearLayout.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     position,
                     0
                 )
             }
         }
-        binding.linearLayout.apply {
+        binding.recyclerView.apply {
             // The offset of three times Dimens.toPixels(40) leaves rows above the checked region
             // visible.
             if (selectedPosition >= 0) {
                 (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     selectedPosition,
-                    Dimens.toPixels(40) * 3
+                    40.dp * 3
                 )
             }
         }

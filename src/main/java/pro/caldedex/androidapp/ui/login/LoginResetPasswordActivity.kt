@@ -13,25 +13,23 @@ import com.airbnb.mvrx.viewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import pro.caldedex.androidapp.databinding.ActivityLoginResetPasswordBinding
+import com.quaravex.ktx.dp
 import unnamed.booleanToGoneVisibility
 import unnamed.getAppString
 import unnamed.hide
 import unnamed.BaseLoadingActivity
-import unnamed.LoginViewModel
-import unnamed.ResultWrapper
-import unnamed.dp
-import unnamed.isViewEnabled
-import unnamed.postDelayedAction
-import unnamed.refocusField
+import unnamed.StateViewModel
+import unnamed.focusAndSelectText
 import unnamed.setEnabledRecursive
 import unnamed.setOnEnterKeyListener
-import unnamed.setupClearButton
+import unnamed.setPressedImageAlpha
+import unnamed.showKeyboardDelayed
 
 class LoginResetPasswordActivity : BaseLoadingActivity() {
     private val binding by lazy {
         ActivityLoginResetPasswordBinding.inflate(layoutInflater)
     }
-    override val viewModel: LoginViewModel by viewModel()
+    override val viewModel: StateViewModel by viewModel()
 
     /**
      * A missing extra becomes an empty string rather than null.
@@ -40,23 +38,23 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
     private val data by lazy { intent.getStringExtra("intent_data").orEmpty() }
 
     override fun shouldShowLoading(isLoading: Boolean): Boolean {
-        binding.firstPasswordInput.postDelayed({
+        binding.firstInputEditText.postDelayed({
             if (isLoading) {
-                binding.submitButton.setEnabledRecursive(false)
-                binding.firstPasswordInput.isEnabled = false
-                binding.secondPasswordInput.isEnabled = false
-                binding.loadingIndicator.visibility = booleanToGoneVisibility(true)
+                binding.linearLayout.setEnabledRecursive(false)
+                binding.firstInputEditText.isEnabled = false
+                binding.secondInputEditText.isEnabled = false
+                binding.linearLayoutImageView.visibility = booleanToGoneVisibility(true)
             } else {
-                binding.submitButton.setEnabledRecursive(true)
-                binding.firstPasswordInput.isEnabled = true
-                binding.secondPasswordInput.isEnabled = true
-                binding.loadingIndicator.visibility = booleanToGoneVisibility(false)
+                binding.linearLayout.setEnabledRecursive(true)
+                binding.firstInputEditText.isEnabled = true
+                binding.secondInputEditText.isEnabled = true
+                binding.linearLayoutImageView.visibility = booleanToGoneVisibility(false)
             }
         }, if (isLoading) 0L else 300L)
         return true
     }
     
-    override fun shouldShowError(data: ResultWrapper): Boolean {
+    override fun shouldShowError(data: Pair<Boolean, String?>): Boolean {
         // 让基类处理错误显示
         return super.shouldShowError(data)
     }
@@ -68,16 +66,16 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
     override fun initData(savedInstanceState: Bundle?) {}
 
     override fun initView() {
-        binding.topBar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener { finish() }
 
         // 配置输入框右侧的图标按钮
-        binding.clearPasswordButton.setupClearButton()
-        binding.firstPasswordVisibilityButton.setupClearButton()
-        binding.clearSecondButton.setupClearButton()
-        binding.secondPasswordVisibilityButton.setupClearButton()
+        binding.firstInputImageView.setPressedImageAlpha()
+        binding.firstInputExtraImageView.setPressedImageAlpha()
+        binding.secondInputImageView.setPressedImageAlpha()
+        binding.secondInputExtraImageView.setPressedImageAlpha()
 
         // 配置第一个密码输入框
-        binding.firstPasswordInput.addTextChangedListener(object : TextWatcher {
+        binding.firstInputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -86,92 +84,92 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
                 var fieldText = s.toString()
                 // With text present, the right padding grows from 16 to 84 dp so typing doesn't
                 // run under the clear and visibility buttons shown beside it.
-                binding.firstPasswordInput.setPadding(16.dp, 0, (if (fieldText.isNotEmpty()) 84 else 16).dp, 0)
-                binding.clearPasswordButton.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
-                binding.firstPasswordVisibilityButton.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
+                binding.firstInputEditText.setPadding(16.dp, 0, (if (fieldText.isNotEmpty()) 84 else 16).dp, 0)
+                binding.firstInputImageView.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
+                binding.firstInputExtraImageView.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
                 // Submit is enabled only when both fields hold text, so each watcher also reads
                 // the other field.
-                binding.submitButton.setEnabledRecursive(fieldText.isNotEmpty() && binding.secondPasswordInput.text.toString().isNotEmpty())
-                if (binding.submitButton.isViewEnabled)
-                    hide(binding.loadingIndicator)
+                binding.linearLayout.setEnabledRecursive(fieldText.isNotEmpty() && binding.secondInputEditText.text.toString().isNotEmpty())
+                if (binding.linearLayout.isEnabled)
+                    hide(binding.linearLayoutImageView)
             }
         })
 
         // 设置回车键监听器
-        binding.firstPasswordInput.setOnEnterKeyListener {
-            binding.secondPasswordInput.postDelayedAction()
+        binding.firstInputEditText.setOnEnterKeyListener {
+            binding.secondInputEditText.showKeyboardDelayed()
         }
 
         // 配置第一个密码清除按钮
-        binding.clearPasswordButton.setOnClickListener {
-            binding.firstPasswordInput.setText("")
+        binding.firstInputImageView.setOnClickListener {
+            binding.firstInputEditText.setText("")
         }
 
         // 配置第一个密码显示/隐藏按钮
-        binding.firstPasswordVisibilityButton.setOnClickListener {
+        binding.firstInputExtraImageView.setOnClickListener {
             // The toggle is decided by the current transformation. The icon below is picked from
             // the state before the toggle.
-            val isCurrentlyHidden = binding.firstPasswordInput.transformationMethod is PasswordTransformationMethod
+            val isCurrentlyHidden = binding.firstInputEditText.transformationMethod is PasswordTransformationMethod
             if (isCurrentlyHidden) {
-                binding.firstPasswordInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.firstInputEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                binding.firstPasswordInput.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.firstInputEditText.transformationMethod = PasswordTransformationMethod.getInstance()
             }
-            binding.firstPasswordInput.refocusField()
-            binding.firstPasswordVisibilityButton.setImageResource(if (isCurrentlyHidden) 2131755401 else 2131755402)
+            binding.firstInputEditText.focusAndSelectText()
+            binding.firstInputExtraImageView.setImageResource(if (isCurrentlyHidden) 2131755401 else 2131755402)
         }
 
         // 配置第二个密码输入框
-        binding.secondPasswordInput.addTextChangedListener(object : TextWatcher {
+        binding.secondInputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
                 val fieldText = s.toString()
-                binding.secondPasswordInput.setPadding(16.dp, 0, (if (fieldText.isNotEmpty()) 84 else 16).dp, 0)
-                binding.clearSecondButton.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
-                binding.secondPasswordVisibilityButton.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
-                binding.submitButton.setEnabledRecursive(fieldText.isNotEmpty() && binding.firstPasswordInput.text.toString().isNotEmpty())
-                if (binding.submitButton.isViewEnabled)
-                    hide(binding.loadingIndicator)
+                binding.secondInputEditText.setPadding(16.dp, 0, (if (fieldText.isNotEmpty()) 84 else 16).dp, 0)
+                binding.secondInputImageView.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
+                binding.secondInputExtraImageView.visibility = booleanToGoneVisibility(fieldText.isNotEmpty())
+                binding.linearLayout.setEnabledRecursive(fieldText.isNotEmpty() && binding.firstInputEditText.text.toString().isNotEmpty())
+                if (binding.linearLayout.isEnabled)
+                    hide(binding.linearLayoutImageView)
             }
         })
 
         // 设置回车键监听器
-        binding.secondPasswordInput.setOnEnterKeyListener {
+        binding.secondInputEditText.setOnEnterKeyListener {
             // Enter submits only when the button is enabled. Otherwise focus stays on this field.
-            if (binding.submitButton.isEnabled) {
-                binding.submitButton.callOnClick()
+            if (binding.linearLayout.isEnabled) {
+                binding.linearLayout.callOnClick()
             } else {
-                it.postDelayedAction()
+                it.showKeyboardDelayed()
             }
         }
 
         // 配置第二个密码清除按钮
-        binding.clearSecondButton.setOnClickListener {
-            binding.secondPasswordInput.setText("")
+        binding.secondInputImageView.setOnClickListener {
+            binding.secondInputEditText.setText("")
         }
 
         // 配置第二个密码显示/隐藏按钮
-        binding.secondPasswordVisibilityButton.setOnClickListener {
-            val isCurrentlyHidden = binding.secondPasswordInput.transformationMethod is PasswordTransformationMethod
+        binding.secondInputExtraImageView.setOnClickListener {
+            val isCurrentlyHidden = binding.secondInputEditText.transformationMethod is PasswordTransformationMethod
             if (isCurrentlyHidden) {
-                binding.secondPasswordInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.secondInputEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                binding.secondPasswordInput.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.secondInputEditText.transformationMethod = PasswordTransformationMethod.getInstance()
             }
-            binding.secondPasswordInput.refocusField()
-            binding.secondPasswordVisibilityButton.setImageResource(if (isCurrentlyHidden) 2131755401 else 2131755402)
+            binding.secondInputEditText.focusAndSelectText()
+            binding.secondInputExtraImageView.setImageResource(if (isCurrentlyHidden) 2131755401 else 2131755402)
         }
 
         // 初始禁用提交按钮
-        binding.submitButton.setEnabledRecursive(false)
+        binding.linearLayout.setEnabledRecursive(false)
 
         // 设置提交按钮
-        binding.submitButton.setOnClickListener {
-            val firstPassword = binding.firstPasswordInput.text.toString().trim()
-            val secondPassword = binding.secondPasswordInput.text.toString().trim()
+        binding.linearLayout.setOnClickListener {
+            val firstPassword = binding.firstInputEditText.text.toString().trim()
+            val secondPassword = binding.secondInputEditText.text.toString().trim()
             
             // Both trimmed passwords must be at least 8 characters. Length is checked before
             // equality, so a short pair that also differs gets the length message, and the trimmed
@@ -184,23 +182,23 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
                 } else {
                     // A mismatch is reported through the same result stream as a server reply, as
                     // a pair of false and the message. Both fields are then cleared.
-                    viewModel.resetResultLiveData.postValue(false to getAppString(2131952773))
-                    binding.firstPasswordInput.postDelayedAction {
-                        binding.firstPasswordInput.setText("")
-                        binding.secondPasswordInput.setText("")
-                    }
+                    viewModel.loadingState.postValue(false to getAppString(2131952773))
+                    binding.firstInputEditText.showKeyboardDelayed(action = {
+                        binding.firstInputEditText.setText("")
+                        binding.secondInputEditText.setText("")
+                    })
                 }
             } else {
-                viewModel.resetResultLiveData.postValue(false to getAppString(2131952772))
-                binding.firstPasswordInput.postDelayedAction {
-                    binding.firstPasswordInput.setText("")
-                    binding.secondPasswordInput.setText("")
-                }
+                viewModel.loadingState.postValue(false to getAppString(2131952772))
+                binding.firstInputEditText.showKeyboardDelayed(action = {
+                    binding.firstInputEditText.setText("")
+                    binding.secondInputEditText.setText("")
+                })
             }
         }
 
         // 设置加载指示器动画
-        ObjectAnimator.ofFloat(binding.loadingIndicator, "rotation", 0f, 360f).apply {
+        ObjectAnimator.ofFloat(binding.linearLayoutImageView, "rotation", 0f, 360f).apply {
             // One full turn takes 720 ms. With the linear interpolator and infinite repeat, the
             // spin keeps a constant speed.
             duration = 720 // 0.72秒 = 720毫秒
@@ -211,7 +209,7 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
 
         // 观察状态变化
         viewModel.stateFlow.map { state ->
-            if (state.shouldFinish) finish()
+            if (state.reset) finish()
         }.launchIn(lifecycleScope)
     }
 
@@ -223,6 +221,6 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
     
     override fun onResume() {
         super.onResume()
-        binding.firstPasswordInput.postDelayedAction()
+        binding.firstInputEditText.showKeyboardDelayed()
     }
 }

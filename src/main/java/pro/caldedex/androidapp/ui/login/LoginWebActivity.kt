@@ -8,6 +8,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
 
 import androidx.lifecycle.ViewModelLazy
 
@@ -15,10 +18,10 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityLoginBinding
 
-import unnamed.AnimationHelper
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import unnamed.NavigationHelper
 import unnamed.ToastUtils
+import pro.caldedex.androidapp.utils.getResString
 
 /**
  * 登录页面
@@ -41,6 +44,14 @@ class LoginWebActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginWebVi
 
     // Title shown before a manual reload, restored once the page has finished loading
     private var titleBeforeReload: String? = null
+
+    // Spins the reload button while a manual reload runs
+    private val reloadAnimation: Animation =
+        RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
+            interpolator = LinearInterpolator()
+            duration = 1000
+            repeatCount = Animation.INFINITE
+        }
 
     override fun getBindingVariable(): Int {
         return 1
@@ -89,7 +100,7 @@ class LoginWebActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginWebVi
                 // Whether forward is possible can change after any navigation, so it is checked
                 // again on every finished page.
                 refreshForwardButton()
-                AnimationHelper.stopLoading(binding.reloadImage)
+                binding.reloadImage.clearAnimation()
                 // This is only set by a manual reload. Clearing it keeps later page loads from
                 // restoring the title again.
                 if (!titleBeforeReload.isNullOrEmpty()) {
@@ -169,7 +180,7 @@ class LoginWebActivity : CaldedexLegacyActivity<ActivityLoginBinding, LoginWebVi
         titleBeforeReload = binding.subtitleText.text.toString()
         binding.subtitleText.text = getResString(R.string.refreshing)
         binding.webView.reload()
-        AnimationHelper.startLoading(binding.reloadImage)
+        binding.reloadImage.startAnimation(reloadAnimation)
     }
 
     private fun isLoginCallback(url: Uri): Boolean {

@@ -30,30 +30,30 @@ import pro.caldedex.androidapp.databinding.ActivityStartBinding
 import pro.caldedex.androidapp.databinding.ItemStartChinaBinding
 import pro.caldedex.androidapp.databinding.ItemStartGlobalBinding
 import pro.caldedex.androidapp.databinding.ItemStartPagerContentBinding
+import android.text.method.LinkMovementMethod
+import com.airbnb.mvrx.viewModel
+import com.quaravex.ktx.click
+import com.quaravex.ktx.dp
+import pro.caldedex.androidapp.data.ThirdCodeEvent
+import pro.caldedex.androidapp.utils.gone
+import pro.caldedex.androidapp.utils.visible
 import unnamed.BaseLoadingActivity
 import unnamed.CenteredImageSpan
-import unnamed.ClickableMovementMethod
 import unnamed.EventBus
 import unnamed.LoginTermsPopup
 import unnamed.LoginType
 import unnamed.NavigationHelper
 import unnamed.ReaderSettings
-import unnamed.ResultWrapper
 import unnamed.SocialLoginHelper
 import unnamed.StartViewModel
 import unnamed.TermsPopup
-import unnamed.color
-import unnamed.dp
+import unnamed.createClickableSpan
+import unnamed.getAppString
+import unnamed.getColor
 import unnamed.getDrawable
-import unnamed.gone
-import unnamed.onClick
-import unnamed.setTextDimmed
 import unnamed.setTouchDimmed
-import unnamed.show
-import unnamed.textRes
-import unnamed.viewModel
 
-class StartActivity : BaseLoadingActivity<StartViewModel>() {
+class StartActivity : BaseLoadingActivity() {
 
     override val viewModel: StartViewModel by viewModel()
 
@@ -112,9 +112,9 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
         override fun onPageScrollStateChanged(state: Int) = Unit
     }
 
-    override fun initialize() = Unit
+    fun initialize() = Unit
 
-    override fun getBackgroundColor(): Int = R.color.white
+    fun getBackgroundColor(): Int = R.color.white
 
     override fun getRootView(): View = binding.root
 
@@ -132,19 +132,19 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
         super.onResume()
         // Both the state and the view model are refreshed on every return to this screen,
         // including after external login flows.
-        viewModel.refreshState()
-        viewModel.restart()
+        viewModel.updateRegion()
+        viewModel.initialize()
     }
 
     override fun initData(savedInstanceState: Bundle?) = Unit
 
     override fun initView() {
-        binding.bottomLayout.onClick { switchToLogin() }
+        binding.bottomLayout.click { switchToLogin() }
         binding.viewPager.apply {
             // On tablets the pager is capped at 360dp wide.
             if (DeviceUtil.isTablet(this@StartActivity)) {
                 val params = layoutParams
-                params.width = dp(360)
+                params.width = 360.dp
                 layoutParams = params
             }
             adapter = pagerAdapter
@@ -152,7 +152,7 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
             // The listener is attached before this call, so the page 0 callback reaches it.
             pageListener.onPageSelected(0)
         }
-        binding.enterText.onClick { animateLogoTransition() }
+        binding.enterText.click { animateLogoTransition() }
         binding.backButton.setOnClickListener { NavigationHelper.openLoginWeb(this) }
         // Touches on this area are forwarded to the pager, shifted into its coordinates
         binding.firstFrame.setOnTouchListener { _, event ->
@@ -170,23 +170,32 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
         }
         setupIndicators()
         setupRegionSwitch()
-        viewModel.regionFlow
-            .onEach { runOnUiThread { setupContent() } }
-            .launchIn(lifecycleScope)
+        viewModel.onEach(StartState::region) { runOnUiThread { setupContent() } }
+        // The account token a sign-in got goes on to the main screen, which applies it.
+        viewModel.onEach(StartState::caldedexToken) { token ->
+            if (!token.isNullOrEmpty()) NavigationHelper.openMain(this@StartActivity, token)
+        }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Any login event closes this screen. Collection keeps running from CREATED until
-                // the activity is destroyed, including while it is in the background.
-                EventBus.loginEvents.collect { finish() }
+                // A third-party sign-in hands its code back on the bus; the view model exchanges
+                // it for the account. Collection keeps running from CREATED until the activity is
+                // destroyed, including while it is in the background.
+                EventBus.events.collect { bus ->
+                    if (bus != null && bus.clazz == ThirdCodeEvent::class.java) {
+                        with(bus.event as ThirdCodeEvent) {
+                            viewModel.handleThirdCode(platform, code, extras)
+                        }
+                    }
+                }
             }
         }
         binding.thirdLayout.apply {
             alpha = 0f
             // The panel starts 66dp down and settles at 36dp, not at 0.
-            translationY = dp(66).toFloat()
+            translationY = 66.dp.toFloat()
             animate()
                 .alpha(1f)
-                .translationY(dp(36).toFloat())
+                .translationY(36.dp.toFloat())
                 .setDuration(600)
                 .setStartDelay(10)
                 .setInterpolator(AccelerateInterpolator())
@@ -206,10 +215,10 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The result is forwarded so that third-party authorization started from this screen can
         // finish.
-        SocialLoginHelper.getInstance().authorizeCallback(this, requestCode, resultCode, data)
+        SocialLoginHelper.weiboApi.authorizeCallback(this, requestCode, resultCode, data)
     }
 
-    override fun shouldShowError(data: ResultWrapper<StartViewModel>): Boolean = super.shouldShowError(data)
+    override fun shouldShowError(data: Pair<Boolean, String?>): Boolean = super.shouldShowError(data)
 
     override fun activityAnimationClose() {
         // A hold animation is used for both enter and exit, so this screen does not slide when
@@ -224,19 +233,19 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
     fun showPanelIfNeeded() {
         if (App.getInstance().needPrivacyAgreement()) {
             TermsPopup(this) { agree ->
-                if (agree) {
-                    ReaderSettings.setAgreePrivacy(true)
+                if (agree == true) {
+                    ReaderSettings.agreePrivacy = true
                     App.getInstance().onPrivacyAgreed()
                 } else {
                     // Declining the privacy terms closes the start screen.
                     finish()
                 }
-            }.show(false, false)
+            }.showWithOptions(false, false)
         }
     }
 
     fun setupIndicators() {
-        val size = dp(8)
+        val size = 8.dp
         binding.indicatorLayout.removeAllViews()
         val container = binding.indicatorLayout
         // There is one dot per pager page, so this number follows the number of entries in
@@ -256,9 +265,9 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
     fun setupRegionSwitch() {
         fun updateDebugTitle() {
             binding.startText.text = if (RegionConstants.runtimeEnvironmentIsProd)
-                textRes(R.string.product_package)
+                getAppString(R.string.product_package)
             else
-                textRes(R.string.product_package) + " (Dev)"
+                getAppString(R.string.product_package) + " (Dev)"
         }
         fun changeEnv() {
             RegionConstants.updateRuntimeEnvironment(
@@ -269,7 +278,7 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
             )
             // The view model is restarted so that it picks up the environment that was just
             // switched to.
-            viewModel.restart()
+            viewModel.initialize()
             updateDebugTitle()
         }
         updateDebugTitle()
@@ -312,7 +321,7 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
                 .withStartAction {
                     // skipText is made visible before the fade-in begins, so the alpha change can
                     // be seen.
-                    local.skipText.show()
+                    local.skipText.visible()
                 }.start()
         }
     }
@@ -334,7 +343,7 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
                 .setDuration(400)
                 .setInterpolator(AccelerateInterpolator())
                 .withStartAction {
-                    local.thirdLayout.show()
+                    local.thirdLayout.visible()
                 }.start()
         }
     }
@@ -356,20 +365,20 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
                     // text is rebuilt on every toggle so that the icon follows it.
                     val iconRes = if (isSelected) R.mipmap.agree_true else R.mipmap.agree_false
                     builder.setSpan(CenteredImageSpan(this@StartActivity, iconRes), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    builder.append(textRes(R.string.start_agreement_text))
-                    textRes(R.string.privacy_policy_short_text).run {
+                    builder.append(getAppString(R.string.start_agreement_text))
+                    getAppString(R.string.privacy_policy_short_text).run {
                         // Only the first match is linked. If the string is missing from the
                         // agreement text, it stays as plain text.
                         builder.toString().indexOf(this).takeIf { it != -1 }?.also { index ->
-                            val span = setTextDimmed(color(R.color.text_common_orange, this@StartActivity)) {
+                            val span = createClickableSpan(getColor(R.color.text_common_orange, this@StartActivity)) {
                                 NavigationHelper.openWeb(this@StartActivity, AppConstants.CALDEDEX_TERMS_URL)
                             }
                             builder.setSpan(span, index, index + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
-                    textRes(R.string.privacy_policy_two_short).run {
+                    getAppString(R.string.privacy_policy_two_short).run {
                         builder.toString().indexOf(this).takeIf { it != -1 }?.also { index ->
-                            val span = setTextDimmed(color(R.color.text_common_orange, this@StartActivity)) {
+                            val span = createClickableSpan(getColor(R.color.text_common_orange, this@StartActivity)) {
                                 NavigationHelper.openWeb(this@StartActivity, AppConstants.CALDEDEX_PRIVACY_URL)
                             }
                             builder.setSpan(span, index, index + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -384,24 +393,24 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
                     action()
                 } else {
                     LoginTermsPopup(this) { ok ->
-                        if (ok) {
+                        if (ok == true) {
                             cbinding.titleText.isSelected = true
                             updateAgreementText()
                             action()
                         }
-                    }.show(false, false)
+                    }.showWithOptions(false, false)
                 }
             }
-            cbinding.firstFrame.onClick {
-                runAgreement { SocialLoginHelper.loginWithPhone(this) }
-            }
-            cbinding.secondFrame.onClick {
-                runAgreement { SocialLoginHelper.loginWithQq(this) }
-            }
-            cbinding.thirdFrame.onClick {
+            cbinding.firstFrame.click {
                 runAgreement { NavigationHelper.openLoginAccount(this, LoginType.TypeLogin) }
             }
-            cbinding.fourthFrame.onClick {
+            cbinding.secondFrame.click {
+                runAgreement { SocialLoginHelper.loginWithWechat(this) }
+            }
+            cbinding.thirdFrame.click {
+                runAgreement { NavigationHelper.openLoginAccount(this, LoginType.TypeLogin) }
+            }
+            cbinding.fourthFrame.click {
                 runAgreement { SocialLoginHelper.loginWithApple(this) }
             }
             arrayOf(cbinding.firstFrame, cbinding.secondFrame, cbinding.thirdFrame, cbinding.fourthFrame).forEach {
@@ -414,7 +423,7 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
                     view.isSelected = !view.isSelected
                     updateAgreementText()
                 }
-                movementMethod = ClickableMovementMethod()
+                movementMethod = LinkMovementMethod.getInstance()
                 // A transparent highlight stops a tapped link from being painted with the
                 // selection color.
                 highlightColor = Color.TRANSPARENT
@@ -423,34 +432,34 @@ class StartActivity : BaseLoadingActivity<StartViewModel>() {
         } else {
             val local = binding.startContent
             val gbinding = ItemStartGlobalBinding.inflate(layoutInflater).also { local.addView(it.root) }
-            gbinding.firstFrame.onClick {
-                SocialLoginHelper.loginWithGlobal(this)
+            gbinding.firstFrame.click {
+                SocialLoginHelper.loginWithGoogle(this)
             }
-            gbinding.secondFrame.onClick {
+            gbinding.secondFrame.click {
                 NavigationHelper.openLoginAccount(this, LoginType.TypeLogin)
             }
-            gbinding.thirdFrame.onClick {
-                SocialLoginHelper.loginWithGlobalPhone(this)
+            gbinding.thirdFrame.click {
+                NavigationHelper.openLoginAccount(this, LoginType.TypeLogin)
             }
             arrayOf(gbinding.firstFrame, gbinding.secondFrame, gbinding.thirdFrame).forEach {
                 it.setTouchDimmed()
             }
             with(gbinding.titleText) {
-                movementMethod = ClickableMovementMethod()
+                movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
                 text = SpannedString(SpannableStringBuilder().apply {
-                    append(textRes(R.string.login_agreement_text))
-                    textRes(R.string.privacy_policy_short_text).run {
+                    append(getAppString(R.string.login_agreement_text))
+                    getAppString(R.string.privacy_policy_short_text).run {
                         this@apply.toString().indexOf(this).takeIf { it != -1 }?.also { index ->
-                            val span = setTextDimmed(color(R.color.text_common_orange, this@StartActivity)) {
+                            val span = createClickableSpan(getColor(R.color.text_common_orange, this@StartActivity)) {
                                 NavigationHelper.openWeb(this@StartActivity, AppConstants.CALDEDEX_TERMS_URL)
                             }
                             setSpan(span, index, index + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
-                    textRes(R.string.privacy_policy_two_short).run {
+                    getAppString(R.string.privacy_policy_two_short).run {
                         this@apply.toString().indexOf(this).takeIf { it != -1 }?.also { index ->
-                            val span = setTextDimmed(color(R.color.text_common_orange, this@StartActivity)) {
+                            val span = createClickableSpan(getColor(R.color.text_common_orange, this@StartActivity)) {
                                 NavigationHelper.openWeb(this@StartActivity, AppConstants.CALDEDEX_PRIVACY_URL)
                             }
                             setSpan(span, index, index + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

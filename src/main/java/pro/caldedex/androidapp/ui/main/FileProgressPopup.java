@@ -16,8 +16,7 @@ import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.constants.Consts;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.ProgressCallback;
-import unnamed.ViewClickListener;
+import pro.caldedex.androidapp.callback.ProgressAutoCallback;
 
 public class FileProgressPopup extends CaldedexBaseModalCard implements Consts {
 
@@ -50,7 +49,7 @@ public class FileProgressPopup extends CaldedexBaseModalCard implements Consts {
     }
 
     public ProgressActionListener actionListener;
-    public ProgressCallback callback;
+    public ProgressAutoCallback callback;
 
     public FileProgressPopup(Context context, String encodedName, int mode, ProgressActionListener listener) {
         super(context);
@@ -65,7 +64,7 @@ public class FileProgressPopup extends CaldedexBaseModalCard implements Consts {
      * Restarts from 1% at a faster pace: 3 points every 10 ms reaches 100 in 33 steps, about a
      * third of a second. If a handler already exists, this only posts another tick to it.
      */
-    public void start(ProgressCallback cc) {
+    public void start(ProgressAutoCallback cc) {
         callback = cc;
         stepDelay = 10;
         stepSize = 3;
@@ -97,7 +96,7 @@ public class FileProgressPopup extends CaldedexBaseModalCard implements Consts {
         ready = true;
         progressBar.setProgress(percent);
         if (percent == 100) {
-            if (callback != null) callback.onComplete();
+            if (callback != null) callback.onProgressComplete();
             if (mode == 0)
                 dismiss();
         }
@@ -148,9 +147,9 @@ public class FileProgressPopup extends CaldedexBaseModalCard implements Consts {
 
     @Override
     public void bindClickListeners() {
-        actionView.setOnClickListener(new ViewClickListener() {
+        actionView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onClick(View v) {
                 // The popup is marked cancelled even when the listener is told it completed.
                 cancelled = true;
                 dismiss();

@@ -10,10 +10,12 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.databinding.PopupFilterKeywordBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.DialogHelper
-import unnamed.showError
-import unnamed.stringV
-import unnamed.toVisibility
+import android.app.Activity
+import pro.caldedex.androidapp.callback.ConfirmCallback
+import pro.caldedex.androidapp.utils.PopupUtils
+import unnamed.ToastUtils
+import unnamed.booleanToGoneVisibility
+import unnamed.getAppString
 
 class FilterKeywordPopup(
     context: Context,
@@ -55,20 +57,24 @@ class FilterKeywordPopup(
     override fun bindClickListeners() {
         positiveButton.setOnClickListener(::onCancelClick)
         negativeButton.setOnClickListener(::onConfirmClick)
-        binding.filterDefault.setOnClickListener(::onDefaultFilterClick)
-        binding.filter5.setOnClickListener(::onFilter5Click)
-        binding.filter3.setOnClickListener(::onFilter3Click)
-        binding.filter4.setOnClickListener(::onFilter4Click)
-        binding.allSearchCheck.setOnCheckedChangeListener { buttonView, isChecked ->
-            // when a confirmation dialog is shown, its cancel path unchecks the box again
-            if (!isChecked || !DialogHelper.showConfirm(context, context.getString(R.string.dialog_filter_all_tips_message)) {
-                    if (binding.allSearchCheck.isChecked) {
-                        binding.allSearchCheck.isChecked = false
+        binding.hintText.setOnClickListener(::onDefaultFilterClick)
+        binding.clearText.setOnClickListener(::onFilter5Click)
+        binding.tagText.setOnClickListener(::onFilter3Click)
+        binding.iconView.setOnClickListener(::onFilter4Click)
+        binding.enableSwitch.setOnCheckedChangeListener { _, isChecked ->
+            allSearch = isChecked
+            binding.contentLayout.visibility = booleanToGoneVisibility(!allSearch)
+            // Checking the box asks for confirmation; its cancel path unchecks the box again.
+            if (isChecked) {
+                PopupUtils.showConfirmPopup(context, false, "", context.getString(R.string.dialog_filter_all_tips_message), object : ConfirmCallback {
+                    override fun confirm() {}
+
+                    override fun cancle() {
+                        if (binding.enableSwitch.isChecked) {
+                            binding.enableSwitch.isChecked = false
+                        }
                     }
                 })
-            {
-                allSearch = isChecked
-                binding.filterOptions.visibility = (!allSearch).toVisibility()
             }
         }
     }
@@ -81,7 +87,7 @@ class FilterKeywordPopup(
         val keyword = binding.keywordInput.text.toString()
         // An empty keyword shows an error and keeps the popup open.
         if (TextUtils.isEmpty(keyword)) {
-            showError(R.string.dialog_filter_keyword_empty)
+            ToastUtils.showError(context as Activity, R.string.dialog_filter_keyword_empty)
             return
         }
         // Type 6 marks an all-search keyword; otherwise the option last picked is kept.
@@ -117,11 +123,11 @@ class FilterKeywordPopup(
     }
 
     override fun initContent() {
-        titleView.text = R.string.dlg_filter_title.stringV
+        titleView.text = getAppString(R.string.dlg_filter_title)
         binding.keywordInput.setText(bean.keyword)
-        binding.allSearchCheck.isChecked = bean.filterType == 6
+        binding.enableSwitch.isChecked = bean.filterType == 6
         allSearch = bean.filterType == 6
-        binding.filterOptions.visibility = (!allSearch).toVisibility()
+        binding.contentLayout.visibility = booleanToGoneVisibility(!allSearch)
         // Type 6 has no option button, so it is reset to 0; the default option is then highlighted
         // and stays valid if all-search is later unchecked.
         bean.filterType = if (bean.filterType == 6) 0 else bean.filterType
@@ -131,26 +137,26 @@ class FilterKeywordPopup(
     fun showFilterSelect() {
         with(binding) {
             listOf(
-                filterDefault,
-                filter5,
-                filter3,
-                filter4
+                hintText,
+                clearText,
+                tagText,
+                iconView
             ).forEach {
                 it.isSelected = false
             }
             // Any type outside 0, 3, 4 and 5 leaves every option unselected.
             when (bean.filterType) {
                 0 -> {
-                    filterDefault.isSelected = true
+                    hintText.isSelected = true
                 }
                 5 -> {
-                    filter5.isSelected = true
+                    clearText.isSelected = true
                 }
                 3 -> {
-                    filter3.isSelected = true
+                    tagText.isSelected = true
                 }
                 4 -> {
-                    filter4.isSelected = true
+                    iconView.isSelected = true
                 }
             }
         }

@@ -18,14 +18,15 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import java.util.List;
 
 import pro.caldedex.androidapp.R;
-import unnamed.AppConfig;
+import pro.caldedex.androidapp.di.CaldedexDataManager;
 import unnamed.AppUtils;
-import com.lxj.xpopup.core.BasePopupView;
+import unnamed.BasePopup;
+import unnamed.NavigationHelper;
 import unnamed.Dimens;
 import unnamed.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
-public final class InfoCallback extends BasePopupView implements View.OnClickListener {
+public final class InfoCallback extends BasePopup implements View.OnClickListener {
     private final static int FETCH_WEB_INFO_LIMIT = 20;
 
     public final int mode;
@@ -80,7 +81,7 @@ public final class InfoCallback extends BasePopupView implements View.OnClickLis
     public final void showDialog(String url) {
         progressPopup = new ProgressPopup(context, getContext().getString(R.string.checking),
                 3,
-                new ProgressPopup.ActionCallback() {
+                new ProgressPopup.Listener() {
                     @Override
                     public void onCancel() {
                         // Setting loading makes the pending fetch result be discarded when it
@@ -90,7 +91,7 @@ public final class InfoCallback extends BasePopupView implements View.OnClickLis
                     }
 
                     @Override
-                    public void onSave() {
+                    public void onConfirm() {
                         // Saves a WebInfo holding only the URL, without waiting for the fetch, and
                         // marks loading so the later fetch result is ignored.
                         loading = true;
@@ -108,7 +109,7 @@ public final class InfoCallback extends BasePopupView implements View.OnClickLis
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .autoDismiss(false)
-                .offsetY(BasePopupView.getMaxPopupOffset(context))
+                .offsetY(BasePopup.getMaxPopupOffset(context))
                 .isDarkTheme(false)
                 .asCustom(progressPopup)
                 .show();
@@ -123,11 +124,10 @@ public final class InfoCallback extends BasePopupView implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.et_content_text: {
-                AppConfig config = AppConfig.INSTANCE;
-                // Editing needs a signed-in user. Otherwise the login dialog opens and the cursor
+                // Editing needs a signed-in user. Otherwise the sign-in screens open and the cursor
                 // stays hidden.
-                if (config.needsLogin()) {
-                    AppConfig.showLoginDialog$default(config, getContext(), getContext().getString(R.string.log_in), false, null, 12, null);
+                if (!CaldedexDataManager.INSTANCE.isLogin()) {
+                    NavigationHelper.openLogin(getContext());
                     return;
                 }
 

@@ -26,7 +26,6 @@ import com.caldedex.data.entity.SearchEngine
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.KeyboardUtils
-import dagger.android.DispatchingAndroidInjector
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,17 +40,18 @@ import pro.caldedex.androidapp.data.OnboardingVisit
 import pro.caldedex.androidapp.databinding.ActivityMainBinding
 import pro.caldedex.androidapp.extensions.isVersionSmallThan
 import pro.caldedex.androidapp.network.repo.CommonRepo
-import pro.caldedex.androidapp.recycler.ViewModelProviderFactory
+import pro.caldedex.androidapp.ui.collect.CollectActivity
+import pro.caldedex.androidapp.ui.home.AddActionCard
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.home.container.HomeParam
 import pro.caldedex.androidapp.ui.main.collect.CollectFragment
+import pro.caldedex.androidapp.utils.DataUtils
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.ActivityCallbackRegistry
 import unnamed.AddQuickNotePopup
-import unnamed.AppUtils2
 import unnamed.BasePopup
 import unnamed.ClipboardUtils
-import unnamed.EngineParseHelper
+import pro.caldedex.androidapp.helper.EngineParseHelper
 import unnamed.EventBus
 import unnamed.FragmentPageList
 import unnamed.HomeReadStateController
@@ -68,6 +68,9 @@ import unnamed.TtsPlayView
 import unnamed.UserPrefs
 import unnamed.getAppString
 import unnamed.getFileName
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.callback.CardEditCallBack
+import com.caldedex.data.bean.TagWithSearchEngine
 
 /**
  * 主界面: the Read and Collect tabs, each a StackFragment that stacks card lists over its root.
@@ -78,6 +81,8 @@ import unnamed.getFileName
 class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(), SearchView {
 
     companion object {
+        private const val REQUEST_PICK_CONTENT = 1001
+
         /**
          * Companion field, so every MainActivity instance shares one value: set before a
          * recreation (theme or language change), so the recreated screen skips the start work.
@@ -114,15 +119,9 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         }
     }
 
-    @JvmField
-    var fragmentAndroidInjector: DispatchingAndroidInjector<Any>? = null
-
-    @JvmField
-    var factory: ViewModelProviderFactory? = null
-
     lateinit var binding: ActivityMainBinding
 
-    val viewModel: MainViewModel by viewModels { factory!! }
+    val viewModel: MainViewModel by viewModels()
 
     private val delegate = MainActivityDelegate(this)
 
@@ -149,7 +148,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
     private var binding2: ConfirmPopop? = null
 
     private val autoHideTask = Runnable {
-        val background = ActivityCallbackRegistry.instance.isBackground()
+        val background = ActivityCallbackRegistry.isIdle
         "syncDataCallback isBackground: $background"
         // Returns without calling resetAutoHide, so this path does not schedule the next run.
         if (background) {
@@ -311,9 +310,8 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        delegate.onCreate()
         migrateLegacySettings()
-        EngineParseHelper.ensureWebView(binding.mainFrame)
+        EngineParseHelper.start(binding.mainFrame)
         viewModel.onCreateHook()
     }
 
@@ -332,7 +330,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
     override fun onDestroy() {
         super.onDestroy()
         binding.rootLayout.removeCallbacks(autoHideTask)
-        EngineParseHelper.release()
+        EngineParseHelper.destroy()
     }
 
     override fun onPause() {
@@ -342,7 +340,6 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
 
     override fun onResume() {
         super.onResume()
-        delegate.onResume()
         checkClipboard()
         viewModel.startSync2()
         resetAutoHide()
@@ -431,7 +428,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
 
     fun resetAutoHide() {
         // No auto-hide is scheduled while the app is backgrounded.
-        if (ActivityCallbackRegistry.instance.isBackground()) return
+        if (ActivityCallbackRegistry.isIdle) return
         val root = binding.rootLayout
         // Removing before posting keeps one pending task, so each call restarts the full 20 s
         // countdown.
@@ -485,7 +482,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         }
     }
 
-    private fun onGroupSelected(text: String?, list: List<unnamed.TreeNode>?, group: GroupBean?) {
+    private fun onGroupSelected(text: String?, list: List<TreeData<*>>?, group: GroupBean?) {
         viewModel.addNoteWithTags(text, list, group)
     }
 
@@ -603,7 +600,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .offsetY(BasePopupView.getMaxPopupOffset(this))
+            .offsetY(BasePopup.getMaxPopupOffset(this))
             .animationDuration(0)
             .asCustom(batchPopup)
             .show()
@@ -647,7 +644,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         )
 
         XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false)
-            .autoDismiss(false).offsetY(BasePopupView.getMaxPopupOffset(this))
+            .autoDismiss(false).offsetY(BasePopup.getMaxPopupOffset(this))
             .dismissOnBackPressed(false).asCustom(progressPopup).show()
     }
 
@@ -658,7 +655,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         // The title is rebuilt from the URL's file name, and the description is left unset.
         if (needRefreshTitle) {
             searchEngine.title =
-                resources.getString(R.string.from_text) + getFileName(webInfo.url ?: "")
+                resources.getString(R.string.from_text) + (webInfo.url ?: "").getFileName()
         } else {
             searchEngine.title = webInfo.title
             searchEngine.description = webInfo.description
@@ -734,8 +731,38 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             .show()
     }
 
+    /**
+     * The add menu over anchor: save a link, a note, an image or a file.
+     */
     fun showAnchorMenu(anchor: View) {
-        startQuickSearch(0, false, viewModel.dataManager.inboxId, getString(R.string.inbox))
+        val card = AddActionCard(this, 5) { handleAddAction(it) }
+        XPopup.Builder(this)
+            .atView(anchor)
+            .asCustom(card)
+            .show()
+    }
+
+    /**
+     * The rows of the add menu (AddActionCard) that the tabs hand on: a link, a note, an image or
+     * a file, and the link on the clipboard. A picked image or file goes to the save sheet
+     * (CollectActivity) as a share would.
+     */
+    fun handleAddAction(view: View) {
+        when (view.id) {
+            R.id.popup_add_ation_action_layout ->
+                startQuickSearch(0, false, viewModel.dataManager.inboxId, getString(R.string.inbox))
+            R.id.tag_layout -> startNewGroup(false)
+            R.id.label_layout -> handleDeepLink("add_quick_site", Uri.EMPTY)
+            R.id.color_layout -> pickContent("image/*")
+            R.id.date_layout -> pickContent("*/*")
+        }
+    }
+
+    private fun pickContent(type: String) {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+            .setType(type)
+            .addCategory(Intent.CATEGORY_OPENABLE)
+        startActivityForResult(intent, REQUEST_PICK_CONTENT)
     }
 
     fun showHome(homeParam: HomeParam?) {
@@ -800,7 +827,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         }
         // Written last, because the checks above must compare against the version stored before
         // this launch; writing it first would skip every migration.
-        settings.previousVersionName = AppUtils2.getVersionName(this)
+        settings.previousVersionName = DataUtils.getVersionName(this)
     }
 
     fun shouldShowSyncGuide(): Boolean {
@@ -816,9 +843,26 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
     }
 
     fun showEngineDialog(data: SearchEngine) {
-        engineDialog = SearchEngineEditView(this, data, 0, object : unnamed.CardEditCallBack {
-            override fun onSave(data: SearchEngineWithExtras, todoRetrieve: List<unnamed.TreeNode>) {
-                viewModel.updateSearchEngine(data, todoRetrieve)
+        engineDialog = SearchEngineEditView(this, data, 0, object : CardEditCallBack {
+            override fun createGroup(group: String) {
+                viewModel.createGroup(group)
+            }
+
+            override fun delete() {
+                viewModel.deleteSearchEngine(data)
+                engineDialog?.dismiss()
+            }
+
+            override fun archive() {
+                viewModel.archiveSearchEngine(data)
+                engineDialog?.dismiss()
+            }
+
+            override fun updateSearchEngineInfo(
+                engineInfo: SearchEngineWithExtras,
+                selectList: List<TreeData<TagWithSearchEngine>>
+            ) {
+                viewModel.updateSearchEngine(engineInfo, selectList)
             }
         })
         // Touching outside and back both leave this popup open, so only the edit view's own
@@ -863,9 +907,11 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         // The skip action is wired only when cancle is true. Otherwise the popup gets no listener
         // here.
         if (cancle) {
-            subsPopup!!.setListener {
-                skipUpgrade(response)
-            }
+            subsPopup!!.setListener(object : UpgradePopup.ProgressPopup {
+                override fun onConfirm() {
+                    skipUpgrade(response)
+                }
+            })
         }
         // The dialog ignores back presses and outside touches, so it stays until the popup itself
         // closes it.
@@ -956,7 +1002,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
     ) {
         NavigationHelper.openReaderWithMark(
             this,
-            searchEngine,
+            searchEngine.userSearchEngineID,
             markId,
             shareImage
         )
@@ -1087,6 +1133,16 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         // Any other request code, or a non-OK result, is ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
             ToastUtils.showResToast(this, R.string.system_success_title)
+        }
+        val uri = data?.data
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_PICK_CONTENT && uri != null) {
+            startActivity(
+                Intent(this, CollectActivity::class.java)
+                    .setAction(Intent.ACTION_SEND)
+                    .setType(contentResolver.getType(uri) ?: "*/*")
+                    .putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            )
         }
     }
 

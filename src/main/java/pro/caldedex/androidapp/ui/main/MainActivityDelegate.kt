@@ -62,11 +62,11 @@ class MainActivityDelegate(val activity: MainActivity) :
     private fun initFonts() {
         lifecycleScope.launch(Dispatchers.IO) {
             val fontDao = dbCaldedex.fontDao()
-            val fontsInDb = fontDao.extras
+            val fontsInDb = fontDao.getExtras()
             // Extras whose file is gone are deleted before all is read, so the checks below see
             // only fonts still on disk.
             fontsInDb.forEach { font -> if (!File(font.filePath).exists()) fontDao.deleteByKey(font.key) }
-            val fonts = fontDao.all
+            val fonts = fontDao.getAll()
             val isChina = RegionConstants.packageRegionIsChina
             // Fall back to the system font when the selected font is missing or not available in this region
             if (!fonts.any { it.key == GlobalConfigRegistry.fontKey }
@@ -84,7 +84,7 @@ class MainActivityDelegate(val activity: MainActivity) :
         lifecycleScope.launch(Dispatchers.IO) {
             val fontDao = dbCaldedex.fontDao()
             // Only seeds an empty table, so it runs once; SystemDefault never gets a row.
-            if (fontDao.all.isEmpty()) {
+            if (fontDao.getAll().isEmpty()) {
                 AppConstants.fontMap.filterKeys { it != "SystemDefault" }.values.forEach {
                     // Time since boot, not wall-clock time.
                     val now = SystemClock.elapsedRealtime()

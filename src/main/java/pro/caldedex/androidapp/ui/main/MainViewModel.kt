@@ -44,9 +44,12 @@ import pro.caldedex.androidapp.data.WhiteNewSyncFinishEvent
 import pro.caldedex.androidapp.helper.SyncResult
 import pro.caldedex.androidapp.network.repo.CommonRepo
 import pro.caldedex.androidapp.utils.TimeUtil
+import pro.caldedex.androidapp.utils.DataUtils
 import pro.caldedex.androidapp.utils.UserProUtils
+import pro.caldedex.androidapp.adapter.tree.TreeData
+import pro.caldedex.androidapp.data.LinkName
+import com.caldedex.data.bean.TagWithSearchEngine
 import unnamed.AppDatabaseHolder
-import unnamed.AppUtils2
 import unnamed.DatabaseSyncer
 import unnamed.EngineRepository
 import unnamed.ErrorReporter
@@ -54,7 +57,6 @@ import unnamed.EventBus
 import unnamed.MarkReviewScheduler
 import unnamed.SearchView
 import unnamed.ToastUtils
-import unnamed.TreeNode
 import unnamed.UserPrefs
 import unnamed.getAppString
 
@@ -419,7 +421,7 @@ class MainViewModel(
     private fun handleTextResponse(data: ResponseData<String>) {
         val text = data.data
         if (data.code == 200 && text != null) {
-            AppUtils2.copyToClipboard(App.instance, text)
+            DataUtils.copyContent(App.instance, text)
         }
     }
 
@@ -483,7 +485,7 @@ class MainViewModel(
             // An untitled bookmark gets the placeholder text followed by the URL extracted from
             // targetURL, so the check below then always takes the refresh branch.
             searchEngine.title = getAppString(R.string.search_bookmark) +
-                    AppUtils2.extractUrl(searchEngine.targetURL ?: "")
+                    DataUtils.getCompleteUrl(searchEngine.targetURL ?: "")
         }
         // Ask the server for a real title when the current one is only a placeholder
         if (searchEngine.type == 0) {
@@ -492,7 +494,7 @@ class MainViewModel(
             ) {
                 // A title that is exactly the URL extracted from targetURL also counts as a
                 // placeholder and asks for a refresh.
-                if (searchEngine.title == AppUtils2.extractUrl(searchEngine.targetURL ?: "")) {
+                if (searchEngine.title == DataUtils.getCompleteUrl(searchEngine.targetURL ?: "")) {
                     params["needRefreshTitle"] = true
                 }
             } else {
@@ -580,7 +582,7 @@ class MainViewModel(
      * Saves an edited card: the text fields, and the linked tag names when there are any.
      */
     fun updateSearchEngine(
-        searchEngine: SearchEngineWithExtras, tags: List<TreeNode>
+        searchEngine: SearchEngineWithExtras, tags: List<TreeData<TagWithSearchEngine>>
     ) {
         val data = HashMap<String, Any?>()
         data["userSearchEngineID"] = searchEngine.engine.userSearchEngineID
@@ -597,7 +599,7 @@ class MainViewModel(
 
         // With no tags the key is left out of the request entirely.
         if (tags.isNotEmpty()) {
-            data["linkedTagNames"] = JsonTools.bean2Json(tags.map { it.name })
+            data["linkedTagNames"] = JsonTools.bean2Json(tags.map { LinkName.toLink(it) })
         }
 
         // The request runs on the io scheduler and its callbacks on the ui scheduler.
@@ -638,7 +640,7 @@ class MainViewModel(
 
             var title = webInfo.title
             val urlSummary = getAppString(R.string.url_summary) +
-                    AppUtils2.extractHost(webInfo.url ?: "")
+                    DataUtils.generateHostRromUrl(webInfo.url ?: "")
 
             // Fall back to the URL summary when the title is missing, blank or already that summary
             var flag = false
@@ -728,7 +730,7 @@ class MainViewModel(
      */
     fun addNoteWithTags(
         note: String?,
-        tags: List<TreeNode>?,
+        tags: List<TreeData<*>>?,
         group: GroupBean?
     ) {
         viewModelScope.launch {
@@ -755,6 +757,61 @@ class MainViewModel(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ EventBus.post(SearchEngineUpdateEvent()) },
                     { e: Throwable -> ErrorReporter.INSTANCE.notify(e, "MainViewModel") })
+        )
+    }
+
+    /**
+     * Creates a folder on the server, then stores it locally.
+     */
+    fun createGroup(name: String) {
+        compositeDisposable.add(
+            dataManager.postGroupNew(mapOf("groupName" to name))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe({ response ->
+                    val group = response.data
+                    if (response.code == 200 && group != null) {
+                        dataManager.insertLocalGroup(group).blockingFirst()
+                        EventBus.post(SearchEngineUpdateEvent())
+                    }
+                }, { ErrorReporter.INSTANCE.notify(it, "createGroup") })
+        )
+    }
+
+    /**
+     * Deletes a card on the server, then locally, and announces it.
+     */
+    fun deleteSearchEngine(engine: SearchEngine) {
+        val ids = listOf(engine.userSearchEngineID)
+        compositeDisposable.add(
+            dataManager.postSearchEngineDelete(mapOf("searchEngines" to JsonTools.bean2Json(ids.map { SearchEngineIdBean(it) })))
+                .flatMap { dataManager.updateSearchEngineForDelete(ids) }
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({
+                    EventBus.post(SearchEngineUpdateEvent())
+                    EventBus.post(EngineNumUpdateEvent())
+                }, { handleSearchEngineError(it) })
+        )
+    }
+
+    /**
+     * Archives a card (or takes it out of the archive) on the server, then locally.
+     */
+    fun archiveSearchEngine(engine: SearchEngine) {
+        val archiving = !engine.isArchiving
+        val ids = listOf(engine.userSearchEngineID)
+        val params = HashMap<String, Any?>()
+        params["archiving"] = archiving
+        params["searchEngines"] = JsonTools.bean2Json(ids.map { SearchEngineIdBean(it) })
+        compositeDisposable.add(
+            dataManager.postSearchEngineUpdateToArchiving(params)
+                .flatMap { dataManager.updateSearchEngineForArchive(ids, archiving) }
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({
+                    EventBus.post(SearchEngineUpdateEvent())
+                }, { handleSearchEngineError(it) })
         )
     }
 
@@ -787,7 +844,7 @@ class MainViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ markWithEngine: MarkWithSearchEngine ->
-                    navigator?.showMark(markWithEngine.searchEngine, markWithEngine.mark.markID, shareImageIndex)
+                    navigator?.showMark(markWithEngine.engine, markWithEngine.mark.markID, shareImageIndex)
                 }, {
                     it.printStackTrace()
                 })
@@ -899,7 +956,7 @@ class MainViewModel(
         hasPendingRefresh = true
 
         val data = HashMap<String, Any>()
-        data["build"] = AppUtils2.getVersionCode(App.instance)
+        data["build"] = DataUtils.getVersionCode(App.instance)
 
         compositeDisposable.add(
             dataManager.androidUpgrading(data)
@@ -920,7 +977,7 @@ class MainViewModel(
                 if (bean.build > dataManager.cancleVersion) {
                     dataManager.setVersionCancleTime(0L)
                 }
-                val isUpgrade = AppUtils2.getVersionCode(App.instance) < bean.build
+                val isUpgrade = DataUtils.getVersionCode(App.instance) < bean.build
                 if (isUpgrade) {
                     // A dismissed upgrade is offered again only after three days
                     val canShow = System.currentTimeMillis() - dataManager.versionCancleTime > 3 * 24 * 60 * 60 * 1000L

@@ -22,17 +22,18 @@ import pro.caldedex.androidapp.data.SearchEngineInitedEvent
 import pro.caldedex.androidapp.data.SyncEvent
 import pro.caldedex.androidapp.databinding.ItemOnboardingTutorialBinding
 import pro.caldedex.androidapp.databinding.PopupOnboardingBinding
+import android.widget.ImageView
+import com.quaravex.ktx.click
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.utils.gone
+import pro.caldedex.androidapp.utils.resColor
+import pro.caldedex.androidapp.utils.showNotification
+import pro.caldedex.androidapp.utils.visible
 import unnamed.BasePopup
-import unnamed.EventCenter
+import unnamed.EngineRepository
+import unnamed.EventBus
 import unnamed.SearchEngineItemModel
-import unnamed.SearchEngineRepo
-import unnamed.hide
-import unnamed.resColor
-import unnamed.resString
-import unnamed.setOnThrottleClick
-import unnamed.setupRecyclerView
-import unnamed.show
-import unnamed.toastResult
+import unnamed.getAppString
 
 class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePopup(context) {
 
@@ -43,16 +44,16 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
         PopupOnboardingBinding.inflate(LayoutInflater.from(context))
     }
 
-    private val engineRepo by lazy { SearchEngineRepo() }
+    private val engineRepo by lazy { EngineRepository() }
 
     val engineController by lazy {
-        CaldedexEpoxyController { models ->
+        CaldedexEpoxyController {
             for (engine in searchEngines) {
                 val model = SearchEngineItemModel()
                 // The engine id serves as the model id, which keeps diffs stable across rebuilds.
                 model.id(engine.userSearchEngineID)
                 model.engine(engine)
-                models.add(model)
+                add(model)
             }
         }
     }
@@ -68,7 +69,7 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
 
     override fun getLayoutView(): View = binding.contentLayout
 
-    override fun onPopupCreated() {
+    override fun initView() {
         binding.tutorialContainer.postDelayed({ setupTutorial() }, 300L)
         if (showStartReading) {
             loadEngines()
@@ -80,9 +81,9 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
      */
     fun loadEngines(onLoaded: () -> Unit = {}) {
         lifecycleScope.launch {
-            val result = withContext(Dispatchers.IO) { engineRepo.getSearchEngines() }
+            val result = withContext(Dispatchers.IO) { engineRepo.getRecommendEngines() }
             // A null result becomes an empty list, so engines is non-null after any load.
-            engines = result.data ?: arrayListOf()
+            engines = result.second ?: arrayListOf()
             onLoaded()
         }
     }
@@ -91,19 +92,19 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
         lifecycleScope.launch {
             // The action button is disabled while the request runs, so it cannot be submitted
             // twice. Both views are restored whatever the result.
-            binding.confirmLabel.hide()
-            binding.ivLoading.show()
+            binding.confirmLabel.gone()
+            binding.ivLoading.visible()
             binding.btnAction.isEnabled = false
             // Ids are sent comma-joined, for example "a,b,c". If engines never loaded, an empty
             // string is sent.
             val ids = engines?.joinToString(",") { it.userSearchEngineID } ?: ""
-            val result = withContext(Dispatchers.IO) { engineRepo.initSearchEngines(ids) }
-            result.data.toastResult(context)
-            binding.confirmLabel.show()
-            binding.ivLoading.hide()
+            val result = withContext(Dispatchers.IO) { engineRepo.saveRecommendEngines(ids) }
+            result.showNotification(context)
+            binding.confirmLabel.visible()
+            binding.ivLoading.gone()
             binding.btnAction.isEnabled = true
             // On failure the engine page stays up and the re-enabled button lets the user retry.
-            onResult(result.data.success)
+            onResult(result.success)
         }
     }
 
@@ -119,6 +120,9 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
             binding.tutorialContainer,
             false
         )
+        val coverImage: ImageView = tutorialBinding.root.findViewById(R.id.onboarding_cover_image)
+        val btnStart: View = tutorialBinding.root.findViewById(R.id.onboarding_btn_start)
+        val btnContinue: View = tutorialBinding.root.findViewById(R.id.onboarding_btn_continue)
         val player = MediaPlayer()
 
         // Plays the tutorial clip at the given index and calls onComplete when it finishes
@@ -133,12 +137,14 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
                 player.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
                 player.setOnPreparedListener {
                     player.start()
-                    tutorialBinding.coverImage.animate().alpha(0f).setDuration(1000L).start()
+                    coverImage.animate().alpha(0f).setDuration(1000L).start()
                 }
                 player.setOnCompletionListener { onComplete() }
                 player.prepareAsync()
             } catch (e: Throwable) {
                 e.printStackTrace()
+                // Without the clip (no asset) the step ends at once, so the tutorial goes on.
+                onComplete()
             }
         }
 
@@ -155,58 +161,58 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
             }
         })
 
-        tutorialBinding.btnStart.setOnThrottleClick {
-            tutorialBinding.btnStart.hide()
-            tutorialBinding.btnContinue.show()
-            binding.tvTitle.text = resString(2131953180)
-            binding.tvSubtitle.text = resString(2131953181)
-            binding.tvSubtitle.setTextColor(resColor(2131099752, context))
+        btnStart.click {
+            btnStart.gone()
+            btnContinue.visible()
+            binding.tvTitle.text = getAppString(2131953180)
+            binding.tvSubtitle.text = getAppString(2131953181)
+            binding.tvSubtitle.setTextColor(2131099752.resColor(context))
             // Replaces the hint handler with a no-op, so taps on the bottom area do nothing once
             // the tutorial has started.
-            binding.bottomArea.setOnThrottleClick {}
+            binding.bottomArea.click {}
             play(1, false) {
                 play(2, true) {}
             }
         }
 
-        tutorialBinding.btnContinue.setOnThrottleClick {
+        btnContinue.click {
             play(3, false) {
-                tutorialBinding.btnContinue.hide()
+                btnContinue.gone()
                 binding.successCircle.animate().scaleX(1f).scaleY(1f).alpha(1f)
                     .setInterpolator(AccelerateDecelerateInterpolator()).setDuration(300L)
                     .withStartAction {
                         // The circle starts fully transparent before it is shown, so it fades in
                         // from 0 while it scales up.
                         binding.successCircle.alpha = 0f
-                        binding.successCircle.show()
+                        binding.successCircle.visible()
                     }
                     .withEndAction {
                         val lottie = binding.lottieSuccess
-                        lottie.show()
+                        lottie.visible()
                         lottie.playAnimation()
                         // The final text and button appear 1600 ms after the circle animation
                         // ends.
                         lottie.postDelayed({
-                            binding.tvTitle.text = resString(2131953044)
-                            binding.tvSubtitle.text = resString(2131953045)
-                            binding.tvSubtitle.setTextColor(resColor(2131099752, lottie.context))
+                            binding.tvTitle.text = getAppString(2131953044)
+                            binding.tvSubtitle.text = getAppString(2131953045)
+                            binding.tvSubtitle.setTextColor(2131099752.resColor(lottie.context))
                             binding.btnAction.alpha = 0f
-                            binding.btnAction.show()
+                            binding.btnAction.visible()
                             binding.btnAction.animate().alpha(1f).setDuration(300L).start()
                         }, 1600L)
                     }.start()
                 // The action button only gets this handler after clip 3 completes, so it cannot
                 // leave the tutorial early.
-                binding.btnAction.setOnThrottleClick {
+                binding.btnAction.click {
                     binding.maskView.animate().alpha(1f).setDuration(200L)
                         .withEndAction {
                             // Removing the tutorial view takes its SurfaceView off screen, which
                             // triggers surfaceDestroyed and so releases the player.
                             binding.tutorialContainer.removeView(tutorialBinding.root)
-                            binding.lottieSuccess.hide()
-                            binding.successCircle.hide()
-                            binding.tvTitle.hide()
-                            binding.tvSubtitle.hide()
+                            binding.lottieSuccess.gone()
+                            binding.successCircle.gone()
+                            binding.tvTitle.gone()
+                            binding.tvSubtitle.gone()
                             binding.btnAction.alpha = 0f
                             if (showStartReading) {
                                 showEnginePage()
@@ -222,10 +228,10 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
         binding.tutorialContainer.addView(tutorialBinding.root, 0)
 
         // Tapping before the tutorial has started shows a hint
-        binding.bottomArea.setOnThrottleClick {
+        binding.bottomArea.click {
             with(binding) {
-                tvSubtitle.text = resString(2131951906)
-                tvSubtitle.setTextColor(resColor(2131100699, context))
+                tvSubtitle.text = getAppString(2131951906)
+                tvSubtitle.setTextColor(2131100699.resColor(context))
             }
         }
 
@@ -241,26 +247,25 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
     fun showEnginePage() {
         val showPage: () -> Unit = {
             with(binding) {
-                tvStepTitle.text = resString(2131953158)
-                tvStepDesc.text = resString(2131953159).format(engines?.size ?: 0)
-                tvStepTitle.show()
-                tvStepDesc.show()
+                tvStepTitle.text = getAppString(2131953158)
+                tvStepDesc.text = getAppString(2131953159).format(engines?.size ?: 0)
+                tvStepTitle.visible()
+                tvStepDesc.visible()
                 maskView.animate().alpha(0f).setDuration(200L).start()
-                topShadow.show()
+                topShadow.visible()
                 // The list starts at the top, so only the bottom shadow is visible. onScrolled
                 // then keeps both shadows in step with the scroll position.
                 topShadow.alpha = 0f
-                bottomShadow.show()
+                bottomShadow.visible()
                 bottomShadow.alpha = 1f
             }
             val list = binding.rvEngines
-            list.show()
+            list.visible()
             list.setController(engineController)
             list.layoutManager = engineLayoutManager
             val itemAnimator = DefaultItemAnimator()
             itemAnimator.addDuration = 800L
             list.itemAnimator = itemAnimator
-            setupRecyclerView(list)
             list.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
@@ -285,7 +290,7 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
                 searchEngines.clear()
                 engines?.let { searchEngines.addAll(it) }
                 engineController.requestModelBuild()
-                binding.btnAction.setOnThrottleClick {
+                binding.btnAction.click {
                     submitEngines { success ->
                         if (success) {
                             showSyncPage()
@@ -305,34 +310,34 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
 
     fun showSyncPage() {
         with(binding) {
-            blurView.show()
+            blurView.visible()
             blurView.setupWith(tutorialContainer)
                 .setBlurRadius(0.6f)
                 .setBlurAutoUpdate(true)
             // Swallows touches so nothing below the overlay reacts
             blurView.setOnTouchListener { _, _ -> true }
-            confirmLabel.hide()
-            tvStepTitle.text = resString(2131951812)
-            tvStepDesc.text = resString(2131951813)
-            tvAction.text = resString(2131952933)
-            btnAction.setOnThrottleClick {
+            confirmLabel.gone()
+            tvStepTitle.text = getAppString(2131951812)
+            tvStepDesc.text = getAppString(2131951813)
+            tvAction.text = getAppString(2131952933)
+            btnAction.click {
                 // The event is posted before dismiss so listeners hear of it while the popup still
                 // exists.
-                EventCenter.post(SearchEngineInitedEvent())
+                EventBus.post(SearchEngineInitedEvent())
                 dismiss()
             }
             successCircle.animate().scaleX(1f).scaleY(1f).alpha(1f)
                 .setInterpolator(AccelerateDecelerateInterpolator()).setDuration(300L)
                 .withStartAction {
                     successCircle.alpha = 0f
-                    successCircle.show()
+                    successCircle.visible()
                 }
                 .withEndAction {
-                    lottieSuccess.show()
+                    lottieSuccess.visible()
                     lottieSuccess.playAnimation()
                 }.start()
         }
         // The sync event is posted as soon as this page opens, not when the button is tapped.
-        EventCenter.post(SyncEvent())
+        EventBus.post(SyncEvent())
     }
 }

@@ -12,12 +12,12 @@ import pro.caldedex.androidapp.utils.TimeUtil
 import unnamed.ErrorReporter
 import unnamed.SearchView
 import unnamed.ToastUtils
-import unnamed.TreeNode
+import pro.caldedex.androidapp.adapter.tree.TreeData
 
 suspend fun postSearchEngine(
     viewModel: MainViewModel,
     group: GroupBean?,
-    labels: List<TreeNode>?,
+    labels: List<TreeData<*>>?,
     content: String,
 ) {
     // A group with an empty id has to get a server id before posting. If that fetch fails, the

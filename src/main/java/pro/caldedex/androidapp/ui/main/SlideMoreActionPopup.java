@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.utils.DataUtils;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
 import unnamed.ClipboardUtils;
@@ -45,8 +46,8 @@ public class SlideMoreActionPopup extends CaldedexBaseModalCard
     }
 
     @Override
-    public void onDismissed() {
-        super.onDismissed();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     /**
@@ -90,7 +91,7 @@ public class SlideMoreActionPopup extends CaldedexBaseModalCard
         }
 
         String shareUrl = shareUrlString + itemId;
-        ClipboardUtils.copyText(getContext(), shareUrl);
+        DataUtils.copyContent(getContext(), shareUrl);
         // The popup's context must be an Activity, or this cast fails.
         ToastUtils.showToast((Activity) getContext(), R.string.text_copy_tip);
     }

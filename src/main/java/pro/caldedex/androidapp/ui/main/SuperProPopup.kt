@@ -34,12 +34,12 @@ class SuperProPopup(context: Context, val desc: String, val showBottomAction: Bo
     private fun handleLearnMoreClick(view: View) {
         // Dismissed before navigating, so the card is already closing when the new screen opens.
         dismiss()
-        NavigationHelper.INSTANCE.openProAccount(context)
+        NavigationHelper.openProAccount(context)
     }
 
     private fun handleDetailClick(view: View) {
         dismiss()
-        NavigationHelper.INSTANCE.openFeatureIntroduction(context, null)
+        NavigationHelper.openFeatureIntroduction(context, null)
     }
 
     fun showConfirm(text: String, onConfirm: () -> Unit) {

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.main
 
+import pro.caldedex.androidapp.utils.DataUtils
 import pro.caldedex.androidapp.utils.ResourceUtils
 import android.app.Activity
 import android.content.Context
@@ -22,18 +23,17 @@ class TagSlideMoreActionPopup(
     private val viewBinding by lazy { PopupTagSlideMoreActionBinding.inflate(LayoutInflater.from(context)) }
 
     override fun initContent() {
-        viewBinding.nameText.text = data.name
+        viewBinding.actionText.text = data.name
 
         viewBinding.run {
-            copyButton.setOnClickListener(this@TagSlideMoreActionPopup::handleCopyClick)
-            deleteButton.setOnClickListener(this@TagSlideMoreActionPopup::handleDeleteClick)
-            editButton.setOnClickListener(this@TagSlideMoreActionPopup::handleEditClick)
-            addButton.setOnClickListener(this@TagSlideMoreActionPopup::handleAddClick)
+            primaryText.setOnClickListener(this@TagSlideMoreActionPopup::handleCopyClick)
+            secondaryText.setOnClickListener(this@TagSlideMoreActionPopup::handleDeleteClick)
+            tertiaryText.setOnClickListener(this@TagSlideMoreActionPopup::handleEditClick)
+            quaternaryText.setOnClickListener(this@TagSlideMoreActionPopup::handleAddClick)
         }
     }
 
-    override val layoutView: View
-        get() = viewBinding.contentLayout
+    override fun getLayoutView(): View = viewBinding.root
 
     private fun handleCopyClick(view: View) {
         // Each handler dismisses first and then runs its action.
@@ -61,7 +61,7 @@ class TagSlideMoreActionPopup(
         // with no separator, e.g. hint + "42".
         val copyHint = String.format(ResourceUtils.getString(R.string.copy_format_hint_tag), "tag")
         val text = "$copyHint${data.tagID}"
-        ClipboardUtils.copyText(context, text)
+        DataUtils.copyContent(context, text)
         // The context must be an Activity; any other context makes this cast throw
         // ClassCastException after the text is already copied.
         ToastUtils.show(context as Activity, R.string.tip_copied)

@@ -65,7 +65,7 @@ public class UpgradePopup extends BasePopup implements View.OnClickListener {
                 url = upgradeBean.getUrl();
             }
             // Even with no listener set, download always opens a link.
-            NavigationHelper.openSummary(getContext(), url);
+            NavigationHelper.openExternalUrl(getContext(), url);
         }
     }
 
@@ -81,7 +81,7 @@ public class UpgradePopup extends BasePopup implements View.OnClickListener {
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         updateButton = findViewById(R.id.update);
         downloadButton = findViewById(R.id.download);
         changeLogButton = findViewById(R.id.change_log);

@@ -16,8 +16,8 @@ import java.util.List;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.ColorTypeItem;
-import unnamed.VistableAdapter;
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel;
+import pro.caldedex.androidapp.adapter.MarkSelectAdapter;
 
 /**
  * Modal card that lists one row per MarkWithSearchEngine entry. Tapping a row reports that row's
@@ -26,14 +26,13 @@ import unnamed.VistableAdapter;
 public class MarkSelectModalCard extends CaldedexBaseModalCard{
     public RecyclerView recyclerView;
     public List<Vistable> items = new ArrayList<>();;
-    public interface OnMarkSelectListener {
-        void onMarkSelect(Mark m);
+    public interface MarkSelectListener {
+        void OnItemClick(Mark m);
     }
-    public OnMarkSelectListener selectListener;
+    public MarkSelectListener selectListener;
 
-    public MarkSelectModalCard(Context context, List<MarkWithSearchEngine> searchEngine, OnMarkSelectListener selectListener) {
+    public MarkSelectModalCard(Context context, List<MarkWithSearchEngine> searchEngine, MarkSelectListener selectListener) {
         super(context);
-        showTitle = true;
         showBody = false;
         this.selectListener = selectListener;
         // A null or empty list makes the constructor return before any rows are built. In that
@@ -47,12 +46,12 @@ public class MarkSelectModalCard extends CaldedexBaseModalCard{
             @Override
             public void clickVistable(Vistable vistable, int contextId) {
                 // The card is dismissed before the listener is notified. A click on anything other
-                // than a ColorTypeItem only dismisses the card.
+                // than a MarkViewModel only dismisses the card.
                 dismiss();
-                if (vistable instanceof ColorTypeItem) {
-                    ColorTypeItem item = (ColorTypeItem) vistable;
+                if (vistable instanceof MarkViewModel) {
+                    MarkViewModel item = (MarkViewModel) vistable;
                     if (MarkSelectModalCard.this.selectListener != null) {
-                        MarkSelectModalCard.this.selectListener.onMarkSelect(item.mark);
+                        MarkSelectModalCard.this.selectListener.OnItemClick(item.mark);
                     }
                 }
             }
@@ -65,19 +64,19 @@ public class MarkSelectModalCard extends CaldedexBaseModalCard{
         // Rows keep the order of searchEngine. Every row shares itemClickListener, so it has to be
         // assigned before this loop.
         for(MarkWithSearchEngine s : searchEngine) {
-            items.add(new ColorTypeItem(s, itemClickListener));
+            items.add(new MarkViewModel(s, itemClickListener));
         }
 
     }
     public VistableOnclickListener itemClickListener;
-    public VistableAdapter adapter;
+    public MarkSelectAdapter adapter;
 
     @Override
     public void initContent() {
         recyclerView = findViewById(R.id.recyclerView);
         // The adapter is built on whatever items holds at this point, so the constructor has to
         // fill it first.
-        adapter = new VistableAdapter(items, context);//列表项
+        adapter = new MarkSelectAdapter(items, context);//列表项
         recyclerView.setAdapter(adapter);
     }
 

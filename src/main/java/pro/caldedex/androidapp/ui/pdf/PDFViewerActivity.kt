@@ -16,11 +16,11 @@ import java.io.InputStream
 import java.net.URL
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityPdfViewerBinding
-import pro.caldedex.androidapp.ui.main.ProgressPopup
+import com.lxj.xpopup.XPopup
+import pro.caldedex.androidapp.cachewebview.utils.FileUtil
+import pro.caldedex.androidapp.ui.main.FileProgressPopup
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.DownloadConstants
-import unnamed.FileOpener
-import unnamed.StoragePaths
+import pro.caldedex.androidapp.utils.DataUtils
 import unnamed.ToastUtils
 import unnamed.UrlUtils
 
@@ -29,7 +29,7 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
     var binding: ActivityPdfViewerBinding? = null
     private val viewModel: PDFViewerViewModel by viewModels()
 
-    var progressDialog: ProgressPopup? = null
+    var progressDialog: FileProgressPopup? = null
     var url: String? = null
 
     override fun getBindingVariable() = 1
@@ -71,7 +71,7 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
                 binding!!.pdfView.fromStream(arrayOfInputStream[0])
                     .enableSwipe(true)
                     .swipeHorizontal(false)
-                    .enableDoubleTap(true)
+                    .enableDoubletap(true)
                     .defaultPage(0)
                     .onLoad { pageCount ->
                         hideLoadingFor(this@PDFViewerActivity)
@@ -97,8 +97,8 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
             return
         }
 
-        val fileName = StoragePaths.fileNameOf(url!!)
-        val mFileDir = StoragePaths.downloadDir()
+        val fileName = FileUtil.getFileName(url!!)
+        val mFileDir = FileUtil.getExportPath()
         // Checked before the name is joined to the download directory, so no file outside it is
         // deleted or written.
         if (!isInsideDir(mFileDir, fileName)) {
@@ -114,7 +114,7 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
         // Only the request URL is encoded; fileName was taken from the raw url.
         val url = UrlUtils.encode(url!!)
 
-        val infoSession = AndroidNetworking.download(url, StoragePaths.downloadDir(), fileName)
+        val infoSession = AndroidNetworking.download(url, mFileDir, fileName)
             .setTag("download")
             .addHeaders("Authorization", viewModel.dataManager.token)
             .setPriority(Priority.MEDIUM)
@@ -127,37 +127,43 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
             override fun onDownloadComplete() {
                 // progressDialog is null until the first download starts and may already be
                 // closed, so it is dismissed only while showing.
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog!!.dismiss()
+                if (progressDialog != null && progressDialog!!.isShow) {
+                    progressDialog!!.allowDismiss()
                 }
 
-                val mContext: Activity = this@PDFViewerActivity.mContext
-                ToastUtils.showToastWithDuration(mContext, String.format(mContext.getString(R.string.file_load_at), DownloadConstants.DOWNLOAD_PATH), 4000)
-                FileOpener.shareFirstItem(this@PDFViewerActivity.mContext, DownloadConstants.DOWNLOAD_PATH)
+                // Saved in the export folder, and handed on through the FileProvider.
+                val mContext: Activity = this@PDFViewerActivity
+                ToastUtils.showToastWithDuration(mContext, String.format(mContext.getString(R.string.file_load_at), mFileDir), 4000)
+                DataUtils.shareFile(mContext, filePath)
             }
 
             override fun onError(e: ANError?) {
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog!!.showFailure()
+                if (progressDialog != null && progressDialog!!.isShow) {
+                    progressDialog!!.showError()
                 }
             }
         }
         infoSession.startDownload(listener)
 
-        progressDialog = ProgressPopup(mContext, fileName, 1, object : ProgressPopup.InfoCallback {
-            override fun onRetry() {
+        // The popup's button cancels while the file comes in (onComplete: it closes itself) and
+        // retries once the download failed (onCancel).
+        progressDialog = FileProgressPopup(this, fileName, 1, object : FileProgressPopup.ProgressActionListener {
+            override fun onCancel() {
                 // Starts the same download again with the same listener
                 infoSession.startDownload(listener)
             }
 
-            override fun onCancel() {
-                // Cancels the transfer before closing the dialog, so later progress updates find
-                // it no longer showing.
+            override fun onComplete() {
+                // Cancels the transfer; the popup has closed itself, so later progress updates
+                // find it no longer showing.
                 infoSession.cancel(true)
-                progressDialog!!.close()
             }
         })
-        progressDialog!!.showWithOptions(false, false);
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(progressDialog)
+            .show()
     }
 
     /**
@@ -186,7 +192,7 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
 
     override fun onClick(view: View) {
         when(view.id){
-            R.id.button_back -> finish()
+            R.id.activity_pdf_viewer_back_button -> finish()
             R.id.page_layout -> downloadPdf()
         }
     }
@@ -206,10 +212,10 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
         }
 
         fun updateDownloadProgress(activity: PDFViewerActivity, bytesDownloaded: Long, totalBytes: Long) {
-            if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {
+            if (activity.progressDialog != null && activity.progressDialog!!.isShow) {
                 // Percentage from byte counts, e.g. 512 of 2048 bytes gives 25.
                 val progress: Int = (bytesDownloaded * 100 / totalBytes).toInt()
-                activity.progressDialog!!.setProgress(progress)
+                activity.progressDialog!!.updateProgress(progress)
             }
         }
     }

@@ -7,21 +7,20 @@ import pro.caldedex.androidapp.databinding.ActivityPreferencesBinding
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.ReadStatusPopup
-import unnamed.SystemInfoStore
-import unnamed.UserPrefs
-import unnamed.setDebouncedClickListener
+import com.quaravex.ktx.click
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import com.lxj.xpopup.XPopup
 import unnamed.BasePopup
 
 class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, PreferencesViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_preferences
+    override fun getLayoutId(): Int = R.layout.activity_preferences
 
-    override val bindingVariable: Int
-        get() = 1
+    override fun getBindingVariable(): Int = 1
 
-    override val viewModel: PreferencesViewModel by viewModels()
+    val prefsViewModel: PreferencesViewModel by viewModels()
+
+    override fun getViewModel(): PreferencesViewModel = prefsViewModel
 
     /**
      * This is assigned in initPageBinding. Any read before that throws
@@ -30,12 +29,12 @@ class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, P
     lateinit var binding: ActivityPreferencesBinding
 
     override fun initPageBinding() {
-        viewModel.setNavigator(this)
-        binding = getViewDataBinding()
+        prefsViewModel.setNavigator(this)
+        binding = viewDataBinding as ActivityPreferencesBinding
     }
 
     override fun initView() {
-        setToolbar(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
     }
 
     override fun initListener() {
@@ -53,24 +52,24 @@ class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, P
         }
 
         binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
-            SystemInfoStore.markReviewEnabled = isChecked
+            SystemInfoRegistry.needConfirmWhenDeleteSingleCard = isChecked
         }
 
         // The listener is already attached, so this assignment may fire it and write the same
-        // stored value back to SystemInfoStore. That is a no-op, but any side effect added to the
+        // stored value back to SystemInfoRegistry. That is a no-op, but any side effect added to the
         // listener would also run on screen start.
-        binding.toggleSwitch.isChecked = SystemInfoStore.markReviewEnabled
+        binding.toggleSwitch.isChecked = SystemInfoRegistry.needConfirmWhenDeleteSingleCard
 
         // Only this row is debounced, so rapid taps cannot stack several ReadStatusPopup
         // instances.
-        binding.sectionLayout.setDebouncedClickListener {
+        binding.sectionLayout.click {
             showConfirmDialog()
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.loadPreferences()
-        viewModel.refreshState()
+        prefsViewModel.loadPreferences()
+        prefsViewModel.refreshState()
     }
 
     override fun loadData() {}
@@ -78,9 +77,9 @@ class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, P
     fun showFirstPicker() {
         val pickerView = TwoChoiceView(
             this,
-            viewModel.getFirstPickerItems()
+            prefsViewModel.readerType
         ) { index ->
-            viewModel.selectFirstOption(index)
+            prefsViewModel.setPreferencesReaderType(index)
         }
 
         XPopup.Builder(this)
@@ -93,11 +92,11 @@ class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, P
     }
 
     fun showSecondPicker() {
-        val pickerView = OptionPickerView(
+        val pickerView = SixChoiceView(
             this,
-            viewModel.getSecondPickerItems()
+            prefsViewModel.preferencesType
         ) { index ->
-            viewModel.selectSecondOption(index)
+            prefsViewModel.setPreferencesType(index)
         }
 
         XPopup.Builder(this)
@@ -112,11 +111,10 @@ class PreferencesActivity : CaldedexLegacyActivity<ActivityPreferencesBinding, P
     fun showConfirmDialog() {
         ReadStatusPopup(mContext)
             .apply {
-                // This runs on every dismissal, so UserPrefs.interruptedEndingTemp is applied even
-                // when the user changed nothing. The reload comes after the write.
+                // This runs on every dismissal; the popup stores its choice itself
+                // (settings/read/update), and the reload reads it back.
                 setDismissCallback {
-                    viewModel.setInterruptedEnding(UserPrefs.interruptedEndingTemp)
-                    viewModel.loadPreferences()
+                    prefsViewModel.loadPreferences()
                 }
             }
             .showDefault()

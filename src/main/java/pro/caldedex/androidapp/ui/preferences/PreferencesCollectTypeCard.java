@@ -27,7 +27,6 @@ public class PreferencesCollectTypeCard extends CaldedexBaseModalCard
 
     public PreferencesCollectTypeCard(Context context, int selectedType, OnCollectTypeSelectListener listener) {
         super(context);
-        showTitle = true;
         showBody = false;
         this.selectedType = selectedType;
         this.selectListener = listener;

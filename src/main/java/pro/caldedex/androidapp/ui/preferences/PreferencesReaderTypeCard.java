@@ -30,7 +30,6 @@ public class PreferencesReaderTypeCard extends CaldedexBaseModalCard
         int selectedType,
         OnReaderTypeSelectListener listener) {
         super(context);
-        showTitle = true;
         showBody = false;
         this.selectedType = selectedType;
         this.selectListener = listener;

@@ -12,7 +12,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.PreferenceReaderTypeUpdateEvent
 import unnamed.EventBus
 import unnamed.getAppString
-import unnamed.DataFetcher
+import unnamed.EngineRepository
 import kotlinx.coroutines.Dispatchers
 import unnamed.UserPrefs
 
@@ -30,13 +30,13 @@ class PreferencesViewModel(dataManager: DataManager, schedulerProvider: Schedule
     val subtitle: ObservableField<String> = ObservableField<String>()
     val showReaderSettings: ObservableField<Boolean> = ObservableField<Boolean>()
 
-    val dataHelper: DataFetcher by lazy { DataFetcher() }
+    val dataHelper: EngineRepository by lazy { EngineRepository() }
 
     init {
         this.preferencesType = dataManager.preferencesType
         this.readerType = dataManager.preferencesReaderType
         // Read once here. Later writes to mainTabIndex don't reach pendingIndex.
-        this.pendingIndex = UserPrefs.instance.mainTabIndex
+        this.pendingIndex = UserPrefs.INSTANCE.mainTabIndex
     }
 
     fun refreshState() {
@@ -84,14 +84,13 @@ class PreferencesViewModel(dataManager: DataManager, schedulerProvider: Schedule
             // fetch runs on the IO dispatcher, and the result is handled back in viewModelScope,
             // so the observable fields are not set from the IO thread.
             val result = withContext(Dispatchers.IO) {
-                dataHelper.fetch()
+                // settings/read: the mark-as-read setting the server keeps (markAsReadType).
+                dataHelper.getReadSettings()
             }
             // On failure nothing is stored and the fields keep their values.
-            if (result.data.success) {
-                // A missing tabIndex is stored as 0. Only the stored preference changes, so
-                // refreshState below still uses the pendingIndex from construction or
-                // setPendingIndex.
-                UserPrefs.instance.mainTabIndex = result.tabIndex ?: 0
+            if (result.first.success) {
+                // A missing value is stored as 0; ReadStatusPopup shows and changes this option.
+                UserPrefs.INSTANCE.markAsReadOption = result.second ?: 0
                 refreshState()
             }
         }

@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager.widget.ViewPager
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.callback.ConfirmCallback
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.SearchEngineChooseNewParseEvent
 import pro.caldedex.androidapp.databinding.ActivityPreviewBinding
-import unnamed.ActivityHost
-import unnamed.CancelCallback
-import unnamed.DialogHelper
+import pro.caldedex.androidapp.utils.PopupUtils
 import unnamed.EventBus
-import unnamed.InjectableActivity2
 
-class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClickListener {
+class PreviewActivity : CaldedexLegacyActivity<ActivityPreviewBinding, PreviewViewModel>(), Consts, PreviewNavigator,
+    View.OnClickListener {
 
     private lateinit var binding: ActivityPreviewBinding
 
@@ -71,10 +71,11 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
     }
 
     override fun initListener() {
-        binding.bottomBar.setOnClickListener(this)
+        // The back and confirm views are the ones onClick answers.
+        binding.backView.setOnClickListener(this)
         binding.pageIndexText.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)
-        binding.indicatorLayout.setOnClickListener(this)
+        binding.confirmView.setOnClickListener(this)
     }
 
     /**
@@ -85,28 +86,28 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
         binding = viewDataBinding as ActivityPreviewBinding
     }
 
-    override fun enableRightSliding(): Boolean {
+    fun enableRightSliding(): Boolean {
         return false
     }
 
 
     override fun initView() {
         val oldHtml = intent.getStringExtra("old_html")
-        getPreviewViewModel().htmlAvailable.set(!TextUtils.isEmpty(oldHtml))
+        getPreviewViewModel().previewState.set(!TextUtils.isEmpty(oldHtml))
         if (!TextUtils.isEmpty(oldHtml)) {
             // Page order is fixed: the old HTML page at index 0 only when present, then the cached
             // page is always appended.
-            fragments.add(PreviewFragmentFactory.create(oldHtml, parseType, true))
+            fragments.add(PreviewFragment.newInstance(oldHtml, parseType, true))
         }
         fragments.add(
-            PreviewFragmentFactory.create(getPreviewViewModel().dataManager.htmlCacheData, parseType, false)
+            PreviewFragment.newInstance(getPreviewViewModel().dataManager.htmlCacheData, parseType, false)
         )
         if (fragments.size == 0) {
             return
         }
 
         binding.viewPager.adapter = object : androidx.fragment.app.FragmentPagerAdapter(
-            (mContext as FragmentActivity).supportFragmentManager
+            supportFragmentManager
         ) {
 
             override fun getItem(position: Int): Fragment {
@@ -182,16 +183,16 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
             R.id.confirmView -> {
                 // Parse type 1 asks for confirmation and saves the cached page before closing
                 if (parseType == 1) {
-                    DialogHelper.showConfirm(
+                    PopupUtils.showConfirmPopup(
                         this,
                         true,
                         ResourceUtils.getString(2131952791),
                         ResourceUtils.getString(2131952790),
-                        ResourceUtils.getString(2131952789),
                         ResourceUtils.getString(2131952057),
-                        object : CancelCallback {
+                        ResourceUtils.getString(2131952789),
+                        object : ConfirmCallback {
 
-                            override fun cancel() {
+                            override fun cancle() {
                             }
 
                             // A null or blank cache closes the screen without saving. Otherwise
@@ -204,7 +205,7 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
                                     return
                                 }
                                 showLoading(ResourceUtils.getString(2131952788))
-                                getPreviewViewModel().saveHtmlCache(
+                                getPreviewViewModel().loadPreview(
                                     getPreviewViewModel().dataManager.htmlCacheData,
                                     isSnapGbk()
                                 )
@@ -254,9 +255,17 @@ class PreviewActivity : InjectableActivity2(), Consts, ActivityHost, View.OnClic
     }
 
     /**
-     * A successful save only hides loading; the screen stays open.
+     * A saved page closes the screen.
      */
-    override fun onLoadFinished() {
+    override fun finishAct() {
+        hideLoading()
+        finish()
+    }
+
+    /**
+     * Only hides loading; the screen stays open.
+     */
+    override fun finishLoading() {
         hideLoading()
     }
 

@@ -12,4 +12,6 @@ public interface PreviewNavigator {
     void showLoading();
     void finishAct();
     void finishLoading();
+    // The page could not be saved.
+    void onLoadFailed();
 }

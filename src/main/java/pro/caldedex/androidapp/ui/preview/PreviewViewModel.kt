@@ -10,16 +10,16 @@ import pro.caldedex.androidapp.data.UploadData
 import com.caldedex.framework.base.BaseViewModel
 import com.caldedex.framework.helper.DataManager
 import com.caldedex.framework.rx.SchedulerProvider
-import unnamed.ActivityHost
-import unnamed.CaldedexResponseFetcher
-import unnamed.EventDispatcher
-import unnamed.showResTextToast
+import pro.caldedex.androidapp.network.repo.CommonRepo
+import unnamed.EventBus
+import unnamed.ToastUtils
 
 class PreviewViewModel(
     dataManager: DataManager,
     schedulerProvider: SchedulerProvider
-) : BaseViewModel<ActivityHost>(dataManager, schedulerProvider) {
-    val previewState: ObservableField<Any> = ObservableField<Any>()
+) : BaseViewModel<PreviewNavigator>(dataManager, schedulerProvider) {
+    /** Whether the page as it was before (old_html) is offered; the binding shows its tab. */
+    val previewState: ObservableField<Boolean> = ObservableField<Boolean>()
 
     /**
      * Uploads the page content and reports the result to the navigator.
@@ -30,25 +30,25 @@ class PreviewViewModel(
     fun loadPreview(html: String?, isSnapGBK: Boolean) {
         // viewModelScope cancels this work once the view model is cleared.
         viewModelScope.launch {
-            val stateData = CaldedexResponseFetcher.instance.uploadWithCallback(
-                UploadData(2, html, isSnapGBK)
+            val stateData = CommonRepo.instance.uploadFile(
+                UploadData(2, html ?: "", isSnapGBK)
             )
             // The first value must be a State; any other type throws ClassCastException inside the
             // coroutine.
             if ((stateData.first as State).success) {
                 // A null second value is posted as an empty string, so subscribers never receive
                 // null.
-                EventDispatcher.post(
+                EventBus.post(
                     ArchiveUpdateEvent(
                         (stateData.second as String?) ?: ""
                     )
                 )
                 // The navigator must still be attached when the upload returns; if it is null,
                 // this throws instead of finishing.
-                navigator!!.finish()
+                navigator!!.finishAct()
             } else {
-                showResTextToast(navigator!!.getContext(), R.string.operate_failed)
-                navigator!!.onUploadFailed()
+                ToastUtils.showResTextToast(navigator!!.getContext(), R.string.operate_failed)
+                navigator!!.onLoadFailed()
             }
         }
     }

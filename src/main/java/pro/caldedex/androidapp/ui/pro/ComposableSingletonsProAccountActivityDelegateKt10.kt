@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsProAccountActivityDelegateKt10 {
   /**
-   * Passes isHave = false; the no-argument variants rely on the parameter default.
+   * Passes have = false; the no-argument variants rely on the parameter default.
    */
   public val lambda_10: @Composable () -> Unit = {
         CompareHaveIcon(
-          isHave = false,
+          have = false,
         )
       }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsProAccountActivityDelegateKt13 {
   /**
-   * Explicit isHave = false; changing the default elsewhere leaves this call unaffected.
+   * Explicit have = false; changing the default elsewhere leaves this call unaffected.
    */
   public val lambda_13: @Composable () -> Unit = {
         CompareHaveIcon(
-          isHave = false,
+          have = false,
         )
       }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsProAccountActivityDelegateKt2 {
   /**
-   * isHave = false is explicit here, independent of CompareHaveIcon's default.
+   * have = false is explicit here, independent of CompareHaveIcon's default.
    */
   public val lambda_2: @Composable () -> Unit = {
         CompareHaveIcon(
-          isHave = false,
+          have = false,
         )
       }
 }

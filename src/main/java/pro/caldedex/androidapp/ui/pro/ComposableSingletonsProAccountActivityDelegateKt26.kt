@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsProAccountActivityDelegateKt26 {
   /**
-   * Explicit isHave = false, so a changed default does not alter this icon.
+   * Explicit have = false, so a changed default does not alter this icon.
    */
   public val lambda_26: @Composable () -> Unit = {
         CompareHaveIcon(
-          isHave = false,
+          have = false,
         )
       }
 }

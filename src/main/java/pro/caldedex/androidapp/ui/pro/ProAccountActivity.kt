@@ -26,48 +26,51 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.data.PayResult
 import pro.caldedex.androidapp.databinding.ActivityProAccountBinding
+import com.caldedex.framework.utils.JsonTools
 import unnamed.EventBus
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.JsonUtil
-import unnamed.MessagePopup
-import unnamed.ProAccountNavigator
-import unnamed.ResUtil
-import unnamed.SupportDialog
-import unnamed.WebRouter
-import unnamed.dismissScreen
+import unnamed.Logger
+import unnamed.NavigationHelper
+import unnamed.getAppString
+import unnamed.getColor
 
 class ProAccountActivity : CaldedexLegacyActivity<ActivityProAccountBinding, ProAccountViewModel>(), ProAccountNavigator {
-	override val context: Activity
-		get() {
-			return this
-		}
-	override val bindingVariable: Int
-		get() {
-			return 1
-		}
+	override fun getContext(): Activity {
+		return this
+	}
 
-	override fun isAllowSnapShot(): Boolean {
+	override fun getBindingVariable(): Int {
+		return 1
+	}
+
+	fun isAllowSnapShot(): Boolean {
 		return false
 	}
 
-	override fun getPixelSize(): Int {
-		return ResUtil.getDimension(R.color.color_main_theme, context)
+	fun getPixelSize(): Int {
+		return getColor(R.color.color_main_theme, context)
 	}
 
-	override fun getLineQID(): Int {
+	fun getLineQID(): Int {
 		return if (ThemeModeUtil.getSystemThemeMode(this) == 2) R.color.color_top_default_night else R.color.color_top_default
 	}
 
-	override val layoutId: Int
-		get() {
-			return R.layout.activity_pro_account
-		}
+	override fun getLayoutId(): Int {
+		return R.layout.activity_pro_account
+	}
 
 	lateinit var binding: ActivityProAccountBinding
 
-	var session: MessagePopup? = null
+	var session: WaitingPopup? = null
 
 	val proViewModel: ProAccountViewModel by viewModels()
+
+	// The Compose screen: the compare page, the plans and their pay buttons
+	private val delegate = ProAccountActivityDelegate(this)
+
+	// The view model the delegate's screen reads
+	val vm: ProAccountViewModel
+		get() = proViewModel
 
 	override fun activityAnimationClose() {
 		overridePendingTransition(R.anim.down_in, R.anim.up_out)
@@ -83,29 +86,27 @@ class ProAccountActivity : CaldedexLegacyActivity<ActivityProAccountBinding, Pro
 	}
 
 	override fun initView() {
-		binding.composeView.setContent {
+		// The delegate sets the Compose content; the screen's actions are wired here.
+		run {
 			val screenState = proViewModel.screenState
-			screenState.setOnClose { finish() }
+			screenState.onClose = { finish() }
 			// Pay types other than "alipay" and "wxpay" do nothing.
-			screenState.setOnPay { product: ProProduct, payType: String, isTrial: Boolean ->
+			screenState.onPay = { product: ProProduct, payType: String, isTrial: Boolean ->
 				if ("alipay" == payType) {
 					proViewModel.purchaseProduct2(product, isTrial)
 				} else if ("wxpay" == payType) {
 					proViewModel.startPurchase(product, isTrial)
 				}
 			}
-			screenState.setOnSubscribe { product: ProProduct, isTrial: Boolean ->
+			screenState.onSubscribe = { product: ProProduct, isTrial: Boolean ->
 				proViewModel.purchaseProduct(
 					product,
 					isTrial
 				)
 			}
-			screenState.setOnRestore { proViewModel.restorePurchase() }
-			screenState.setOnFaq { WebRouter.open(this@ProAccountActivity, AppConstants.CALDEDEX_PRO_FAQ_URL) }
-			screenState.setOnSubscribeManage { proViewModel.manageSubscription() }
-			screenState.setOnSupport { showSupportDialog() }
-			screenState.setOnLogout { EventBus.post(LogoutEvent()) }
-			dismissScreen(proViewModel.screenState)
+			screenState.onLearnMore = { NavigationHelper.openWebview(this@ProAccountActivity, AppConstants.CALDEDEX_PRO_FAQ_URL) }
+			screenState.onSubscribeManage = { proViewModel.manageSubscription() }
+			screenState.onLogout = { EventBus.post(LogoutEvent()) }
 		}
 	}
 
@@ -122,6 +123,11 @@ class ProAccountActivity : CaldedexLegacyActivity<ActivityProAccountBinding, Pro
 
 	override fun initListener() {}
 	override fun loadData() {}
+
+	override fun logEvent(name: String, value: Int) {
+		// Analytics are not sent from here; the event goes to the app log.
+		Logger.log("event $name $value")
+	}
 	fun registerPayReceiver() {
 		val intentFilter = IntentFilter()
 		intentFilter.addAction("action_payed")
@@ -141,23 +147,19 @@ class ProAccountActivity : CaldedexLegacyActivity<ActivityProAccountBinding, Pro
 		unregisterReceiver(payReceiver)
 	}
 
-	fun showSupportDialog() {
-		SupportDialog(this).showDialog()
-	}
-
 	override fun showTip(message: String, seconds: Int) {
 		lifecycleScope.launch {
 			// At most one popup is shown: any earlier one is closed before the new one replaces
 			// session.
 			session?.dismissPopup()
-			session = MessagePopup(this@ProAccountActivity, message)
-			session?.showPopup()
+			session = WaitingPopup(this@ProAccountActivity, message)
+			session?.showDefault()
 			val shownHash = session?.hashCode()
 			// The argument is in seconds, for example 2 becomes a 2000 ms wait.
 			delay(seconds * 1000L)
 			// Only close the popup if no newer one has replaced it in the meantime
 			if (session?.hashCode() == shownHash) {
-				if (session?.isPopupShowing() == true) {
+				if (session?.isShow == true) {
 					session?.dismissPopup()
 				}
 			}
@@ -197,10 +199,10 @@ class ProAccountActivity : CaldedexLegacyActivity<ActivityProAccountBinding, Pro
 
 					// 判断resultStatus 为“9000”则代表支付成功
 					if (TextUtils.equals(resultStatus, "9000")) { // "支付成功"
-						showTip(ResUtil.getAppString(R.string.text_pro_paymet_success), 2)
+						showTip(getAppString(R.string.text_pro_paymet_success), 2)
 						proViewModel.refreshAccount()
 					} else { // "支付失败"
-						showTip(ResUtil.getAppString(R.string.text_pro_paymet_fail), 1)
+						showTip(getAppString(R.string.text_pro_paymet_fail), 1)
 					}
 				}
 
@@ -215,11 +217,11 @@ class ProAccountActivity : CaldedexLegacyActivity<ActivityProAccountBinding, Pro
 			// "action_canceled".
 			if ("action_payed" == intent.action) {
 				// "支付成功"
-				showTip(ResUtil.getAppString(R.string.text_pro_paymet_success), 2)
+				showTip(getAppString(R.string.text_pro_paymet_success), 2)
 				proViewModel.refreshAccount()
 			} else {
 				// "支付失败"
-				showTip(ResUtil.getAppString(R.string.text_pro_paymet_fail), 1)
+				showTip(getAppString(R.string.text_pro_paymet_fail), 1)
 			}
 		}
 	}
@@ -227,7 +229,7 @@ class ProAccountActivity : CaldedexLegacyActivity<ActivityProAccountBinding, Pro
 	override fun startWeChatPay(
 		data: String
 	) {
-		val payBean: WeChatPayBean = JsonUtil.parseJsonObject(data)
+		val payBean: WeChatPayBean = JsonTools.json2BeanObject(data, WeChatPayBean::class.java)
 		// The same appid from the server payload registers the API and signs the request.
 		val wxapi: IWXAPI = WXAPIFactory.createWXAPI(this, payBean.getAppid())
 		val payReq = PayReq()

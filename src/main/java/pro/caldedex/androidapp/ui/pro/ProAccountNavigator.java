@@ -3,20 +3,21 @@ package pro.caldedex.androidapp.ui.pro;
 import android.app.Activity;
 
 /**
- * Implementers supply the Activity and start WeChat Pay or Alipay from a message string.
+ * What ProAccountViewModel asks of the Pro screen: the Activity, an analytics event, a tip, an
+ * error state, and the hand-off of an order to Alipay (navigateTo) or WeChat Pay (startWeChatPay).
  */
 public interface ProAccountNavigator {
 
     Activity getContext();
 
-    void disableBottomButton();
+    void logEvent(String name, int value);
 
-    void toggleLoading(boolean isLoading);
+    void showTip(String message, int seconds);
 
-    void startWechatPay(String message);
+    void showErrorDialog();
 
-    void startAlipay(String message);
+    void navigateTo(String payInfo);
 
-
+    void startWeChatPay(String message);
 
 }

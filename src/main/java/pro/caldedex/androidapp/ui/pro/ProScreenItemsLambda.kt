@@ -7,13 +7,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal class ProScreenItemsLambda(private val rotate: MutableState<Float>) :
+internal class ProScreenItemsLambda(
+    private val rotate: MutableState<Float>,
+    private val screenState: ProScreenState,
+) :
     (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) = lazyColumn.run {
         // Item order fixes the indices: Head 0, Feature 1, Price 2, spacer 3.
-        item { Head() }
+        item { Header() }
         item { Feature(rotate.value) }
-        item { Price() }
+        item { Price(screenState) }
         // 最底部增加安全距离
         item { Spacer(modifier = Modifier.height(24.dp)) }
     }

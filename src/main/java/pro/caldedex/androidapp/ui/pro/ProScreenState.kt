@@ -1,7 +1,9 @@
 package pro.caldedex.androidapp.ui.pro
 
-import unnamed.Numeric
-import unnamed.StateFactory
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.caldedex.data.bean.UserInfo
+import pro.caldedex.androidapp.data.MemberUpgradeInfo
 
 /**
  * Callbacks are vars defaulting to no-ops, so the screen can render before handlers are attached.
@@ -9,17 +11,17 @@ import unnamed.StateFactory
  * true.
  */
 data class ProScreenState(
-    val isAISelected: Numeric<Boolean> = StateFactory.createState(true),
-    val products: Numeric<Array<ProProduct>> = StateFactory.createState(emptyArray()),
-    val userInfo: Numeric<UserInfo?> = StateFactory.createState<UserInfo?>(null),
-    val upgradeInfo: Numeric<UpgradeInfo?> = StateFactory.createState<UpgradeInfo?>(null),
+    val isAISelected: MutableState<Boolean> = mutableStateOf(true),
+    val products: MutableState<Array<ProProduct>> = mutableStateOf(emptyArray()),
+    val userInfo: MutableState<UserInfo?> = mutableStateOf<UserInfo?>(null),
+    val upgradeInfo: MutableState<MemberUpgradeInfo?> = mutableStateOf<MemberUpgradeInfo?>(null),
     var onClose: () -> Unit = {},
     var onPay: (ProProduct, String, Boolean) -> Unit = { _, _, _ -> },
     var onSubscribe: (ProProduct, Boolean) -> Unit = { _, _ -> },
     var onSubscribeManage: () -> Unit = {},
     var onLearnMore: () -> Unit = {},
-    val isPriceExpand: Numeric<Boolean> = StateFactory.createState(false),
-    val scrollToBottom: Numeric<Boolean> = StateFactory.createState(false),
+    val isPriceExpand: MutableState<Boolean> = mutableStateOf(false),
+    val scrollToBottom: MutableState<Boolean> = mutableStateOf(false),
     var runtimeRegionIsChina: Boolean = true,
     var packageRegionIsChina: Boolean = true,
     var onLogout: () -> Unit = {},
@@ -27,5 +29,5 @@ data class ProScreenState(
     var onExport: () -> Unit = {},
     // 开始试用
     var onTrial: () -> Unit = {},
-    val canExportData: Numeric<Boolean> = StateFactory.createState(false),
+    val canExportData: MutableState<Boolean> = mutableStateOf(false),
 )

@@ -23,7 +23,7 @@ class ActionSelectCollector(
         if ((!isRepeatMode || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && any != null && any.clazz == ActionSelectUpdateEvent::class.java){
             val payload = any.event as ActionSelectUpdateEvent
-            activity.readerViewModel.refresh()
+            activity.readerViewModel.loadActions()
         }
     }
 }

@@ -21,8 +21,8 @@ class ArchiveUpdateCollector(
         // Only ArchiveUpdateEvent payloads update the reader; other payloads are dropped.
         if (message != null && Intrinsics.areEqual(message.clazz, ArchiveUpdateEvent::class.java)) {
             val event = message.event as ArchiveUpdateEvent
-            activity.readerViewModel.showContent(event.name)
-            activity.readerViewModel.refreshTitle(event.name)
+            activity.readerViewModel.updateArchiveName(event.name)
+            activity.updateReaderUi()
         }
     }
 }

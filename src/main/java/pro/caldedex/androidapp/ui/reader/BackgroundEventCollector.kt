@@ -4,8 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.OnReaderBackgroundChangedEvent
-import pro.caldedex.androidapp.util.EventBus
-import unnamed.ThemeHelper
+import unnamed.EventBus
 import kotlin.jvm.internal.Intrinsics
 
 // 每次collect，都会创建一个回调对象
@@ -23,8 +22,7 @@ class BackgroundEventCollector(
         }
         if (mark != null && Intrinsics.areEqual(mark.clazz, OnReaderBackgroundChangedEvent::class.java)) {
             val event = mark.event as OnReaderBackgroundChangedEvent
-            ThemeHelper.readerBackground.apply(activity)
-            activity.reloadContent2()
+            activity.applyReaderTheme()
         }
     }
 }

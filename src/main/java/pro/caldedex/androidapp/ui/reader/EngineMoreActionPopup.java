@@ -192,8 +192,8 @@ public class EngineMoreActionPopup extends CaldedexBaseModalCard implements View
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
     }
 
     public int getEngineMoreType() {

@@ -21,10 +21,10 @@ class FinishEventCollector(
         val markItem = value as EventBus.Bus?
         if ((!checkState || owner.lifecycle.currentState.isAtLeast(state)) &&
             markItem != null &&
-            markItem.payload() == WhiteNewSyncFinishEvent::class.java
+            markItem.clazz == WhiteNewSyncFinishEvent::class.java
         ) {
             // The carried data has to be a WhiteNewSyncFinishEvent.
-            markItem.data() as WhiteNewSyncFinishEvent
+            markItem.event as WhiteNewSyncFinishEvent
             activity.readerViewModel.reload()
         }
     }

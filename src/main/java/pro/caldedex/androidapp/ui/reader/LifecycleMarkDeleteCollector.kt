@@ -25,10 +25,10 @@ class LifecycleMarkDeleteCollector(
                 return
             }
             // Other payload types are ignored.
-            if (Intrinsics.areEqual(it.payload, MarkDeleteEvent::class.java)) {
-                val event = it.data as MarkDeleteEvent
-                val readerViewModel = readerActivity.getReaderViewModel()
-                readerViewModel.onMarkDeleted()
+            if (Intrinsics.areEqual(it.clazz, MarkDeleteEvent::class.java)) {
+                val event = it.event as MarkDeleteEvent
+                val readerViewModel = readerActivity.readerViewModel
+                readerViewModel.loadMarkList()
             }
         }
     }

@@ -21,7 +21,7 @@ class MarkUpdateCollector(
         }
         if (detail != null && detail.clazz == MarkUpdateEvent::class.java) {
             val event = detail.event as MarkUpdateEvent
-            readerActivity.readerViewModel.onMarkUpdated()
+            readerActivity.readerViewModel.loadMarkList()
         }
     }
 }

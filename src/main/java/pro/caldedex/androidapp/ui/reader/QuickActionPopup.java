@@ -27,17 +27,16 @@ import java.util.List;
 import pro.caldedex.androidapp.data.ActionBean;
 import pro.caldedex.androidapp.databinding.PopupQuickActionBinding;
 
-import unnamed.ActionItem;
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemPopupViewModel;
 import unnamed.AppUtils;
+import pro.caldedex.androidapp.utils.ImageUtils;
 import unnamed.BasePopup;
-import unnamed.BitmapBytesKt;
-import unnamed.CollectionUtils2;
-import unnamed.CustomUrlActionItem;
-import unnamed.GridAdapter;
+import pro.caldedex.androidapp.recycler.viewmodel.UrlActionItemViewModel;
+import pro.caldedex.androidapp.adapter.ActionPopupAdapter;
+import pro.caldedex.androidapp.adapter.ActionAdapter;
 import unnamed.SearchEngineHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import unnamed.UrlActionAdapter;
 
 /**
  * Popup with a 4-column grid of actions, an optional horizontal row of custom URL actions, a tags
@@ -45,6 +44,7 @@ import unnamed.UrlActionAdapter;
  * null, is called.
  */
 public final class QuickActionPopup extends BasePopup {
+
     public final SearchEngine searchEngine;
     public final GroupBean group;
     public final List actions;
@@ -102,13 +102,13 @@ public final class QuickActionPopup extends BasePopup {
     }
 
     @Override
-    public void bindData() {
+    public void initViews() {
         Iterable actionList = this.actions;
-        ArrayList items = new ArrayList<>(CollectionUtils2.withCapacity(actionList, 10));
+        ArrayList items = new ArrayList<>();
         for (ActionBean bean : (Iterable<ActionBean>) actionList) {
-            items.add(new ActionItem(bean, this.itemClickListener));
+            items.add(new ActionItemPopupViewModel(bean, this.itemClickListener));
         }
-        GridAdapter actionAdapter = new GridAdapter(items, this.context);
+        ActionPopupAdapter actionAdapter = new ActionPopupAdapter(items, this.context);
         PopupQuickActionBinding viewBinding = this.getViewBinding();
         RecyclerView recyclerView = viewBinding.primaryRecyclerView;
         // Four spans, vertical orientation (1 is VERTICAL).
@@ -128,10 +128,10 @@ public final class QuickActionPopup extends BasePopup {
         if (collection != null && !collection.isEmpty()) {
             List urlItems = new ArrayList<>();
             for (CustomUrlAction action : (List<CustomUrlAction>) this.urlActions) {
-                urlItems.add(new CustomUrlActionItem(action, this.itemClickListener));
+                urlItems.add(new UrlActionItemViewModel(action, this.itemClickListener));
             }
 
-            UrlActionAdapter urlAdapter = new UrlActionAdapter(urlItems, this.context);
+            ActionAdapter urlAdapter = new ActionAdapter(urlItems, this.context);
             // Horizontal (0), not reversed.
             viewBinding.secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
             viewBinding.secondaryRecyclerView.setAdapter(urlAdapter);
@@ -174,7 +174,7 @@ public final class QuickActionPopup extends BasePopup {
 
         // This runs after the load request is queued, on the same ImageView.
         if (this.group.isCoverAdaptive()) {
-            BitmapBytesKt.processBitmap(this.getContext(), viewBinding.iconImage);
+            ImageUtils.loadRemixIcon(this.getContext(), viewBinding.iconImage);
         }
     }
 
@@ -274,17 +274,17 @@ public final class QuickActionPopup extends BasePopup {
             @Override
             public void clickVistable(Vistable vistable, int i) {
                 // Taps on any other Vistable type do nothing and leave the popup open.
-                if (vistable instanceof ActionItem) {
+                if (vistable instanceof ActionItemPopupViewModel) {
                     QuickActionPopup.this.dismissPopup();
                     InfoSession selectionListener = getListener(QuickActionPopup.this);
                     if (selectionListener != null) {
-                        selectionListener.onActionSelected(((ActionItem) vistable).getActionBean());
+                        selectionListener.onActionSelected(((ActionItemPopupViewModel) vistable).getBean());
                     }
-                } else if (vistable instanceof CustomUrlActionItem) {
+                } else if (vistable instanceof UrlActionItemViewModel) {
                     QuickActionPopup.this.dismissPopup();
                     InfoSession selectionListener = getListener(QuickActionPopup.this);
                     if (selectionListener != null) {
-                        selectionListener.onCustomUrlSelected(((CustomUrlActionItem) vistable).getUrlAction());
+                        selectionListener.onCustomUrlSelected(((UrlActionItemViewModel) vistable).getBean());
                     }
                 }
             }

@@ -29,10 +29,9 @@ class ReaderEngineEventCollector(
             event.snap?.let { snap ->
                 ReaderActivity.loadHtmlContent(activity, snap, event.isSnapGBK)
             }
-            // An event with neither article nor snapshot triggers a reload on the UI thread
-            // instead.
+            // An event with neither article nor snapshot only ends the loading, on the UI thread.
             if (event.article == null && event.snap == null) {
-                activity.runOnUiThread(ReloadRunnable(activity))
+                activity.runOnUiThread { activity.hideLoading() }
             }
         }
     }

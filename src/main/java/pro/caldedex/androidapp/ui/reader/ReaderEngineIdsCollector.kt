@@ -23,10 +23,10 @@ class ReaderEngineIdsCollector(
         if (
             (!checkLifecycleState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) &&
                 value != null &&
-                value.eventType() == ReaderEngineIdsChangeEvent::class.java
+                value.clazz == ReaderEngineIdsChangeEvent::class.java
         ) {
             // Fails when the item carries no payload.
-            val event = value.payload() as ReaderEngineIdsChangeEvent
+            val event = value.event as ReaderEngineIdsChangeEvent
 
             readerActivity.loadSearchEngine()
         }

@@ -24,22 +24,22 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.Font
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.AddFontEvent
 import unnamed.EventBus
-import unnamed.FontListBiz
-import unnamed.FontSelectedEvent
-import unnamed.ImportedFontSelectedEvent
 import unnamed.ReaderFontConfig
-import unnamed.SharedPrefsBiz
-import unnamed.dp
-import unnamed.dp2px
+import unnamed.ReaderThemePopup
+import pro.caldedex.androidapp.ui.reader.fragment.ImportFontActionEvent
+import unnamed.AppDatabaseHolder
+import pro.caldedex.androidapp.ui.reader.fragment.OnClickInternalFont
+import pro.caldedex.androidapp.ui.reader.fragment.OnClickExtraFont
+import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
+import android.graphics.drawable.GradientDrawable
+import android.view.HapticFeedbackConstants
+import androidx.lifecycle.repeatOnLifecycle
+import com.quaravex.ktx.dp
 import unnamed.dpToPx
-import unnamed.haptic
-import unnamed.lazyFast
-import unnamed.load
-import unnamed.observeEvent
-import unnamed.setBorder
-import unnamed.setOnClick
+import com.quaravex.ktx.lazyUnsafe
+import pro.caldedex.androidapp.utils.loadSvg
+import com.quaravex.ktx.click
 import com.lxj.xpopup.XPopup
 
 class ReaderFontModalCard(
@@ -51,11 +51,11 @@ class ReaderFontModalCard(
     private val sizeSelectListener: (Int) -> Unit,
     var isShare: Boolean
 ): CaldedexBaseModalCard(context), View.OnClickListener {
-    private val fontListView: ViewGroup by lazyFast {
+    private val fontListView: ViewGroup by lazyUnsafe {
         findViewById(R.id.setting_fonts)
     }
 
-    private val scrollView: NestedScrollView by lazyFast {
+    internal val scrollView: NestedScrollView by lazyUnsafe {
         findViewById(com.caldedex.data.R.id.scrollView)
     }
 
@@ -63,10 +63,10 @@ class ReaderFontModalCard(
      * The border and click handler are applied when the view is first accessed, which happens in
      * setThemeText during initContent.
      */
-    private val themeView: ViewGroup by lazyFast {
+    private val themeView: ViewGroup by lazyUnsafe {
         findViewById<ViewGroup>(R.id.themeView).apply {
             setBorder(context.getColor(R.color.card_border_color_primary), dpToPx(8))
-            setOnClick { showThemeDialog() }
+            click { showThemeDialog() }
         }
     }
 
@@ -91,10 +91,10 @@ class ReaderFontModalCard(
      * The share card and the reader card store the chosen font under separate preference keys,
      * picked by isShare on every read and write.
      */
-    private var fontKeyDelegate: String
-        get() = if (isShare) SharedPrefsBiz.getShareFontKey() else SharedPrefsBiz.getEinkFontName()
+    internal var fontKeyDelegate: String
+        get() = if (isShare) GlobalConfigRegistry.shareFontKey else GlobalConfigRegistry.fontKey
         set(value) {
-            if (isShare) SharedPrefsBiz.setShareFontKey(value) else SharedPrefsBiz.setEinkFontName(value)
+            if (isShare) GlobalConfigRegistry.shareFontKey = value else GlobalConfigRegistry.fontKey = value
         }
 
     init {
@@ -118,7 +118,7 @@ class ReaderFontModalCard(
         // The draw listener fires on every frame. The zero guards in measureHeights mean only the
         // first non-zero heights are kept. If no draw has happened yet, the reset animation gets 0
         // for both heights.
-        contentContainer.viewTreeObserver.addOnDrawListener {
+        contentView.viewTreeObserver.addOnDrawListener {
             measureHeights()
         }
 
@@ -179,7 +179,7 @@ class ReaderFontModalCard(
 
         // 主题
         setThemeText(
-            when (SharedPrefsBiz.getThemeMode()) {
+            when (GlobalConfigRegistry.themMode) {
                 -1 -> context.getString(R.string.auto)
                 2 -> context.getString(R.string.dark_mode)
                 else -> context.getString(R.string.light_mode)
@@ -189,16 +189,16 @@ class ReaderFontModalCard(
 
     private fun measureHeights() {
         if (measuredHeight == 0) {
-            measuredHeight = contentContainer.measuredHeight
+            measuredHeight = contentView.measuredHeight
         }
         if (halfHeight == 0) {
-            // Half of dp2px(context), truncated to an int.
-            halfHeight = (dp2px(context) * 0.5).toInt()
+            // Half of the screen height, truncated to an int.
+            halfHeight = (context.resources.displayMetrics.heightPixels * 0.5).toInt()
         }
     }
 
     private fun onFontReduceClick(view: View) {
-        context.haptic(true)
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         // Sizes move in steps of 2 and the buttons only stop at the 11/41 bounds. Starting from
         // 16, the size can drop to 10 (12 > 11 still allows one more step) and rise to 42 (40 <
         // 41).
@@ -209,7 +209,7 @@ class ReaderFontModalCard(
     }
 
     private fun onFontAddClick(view: View) {
-        context.haptic(true)
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         fontSize += 2
         sizeSelectListener(fontSize)
         updateFontSizeButtons()
@@ -298,12 +298,12 @@ class ReaderFontModalCard(
             // The Font object is stored as the tag. selectFont and scrollToSelectedFont read the
             // key back from it to match this row.
             tag = font
-            setOnClick {
+            click {
                 selectFont(font.key)
                 // The key is stored before the event is posted, so handlers that read the
                 // preference see the new font.
                 fontKeyDelegate = font.key
-                EventBus.post(ImportedFontSelectedEvent(font, isShare))
+                EventBus.post(OnClickExtraFont(font, isShare))
             }
             text = font.displayName
 
@@ -331,10 +331,10 @@ class ReaderFontModalCard(
      * 移除被忽略的字体项，并绑定各字体项的点击事件
      */
     fun populateFontList() {
-        // Hidden tags are only stripped when FontListBiz is not empty. Matching is by substring,
-        // so one hidden tag removes every item whose tag contains it. Views are gathered first and
-        // removed afterwards to avoid changing children during iteration.
-        if (!FontListBiz.isEmpty()) {
+        // Hidden tags are only stripped when some are set. Matching is by substring, so one hidden
+        // tag removes every item whose tag contains it. Views are gathered first and removed
+        // afterwards to avoid changing children during iteration.
+        if (ReaderFontConfig.getHiddenFontTags().isNotEmpty()) {
             val removeList = arrayListOf<View>()
 
             fontListView.children.forEach {
@@ -360,8 +360,8 @@ class ReaderFontModalCard(
             val tag = child.tag
 
             if (tag == child.context.getString(R.string.font_add)) {
-                child.setOnClick {
-                    EventBus.post(AddFontEvent(isShare))
+                child.click {
+                    EventBus.post(ImportFontActionEvent(isShare))
                 }
             } else if (tag == "SystemDefault") {
                 val systemDefaultTextView = child as TextView
@@ -377,10 +377,10 @@ class ReaderFontModalCard(
                         )
                     )
                 )
-                child.setOnClick {
+                child.click {
                     fontKeyDelegate = "SystemDefault"
                     selectFont("SystemDefault")
-                    EventBus.post(FontSelectedEvent(child, isShare))
+                    EventBus.post(OnClickInternalFont(child, isShare))
                 }
             }
 
@@ -392,8 +392,8 @@ class ReaderFontModalCard(
 
                 // The selected asset takes priority. Otherwise the "_dark" variant is used when
                 // the system theme mode is 2.
-                child.load(
-                    path = if (child.isSelected) {
+                child.loadSvg(
+                    if (child.isSelected) {
                         "svg/${tag}_selected.svg"
                     } else {
                         if (ThemeModeUtil.getSystemThemeMode(context) == 2) {
@@ -404,10 +404,10 @@ class ReaderFontModalCard(
                     }
                 )
 
-                child.setOnClick {
+                child.click {
                     fontKeyDelegate = tag
                     selectFont(tag)
-                    EventBus.post(FontSelectedEvent(child, isShare))
+                    EventBus.post(OnClickInternalFont(child, isShare))
                 }
             }
         }
@@ -416,7 +416,7 @@ class ReaderFontModalCard(
     fun addImportedFonts() {
         lifecycleScope.launch {
             val fonts = withContext(Dispatchers.IO) {
-                FontListBiz.getFontListAll()
+                AppDatabaseHolder.getDatabase().fontDao().getAll()
             }
             for (font in fonts) {
                 addFontItem(font)
@@ -431,7 +431,7 @@ class ReaderFontModalCard(
         val isSystemDefault = fontKey == "SystemDefault"
         lifecycleScope.launch {
             val fonts = withContext(Dispatchers.IO) {
-                FontListBiz.getFontListAll()
+                AppDatabaseHolder.getDatabase().fontDao().getAll()
             }
             val font = fonts.find {
                 it.key == fontKey
@@ -456,9 +456,9 @@ class ReaderFontModalCard(
                             child.isSelected = false
                             if (isSvgItem) {
                                 if (ThemeModeUtil.getSystemThemeMode(context) == 2) {
-                                    (child as ImageView).load(path = "svg/${tag}_dark.svg")
+                                    (child as ImageView).loadSvg("svg/${tag}_dark.svg")
                                 } else {
-                                    (child as ImageView).load(path = "svg/${tag}.svg")
+                                    (child as ImageView).loadSvg("svg/${tag}.svg")
                                 }
                             }
                         }
@@ -469,8 +469,8 @@ class ReaderFontModalCard(
                         child.isSelected = font?.key == itemKey
                         if (isSvgItem) {
                             val imageView = child as ImageView
-                            imageView.load(
-                                path = if (imageView.isSelected) {
+                            imageView.loadSvg(
+                                if (imageView.isSelected) {
                                     "svg/${tag}_selected.svg"
                                 } else if (ThemeModeUtil.getSystemThemeMode(context) == 2) {
                                     "svg/${tag}_dark.svg"
@@ -538,20 +538,30 @@ class ReaderFontModalCard(
             .hasShadowBg(false)
         builder.dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
-            .setPopupCallback(CaldedexBaseModalCard.popupCallback)
             .enableDrag(false)
-            .asCustom(ReaderThemeDialog(context))
+            .asCustom(themePopup())
             .show()
     }
+
+    // The reader's theme popup with this card's size, margin and line height.
+    fun themePopup(): ReaderThemePopup =
+        ReaderThemePopup(
+            context,
+            fontSize,
+            margin.toFloatOrNull()?.toInt() ?: 0,
+            lineHeight.toFloatOrNull() ?: 1f,
+            sizeSelectListener,
+            // The direction buttons act like the card's own margin and line-height buttons.
+            { wider -> listener?.onClick(if (wider) ivMaxWidth else ivMinWidth) },
+            { higher -> listener?.onClick(if (higher) ivMaxHeight else ivMinHeight) },
+        )
 
     fun showFontSettings() {
         popupInfo.isDismissOnBackPressed = true
         popupInfo.isDismissOnTouchOutside = true
         popupInfo.enableDrag = true
-        dragLayout.setDragSetting(true)
-        dragLayout.dismissOnTouchOutside(true)
-        expandedContent.visibility = View.VISIBLE
-        collapsedContent.visibility = View.GONE
+        settingsView.visibility = View.VISIBLE
+        fontPanelView.visibility = View.GONE
     }
 
     override fun bindClickListeners() {
@@ -564,11 +574,29 @@ class ReaderFontModalCard(
         ivMaxWidth.setOnClickListener(listener)
 
         // Every app event re-applies the stored font selection while the card is at least CREATED.
-        observeEvent<EventBus.Bus>(state = Lifecycle.State.CREATED) {
-            selectFont(fontKeyDelegate)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                EventBus.events.collect {
+                    selectFont(fontKeyDelegate)
+                }
+            }
+        }
+        // An imported font joins the list, becomes the chosen one and is scrolled to.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                EventBus.events.collect(ReaderFontModalCardEvents(false, this@ReaderFontModalCard, Lifecycle.State.CREATED, this@ReaderFontModalCard))
+            }
         }
     }
 
     override fun getLayoutId(): Int = R.layout.custom_font_modal_card
 
+
+    // A rounded border in the given colour around the view.
+    private fun View.setBorder(color: Int, radius: Int) {
+        background = GradientDrawable().apply {
+            cornerRadius = radius.toFloat()
+            setStroke(1.dp, color)
+        }
+    }
 }

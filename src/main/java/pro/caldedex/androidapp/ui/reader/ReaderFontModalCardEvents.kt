@@ -16,14 +16,14 @@ internal class ReaderFontModalCardEvents(
         // With checkState false, events are handled in any lifecycle state; null and other event
         // classes are dropped.
         if ((!checkState || owner.lifecycle.currentState.isAtLeast(minState)) && event != null &&
-                event.eventClass() == AddFontEvent::class.java) {
-                val z = event.payload() as AddFontEvent
+                event.clazz == AddFontEvent::class.java) {
+                val z = event.event as AddFontEvent
                 // Adds the font before selecting it, so its key refers to a font already in the
                 // card.
-                addImportedFont(card, z.font)
-                setFontKeyOf(card, z.font.key)
+                card.addFontItem(z.font)
+                card.fontKeyDelegate = z.font.key
                 card.selectFont(z.font.key)
-                scrollViewOf(card).post(ReaderFontModalCardScroll(card))
+                card.scrollView.post(ReaderFontModalCardScroll(card))
         }
     }
 }

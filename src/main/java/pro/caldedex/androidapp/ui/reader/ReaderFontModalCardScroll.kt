@@ -5,5 +5,5 @@ package pro.caldedex.androidapp.ui.reader
  */
 internal class ReaderFontModalCardScroll(private val card: ReaderFontModalCard) : Runnable {
     // 130 is View.FOCUS_DOWN
-    override fun run() { scrollViewOf(card).fullScroll(130) }
+    override fun run() { card.scrollView.fullScroll(130) }
 }

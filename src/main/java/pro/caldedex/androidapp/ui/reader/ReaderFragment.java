@@ -155,7 +155,7 @@ public class ReaderFragment extends Fragment implements IWebViewFunction {
                         String url = hitTestResult.getExtra();
                         if (!TextUtils.isEmpty(url) && getActivity() != null) {
                             ImageMoreActionPopup imageMoreActionPopup = new ImageMoreActionPopup(getActivity(), url);
-                            imageMoreActionPopup.showPop();
+                            imageMoreActionPopup.showCard();
                         }
                         break;
                 }

@@ -11,16 +11,19 @@ class ReaderProgressHandler(
     val errorListener: DownloadListener
 ) : ProgressPopup.Listener {
 
-    override fun onProgressStarted() {
+    // The popup's action starts the download again.
+    override fun onConfirm() {
         this.callback.startDownload(this.errorListener)
     }
 
-    override fun onProgressFinished() {
+    // The popup's cancel button stops the download and closes the popup.
+    override fun onCancel() {
+        this.callback.cancel(true)
         // Set before the panel is dismissed, so code reacting to it already sees
         // progress finished.
-        this.readerActivity.setProgressFinished(true)
-        val askAiPanel: ProgressPopup = ReaderActivity.getAskAiPanel(this.readerActivity)
+        this.readerActivity.isProgressUpdating = false
+        val askAiPanel: ProgressPopup? = this.readerActivity.askAiPanel
         Intrinsics.checkNotNull(askAiPanel)
-        askAiPanel.dismiss()
+        askAiPanel!!.dismiss()
     }
 }

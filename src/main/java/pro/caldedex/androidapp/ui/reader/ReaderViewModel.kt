@@ -32,7 +32,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.adapter.tree.TreeData
 import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.ActionBean
 import pro.caldedex.androidapp.data.ArticleUpdateEvent
@@ -47,7 +46,7 @@ import pro.caldedex.androidapp.recycler.viewmodel.ActionItemReaderViewModel
 import pro.caldedex.androidapp.utils.ResourceUtils
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.ActionBeans
-import unnamed.EngineParseHelper
+import pro.caldedex.androidapp.helper.EngineParseHelper
 import unnamed.EventBus
 import unnamed.ReaderEventCache
 import unnamed.ToastUtils
@@ -315,41 +314,22 @@ class ReaderViewModel @JvmOverloads constructor(
     }
 
     /**
-     * The reader's menu, in the order the more-actions popup shows it; the stored selection of the
-     * user narrows it when there is one.
+     * The more-actions menu: the user's saved order of actions (the quick actions chosen for the
+     * bar taken out), or every action of the card.
      */
     fun getMenuItems(): List<ActionBean> {
-        val items = readerActions()
+        val engine = searchEngine!!
         val data: String? = dataManager.actionData
         if (data != null && !data.isBlank()) {
-            val selected = runCatching { JsonTools.jsonToList(data, Int::class.javaObjectType) }.getOrNull() ?: return items
-            return items.filter { it.id == -1 || ActionBeans.containsId(selected, it) }
+            return ActionBeans.create(engine.type, !TextUtils.isEmpty(engine.articleName),
+                    engine.isStarTarget,
+                    engine.isArchiving, engine.isInBlackOrWhiteList, TextUtils.isEmpty(engine.targetURL), data, true, dataManager.actionSelData.orEmpty(),
+                    engine.isRead)
         }
-        return items
-    }
-
-    // The action beans for the current engine: selected and enabled flags follow its state.
-    private fun readerActions(): List<ActionBean> {
-        val engine = searchEngine!!
-        val noUrl = TextUtils.isEmpty(engine.targetURL)
-        val actions = listOf(
-            ActionBeans.ACTION_0, ActionBeans.ENGINE_ACTION_SECOND, ActionBeans.ACTION_2, ActionBeans.ACTION_3,
-            ActionBeans.ACTION_4, ActionBeans.ACTION_7, ActionBeans.ACTION_8, ActionBeans.ACTION_9,
-            ActionBeans.ACTION_10, ActionBeans.ACTION_11, ActionBeans.ACTION_12, ActionBeans.ACTION_13,
-            ActionBeans.ACTION_14, ActionBeans.ACTION_15, ActionBeans.ACTION_16, ActionBeans.ACTION_17,
-            ActionBeans.actionEighteen, ActionBeans.ACTION_ITEM_19
-        )
-        for (action in actions) {
-            action.isEnable = !(noUrl && action.id in listOf(1, 2, 3, 7, 8))
-            action.isSelect = when (action.id) {
-                12 -> engine.isStarTarget
-                14 -> engine.isArchiving
-                18 -> engine.isRead
-                7 -> !TextUtils.isEmpty(engine.articleName)
-                else -> false
-            }
-        }
-        return actions
+        return ActionBeans.create(engine.type, !TextUtils.isEmpty(engine.articleName),
+                engine.isStarTarget,
+                engine.isArchiving, engine.isInBlackOrWhiteList, TextUtils.isEmpty(engine.targetURL),
+                engine.isRead)
     }
 
     fun setNeedsRefresh(isRefreshing: Boolean) {
@@ -383,7 +363,20 @@ class ReaderViewModel @JvmOverloads constructor(
      * Needs searchEngine set first; it is force-unwrapped and throws if null.
      */
     fun loadActions() {
-        val actions: MutableList<ActionBean> = ArrayList(getMenuItems())
+        val actions: MutableList<ActionBean> = ArrayList()
+        val actionSelData = dataManager.actionSelData
+        if (actionSelData != null && !actionSelData.isNullOrBlank()) {
+            actions.addAll(ActionBeans.create(searchEngine!!.type,
+                    !TextUtils.isEmpty(searchEngine!!.articleName),
+                    searchEngine!!.isStarTarget,
+                    searchEngine!!.isArchiving,
+                    searchEngine!!.isInBlackOrWhiteList,
+                    TextUtils.isEmpty(searchEngine!!.targetURL),
+                    actionSelData,
+                    isRead = searchEngine!!.isRead))
+        } else {
+            actions.addAll(ActionBeans.create(searchEngine!!))
+        }
         liveData.postValue(actions.map { ActionItemReaderViewModel(it, clickListener) }.toMutableList<Any?>())
     }
 
@@ -412,7 +405,7 @@ class ReaderViewModel @JvmOverloads constructor(
         initReader(null)
     }
 
-    fun updateSearchEngine(engine: SearchEngineWithExtras, tagBeans: List<TreeData<*>?>?) {
+    fun updateSearchEngine(engine: SearchEngineWithExtras, tagLinks: List<LinkName>) {
         val map: MutableMap<String, Any?> = HashMap()
         map["userSearchEngineID"] = engine.engine.userSearchEngineID
         map["groupId"] = engine.engine.groupId
@@ -426,7 +419,7 @@ class ReaderViewModel @JvmOverloads constructor(
             map["title"] = engine.engine.title
             map["description"] = engine.engine.description
         }
-        map["linkedTagNames"] = JsonTools.bean2Json(tagBeans.orEmpty().filterNotNull().map { a -> LinkName.toLink(a) })
+        map["linkedTagNames"] = JsonTools.bean2Json(tagLinks)
         compositeDisposable.add(
                 dataManager.postSearchEngineUpdate(map)
                         .subscribeOn(schedulerProvider.io())
@@ -445,12 +438,12 @@ class ReaderViewModel @JvmOverloads constructor(
                                 { throwable: Throwable -> logMarksError(throwable) }))
     }
 
-    fun updateSearchEngineTags(linkedTagNames: List<TreeData<*>?>, linkedNames: List<TreeData<*>?>) {
+    fun updateSearchEngineTags(linkedTagNames: List<LinkName>, linkedNames: List<LinkName>) {
         val map: MutableMap<String, Any> = HashMap()
         val engine = searchEngine
         map["userSearchEngineID"] = engine!!.userSearchEngineID
         // Both picked lists are sent: the tags linked to the card, then the newly named ones.
-        map["linkedTagNames"] = JsonTools.bean2Json((linkedTagNames + linkedNames).filterNotNull().map { a -> LinkName.toLink(a) })
+        map["linkedTagNames"] = JsonTools.bean2Json(linkedTagNames + linkedNames)
         compositeDisposable.add(
                 dataManager.postSearchEngineUpdate(map)
                         .subscribeOn(schedulerProvider.io())
@@ -1221,9 +1214,9 @@ class ReaderViewModel @JvmOverloads constructor(
                 engine.updateTimeStamp = runCatching { format.parse(engine.updateTime)!!.time }.getOrDefault(0L)
                 model.updateSearchEngine(engine)
             } else if (-3021 == code) {
-                ToastUtils.show(model.navigator!!.context, 2131953218)
+                ToastUtils.show(model.navigator!!.context, R.string.reader_view_model_text_2)
             } else {
-                ToastUtils.show(model.navigator!!.context, 2131953217)
+                ToastUtils.show(model.navigator!!.context, R.string.reader_view_model_text)
             }
         }
 
@@ -1252,7 +1245,7 @@ class ReaderViewModel @JvmOverloads constructor(
                 postSearchEngineEvents(model, true, archive.element)
                 ToastUtils.showText(
                     model.navigator!!.context,
-                    String.format(ResourceUtils.getString(2131953230), title)
+                    String.format(ResourceUtils.getString(R.string.reader_view_model_text_3), title)
                 )
             } else {
                 ToastUtils.showError(Status.getExpMsg(code))

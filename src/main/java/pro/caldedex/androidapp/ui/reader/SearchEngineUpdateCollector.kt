@@ -22,17 +22,17 @@ internal class SearchEngineUpdateCollector(
         val markItem = value as Bus?
         if ((!checkLifecycleState || lifecycleOwner.lifecycle.currentState.isAtLeast(minState))
             && markItem != null
-            && markItem.eventInfo == SearchEnginesUpdateEvent::class.java
+            && markItem.clazz == SearchEnginesUpdateEvent::class.java
         ) {
             // The cast relies on eventInfo naming SearchEnginesUpdateEvent; other event types
             // never reach it.
             val eventData = markItem.event as SearchEnginesUpdateEvent
             if (eventData.engineIds.contains(
-                    readerActivity.readerViewModel.searchEngine.userSearchEngineID
+                    readerActivity.readerViewModel.searchEngine?.userSearchEngineID
                 )
             ) {
                 // Updates to engines other than the one in use are ignored.
-                readerActivity.readerViewModel.refreshSearchEngine()
+                readerActivity.readerViewModel.reload()
             }
         }
     }

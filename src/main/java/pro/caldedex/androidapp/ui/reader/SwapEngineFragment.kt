@@ -1,33 +1,30 @@
 package pro.caldedex.androidapp.ui.reader
 
-import unnamed.hide
+import android.view.View
+import com.caldedex.data.entity.SearchEngine
 import unnamed.ReaderEventCache
-import unnamed.ResultWrapper2
 
 /**
  * Swaps in the previous or next engine's tab; a missing engine, an uncached engine ID or no
  * fragment returns before any transaction.
  */
-private suspend fun swapEngineFragment(doPrevious: Boolean, readerActivity: ReaderActivity) {
-  val from = if (doPrevious) readerActivity.getBinding().engineSwitcher.getPreEngine() else readerActivity.getBinding().engineSwitcher.getNextEngine()
+internal fun swapEngineFragment(doPrevious: Boolean, readerActivity: ReaderActivity) {
+  val from = if (doPrevious) readerActivity.binding.pageView.preEngine else readerActivity.binding.pageView.nextEngine
   if (from == null) {
     return
   }
-  if (!ReaderEventCache.cache.getEngineIds().contains(from.userSearchEngineID)) {
+  if (ReaderEventCache.INSTANCE.events.none { (it as? SearchEngine)?.userSearchEngineID ?: it.toString() == from.userSearchEngineID }) {
     return
   }
-  val fragment = ReaderActivity.createFragmentOrDefault(readerActivity, from, 3)
+  val fragment = readerActivity.createFragment(from, readerActivity.engineIndex(from), null)
   if (fragment == null) {
     return
   }
-  val what = ReaderActivity.findTabView(readerActivity, ReaderActivity.getEngineIndex(readerActivity, from))
-  hide(what)
+  val what = readerActivity.addPageView(3)
+  what.visibility = View.GONE
   val transaction = readerActivity.supportFragmentManager.beginTransaction()
   transaction.replace(what.id, fragment)
   transaction.commit()
-  // Slot 3 is the same index passed to createFragmentOrDefault.
-  readerActivity.fragmentSlots[3] = ResultWrapper2(
-    uiRef = what,
-    fragment = fragment
-  )
+  // Slot 3 holds the prepared card until the swipe ends.
+  readerActivity.fragments[3] = Pair(what, fragment)
 }

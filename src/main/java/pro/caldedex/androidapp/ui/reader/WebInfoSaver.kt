@@ -9,17 +9,17 @@ class WebInfoSaver(
 ) : ProgressPopup.Listener {
 
     /**
-     * Requires getAskAiPanel to return a panel; a null result throws here and in onSave.
+     * Requires askAiPanel to hold a panel; a null result throws here and in onSave.
      */
-    override fun onStart() {
-        activity.getAskAiPanel()!!.dismiss()
+    override fun onCancel() {
+        activity.askAiPanel!!.dismiss()
     }
 
-    override fun onSave() {
+    override fun onConfirm() {
         val webInfo = WebInfo()
         webInfo.url = url
-        activity.saveWebInfo(webInfo, true)
+        activity.updateWebInfo(webInfo, true)
 
-        activity.getAskAiPanel()!!.dismiss()
+        activity.askAiPanel!!.dismiss()
     }
 }

@@ -8,7 +8,7 @@ import com.quaravex.flowbus.FlowBus
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
 import pro.caldedex.androidapp.network.caldedexRetrofit
-import pro.caldedex.androidapp.ui.main.SyncEvent
+import pro.caldedex.androidapp.data.SyncEvent
 
 class RecycleBinViewModel(caldedexState: RecycleBinState) : CaldedexViewModel<RecycleBinState>(caldedexState) {
     companion object {

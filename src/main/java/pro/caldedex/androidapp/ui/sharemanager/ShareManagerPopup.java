@@ -14,9 +14,9 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard;
 
-import unnamed.Navigator;
+import unnamed.NavigationHelper;
 import unnamed.ToastUtils;
-import unnamed.ClipboardUtils;
+import pro.caldedex.androidapp.utils.DataUtils;
 
 /**
  * Modal card showing a share link's URL and visibility. Copy, open and share are handled here;
@@ -50,19 +50,19 @@ public class ShareManagerPopup extends CaldedexBaseModalCard implements View.OnC
         switch (clicked.getId()) {
             case R.id.share_manger_copy_btn:
                 hideKeyboard();
-                ClipboardUtils.copyText(getContext(), shareDetail.getUrl());
+                DataUtils.copyContent(getContext(), shareDetail.getUrl());
                 // The context is cast to Activity, so this popup must be created with an Activity
                 // context or copying throws ClassCastException.
                 ToastUtils.show((Activity) getContext(), R.string.link_copied);
                 break;
             case R.id.share_manger_open_btn:
                 hideKeyboard();
-                Navigator.router.openUrl(getContext(), shareDetail.getUrl());
+                NavigationHelper.openUrl(getContext(), shareDetail.getUrl());
                 break;
             case R.id.share_manger_share_btn:
                 hideKeyboard();
                 // A null title is concatenated as the text "null".
-                ClipboardUtils.shareText(getContext(), shareDetail.getTitle() + " " + shareDetail.getUrl());
+                DataUtils.shareContent(getContext(), shareDetail.getTitle() + " " + shareDetail.getUrl());
                 break;
             case R.id.share_manger_toggle_btn:
                 // The keyboard is hidden only when the share is currently closed; toggling an open
@@ -79,10 +79,11 @@ public class ShareManagerPopup extends CaldedexBaseModalCard implements View.OnC
         }
     }
 
-    @Override
+    /**
+     * Hides the soft keyboard and closes the popup.
+     */
     public void hideKeyboard() {
-        KeyboardUtils.hideSoftInput(panelView);
-        super.hideKeyboard();
+        super.hideKeyboardAndDismiss();
     }
 
     @Override

@@ -15,39 +15,39 @@ import com.caldedex.framework.recycler.VistableOnclickListener
 import com.caldedex.framework.rx.SchedulerProvider
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
+import pro.caldedex.androidapp.data.MarkDeleteEvent
+import pro.caldedex.androidapp.data.MarkUpdateEvent
+import pro.caldedex.androidapp.recycler.viewmodel.ShareDetailViewModel
 import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
-import unnamed.ErrorLogger
-import unnamed.ErrorMessageHandler
-import unnamed.MarkEventPublisher
-import unnamed.ShareDetailVistable
-import unnamed.ShareNavigator
+import unnamed.EventBus
+import unnamed.Logger
 import unnamed.ToastUtils
 
 class ShareManagerViewModel(
     dataManager: DataManager,
     schedulerProvider: SchedulerProvider
-) : BaseViewModel<ShareNavigator?>(
+) : BaseViewModel<ShareManagerNavigator>(
     dataManager, schedulerProvider
 ) {
     /**
-     * 1 selects shareBeanCache; any other value selects shareBeans.
+     * 1 selects engineData (shared cards); any other value selects markData (shared highlights).
      */
-    private var currentTab = 1
-    val emptyState = ObservableField<Boolean>()
-    val shareBeans: MutableList<ShareDetailBean> = ArrayList()
-    val shareBeanCache: MutableList<ShareDetailBean> = ArrayList()
+    private var dataType = 1
+    val emptyFlag = ObservableField<Boolean>()
+    val markData: MutableList<ShareDetailBean> = ArrayList()
+    val engineData: MutableList<ShareDetailBean> = ArrayList()
     /**
      * Rebuilt on every tab change. liveData is given this same instance, not a copy.
      */
     val listData: ObservableList<Vistable> = ObservableArrayList()
     val liveData = MutableLiveData<List<Vistable>>()
     /**
-     * Only ShareDetailVistable items reach the navigator. The position is passed on unchanged.
+     * Only ShareDetailViewModel rows reach the navigator. The position is passed on unchanged.
      */
     val clickListener = object : VistableOnclickListener {
         override fun clickVistable(vistable: Vistable, pos: Int) {
-            if (vistable is ShareDetailVistable) {
-                navigator!!.onShareDetailClick(vistable.bean, pos)
+            if (vistable is ShareDetailViewModel) {
+                navigator!!.showShareManagerPopup(vistable.bean, pos)
             }
         }
 
@@ -57,32 +57,32 @@ class ShareManagerViewModel(
     }
 
     init {
-        emptyState.set(false)
+        emptyFlag.set(false)
     }
 
     /**
      * Rebuilds the visible list from the cached beans only; no request is made. An empty cache
-     * sets emptyState and leaves listData empty.
+     * sets emptyFlag and leaves listData empty.
      */
-    fun refreshList(tab: Int) {
-        currentTab = tab
+    fun updateDataType(tab: Int) {
+        dataType = tab
         listData.clear()
-        if (currentTab == 1) {
-            if (shareBeanCache.isEmpty()) {
-                emptyState.set(true)
+        if (dataType == 1) {
+            if (engineData.isEmpty()) {
+                emptyFlag.set(true)
             } else {
-                emptyState.set(false)
-                for (item in shareBeanCache) {
-                    listData.add(ShareDetailVistable(item, clickListener))
+                emptyFlag.set(false)
+                for (item in engineData) {
+                    listData.add(ShareDetailViewModel(item, clickListener))
                 }
             }
         } else {
-            if (shareBeans.isEmpty()) {
-                emptyState.set(true)
+            if (markData.isEmpty()) {
+                emptyFlag.set(true)
             } else {
-                emptyState.set(false)
-                for (item in shareBeans) {
-                    listData.add(ShareDetailVistable(item, clickListener))
+                emptyFlag.set(false)
+                for (item in markData) {
+                    listData.add(ShareDetailViewModel(item, clickListener))
                 }
             }
         }
@@ -94,9 +94,9 @@ class ShareManagerViewModel(
      * The callback gets the raw mark list on the UI scheduler. Errors are only logged, so the
      * callback is never called on failure.
      */
-    fun loadMarksByEngine(
+    fun queryMarkList(
         engineId: String,
-        callback: ShareEnginePopup.MarkListCallback
+        callback: ShareEnginePopup.MarkCallback
     ) {
         compositeDisposable.add(
             this.dataManager!!.getMarkListByEngineId(engineId)
@@ -114,7 +114,7 @@ class ShareManagerViewModel(
         )
     }
 
-    fun toggleOpen(bean: ShareDetailBean, pos: Int = -1) {
+    fun openShare(bean: ShareDetailBean, pos: Int = -1) {
         val params = HashMap<String, Any>()
         if (!bean.engineId.isNullOrEmpty()) {
             params["engineId"] = bean.engineId!!
@@ -134,7 +134,7 @@ class ShareManagerViewModel(
                 .observeOn(
                     schedulerProvider.ui()
                 )
-                .subscribe({ result: ResponseData? ->
+                .subscribe({ result: ResponseData<*>? ->
                         if (result == null) {
                         return@subscribe
                     }
@@ -148,29 +148,29 @@ class ShareManagerViewModel(
                                 // listData. The default of -1 skips all local updates and leaves
                                 // only the server call.
                                 if (pos >= 0) {
-                            // Engine-bound beans live in shareBeanCache (tab 1) and the rest in
-                            // shareBeans, so the engineId decides which list pos indexes.
+                            // Engine-bound beans live in engineData (tab 1) and the rest in
+                            // markData, so the engineId decides which list pos indexes.
                             if (!bean.engineId.isNullOrEmpty()) {
-                                shareBeanCache[pos].isOpen = !bean.isOpen
+                                engineData[pos].isOpen = !bean.isOpen
                             } else {
-                                shareBeans[pos].isOpen = !bean.isOpen
+                                markData[pos].isOpen = !bean.isOpen
                             }
-                            // listData only holds the tab chosen in refreshList, so pos is read
+                            // listData only holds the tab chosen in updateDataType, so pos is read
                             // against whatever tab is shown when the response arrives.
                             val vistable =
                                 listData[pos]
-                            if (vistable is ShareDetailVistable) {
-                                val vis
-                                        : ShareDetailVistable = vistable
-                                vis.bean.isOpen = !vis.isOpen
-                                vis.notifyChange()
-                                navigator!!.refreshItem(pos)
+                            if (vistable is ShareDetailViewModel) {
+                                // The row model is updated and its row redrawn, so the switch
+                                // shows the new state without reloading the list.
+                                vistable.bean!!.isOpen = !vistable.open
+                                vistable.initData()
+                                navigator!!.notifyItemChanged(pos)
                             }
                         }
                             }
                             else -> {
                                 val msg = Status.getExpMsg(whatcode)
-                                ErrorMessageHandler.show(msg)
+                                ToastUtils.show(msg)
                             }
                         }
                     }) { throwable: Throwable ->
@@ -179,7 +179,76 @@ class ShareManagerViewModel(
         )
     }
 
-    fun updateMark(mark: Mark?, noteText: String?, colorType: Int?) {
+    /**
+     * The public page of a card (engineId) or a highlight (markId); the other id is passed empty.
+     * The callback gets null when the request fails, so the popup can hide its spinner.
+     */
+    fun getShareDetail(engineId: String, markId: String, callback: ShareEnginePopup.ShareCallback) {
+        val params = HashMap<String, Any>()
+        if (engineId.isNotEmpty()) {
+            params["engineId"] = engineId
+        }
+        if (markId.isNotEmpty()) {
+            params["markId"] = markId
+        }
+        compositeDisposable.add(
+            dataManager!!.getShareDetail(params)
+                .subscribeOn(schedulerProvider!!.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ result: ResponseData<ShareDetailBean>? ->
+                    if (result != null && result.code == 200) {
+                        callback.callback(result.data)
+                    } else {
+                        result?.let { ToastUtils.show(Status.getExpMsg(it.code)) }
+                        callback.callback(null)
+                    }
+                }) { throwable: Throwable ->
+                    logErrorMessage(throwable)
+                    callback.callback(null)
+                }
+        )
+    }
+
+    /**
+     * Turns a card's or highlight's public page on or off (open), or changes whether it shows the
+     * other information (showOtherInfo); a null value is not sent. The callback gets the new share
+     * detail, or null when the request failed.
+     */
+    fun openShare(
+        engineId: String?,
+        markId: String?,
+        open: Boolean?,
+        showOtherInfo: Boolean?,
+        callback: ShareEnginePopup.ShareCallback
+    ) {
+        val params = HashMap<String, Any>()
+        if (!engineId.isNullOrEmpty()) {
+            params["engineId"] = engineId
+        }
+        if (!markId.isNullOrEmpty()) {
+            params["markId"] = markId
+        }
+        open?.let { params["open"] = it }
+        showOtherInfo?.let { params["showOtherInfo"] = it }
+        compositeDisposable.add(
+            dataManager!!.postShareOperate(params)
+                .subscribeOn(schedulerProvider!!.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ result: ResponseData<ShareDetailBean>? ->
+                    if (result != null && result.code == 200) {
+                        callback.callback(result.data)
+                    } else {
+                        result?.let { ToastUtils.show(Status.getExpMsg(it.code)) }
+                        callback.callback(null)
+                    }
+                }) { throwable: Throwable ->
+                    logErrorMessage(throwable)
+                    callback.callback(null)
+                }
+        )
+    }
+
+    fun markUpdate(mark: Mark?, noteText: String?, colorType: Int? = null) {
         if (mark == null) {
             return
         }
@@ -203,8 +272,8 @@ class ShareManagerViewModel(
                 .observeOn(
                     schedulerProvider.io()
                 )
-                .subscribe({ result: ResponseData? ->
-                        navigator!!.hideLoading()
+                .subscribe({ result: ResponseData<*>? ->
+                        navigator!!.finishLoading()
                         if (result == null) {
                         return@subscribe
                     }
@@ -227,17 +296,17 @@ class ShareManagerViewModel(
                                 // are told, so anything they read back from the database already
                                 // holds the new values.
                                 dataManager!!.dbMarkUpdate(m)
-                                MarkEventPublisher.publish(m)
-                                navigator!!.onMarkUpdated(m)
+                                EventBus.post(MarkUpdateEvent(m))
+                                navigator!!.updateMarkView(m, m.noteText)
                             }
                             else -> {
                                 val msg = Status.getExpMsg(whatcode)
-                                ErrorMessageHandler.show(msg)
+                                ToastUtils.show(msg)
                             }
                         }
                     }) { throwable: Throwable? ->
-                        navigator!!.hideLoading()
-                        ErrorLogger.log(throwable!!.message)
+                        navigator!!.finishLoading()
+                        Logger.log(throwable!!.message)
                     }
         )
     }
@@ -245,7 +314,7 @@ class ShareManagerViewModel(
     /**
      * Returns without a request when markId is null or blank.
      */
-    fun deleteMark(mark: Mark, position: Int) {
+    fun markDelete(mark: Mark, position: Int) {
         val markId = mark?.markID ?: return
         if (markId.isBlank()) {
             return
@@ -263,7 +332,7 @@ class ShareManagerViewModel(
                 .observeOn(
                     schedulerProvider.io()
                 )
-                .subscribe({ result: ResponseData? ->
+                .subscribe({ result: ResponseData<*>? ->
                         if (result == null) {
                         return@subscribe
                     }
@@ -277,7 +346,7 @@ class ShareManagerViewModel(
                                 // The local row is removed only after a 200. A failed request
                                 // leaves it in place and shows the delete-failure toast.
                                 dataManager!!.dbMarkDelete(markId)
-                                MarkEventPublisher.publishDeleted(mark)
+                                EventBus.post(MarkDeleteEvent(mark))
                             }
                             else -> {
                                 ToastUtils.showShort(
@@ -285,13 +354,13 @@ class ShareManagerViewModel(
                                     R.string.delete_fail
                                 )
                                 val msg = Status.getExpMsg(whatcode)
-                                ErrorMessageHandler.show(msg)
+                                ToastUtils.show(msg)
                             }
                         }
                     }) { throwable: Throwable? ->
                         ToastUtils.showShort(navigator!!.context, R.string.delete_fail)
-                        navigator!!.hideLoading()
-                        ErrorLogger.log(throwable!!.message)
+                        navigator!!.finishLoading()
+                        Logger.log(throwable!!.message)
                     }
         )
     }
@@ -299,8 +368,8 @@ class ShareManagerViewModel(
     /**
      * Both lists load at once, so a switch to tab 2 can show cached data without another request.
      */
-    fun initTabs() {
-        navigator!!.setupTabs()
+    fun initData() {
+        navigator!!.showLoading()
         loadShareList(1)
         loadShareList(2)
     }
@@ -316,72 +385,73 @@ class ShareManagerViewModel(
                 .observeOn(
                     schedulerProvider.ui()
                 )
-                .subscribe({ result: ResponseData? ->
+                .subscribe({ result: ResponseData<*>? ->
                         if (result == null) {
-                        navigator!!.hideLoading()
+                        navigator!!.finishLoading()
                         return@subscribe
                     }
                         val whatcode = result.code
                         when (whatcode) {
                             200 -> {
                                 if (result.data == null) {
-                            navigator!!.hideLoading()
+                            navigator!!.finishLoading()
                             return@subscribe
                         }
                                 val datas: MutableList<ShareDetailBean> =
                                     result.data as MutableList<ShareDetailBean>
                                 if (type == 1) {
-                            navigator!!.showContent()
+                            navigator!!.finishLoading()
                             if (datas.size > 0) {
-                                emptyState.set(false)
+                                emptyFlag.set(false)
                                 // Results are appended and the cache is never cleared here. Only
                                 // tab 1 pushes new rows into the visible list, and only while tab
                                 // 1 is current.
-                                shareBeanCache.addAll(datas)
-                                if (currentTab == 1) {
+                                engineData.addAll(datas)
+                                if (dataType == 1) {
                                     for (item in datas) {
-                                        listData.add(ShareDetailVistable(item, clickListener))
+                                        listData.add(ShareDetailViewModel(item, clickListener))
                                     }
                                     liveData.value = listData
                                 }
                             } else {
-                                emptyState.set(true)
+                                emptyFlag.set(true)
                             }
                         } else {
-                            // Type 2 results are only cached. They become visible when refreshList
+                            // Type 2 results are only cached. They become visible when updateDataType
                             // is called with a tab other than 1.
                             if (datas.size > 0) {
-                                emptyState.set(false)
-                                shareBeans.addAll(datas)
+                                emptyFlag.set(false)
+                                markData.addAll(datas)
                             } else {
-                                emptyState.set(true)
+                                emptyFlag.set(true)
                             }
                         }
                             }
                             else -> {
-                                navigator!!.hideLoading()
+                                navigator!!.finishLoading()
                                 val msg = Status.getExpMsg(whatcode)
-                                ErrorMessageHandler.show(msg)
+                                ToastUtils.show(msg)
                             }
                         }
                     }) { throwable: Throwable? ->
-                        navigator!!.hideLoading()
-                        ErrorLogger.log(throwable!!.message)
+                        navigator!!.finishLoading()
+                        Logger.log(throwable!!.message)
                     }
         )
     }
 
     companion object {
-        private fun deliverList(callback: ShareEnginePopup.MarkListCallback, list: List<*>) {
-            callback.onResult(list)
+        @Suppress("UNCHECKED_CAST")
+        private fun deliverList(callback: ShareEnginePopup.MarkCallback, list: List<*>) {
+            callback.callback(list as List<Mark>)
         }
 
         private fun logError(throwable: Throwable?) {
-            ErrorLogger.log(throwable!!.message)
+            Logger.log(throwable!!.message)
         }
 
         private fun logErrorMessage(throwable: Throwable) {
-            ErrorLogger.log(throwable.message)
+            Logger.log(throwable.message)
         }
     }
 }

@@ -28,7 +28,7 @@ import pro.caldedex.androidapp.utils.ShowNotificationUtils
 
 class ShareMangeActivityDelegate(val host: ShareManagerActivity) :
         LifeCycleDelegate<ShareManagerActivity>(host),
-        MarkListCard.MarkActionListener,
+        MarkListCard.MarkListCallback,
         ShareExportEnginePopup.ShareExportListener {
 
     companion object {
@@ -157,24 +157,32 @@ class ShareMangeActivityDelegate(val host: ShareManagerActivity) :
     }
 
 
-    override fun markUpdate(mark: Mark?, content: String?) {
-        host.viewModel.markUpdate(mark, content)
+    override fun onSave(mark: Mark, noteText: String?, colorType: Int) {
+        host.viewModel.markUpdate(mark, noteText, colorType)
     }
 
-    override fun showMoreActionPopup(mark: MarkWithSearchEngine, curPosition: Int) {
+    override fun onDelete(markWithSearchEngine: MarkWithSearchEngine, position: Int) {
+        host.viewModel.markDelete(markWithSearchEngine.mark, position)
+    }
+
+    override fun onSearchEngineClick(engine: SearchEngine?, markId: String?) {
+        engine?.let { openReader(it, markId ?: "") }
+    }
+
+    fun showMoreActionPopup(mark: MarkWithSearchEngine, curPosition: Int) {
         // The popup is held in a field so its own click listener can dismiss it before handling
         // the tapped item.
-        engineMoreActionPopup = EngineMoreActionPopup(host, mark, 4, EngineMoreActionPopup.OnItemClickListener { view, content ->
+        engineMoreActionPopup = EngineMoreActionPopup(host, mark, 4, EngineMoreActionPopup.EngineActionListener { view, content ->
             engineMoreActionPopup?.dismiss()
             when (view.id) {
-                R.id.lytCopyContent -> {
+                R.id.btn_engine_notes -> {
                     DataUtils.copyContent(host, content)
                     ShowNotificationUtils.showNotification(host, R.string.share_copy)
                 }
-                R.id.lytDelete -> {
+                R.id.btn_engine_close -> {
                     host.viewModel.markDelete(mark.mark, curPosition)
                 }
-                R.id.lytShareExport -> {
+                R.id.btn_engine_tag -> {
                     showShareMarkPopup(mark)
                 }
             }
@@ -190,7 +198,7 @@ class ShareMangeActivityDelegate(val host: ShareManagerActivity) :
                 .show()
     }
 
-    override fun openReader(engine: SearchEngine, markId: String) {
+    fun openReader(engine: SearchEngine, markId: String) {
         RouterManager.openReaderActivity(host, engine, markId)
     }
 
@@ -205,7 +213,7 @@ class ShareMangeActivityDelegate(val host: ShareManagerActivity) :
     fun updateMarkView(mark: Mark, content: String?) {
         // Callers may be on any thread, but the card's views are touched only on the main thread.
         host.runOnUiThread {
-            moreCard?.updateView(mark, content)
+            moreCard?.saveMark(mark)
         }
     }
 

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.summary
 
+import unnamed.EventBus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * a fresh collector. Here owner is the viewOwner passed there.
  */
 internal class FlowCollectBlock(
-    private val flow: Flow<*>,
+    private val flow: Flow<EventBus.Bus?>,
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val fragment: SummaryFragment,

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.summary
 
+import unnamed.EventBus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -10,7 +11,7 @@ internal class LifecycleCollectBlock(
     private val collectDirectly: Boolean,
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow<*>,
+    private val flow: Flow<EventBus.Bus?>,
     private val viewOwner: LifecycleOwner,
     private val fragment: SummaryFragment,
 ) : suspend (CoroutineScope) -> Unit {

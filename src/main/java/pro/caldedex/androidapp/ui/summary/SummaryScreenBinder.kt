@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.summary
 
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksStateFactory
 import com.airbnb.mvrx.MavericksView
@@ -13,6 +14,7 @@ import kotlin.reflect.KProperty
  * Delegate provider for a [SummaryState] view model. The view model is keyed
  * by its class name.
  */
+@OptIn(InternalMavericksApi::class)
 fun <T, VM : MavericksViewModel<SummaryState>> summaryViewModelDelegateProvider(
     viewModelClass: KClass<VM>,
     existingViewModel: Boolean,

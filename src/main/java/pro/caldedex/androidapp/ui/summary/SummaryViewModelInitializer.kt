@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.summary
 
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.MavericksViewModel
@@ -13,6 +14,7 @@ import kotlin.reflect.KClass
  * Fragment-scoped [SummaryState] view model, created with the fragment's
  * arguments and the hosting activity.
  */
+@OptIn(InternalMavericksApi::class)
 fun <T, VM : MavericksViewModel<SummaryState>> T.summaryFragmentViewModel(
     viewModelClass: KClass<VM>
 ): MavericksDelegateProvider<T, VM> where T : Fragment, T : MavericksView {

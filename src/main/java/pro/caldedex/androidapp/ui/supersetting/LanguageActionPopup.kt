@@ -6,7 +6,7 @@ import android.view.View
 import java.util.Locale
 import pro.caldedex.androidapp.databinding.PopupLanguageActionBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.isChineseLocale
+import pro.caldedex.androidapp.utils.LocaleUtils
 
 /**
  * 语言选择弹窗.
@@ -44,17 +44,17 @@ class LanguageActionPopup(
         ).forEachIndexed { index, view ->
             view.isSelected = index == languageType
             view.setOnClickListener {
-                dismissPopup()
+                dismiss()
                 onSelect(languageTagOf(index))
             }
         }
     }
 
-    // A non-empty language maps to Chinese or English depending on the current locale check.
+    // A non-empty language maps to Chinese or English by its tag.
     fun resolveLanguageType(language: String): Int {
         return when {
             language.isEmpty() -> TYPE_DEFAULT
-            isChineseLocale() -> TYPE_CHINESE
+            LocaleUtils.isLanguageTagSimplifyChinese(language) -> TYPE_CHINESE
             else -> TYPE_ENGLISH
         }
     }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun superSettingLaunch() {
-    // Runs the call on the IO pool, suspending the caller until it finishes.
+    // Preloads caldedex.js on the IO pool, suspending the caller until it finishes.
     withContext(Dispatchers.IO) {
-        SuperSettingViewModelBlock()
+        PreloadJsTask().run()
     }
 }

@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.ui.supersetting;
 
+import com.caldedex.data.bean.UpgradeBean;
+
 /**
  * Lets the settings logic toggle a loading state and ask the view to apply a language change.
  */
@@ -10,4 +12,9 @@ public interface SuperSettingNavigator {
     void finishLoading();
 
     void updateLanguage();
+
+    /**
+     * The update check's answer: 1 a newer build (upgrade given), 0 up to date, 2 the check failed.
+     */
+    void onUpgradeCheck(int flag, UpgradeBean upgrade);
 }

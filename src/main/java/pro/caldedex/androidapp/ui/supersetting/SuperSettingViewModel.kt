@@ -17,21 +17,19 @@ import pro.caldedex.androidapp.data.ReloadDataInitedEvent
 import pro.caldedex.androidapp.helper.SyncResult
 import unnamed.EventBus
 import unnamed.getAppString
-import unnamed.AppUtils2
 import unnamed.DatabaseSyncer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
-import unnamed.EngineParseHelper
-import unnamed.FileHelper
-import unnamed.Observable2
+import io.reactivex.Observable
+import pro.caldedex.androidapp.helper.EngineParseHelper
+import pro.caldedex.androidapp.utils.DataUtils
+import unnamed.getExportDir
 import unnamed.ReaderSettings
-import unnamed.ResultFactory
-import unnamed.SuperSettingNavigator
-import kotlin.jvm.internal.Intrinsics
 
 class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BaseViewModel<SuperSettingNavigator>(dataManager, schedulerProvider) {
-    val versionText : ObservableField<String> = ObservableField()
+    /** The export directory's path (the binding shows it as the view model's title). */
+    val title : ObservableField<String> = ObservableField()
 
     var language:String = ""
         private set
@@ -39,7 +37,7 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
      * Holds progress and message: 0f means started or idle, 1f means success, -1f means failure
      * with a message.
      */
-    val resultLiveData = MutableLiveData(ResultFactory.create(0f, ""))
+    val resultLiveData = MutableLiveData(Pair(0f, ""))
     var syncResult: SyncResult? = null
     var syncRunning = false
     var retryCount = 0
@@ -51,14 +49,13 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
     }
 
     init {
-        language = ReaderSettings.shareFontFamily
+        language = ReaderSettings.language
         // Keeps the starting language as the baseline for getLanguageChanged; changeLanguage
         // updates only language.
         exportPath = language
     }
 
     fun initialize(context: Context) {
-        FileHelper.ensureDirectories(context)
         loadExportDir(context)
         launchSyncLoop()
     }
@@ -66,30 +63,27 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
     fun changeLanguage(lang: String) {
         language = lang
         ReaderSettings.language = lang
-        navigator?.onLanguageChanged()
+        navigator?.updateLanguage()
     }
 
     // true when the language differs from the one loaded at start
     fun getLanguageChanged(): Boolean {
-        return !Intrinsics.areEqual(language, exportPath)
+        return language != exportPath
     }
 
     fun loadExportDir(context: Context) {
-        compositeDisposable.add(Observable2.create<String> { emitter ->
-            emitter.onNext(
-                FileHelper.getExportDir(
-                    context
-                )
-            )
+        compositeDisposable.add(Observable.create<String> { emitter ->
+            // getExportDir makes the folder when it is missing.
+            emitter.onNext(getExportDir().absolutePath)
         }
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
-            .subscribe({ value: String -> versionText.set(value) }))
+            .subscribe({ value: String -> title.set(value) }, {}))
     }
 
 
     fun startSync() {
-        EngineParseHelper.syncWhenIdle()
+        EngineParseHelper.checkPendingList()
         // Skip launching when a run is in progress, but syncWhenIdle above is still requested on
         // every call.
         if (syncRunning) {
@@ -99,30 +93,30 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
         viewModelScope.launch {
             syncRunning = true
 
-            resultLiveData.postValue( ResultFactory.create(0f,""))
+            resultLiveData.postValue(Pair(0f, ""))
             // Poll every 100 ms until any pending database sync has drained, so this run does not
             // overlap it.
-            while(DatabaseSyncer.hasPendingSync()){
+            while(DatabaseSyncer.isSyncing){
                 delay(100L)
             }
             val response = withContext(Dispatchers.IO) {
                 this@SuperSettingViewModel.retryCount = 0
-                DatabaseSyncer.startSync()
+                SyncSettingTask(this@SuperSettingViewModel).run()
             }
 
-            if (response.response.success) {
+            if (response.state.success) {
                 getDataManager().setSyncFinishTime(System.currentTimeMillis())
                 EventBus.post(ReloadDataInitedEvent())
-                resultLiveData.postValue(ResultFactory.create(1f, ""))
+                resultLiveData.postValue(Pair(1f, ""))
             } else {
                 // Codes -1303 and -1301 get the already-registered email message; every other
                 // failure code gets the generic sync-failed text.
-                val msg: String = if (response.response.code == -1303 || response.response.code == -1301) {
+                val msg: String = if (response.state.code == -1303 || response.state.code == -1301) {
                     getAppString(R.string.register_email_has_register)
                 } else {
                     getAppString(R.string.sync_failed)
                 }
-                resultLiveData.postValue(ResultFactory.create(-1f, msg))
+                resultLiveData.postValue(Pair(-1f, msg))
             }
             this@SuperSettingViewModel.syncResult = response
             // Clear the flag only after the result is posted and stored, so observers see the
@@ -134,7 +128,7 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
 
     fun checkForUpgrade() {
         val params: MutableMap<String, Any> = HashMap()
-        params["build"] = AppUtils2.getVersionCode(App.instance!!.applicationContext)
+        params["build"] = DataUtils.getVersionCode(App.instance.applicationContext)
         compositeDisposable.add(dataManager.androidUpgrading(params)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -142,7 +136,7 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
                 if (response.code == 200) {
                     val result = response.data
                     if (result != null) {
-                        if (AppUtils2.getVersionCode(App.instance!!.applicationContext) < result.build) {
+                        if (DataUtils.getVersionCode(App.instance.applicationContext) < result.build) {
                             // 1 means a newer build is available and passes the bean; 0 means up
                             // to date or no data; 2 means a non-200 response or a request error.
                             navigator?.onUpgradeCheck(1, result)

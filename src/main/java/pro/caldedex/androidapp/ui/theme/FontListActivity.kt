@@ -4,39 +4,37 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityFontListBinding
 import pro.caldedex.androidapp.db.Font
-import unnamed.AppEvents
+import com.quaravex.flowbus.FlowBus
+import com.quaravex.ktx.click
+import com.quaravex.ktx.setArgs
+import pro.caldedex.androidapp.data.AddFontEvent
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.ui.reader.DeleteFontEvent
+import pro.caldedex.androidapp.utils.registerFontFileLauncher
 import unnamed.BaseLoadingActivity
 import kotlinx.coroutines.Dispatchers
-import unnamed.IntentExtras
-import unnamed.IntentLauncher
 import unnamed.NavigationHelper
-import unnamed.applyToolbarPadding
-import unnamed.getStr
-import unnamed.inflateItem
-import unnamed.onClickDebounced
-import unnamed.registerFontFileLauncher
+import unnamed.inflateView
 import unnamed.setFontFromFile
 import unnamed.setupBackToolbarWithPadding
 
 class FontListActivity : BaseLoadingActivity() {
 
     val binding by lazy { ActivityFontListBinding.inflate(layoutInflater) }
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
     val fontHelper = registerFontFileLauncher(lifecycleScope)
 
     override fun loadData() {
     }
 
     override fun initView() {
-        setupBackToolbarWithPadding(binding.toolbar)
+        setupBackToolbarWithPadding(binding.toolbar, getString(R.string.main_more))
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -47,8 +45,8 @@ class FontListActivity : BaseLoadingActivity() {
         layout.removeAllViews()
 
         //  custom font item
-        val title = R.string.more_custom_font.getStr
-        layout.inflateItem(R.layout.item_simple_text)
+        val title = getString(R.string.more_custom_font)
+        inflateView(layout, R.layout.item_simple_text)
             .apply {
                 setBackgroundResource(R.drawable.ui_bg_single_white_stroke)
 
@@ -59,11 +57,10 @@ class FontListActivity : BaseLoadingActivity() {
                     setTextColor(context.getColor(R.color.cbx_main))
                 }
                 // Debounced so repeated taps do not open the picker more than once.
-                onClickDebounced {
-                    fontHelper.openHistorySync(NavigationHelper.pickerRequest())
+                click {
+                    fontHelper.launch(NavigationHelper.pickerRequest())
                 }
-                titleView.applyToolbarPadding()
-                titleView.setFontFromFile("")
+                setFontFromFile(titleView, "")
                 layout.addView(this)
             }
 
@@ -71,13 +68,13 @@ class FontListActivity : BaseLoadingActivity() {
         lifecycleScope.launch {
             // Fonts load on the IO dispatcher, so their rows are appended only after the
             // custom-font row added above, which stays first.
-            val fonts = withContext(Dispatchers.IO) { loadFonts() }
+            val fonts = withContext(Dispatchers.IO) { dbCaldedex.fontDao().getExtras() }
 
             fonts.forEach { font ->
                 val displayName = font.displayName
                 val filePath = font.filePath
 
-                layout.inflateItem(R.layout.item_simple_text)
+                inflateView(layout, R.layout.item_simple_text)
                     .apply {
                         setBackgroundResource(R.drawable.ui_bg_single_white_stroke)
 
@@ -86,37 +83,23 @@ class FontListActivity : BaseLoadingActivity() {
                             text = displayName
                             setTextColor(context.getColor(R.color.cb_second_text))
                         }
-                        onClickDebounced { openFontPreview(font) }
-                        titleView.applyToolbarPadding()
+                        click { openFontPreview(font) }
                         // Each row's title is drawn in the font it names, as a preview.
-                        titleView.setFontFromFile(filePath)
+                        setFontFromFile(titleView, filePath)
                         layout.addView(this)
                     }
 
             }
         }
 
+    }
+
+    override fun initListener() {
         // Each collector runs while the activity is at least CREATED and stops when it is
-        // destroyed; any emission from any of the three flows finishes the activity.
-        val state = Lifecycle.State.CREATED
-        val eventFlow = AppEvents.events()
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
-                eventFlow.collect { finish() }
-            }
-        }
-        val eventFlow1 = AppEvents.events()
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
-                eventFlow1.collect { finish() }
-            }
-        }
-        val eventFlow2 = AppEvents.events()
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
-                eventFlow2.collect { finish() }
-            }
-        }
+        // destroyed; a deleted, renamed or added font rebuilds the list.
+        FlowBus.observe<DeleteFontEvent>(this) { initView() }
+        FlowBus.observe<RenameEvent>(this) { initView() }
+        FlowBus.observe<AddFontEvent>(this) { initView() }
     }
 
     override fun initData(savedInstanceState: Bundle?) {}
@@ -124,9 +107,7 @@ class FontListActivity : BaseLoadingActivity() {
     override fun invalidate() {}
 
     fun openFontPreview(font: Font) {
-        IntentLauncher.launch(
-            this, IntentExtras.putFont(Intent(this, FontPreviewActivity::class.java), font)
-        )
+        startActivity(Intent(this, FontPreviewActivity::class.java).setArgs(font))
     }
 
 }

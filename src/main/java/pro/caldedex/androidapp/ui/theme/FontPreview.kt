@@ -8,15 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.Font
-import unnamed.ActionCallback
-import unnamed.AppUtils
+import com.quaravex.ktx.click
+import pro.caldedex.androidapp.callback.ConfirmCallback
+import pro.caldedex.androidapp.utils.PopupUtils
+import unnamed.inflateView
 import unnamed.setFontFromFile
 import unnamed.BasePopup
-import unnamed.DialogHelper
 import unnamed.Dimens.dp
-import unnamed.FontRenameDialog
-import unnamed.Popups.DialogBuilder
-import unnamed.debounceClick
 import com.lxj.xpopup.XPopup
 
 class FontPreview @JvmOverloads constructor(
@@ -63,7 +61,7 @@ class FontPreview @JvmOverloads constructor(
 
     init {
         // 消费点击事件
-        debounceClick {
+        click {
         }
         setBackgroundColor(context.getColor(R.color.white))
         // The order of the addView calls below is the on-screen order, top to bottom.
@@ -85,11 +83,11 @@ class FontPreview @JvmOverloads constructor(
         fontOriginalName.text = context.getString(R.string.cbx_text_original_name, font.key)
         setFontFromFile(previewContent, font.filePath)
 
-        remove.debounceClick {
+        remove.click {
             showRemoveConfirm(font)
         }
 
-        fontName.debounceClick {
+        fontName.click {
             showRenameDialog(font)
         }
     }
@@ -100,18 +98,18 @@ class FontPreview @JvmOverloads constructor(
             .autoDismiss(true)
             .dismissOnTouchOutside(true)
             .offsetY(BasePopup.defaultOffset)
-            .asCustom(FontRenameDialog(context, font))
+            .asCustom(RenameDialog(context, font))
             .show()
     }
 
     private fun showRemoveConfirm(font: Font) {
-        DialogHelper.showConfirm(
+        PopupUtils.showConfirmPopup(
             context,
             true,
             context.getString(R.string.cbx_style_remove_font_prompt, font.displayName),
             "",
-            object : ActionCallback {
-                override fun cancel() {
+            object : ConfirmCallback {
+                override fun cancle() {
                 }
 
                 override fun confirm() {
@@ -170,7 +168,7 @@ class FontPreview @JvmOverloads constructor(
          * FontPreview.
          */
         private fun createFontName(preview: FontPreview): View {
-            return AppUtils.inflate(preview, R.layout.cbx_layout_item_style_font_prev_text).apply {
+            return inflateView(preview, R.layout.cbx_layout_item_style_font_prev_text).apply {
                 setBackgroundResource(R.drawable.cbx_radius_8_white)
             }
         }

@@ -3,70 +3,60 @@ package pro.caldedex.androidapp.ui.theme
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.Font
 import java.io.File
-import unnamed.AppDatabase
+import com.quaravex.flowbus.FlowBus
+import com.quaravex.ktx.ARGS_KEY
+import pro.caldedex.androidapp.databinding.ActivityFontPreviewBinding
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
+import pro.caldedex.androidapp.ui.reader.DeleteFontEvent
 import unnamed.EventBus
-import unnamed.FontHolder
-import unnamed.FragmentArgs
 import pro.caldedex.androidapp.common.CaldedexActivity
-import unnamed.ReaderSettings
-import unnamed.RenameEvent
-import unnamed.getStringRes
-import unnamed.lazyInit
 import unnamed.setupBackToolbar
 
 class FontPreviewActivity : CaldedexActivity() {
-    companion object
+    companion object {}
 
-    private val args: Font by FragmentArgs.create()
+    // The font this screen shows, handed over with Intent.setArgs (ThemeActivityDelegate).
+    private val args: Font by lazy { intent.getParcelableExtra<Font>(ARGS_KEY)!! }
+
+    private val binding by lazy { ActivityFontPreviewBinding.inflate(layoutInflater) }
 
     /**
      * Views resolve on first use, which must come after the layout is set.
      */
-    private val previewView by lazyInit { findPreviewView() }
+    private val previewView by lazy { findPreviewView() }
 
-    private val collapsingToolbar by lazyInit { findCollapsingToolbar() }
+    private val collapsingToolbar by lazy { findCollapsingToolbar() }
 
-    private val toolbar by lazyInit { findToolbar() }
+    private val toolbar by lazy { findToolbar() }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_font_preview
+    override fun getLayoutId(): Int = R.layout.activity_font_preview
+
+    override fun getRootView(): View = binding.root
 
     override fun initData(savedInstanceState: Bundle?) {
-        setupBackToolbar(this, toolbar, getStringRes(R.string.preview))
+        setupBackToolbar(toolbar, getString(R.string.preview))
         collapsingToolbar.title = args.displayName
 
         toolbar.setNavigationOnClickListener(this::navigateBack)
 
-        previewView.previewContent(args)
-        previewView.setRemoveCallback(this::deleteFont)
+        previewView.bind(args)
+        previewView.removeCallback = this::deleteFont
 
         // Refresh the preview and title when the font gets renamed
-        val events = EventBus.events
-        lifecycleScope.launch {
-            // CREATED keeps collecting from creation until destroy, so a rename made while this
-            // screen is stopped still updates the title before it is shown again.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                events.collect { event ->
-                    if (event != null && event.type == RenameEvent::class.java) {
-                        // The cast relies on the type check above; events of other types, or null,
-                        // are skipped.
-                        val renameEvent = event.data as RenameEvent
-                        previewView.previewTitle(renameEvent.font)
-                        collapsingToolbar.title = renameEvent.font.displayName
-                    }
-                }
-            }
+        // CREATED keeps collecting from creation until destroy, so a rename made while this
+        // screen is stopped still updates the title before it is shown again.
+        FlowBus.observe<RenameEvent>(this) { renameEvent ->
+            previewView.bind(renameEvent.newFont)
+            collapsingToolbar.title = renameEvent.newFont.displayName
         }
     }
 
@@ -75,15 +65,15 @@ class FontPreviewActivity : CaldedexActivity() {
     override fun loadData() {}
 
     private fun findPreviewView(): FontPreview {
-        return findViewById(R.id.previewView)
+        return binding.fontPreview
     }
 
     private fun findCollapsingToolbar(): CollapsingToolbarLayout {
-        return findViewById(R.id.collapsingToolbarLayout)
+        return binding.collapsingToolbar
     }
 
     private fun findToolbar(): Toolbar {
-        return findViewById(R.id.toolbar)
+        return binding.toolbar
     }
 
     private fun navigateBack(view: View?) {
@@ -98,14 +88,15 @@ class FontPreviewActivity : CaldedexActivity() {
             withContext(Dispatchers.IO) {
                 // The row is removed before the file, so the database never lists a font whose row
                 // outlives the deletion step.
-                AppDatabase.getInstance().fontDao().deleteByKey(font.key)
+                dbCaldedex.fontDao().deleteByKey(font.key)
             }
             File(font.filePath).delete()
-            EventBus.post(FontHolder(font))
+            // The theme page rebuilds its font list on this event.
+            EventBus.post(DeleteFontEvent(font))
 
             // Fall back to the system font when the removed font was the selected one
-            if (ReaderSettings.fontKey == font.key) {
-                ReaderSettings.fontKey = "SystemDefault"
+            if (GlobalConfigRegistry.fontKey == font.key) {
+                GlobalConfigRegistry.fontKey = "SystemDefault"
             }
 
             // Closing waits until deletion, the event and the settings fallback have all run.

@@ -12,10 +12,11 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.Font
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.Database
+import com.quaravex.ktx.click
+import com.quaravex.ktx.setRoundedBackground
+import pro.caldedex.androidapp.db.dbCaldedex
 import unnamed.DimenUtils
-import unnamed.RequestCall
-import unnamed.UpdateFontRequest
+import unnamed.EventBus
 
 @SuppressLint("ViewConstructor")
 class RenameDialog(context: Context, val font: Font) : CaldedexBaseModalCard(context) {
@@ -39,10 +40,10 @@ class RenameDialog(context: Context, val font: Font) : CaldedexBaseModalCard(con
         // whole current name.
         editext.selectAll()
         val bgView : View = findViewById<View>(R.id.bg)
-        bgView.applyRoundedBackground(
+        bgView.setRoundedBackground(
             context.getColor(R.color.white),
             DimenUtils.dpToPx(2.5))
-        findViewById<View>(R.id.confirm).postOnView {
+        findViewById<View>(R.id.confirm).click {
             lifecycleScope.launch {
                 // A null editable counts as empty, so the launch returns early and the dialog
                 // stays open.
@@ -52,11 +53,11 @@ class RenameDialog(context: Context, val font: Font) : CaldedexBaseModalCard(con
                 // The stored name is updated off the main thread and finishes before the request
                 // is sent and the dialog closes.
                 withContext(Dispatchers.IO) {
-                    Database.getInstance().fontDao().updateName(font.key, name)
+                    dbCaldedex.fontDao().changeName(font.key, name)
                 }
-                // The request carries a copy of the font with only the display name changed.
-                RequestCall.send(UpdateFontRequest(font.copy(displayName = name)))
-                onDismiss()
+                // The event carries a copy of the font with only the display name changed.
+                EventBus.post(RenameEvent(font.copy(displayName = name)))
+                dismiss()
             }
         }
 

@@ -18,13 +18,11 @@ import unnamed.EventBus
 import unnamed.ReaderSettings
 import unnamed.ReaderThemes
 import unnamed.ThemeHelper
-import unnamed.ThemeNavigator
-import unnamed.applyTouchFeedback
-import unnamed.getResColor
-import unnamed.getResString
+import unnamed.booleanToGoneVisibility
+import unnamed.getColor
+import pro.caldedex.androidapp.utils.getResString
 import unnamed.setPressAlphaOnTouch
-import unnamed.setupBackToolbar
-import unnamed.visibility
+import unnamed.setTouchDimmed
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +34,9 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
     val themeViewModel: ThemeViewModel by viewModels()
 
     lateinit var binding: ActivityThemeBinding
+
+    // The custom-font list below the themes (add row, the stored fonts, their previews).
+    private val fontListDelegate = ThemeActivityDelegate(this)
 
     override fun getLayoutId(): Int {
         return 2131558491
@@ -57,13 +58,13 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
     override fun initListener() {
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
 
-        arrayOf(binding.versionText, binding.titleText, binding.summaryText).forEach {
+        arrayOf(binding.versionText, binding.descText, binding.hintText).forEach {
             it.setPressAlphaOnTouch()
         }
 
         binding.versionText.setOnClickListener(::onLightModeClick)
-        binding.titleText.setOnClickListener(::onDarkModeClick)
-        binding.summaryText.setOnClickListener(::onSystemModeClick)
+        binding.descText.setOnClickListener(::onDarkModeClick)
+        binding.hintText.setOnClickListener(::onSystemModeClick)
 
         // The order of these layouts gives the theme index, and must match the order of the theme
         // lists and of the image, label and check arrays in refreshTheme.
@@ -75,11 +76,11 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
             view.setOnClickListener {
                 onThemeClick(index, it)
             }
-            view.applyTouchFeedback()
+            view.setTouchDimmed()
         }
 
         // Both collectors listen to the same event stream, so every event triggers both
-        // refreshTheme and getDelegateNightMode.
+        // updateView and updateThemeMode.
         val eventBus = EventBus
         // With CREATED, collection keeps running while the activity is stopped and ends only when
         // it is destroyed.
@@ -88,7 +89,7 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 themeEvents.collect {
-                    refreshTheme()
+                    updateView()
                 }
             }
         }
@@ -96,7 +97,7 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
         lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 modeEvents.collect {
-                    getDelegateNightMode()
+                    updateThemeMode()
                 }
             }
         }
@@ -109,33 +110,33 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
         val darkMode = ThemeModeUtil.isDarkMode(getContext())
         val isLight = !darkMode
         val themes =
-                if (!darkMode) ReaderThemes.lightThemes else ReaderThemes.darkThemes
+                if (!darkMode) ReaderThemes.lightThemes() else ReaderThemes.darkThemes()
         // If this theme is already current, return early so the activity is not recreated.
-        if (ReaderThemes.currentTheme(isLight) == themes[index]) {
+        if (ReaderThemes.INSTANCE.getTheme(isLight) == themes[index]) {
             return
         }
-        ReaderThemes.setTheme(isLight, index)
+        ReaderThemes.INSTANCE.applyTheme(isLight, index)
 
         // Recreate so the new theme is applied; the flag switches the animation to a fade
         intent.putExtra("recreateByConfigChanged", true)
         recreate()
     }
 
-    override fun refreshTheme() {
+    override fun updateView() {
         binding.run {
-            val themeMode = ReaderSettings.getThemeMode()
+            val themeMode = ReaderSettings.themeMode
             // The three mode labels are mutually exclusive, because each compares against a
             // different mode constant.
             versionText.isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_NO
-            titleText.isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_YES
-            summaryText.isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            descText.isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_YES
+            hintText.isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             // The preview back image shows only in follow-system mode, and the navigation bar view
             // only in light mode.
-            previewBackImage.visibility = summaryText.isSelected.visibility()
-            navigationBarView.visibility = versionText.isSelected.visibility()
+            previewBackImage.visibility = booleanToGoneVisibility(hintText.isSelected)
+            previewImage.visibility = booleanToGoneVisibility(versionText.isSelected)
 
-            arrayOf(versionText, titleText, summaryText).forEach { textView ->
-                textView.setTextColor(getResColor(
+            arrayOf(versionText, descText, hintText).forEach { textView ->
+                textView.setTextColor(getColor(
                         if (textView.isSelected) 2131099837 else 2131099741, getContext()))
                 textView.typeface =
                         if (textView.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
@@ -143,10 +144,11 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
             val darkMode = ThemeModeUtil.isDarkMode(getContext())
             val isLight = !darkMode
             val themes =
-                    if (!darkMode) ReaderThemes.lightThemes else ReaderThemes.darkThemes
-            val theme = ReaderThemes.currentTheme(isLight)
-            val iconImages = arrayOf(coverImage, logoImage, backImage, headerImage)
-            val labels = arrayOf(lightLabel, darkLabel, autoLabel, customLabel)
+                    if (!darkMode) ReaderThemes.lightThemes() else ReaderThemes.darkThemes()
+            val theme = ReaderThemes.INSTANCE.getTheme(isLight)
+            // Each row's image and label in the same order as its layout and check image.
+            val iconImages = arrayOf(logoImage, headerImage, backImage, coverImage)
+            val labels = arrayOf(lightText, darkText, autoText, customText)
             val checkImages = arrayOf(
                     lightCheckImage,
                     darkCheckImage,
@@ -155,14 +157,14 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
             // This assumes each theme list has at most four entries, because the view arrays have
             // four slots.
             themes.forEachIndexed { index, item ->
-                iconImages[index].setImageResource(item.iconRes())
-                labels[index].setText(item.label())
+                iconImages[index].setImageResource(item.previewRes)
+                labels[index].text = item.code
                 checkImages[index].isSelected = theme == item
             }
 
             // The format string gets the light or the dark label, chosen by the current night
             // mode.
-            themeDescText.text = String.format(getResString(2131953188),
+            appNameText.text = String.format(getResString(2131953188),
                     getResString(if (!darkMode) 2131953191 else 2131953189))
         }
     }
@@ -172,16 +174,16 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
     }
 
     private fun onLightModeClick(view: View) {
-        themeViewModel.selectMode(AppCompatDelegate.MODE_NIGHT_NO)
+        themeViewModel.selectThemeMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     private fun onDarkModeClick(view: View) {
-        themeViewModel.selectMode(AppCompatDelegate.MODE_NIGHT_YES)
+        themeViewModel.selectThemeMode(AppCompatDelegate.MODE_NIGHT_YES)
     }
 
     private fun onSystemModeClick(view: View) {
         // Follow-system goes through its own view-model call rather than selectMode.
-        themeViewModel.setFollowSystem(true)
+        themeViewModel.setAutoTheme(true)
     }
 
     private fun onThemeClick(index: Int, view: View) {
@@ -189,8 +191,7 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
     }
 
     override fun initView() {
-        refreshTheme()
-        setupBackToolbar(binding.toolbar)
+        updateView()
     }
 
     override fun loadData() {
@@ -221,15 +222,15 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
     override fun finish() {
         // The saved mode is applied process-wide only if it changed, and the event tells other
         // screens to refresh.
-        if (themeViewModel.isModeChanged()) {
-            AppCompatDelegate.setDefaultNightMode(themeViewModel.getSavedThemeMode())
-            ThemeHelper.applyTheme(application)
+        if (themeViewModel.isThemeModeChanged()) {
+            AppCompatDelegate.setDefaultNightMode(themeViewModel.getThemeMode())
+            ThemeHelper.INSTANCE.applyBaseTheme(application)
             EventBus.post(ThemeModeSwitchEvent())
         }
         super.finish()
     }
 
-    override fun getDelegateNightMode() {
+    override fun updateThemeMode() {
         // This affects only this activity's delegate, so the preview can change before the global
         // mode does.
         delegate.localNightMode = themeViewModel.getThemeMode()

@@ -79,10 +79,12 @@ class ThemeActivityDelegate(
      * registration before the activity reaches STARTED; it cannot move into a click handler.
      */
     private val fontSelectorLauncher: ActivityResultLauncher<Intent> =
-        registerFontFileLauncher(themeActivity, lifecycleScope)
+        themeActivity.registerFontFileLauncher(lifecycleScope)
 
     override fun onCreate() {
         super.onCreate()
+        // Once, not in initViews, which runs again after each deletion.
+        themeActivity.replaceToolbarWithTextBackButton((themeActivity.viewDataBinding as ActivityThemeBinding).toolbar)
         // Appends only the new row at the end, without reloading the list from the database.
         FlowBus.observe<AddFontEvent>(this, Lifecycle.State.CREATED) {
             fontLayout.addView(
@@ -104,7 +106,6 @@ class ThemeActivityDelegate(
 
 
     private fun initViews() {
-        themeActivity.replaceToolbarWithTextBackButton((themeActivity.viewDataBinding as ActivityThemeBinding).toolbar)
         // Clearing first keeps a rebuild from duplicating rows; the add row goes in before the
         // async load so it always stays at the top.
         fontLayout.removeAllViews()
@@ -144,8 +145,8 @@ class ThemeActivityDelegate(
         // the font at path.
         return fontLayout.inflate(R.layout.setting_font_add_item).apply {
             setBackgroundResource(R.drawable.selector_ffffff_click)
-            findViewById<View>(R.id.line).isVisible = line
-            val fontName = findViewById<TextView>(R.id.name)
+            findViewById<View>(R.id.divider_view).isVisible = line
+            val fontName = findViewById<TextView>(R.id.name_text)
             fontName.text = name
             fontName.setTextColor(fontName.context.getColor(fontNameColor))
             click {

@@ -5,7 +5,6 @@ import com.caldedex.framework.helper.DataManager
 import com.caldedex.framework.rx.SchedulerProvider
 import com.caldedex.framework.utils.ThemeModeUtil
 import unnamed.ReaderSettings
-import unnamed.ThemeNavigator
 
 class ThemeViewModel(
     dataManager: DataManager,
@@ -42,10 +41,10 @@ class ThemeViewModel(
         // Both stores are written before recreateActivity, so the recreated screen reads the new
         // mode.
         dataManager.setThemeMode(themeMode)
-        ReaderSettings.environment.setThemeMode(themeMode)
+        ReaderSettings.themeMode = themeMode
 
-        navigator!!.applyTheme()
-        navigator!!.recreateActivity()
+        navigator!!.updateThemeMode()
+        navigator!!.updateView()
     }
 
     fun selectThemeMode(mode: Int) {
@@ -55,11 +54,11 @@ class ThemeViewModel(
         }
         themeMode = mode
 
-        ReaderSettings.environment.setThemeMode(mode)
+        ReaderSettings.themeMode = mode
         dataManager.setThemeMode(mode)
 
-        navigator!!.applyTheme()
-        navigator!!.recreateActivity()
+        navigator!!.updateThemeMode()
+        navigator!!.updateView()
     }
 
     fun isThemeModeChanged(): Boolean {

@@ -50,8 +50,8 @@ public class WebActionPopup extends CaldedexBaseModalCard implements View.OnClic
     }
 
     @Override
-    public void onPopupDismiss() {
-        super.onPopupDismiss();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override

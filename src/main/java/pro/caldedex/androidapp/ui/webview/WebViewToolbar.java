@@ -63,8 +63,8 @@ public class WebViewToolbar extends BasePopup implements View.OnClickListener {
     }
 
     @Override
-    public void initPopup() {
-        super.initPopup();
+    public void onCreate() {
+        super.onCreate();
     }
 
     public interface InfoSession {

@@ -22,34 +22,34 @@ import com.caldedex.data.bean.WebUrlBean
 import com.caldedex.data.entity.Aisearch
 import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.databinding.ActivityWebviewBinding
-import unnamed.AisearchFilterFragment
+import pro.caldedex.androidapp.ui.main.AisearchSuggestPopup
+import pro.caldedex.androidapp.ui.main.CreateAiCardPopup
+import pro.caldedex.androidapp.ui.main.SelectIconPopup
+import pro.caldedex.androidapp.utils.DataUtils
 import unnamed.BasePopup
-import unnamed.ContextProvider
-import unnamed.FileOpener
-import unnamed.IconSearchHelper
-import unnamed.ImageUrlUtils
-import unnamed.InjectedActivity
 import unnamed.NavigationHelper
 import unnamed.ToastUtils
 import com.lxj.xpopup.XPopup
 
-class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListener {
+class WebviewActivity : CaldedexLegacyActivity<ActivityWebviewBinding, WebviewViewModel>(), WebviewNavigator,
+    View.OnClickListener {
 
     private var webTitle: String? = null
     private var webUrl: String? = null
     private var backTitle: String? = null
 
-    override val bindingVariable: Int
-        get() = 1
-    override val context: Activity
-        get() = this
-    override val layoutId: Int
-        get() = R.layout.activity_webview
-    override val viewModel: WebviewViewModel
-        get() = webViewModel
-    private var urlPopup: AisearchFilterFragment? = null
+    override fun getBindingVariable(): Int = 1
+
+    override fun getContext(): Activity = this
+
+    override fun getLayoutId(): Int = R.layout.activity_webview
+
+    override fun getViewModel(): WebviewViewModel = webViewModel
+
+    private var urlPopup: CreateAiCardPopup? = null
 
     private var lastTouchTime = 0L
 
@@ -157,13 +157,15 @@ class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListene
     }
 
     private fun showHomeMenu(homeURL: String?) {
-        val homeMenuPopup = AisearchConditionDialog(mContext, homeURL) { view, url ->
+        // The link's actions: copy it for the home page, make a saved search of its site, log in
+        // to the site.
+        val homeMenuPopup = WebActionPopup(this, homeURL) { view, url ->
             when (view.id) {
-                R.id.icon_app -> {
-                    FileOpener.openWebview(mContext, homeURL)
-                    ToastUtils.showResToast(mContext, R.string.clipboard_url_copied_please_dip_the_home)
+                R.id.first_option -> {
+                    DataUtils.copyContent(this, homeURL)
+                    ToastUtils.showResToast(this, R.string.clipboard_url_copied_please_dip_the_home)
                 }
-                R.id.icon_search -> {
+                R.id.second_option -> {
                     var host = try {
                         Uri.parse(homeURL).host ?: ""
                     } catch (e: Exception) {
@@ -176,12 +178,12 @@ class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListene
                     }
                     showUrlPopup(host)
                 }
-                R.id.icon_login -> {
-                    NavigationHelper.openLoginWeb(mContext, homeURL)
+                R.id.third_option -> {
+                    NavigationHelper.openLoginWeb(this, homeURL)
                 }
             }
         }
-        XPopup.Builder(mContext).dismissOnTouchOutside(true)
+        XPopup.Builder(this).dismissOnTouchOutside(true)
             .offsetY(BasePopup.defaultOffset)
             .asCustom(homeMenuPopup).show()
     }
@@ -217,37 +219,38 @@ class WebviewActivity : InjectedActivity(), ContextProvider, View.OnClickListene
         }
     }
 
+    // A saved search made from the link's site: the card editor of saved searches
     fun showUrlPopup(text: String?) {
-        urlPopup = AisearchFilterFragment(mContext, text,
-            object : AisearchFilterFragment.ItemsCallback {
-                override fun onItemClick(data: Aisearch?) {
+        urlPopup = CreateAiCardPopup(this, text ?: "",
+            object : CreateAiCardPopup.CreateListener {
+                override fun onConditionSelected(condition: AisearchConditionBean, listener: CreateAiCardPopup.SearchEngineListener) {
+                    webViewModel.searchEngines(condition, listener)
                 }
 
-                override fun onItemEdit(data: Aisearch?) {
+                override fun onIconPick(listener: SelectIconPopup.SearchCallback) {
+                    webViewModel.loadIconClassList(listener)
                 }
 
-                override fun searchEngines(keyword: AisearchConditionBean?, listener: AisearchFilterFragment.CreateListener?) {
-                    webViewModel.searchEngines(keyword, listener)
+                override fun onIconSearch(keyword: String, listener: SelectIconPopup.SearchCallback) {
+                    webViewModel.loadIconSearch(keyword, listener)
                 }
 
-                override fun onCreateResult(data: Aisearch?) {
-                    webViewModel.createAisearch(data)
+                override fun onSuggestionsRequest(listener: AisearchSuggestPopup.SuggestionsListener) {
+                    webViewModel.loadAisearchList(listener)
+                }
+
+                override fun onCreate(aisearch: Aisearch) {
+                    webViewModel.createAisearch(aisearch)
                     urlPopup = null
                 }
 
-                override fun onIconClick(listener: ImageUrlUtils.Callback?) {
-                    webViewModel.fetchIcon(listener)
+                override fun onUpdate(aisearch: Aisearch) {
                 }
 
-                override fun onKeywordClick(keyword: String?, listener: IconSearchHelper.Callback?) {
-                    webViewModel.searchIcons(keyword, listener)
-                }
-
-                override fun onLoadIcons(listener: IconSearchHelper.Callback?) {
-                    webViewModel.loadIcons(listener)
+                override fun onDelete(aisearch: Aisearch) {
                 }
             })
-        XPopup.Builder(mContext).dismissOnTouchOutside(true)
+        XPopup.Builder(this).dismissOnTouchOutside(true)
             .offsetY(BasePopup.defaultOffset).asCustom(urlPopup).show()
     }
 

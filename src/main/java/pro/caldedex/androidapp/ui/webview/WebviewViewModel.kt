@@ -13,13 +13,15 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.AISearchUpdateEvent
 import pro.caldedex.androidapp.data.AisearchConditionBean
-import unnamed.AisearchConditionDialog
-import unnamed.AisearchFilterFragment
+import pro.caldedex.androidapp.ui.main.AisearchSuggestPopup
+import pro.caldedex.androidapp.ui.main.CreateAiCardPopup
+import pro.caldedex.androidapp.ui.main.SelectIconPopup
+import pro.caldedex.androidapp.utils.DataUtils
+import com.caldedex.data.bean.IconClassBean
+import com.caldedex.data.bean.IconItemBean
+import com.caldedex.data.entity.SearchEngine
 import unnamed.EventBus
-import unnamed.ContextProvider
 import unnamed.DateUtils
-import unnamed.FileOpener
-import unnamed.IconPickerFragment
 import unnamed.Logger
 import unnamed.ToastUtils
 
@@ -29,10 +31,10 @@ import unnamed.ToastUtils
  * scheduler.
  */
 class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
-    BaseViewModel<ContextProvider>(dataManager, schedulerProvider) {
+    BaseViewModel<WebviewNavigator>(dataManager, schedulerProvider) {
 
-    fun searchEngines(bean: AisearchConditionBean, callback: AisearchConditionDialog.ItemsCallback) {
-        val sqlBean: AisearchSqlBean = FileOpener.buildSqlBean(bean, 1)
+    fun searchEngines(bean: AisearchConditionBean, callback: CreateAiCardPopup.SearchEngineListener) {
+        val sqlBean: AisearchSqlBean = DataUtils.generateAisearchSql(bean, 1)
         // Searches over all articles are previewed by the server
         if (sqlBean.isAllArticleSearch) {
             val map: MutableMap<String, Any> = HashMap()
@@ -63,7 +65,7 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         }
     }
 
-    fun loadIconClassList(callback: IconPickerFragment.IconPickerResult) {
+    fun loadIconClassList(callback: SelectIconPopup.SearchCallback) {
         val map: MutableMap<String, Any> = HashMap()
         map["detail"] = true
         compositeDisposable.add(dataManager.getIconClassList(map)
@@ -108,7 +110,7 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         )
     }
 
-    fun loadAisearchList(callback: AisearchFilterFragment.AdviceCallback) {
+    fun loadAisearchList(callback: AisearchSuggestPopup.SuggestionsListener) {
         val map: MutableMap<String, Any?> = HashMap()
         map["advice"] = true
         compositeDisposable.add(dataManager.getAisearchList(map)
@@ -117,7 +119,7 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
             .subscribe({ handleAisearchListResponse(callback, it) }, { reportAisearchListError(it) }))
     }
 
-    fun loadIconSearch(keyword: String, callback: IconPickerFragment.IconPickerResult) {
+    fun loadIconSearch(keyword: String, callback: SelectIconPopup.SearchCallback) {
         val map: MutableMap<String, Any> = HashMap()
         map["keyword"] = keyword
         compositeDisposable.add(dataManager.searchIconList(map)
@@ -140,31 +142,32 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
             EventBus.post(AISearchUpdateEvent())
         }
 
-        private fun extractEngines(callback: AisearchConditionDialog.ItemsCallback, engines: List<*>) {
+        private fun extractEngines(callback: CreateAiCardPopup.SearchEngineListener, engines: List<*>) {
             // An empty list never reaches the callback, so the caller gets no result at all.
             engines.takeIf { it.isNotEmpty() }?.let {
-                val result = ArrayList<Any?>()
+                val result = ArrayList<SearchEngine>()
                 engines.forEach {
                     // Every element must be a SearchEngineWithExtras, or this cast throws.
                     result.add((it as SearchEngineWithExtras).engine)
                 }
-                callback.onResult(result)
+                callback.showSearchResults(result)
             }
         }
 
-        private fun handlePreviewResponse(callback: AisearchConditionDialog.ItemsCallback, responseData: ResponseData?) {
+        @Suppress("UNCHECKED_CAST")
+        private fun handlePreviewResponse(callback: CreateAiCardPopup.SearchEngineListener, responseData: ResponseData<*>?) {
             // A null response is dropped without a toast or a callback.
             responseData ?: return
             if (STATUS_OK == responseData.code) {
                 responseData.data?.let {
-                    callback.onResult(it as List<*>)
+                    callback.showSearchResults(it as List<SearchEngine>)
                 }
             } else {
                 ToastUtils.showText(Status.getExpMsg(responseData.code))
             }
         }
 
-        private fun handleCreateResponse(model: WebviewViewModel, responseData: ResponseData) {
+        private fun handleCreateResponse(model: WebviewViewModel, responseData: ResponseData<*>) {
             if (STATUS_OK == responseData.code) {
                 // navigator must be attached here, or the non-null assertion throws.
                 model.navigator!!.run { ToastUtils.showResToast(this.context, R.string.tips_save_success) }
@@ -173,39 +176,42 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 val aisearch = responseData.data as Aisearch? ?: return
                 // updateTimeStamp is derived from updateTime with an ISO-style pattern that
                 // includes a zone offset.
-                aisearch.updateTimeStamp = DateUtils.format(aisearch.updateTime, "yyyy-MM-dd'T'HH:mm:ssZ")
+                aisearch.updateTimeStamp = DateUtils.parseMillis(aisearch.updateTime, "yyyy-MM-dd'T'HH:mm:ssZ")
                 model.saveLocalAisearch(aisearch)
             } else {
                 model.navigator!!.run { ToastUtils.showResTextToast(this.context, R.string.err_save_failed) }
             }
         }
 
-        private fun handleIconClassResponse(callback: IconPickerFragment.IconPickerResult, responseData: ResponseData?) {
+        @Suppress("UNCHECKED_CAST")
+        private fun handleIconClassResponse(callback: SelectIconPopup.SearchCallback, responseData: ResponseData<*>?) {
             responseData ?: return
             if (STATUS_OK == responseData.code) {
                 responseData.data?.let {
-                    callback.onResult(it as List<*>)
+                    callback.onClassesLoaded(it as List<IconClassBean>)
                 }
             } else
                 ToastUtils.showText(Status.getExpMsg(responseData.code))
         }
 
-        private fun handleAisearchListResponse(callback: AisearchFilterFragment.AdviceCallback, responseData: ResponseData?) {
+        @Suppress("UNCHECKED_CAST")
+        private fun handleAisearchListResponse(callback: AisearchSuggestPopup.SuggestionsListener, responseData: ResponseData<*>?) {
             responseData ?: return
             if (STATUS_OK == responseData.code) {
                 responseData.data?.let {
-                    callback.onResult(it as List<*>)
+                    callback.onSuggestions(it as List<Aisearch>)
                 }
             } else {
                 ToastUtils.showText(Status.getExpMsg(responseData.code))
             }
         }
 
-        private fun handleIconSearchResponse(callback: IconPickerFragment.IconPickerResult, responseData: ResponseData?) {
+        @Suppress("UNCHECKED_CAST")
+        private fun handleIconSearchResponse(callback: SelectIconPopup.SearchCallback, responseData: ResponseData<*>?) {
             responseData ?: return
             if (STATUS_OK == responseData.code) {
                 // Unlike the other handlers, this one passes null data on to the callback.
-                callback.onResult(responseData.data as List<*>?)
+                callback.onIconsLoaded(responseData.data as List<IconItemBean>?)
             } else {
                 ToastUtils.showText(Status.getExpMsg(responseData.code))
             }

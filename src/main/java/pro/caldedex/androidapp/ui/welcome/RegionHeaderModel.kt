@@ -7,11 +7,11 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.CaldedexItemHolder
-import pro.caldedex.androidapp.databinding.RecyclebinHeaderBinding
+import pro.caldedex.androidapp.databinding.WelcomeRegionHeaderBinding
 import pro.caldedex.androidapp.utils.EpoxyHolderBindingDelegate
 
 @SuppressLint("NonConstantResourceId")
-@EpoxyModelClass(layout = R.layout.recyclebin_header)
+@EpoxyModelClass(layout = R.layout.welcome_region_header)
 abstract class RegionHeaderModel : EpoxyModelWithHolder<RegionHeaderModel.Holder>() {
 
     /**
@@ -39,10 +39,10 @@ abstract class RegionHeaderModel : EpoxyModelWithHolder<RegionHeaderModel.Holder
 
     class Holder : CaldedexItemHolder() {
 
-        private val viewBinding: RecyclebinHeaderBinding by EpoxyHolderBindingDelegate(RecyclebinHeaderBinding::class.java)
+        private val viewBinding: WelcomeRegionHeaderBinding by EpoxyHolderBindingDelegate(WelcomeRegionHeaderBinding::class.java)
 
         fun init(data: String) {
-            viewBinding.title.setText(data)
+            viewBinding.headerTitle.setText(data)
         }
     }
 }

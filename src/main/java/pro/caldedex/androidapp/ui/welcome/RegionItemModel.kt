@@ -12,11 +12,11 @@ import com.quaravex.ktx.setRightDrawable
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.CaldedexItemHolder
 import pro.caldedex.androidapp.data.RegionItem
-import pro.caldedex.androidapp.databinding.RecyclebinHeaderBinding
+import pro.caldedex.androidapp.databinding.WelcomeRegionItemBinding
 import pro.caldedex.androidapp.utils.EpoxyHolderBindingDelegate
 
 @SuppressLint("NonConstantResourceId")
-@EpoxyModelClass(layout = R.layout.recyclebin_header)
+@EpoxyModelClass(layout = R.layout.welcome_region_item)
 abstract class RegionItemModel : EpoxyModelWithHolder<RegionItemModel.Holder>() {
 
     /**
@@ -50,14 +50,14 @@ abstract class RegionItemModel : EpoxyModelWithHolder<RegionItemModel.Holder>() 
 
     class Holder : CaldedexItemHolder() {
 
-        private val viewBinding: RecyclebinHeaderBinding by EpoxyHolderBindingDelegate(RecyclebinHeaderBinding::class.java)
+        private val viewBinding: WelcomeRegionItemBinding by EpoxyHolderBindingDelegate(WelcomeRegionItemBinding::class.java)
 
         fun init(data: RegionItem, onClickListener: View.OnClickListener? = null) {
-            viewBinding.title.setText(data.nameLocale)
-            viewBinding.title.setRightDrawable(if (data.isChecked) R.mipmap.region_checked else 0)
+            viewBinding.itemTitle.setText(data.nameLocale)
+            viewBinding.itemTitle.setRightDrawable(if (data.isChecked) R.mipmap.region_checked else 0)
             // Unchecked rows are reset to white so a recycled view never keeps the checked
             // highlight.
-            viewBinding.title.setBackgroundColor(if (data.isChecked) Color.parseColor("#EDEFF3") else Color.WHITE)
+            viewBinding.itemTitle.setBackgroundColor(if (data.isChecked) Color.parseColor("#EDEFF3") else Color.WHITE)
             // A null listener leaves the current one in place; the partial rebind relies on this.
             onClickListener?.let {
                 itemView.setOnClickListener(it)

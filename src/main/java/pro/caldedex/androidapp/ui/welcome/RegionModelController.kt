@@ -1,14 +1,12 @@
 package pro.caldedex.androidapp.ui.welcome
 
 import pro.caldedex.androidapp.data.RegionItem
-import unnamed.LetterHeaderModel
-import unnamed.ModelController
-import unnamed.RegionItemModel
+import com.airbnb.epoxy.EpoxyController
 
 class RegionModelController(
-	private val holder: WelcomeRegionsHolder,
+	private val holder: WelcomeContentPagerAdapter,
 	private val activity: WelcomeActivity
-): ModelController() {
+): EpoxyController() {
 	
 	override fun buildModels() {
 		// Adapter position; counts both letter headers and region rows
@@ -20,25 +18,25 @@ class RegionModelController(
 			if (letter != item.letter) {
 				letter = item.letter
 				// Records the header's position, not the first region's.
-				holder.indexByLetter[letter] = pos
+				holder.letterIndex[letter] = pos
 				
-				LetterHeaderModel().apply {
+				RegionHeaderModel_().apply {
 					id(item.letter)
-					title(item.letter)
+					data(item.letter)
 				}.also(this::add)
 				
 				pos++
 			}
 			
-			RegionItemModel().apply {
+			RegionItemModel_().apply {
 				id(item.code)
-				item(item)
+				data(item)
 				// Unchecks all regions so only one stays selected, then rebuilds.
-				onClick { _ ->
-					holder.regions.forEach { it.isChecked = false }
+				onClickListener { _ ->
+					this@RegionModelController.holder.regions.forEach { it.isChecked = false }
 					item.isChecked = true
-					holder.regionController.requestModelBuild()
-					activity.handleRegionSelected(item)
+					this@RegionModelController.holder.regionController.requestModelBuild()
+					this@RegionModelController.activity.handleRegionSelected(item)
 				}
 			}.also(this::add)
 			

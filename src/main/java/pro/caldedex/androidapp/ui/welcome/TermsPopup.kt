@@ -20,10 +20,10 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.PopupTermsBinding
 import pro.caldedex.androidapp.view.widget.CaldedexCenterModalCard
 
-import unnamed.LinkClickSpan
-import unnamed.WebNavigator
-import unnamed.dp
-import unnamed.string
+import android.text.style.ClickableSpan
+import com.quaravex.ktx.dp
+import unnamed.NavigationHelper
+import unnamed.getAppString
 
 class TermsPopup(
     context: Context,
@@ -44,38 +44,42 @@ class TermsPopup(
     }
 
     override fun dismiss() {
-        KeyboardUtils.hideSoftInput(z)
+        KeyboardUtils.hideSoftInput(this)
         super.dismiss()
     }
 
     override fun initContent() {
-        binding.termsText.apply {
+        binding.textView1.apply {
             val spannableString = SpannableStringBuilder()
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = ContextCompat.getColor(this@TermsPopup.context, R.color.transparent)
 
-            with(binding.termsText.text.toString()) {
+            with(binding.textView1.text.toString()) {
                 val originLen = length
                 spannableString.append(this)
 
                 spannableString.setSpan(
-                    LinkClickSpan {
-                        WebNavigator.openWebPage(
-                            this@TermsPopup.context,
-                            AppConstants.CALDEDEX_TERMS_URL,
-                            string(R.string.terms_service)
-                        )
+                    object : ClickableSpan() {
+                        override fun onClick(widget: View) {
+                            NavigationHelper.openWebview(
+                                this@TermsPopup.context,
+                                AppConstants.CALDEDEX_TERMS_URL,
+                                getAppString(R.string.terms_service)
+                            )
+                        }
                     }, originLen - 39, originLen - 33,
                     SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
                 spannableString.setSpan(
-                    LinkClickSpan {
-                        WebNavigator.openWebPage(
-                            this@TermsPopup.context,
-                            AppConstants.CALDEDEX_PRIVACY_URL,
-                            string(R.string.privacy_policy)
-                        )
+                    object : ClickableSpan() {
+                        override fun onClick(widget: View) {
+                            NavigationHelper.openWebview(
+                                this@TermsPopup.context,
+                                AppConstants.CALDEDEX_PRIVACY_URL,
+                                getAppString(R.string.privacy_policy)
+                            )
+                        }
                     }, originLen - 32, originLen - 26,
                     SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -91,11 +95,11 @@ class TermsPopup(
             }
         }
 
-        binding.agreeButton.setOnClickListener(::onAgreeClick)
-        binding.disagreeButton.setOnClickListener(::onDisagreeClick)
+        binding.textView2.setOnClickListener(::onAgreeClick)
+        binding.textView3.setOnClickListener(::onDisagreeClick)
     }
 
-    override fun getLayoutView(): View = binding.rootLayout
+    override fun getLayoutView(): View = binding.rootView
 
     override fun getPopupWidth(): Int = 240.dp
 }

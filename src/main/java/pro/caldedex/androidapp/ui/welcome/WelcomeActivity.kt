@@ -30,22 +30,21 @@ import pro.caldedex.androidapp.databinding.ActivityWelcomeBinding
 import pro.caldedex.androidapp.databinding.ItemContentWelcomeBinding
 import pro.caldedex.androidapp.databinding.ItemContentWelcomeRegionBinding
 import pro.caldedex.androidapp.common.CaldedexStateActivity
-import unnamed.Navigator
-import unnamed.RegionManager
-import unnamed.dp
-import unnamed.dpToPx
+import com.quaravex.ktx.dp
+import pro.caldedex.androidapp.utils.visibility
+import pro.caldedex.androidapp.utils.visible
+import unnamed.NavigationHelper
+import unnamed.ReaderSettings
 import unnamed.getDrawable
-import unnamed.toVisibility
-import unnamed.visible
 
 class WelcomeActivity : CaldedexStateActivity() {
 
-    private val binding by lazy { ActivityWelcomeBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityWelcomeBinding.inflate(layoutInflater) }
     val intentType by lazy { intent.getStringExtra("intent_type") }
 
     var indicator: View? = null
-    val indicatorSize = dp(8)
-    val indicatorSpacing = dp(4)
+    val indicatorSize = 8.dp
+    val indicatorSpacing = 4.dp
 
     private var currentPosition = 0
 
@@ -68,8 +67,8 @@ class WelcomeActivity : CaldedexStateActivity() {
         val bottomSizeDp = 60
         // Space left after 76dp + 84dp of fixed chrome. The content needs 315 + 195 + 60 = 570dp
         // and is clamped to this height on shorter screens.
-        val layoutHeight = resources.displayMetrics.heightPixels - dp(76 + 84)
-        val targetSize = imageSizeDp.dpToPx() + subtitleSizeDp.dpToPx() + bottomSizeDp.dpToPx()
+        val layoutHeight = resources.displayMetrics.heightPixels - (76 + 84).dp
+        val targetSize = imageSizeDp.dp + subtitleSizeDp.dp + bottomSizeDp.dp
         binding.contentLayout.layoutParams.height = min(targetSize, layoutHeight)
         // Assigning the params object back makes the view request a new layout for the changed
         // height.
@@ -109,7 +108,7 @@ class WelcomeActivity : CaldedexStateActivity() {
             binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
         }
         binding.subtitle.setOnClickListener {
-            Navigator.startMainActivity(this)
+            NavigationHelper.openMain(this)
             finish()
         }
         binding.previousButton.setOnClickListener {
@@ -141,8 +140,6 @@ class WelcomeActivity : CaldedexStateActivity() {
     override fun initData(savedInstanceState: Bundle?) {}
 
     override fun loadData() {}
-
-    override fun R() {}
 
     override fun onDestroy() {
         // Players are released here because they outlive the pages that use them.
@@ -219,7 +216,7 @@ class WelcomeActivity : CaldedexStateActivity() {
         }.start()
 
         val currentVisibility = binding.previousButton.visibility
-        val targetVisibility = (!isFirst).toVisibility()
+        val targetVisibility = (!isFirst).visibility
         if (targetVisibility != currentVisibility) {
             // The button's full alpha is 0.3, so it fades between 0 and 0.3 rather than to 1.
             val isShown = binding.previousButton.visibility == View.VISIBLE
@@ -240,9 +237,17 @@ class WelcomeActivity : CaldedexStateActivity() {
         currentPosition = position
     }
 
+    /** The region page's choice: kept as the country and applied to the runtime region. */
+    fun handleRegionSelected(item: RegionItem) {
+        applyRegion(item)
+    }
+
+    /** The page the pager shows. */
+    fun currentPage(): Int = binding.pager.currentItem
+
     private fun applyRegion(item: RegionItem) {
-        RegionManager.setRegionCode(item.code)
-        if (item.isChinaCode) {
+        ReaderSettings.countryCode = item.code
+        if (item.isChinaCode()) {
             RegionConstants.updateRuntimeRegion(Region.CHINA)
         } else {
             RegionConstants.updateRuntimeRegion(Region.INTERNATIONAL)
@@ -250,87 +255,16 @@ class WelcomeActivity : CaldedexStateActivity() {
     }
 
     private fun showTermsPopup() {
-        if (App.settings.needsAgreement()) {
-            TermsPopup(this) { userAction: Boolean ->
-                if (userAction) {
-                    App.settings.setUserAgreeTerms()
-                }
-            }.showDialog(false, false)
+        if (App.getInstance().needPrivacyAgreement()) {
+            TermsPopup(this) {
+                App.getInstance().onPrivacyAgreed()
+            }.show()
         }
     }
 
-    val contentAdapter: PagerAdapter by lazy {
-        object : PagerAdapter() {
-
-            override fun getCount(): Int {
-                return contentBindings.size
-            }
-
-            override fun isViewFromObject(view: View, `object`: Any): Boolean {
-                // Each page's key object is its root view itself, as returned by instantiateItem.
-                return view == `object`
-            }
-
-            override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val itemBinding = contentBindings[position]
-                container.addView(itemBinding.root)
-
-                when (itemBinding) {
-                    is ItemContentWelcomeBinding -> {
-                        itemBinding.title.setText(titleResIds[position])
-                        // Players are indexed by page. Only pages 0 to 2 use
-                        // ItemContentWelcomeBinding, matching the three players and video names.
-                        val player = mediaPlayers[position]
-                        itemBinding.video.holder.addCallback(object : SurfaceHolder.Callback {
-                            override fun surfaceCreated(holder: SurfaceHolder) {
-                                player.setSurface(holder.surface)
-                            }
-
-                            override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
-
-                            override fun surfaceDestroyed(holder: SurfaceHolder) {}
-                        })
-                        // The asset is read through its offset and length inside the package. use
-                        // closes the descriptor once the data source is set.
-                        assets.openFd(videoNames[position]).use { descriptor ->
-                            player.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
-                        }
-                        // Preparation finishes asynchronously. Only the page on screen starts
-                        // here, and other pages are started by selectPage when selected.
-                        player.setOnPreparedListener {
-                            it.isLooping = true
-                            // Intro videos play muted and loop.
-                            it.setVolume(0f, 0f)
-                            if (position == binding.pager.currentItem) {
-                                it.start()
-                            }
-                            // The placeholder is hidden only once the video can be drawn.
-                            itemBinding.texture.isVisible = false
-                        }
-                        player.prepareAsync()
-                    }
-
-                    is ItemContentWelcomeRegionBinding -> {
-                        val regionAdapter = RegionAdapter(this@WelcomeActivity)
-                        itemBinding.region.adapter = regionAdapter
-                        itemBinding.footer.setOnClickListener {
-                            // Nothing happens until a region is chosen.
-                            regionAdapter.selected?.let { item ->
-                                applyRegion(item)
-                                Navigator.startMainActivity(this@WelcomeActivity)
-                                finish()
-                            }
-                        }
-                    }
-                }
-                return itemBinding.root
-            }
-
-            override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-                container.removeView(`object` as View)
-            }
-        }
-    }
+    // The pages: three intro videos, then the region list (WelcomeContentPagerAdapter plays each
+    // video through WelcomeSurfaceCallback and lists the regions with RegionModelController).
+    val contentAdapter: PagerAdapter by lazy { WelcomeContentPagerAdapter(this) }
 
     val contentBindings by lazy {
         arrayListOf<ViewDataBinding>(
@@ -368,6 +302,11 @@ class WelcomeActivity : CaldedexStateActivity() {
             R.string.welcome_page_title_1,
             R.string.welcome_page_title_2,
             R.string.welcome_page_title_3
+    )
+    val subtitleResIds = arrayListOf(
+            R.string.welcome_page_subtitle_1,
+            R.string.welcome_page_subtitle_2,
+            R.string.welcome_page_subtitle_3
     )
 
     companion object

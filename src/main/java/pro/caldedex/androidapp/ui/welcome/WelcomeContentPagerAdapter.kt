@@ -8,19 +8,19 @@ import androidx.viewpager.widget.PagerAdapter
 import pro.caldedex.androidapp.data.RegionItem
 import pro.caldedex.androidapp.databinding.ItemContentWelcomeBinding
 import pro.caldedex.androidapp.databinding.ItemContentWelcomeRegionBinding
-import unnamed.DimenUtils
+import com.airbnb.epoxy.EpoxyController
+import com.quaravex.ktx.dp
 import unnamed.ListDividerDecoration
-import unnamed.ModelController
 import pro.caldedex.androidapp.utils.ResourceUtils
 
 // 欢迎页面 ViewPager 的适配器
 class WelcomeContentPagerAdapter(private val activity: WelcomeActivity) : PagerAdapter() {
 
     /** 地区列表的控制器 */
-    lateinit var regionController: ModelController
+    lateinit var regionController: EpoxyController
 
     /** 地区列表数据 */
-    val regions = RegionItem.regions
+    val regions = RegionItem.getRegions()
 
     /** 地区列表中根据首字母的索引 */
     val letterIndex = HashMap<String, Int>()
@@ -63,8 +63,8 @@ class WelcomeContentPagerAdapter(private val activity: WelcomeActivity) : PagerA
      */
     fun bindWelcomeItem(binding: ItemContentWelcomeBinding, position: Int) {
         // 更新标题和子标题内容
-        binding.titleView.text = ResourceUtils.getString(activity.titleIds[position].toInt())
-        binding.subtitleView.text = ResourceUtils.getString(activity.subtitleIds[position].toInt())
+        binding.titleView.text = ResourceUtils.getString(activity.titleResIds[position])
+        binding.subtitleView.text = ResourceUtils.getString(activity.subtitleResIds[position])
 
         // 设置 SurfaceView 的裁切和视频播放回调
         binding.surfaceView.apply {
@@ -95,7 +95,7 @@ class WelcomeContentPagerAdapter(private val activity: WelcomeActivity) : PagerA
         }
 
         // 地区选择列表的 Epoxy 控制器
-        regionController = WelcomeRegionModelController(this, activity).apply {
+        regionController = RegionModelController(this, activity).apply {
             // Models are requested before the controller is attached to the list.
             requestModelBuild()
         }
@@ -113,7 +113,7 @@ class WelcomeContentPagerAdapter(private val activity: WelcomeActivity) : PagerA
             layoutManager.apply {
                 // Places the item three 40dp rows below the top, e.g. 240px when dpToPx(40) gives
                 // 80.
-                scrollToPositionWithOffset(scrollPosition, DimenUtils.dpToPx(40) * 3)
+                scrollToPositionWithOffset(scrollPosition, 40.dp * 3)
             }
         }
         // The first call sees -1 and skips restoring; from then on a recreated region page scrolls

@@ -28,16 +28,16 @@ public class WaitingPopop extends CaldedexCenterModalCard {
         findViewById(R.id.img_close).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                WaitingPopop.this.hideKeyboardAndDismiss();
+                WaitingPopop.this.dismiss();
             }
         });
     }
 
     @Override
-    public void hideKeyboardAndDismiss() {
+    public void dismiss() {
         // This runs on container before the base class dismisses the card.
         KeyboardUtils.hideSoftInput(container);
-        super.hideKeyboardAndDismiss();
+        super.dismiss();
     }
 
 }

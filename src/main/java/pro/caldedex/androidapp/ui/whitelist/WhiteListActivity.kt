@@ -5,30 +5,27 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.utils.ScreenUtils
 import java.util.ArrayList
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityWhiteListBinding
-import unnamed.AppUtils2
+import com.quaravex.flowbus.FlowBus
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import pro.caldedex.androidapp.data.WhiteNewSyncFinishEvent
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import pro.caldedex.androidapp.adapter.HistoryAdapter
+import pro.caldedex.androidapp.callback.ConfirmCallback
+import pro.caldedex.androidapp.recycler.viewmodel.WhiteBeanViewModel
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.utils.PopupUtils
+import pro.caldedex.androidapp.view.divider.DividerItemLine48
 import unnamed.BasePopup
-import unnamed.BaseView
-import unnamed.DialogHelper
-import unnamed.DividerDecoration
-import unnamed.DrawableBuilder
-import unnamed.HistorySyncAdapter
 import unnamed.InjectingActivity
-import unnamed.KeyboardDismissPopup
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.ToastUtils
-import unnamed.OnItemMenuClickListener
-import unnamed.OnSwipeMenuCreator
-import unnamed.SwipeMenuItemList
-import unnamed.WhiteItem
 import com.lxj.xpopup.XPopup
 
 /**
@@ -38,13 +35,14 @@ import com.lxj.xpopup.XPopup
  * tapped to export, and new entries are added through a dialog.
  * Uses [WhiteListViewModel] for data management.
  */
-class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
+class WhiteListActivity : InjectingActivity<ActivityWhiteListBinding, WhiteListViewModel>(), WhiteListNavigator,
+    View.OnClickListener {
     val whiteListViewModel: WhiteListViewModel by viewModels()
     private var binding: ActivityWhiteListBinding? = null
-    private var adapter: HistorySyncAdapter? = null
+    private var adapter: HistoryAdapter? = null
     private var intentType = 0
     private var webUrl: String? = null
-    private var loadingDialog: KeyboardDismissPopup? = null
+    private var loadingDialog: WaitingPopop? = null
     override fun getBindingVariable(): Int {
         return 1
     }
@@ -66,7 +64,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
         // Each call creates a new popup and replaces the stored reference, so hiding acts only on
         // the latest one.
         if (show) {
-            loadingDialog = KeyboardDismissPopup(this)
+            loadingDialog = WaitingPopop(this)
             XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -76,7 +74,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
                 .show()
         } else {
             // Before any show this does nothing, because no popup exists yet.
-            loadingDialog?.dismissDelayed()
+            loadingDialog?.dismiss()
         }
     }
 
@@ -105,17 +103,14 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
      * bound to the lifecycle.
      */
     override fun initListener() {
-        binding!!.toolbar.backView.setOnClickListener(this)
-        binding!!.toolbar.backText.setOnClickListener(this)
+        binding!!.toolbar.backButton.setOnClickListener(this)
+        binding!!.toolbar.titleView.setOnClickListener(this)
         binding!!.footerLayout.setOnClickListener(this)
         binding!!.countText.setOnClickListener(this)
         binding!!.emptyText.setOnClickListener(this)
         whiteListViewModel.liveData.observe(this) { whiteItems -> updateList(whiteItems) }
-        val minState = Lifecycle.State.CREATED
-        val dispatcher = Dispatchers.Main.immediate
-        lifecycleScope.launch {
-            SyncFinish(false, this@WhiteListActivity, minState, dispatcher, this@WhiteListActivity)
-        }
+        // A finished site-list sync ends the loading state.
+        FlowBus.observe<WhiteNewSyncFinishEvent>(this) { showLoading(false) }
     }
 
     /**
@@ -143,17 +138,17 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
         }
         binding!!.contentLayout.setSwipeMenuCreator(swipeMenuCreator)
         binding!!.contentLayout.setOnItemMenuClickListener(mItemMenuClickListener)
-        binding!!.contentLayout.addItemDecoration(DividerDecoration(this))
+        binding!!.contentLayout.addItemDecoration(DividerItemLine48(this))
         binding!!.contentLayout.setOnItemClickListener { _, position ->
             val visitable: Vistable? = adapter!!.getItem(position)
             // Only WhiteItem rows export their text; other row types are ignored on tap.
-            if (visitable is WhiteItem) {
-                AppUtils2.shareFile(this, visitable.text.get())
+            if (visitable is WhiteBeanViewModel) {
+                DataUtils.shareContent(this, visitable.url.get())
                 ToastUtils.showResToast(this, R.string.sync_white_list_export)
             }
         }
         // Initialize Adapter
-        adapter = HistorySyncAdapter(ArrayList(), this)
+        adapter = HistoryAdapter(ArrayList(), this)
         binding!!.contentLayout.setAdapter(adapter)
         // A positive intent type opens the add dialog right away; this happens after the adapter
         // is set.
@@ -173,9 +168,9 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
      * @param v the view that was clicked
      */
     override fun onClick(v: View) {
-        when (v.id) {
-            R.id.backView, R.id.toolbar -> onBackPressed()
-            R.id.footerBtn -> {
+        when (v) {
+            binding!!.toolbar.backButton, binding!!.toolbar.titleView -> onBackPressed()
+            binding!!.footerLayout -> {
                 // This runs before the membership check, so it happens even when the dialog is not
                 // shown.
                 binding?.contentLayout?.smoothCloseMenu()
@@ -184,12 +179,12 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
                 showWhiteListDialog()
             }
 
-            R.id.closeText -> finish()
-            R.id.emptyText -> {
+            binding!!.closeImage -> finish()
+            binding!!.emptyText -> {
                 whiteListViewModel.type = 2
             }
 
-            R.id.countText -> {
+            binding!!.countText -> {
                 whiteListViewModel.type = 1
             }
         }
@@ -198,23 +193,25 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
     private val mItemMenuClickListener = OnItemMenuClickListener { menuBridge, adapterPosition ->
         menuBridge.closeMenu()
         // The item may be null, in which case the confirmation text falls back to an empty string.
-        val whiteItem = adapter!!.getItem(adapterPosition) as WhiteItem?
-        if (menuBridge.direction == -1) {
+        val whiteItem = adapter!!.getItem(adapterPosition) as WhiteBeanViewModel?
+        if (menuBridge.direction == SwipeRecyclerView.RIGHT_DIRECTION) {
             val title = resources.getString(R.string.sync_data_delete_hint)
-            val desc = whiteItem?.whiteBean?.url ?: ""
-            DialogHelper.showConfirm(this, true, title, desc, null, null, true,
-                { result: Boolean ->
-                    if (result)
-                        // Deletes only when the user confirms with true.
-                        whiteListViewModel.deleteItem(whiteItem)
-                })
+            val desc = whiteItem?.bean?.url ?: ""
+            PopupUtils.showConfirmPopup(this, true, title, desc, object : ConfirmCallback {
+                override fun confirm() {
+                    // Deletes only when the user confirms.
+                    whiteListViewModel.deleteItem(whiteItem)
+                }
+
+                override fun cancle() {}
+            })
         }
     }
     private val swipeMenuCreator =
-        OnSwipeMenuCreator { _: SwipeMenuItemList?, rightMenu: SwipeMenuItemList, _: Int ->
+        SwipeMenuCreator { _, rightMenu, _ ->
             val width = ScreenUtils.dip2px(this, 64.0f)
-            val item = DrawableBuilder(this).setIcon(R.drawable.btn_del_swipe_selector)
-                .setColor(resources.getColor(R.color.item_del_color))
+            val item = SwipeMenuItem(this).setImage(R.drawable.btn_del_swipe_selector)
+                .setBackgroundColor(resources.getColor(R.color.item_del_color))
                 .setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             // Only the right menu gets the delete item; the left menu stays empty.
             rightMenu.addMenuItem(item)
@@ -226,11 +223,11 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
      */
     private fun showWhiteListDialog() {
         // The entered value is non-null asserted, so a null from the listener throws.
-        val addView = WhiteListAddView(
+        val addView = WhitelistAddView(
             this,
             whiteListViewModel.type,
             webUrl,
-            WhiteListAddView.OnAddListener { s, type -> whiteListViewModel.addWhiteItem(s!!, type) }
+            WhitelistAddView.InfoSession { s, type -> whiteListViewModel.addWhiteItem(s!!, type) }
         )
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
@@ -255,7 +252,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
      * Updates the tab selection highlight to reflect the currently selected list type.
      * Highlights the count tab when the type is 1, otherwise highlights the empty tab.
      */
-    override fun updateTabSelection() {
+    override fun updateTab() {
         // Any type other than 1, including 0, highlights the empty tab.
         if (whiteListViewModel.type == 1) {
             binding!!.countText.isSelected = true
@@ -272,7 +269,7 @@ class WhiteListActivity : InjectingActivity(), BaseView, View.OnClickListener {
      * @param index the position of the removed item
      * @param size  the number of items whose positions changed
      */
-    override fun onItemRemoved(index: Int, size: Int) {
+    override fun notifyItemRemove(index: Int, size: Int) {
         adapter!!.notifyItemRemoved(index)
         // Rebinds the rows from the removed index on, so later rows pick up their shifted
         // positions.

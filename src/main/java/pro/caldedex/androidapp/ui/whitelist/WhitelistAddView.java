@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 import pro.caldedex.androidapp.R;
-import unnamed.AppUtils2;
+import pro.caldedex.androidapp.utils.DataUtils;
 import unnamed.BasePopup;
 import unnamed.ToastUtils;
 import unnamed.SearchEngineHelper;
@@ -90,14 +90,15 @@ public class WhitelistAddView extends BasePopup implements View.OnClickListener 
                 mode = 2;
                 hintView.setText(getContext().getString(R.string.whitelist_hint_two));
                 break;
-            case R.id.tv_confirm:
+            // The save button of the popup layout (id 2131363618, BasePopup's cancelButton field).
+            case R.id.tv_cancel:
                 String content = urlInput.getText().toString();
                 if (!content.startsWith("http")) {
                     content = "https://" + content;
                 }
                 // Only input that passes containsUrl closes the popup and reaches the listener.
                 // Otherwise a toast is shown and the popup stays open.
-                if (AppUtils2.containsUrl(content)) {
+                if (DataUtils.matchUrl(content)) {
                     dismissDelayed();
                     listener.onConfirm(content, mode);
                 } else {
@@ -105,7 +106,8 @@ public class WhitelistAddView extends BasePopup implements View.OnClickListener 
                     ToastUtils.showResToast((Activity) this.getContext(), R.string.incorrect_url);
                 }
                 break;
-            case R.id.tv_cancel:
+            // The cancel button (id 2131363617, BasePopup's confirmButton field).
+            case R.id.activity_action_hint_text:
                 dismissDelayed();
                 break;
         }

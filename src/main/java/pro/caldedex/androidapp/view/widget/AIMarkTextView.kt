@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.view.widget
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.Path
@@ -10,7 +11,6 @@ import android.view.MotionEvent
 import kotlin.properties.Delegates
 import unnamed.BaseTextView
 import unnamed.Dimens
-import unnamed.SearchEngineHelper
 
 class AIMarkTextView : BaseTextView {
     /**
@@ -26,8 +26,8 @@ class AIMarkTextView : BaseTextView {
     @JvmField
     val paint = Paint()
 
-    var dotColor = SearchEngineHelper.parseColor("#FFB259")
-    var dotColorPressed = SearchEngineHelper.parseColor("#B25000")
+    var dotColor = Color.parseColor("#FFB259")
+    var dotColorPressed = Color.parseColor("#B25000")
 
     constructor(
         context: Context,
@@ -41,8 +41,8 @@ class AIMarkTextView : BaseTextView {
     ) : super(context, attrs, defStyleAttr) {
         paint.color = dotColor
         paint.style = Paint.Style.STROKE
-        paint.pathEffect = DashPathEffect(floatArrayOf(Dimens.dpToPx(3), Dimens.dpToPx(3)), 0.0f)
-        paint.strokeWidth = Dimens.dpToPx(1)
+        paint.pathEffect = DashPathEffect(floatArrayOf(Dimens.dpToPx(3).toFloat(), Dimens.dpToPx(3).toFloat()), 0.0f)
+        paint.strokeWidth = Dimens.dpToPx(1).toFloat()
     }
 
     override fun draw(canvas: Canvas) {

@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.utils.FastBlurUtil;
 import unnamed.ScreenUtils2;
-import unnamed.CardConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -75,11 +75,11 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
         messageView = (TextView) findViewById(R.id.messageView);
         footerView = (View) findViewById(R.id.footerView);
 
-        CardConfig config = this.popupInfo;
-        // Footer visibility follows the config only when both config and footer exist; otherwise
-        // the layout's own setting stays.
+        PopupInfo config = this.popupInfo;
+        // Footer (the drag bar) visibility follows the config's drag flag only when both config and
+        // footer exist; otherwise the layout's own setting stays.
         if (config != null && footerView != null) {
-            footerView.setVisibility(config.showFooter ? View.VISIBLE : View.GONE);
+            footerView.setVisibility(config.enableDrag ? View.VISIBLE : View.GONE);
         }
 
         // The show flags and message are read only here, so changes made after this point do not

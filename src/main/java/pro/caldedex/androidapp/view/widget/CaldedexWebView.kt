@@ -12,8 +12,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.caldedex.framework.utils.ContextUtils
-import unnamed.ArticleWebViewClient
-import unnamed.EventHandler2
+import pro.caldedex.androidapp.callback.OnWebViewListener
 import unnamed.ReaderSettings
 
 class CaldedexWebView : WebView {
@@ -22,7 +21,8 @@ class CaldedexWebView : WebView {
     var initY = 0f
     var dy: Float = 0f
     private var longClicked = false
-    private var eventHandler: EventHandler2? = null
+    var eventHandler: OnWebViewListener? = null
+        private set
 
     @Synchronized
     private fun initSettings(context: Context) {
@@ -93,7 +93,7 @@ class CaldedexWebView : WebView {
         this.setOnLongClickListener { v: View? ->
             longClicked = true
             if (eventHandler != null) {
-                eventHandler!!.onLongPress()
+                eventHandler!!.onLongTouched()
             }
             // Returning true consumes the long press, so the WebView's own text selection never
             // starts; returning false lets it proceed.
@@ -118,7 +118,7 @@ class CaldedexWebView : WebView {
     }
 
     private fun wrapCallback(callback: ActionMode.Callback): ActionMode.Callback {
-        return ActionModeWrapper(callback, this)
+        return WebViewActionModeCallback(callback, this)
     }
 
     /**
@@ -154,20 +154,20 @@ class CaldedexWebView : WebView {
         // onScrollEnd fire once until the view leaves the bottom.
         if (Math.abs(maxHeight - toBottomHeight) <= 3 && t - oldt > 0) {
             if (!scrollFlag) {
-                eventHandler!!.onScrollEnd()
+                eventHandler!!.onPageEnd()
                 scrollFlag = true
             }
         } else if (scrollY == 0) {
-            eventHandler!!.onScrollTopReached()
+            eventHandler!!.onPageTop()
             scrollFlag = false
         } else {
             scrollFlag = false
             // Moves of 4 px or less are ignored so small jitter does not flip the up/down state.
             if (Math.abs(t - oldt) > scrollThreshold) {
                 if (t - oldt > 0) {
-                    eventHandler!!.onScrollDown()
+                    eventHandler!!.onScrollUpChanged()
                 } else {
-                    eventHandler!!.onScrollUp()
+                    eventHandler!!.onScrollDownChanged()
                 }
             }
         }
@@ -203,10 +203,10 @@ class CaldedexWebView : WebView {
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (eventHandler != null) {
-                    if (ReaderSettings.themeMode.isTranslationAuto()) {
+                    if (ReaderSettings.translationAuto) {
                         eventHandler!!.onTranslationPromptShown(false)
                     }
-                    eventHandler!!.onTouchEnd()
+                    eventHandler!!.isTouched()
                 }
                 if (velocityTracker != null) {
                     val yVelocity = velocityTracker!!.yVelocity
@@ -227,28 +227,16 @@ class CaldedexWebView : WebView {
     }
 
     /**
-     * A client that is not an ArticleWebViewClient always gets the wrapped callback; an article
-     * client only while its state is not 3.
+     * A client that is not the article's CaldedexWebViewClient always gets the wrapped callback;
+     * the reader's own client only for the article.
      */
     private val isArticleClientAllowed: Boolean
         get() {
             val client = webViewClient
             return when (client) {
-                is ArticleWebViewClient -> client.state != 3
+                is CaldedexWebViewClient -> client.isArticle
                 else -> true
             }
-        }
-    private val isTranslationPromptDisabled: Boolean
-        get() {
-            val client = webViewClient
-            val articleClient = when (client) {
-                is ArticleWebViewClient -> client
-                else -> null
-            }
-            // Without a ready article client, isScrollAllowed reports false.
-            if (articleClient == null) return false
-            if (!articleClient.isReady()) return false
-            return articleClient.state != 2
         }
 
     /**
@@ -263,7 +251,7 @@ class CaldedexWebView : WebView {
         settings.cacheMode = mode
     }
 
-    fun setOnWebViewListener(listener: EventHandler2?) {
+    fun setOnWebViewListener(listener: OnWebViewListener?) {
         eventHandler = listener
     }
 
@@ -285,15 +273,15 @@ class CaldedexWebView : WebView {
         }
 
         @JvmStatic
-        fun isScrollAllowed(view: CaldedexWebView): Boolean {
-            return view.isTranslationPromptDisabled
-        }
-
-        @JvmStatic
-        fun getEventHandler(view: CaldedexWebView): EventHandler2? {
+        fun getEventHandler(view: CaldedexWebView): OnWebViewListener? {
             return view.eventHandler
         }
     }
 
     var disableTextSelection: Boolean = false
+
+    /** Whether the selection menu offers the insight item; the host turns it on. */
+    var showSearch: Boolean = false
+
+    fun canShowSearch(): Boolean = showSearch
 }

@@ -15,14 +15,15 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 
-import pro.caldedex.androidapp.cachewebview.WebViewCacheInterceptorInst;
 import pro.caldedex.androidapp.cachewebview.utils.FileUtil;
 import pro.caldedex.androidapp.callback.IWebViewFunction;
 import pro.caldedex.androidapp.constants.AppConstants;
 import pro.caldedex.androidapp.manager.RouterManager;
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragmentViewModel;
-import pro.caldedex.androidapp.utils.ExtensionsUtil;
 import com.blankj.utilcode.util.LogUtils;
+
+import kotlin.text.StringsKt;
+import unnamed.CacheInterceptor;
 
 /**
  * WebViewClient， WebView加载总会走此函数，可以在此处添加一些webview统一的功能
@@ -113,7 +114,7 @@ public class CaldedexWebViewClient extends WebViewClient {
                     // The key is the URL-decoded last path segment. For example,
                     // .../font_Noto%20Sans gives font_Noto Sans, and dropping the 5-character
                     // prefix leaves Noto Sans.
-                    String fontKey = URLDecoder.decode(ExtensionsUtil.substringAfterLast(url, '/'), "UTF-8");
+                    String fontKey = URLDecoder.decode(StringsKt.substringAfterLast(url, '/', url), "UTF-8");
                     if (fontKey.startsWith("font_")) {
                         LogUtils.dTag("CaldedexWebView", "fontKey = " + fontKey);
                         String filePath;
@@ -131,7 +132,7 @@ public class CaldedexWebViewClient extends WebViewClient {
                                             new FileInputStream(filePath));
                                 }
                             } else {
-                                File folder = new File(ArticleFragmentViewModel.Companion.getAddFontPath());
+                                File folder = new File(ArticleFragmentViewModel.Companion.getFontsDirectory());
                                 // listFiles is null when the folder is absent. Any file whose name
                                 // contains the key matches, and the last match in listing order
                                 // wins.
@@ -170,7 +171,7 @@ public class CaldedexWebViewClient extends WebViewClient {
                     e.printStackTrace();
                 }
             }
-            WebResourceResponse response = WebViewCacheInterceptorInst.getInstance().interceptRequest(request);
+            WebResourceResponse response = CacheInterceptor.getInstance().getResponse(request);
             // A null from the cache interceptor means the request is not cached, so default
             // handling loads it.
             if (response == null) {

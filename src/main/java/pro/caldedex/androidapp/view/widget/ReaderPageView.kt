@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.R
 import unnamed.Dimens
-import unnamed.SystemInfoStore
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import unnamed.VibrationHelper
 import unnamed.ViewUtils
 
@@ -109,8 +109,8 @@ class ReaderPageView @JvmOverloads constructor(
     }
 
     private var switchArmed = false  // 是否进入切换模式
-    private val initTranslationTop get() = SystemInfoStore.topInset + Dimens.dp(56)
-    private val initTranslationBottom get() = SystemInfoStore.topInset + Dimens.dp(49)
+    private val initTranslationTop get() = SystemInfoRegistry.safeStatusBarHeight + Dimens.dp(56)
+    private val initTranslationBottom get() = SystemInfoRegistry.safeStatusBarHeight + Dimens.dp(49)
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (!enableArticleSwitch) {
             return super.onInterceptTouchEvent(ev)
@@ -266,7 +266,7 @@ class ReaderPageView @JvmOverloads constructor(
             // Pushing always vibrates when armed, even with no next engine, where the block icon
             // is shown instead. Pulling vibrates only with a previous engine.
             if (switchArmed && (!isPull || hasPre)) {
-                VibrationHelper.vibrate(false)
+                VibrationHelper.vibrate(context)
             }
         }
 

@@ -9,10 +9,9 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.core.content.ContextCompat
 import java.util.Locale
 import unnamed.getColor
-import unnamed.ReaderSettings
-import unnamed.ResourceUtils
 
 class WebViewActionModeCallback(
     private val delegate: ActionMode.Callback,
@@ -22,7 +21,7 @@ class WebViewActionModeCallback(
         // The delegate runs first so its default items are in the menu to copy.
         delegate.onPrepareActionMode(mode, menu)
         // In reader mode the menu is emptied and hidden, but true is still returned.
-        if (ReaderSettings.isReaderModeOn()) {
+        if (webView.disableTextSelection) {
             menu.clear()
             mode.hide(0)
         } else {
@@ -85,33 +84,33 @@ class WebViewActionModeCallback(
             when (item.itemId) {
                 1000 -> {
                     webView.eventHandler!!.run {
-                        onPrimaryAction()
+                        copyText()
                         webView.clearFocus()
                     }
                 }
                 1001 -> {
                     webView.eventHandler!!.run {
-                        setSelectionEnabled(false)
+                        createMark()
                     }
                 }
                 1002 -> {
                     webView.eventHandler!!.run {
-                        onSecondaryAction()
+                        createNote()
                     }
                 }
                 1003 -> {
                     webView.eventHandler!!.run {
-                        onTertiaryAction()
+                        markOption()
                     }
                 }
                 1004 -> {
                     webView.eventHandler!!.run {
-                        onQuaternaryAction()
+                        insight()
                     }
                 }
                 1005 -> {
                     webView.eventHandler!!.run {
-                        onQuinaryAction()
+                        shareText()
                     }
                 }
             }
@@ -134,7 +133,7 @@ class WebViewActionModeCallback(
     }
 
     fun createIconTitle(drawableRes: Int, title: String): CharSequence {
-        val drawable = ResourceUtils.getDrawable(webView.context, drawableRes)!!
+        val drawable = ContextCompat.getDrawable(webView.context, drawableRes)!!
         // The icon for item 1004 keeps its own colors; all others are tinted.
         if (drawableRes != 2131755533) {
             drawable.setTint(getColor(2131100716, webView.context))

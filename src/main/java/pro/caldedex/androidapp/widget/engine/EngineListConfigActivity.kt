@@ -19,6 +19,7 @@ import unnamed.GroupSelectionListener
 import unnamed.TagMovePopup
 import unnamed.booleanToVisibility
 import unnamed.getAppString
+import pro.caldedex.androidapp.utils.dimWindow
 
 class EngineListConfigActivity : CaldedexStateActivity() {
 
@@ -78,12 +79,12 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 		}
 
 		private fun handleNewButtonAction(activity: EngineListConfigActivity, action: CommonAction) {
-			activity.cache.value.newButtonAction = action.value as Int
+			activity.cache.value.newButtonAction = action.data as Int
 			activity.refreshViews()
 		}
 
 		private fun handleTypeSelected(activity: EngineListConfigActivity, action: CommonAction) {
-			activity.cache.value.type = action.value as Int
+			activity.cache.value.type = action.data as Int
 			activity.refreshViews()
 		}
 
@@ -92,7 +93,7 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 		 * other kind out of the cache.
 		 */
 		private fun handleTypeReset(activity: EngineListConfigActivity, action: CommonAction) {
-			activity.cache.value.type = action.value as Int
+			activity.cache.value.type = action.data as Int
 			activity.cache.value.tag = null
 			activity.cache.value.group = null
 			activity.refreshViews()
@@ -109,9 +110,8 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 
 	override fun getLayoutId(): Int = 0
 
-	override fun getThemeResId(): Int {
-		return 2131100706
-	}
+	override val windowBackground: Int
+		get() = R.color.transparent_lo
 
 	override fun activityAnimationClose() {
 		overridePendingTransition(pro.caldedex.androidapp.R.anim.anim_normal, pro.caldedex.androidapp.R.anim.anim_bottom_out)
@@ -133,16 +133,16 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 	override fun initView() {
 		val showContent = getCache().viewType != 0
 
-		getBinding().contentLayout.visibility = showContent.booleanToVisibility()
+		getBinding().contentLayout.visibility = booleanToVisibility(showContent)
 
-		getBinding().emptyTitle.visibility = showContent.booleanToVisibility()
+		getBinding().emptyTitle.visibility = booleanToVisibility(showContent)
 
-		getBinding().spacer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-		getBinding().spacer.setOnClickListener { ignoreClick(it) }
-		getBinding().actionText.setOnClickListener { onCloseClick(this, it) }
-		getBinding().countText.setOnClickListener { onTypeClick(this, it) }
+		getBinding().titleLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+		getBinding().titleLayout.setOnClickListener { ignoreClick(it) }
+		getBinding().startText.setOnClickListener { onCloseClick(this, it) }
+		getBinding().primaryText.setOnClickListener { onTypeClick(this, it) }
 		getBinding().nameText.setOnClickListener { onContentClick(this, it) }
-		getBinding().actionButton.setOnClickListener { onViewTypeClick(this, it) }
+		getBinding().endText.setOnClickListener { onViewTypeClick(this, it) }
 	}
 
 	override fun finish() {
@@ -164,7 +164,7 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 		WidgetCacheBean.save(getWidgetId(), getCache())
 
 		// 刷新组件
-		EngineListWidgetProvider.updateWidgets(
+		EngineWidgetProvider.updateWidgets(
 			this, AppWidgetManager.getInstance(this),
 			intArrayOf(getWidgetId()), getCache().viewType
 		)
@@ -193,7 +193,7 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 			7 -> GroupPickerDialog(
 				mContext, getAppString(2131951901), cache.group?.groupId ?: "",
 				object : GroupSelectionListener {
-					override fun onGroupNameChanged(name: String) {}
+					override fun onGroupNameInput(name: String) {}
 
 					override fun onGroupSelected(bean: GroupBean?) {
 						getCache().group = bean
@@ -204,10 +204,10 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 
 			else -> ActionPopup(
 				this, getBinding().subtitle.text.toString(), arrayListOf(
-					CommonAction(getAppString(2131952545), value = 1),
-					CommonAction(getAppString(2131952532), value = 2),
-					CommonAction(getAppString(2131952549), value = 3),
-					CommonAction(getAppString(2131952556), value = 4)
+					CommonAction(getAppString(2131952545), data = 1),
+					CommonAction(getAppString(2131952532), data = 2),
+					CommonAction(getAppString(2131952549), data = 3),
+					CommonAction(getAppString(2131952556), data = 4)
 				)
 			) {
 				handleTypeSelected(this, it)
@@ -218,9 +218,9 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 	private fun showViewTypeDialog() {
 		ActionPopup(
 			this, getBinding().subtitle.text.toString(), arrayListOf(
-				CommonAction(getAppString(2131951902), value = 0),
-				CommonAction(getAppString(2131953042), value = 1),
-				CommonAction(getAppString(2131952749), value = 2)
+				CommonAction(getAppString(2131951902), data = 0),
+				CommonAction(getAppString(2131953042), data = 1),
+				CommonAction(getAppString(2131952749), data = 2)
 			)
 		) {
 			handleNewButtonAction(this, it)
@@ -235,26 +235,26 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 			CommonAction(
 				getAppString(2131951953),
 				selected = getCache().tag == null && getCache().group == null,
-				value = 2
+				data = 2
 			),
 			CommonAction(
 				getAppString(2131952535),
 				selected = getCache().group != null,
-				value = 7
+				data = 7
 			),
 			CommonAction(
 				getAppString(2131952542),
 				selected = getCache().tag != null,
-				value = 6
+				data = 6
 			)
 		)
-		ActionPopup(this, getBinding().statusText.text.toString(), types) {
+		ActionPopup(this, getBinding().hintText.text.toString(), types) {
 			handleTypeReset(this, it)
 		}.showDefault()
 	}
 
 	private fun refreshViews() {
-		getBinding().countText.text = getAppString(
+		getBinding().primaryText.text = getAppString(
 			when (getCache().type) {
 				6 -> 2131952542
 				7 -> 2131952535
@@ -262,9 +262,9 @@ class EngineListConfigActivity : CaldedexStateActivity() {
 			}
 		)
 		// timeText copies countText, so it has to be set after it.
-		getBinding().timeText.text = getBinding().countText.text
-		getBinding().nameText.text = getCache().headerTitle
-		getBinding().actionButton.text = getCache().buttonTitle
+		getBinding().secondaryText.text = getBinding().primaryText.text
+		getBinding().nameText.text = getCache().getHeaderTitle()
+		getBinding().endText.text = getCache().getButtonTitle()
 	}
 
 	/**

@@ -10,7 +10,7 @@ import com.caldedex.data.entity.SearchEngine
 import com.quaravex.ktx.dp
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.EngineListWidgetCache
-import pro.caldedex.androidapp.extensions.getTypeIconRes
+import unnamed.UrlIconUtils
 import kotlin.math.min
 
 class EngineListViewsFactory(
@@ -42,10 +42,10 @@ class EngineListViewsFactory(
     override fun onDataSetChanged() {
         Log.d(TAG, "onDataSetChanged")
         data.clear()
-        // The entry is removed after it is copied. A further refresh without a new updateView
+        // The entry is removed after it is copied. A further refresh without a new UpdateWidgetsAction pass
         // therefore leaves the list empty.
-        data.addAll(EngineListBaseWidgetProvider.data[widgetId] ?: arrayListOf())
-        EngineListBaseWidgetProvider.data.remove(widgetId)
+        data.addAll(EngineWidgetProvider.widgetEngineMap[widgetId] ?: arrayListOf())
+        EngineWidgetProvider.widgetEngineMap.remove(widgetId)
     }
 
     override fun onDestroy() {
@@ -53,7 +53,7 @@ class EngineListViewsFactory(
     }
 
     override fun getCount(): Int {
-        // This cap matches the largest row limit set in updateView.
+        // This cap matches the largest row limit set in UpdateWidgetsAction.
         return min(data.size, 10)
     }
 
@@ -69,7 +69,7 @@ class EngineListViewsFactory(
             )
             setTextViewText(R.id.contentTV, item.title)
             setImageViewResource(
-                R.id.typeIV, item.getTypeIconRes()
+                R.id.typeIV, UrlIconUtils.getIconResource(item.type, item.articleName)
             )
             setOnClickFillInIntent(R.id.contentLL, Intent().apply {
                 putExtras(Bundle().apply {

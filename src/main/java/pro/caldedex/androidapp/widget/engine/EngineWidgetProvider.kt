@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ abstract class EngineWidgetProvider : CacheWidgetProvider() {
     /**
      * Indexes the size lists in the companion: 0 small, 1 medium, 2 large.
      */
-    abstract val widgetType: Int
+    abstract fun getListStyle(): Int
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
@@ -47,14 +48,15 @@ abstract class EngineWidgetProvider : CacheWidgetProvider() {
         appWidgetIds: IntArray
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
-        updateWidgets(context, appWidgetManager, appWidgetIds, widgetType)
+        updateWidgets(context, appWidgetManager, appWidgetIds, getListStyle())
     }
 
     companion object {
         /**
-         * Keyed by widgetType; a missing key paints an empty list, which is not stored back.
+         * Keyed by widget id: the cards UpdateWidgetsAction picked for that widget, handed to its
+         * EngineListViewsFactory, which takes them in onDataSetChanged.
          */
-        val pages = hashMapOf<Int, MutableList<EngineViewModel>>()
+        val widgetEngineMap = hashMapOf<Int, ArrayList<SearchEngine>>()
 
         fun updateWidgets(
             context: Context,
@@ -64,22 +66,11 @@ abstract class EngineWidgetProvider : CacheWidgetProvider() {
         ) {
             // Painting runs on Dispatchers.Default, off the thread that delivers the broadcast.
             CoroutineScope(Dispatchers.Default).launch(block = {
-                val page = pages[widgetType] ?: mutableListOf()
-                val painterFactory = AppWidgetPainterFactory.getInstance()
                 appWidgetIds.forEach {
                     // Each widget id is painted in its own try, so one failure is logged and the
                     // remaining ids still update.
                     try {
-                        val painter = painterFactory.create(context, appWidgetManager, it)
-                        // A null painter skips both paint calls for that id.
-                        painter?.paintWidget()
-                        painter?.paintPagedScrollList(
-                            remoteViewsServiceClass(widgetType),
-                            layoutId(widgetType),
-                            page,
-                            PageDirection.LEFT,
-                            PageDirection.RIGHT
-                        )
+                        UpdateWidgetsAction(intArrayOf(it), context, widgetType, appWidgetManager).invoke()
                     } catch (ex: Exception) {
                         Timber.e(ex)
                     }
@@ -88,7 +79,7 @@ abstract class EngineWidgetProvider : CacheWidgetProvider() {
         }
 
         // the lists below are indexed by widget size: small, medium, large
-        private fun remoteViewsServiceClass(widgetType: Int): Class<*> = listOf(
+        fun getServiceClass(widgetType: Int): Class<*> = listOf(
             EngineListRemoteViewsService::class.java,
             EngineListRemoteViewsService::class.java,
             EngineListRemoteViewsService::class.java
@@ -98,13 +89,13 @@ abstract class EngineWidgetProvider : CacheWidgetProvider() {
          * A widgetType outside 0..2 throws IndexOutOfBoundsException, which the per-widget catch
          * logs.
          */
-        private fun layoutId(widgetType: Int): Int = listOf(
+        fun getLayoutId(widgetType: Int): Int = listOf(
             R.layout.engine_list_small_widget_layout,
             R.layout.engine_list_medium_widget_layout,
             R.layout.engine_list_large_widget_layout
         )[widgetType]
 
-        private fun providerClass(widgetType: Int): Class<*> = listOf(
+        fun getProviderClass(widgetType: Int): Class<*> = listOf(
             EngineListSmallWidgetProvider::class.java,
             EngineListMediumWidgetProvider::class.java,
             EngineListLargeWidgetProvider::class.java

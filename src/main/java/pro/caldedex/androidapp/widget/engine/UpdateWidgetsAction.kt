@@ -11,20 +11,18 @@ import com.bumptech.glide.request.target.AppWidgetTarget
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.EngineListWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.utils.TimeUtil
+import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
 import unnamed.AppDatabaseHolder
-import unnamed.DateUtils
 import unnamed.Dimens
 import unnamed.SearchEngineHelper
 import unnamed.WidgetUpdater
 import unnamed.booleanToGoneVisibility
 import unnamed.booleanToVisibility
+import unnamed.getColor
 import unnamed.getAppString
-import unnamed.getDimension
-import unnamed.getTypeTitle
-import unnamed.isNotNull
-import unnamed.isNull
-import unnamed.normalizeText
 
 /**
  * 更新小组件动作。
@@ -55,7 +53,7 @@ class UpdateWidgetsAction(
 
             appWidgetManager.getAppWidgetInfo(appWidgetId)
 
-            views.setTextViewText(R.id.engine_list_widget_title_text, widgetCache.headerTitle)
+            views.setTextViewText(R.id.engine_list_widget_title_text, widgetCache.getHeaderTitle())
             // A group with cover type 1 and non-blank cover text shows that text in place of the
             // header icon.
             if (widgetCache.group != null && widgetCache.group!!.coverType == 1 &&
@@ -79,7 +77,7 @@ class UpdateWidgetsAction(
                     R.id.engine_list_widget_cover_text,
                     booleanToVisibility(false)
                 )
-                views.setImageViewResource(R.id.engine_list_widget_icon_image, widgetCache.headerIcon)
+                views.setImageViewResource(R.id.engine_list_widget_icon_image, widgetCache.getHeaderIcon())
 
                 // Types 2, 6 and 7 tint the icon with the selected color. All other types use the
                 // unselected color.
@@ -87,9 +85,9 @@ class UpdateWidgetsAction(
                     R.id.engine_list_widget_icon_image,
                     "setColorFilter",
                     if (widgetCache.type != 6 && widgetCache.type != 7 && widgetCache.type != 2) {
-                        getDimension(R.color.icon_unselected, context)
+                        getColor(R.color.icon_unselected, context)
                     } else {
-                        getDimension(R.color.icon_selected, context)
+                        getColor(R.color.icon_selected, context)
                     }
                 )
             }
@@ -143,7 +141,7 @@ class UpdateWidgetsAction(
 
             // 打开对应的分组
             val deeplinkIntent = Intent(this.context, TrampolineActivity::class.java)
-            deeplinkIntent.data = Uri.parse(widgetCache.deepLink)
+            deeplinkIntent.data = Uri.parse(widgetCache.getDeepLink())
             val deeplinkIntentpendingIntent = PendingIntent.getActivity(
                 context,
                 0,
@@ -180,107 +178,55 @@ class UpdateWidgetsAction(
             )
 
             // These database reads run on the thread that invokes this action.
-            val searchEngineDao = AppDatabaseHolder.getDatabase().searchEngineDao
-            val inboxId = AppDatabaseHolder.getInstance().inboxId
+            val searchEngineDao = AppDatabaseHolder.getDatabase().searchEngineDao()
+            val inboxId = CaldedexDataManager.instance.inboxId
 
             // Widget type 0 shows 3 rows, every other type 10. The same value caps the stored list
             // below.
             val pageSize = if (widgetType == 0) 3 else 10
 
+            // 1 inbox, 2 all, 3 starred, 4 added today, 6 tag, 7 folder (the home list types)
             val engineBeans =
-                (when (widgetCache.type) {
+                when (widgetCache.type) {
                     1 -> {
-                        searchEngineDao.getSearchEnginesByFolderPaged(inboxId, false, pageSize, 0)
+                        searchEngineDao.getSearchEngine(inboxId, false)
                     }
 
                     2 -> {
-                        searchEngineDao.getSearchEngineListPaged(false, pageSize, 0)
+                        searchEngineDao.getAllSearchEngine(false)
                     }
 
                     3 -> {
-                        searchEngineDao.getSearchEngineListByArchive(true, false, pageSize, 0)
+                        searchEngineDao.getStarSearchEngine(true, false)
                     }
 
                     4 -> {
-                        searchEngineDao.getSearchEngineListByType(
-                            false, DateUtils.getTimestamp(), pageSize, 0
-                        )
+                        searchEngineDao.getTodaySearchEngine(false, TimeUtil.getTodayStartTime())
                     }
 
                     6 -> {
-                        searchEngineDao.getSearchEngineListByTagName(
+                        searchEngineDao.getSearchEngineByTag(
                             widgetCache.tag?.tagID ?: "", false
                         )
                     }
 
                     // A type 7 cache with no group falls back to the inbox folder.
                     7 -> {
-                        searchEngineDao.getSearchEnginesByFolderPaged(
-                            widgetCache.group?.groupId ?: inboxId, false, pageSize, 0
+                        searchEngineDao.getSearchEngine(
+                            widgetCache.group?.groupId ?: inboxId, false
                         )
                     }
 
                     else -> emptyList()
-                })!!
+                }
 
             val searchEngines = engineBeans
                 .map { it.engine }
 
             // Only larger widgets show the "see more" count. Type 0 keeps the layout's own text.
             if (widgetType != 0) {
-                var count = 0
-                count = when (widgetCache.type) {
-                    1 -> {
-                        AppDatabaseHolder.getDatabase().searchEngineDao
-                            .countSearchEngineByCondition(inboxId, false, null, null, null)
-                    }
-
-                    2 -> {
-                        AppDatabaseHolder.getDatabase().searchEngineDao
-                            .countSearchEngineByCondition(null, false, null, null, null)
-                    }
-
-                    3 -> {
-                        AppDatabaseHolder.getDatabase().searchEngineDao
-                            .countSearchEngineByCondition(null, false, null, null, true)
-                    }
-
-                    // The timestamp is read again here, so this count and the type 4 list may use
-                    // slightly different times.
-                    4 -> {
-                        AppDatabaseHolder.getDatabase().searchEngineDao
-                            .countSearchEngineByCondition(
-                                null,
-                                false,
-                                null,
-                                DateUtils.getTimestamp(),
-                                null
-                            )
-                    }
-
-                    // The tag count loads the full matching list and takes its size, since no
-                    // count query is used for tags.
-                    6 -> {
-                        AppDatabaseHolder.getDatabase().searchEngineDao.getSearchEngineByTag(
-                            widgetCache.tag?.tagID ?: "", false
-                        ).size
-                    }
-
-                    7 -> {
-                        AppDatabaseHolder.getDatabase().searchEngineDao
-                            .countSearchEngineByCondition(
-                                widgetCache.group?.groupId ?: inboxId,
-                                false,
-                                null,
-                                null,
-                                null
-                            )
-                    }
-
-                    else -> {
-                        0
-                    }
-                }
+                // The count covers every matching card, not only the rows shown.
+                val count = searchEngines.size
 
                 views.setTextViewText(
                     R.id.engine_list_widget_button_more,
@@ -290,12 +236,12 @@ class UpdateWidgetsAction(
 
             // set the range
             if (EngineWidgetProvider.widgetEngineMap[appWidgetId] == null) {
-                EngineWidgetProvider.widgetEngineMap[appWidgetId] = ArrayList()
+                EngineWidgetProvider.widgetEngineMap[appWidgetId] = ArrayList<SearchEngine>()
             }
             EngineWidgetProvider.widgetEngineMap[appWidgetId]?.clear()
             // The min() keeps subList in range when the query returns fewer rows than pageSize.
-            // With 2 rows and pageSize 10 it takes both; with 12 rows it takes the first 10. Type
-            // 6 is not paged by the query, so this cap is its only limit.
+            // With 2 rows and pageSize 10 it takes both; with 12 rows it takes the first 10. The
+            // queries are not paged, so this cap is the only limit.
             EngineWidgetProvider.widgetEngineMap[appWidgetId]?.addAll(
                 searchEngines.subList(0, Integer.min(searchEngines.size, pageSize))
             )
@@ -303,27 +249,23 @@ class UpdateWidgetsAction(
             // Only widget type 2 has the bottom card, filled from the first row of a one-row
             // query. With no row, the empty view shows and the image and content are gone.
             if (widgetType == 2) {
-                val goldBean = searchEngineDao.getSearchEngineListLimited(false, false, 1)
-                val engineBean = goldBean?.firstOrNull()?.engine
+                val goldBean = searchEngineDao.getAllSearchEngine(false)
+                val engineBean = goldBean.firstOrNull()?.engine
                 views.setViewVisibility(
                     R.id.engine_widget_bottom_empty,
-                    booleanToVisibility(engineBean.isNull())
+                    booleanToVisibility(engineBean == null)
                 )
                 views.setViewVisibility(
                     R.id.engine_widget_bottom_image,
-                    booleanToGoneVisibility(engineBean.isNotNull())
+                    booleanToGoneVisibility(engineBean != null)
                 )
                 views.setViewVisibility(
-                    R.id.engine_widget_bottom_content, booleanToGoneVisibility(engineBean.isNotNull())
+                    R.id.engine_widget_bottom_content, booleanToGoneVisibility(engineBean != null)
                 )
                 if (engineBean != null) {
-                    val link = SearchEngineHelper.buildArchiveUrl(
-                        engineBean.homeURL,
-                        engineBean.type,
-                        engineBean.articleName
-                    )
+                    val link = SearchEngineHelper.buildArchiveUrl(engineBean)
                     val type =
-                        "${String.format(getAppString(R.string.my_favorites_des), getTypeTitle(engineBean))}"
+                        "${String.format(getAppString(R.string.my_favorites_des), SearchEngineHelper.getTypeTitle(engineBean))}"
                     val hasImage: Boolean = !engineBean.cover.isNullOrBlank()
                     val coverGoneVisibility: Boolean = hasImage
                     // The placeholder is set before the Glide request. AppWidgetTarget pushes the
@@ -356,10 +298,10 @@ class UpdateWidgetsAction(
                             appWidgetId
                         )
                         // The cover is requested as a square of 110 dp in pixels.
-                        val coverSize = Dimens.dp2px(110)
+                        val coverSize = Dimens.dpToPx(110)
 
                         Glide.with(this.context.applicationContext).asBitmap()
-                            .load(engineBean.cover.normalizeText(coverSize, coverSize))
+                            .load(SearchEngineHelper.normalizeText(engineBean.cover))
                             .placeholder(R.drawable.temp_intro_1)
                             .error(R.drawable.temp_intro_1)
                             .into(appWidgetTarget)
@@ -379,10 +321,10 @@ class UpdateWidgetsAction(
                         R.id.engine_widget_roll_layout, PendingIntent.getBroadcast(
                             context,
                             0,
-                            WidgetUpdater.buildClickIntent(
+                            WidgetUpdater.getUpdateIntent(
                                 EngineWidgetProvider.getProviderClass(widgetType),
                                 appWidgetIds
-                            ).build() as Intent,
+                            ).second,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                         ),
                     )

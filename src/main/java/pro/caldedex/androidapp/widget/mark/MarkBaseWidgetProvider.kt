@@ -16,15 +16,15 @@ import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
 import unnamed.AppDatabaseHolder
 import unnamed.CacheWidgetProvider
-import unnamed.CaldedexApiRepository
-import unnamed.RandomIds
+import unnamed.ThemeColorRepository
 import unnamed.SearchEngineHelper
 import unnamed.TextUtils2
 import unnamed.ThemeColorItem
 import unnamed.booleanToGoneVisibility
 import unnamed.booleanToVisibility
-import unnamed.dp
-import unnamed.getDimension
+import com.quaravex.ktx.dp
+import unnamed.getColor
+import kotlin.random.Random
 
 /**
  ** 该类是基础类，用于集成共有逻辑
@@ -50,12 +50,12 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
             CoroutineScope(Dispatchers.IO).launch {
                 appWidgetIds.forEach { appWidgetId ->
                     val theWidgetCache = MarkWidgetCache.getByWidgetId(appWidgetId)
-                    val themeColorList = CaldedexApiRepository().getThemeColorItems()
+                    val themeColorList = ThemeColorRepository().themeColorItems
                     // A cardStyleId of 0 means no saved style, so a random theme is picked. This
                     // happens on every update and is not saved. A non-zero id is used directly as
                     // a list index, so it must be below the list size.
                     val themeColorItem: ThemeColorItem = themeColorList[theWidgetCache.cardStyleId.takeIf { it != 0 }
-                        ?: RandomIds.randomIndex(themeColorList.size)]
+                        ?: Random.nextInt(themeColorList.size)]
 
                     // The cache is written back only when the layout type changed, to avoid a save
                     // on every refresh.
@@ -68,11 +68,8 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
 
                     // Only the first result that has a search engine attached is used. If there is
                     // none, the value is null and the error group is shown.
-                    val markRemoteData = AppDatabaseHolder.getDatabase().marks()
-                        .queryMarksWithSearchEngine(
-                            listOf(0, 2),
-                            1
-                        ).find {
+                    val markRemoteData = AppDatabaseHolder.getDatabase().markDao()
+                        .getAllMarkList().find {
                             it.engine != null
                         }
 
@@ -109,7 +106,7 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
                         val markNote = markRemoteData.mark.noteText ?: ""
                         val isMarkNoteEmpty = markNote.isEmpty()
                         // colors of the theme item are resource ids that still need resolving
-                        val isColorRes = themeColorItem.isColorRes()
+                        val isColorRes = themeColorItem.isColorRes
 
                         // The blur layout (0) has no note text or share button, so that part is
                         // skipped for it.
@@ -119,16 +116,16 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
                                 R.id.widget_mark_note_text,
                                 booleanToGoneVisibility(!isMarkNoteEmpty && theWidgetCache.showHighLightNote)
                             )
-                            var color = themeColorItem.noteColor()
+                            var color = themeColorItem.titleColor
                             if (isColorRes) {
-                                color = getDimension(color, context)
+                                color = getColor(color, context)
                             }
                             remoteViews.setTextColor(R.id.widget_mark_note_text, color)
 
                             if (layoutType != 1) {
                                 val screenWith = context.resources
                                     .displayMetrics
-                                    .widthPixels - dp(40)
+                                    .widthPixels - 40.dp
 
                                 // This allows about five lines of body text. For example, a 1080
                                 // px screen with dp(40) = 120 px gives 960 px per line and
@@ -147,7 +144,7 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
                                 remoteViews.setInt(R.id.widget_mark_body_text, "setMaxLines", if (isMarkNoteEmpty) 4 else 2)
                             }
                             val shortCut = Intent(context, TrampolineActivity::class.java).apply {
-                                data = Uri.parse("caldedex://highlight?id=${markRemoteData.mark.markID}&share_image_index=${themeColorItem.shareImageIndex()}")
+                                data = Uri.parse("caldedex://highlight?id=${markRemoteData.mark.markID}&share_image_index=${themeColorItem.shareImageIndex}")
                             }
                             val shortPendingIntent =
                                 PendingIntent.getActivity(context, 0, shortCut, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -156,33 +153,33 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
 
                         remoteViews.setTextViewText(R.id.widget_mark_body_text, markText)
                         remoteViews.setTextViewText(R.id.browser_mark_site_text, markTitle)
-                        remoteViews.setImageViewResource(R.id.browser_mark_site_image, themeColorItem.coverRes())
-                        remoteViews.setImageViewResource(R.id.widget_mark_tool_share, themeColorItem.shareIconRes())
-                        var textColor = themeColorItem.textColor()
+                        remoteViews.setImageViewResource(R.id.browser_mark_site_image, themeColorItem.coverRes)
+                        remoteViews.setImageViewResource(R.id.widget_mark_tool_share, themeColorItem.shareIconRes)
+                        var textColor = themeColorItem.textColor
                         if (isColorRes) {
-                            textColor = getDimension(textColor, context)
+                            textColor = getColor(textColor, context)
                         }
                         remoteViews.setTextColor(R.id.widget_mark_body_text, textColor)
-                        var titleColor = themeColorItem.titleColor()
+                        var titleColor = themeColorItem.titleColor
                         if (isColorRes) {
-                            titleColor = getDimension(titleColor, context)
+                            titleColor = getColor(titleColor, context)
                         }
                         remoteViews.setTextColor(R.id.browser_mark_site_text, titleColor)
 
                         // A background color of 0 means the theme defines none, and the view keeps
                         // its existing background.
-                        if (themeColorItem.backgroundColor() != 0) {
-                            var backgroundColor = themeColorItem.backgroundColor()
+                        if (themeColorItem.backgroundColor != 0) {
+                            var backgroundColor = themeColorItem.backgroundColor
                             if (isColorRes) {
-                                backgroundColor = getDimension(backgroundColor, context)
+                                backgroundColor = getColor(backgroundColor, context)
                             }
                             remoteViews.setInt(R.id.widget_mark_background, "setBackgroundColor", backgroundColor)
                         }
 
-                        if (themeColorItem.backgroundRes() != 0) {
-                            remoteViews.setImageViewResource(R.id.widget_mark_background, themeColorItem.backgroundRes())
+                        if (themeColorItem.backgroundRes != 0) {
+                            remoteViews.setImageViewResource(R.id.widget_mark_background, themeColorItem.backgroundRes)
                         } else {
-                            remoteViews.setImageViewResource(R.id.widget_mark_background, getDimension(com.caldedex.androidapp.R.color.BG_Dark_3, context))
+                            remoteViews.setImageViewResource(R.id.widget_mark_background, getColor(R.color.BG_Dark_3, context))
                         }
 
 
@@ -206,12 +203,12 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
     /**
      * The index passed to getLayoutId. It must be 0, 1 or 2.
      */
-    abstract val layoutType: Int
+    abstract fun getWidgetSize(): Int
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         // Rendering happens asynchronously after the base class update, so onUpdate returns before
         // the views are pushed.
-        updateWidgets(context, appWidgetManager, appWidgetIds, layoutType)
+        updateWidgets(context, appWidgetManager, appWidgetIds, getWidgetSize())
     }
 }

@@ -14,9 +14,10 @@ import pro.caldedex.androidapp.databinding.ActivityMarkWidgetConfigBinding
 import pro.caldedex.androidapp.view.CommonAction
 import unnamed.ActionPopup
 import pro.caldedex.androidapp.common.CaldedexStateActivity
-import unnamed.CaldedexApiRepository
+import unnamed.ThemeColorRepository
+import unnamed.booleanToGoneVisibility
 import unnamed.getAppString
-import unnamed.toVisibility
+import pro.caldedex.androidapp.utils.dimWindow
 
 class MarkConfigActivity : CaldedexStateActivity() {
     private val binding by lazy { ActivityMarkWidgetConfigBinding.inflate(layoutInflater) }
@@ -32,7 +33,7 @@ class MarkConfigActivity : CaldedexStateActivity() {
     override fun getLayoutId(): Int = 0
 
     private val cardStyles by lazy {
-        CaldedexApiRepository().getCardStyles()
+        ThemeColorRepository().themeColorItems
     }
 
     private val widgetCache by lazy {
@@ -40,14 +41,15 @@ class MarkConfigActivity : CaldedexStateActivity() {
         data
     }
 
-    companion object
+    companion object {}
 
     override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun getRootView() = binding.root
 
-    override fun getBackgroundColorRes(): Int = 2131100706
+    override val windowBackground: Int
+        get() = R.color.transparent_lo
 
     override fun initView() {
         // CHANGING animates size changes of contentLayout, not just children being added or
@@ -60,7 +62,7 @@ class MarkConfigActivity : CaldedexStateActivity() {
         binding.rootLayout.setOnClickListener(::onCloseClick)
         // The switch row shows only for a nonzero viewType, and the spacer follows the same
         // visibility.
-        binding.switchLayout.visibility = toVisibility(widgetCache.viewType != 0)
+        binding.switchLayout.visibility = booleanToGoneVisibility(widgetCache.viewType != 0)
         binding.spacerView.visibility = binding.switchLayout.visibility
 
         binding.labelText.setOnClickListener(::onStylePickerClick)
@@ -102,24 +104,23 @@ class MarkConfigActivity : CaldedexStateActivity() {
     }
 
     private fun showStylePicker() {
-        // Each entry carries the style id as its value and its list position as data.
+        // Each entry carries its list position, the index the widget and refreshStyleLabel read
+        // cardStyleId as (the style's own id is the share template's index).
         val items = cardStyles.mapIndexed { index, item ->
             CommonAction(
-                key = getAppString(item.nameRes),
-                value = item.id,
-                type = 0,
+                title = getAppString(item.nameRes),
                 data = index,
             )
         }
         val popup = ActionPopup(
-            activity = this,
-            title = binding.valueText.text.toString(),
-            itemList = items,
+            this,
+            binding.valueText.text.toString(),
+            items,
         ) {
             // Style 0 means random. The stored id is clamped to at least 1, so picking 0 gives
             // cardStyleId 1 and isRandom true, and picking 3 gives cardStyleId 3 and isRandom
             // false.
-            val style = (it.value as Int)
+            val style = (it.data as Int)
             widgetCache.run {
                 cardStyleId = max(style, 1)
                 isRandom = style == 0

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.widget.note
 
+import pro.caldedex.androidapp.utils.dimWindow
 import android.animation.LayoutTransition
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -41,7 +42,7 @@ class QuickNoteWidgetConfigActivity : CaldedexActivity() {
     override fun loadData() {
     }
 
-    override fun invalidate() {
+    fun invalidate() {
     }
 
     /**

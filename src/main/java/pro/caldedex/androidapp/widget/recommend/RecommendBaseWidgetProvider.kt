@@ -18,15 +18,14 @@ import unnamed.getColor
 import unnamed.booleanToGoneVisibility
 import unnamed.booleanToVisibility
 import unnamed.getAppString
-import unnamed.AppUtils2
-import unnamed.AppWidgetTarget
+import unnamed.EngineLabelFormatter
+import com.bumptech.glide.request.target.AppWidgetTarget
 import unnamed.CacheWidgetProvider
 import kotlinx.coroutines.Dispatchers
-import unnamed.Environment2
-import unnamed.ListUtils
+import kotlinx.coroutines.CoroutineScope
 import unnamed.SearchEngineHelper
 import unnamed.WidgetUpdater
-import unnamed.px
+import com.quaravex.ktx.dp
 
 abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
     val TAG: String = "RecommendBaseWidgetProvider"
@@ -38,20 +37,14 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         // onUpdate runs on the main thread, so the database query runs on the IO dispatcher.
-        Environment2.coroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             for (appWidgetId in appWidgetIds) {
-                val dao = AppDatabaseHolder.database.searchEngineDao
+                val dao = AppDatabaseHolder.getDatabase().searchEngineDao()
                 // Only the first result is used. A null result or a null engine shows the empty
                 // view.
-                val engine = dao.getSearchEngineList(
-                    selectHistory = false,
-                    selectSpecial = false,
-                    pageSize = 1
-                )?.let {
-                    ListUtils.first(it)
-                }?.engine
+                val engine = dao.getAllSearchEngine(false).firstOrNull()?.engine
                 val appWidgetManager2 = AppWidgetManager.getInstance(context)
-                val rv = RemoteViews(context.packageName, getLayoutId())
+                val rv = RemoteViews(context.packageName, layoutId())
                 // Show/Hide empty view.
                 rv.setViewVisibility(
                     R.id.empty,
@@ -66,7 +59,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                     appWidgetManager2.updateAppWidget(appWidgetId, rv)
                     return@launch
                 }
-                val link = AppUtils2.buildEngineLink(engine.homeURL, engine.type, engine.articleName)
+                val link = EngineLabelFormatter.format(engine.homeURL, engine.type, engine.articleName)
                 val label = getAppString(R.string.widget_recommend_article_label)
                     .format(SearchEngineHelper.buildEngineLabel(engine))
                 val hasCover = !engine.cover.isNullOrBlank()
@@ -87,13 +80,13 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                         val coverTarget = AppWidgetTarget(context, R.id.view, rv, appWidgetId)
                         // The same value is used for width and height, so the requested cover is
                         // square.
-                        val coverTargetWidth = 110.px
+                        val coverTargetWidth = 110.dp
 
                         // The application context gives the load an app-wide lifecycle, not one
                         // tied to any screen.
                         Glide.with(context.applicationContext)
                             .asBitmap()
-                            .load(SearchEngineHelper.buildCoverUrl(engine.cover, coverTargetWidth, coverTargetWidth))
+                            .load(SearchEngineHelper.normalizeText(engine.cover))
                             .placeholder(R.drawable.widget_default_cover)
                             .error(R.drawable.widget_default_cover)
                             .into(coverTarget)
@@ -123,8 +116,8 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                         context,
                         0,
                         WidgetUpdater
-                            .buildUpdateIntent(this@RecommendBaseWidgetProvider.javaClass, appWidgetIds)
-                            .first,
+                            .getUpdateIntent(this@RecommendBaseWidgetProvider.javaClass, appWidgetIds)
+                            .second,
                         FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT
                     )
                 )
@@ -137,5 +130,5 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
      * Subclass layouts must contain every view id used above.
      */
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    abstract fun layoutId(): Int
 }

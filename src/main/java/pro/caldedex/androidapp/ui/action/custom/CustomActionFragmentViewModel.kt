@@ -17,12 +17,13 @@ import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.URLActionSortFinishedEvent
 import pro.caldedex.androidapp.data.URLActionUpdateEvent
 import unnamed.ActionListener
-import unnamed.ActionValueCallback
+import pro.caldedex.androidapp.callback.DefineAPIActionValueCallBack
+import pro.caldedex.androidapp.recycler.viewmodel.UrlActionViewModel
+import pro.caldedex.androidapp.ui.main.SelectIconPopup
+import com.caldedex.data.bean.IconClassBean
+import com.caldedex.data.bean.IconItemBean
 import unnamed.EventBus
-import unnamed.AppUtils2
-import unnamed.CoverItem
-import unnamed.IconPickerFragment
-import unnamed.Logger3
+import unnamed.Logger
 import unnamed.ToastUtils
 
 class CustomActionFragmentViewModel(
@@ -46,11 +47,11 @@ class CustomActionFragmentViewModel(
         object : VistableOnclickListener {
 
             override fun clickVistable(v: Vistable, layer: Int) {
-                if (v is CoverItem) {
+                if (v is UrlActionViewModel) {
                     // Taps on a card are ignored while editing, so dragging or deleting never
                     // starts the action.
                     if (!this@CustomActionFragmentViewModel.isEditing()) {
-                        getNavigator().onUrlAction(v.action, layer)
+                        getNavigator().onUrlAction(v.bean, layer)
                     }
                 }
             }
@@ -63,7 +64,7 @@ class CustomActionFragmentViewModel(
             }
         }
 
-    fun requestUserActionValue(url: String, callback: ActionValueCallback) {
+    fun requestUserActionValue(url: String, callback: DefineAPIActionValueCallBack) {
         val params: MutableMap<String, Any> = HashMap()
         params["url"] = url
         // setSearchEngine must have been called first, or this throws.
@@ -75,7 +76,7 @@ class CustomActionFragmentViewModel(
             .subscribe({
                 handleStringResult(callback, it)
             }, {
-                Logger3.logError(it.message)
+                Logger.e(it.message)
             })
         )
     }
@@ -87,7 +88,7 @@ class CustomActionFragmentViewModel(
             .subscribe({
                 applyUrlActionList(it)
             }, {
-                Logger3.logError(it.message)
+                Logger.e(it.message)
             })
         )
     }
@@ -111,7 +112,7 @@ class CustomActionFragmentViewModel(
             .subscribe({
                 applyActionChange(insert, bean, it)
             }, {
-                Logger3.logError(it.message)
+                Logger.e(it.message)
             })
         )
     }
@@ -136,7 +137,7 @@ class CustomActionFragmentViewModel(
                 .subscribe({
                     handleSaveResponse(insert, it)
                 }, {
-                    Logger3.logError(it.message)
+                    Logger.e(it.message)
                 })
             )
         } else {
@@ -147,7 +148,7 @@ class CustomActionFragmentViewModel(
                 .subscribe({
                     handleUpdateResponse(bean, insert, it)
                 }, {
-                    Logger3.logError(it.message)
+                    Logger.e(it.message)
                 })
             )
         }
@@ -174,7 +175,7 @@ class CustomActionFragmentViewModel(
         if (list.isNotEmpty()) {
             empty.set(false)
             for (t in list) {
-                items.add(CoverItem(t, itemClickListener))
+                items.add(UrlActionViewModel(t, itemClickListener))
             }
             urlActionsLiveData.apply { value = items }
         } else {
@@ -182,7 +183,7 @@ class CustomActionFragmentViewModel(
         }
     }
 
-    fun loadIconClassList(callback: IconPickerFragment.IconPickerResult) {
+    fun loadIconClassList(callback: SelectIconPopup.SearchCallback) {
         val params: MutableMap<String, Any> = HashMap()
         params["detail"] = true
         compositeDisposable.add(dataManager.getIconClassList(params)
@@ -191,12 +192,12 @@ class CustomActionFragmentViewModel(
             .subscribe({
                 handleIconClassResponse(callback, it)
             }, {
-                Logger3.logError(it.message)
+                Logger.e(it.message)
             })
         )
     }
 
-    fun searchIcons(keyword: String, callback: IconPickerFragment.IconPickerResult) {
+    fun searchIcons(keyword: String, callback: SelectIconPopup.SearchCallback) {
         val params: MutableMap<String, Any> = HashMap()
         params["keyword"] = keyword
         compositeDisposable.add(dataManager.searchIconList(params)
@@ -205,7 +206,7 @@ class CustomActionFragmentViewModel(
             .subscribe({
                 handleSearchIconResponse(callback, it)
             }, {
-                Logger3.logError(it.message)
+                Logger.e(it.message)
             })
         )
     }
@@ -217,21 +218,21 @@ class CustomActionFragmentViewModel(
             var index = -1
             for (i in 0 until count) {
                 val vistable = items[i]
-                if (vistable is CoverItem && vistable.action!!.id == bean.id) {
+                if (vistable is UrlActionViewModel && vistable.bean!!.id == bean.id) {
                     // 找到对应的 item
                     index = i
                     break
                 }
             }
             if (index > -1) {
-                items[index] = CoverItem(bean, itemClickListener)
+                items[index] = UrlActionViewModel(bean, itemClickListener)
                 getNavigator().setLayer(index)
             }
         } else {
             // 添加操作，在首位添加对应的 item
             empty.set(false)
             // The new card goes to the top, and every card is re-ranked, so it gets rank 1.
-            items.add(0, CoverItem(bean, itemClickListener))
+            items.add(0, UrlActionViewModel(bean, itemClickListener))
 
             urlActionsLiveData.apply { value = items }
 
@@ -250,7 +251,7 @@ class CustomActionFragmentViewModel(
             .subscribe({
                 onSortFinished(it)
             }, {
-                Logger3.logError(it.message)
+                Logger.e(it.message)
             })
         )
     }
@@ -273,7 +274,7 @@ class CustomActionFragmentViewModel(
             .subscribe({
                 applyActionDeleted(position, it)
             }, {
-                Logger3.logError(it.message)
+                Logger.e(it.message)
             })
         )
     }
@@ -284,8 +285,8 @@ class CustomActionFragmentViewModel(
         val size = items.size
         for (i in 0 until size) {
             val vistable = items[i]
-            if (vistable is CoverItem) {
-                val action = vistable.action!!
+            if (vistable is UrlActionViewModel) {
+                val action = vistable.bean!!
                 action.rank = i + 1
                 list.add(action)
             }
@@ -297,14 +298,14 @@ class CustomActionFragmentViewModel(
 
     fun sendSortRequest(list: MutableList<CustomUrlAction>) {
         val params: MutableMap<String, Any> = HashMap()
-        params["ids"] = AppUtils2.extractIds(list)
+        params["ids"] = com.caldedex.framework.utils.JsonTools.bean2Json(list.map { it.id })
         compositeDisposable.add(dataManager.userDefineApiSort(params)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
                 handleSortResponse(list, it)
             }, {
-                Logger3.logError(it.message)
+                Logger.e(it.message)
             })
         )
     }
@@ -318,7 +319,7 @@ class CustomActionFragmentViewModel(
             .subscribe({
                 handleUserDeleteResponse(bean, position, it)
             }, {
-                Logger3.logError(it.message)
+                Logger.e(it.message)
             })
         )
     }
@@ -330,7 +331,7 @@ class CustomActionFragmentViewModel(
         // The second argument is the number of items that followed the removed one and have
         // shifted up. With five items and position 1, four remain and the count is 3. The position
         // must still index the same card, or a different item is removed.
-        getNavigator().onRemoved(position, items.size - position)
+        getNavigator().updateItemRemoved(position, items.size - position)
 
         if (items.size == 0) {
             empty.set(true)
@@ -342,8 +343,8 @@ class CustomActionFragmentViewModel(
     fun toggleEditMode() {
         editing = !editing
         for (vistable in items) {
-            if (vistable is CoverItem) {
-                vistable.editMode.set(editing)
+            if (vistable is UrlActionViewModel) {
+                vistable.isEdit.set(editing)
             }
         }
         urlActionsLiveData.apply { value = items }
@@ -426,28 +427,28 @@ class CustomActionFragmentViewModel(
      */
     companion object {
         private fun handleStringResult(
-            callback: ActionValueCallback,
+            callback: DefineAPIActionValueCallBack,
             responseData: ResponseData
         ) {
             val status = responseData.code
             if (200 == status) {
                 // A 200 reply with null data calls neither callback.
                 val data = responseData.data as String? ?: return
-                callback.onStringResult(data)
+                callback.callBack(data)
             } else {
                 val message = responseData.message
-                callback.onErrorMessage(message)
+                callback.error(message)
             }
         }
 
         private fun handleSearchIconResponse(
-            callback: IconPickerFragment.IconPickerResult,
+            callback: SelectIconPopup.SearchCallback,
             responseData: ResponseData?
         ) {
             if (responseData == null) return
             val status = responseData.code
             if (200 == status) {
-                callback.onIconList(responseData.data as List<*>?)
+                callback.onIconsLoaded(responseData.data as List<IconItemBean>?)
             } else {
                 val message = Status.getExpMsg(status)
                 ToastUtils.show(message)
@@ -455,14 +456,14 @@ class CustomActionFragmentViewModel(
         }
 
         private fun handleIconClassResponse(
-            callback: IconPickerFragment.IconPickerResult,
+            callback: SelectIconPopup.SearchCallback,
             responseData: ResponseData?
         ) {
             if (responseData == null) return
             val status = responseData.code
             if (200 == status) {
                 val data = responseData.data as List<*>? ?: return
-                callback.onIconClassList(data)
+                callback.onClassesLoaded(data as List<IconClassBean>)
             } else {
                 val message = Status.getExpMsg(status)
                 ToastUtils.show(message)

@@ -10,14 +10,13 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.caldedex.data.entity.SearchEngine;
-import com.caldedex.framework.base.BaseFragment;
 import com.caldedex.framework.utils.JsonTools;
 
 import java.util.Collections;
@@ -31,13 +30,14 @@ import pro.caldedex.androidapp.databinding.FragmentQuickActionBinding;
 import pro.caldedex.androidapp.recycler.ViewModelProviderFactory;
 import pro.caldedex.androidapp.ui.action.ActionActivity;
 import pro.caldedex.androidapp.utils.SystemUtils;
+import unnamed.HiltBaseFragment;
 
 /**
  * Fragment that shows two lists of actions and lets the user reorder both by dragging. The
  * ViewModel reports inserts and removals back through the navigator methods at the end of this
  * class.
  */
-public class QuickActionFragment extends BaseFragment<FragmentQuickActionBinding, QuickActionFragmentViewModel> implements QuickActionFragmentNavigator{
+public class QuickActionFragment extends HiltBaseFragment<FragmentQuickActionBinding, QuickActionFragmentViewModel> implements QuickActionFragmentNavigator{
 
     private ActionActivity mContext;
     private FragmentQuickActionBinding binding;
@@ -100,7 +100,9 @@ public class QuickActionFragment extends BaseFragment<FragmentQuickActionBinding
             if (!TextUtils.isEmpty(param1)) {
                 SearchEngine searchEngine = (SearchEngine) JsonTools.json2BeanObject(param1, SearchEngine.class);
                 if (searchEngine != null) {
-                    viewModel.initSearchEngine(searchEngine);
+                    // The selected row first, then the available actions without them.
+                    viewModel.initItems(searchEngine);
+                    viewModel.restoreItems();
                 }
             }
         }
@@ -109,11 +111,11 @@ public class QuickActionFragment extends BaseFragment<FragmentQuickActionBinding
     private void initView() {
         binding = getViewDataBinding();
 
-        actionAdapter = new ActionAdapter(viewModel.getActionData(), mContext);
+        actionAdapter = new ActionAdapter(viewModel.getItems(), mContext);
         // Four columns, scrolling vertically.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        binding.rvAction.setLayoutManager(layoutManager);
-        binding.rvAction.setAdapter(actionAdapter);
+        binding.bottomActionList.setLayoutManager(layoutManager);
+        binding.bottomActionList.setAdapter(actionAdapter);
         //拖拽管理器
         actionHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
@@ -156,11 +158,11 @@ public class QuickActionFragment extends BaseFragment<FragmentQuickActionBinding
 
             }
         });
-        actionHelper.attachToRecyclerView(binding.rvAction);
+        actionHelper.attachToRecyclerView(binding.bottomActionList);
 
 
 
-        actionSelAdapter = new ActionSelAdapter(viewModel.getActionSelData(), mContext);
+        actionSelAdapter = new ActionSelAdapter(viewModel.getSelectedItems(), mContext);
 
         // Sixty spans let all selected tools share one row. Each item gets 60 / count spans, so 4
         // items get 15 each. Only counts that divide 60 fill the row exactly.
@@ -175,8 +177,8 @@ public class QuickActionFragment extends BaseFragment<FragmentQuickActionBinding
             }
         });
 
-        binding.rvActionTools.setAdapter(actionSelAdapter);
-        binding.rvActionTools.setLayoutManager(gridLayoutManager);
+        binding.topActionList.setAdapter(actionSelAdapter);
+        binding.topActionList.setLayoutManager(gridLayoutManager);
 
         //拖拽管理器
         actionSelHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
@@ -214,21 +216,21 @@ public class QuickActionFragment extends BaseFragment<FragmentQuickActionBinding
 
             }
         });
-        actionSelHelper.attachToRecyclerView(binding.rvActionTools);
+        actionSelHelper.attachToRecyclerView(binding.topActionList);
 
     }
 
     private void initListener() {
         // Each emission replaces the adapter's whole list.
-        viewModel.getLiveActionData().observe(this, actions -> actionAdapter.setData(actions));
-        viewModel.getLiveActionSelData().observe(this, actions -> actionSelAdapter.setData(actions));
+        viewModel.getItemsLiveData().observe(this, actions -> actionAdapter.setData(actions));
+        viewModel.getSelectedLiveData().observe(this, actions -> actionSelAdapter.setData(actions));
     }
 
     @Override
     public QuickActionFragmentViewModel getViewModel() {
         // Also stores the result in the viewModel field used everywhere else. The factory must
         // already be injected at this point.
-        viewModel = ViewModelProviders.of(this, factory).get(QuickActionFragmentViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(QuickActionFragmentViewModel.class);
         return viewModel;
     }
 
@@ -251,7 +253,14 @@ public class QuickActionFragment extends BaseFragment<FragmentQuickActionBinding
      * Passes the ViewModel's saveSort result straight back to the caller.
      */
     public boolean saveSort() {
-        return viewModel.saveSort();
+        return viewModel.saveActionData();
+    }
+
+    /**
+     * Saves the quick actions' order (ActionActivity closes only once it is stored).
+     */
+    public boolean isModelReady() {
+        return saveSort();
     }
 
     @Override

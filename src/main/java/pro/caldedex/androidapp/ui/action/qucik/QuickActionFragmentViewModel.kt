@@ -16,11 +16,9 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.ActionBean
 import pro.caldedex.androidapp.data.ActionSelectUpdateEvent
 import unnamed.ActionBeans
-import unnamed.ActionItem3
-import unnamed.ActionItemViewModel
-import unnamed.ActionNavigator
-import unnamed.ActionSelModel
-import unnamed.EventBusHelper
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemSelViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.ActionItemViewModel
+import unnamed.EventBus
 
 /**
  * 快捷操作ViewModel
@@ -28,7 +26,7 @@ import unnamed.EventBusHelper
 class QuickActionFragmentViewModel(
     dataManager: DataManager,
     schedulerProvider: SchedulerProvider
-) : BaseViewModel<ActionNavigator>(dataManager, schedulerProvider) {
+) : BaseViewModel<QuickActionFragmentNavigator>(dataManager, schedulerProvider) {
 
     private lateinit var searchEngine: SearchEngine
     private var actionBeans: MutableList<ActionBean> = ArrayList()
@@ -49,11 +47,11 @@ class QuickActionFragmentViewModel(
          * 子control 如果有多个交互响应，可以通过viewId区分
          */
         override fun clickItemVistable(vistable: Vistable, view: View, position: Int) {
-            when (view.id) {
+            when (vistable) {
                 // The position indexes items for a selectable row and selectedItems for a selected
-                // row, so the view id decides which list is touched.
-                R.id.item_action_item_layout_sel -> restoreItem(items[position], position)
-                R.id.item_action_selected_item_layout -> removeSelectedItem(selectedItems[position], position)
+                // row, so the row's kind decides which list is touched.
+                is ActionItemSelViewModel -> removeSelectedItem(selectedItems[position], position)
+                is ActionItemViewModel -> restoreItem(items[position], position)
             }
         }
     }
@@ -64,7 +62,7 @@ class QuickActionFragmentViewModel(
     }
 
     private fun removeSelectedItem(vistable: Vistable, position: Int) {
-       if (vistable is ActionItem3){
+       if (vistable is ActionItemSelViewModel){
            // 将子项从已选列表删除
            selectedItems.removeAt(position)
            // 将子项内容恢复到可选列表
@@ -74,12 +72,12 @@ class QuickActionFragmentViewModel(
         updateSelectableState()
         // The restored item was appended, so exactly one row is inserted at the last index of
         // items.
-        getNavigator()!!.insertItems(items.size - 1, 1)
+        getNavigator()!!.notifyActionAdapterInsert(items.size - 1, 1)
         val index = position
         // Rows from the removed position to the end of the selected list shift up by one; for
         // example, removing index 2 from five selected leaves four, refreshing 2 rows from index
         // 2.
-        getNavigator()!!.updateItems(index, selectedItems.size - index)
+        getNavigator()!!.notifyActionSelAdapterRemoveData(index, selectedItems.size - index)
     }
 
     /**
@@ -109,7 +107,7 @@ class QuickActionFragmentViewModel(
         }
         dataManager.actionSelData = JsonTools.bean2Json(selectedIds)
         // Posted only after both lists are saved.
-        EventBusHelper.post(ActionSelectUpdateEvent())
+        EventBus.post(ActionSelectUpdateEvent())
         return true
     }
 
@@ -120,14 +118,14 @@ class QuickActionFragmentViewModel(
         // again.
         if (selectedItems.size == 5) {
             for (vistable in items) {
-                if (vistable is ActionSelModel) {
-                    vistable.checked.set(false)
+                if (vistable is ActionItemViewModel) {
+                    vistable.showEdit.set(false)
                 }
             }
         } else {
             for (vistable in items) {
-                if (vistable is ActionSelModel) {
-                    vistable.checked.set(true)
+                if (vistable is ActionItemViewModel) {
+                    vistable.showEdit.set(true)
                 }
             }
         }
@@ -165,7 +163,7 @@ class QuickActionFragmentViewModel(
             selectedBeans.addAll(ActionBeans.create(engin))
         }
         for (item in selectedBeans) {
-            selectedItems.add(ActionItem3(item, clickListener))
+            selectedItems.add(ActionItemSelViewModel(item, clickListener))
         }
         // LiveData holds the same list instance, so later edits change the observed value without
         // a new post.
@@ -238,8 +236,8 @@ class QuickActionFragmentViewModel(
             items.removeAt(position)
             //追加到已选列表首位
             val bean = vistable.bean!!
-            val viewModel = ActionItem3(bean, clickListener)
-            viewModel.checked.set(true)
+            val viewModel = ActionItemSelViewModel(bean, clickListener)
+            viewModel.showEdit.set(true)
             // Inserting at index 0 shifts every selected row, so the whole selected list is
             // refreshed next.
             selectedItems.add(0, viewModel)
@@ -247,9 +245,9 @@ class QuickActionFragmentViewModel(
         updateSelectableState()
         // Covers the rows from the removed position to the new end of items; with 6 items and
         // position 2, size becomes 5 and 3 rows are affected.
-        getNavigator()!!.removeItems(position, items.size - position)
+        getNavigator()!!.notifyActionAdapterRemoveData(position, items.size - position)
         // 更新选项UI
-        getNavigator()!!.changeItems(0, selectedItems.size)
+        getNavigator()!!.notifyActionSelAdapterInsert(0, selectedItems.size)
     }
 
 }

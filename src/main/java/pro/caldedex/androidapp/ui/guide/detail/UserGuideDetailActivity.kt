@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigat
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityUserGuideDetailBinding
 import pro.caldedex.androidapp.common.CaldedexLegacyActivity
-import unnamed.UserGuideDetailFragment
+import pro.caldedex.androidapp.ui.guide.detail.fragment.UserGuideDetailFragment
 import unnamed.UserGuidePagerAdapter
 
 //使用操作介绍
@@ -48,7 +48,7 @@ class UserGuideDetailActivity: CaldedexLegacyActivity<ActivityUserGuideDetailBin
         val title=intent.getStringExtra("intent_title")
         val data=intent.getStringExtra("intent_data")
         title?.let {
-            if (!TextUtils.isEmpty(title))binding.titleText.text=title
+            if (!TextUtils.isEmpty(title))binding.tvTitle.text=title
         }
         // With no data, no adapter is set and the indicator keeps its layout visibility.
         if (!TextUtils.isEmpty(data)) {
@@ -85,7 +85,7 @@ class UserGuideDetailActivity: CaldedexLegacyActivity<ActivityUserGuideDetailBin
 
 
     override fun initListener() {
-       binding.headerImage.setOnClickListener {
+       binding.heardImg.setOnClickListener {
            onBackClicked(it)
        }
     }

@@ -30,12 +30,13 @@ import pro.caldedex.androidapp.ui.home.HomeViewModel
 import unnamed.GroupPickerDialog
 import android.view.LayoutInflater
 import com.caldedex.data.bean.MarkWithSearchEngine
+import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
 import com.caldedex.data.entity.Mark
 import pro.caldedex.androidapp.data.applyCardListStyle
 import pro.caldedex.androidapp.databinding.HeaderHomeChildGroupBinding
 import pro.caldedex.androidapp.databinding.HeaderHomeSearchAiBinding
 import unnamed.MultiTypeGridAdapter
-import unnamed.SearchEngineItem
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import unnamed.VibrationHelper
 import unnamed.ViewUtils
 import android.annotation.SuppressLint
@@ -45,12 +46,10 @@ import coil.load
 import java.util.ArrayList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 import unnamed.NavigationHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.AdapterItems
-import unnamed.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.StackFragment
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -62,12 +61,10 @@ import com.lxj.xpopup.util.KeyboardUtils
 import kotlin.math.abs
 import pro.caldedex.androidapp.databinding.PopupHomeSelectedMoreActionBinding
 import pro.caldedex.androidapp.ui.main.MainActivity
-import unnamed.LocaleHelper
-import unnamed.MarkSearchItem
+import pro.caldedex.androidapp.utils.LocaleUtils
 import unnamed.gone
 import androidx.core.view.children
 import unnamed.focusAndSelectText
-import unnamed.focusTextField
 import com.caldedex.framework.recycler.SelectVistable
 import com.caldedex.framework.utils.ScreenUtils
 import kotlinx.coroutines.Dispatchers
@@ -75,17 +72,13 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.databinding.ItemHomeFooterBlankBinding
 import unnamed.AppContexts
 import unnamed.AppDatabaseHolder
-import unnamed.FileOpener
+import pro.caldedex.androidapp.utils.DataUtils
 import unnamed.ReadStatusPopup
 import unnamed.ToastUtils
 import pro.caldedex.androidapp.network.repo.SearchAIResult
 import unnamed.ActionHandler
 import unnamed.getAppString
 import unnamed.show
-import unnamed.EngineAdapter
-import unnamed.HomePopup
-import unnamed.HomeTypeAdapter
-import unnamed.SubtitleFormatter
 import kotlinx.coroutines.delay
 import android.util.Log
 import pro.caldedex.androidapp.utils.UserProUtils
@@ -95,7 +88,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import com.caldedex.data.bean.SearchEngineWithExtras
 import unnamed.dpToPx
-import unnamed.LinkMovements
+import android.text.method.LinkMovementMethod
 import com.quaravex.ktx.click
 import com.lxj.xpopup.XPopup
 import unnamed.BasePopup
@@ -104,11 +97,12 @@ import unnamed.DateUtils
 import unnamed.FilterOptionsPanel
 import android.view.Gravity
 import androidx.recyclerview.widget.ItemTouchHelper
-import unnamed.FilterDialog
-import unnamed.GridTypeAdapter
-import unnamed.GroupListAdapter
-import unnamed.ItemCountDecoration
-import unnamed.PopupMenuHelper
+import pro.caldedex.androidapp.constants.Consts
+import pro.caldedex.androidapp.recycler.viewmodel.HomeChildGroupViewModel
+import pro.caldedex.androidapp.ui.home.FilterTypeCard
+import pro.caldedex.androidapp.adapter.CommonAdapter
+import pro.caldedex.androidapp.view.divider.DividerHorizonBetween
+import androidx.appcompat.widget.PopupMenu
 import com.yanzhenjie.recyclerview.touch.OnItemMovementListener
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -116,11 +110,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import pro.caldedex.androidapp.ui.home.container.CardLinkCallback
 import unnamed.EventBus
 import com.caldedex.data.entity.GroupBean
 import com.lxj.xpopup.enums.PopupAnimation
-import unnamed.AppConfigHolder
 import unnamed.ColorPickerPopup
 import pro.caldedex.androidapp.utils.PopupUtils
 import pro.caldedex.androidapp.callback.ConfirmCallback
@@ -129,25 +121,18 @@ import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import unnamed.getColor
-import unnamed.HeaderBinding
-import unnamed.MarkExportDialog
-import unnamed.ShareCardView
+import pro.caldedex.androidapp.ui.home.share.MarkCopyAndExportDialog
 import kotlin.jvm.internal.Intrinsics
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.SimpleItemAnimator
-import unnamed.MarkRepository
 import unnamed.applyStatusBarPadding
-import unnamed.setImageDimmed
 import unnamed.setTouchDimmed
 import unnamed.setupBackToolbarWithMargin
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import pro.caldedex.androidapp.data.FilterTypeBean
 import com.caldedex.data.bean.EngineTypeBean
-import unnamed.AnimationHelper
-import unnamed.tintDisabled
-import unnamed.toItemList
 import unnamed.ValueProvider4
 
 
@@ -183,9 +168,9 @@ class HomeContainerFragment :
     private val backTitle by lazy { getBackTitle(this) }
     private val homeType by lazy { getHomeType(this) }
     private val childGroupHeader by lazy { inflateChildGroupHeader(this) }
-    private val searchHeader by lazy { inflateSearchHeader(this) }
-    private val footerBlank by lazy { inflateFooterBlank(this) }
-    private val moreActionPopup by lazy { inflateMoreActionPopup(this) }
+    private val searchHeader by lazy { headerBinding }
+    private val footerBlank by lazy { ItemHomeFooterBlankBinding.inflate(layoutInflater, binding.recyclerView, false) }
+    private val moreActionPopup by lazy { inflateMoreActionPopup() }
 
     private val searchWatcher = object : TextWatcher {
         override fun beforeTextChanged(
@@ -242,7 +227,9 @@ class HomeContainerFragment :
             if (item?.itemId == android.R.id.copy) {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
                 val fullQueryText = getQueryText()
-                val fullMarkdown = MarkdownMatcher.unmarkdown(fullQueryText, getSearchKeyword())
+                // The selected words are looked up in the answer's markdown, so the copy keeps its
+                // formatting.
+                val fullMarkdown = MarkdownMatcher.INSTANCE.findMarkdown(fullQueryText, homeViewModel().searchAIResult.content)
 
                 // Prefer the extracted text, otherwise use the full content
                 val textToCopy = if (fullMarkdown.isNotEmpty()) {
@@ -279,7 +266,7 @@ class HomeContainerFragment :
      * NONE means no synchronization, so every access must stay on one thread.
      */
     @JvmField
-    val contentLazy = lazy(LazyThreadSafetyMode.NONE) { HomeAdapter() }
+    val contentLazy = lazy(LazyThreadSafetyMode.NONE) { listAdapter }
 
     @JvmField
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
@@ -297,19 +284,18 @@ class HomeContainerFragment :
             // collectLatest cancels handling of an error that is still running when a newer one
             // arrives.
             viewModel.apiError.collectLatest {
-                _onApiError(it)
+                ToastUtils.show(it.message ?: "")
             }
         }
     }
 
+    // The header's search button opens the search page.
     private fun launchSearchAi(binding: HeaderHomeSearchAiBinding) {
-        lifecycleScope.launch {
-            binding.webIcon.load(AppUtils.getCurrentEngineIcon())
-        }
+        RouterManager.openSearchActivity(requireContext())
     }
 
     private fun onFilterActionClick(view: View) {
-        if (viewModel.filterType == 16) {
+        if (viewModel.pageType == 16) {
             // Throws if filterBean is still null.
             viewModel.applyFilter2(filterBean!!)
         } else {
@@ -320,7 +306,7 @@ class HomeContainerFragment :
     }
 
     private fun onMoreClick(view: View) {
-        NavigationHelper.openGroup(requireContext(), viewModel.currentGroup.groupId)
+        NavigationHelper.openGroup(requireContext(), viewModel.currentGroup!!.groupId)
     }
 
     private fun applyFilterAll() {
@@ -345,7 +331,7 @@ class HomeContainerFragment :
     }
 
     private fun onMenuDismiss() {
-        binding.menuButton.isSelected = false
+        binding.menuIcon.isSelected = false
         updateFilterHeader()
     }
 
@@ -364,8 +350,9 @@ class HomeContainerFragment :
         }
     }
 
-    private fun onRefreshEvent(event: RefreshEvent) {
-        viewModel.search()
+    // Pull to refresh reloads the list the screen shows.
+    private fun onRefreshEvent(event: RefreshLayout) {
+        viewModel.applyFilter(viewModel.title, viewModel.pageType, viewModel.currentGroupId)
     }
 
     private fun onBackClick(v: View) {
@@ -378,7 +365,7 @@ class HomeContainerFragment :
 
     private fun onSearchEngineMarkSelected(engine: MarkWithSearchEngine) {
         // Selecting an entry deletes the mark it carries.
-        viewModel.deleteMark(engine.mark)
+        viewModel.deleteMark(engine.mark, viewModel.marks.indexOf(engine))
     }
 
     private fun onTypeSelected(type: Int) {
@@ -408,7 +395,7 @@ class HomeContainerFragment :
         // With ignoreDateUpdateDelay set, the list is applied at once, skipping both the delay and
         // the scroll-position restore.
         if (ignoreDateUpdateDelay) {
-            adapter!!.setData(AdapterItems.of(list))
+            getAdapter()!!.setData(list.filterIsInstance<Vistable>().toMutableList())
             // Reposting the current selection makes its observers run again against the new items.
             viewModel.selectionState.postValue(viewModel.selectionState.value)
             viewModel.onListUpdated()
@@ -428,7 +415,7 @@ class HomeContainerFragment :
         val manager = layoutManager as? LinearLayoutManager
         val position = manager?.findFirstVisibleItemPosition() ?: 0
         val top = manager?.findViewByPosition(position)?.top ?: 0
-        adapter!!.setData(AdapterItems.of(list))
+        getAdapter()!!.setData(list.filterIsInstance<Vistable>().toMutableList())
         viewModel.selectionState.postValue(viewModel.selectionState.value)
         viewModel.onListUpdated()
         // Keep the list where it was before the data changed.
@@ -440,14 +427,14 @@ class HomeContainerFragment :
     }
 
     private var groupDialog: GroupPickerDialog? = null
-  private lateinit var bottomBarBinding: Lazy<*>
 
   private fun onListChanged(list: List<Any>) {
-    renderList(list)
+    listAdapter.setData(list.filterIsInstance<Vistable>().toMutableList())
   }
 
   private fun getQueryText(): String {
-    return getCurrentQuery()
+    // The words picked in the AI answer.
+    return getSelectedText()
   }
 
   private fun onAppBarOffsetChanged(it: AppBarLayout, offset: Int) {
@@ -467,15 +454,15 @@ class HomeContainerFragment :
   }
 
   private fun onMarkAction(mark: Mark, label: String, stickyOffset: Int, actionType: Int) {
-    homeViewModel().updateMark(mark, label, stickyOffset, actionType)
+    homeViewModel().updateMark(mark, label, actionType)
   }
 
   private suspend fun fetchSearchResults(searchQuery: String): Any? {
-    return searchContent(searchQuery)
+    return queryCard(searchQuery)
   }
 
   private fun handleData(data: String) {
-    applyData(data)
+    setQuery(data)
   }
 
   private fun setQuery(it: String) {
@@ -487,12 +474,12 @@ class HomeContainerFragment :
   }
 
   private fun collectSelectable(selectedItems: ArrayList<Mark>, item: Vistable) {
-    // Throws ClassCastException if the item is not a MarkSearchItem.
-    selectedItems.add((item as MarkSearchItem).mark)
+    // Throws ClassCastException if the item is not a highlight row.
+    selectedItems.add((item as MarkViewModel).mark)
   }
 
   private fun isEditing(): Boolean {
-    return isEditModeActive()
+    return viewModel.editMode.get() == true
   }
 
   private fun inflateMoreActionPopup(): PopupHomeSelectedMoreActionBinding {
@@ -502,14 +489,18 @@ class HomeContainerFragment :
     val rootView = (requireActivity() as? MainActivity)?.binding?.overlayFrame ?: binding.overlayFrame
     // attachToRoot is true, so the popup is already in the view tree when returned.
     PopupHomeSelectedMoreActionBinding.inflate(layoutInflater, rootView, true).let {
-      it.viewModel = homeViewModel()
-      it.cancelText.textSize = if (LocaleHelper.instance.isLargeText) 12f else 9f
-      it.confirmText.textSize = if (LocaleHelper.instance.isLargeText) 12f else 9f
+      it.setViewModel(homeViewModel())
+      it.cancelText.textSize = if (LocaleUtils.isCurrentSimplifyChinese()) 12f else 9f
+      it.confirmText.textSize = if (LocaleUtils.isCurrentSimplifyChinese()) 12f else 9f
       it.root.setOnClickListener(::onPopupClick)
       // Every child of the actions layout routes to this fragment's onClick.
       it.actionsLayout.children.forEach { view ->
         view.setOnClickListener(this)
       }
+      // Closing the bar, selecting all and starring are outside the row of actions.
+      it.closeFrame.setOnClickListener(this)
+      it.confirmText.setOnClickListener(this)
+      it.shareIcon.setOnClickListener(this)
       return it
     }
   }
@@ -536,7 +527,7 @@ class HomeContainerFragment :
     ) {
     // The title colour update runs in lifecycleScope, so it is tied to this fragment's lifecycle.
     lifecycleScope.launch {
-      binding.titleView.updateTextColorFromPrimaryColor()
+      binding.titleText.setTextColor(requireContext().getColor(R.color.colorPrimary))
     }
     gone(binding.backgroundImage)
 
@@ -556,7 +547,8 @@ class HomeContainerFragment :
       // 加载现有查询
       searchQueryInput.setText(query)
 
-      searchQueryInput.focusTextField()
+      searchQueryInput.isFocusableInTouchMode = true
+      searchQueryInput.requestFocus()
       searchQueryInput.focusAndSelectText()
     }
     KeyboardUtils.showSoftInput(searchQueryInput)
@@ -583,6 +575,43 @@ class HomeContainerFragment :
     private val childGroupBinding get() = childGroupBindingLazy.value
 
     fun selectPosition(position: Int) = onItemLongPress(position, false)
+    // The list this screen was opened for: its home type and the id that goes with it.
+    val viewType: Int
+        get() = homeType
+
+    fun getAdapter(): MultiTypeGridAdapter? = listAdapter
+
+    // Shows the list the screen was opened for: its title, then its cards from the model.
+    fun openCard(engineId: String?, type: Int, data: String?) {
+        updateTitle(intentTitle, type, data)
+    }
+
+    // Binds the card list to the model's rows and rebinds it whenever the model publishes them.
+    fun refreshData() {
+        if (binding.recyclerView.layoutManager == null) {
+            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        }
+        binding.recyclerView.adapter = listAdapter
+        homeViewModel().itemsLive.observe(viewLifecycleOwner) { rows ->
+            listAdapter.setData(rows.toMutableList())
+        }
+    }
+
+    // Reloads the list the screen shows, as pull-to-refresh does.
+    fun refresh() {
+        homeViewModel().applyFilter(intentTitle, viewType, intentData)
+    }
+
+    // The toolbar's list actions: the type filter, the time/sort filter and the list style.
+    fun setupMenus() {
+        binding.filterIcon.setOnClickListener { showFilterDialog() }
+        binding.sortIcon.setOnClickListener { showGroupDialog() }
+        binding.menuIcon.setOnClickListener { showListStyleMenu() }
+        binding.refreshLayout.setOnRefreshListener {
+            refresh()
+        }
+    }
+
     fun getMarkId() = tagMarkId
     fun getEngineId() = tagEngineId
 
@@ -592,7 +621,8 @@ class HomeContainerFragment :
 
     fun submitLists(list: MutableList<*>?, cuts: MutableList<*>?) {
         // Both lists must be non-null; a null throws here.
-        viewModel.updateTags(list!!, cuts!!)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.updateTags(list!! as List<TreeData<TagWithSearchEngine>>, cuts!! as List<TreeData<TagWithSearchEngine>>)
     }
 
     fun getSearchHeaderLayout(): HeaderHomeSearchAiBinding {
@@ -610,7 +640,7 @@ class HomeContainerFragment :
         if (Math.abs(distance) > ScreenUtils.dip2px(requireContext(), 30.0f) && actionState == 0 && holder != null) {
             // Header rows are subtracted so the index addresses the adapter's own items; a
             // negative result means a header row was swiped, which has nothing to toggle.
-            val position = holder.layoutPosition - getBinding().recyclerView.headerCount
+            val position = holder.layoutPosition - binding.recyclerView.headerCount
             if (position < 0) {
                 return
             }
@@ -621,12 +651,12 @@ class HomeContainerFragment :
                 // each item is added or removed exactly once per toggle.
                 item.isSelected = !item.isSelected
                 if (item.isSelected) {
-                    viewModel.getVistables().add(item)
+                    viewModel.selectedItems.add(item)
                 } else {
-                    viewModel.getVistables().remove(item)
+                    viewModel.selectedItems.remove(item)
                 }
             }
-            refreshItemAt(position)
+            refreshItemAt(false, this, position)
         }
     }
 
@@ -642,14 +672,14 @@ class HomeContainerFragment :
     }
 
     override fun resetLoadingState() {
-        getBinding().listHeader.isEnabled = true
-        getBinding().tabTagText.isSelected = false
-        getBinding().moreIcon.setImageResource(R.drawable.icon_more_loading)
-        getBinding().tabTagText.text = resources.getString(R.string.load_more)
+        binding.listHeader.isEnabled = true
+        binding.tabTagText.isSelected = false
+        binding.moreIcon.setImageResource(R.drawable.icon_more_loading)
+        binding.tabTagText.text = resources.getString(R.string.load_more)
     }
 
     fun getHomeParam(): HomeParam {
-        return HomeParam(getSearchQuery(), getSearchMode(), getEngineId())
+        return HomeParam(intentTitle, homeType, intentData, backTitle)
     }
 
     suspend fun queryCard(cardId: String) = withContext(Dispatchers.IO) {
@@ -657,8 +687,8 @@ class HomeContainerFragment :
     }
 
     fun updateTitleMargin(headerRight: View) {
-        getBinding().toolbar.titleMarginEnd =
-            if (viewModel.isLoading()) {
+        binding.toolbar.titleMarginEnd =
+            if (viewModel.isLoading) {
                 0
             } else {
                 headerRight.width
@@ -666,7 +696,7 @@ class HomeContainerFragment :
     }
 
     fun openSearch(rvBinding: FragmentHomeBinding, it: View) {
-        val mode = getSearchMode()
+        val mode = homeType
         // The engine id is passed only for modes 7 and 17, and the query only when an id was
         // found; empty strings become null.
         val markId: String? = if (mode == 7 || mode == 17) {
@@ -675,12 +705,13 @@ class HomeContainerFragment :
             null
         }
         val searchContent: String? = if (markId != null) {
-            getSearchQuery().takeIf { query -> query.isNotEmpty() }
+            intentData.takeIf { query -> query.isNotEmpty() }
         } else {
             null
         }
-        val activity = AppContexts.findMainActivity(requireContext())
-        activity?.showGroupMenu(rvBinding.backgroundImage, markId, searchContent)
+        val activity = AppContexts.getMainActivity(requireContext())
+        // The main screen's add menu, over the header image.
+        activity?.showAnchorMenu(rvBinding.backgroundImage)
     }
 
     fun fadeHeader(animation: ValueAnimator) {
@@ -694,8 +725,8 @@ class HomeContainerFragment :
     }
 
     fun refreshContent() {
-        getBinding().stateLayout.showState(null)
-        getBinding().refreshLayout.finishRefresh()
+        binding.stateLayout.showContent()
+        binding.refreshLayout.finishRefresh()
     }
 
     fun onScrolled(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
@@ -703,7 +734,7 @@ class HomeContainerFragment :
         // scroll down.
         editing = scrollY < oldScrollY || editing
 
-        if (!getBinding().recyclerView.canScrollVertically(1)) {
+        if (!binding.recyclerView.canScrollVertically(1)) {
             editing = false
         }
     }
@@ -722,13 +753,14 @@ class HomeContainerFragment :
             // text no longer ends with a newline, so it does not loop.
             if (s.toString().endsWith("\n")) {
                 s.delete(s.length - 1, s.length)
-                applySearchMode()
+                // Enter searches, like the keyboard's search action.
+                binding.tabInboxText.performClick()
             }
         }
     }
 
     private fun copyText(content: String) {
-        FileOpener.copyText(requireActivity(), content)
+        DataUtils.copyContent(requireActivity(), content)
         ToastUtils.showResToast(requireActivity(), R.string.msg_read_status)
     }
 
@@ -736,12 +768,12 @@ class HomeContainerFragment :
         // An open popup is closed first, then selection mode is ended; false leaves the back press
         // to the caller.
         scrollHelper?.let {
-            if (it.isShowing()) {
+            if (it.isShow) {
                 it.dismiss()
                 return true
             }
         }
-        return if (viewModel.isLoading()) {
+        return if (viewModel.isLoading) {
             viewModel.finishSelection()
             true
         } else {
@@ -750,22 +782,11 @@ class HomeContainerFragment :
     }
 
     @JvmField
-    var engineAdapter: EngineAdapter? = null
+    var engineAdapter: SearchEngineEditView? = null
 
     @JvmField
     var actionHandler: ActionHandler? = null
 
-    @JvmField
-    var popup: HomePopup? = null
-
-    @JvmField
-    val bindingLazy: Lazy<String>
-
-    @JvmField
-    val emptyHint: Lazy<View>
-
-    @JvmField
-    val layoutDelegate: Lazy<MultiTypeGridAdapter>
 
     fun openOrBack(data: String?) {
         if (data != null) {
@@ -780,7 +801,7 @@ class HomeContainerFragment :
 
     fun updateSearchHeader() {
         val searchAIResult: SearchAIResult = homeViewModel().searchAIResult
-        currentEngineId = searchAIResult.engineId
+        currentEngineId = searchAIResult.id ?: ""
 
         val headerBinding = getHeaderBinding()
         show(headerBinding.frameContainer)
@@ -792,37 +813,36 @@ class HomeContainerFragment :
             0
         }
 
-        headerBinding.subtitleText.text = SubtitleFormatter.format(searchAIResult.subtitle)
+        headerBinding.subtitleText.text = searchAIResult.content
 
         // Restore the previous scroll position once the new text is laid out.
         headerBinding.subtitleText.post {
             scrollHeaderTo(headerBinding, currentScrollY)
         }
 
-        val cards = searchAIResult.cards
+        // The cards the answer drew on.
+        val cards = searchAIResult.referenceDocs
         if (!cards.isNullOrEmpty()) {
-            // Only runs when cards is non-empty, but the count comes from cardList and is 0 when
-            // cardList is null.
             headerBinding.captionText.text = String.format(
                 getAppString(2131951804),
-                searchAIResult.cardList?.size ?: 0
+                cards.size
             )
         }
 
-        if (searchAIResult.hasResults) {
+        if (searchAIResult.isEnd) {
             gone(headerBinding.labelText)
             gone(headerBinding.logoImage)
             show(headerBinding.titleText)
             toggleBlinkAnimation(false)
-            if (searchAIResult.searchText.isEmpty()) {
+            if (searchAIResult.content.isEmpty()) {
                 headerBinding.subtitleText.text = getAppString(2131951799)
             } else {
                 val homeViewModel = homeViewModel()
                 // The footer action is shown only when engines exist and the view model is not
                 // editing.
-                if (homeViewModel.allEngines.isNotEmpty() && !homeViewModel.isEditing) {
-                    show(getFooterBinding().footerAction)
-                    getFooterBinding().footerAction.click {
+                if (homeViewModel.searchEngines.isNotEmpty() && homeViewModel.editMode.get() != true) {
+                    show(getFooterBinding().footerText)
+                    getFooterBinding().footerText.click {
                         loadSearchEngines(this)
                     }
                 }
@@ -843,10 +863,10 @@ class HomeContainerFragment :
             )
         } else {
             // Blinking runs only while the query is empty.
-            toggleBlinkAnimation(searchAIResult.query.isEmpty())
+            toggleBlinkAnimation(homeViewModel().keyword.isEmpty())
             if (!editing) {
                 // Scrolling waits for the list's next layout and is skipped while editing.
-                getBinding().recyclerView.post { scrollToLastItem(this) }
+                binding.recyclerView.post { scrollToLastItem(this) }
             }
             // Reads the subtitle set above, so the label hides when that text is empty.
             headerBinding.labelText.visibility =
@@ -866,16 +886,16 @@ class HomeContainerFragment :
     }
 
     val currentKeyword: String
-        get() = bindingLazy.value
+        get() = viewModel.keyword
 
     val currentSearchMode: Int
-        get() = bottomBarBinding.value
+        get() = homeType
 
     val searchInput: EditText?
-        get() = getBinding().searchBinding.searchBar.findViewById(2131362298)
+        get() = binding.searchLayout.etInput
 
     val gridAdapter: MultiTypeGridAdapter
-        get() = layoutDelegate.value
+        get() = listAdapter
 
     /**
      * Checks holders in a fixed order and returns the first ready match, so the adapter wins over
@@ -884,27 +904,27 @@ class HomeContainerFragment :
      */
     fun findPager(targetViewId: Int): View? {
         if (targetViewId == 2131362258) {
-            val adapter = adapter
-            if (adapter != null && adapter.isReady()) {
-                return adapter.viewPager
+            if (::adapter.isInitialized && adapter.isShow) {
+                return adapter.getViewPager()
             }
         }
         if (targetViewId == 2131362258 || targetViewId == 2131362950) {
-            val actionHandler = actionHandler
-            if (actionHandler != null && actionHandler.isReady()) {
-                return actionHandler.findViewPager(targetViewId)
+            // The open add-note popup pages its tags in the same pager.
+            val notePopup = addQuickNotePopup
+            if (notePopup != null) {
+                return notePopup.findShowingViewPager(targetViewId)
             }
         }
         if (targetViewId == 2131362257) {
             val engineAdapter = engineAdapter
             if (engineAdapter != null) {
-                return engineAdapter.viewPager
+                return engineAdapter.getViewPager()
             }
         }
         if (targetViewId == 2131362950) {
             val groupDialog = groupDialog
             if (groupDialog != null) {
-                return groupDialog.viewPager
+                return groupDialog.getViewPager()
             }
         }
         return null
@@ -932,7 +952,7 @@ class HomeContainerFragment :
         // destroyed during the 200 ms wait.
         lifecycleScope.launch {
             delay(200)
-            KeyboardUtils.hideSoftInput(getSearchInput(this@HomeContainerFragment))
+            KeyboardUtils.hideSoftInput(binding.searchLayout.etInput)
         }
     }
     /**
@@ -962,7 +982,7 @@ class HomeContainerFragment :
             // to its plain title.
             try {
                 // 通过 ID 查询卡片信息 (此处的 ID 即为 URL 参数中的 ID)
-                val cardUrl = fetchCardById(cardId) as String?
+                val cardUrl = queryCard(cardId)?.targetURL
 
                 // 构造新的 Markdown 链接: [原始标题](真实的URL)
                 val newMarkdownLink = if (cardUrl != null && !cardUrl.isBlank()) {
@@ -999,7 +1019,10 @@ class HomeContainerFragment :
     fun setupSearchHeader() {
         // Only layout mode 22 gets the header; other modes return before the lazy headerBinding is
         // ever inflated.
-        if (getLayoutMode() != 22) return
+        if (homeType != 22) return
+
+        // The header follows the answer as it streams in.
+        homeViewModel().aiAnswerChanged.observe(viewLifecycleOwner) { updateSearchHeader() }
 
         with(headerBinding) {
             // 设置 tagLayout 的宽度
@@ -1025,7 +1048,7 @@ class HomeContainerFragment :
             animator.start()
             // 文本内容设置可选中
             subtitleText.setTextIsSelectable(true)
-            subtitleText.movementMethod = LinkMovements.movementMethod()
+            subtitleText.movementMethod = LinkMovementMethod.getInstance()
             // 设置自定义选中事件回调
             subtitleText.customSelectionActionModeCallback = actionModeCallback
             // 不使用额外的绘制图层
@@ -1033,7 +1056,7 @@ class HomeContainerFragment :
             // 去除字体的上下内边距
             subtitleText.includeFontPadding = false
             // 将 header 添加到 recyclerView
-            binding.recyclerView.attachHeader(root)
+            binding.recyclerView.addHeaderView(root)
 
             // ===== 分组 =====
             labelText.click { prepareSearchState(this@HomeContainerFragment) }
@@ -1042,7 +1065,7 @@ class HomeContainerFragment :
             summaryText.click { reloadContent(this@HomeContainerFragment) }
 
             // ===== 按钮刷新 =====
-            actionText.click { launchInLifecycle(this@HomeContainerFragment) }
+            actionText.click { refreshAiAnswer() }
 
             // 设置 layour 布局变化动画
             frameContainer.let {
@@ -1068,9 +1091,16 @@ class HomeContainerFragment :
             }
 
             // ===== 按钮搜索 AI =====
-            tagText.click { launchSearchAi(this@HomeContainerFragment, this) }
+            tagText.click { launchSearchAi(this) }
         }
     }
+    // The header's refresh button: the running answer is stopped and asked again.
+    private fun refreshAiAnswer() {
+        homeViewModel().releaseAiAnswer()
+        homeViewModel().searchAIResult.content = ""
+        prepareSearchState(this)
+    }
+
     fun postAction(action: () -> Unit) {
         // requireActivity throws if the fragment is not attached.
         requireActivity().runOnUiThread { invokeAction(action) }
@@ -1093,7 +1123,7 @@ class HomeContainerFragment :
         // Replaced on every call. Reading this lateinit before the first call throws.
         engineAdapter = SearchEngineEditView(
             requireContext(),
-            getViewModel().vistables,
+            getViewModel().selectedItems,
             mode,
             cardEditCallBack)
         XPopup.Builder(requireContext())
@@ -1106,15 +1136,13 @@ class HomeContainerFragment :
             .show()
     }
 
-    private val homePresenter by lazy { HomePresenter() }
-
     fun showGroupDialog(){
         // Repeated taps inside the fast-click window return here, so only one panel opens.
         if (DateUtils.isWithinSecond()) return
         // filterBean must be set before this is called, or the !! throws.
-        val popup = FilterOptionsPanel(requireContext(), homeViewModel().getPageNo(), filterBean!!.timeBean)
+        val popup = FilterOptionsPanel(requireContext(), homeViewModel().pageType, filterBean!!.timeBean)
         popup.setListener { view ->
-            handleToggleClick(this, view)
+            onFilterActionClick(view)
         }
         XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
@@ -1129,7 +1157,7 @@ class HomeContainerFragment :
     fun updateTitle(title: String?, type: Int, data: String?) {
         resetSearchBar()
         // Whitespace-only data counts as absent, so the search view falls back to the title.
-        setupSearchView(if (data != null && !data.isBlank()) data else title, type)
+        setupSearchView((if (data != null && !data.isBlank()) data else title) ?: "", type)
         homeViewModel().applyFilter(title, type, data)
         // A null or empty title leaves the view model title and the toolbar title unchanged.
         if (!TextUtils.isEmpty(title)) {
@@ -1171,7 +1199,7 @@ class HomeContainerFragment :
             }
             15 -> {
                 binding.collapsingToolbar.title = String.format(resources.getString(R.string.home_filter_text), title)
-                binding.refreshLayout.setActive(true)
+                binding.refreshLayout.setEnableRefresh(true)
             }
             13 -> {
                 binding.collapsingToolbar.title = String.format(resources.getString(R.string.home_filter_text), title)
@@ -1181,10 +1209,10 @@ class HomeContainerFragment :
             }
             22 -> {
                 removeGroupFragments()
-                binding.toolbar.gone()
-                binding.headerContainer.gone()
-                binding.emptyContainer.gone()
-                binding.addButton.gone()
+                gone(binding.toolbar)
+                gone(binding.headerContainer)
+                gone(binding.emptyContainer)
+                gone(binding.addIcon)
                 // This fixed string replaces any title passed in.
                 binding.collapsingToolbar.title = getAppString(R.string.str_look_at_subscriptions)
             }
@@ -1218,40 +1246,40 @@ class HomeContainerFragment :
         }
         with(childGroupBinding) {
             headerLayout.layoutParams.width = ScreenUtils.getScreenWidth(requireContext())
-            (root as ViewGroup).children.forEach { GridTypeAdapter.prepareView(it) }
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
-                    ItemCountDecoration(requireContext(), 8, 11)
+                    DividerHorizonBetween(requireContext(), 8)
                 )
                 // resultsLiveData must already hold a value when setupViews runs, because a null
                 // value makes the !! throw.
-                adapter = GroupListAdapter(viewModel.resultsLiveData.value!!, requireContext())
+                adapter = CommonAdapter(viewModel.groupItems, requireContext())
             }
-            groupEntryView.setOnClickListener { openGroupPage(this@HomeContainerFragment, it) }
+            // The "more" entry opens the folder's own page.
+            moreText.setOnClickListener { onMoreClick(it) }
             binding.recyclerView.addHeaderView(root)
         }
         with(viewModel) {
             // Both observers are bound to viewLifecycleOwner, so they stop once the view is
             // destroyed.
-            resultsLiveData.observe(viewLifecycleOwner) { handleResults(this@HomeContainerFragment, it) }
-            selectedIndexLiveData.observe(viewLifecycleOwner) { handleCount(this@HomeContainerFragment, it) }
+            groupListData.observe(viewLifecycleOwner) { updateListState(ArrayList(it)) }
+            // The header counts the cards of the folder under its child folders.
+            itemsLive.observe(viewLifecycleOwner) { updatePageCount(it.size) }
         }
     }
 
     private fun showFilterDialog() {
         // A second tap that isFastClick reports returns early, so rapid taps open only one dialog.
         if (DateUtils.isWithinSecond()) return
-        val filterDialog = FilterDialog(
+        val filterDialog = FilterTypeCard(
             requireContext(),
-            viewModel.pageNo,
+            viewModel.pageType,
             viewModel.archiveData,
             filterBean!!.typeBean,
-            onApply = { applyFilterAll(this) },
-        )
+        ) { applyFilterAll() }
         // Closing the dialog in any way resets the selection.
         filterDialog.setDismissCallback {
-            resetSelection(this)
+            viewModel.finishSelection()
         }
         XPopup.Builder(requireContext())
             .isRequestFocus(false)
@@ -1267,7 +1295,7 @@ class HomeContainerFragment :
         if (DateUtils.isWithinSecond()) return
         val bean = filterBean ?: return
 
-        PopupMenuHelper(
+        PopupMenu(
             requireContext(),
             binding.actionBar,
             Gravity.END,
@@ -1286,15 +1314,15 @@ class HomeContainerFragment :
             // checked.
             menu.findItem(styleItemId)?.isChecked = true
             setOnMenuItemClickListener { item ->
-                handleListStyleMenu(this@HomeContainerFragment, item)
+                handleListStyleMenu(item)
             }
             show()
         }
     }
 
-    override fun initView() {
-        GridTypeAdapter.hide(footerBinding.blankView)
-        binding.recyclerView.addFooterView(footerBinding.root)
+    fun initView() {
+        gone(footerBlank.footerContainer)
+        binding.recyclerView.addFooterView(footerBlank.root)
         setupViews()
         setupSearchHeader()
     }
@@ -1317,19 +1345,19 @@ class HomeContainerFragment :
         binding.closeIcon.setOnClickListener(this)
         binding.clearIcon.setOnClickListener(this)
         binding.toolbar.setNavigationOnClickListener {
-            onBackClick(this, it)
+            onBackClick(it)
         }
         val itemsData = viewModel.itemsLive
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // rebuilt view does not stack observers.
         itemsData.observe(viewLifecycleOwner) {
-            onItemsChanged(this, it)
+            onMarksChanged(it)
         }
 
         // Each event flow is collected while the view (or the fragment, if no view yet) is at least CREATED
         val eventBus = EventBus
         val state = Lifecycle.State.CREATED
-        val eventFlow1 = eventBus.event
+        val eventFlow1 = eventBus.events
         // viewLifecycleOwner throws when there is no view, so the fragment itself is used as the
         // fallback owner.
         val owner1: LifecycleOwner = if (view != null) viewLifecycleOwner else this
@@ -1340,70 +1368,70 @@ class HomeContainerFragment :
                 eventFlow1.collect { }
             }
         }
-        val eventFlow2 = eventBus.event
+        val eventFlow2 = eventBus.events
         val owner2: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner2.lifecycleScope.launch {
             owner2.repeatOnLifecycle(state) {
                 eventFlow2.collect { }
             }
         }
-        val eventFlow3 = eventBus.event
+        val eventFlow3 = eventBus.events
         val owner3: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner3.lifecycleScope.launch {
             owner3.repeatOnLifecycle(state) {
                 eventFlow3.collect { }
             }
         }
-        val eventFlow4 = eventBus.event
+        val eventFlow4 = eventBus.events
         val owner4: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner4.lifecycleScope.launch {
             owner4.repeatOnLifecycle(state) {
                 eventFlow4.collect { }
             }
         }
-        val eventFlow5 = eventBus.event
+        val eventFlow5 = eventBus.events
         val owner5: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner5.lifecycleScope.launch {
             owner5.repeatOnLifecycle(state) {
                 eventFlow5.collect { }
             }
         }
-        val eventFlow6 = eventBus.event
+        val eventFlow6 = eventBus.events
         val owner6: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner6.lifecycleScope.launch {
             owner6.repeatOnLifecycle(state) {
                 eventFlow6.collect { }
             }
         }
-        val eventFlow7 = eventBus.event
+        val eventFlow7 = eventBus.events
         val owner7: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner7.lifecycleScope.launch {
             owner7.repeatOnLifecycle(state) {
                 eventFlow7.collect { }
             }
         }
-        val eventFlow8 = eventBus.event
+        val eventFlow8 = eventBus.events
         val owner8: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner8.lifecycleScope.launch {
             owner8.repeatOnLifecycle(state) {
                 eventFlow8.collect { }
             }
         }
-        val eventFlow9 = eventBus.event
+        val eventFlow9 = eventBus.events
         val owner9: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner9.lifecycleScope.launch {
             owner9.repeatOnLifecycle(state) {
                 eventFlow9.collect { }
             }
         }
-        val eventFlow10 = eventBus.event
+        val eventFlow10 = eventBus.events
         val owner10: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner10.lifecycleScope.launch {
             owner10.repeatOnLifecycle(state) {
                 eventFlow10.collect { }
             }
         }
-        val eventFlow11 = eventBus.event
+        val eventFlow11 = eventBus.events
         val owner11: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner11.lifecycleScope.launch {
             owner11.repeatOnLifecycle(state) {
@@ -1412,17 +1440,21 @@ class HomeContainerFragment :
         }
 
         binding.refreshLayout.setOnRefreshListener { refreshed ->
-            onRefreshEvent(this, refreshed)
+            onRefreshEvent(refreshed)
         }
 
         // The offset is 0 when the app bar is fully expanded and grows more negative as it
         // collapses.
-        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, i ->
-            onAppBarOffsetChanged(
-                this,
-                appBarLayout,
+        binding.appBar.addOnOffsetChangedListener { appBarLayout, i ->
+            onAppBarOffsetChanged(appBarLayout,
                 i
             )
+        }
+
+        // Entering or leaving selection, from wherever it changes, redraws the selection bar.
+        viewModel.selectionState.observe(viewLifecycleOwner) {
+            updateSelectionUi()
+            refreshSelectionBar()
         }
 
         val searchFlow = viewModel.searchFlow
@@ -1431,11 +1463,10 @@ class HomeContainerFragment :
         }.launchIn(lifecycleScope)
     }
 
-    private val engineIdLazy: Lazy<Any?>
-    private val popupBinding: Lazy<Any?>
+    private val popupBinding by lazy { moreActionPopup }
 
     fun resetSearchBar() {
-        binding.stateLayout.show(null, false, true, false)
+        binding.stateLayout.showContent()
     }
 
     override fun getLayoutId(): Int {
@@ -1450,7 +1481,7 @@ class HomeContainerFragment :
     fun showColorPicker() {
         // Requires at least one selected item whose first entry is a MarkViewModel: first() throws on
         // an empty list, and the cast throws on any other type.
-        val mark = (viewModel.vistables.first() as MarkViewModel).mark
+        val mark = (viewModel.selectedItems.first() as MarkViewModel).mark
         // The popup opens on the first item's current color, and the chosen color goes to the view
         // model.
         ColorPickerPopup(requireContext(), mark.colorType) { color: Int -> viewModel.updateColor(color) }.showDefault()
@@ -1459,12 +1490,12 @@ class HomeContainerFragment :
     fun showGroupPicker() {
         // The dialog receives the current selection, and its callbacks either move it to the
         // picked group or create a new group.
-        groupDialog = GroupPickerDialog(requireContext(), context.getString(R.string.mark_choice_move_to), viewModel.vistables, object : GroupSelectionListener {
-            override fun onSelect(group: GroupBean) {
+        groupDialog = GroupPickerDialog(requireContext(), context.getString(R.string.mark_choice_move_to), viewModel.selectedItems, object : GroupSelectionListener {
+            override fun onGroupSelected(group: GroupBean) {
                 viewModel.moveToGroup(group.groupId, group.groupName)
             }
 
-            override fun onCreate(groupName: String) {
+            override fun onGroupNameInput(groupName: String) {
                 viewModel.createGroup(groupName)
             }
         })
@@ -1481,20 +1512,20 @@ class HomeContainerFragment :
 
     // 删除选中文件
     override fun onDataLoaded() {
-        val vistables = viewModel.vistables
+        val selectedItems = viewModel.selectedItems
         // A confirmation dialog appears only in selecting mode or when more than one item is
         // selected; a single item outside selecting mode is deleted at once.
-        if (AppConfigHolder.appConfig.isSelecting || vistables.size > 1) {
+        if (viewModel.editMode.get() == true || selectedItems.size > 1) {
             val content: String
-            // For one item the message names it only when it is a SearchEngineItem, otherwise the
+            // For one item the message names it only when it is a card (EngineViewModel), otherwise the
             // text is empty; for several, it shows the count.
-            content = if (vistables.size == 1) {
-                val vistable = vistables[0]
-                if (vistable is SearchEngineItem) {
-                    String.format(context.getString(R.string.m_search_engine_delete_confirm), vistable.getGridStyleSelected().get())
+            content = if (selectedItems.size == 1) {
+                val vistable = selectedItems[0]
+                if (vistable is EngineViewModel) {
+                    String.format(context.getString(R.string.m_search_engine_delete_confirm), vistable.title.get())
                 } else ""
             } else {
-                context.getString(R.string.m_search_item_selected_delete_confirm, vistables.size)
+                context.getString(R.string.m_search_item_selected_delete_confirm, selectedItems.size)
             }
             PopupUtils.showConfirmPopup(requireContext(), false, content, this.getString(R.string.m_mark_list_randomcard_delete), object : ConfirmCallback {
                 override fun cancle() {}
@@ -1508,14 +1539,14 @@ class HomeContainerFragment :
     }
 
     fun setupSearchView(data: String, uiType: Int) {
-        val searchBinding = binding.searchBinding
+        val searchBinding = binding.searchLayout
         val searchRoot: View = searchBinding.root
         // The search panel is hidden again on every setup call, whatever its previous state.
         searchRoot.visibility = View.GONE
         val bottomBar = binding.bottomBar
-        val searchET = searchRoot.findViewById<EditText>(R.id.m_search_et)
+        val searchET = searchBinding.etInput
         searchET.hint = this.getString(R.string.m_edit_search_hint)
-        if (isSelectableType(uiType)) {
+        if (uiType.isSelectableType()) {
             bottomBar.visibility = View.VISIBLE
             binding.titleText.text = data
 
@@ -1547,14 +1578,6 @@ class HomeContainerFragment :
     }
     var flagState = false
     var toggleState = false
-    val lazyComponent: Lazy<*>
-    val lazyResource: Lazy<*>
-    val lazyInstance: Lazy<*>
-    val lazyObject: Lazy<*>
-    val lazyElement: Lazy<*>
-    val lazyReference: Lazy<*>
-    val lazyHolder: Lazy<*>
-    val lazyDelegate: Lazy<*>
 
     override fun refreshSelectionBar() {
 
@@ -1563,22 +1586,23 @@ class HomeContainerFragment :
         lifecycleScope.launch {
 
             // 更多操作部分
-            if (viewModel().vistables.isNotEmpty()) {
+            if (homeViewModel().selectedItems.isNotEmpty()) {
 
                 // With an empty selection the popup is left unchanged.
-                getMoreActionBinding(this@HomeContainerFragment).apply {
+                moreActionPopup.apply {
 
-                    // A null searchTitle counts as not a search result.
-                    val isSearchResult = viewModel().searchTitle.get() ?: false
-                    bottomLayout.visibility = booleanToGoneVisibility(isSearchResult && !isEditing(this@HomeContainerFragment)) // 不是搜索结果页隐藏
+                    // The card actions apply to picked cards; picked highlights have none of them.
+                    val isSearchResult = homeViewModel().selectedItems.any { it is EngineViewModel }
+                    bottomLayout.visibility = booleanToGoneVisibility(isSearchResult && !isEditing()) // 不是搜索结果页隐藏
 
                     if (!isSearchResult) {
                         return@apply
                     }
 
-                    val isAllStar = viewModel().allStarTarget() // 是否全部都是收藏的卡片
-                    val isAllRead = viewModel().allRead() // 是否全部都是已读卡片
-                    val oneSelected = viewModel().vistables.size == 1
+                    val pickedCards = homeViewModel().selectedItems.filterIsInstance<EngineViewModel>()
+                    val isAllStar = pickedCards.all { it.starTarget.get() == true } // 是否全部都是收藏的卡片
+                    val isAllRead = pickedCards.all { it.finished.get() == true } // 是否全部都是已读卡片
+                    val oneSelected = homeViewModel().selectedItems.size == 1
 
                     // 星标相关
                     shareIcon.apply {
@@ -1599,7 +1623,7 @@ class HomeContainerFragment :
 
                     // Outside editing, returns before the delay, so the action layouts keep their
                     // previous visibility.
-                    if (!isEditing(this@HomeContainerFragment)) {
+                    if (!isEditing()) {
                         return@apply
                     }
 
@@ -1627,9 +1651,9 @@ class HomeContainerFragment :
 
             // Reached on every call: return@apply only leaves the apply block, so this runs even
             // with an empty selection, after the delay when editing.
-            getBinding().run {
+            binding.run {
 
-                val isLoading = viewModel().isLoading()
+                val isLoading = homeViewModel().isLoading
 
                 // Both frames take the same value, so they always switch together.
                 bottomFrame.visibility = booleanToGoneVisibility(isLoading)
@@ -1643,13 +1667,13 @@ class HomeContainerFragment :
     fun showGroupPicker2() {
         // The picker gets the current results; choosing a group moves them there, and creating one
         // adds a folder.
-        groupDialog = GroupPickerDialog(requireContext(), context.getString(R.string.move_to), homeViewModel().vistables,
+        groupDialog = GroupPickerDialog(requireContext(), context.getString(R.string.move_to), homeViewModel().selectedItems,
             object : GroupSelectionListener {
                 override fun onGroupSelected(bean: GroupBean) {
                     homeViewModel().archiveSearchEngines(bean.groupId, bean.groupName)
                 }
 
-                override fun onGroupCreated(s: String) {
+                override fun onGroupNameInput(s: String) {
                     homeViewModel().createFolder(s)
                 }
             })
@@ -1662,25 +1686,25 @@ class HomeContainerFragment :
 
     fun showMoveDialog() {
         // Several bookmark results open the export dialog; anything else opens the share card.
-        if (homeViewModel().vistables.size > 1 && homeViewModel().vistables[0] is MarkSearchItem) {
-            val markSearchItems = arrayListOf<MarkSearchItem>()
-            homeViewModel().vistables.forEach {
+        if (homeViewModel().selectedItems.size > 1 && homeViewModel().selectedItems[0] is MarkViewModel) {
+            val markSearchItems = arrayListOf<MarkWithSearchEngine>()
+            homeViewModel().selectedItems.forEach {
                 // Every result is cast on the assumption that it shares the first item's type; a
                 // different item type would throw here.
-                markSearchItems.add(it as MarkSearchItem)
+                markSearchItems.add((it as MarkViewModel).bean)
             }
 
             XPopup.Builder(requireContext()).dismissOnBackPressed(false).autoDismiss(true)
                 .dismissOnTouchOutside(true).offsetY(BasePopup.defaultOffset).animationDuration(-1)
-                .asCustom(MarkExportDialog(context, markSearchItems))
+                .asCustom(MarkCopyAndExportDialog(requireContext(), markSearchItems))
                 .show()
             // Returning here keeps the share card from also opening after the export dialog.
             return
         }
 
-        val dialog = ShareCardView(
+        val dialog = ShareEnginePopup(
             requireContext(),
-            homeViewModel().vistables, homeViewModel().dataManager.token
+            homeViewModel().selectedItems, homeViewModel().dataManager.token
         )
 
         XPopup.Builder(requireContext()).dismissOnBackPressed(false).autoDismiss(true)
@@ -1692,16 +1716,14 @@ class HomeContainerFragment :
 
     fun setupAdapter() {
         // Checked-state changes from the dialog are forwarded to the view model.
-        adapter = SearchEngineTagsDialog(requireContext(), homeViewModel().vistables) { data, checkedState ->
+        adapter = SearchEngineTagsDialog(requireContext(), homeViewModel().selectedItems) { data, checkedState ->
             homeViewModel().submitLists(data, checkedState)
         }
         adapter.apply {
             Intrinsics.checkNotNull(this)
-            showWithOptions(editable = false, isDefault = false)
+            showWithOptions(false, false)
         }
     }
-
-    var repoClick: MarkRepository? = null
 
     var isEditing: Boolean = false
     /**
@@ -1717,7 +1739,7 @@ class HomeContainerFragment :
             fadeAnimator?.cancel()
             fadeAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
                 interpolator = LinearInterpolator()
-                addUpdateListener { updateHeaderBlink(headerBinding.blink, it) }
+                addUpdateListener { headerBinding.blink.alpha = it.animatedValue as Float }
                 duration = 500
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.REVERSE
@@ -1736,7 +1758,9 @@ class HomeContainerFragment :
                 NavigationHelper.openHelpCenter(requireContext())
             }
 
-            R.id.delete_selection -> {
+            // The rows of the selection's action bar (PopupHomeSelectedMoreActionBinding) go to
+            // the same actions as the views that named them before.
+            R.id.delete_selection, R.id.archive_layout -> {
                 viewModel.archiveSelectedEngines()
                 Intrinsics.checkNotNull((requireActivity()))
             }
@@ -1754,17 +1778,17 @@ class HomeContainerFragment :
             }
 
             R.id.title_search_text -> {
-                // This expects the first visitable to be a MarkSearchItem; an empty list or
+                // This expects the first visitable to be a highlight row; an empty list or
                 // another type throws here.
-                val list = mutableListOf((viewModel.getVistables()[0] as MarkSearchItem).mark)
-                openMarkDetail(list, 0, true)
+                val list = mutableListOf((viewModel.selectedItems[0] as MarkViewModel).bean)
+                showMarkDetailCard(list, 0, true)
             }
 
-            R.id.color_button -> {
+            R.id.color_button, R.id.color_layout -> {
                 showColorPicker()
             }
 
-            R.id.add_button_mark -> {
+            R.id.add_button_mark, R.id.move_layout -> {
                 showGroupPicker()
 
             }
@@ -1774,20 +1798,20 @@ class HomeContainerFragment :
             }
 
             // 复制内容
-            R.id.copy_text -> {
+            R.id.copy_text, R.id.copy_layout -> {
                 copySelectedContent()
             }
 
-            R.id.recyclerView -> {
+            R.id.recyclerView, R.id.tag_layout -> {
                 setupAdapter()
 
             }
 
             R.id.sort_type -> {
-                showGroupFilter()
+                showGroupDialog()
             }
 
-            R.id.add_text -> {
+            R.id.add_text, R.id.share_layout, R.id.export_layout -> {
                 showMoveDialog()
             }
 
@@ -1800,11 +1824,11 @@ class HomeContainerFragment :
                 viewModel.openSearchEngine()
             }
 
-            2131362814 -> {
+            2131362814, R.id.favorite_layout, R.id.share_icon -> {
                 viewModel.updateStarTarget()
             }
 
-            2131362820 -> {
+            2131362820, R.id.rename_layout -> {
                 showEnginePicker()
             }
 
@@ -1812,17 +1836,38 @@ class HomeContainerFragment :
                 viewModel.setExpanded(!viewModel.isExpanded())
             }
 
+            // Deleting asks first: highlights through confirmDeleteSelection, cards through the
+            // card delete confirmation.
+            R.id.delete_layout -> {
+                if (viewModel.selectedItems.firstOrNull() is MarkViewModel) {
+                    confirmDeleteSelection()
+                } else {
+                    onDataLoaded()
+                }
+            }
+
+            R.id.close_frame -> {
+                onExitSelectMode()
+            }
+
+            // The search field's search key (and Enter) taps this tab: the list is searched again
+            // for the typed keyword.
+            R.id.cancelText -> {
+                KeyboardUtils.hideSoftInput(binding.searchLayout.etInput)
+                refresh()
+            }
+
             // 选择相关
-            R.id.select_all -> {
+            R.id.select_all, R.id.confirm_text, R.id.tab_all_text -> {
                 // When the view model's count equals the adapter's item count, the tap ends
                 // selection. Otherwise it selects everything, relabels the action bar and asks to
                 // confirm deletion.
-                val total = viewModel.getVistables().size
-                if (total == adapter().itemCount) {
+                val total = viewModel.selectedItems.size
+                if (total == listAdapter.itemCount) {
                     viewModel.finishSelection()
                 } else {
                     viewModel.selectAll()
-                    binding.actionBar.text =
+                    binding.tabAllText.text =
                         resources.getString(R.string.delete_cards)
 
                     confirmDeleteSelection()
@@ -1831,20 +1876,20 @@ class HomeContainerFragment :
 
             R.id.collect -> {
                 val type = viewType
-                if (isSelectableType(type)) {
+                if (type.isSelectableType()) {
                     // While the view model is loading, the tap only ends selection and returns
                     // before the bottom frame is shown.
-                    if (viewModel.isLoading()) {
+                    if (viewModel.isLoading) {
                         viewModel.finishSelection()
                         return
                     }
                     ViewUtils.show(binding.bottomFrame)
-                    binding.recyclerView.setTouchDimmed(true)
-                    showSearchButton(binding.searchBinding.searchLayout, binding.searchButton)
+                    binding.recyclerView.setTouchDimmed()
+                    showSearchButton(binding.searchLayout.searchLayout, binding.searchIcon)
                     // Only for an empty search input: runs the KeyboardUtils call, confirms
                     // deletion, opens an AI search card with type 2 and an empty id, and returns.
-                    if (binding.searchInput.text?.toString()?.isEmpty() == true) {
-                        KeyboardUtils.hideSoftInput(binding.searchInput)
+                    if (binding.searchEdit.text?.toString()?.isEmpty() == true) {
+                        KeyboardUtils.hideSoftInput(binding.searchEdit)
                         confirmDeleteSelection()
                         openCard(getString(R.string.xlabel_ai_search), 2, "")
                         return
@@ -1869,7 +1914,7 @@ class HomeContainerFragment :
         super.onDestroy()
 
         // 1) 释放ViewModel里的LazyStateHolder
-        viewModel.lazyStateHolder.release()
+        viewModel.releaseAiAnswer()
 
         // 2) 移除挂在 recyclerView 上的 Runnable
         pendingRunnable?.let { binding.recyclerView.removeCallbacks(it) }
@@ -1879,9 +1924,6 @@ class HomeContainerFragment :
 
         delayedRunnable?.let { binding.recyclerView.removeCallbacks(it) }
         delayedRunnable = null
-
-        // 3) 释放 other Heavy 引用
-        repoClick = null
 
         // 4) Remove the popup view from its parent
         if (isProcessing) {
@@ -1898,7 +1940,7 @@ class HomeContainerFragment :
             // Fragment 被返回前台时，再次执行工具栏设置
             setupBackToolbarWithMargin(
                 binding.toolbar,
-                title ?: ViewUtils.getStringInLocale(R.string.unsorted)
+                intentTitle.ifEmpty { ViewUtils.getStringInLocale(R.string.unsorted) }
             )
         }
     }
@@ -1918,7 +1960,11 @@ class HomeContainerFragment :
         setupViews2()
         initView()
         setupMenus()
-        openCard(engineId, viewType, markId)
+        // The list's own clicks, the app bar and the selection bar (nothing else wires them).
+        setupEventViews()
+        openCard(getEngineId(), viewType, intentData)
+        // The filter buttons edit the model's filter of this list.
+        reloadFilter()
         // setupViews2 attaches the adapter before openCard and refreshData run.
         refreshData()
     }
@@ -1932,7 +1978,7 @@ class HomeContainerFragment :
         val parentStack = parentFragment as? StackFragment
         if (parentStack != null) {
             // 在嵌套栈里以后退栈方式打开详情页
-            parentStack.pushFragment(newInstance(title = group.groupName, viewType = 7, markId = group.groupId))
+            parentStack.addFragment(newInstance(group.groupName, 7, group.groupId))
         } else {
             // 兜底：如果 ROOT 不是 StackFragment，则仍用容器页
             NavigationHelper.openHomeContainerEntry(
@@ -1946,17 +1992,17 @@ class HomeContainerFragment :
 
 
     fun setupViews2() {
-        binding.addIcon.setImageDimmed()
+        binding.addIcon.setTouchDimmed()
         binding.addIcon.setOnClickListener {
 
                 showSearchButton(binding.bottomBar, it)
 
         }
-        binding.menuIcon.setImageDimmed()
+        binding.menuIcon.setTouchDimmed()
 
 
         binding.menuIcon.setOnClickListener {
-            openHelpDialog(enableSelect = true)
+            openHelpDialog(it)
 
         }
 
@@ -1971,36 +2017,40 @@ class HomeContainerFragment :
         // 使用统一的工具栏设置
         setupBackToolbarWithMargin(
             binding.toolbar,
-            title ?: ViewUtils.getStringInLocale(R.string.unsorted)
+            intentTitle.ifEmpty { ViewUtils.getStringInLocale(R.string.unsorted) }
         )
 
         binding.recyclerView.apply {
-            isSwipeSelect = true
-            // Mark items are recognised by the runtime simple class name, so renaming that class
-            // silently stops their selection toggling. GroupBean items instead switch selection in
-            // the view model.
-            setOnItemStateChangedListener { holder, index, isSelected ->
-
-                if (holder.getItem<Any?>()?.javaClass?.simpleName == "Mark") {
-                    toggleItemSelection(holder, index, isSelected)
+            // A long press on a row starts selecting (set before the adapter, which the list
+            // wraps to report it).
+            setOnItemLongClickListener { _, adapterPosition -> onItemLongPress(adapterPosition, true) }
+            isItemViewSwipeEnabled = true
+            // A swipe that starts on a highlight row flips its pick; a child folder row switches
+            // its selection in the view model.
+            setOnItemStateChangedListener { holder, actionState ->
+                if (holder == null || actionState != ItemTouchHelper.ACTION_STATE_SWIPE) return@setOnItemStateChangedListener
+                val row = listAdapter.getItem(holder.layoutPosition - headerCount)
+                if (row is MarkViewModel) {
+                    // A started swipe counts as a full-width one.
+                    toggleItemSelection(holder, 0, holder.itemView.width)
                 }
-                (holder.item as? GroupBean)?.apply {
+                (row as? HomeChildGroupViewModel)?.data?.apply {
                     viewModel.switchSelection(this)
                 }
 
             }
             layoutManager?.setItemPrefetchEnabled(false)
-            adapter = adapter()
+            adapter = listAdapter
             (itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
             // With no item animator, changes, inserts and removals are applied without animation.
             itemAnimator = null
             // 滚动事件：通过首个可见位置更新拖动指示
             setOnScrollChangeListener { _, _, _, _, _ ->
 
-                if (adapter().itemCount == 0) return@setOnScrollChangeListener
+                if (listAdapter.itemCount == 0) return@setOnScrollChangeListener
                 val first = ViewUtils.firstVisiblePositionOf(
                     this,
-                    if (viewType == HOME_ALL_NEW) 5 else 3
+                    if (viewType == Consts.HOME_DATA_TYPE_UNREAD) 5 else 3
                 )
                 updateDragIndicator(first)
 
@@ -2018,6 +2068,11 @@ class HomeContainerFragment :
      * Disabling sets every child of the group root to alpha 0.3, turns off nested scrolling and
      * disables each recycler child. Enabling restores alpha 1 and re-enables them.
      */
+    // The scroll-to-top button shows once the first row has scrolled away.
+    private fun updateDragIndicator(first: Int) {
+        binding.scrollToTop.visibility = booleanToGoneVisibility(first > 0)
+    }
+
     fun setContentEnabled(enable: Boolean) {
         (childGroupBinding.root as ViewGroup).children.forEach {
             it.alpha = if (enable) 1f else 0.3f
@@ -2071,11 +2126,11 @@ class HomeContainerFragment :
      * non-mark item leads to no action. Any other count, including zero, asks first.
      */
     override fun confirmDeleteSelection() {
-        val vistables = viewModel.vistables
+        val selectedItems = viewModel.selectedItems
 
-        if (vistables.size == 1) {
-            val aesItem = vistables[0]
-            if (aesItem is MarkSearchItem) {
+        if (selectedItems.size == 1) {
+            val aesItem = selectedItems[0]
+            if (aesItem is MarkViewModel) {
                 if (TextUtils.isEmpty(aesItem.title.get())) {
                     viewModel.deleteMarks()
                 } else {
@@ -2114,9 +2169,9 @@ class HomeContainerFragment :
     fun updateTypeFilterView(typeFilterBean: FilterTypeBean) {
         // The archive state takes over the label on every page except 11. There the type list
         // below decides.
-        if (typeFilterBean.isArchive && viewModel.getPageNo() != 11) {
+        if (typeFilterBean.isArchive && viewModel.pageType != 11) {
             binding.tabArchiveText.isSelected = true
-            binding.tabArchiveText.text = dpToPx(R.string.home_all_selected)
+            binding.tabArchiveText.text = getAppString(R.string.home_all_selected)
         } else {
             val typeBeanList = typeFilterBean.typeBeanList
             // Returning here skips the colour update at the end, so the label and icon keep their
@@ -2129,20 +2184,20 @@ class HomeContainerFragment :
             val allMark = typeBeanList[0]
             if (allMark.isSelected) {
                 binding.tabArchiveText.isSelected = false
-                binding.tabArchiveText.text = dpToPx(R.string.home_all_unselected)
+                binding.tabArchiveText.text = getAppString(R.string.home_all_unselected)
             } else {
                 Intrinsics.checkNotNull(typeBeanList)
                 // Any selected engine, any mark colour or the unread-only flag makes the filter
                 // show as custom.
-                if (hasSelectedEngine(typeBeanList)
+                if (typeBeanList.hasSelectedEngine()
                     || typeFilterBean.markColorList.isNotEmpty()
                     || typeFilterBean.isUnreadOnly
                 ) {
                     binding.tabArchiveText.isSelected = true
-                    binding.tabArchiveText.text = dpToPx(R.string.home_custom_filter)
+                    binding.tabArchiveText.text = getAppString(R.string.home_custom_filter)
                 } else {
                     binding.tabArchiveText.isSelected = false
-                    binding.tabArchiveText.text = dpToPx(R.string.home_all_unselected)
+                    binding.tabArchiveText.text = getAppString(R.string.home_all_unselected)
                 }
             }
         }
@@ -2161,20 +2216,20 @@ class HomeContainerFragment :
 
     fun copySelectedContent() {
         val stringBuilder = StringBuilder()
-        for (vistable in viewModel.vistables) {
-            if (vistable is MarkSearchItem) {
-                val item: MarkSearchItem = vistable
-                stringBuilder.append(item.title.get())
+        for (vistable in viewModel.selectedItems) {
+            if (vistable is MarkViewModel) {
+                val item: MarkViewModel = vistable
+                stringBuilder.append(item.text.get())
                 stringBuilder.append("\n")
-                // The title is always written, even when empty, and the subtitle only when
-                // present. For example, title "A" with an empty subtitle gives "A\n".
-                if (!TextUtils.isEmpty(item.subtitle.get())) {
-                    stringBuilder.append(item.subtitle.get())
+                // The highlight is always written, even when empty, and its note only when
+                // present. For example, text "A" with an empty note gives "A\n".
+                if (!TextUtils.isEmpty(item.noteText.get())) {
+                    stringBuilder.append(item.noteText.get())
                     stringBuilder.append("\n")
                 }
             }
         }
-        FileOpener.openFile(requireContext(), stringBuilder.toString())
+        DataUtils.copyContent(requireContext(), stringBuilder.toString())
         // The success toast is shown after the open call, with no check of its result.
         ToastUtils.showResToast(requireActivity(), R.string.copy_success)
     }
@@ -2194,8 +2249,8 @@ class HomeContainerFragment :
             // The global search case must run after the sort switch below, because it overwrites
             // the icon and text that the switch sets.
             val isSearchArticle =
-                (viewModel.getPageNo() == 15
-                        || viewModel.getPageNo() == 13) && timeBean.isSearchArticle
+                (viewModel.pageType == 15
+                        || viewModel.pageType == 13) && timeBean.isSearchArticle
             val colorId = if (isDefaultSort) R.color.theme_color else R.color.text_normal
             binding.moreIcon.imageTintList = ColorStateList.valueOf(
                 (getColor(
@@ -2235,10 +2290,10 @@ class HomeContainerFragment :
 
                 // On pages 9 and 16, type 2 shows the default order icon and does not mark the
                 // text as selected.
-                2 -> if (viewModel.getPageNo() == 9 || viewModel.getPageNo() == 16) {
+                2 -> if (viewModel.pageType == 9 || viewModel.pageType == 16) {
                     binding.moreIcon.clearColorFilter()
                     binding.moreIcon.setImageResource(R.drawable.ic_order_default)
-                    binding.tagText.text = dpToPx(R.string.sort_type_desc)
+                    binding.tagText.text = getAppString(R.string.sort_type_desc)
                 } else {
                     binding.moreIcon.setImageResource(R.drawable.ic_order_reading)
                     binding.tagText.isSelected = true
@@ -2269,7 +2324,7 @@ class HomeContainerFragment :
             }
             updateTypeFilterView(bean.typeBean)
             // Only page 5 resets its loading state here, and only while visible.
-            if (viewModel.getPageNo() == 5 && viewModel.isVisible()) {
+            if (viewModel.pageType == 5 && viewModel.isVisible()) {
                 resetLoadingState()
             }
             val listStyle = bean.resolvedListStyle()
@@ -2287,44 +2342,52 @@ class HomeContainerFragment :
             binding.filterIcon.imageTintMode = PorterDuff.Mode.SRC_IN
             binding.tabTrashText.setTextColor(theme)
             binding.tabTrashText.text = when (listStyle) {
-                0 -> dpToPx(R.string.filter_list_title_text)
-                2 -> dpToPx(R.string.filter_list_title_list)
-                else -> dpToPx(R.string.filter_list_title)
+                0 -> getAppString(R.string.filter_list_title_text)
+                2 -> getAppString(R.string.filter_list_title_list)
+                else -> getAppString(R.string.filter_list_title)
             }
         }
     }
 
     override fun onItemLongPress(position: Int, requestFocus: Boolean) {
         // The footer update is posted rather than run at once, so it happens after the current
-        // long-press handling ends.
+        // long-press handling ends. A long press starts selecting, with the pressed row picked.
         postAction {
-            updateFooter(
+            val row = listAdapter.getItem(position)
+            viewModel.editMode.set(true)
+            if (row is SelectVistable && !row.isSelected) {
+                row.isSelected = true
+                viewModel.selectedItems.add(row)
+            }
+            refreshItemAt(
                 requestFocus,
                 this,
                 position
             )
+            refreshSelectionBar()
         }
     }
 
     fun isSpecialFilter(): Boolean {
         // Pages 11 and 17 always count as special, and other pages count only when the current
         // marks match.
-        return viewModel.getPageNo() == 11
-                || viewModel.getPageNo() == 17
+        return viewModel.pageType == 11
+                || viewModel.pageType == 17
                 || (Intrinsics.areEqual(
             viewModel.getAllMarks().get(),
             true
         ))
     }
     var markEditPopup: MarkEditPopup? = null
-    val layoutLazy: Lazy<Any?>
-    val emptyHintLazy: Lazy<Any?>
-    val bottomBarLazy: Lazy<Any?>
-    val childGroupLazy: Lazy<Any?>
-    val headerBindingLazy: Lazy<Any?>
-    val footerBindingLazy: Lazy<Any?>
+    // The views of the screen, each built on first use.
+    val layoutLazy: Lazy<Any?> = lazy { listAdapter }
+    val emptyHintLazy: Lazy<Any?> = lazy { binding.emptyContainer }
+    val bottomBarLazy: Lazy<Any?> = lazy { moreActionPopup }
+    val childGroupLazy: Lazy<Any?> = lazy { childGroupBinding }
+    val headerBindingLazy: Lazy<Any?> = lazy { headerBinding }
+    val footerBindingLazy: Lazy<Any?> = lazy { footerBlank }
     var currentText: String? = null
-    val popupBindingLazy: Lazy<Any?>
+    val popupBindingLazy: Lazy<Any?> = lazy { moreActionPopup }
 
     /**
      * Safe to call repeatedly. The one-time changes for entering or leaving this state are guarded
@@ -2335,10 +2398,10 @@ class HomeContainerFragment :
         if (viewModel.isLoading) {
             binding.collapsingToolbar.title = String.format(
                     resources.getString(R.string.home_selected_tip),
-                    viewModel.vistables.size.toString()
+                    viewModel.selectedItems.size.toString()
             )
             binding.bottomBar.isClickable = false
-            binding.searchBinding.separator.visibility = View.GONE
+            binding.searchLayout.separator.visibility = View.GONE
             binding.toolbar.navigationIcon = null
             binding.clearIcon.visibility = View.GONE
             binding.closeIcon.visibility = View.GONE
@@ -2348,11 +2411,11 @@ class HomeContainerFragment :
             if (isAttached != viewModel.isLoading) {
                 isAttached = true
                 (getBaseActivity() as MainActivity?)?.setOverlayVisible(false)
-                AnimationHelper.animateToggle(getPopupBinding().root)
+                animateToggle(getPopupBinding().root)
                 val popup = getPopupBinding()
                 // The first-action hint is launched, then dismissFirstHomeAction is called.
                 // Otherwise the popup just starts scrolled back to its left edge.
-                if (viewModel.isReady) {
+                if (viewModel.firstHomeAction) {
                     lifecycleScope.launch { showFirstActionHint(popup) }
                     viewModel.dismissFirstHomeAction()
                 } else {
@@ -2367,9 +2430,9 @@ class HomeContainerFragment :
                 tintDisabled(binding.tabTagText)
                 tintDisabled(binding.tabArchiveText)
                 tintDisabled(binding.tabTrashText)
-                binding.tagTab.isSelected = false
-                binding.archiveTab.isSelected = false
-                binding.trashTab.isSelected = false
+                binding.tabTagText.isSelected = false
+                binding.tabArchiveText.isSelected = false
+                binding.tabTrashText.isSelected = false
             }
             // These run on every call, not only on entry, so repeated calls keep content disabled
             // and the keyboard hidden.
@@ -2378,10 +2441,10 @@ class HomeContainerFragment :
         } else {
             // Only the codes in isSelectableType get the bottom frame and the selection-mode
             // title. Others hide both frames and show the plain title.
-            if (currentType().isSelectableType()) {
+            if (viewType.isSelectableType()) {
                 binding.bottomBar.isClickable = true
                 if (isSelectionBarHidden()) {
-                    binding.searchBinding.separator.visibility = View.VISIBLE
+                    binding.searchLayout.separator.visibility = View.VISIBLE
                     binding.bottomFrame.visibility = View.VISIBLE
                     binding.contentFrame.visibility = View.GONE
                     binding.clearIcon.visibility = View.GONE
@@ -2390,7 +2453,7 @@ class HomeContainerFragment :
                             R.string.home_selection_mode_title, viewModel.title
                     )
                 } else {
-                    binding.searchBinding.separator.visibility = View.GONE
+                    binding.searchLayout.separator.visibility = View.GONE
                     binding.bottomFrame.visibility = View.GONE
                     binding.contentFrame.visibility = View.GONE
                     binding.clearIcon.visibility = View.GONE
@@ -2410,16 +2473,16 @@ class HomeContainerFragment :
             if (isAttached != viewModel.isLoading) {
                 isAttached = false
                 (getBaseActivity() as MainActivity?)?.setOverlayVisible(true)
-                AnimationHelper.animateToggle(getPopupBinding().root)
+                animateToggle(getPopupBinding().root)
                 binding.moreIcon.alpha = 1f
                 binding.sortIcon.alpha = 1f
                 binding.filterIcon.alpha = 1f
                 binding.moreIcon.isEnabled = true
                 binding.sortIcon.isEnabled = true
                 binding.filterIcon.isEnabled = true
-                binding.tabTagText.clearColorFilter()
-                binding.tabArchiveText.clearColorFilter()
-                binding.tabTrashText.clearColorFilter()
+                binding.tabTagText.alpha = 1f
+                binding.tabArchiveText.alpha = 1f
+                binding.tabTrashText.alpha = 1f
                 updateFilterHeader()
             }
             setContentEnabled(true)
@@ -2428,11 +2491,11 @@ class HomeContainerFragment :
             visibility = booleanToGoneVisibility(!viewModel.isLoading)
             // Posted so the margin is worked out after the icon's visibility change has been laid
             // out.
-            post { updateTitleMargin(this@HomeContainerFragment, this) }
+            post { updateTitleMargin(this) }
         }
         binding.backgroundImage.visibility = booleanToGoneVisibility(!viewModel.isLoading)
         // Checked last so this title overrides any title set above for type 22.
-        if (currentType() == 22) {
+        if (viewType == 22) {
             binding.collapsingToolbar.title = getAppString(R.string.home_none_tag_title)
         }
     }
@@ -2440,7 +2503,32 @@ class HomeContainerFragment :
     /**
      * True only for a selectable type whose bottom bar is INVISIBLE or GONE.
      */
-    fun isSelectionBarHidden(): Boolean { return (currentType().isSelectableType() && binding.bottomBar.visibility != View.VISIBLE) }
+    // Shows a hidden view with a fade, or fades a shown one out and hides it.
+    private fun animateToggle(view: View) {
+        if (view.visibility == View.VISIBLE) {
+            view.animate().alpha(0f).setDuration(200).withEndAction { view.visibility = View.GONE }.start()
+        } else {
+            view.alpha = 0f
+            view.visibility = View.VISIBLE
+            view.animate().alpha(1f).setDuration(200).start()
+        }
+    }
+
+    // A tab that cannot be used while selecting is dimmed.
+    private fun tintDisabled(view: TextView) {
+        view.alpha = 0.3f
+    }
+
+    // The first time the action row opens, it scrolls to its end and back, showing that it holds
+    // more actions than fit.
+    private suspend fun showFirstActionHint(popup: PopupHomeSelectedMoreActionBinding) {
+        delay(300)
+        popup.actionsScrollView.smoothScrollTo(popup.actionsLayout.width, 0)
+        delay(600)
+        popup.actionsScrollView.smoothScrollTo(0, 0)
+    }
+
+    fun isSelectionBarHidden(): Boolean { return (viewType.isSelectableType() && binding.bottomBar.visibility != View.VISIBLE) }
     fun getPopupBinding(): PopupHomeSelectedMoreActionBinding = popupBindingLazy.value as PopupHomeSelectedMoreActionBinding
 
     fun Int.isSelectableType(): Boolean {
@@ -2452,9 +2540,10 @@ class HomeContainerFragment :
     }
 
     override fun onMarkClick(engineId: String, markId: String) {
-        // Null titles become empty strings, so there is still one entry for each SearchEngineItem.
-        val titles = viewModel.items.filterIsInstance<SearchEngineItem>().map { it.titleText ?: "" }
-        NavigationHelper.openReaderWithMark(requireContext(), engineId, markId, titles = titles, pageNo = viewModel.pageNo)
+        // Null titles become empty strings, so there is still one entry for each card.
+        // The reader pages through the cards of this list, starting at the clicked one.
+        val engineIds = viewModel.items.filterIsInstance<EngineViewModel>().map { it.userSearchEngineID ?: "" }
+        NavigationHelper.openReaderWithMark(requireContext(), engineId, markId, list = engineIds, index = engineIds.indexOf(engineId).coerceAtLeast(0))
     }
 
     // Refreshes at most once every 16 ms; calls in between are deferred to the end of that window.
@@ -2465,32 +2554,35 @@ class HomeContainerFragment :
         // With 16 ms or more since the last refresh, it runs now. Otherwise it is deferred to the
         // end of the window. For example, 10 ms elapsed gives a delay of 6 ms.
         if (elapsed >= 16) {
-            refreshList()
+            refreshItems()
             lastRefreshTime = currentTime
         } else {
             // The earlier deferred refresh is cancelled, so at most one is ever queued on the
             // RecyclerView.
             delayedRunnable?.let { binding.recyclerView.removeCallbacks(it) }
-            delayedRunnable = Runnable { doRefresh(this) }
+            delayedRunnable = Runnable { recordLoadTime(this) }
             binding.recyclerView.postDelayed(delayedRunnable!!, 16 - elapsed)
         }
     }
 
     override fun showMarkEditPopup(homeData: List<*>, position: Int, edit: Boolean) {
+        // The list's highlights page through the card; no review runs here, so the review
+        // callbacks have nothing to do.
+        val marks = homeData.filterIsInstance<MarkWithSearchEngine>().toMutableList()
         val popup = MarkEditPopup(
             this.requireContext(),
-            homeData.toItemList(),
+            marks,
             position,
             edit,
             0,
             true,
             null,
-            { mark: Mark -> onPopupMarkChanged(mark) },
-            { mark: Mark -> onPopupMarkRemoved(mark) },
-            { onPopupClosed() },
-            { engineMark: MarkWithSearchEngine -> onPopupEngineMarkClick(this, engineMark) },
-            { mark: Mark, text: String, first: Int, second: Int ->
-                onPopupMarkEngineSelected(this, mark, text, first, second)
+            { },
+            { },
+            { },
+            { engineMark: MarkWithSearchEngine -> viewModel.deleteMark(engineMark.mark, viewModel.marks.indexOf(engineMark)) },
+            { mark: Mark, text: String, colorType: Int, _: Int ->
+                viewModel.updateMark(mark, text, colorType)
             }
         )
         popup.show()
@@ -2505,8 +2597,13 @@ class HomeContainerFragment :
      */
     override fun onExitSelectMode() { viewModel.exitSelectMode(); updateSelectionUi(); refreshSelectionBar() }
     override fun onTitleChanged() { binding.collapsingToolbar.title = viewModel.title }
-    override fun onItemSelected(position: Int) { postAction { applyItemSelected(this, position) } }
-    override fun onContentRefresh() { postAction { notifyContentChanged(this) } }
+    override fun onItemSelected(position: Int) { postAction { refreshItemAt(false, this, position) } }
+    override fun onContentRefresh() { postAction { refreshItems() } }
+
+    // Redraws every row of the list.
+    fun refreshItems() {
+        listAdapter.notifyDataSetChanged()
+    }
 
     fun getHeaderBinding(): HeaderHomeSearchAiBinding = headerBindingLazy.value as HeaderHomeSearchAiBinding
     fun List<EngineTypeBean>.hasSelectedEngine(): Boolean { return any { it.isSelected } }
@@ -2689,15 +2786,15 @@ class HomeContainerFragment :
 
 
         fun countCallback(fragment: HomeContainerFragment, count: Int?) {
-            updateCount(fragment, count)
+            fragment.updatePageCount(count ?: 0)
         }
 
         fun markCallback(mark: Mark) {
-            markActionNoop(mark)
+            markAction(mark)
         }
 
         fun engineMarkCallback(fragment: HomeContainerFragment, mark: MarkWithSearchEngine) {
-            onSearchEngineMarkSelected(fragment, mark)
+            fragment.onSearchEngineMarkSelected(mark)
         }
 
         fun invokeAction(action: () -> Unit) {
@@ -2706,8 +2803,8 @@ class HomeContainerFragment :
 
         fun prepareSearchState(fragment: HomeContainerFragment) {
             // The loading flag is set before load() starts, so observers see loading first.
-            fragment.viewModel.searchAIResult.setLoading(true)
-            fragment.viewModel.lazyStateHolder.load()
+            fragment.viewModel.searchAIResult.isEnd = false
+            fragment.viewModel.loadAiAnswer()
         }
 
         fun reloadContent(fragment: HomeContainerFragment) {
@@ -2729,15 +2826,13 @@ class HomeContainerFragment :
 
         // Fills the list with every search engine and enables search.
         fun loadSearchEngines(fragment: HomeContainerFragment) {
-            ViewUtils.hide(fragment.footerBinding.blankLayout)
-            // Appends to engines and items without clearing them, so each call adds every engine
-            // again.
-            fragment.viewModel.engines.addAll(fragment.viewModel.allEngines)
-            for (extras in fragment.viewModel.allEngines) {
+            ViewUtils.hide(fragment.footerBlank.footerContainer)
+            // Appends to items without clearing them, so each call adds every engine again.
+            for (extras in ArrayList(fragment.viewModel.searchEngines)) {
                 // The style is applied to each engine before its item is built, so items carry the
                 // resolved list style.
-                applyCardListStyle(extras.engine, fragment.viewModel.filter.resolvedListStyle())
-                fragment.viewModel.items.add(SearchEngineItem(extras, "", fragment.viewModel.clickListener))
+                extras.engine.applyCardListStyle(fragment.viewModel.filterAll.resolvedListStyle())
+                fragment.viewModel.items.add(EngineViewModel(extras, "", fragment.viewModel.clickListener))
             }
             // Published once, after every item is added; if itemsLive is null nothing is emitted.
             fragment.viewModel.itemsLive?.value = fragment.viewModel.items
@@ -2768,12 +2863,12 @@ class HomeContainerFragment :
                     notifyItemChangedAt(fragment, position)
                 }
             }
-            fragment.refreshCount()
+            fragment.updateSelectionUi()
             val itemCount = fragment.listAdapter!!.itemCount
 
             // The label reads "selected all" only when the selection size exactly equals the
             // adapter's item count.
-            if(fragment.viewModel.vistables.size == itemCount) {
+            if(fragment.viewModel.selectedItems.size == itemCount) {
                 fragment.binding.tabAllText.text = fragment.resources.getString(R.string.title_selected_all)
             } else {
                 fragment.binding.tabAllText.text = fragment.resources.getString(R.string.title_select_all)
@@ -2785,7 +2880,7 @@ class HomeContainerFragment :
             fragment.listAdapter!!.notifyItemChanged(position)
         }
 
-        fun createListAdapter(fragment: HomeContainerFragment) = MultiTypeGridAdapter(mutableListOf(), fragment.requireContext())
+        fun createListAdapter(fragment: HomeContainerFragment) = MultiTypeGridAdapter(mutableListOf<Vistable>(), fragment.requireContext())
 
         private fun ignoreClick(view: View) {}
 
@@ -2799,8 +2894,8 @@ class HomeContainerFragment :
             manager?.scrollToPositionWithOffset(position, offset)
         }
 
-        private const val KEY_ENGINE_ID = KEY_ARGUMENT_1
-        private const val KEY_MARK = KEY_ARGUMENT_2
+        private const val KEY_ENGINE_ID = Consts.INTENT_ENGINE_ID
+        private const val KEY_MARK = Consts.INTENT_MARK_ID
 
         // Builds the fragment with its title, home type and optional data and back title as arguments
         fun newInstance(
@@ -2823,10 +2918,10 @@ class HomeContainerFragment :
          * Delegates so both builders write the same argument keys.
          */
         fun newInstance(param: HomeParam) = newInstance(
-            param.title(),
-            param.homeType(),
-            param.data(),
-            param.backTitle()
+            param.title ?: "",
+            param.type,
+            param.data,
+            param.backTitle
         )
     }
 }

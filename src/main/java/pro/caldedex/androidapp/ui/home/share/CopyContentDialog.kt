@@ -14,11 +14,22 @@ import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.entity.Mark
 import com.caldedex.data.entity.SearchEngine
 
+import android.app.Activity
+
+import com.quaravex.ktx.click
+
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.data.CopyBookmarksEvent
+import pro.caldedex.androidapp.data.CopyMarkEvent
+import pro.caldedex.androidapp.data.CopyMarksInBookmarksEvent
+import pro.caldedex.androidapp.data.CopySnapshotEvent
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
 
-import unnamed.isHidden
-import unnamed.schedule
+import unnamed.EventBus
+import unnamed.ToastUtils
+import unnamed.getStringRes
+import unnamed.isMissingArticleName
+import unnamed.runIfAllowed
 
 @SuppressLint("ViewConstructor")
 class CopyContentDialog(
@@ -65,7 +76,7 @@ class CopyContentDialog(
         }
 
     private fun canShowContent(engine: SearchEngine): Boolean {
-        return !engine.isHidden
+        return !isMissingArticleName(engine)
     }
 
     /**
@@ -92,19 +103,19 @@ class CopyContentDialog(
                     if (engines > 1) {
                         layout.setLayoutText(layout.context.getString(R.string.copy_first_engine_content, size))
                     }
-                    layout.schedule { copyFirstContent(engineList, layout) }
+                    layout.click { copyFirstContent(engineList, layout) }
                 }
                 1 -> {
                     if (engines > 1) {
                         layout.setLayoutText(layout.context.getString(R.string.copy_engine_content_one, size))
                     }
-                    layout.schedule { copyOneContent(engineList, layout) }
+                    layout.click { copyOneContent(engineList, layout) }
                 }
                 2 -> {
                     if (engines > 1) {
                         layout.setLayoutText(layout.context.getString(R.string.copy_engine_content_all, size))
                     }
-                    layout.schedule { copyAllContent(engineList, layout) }
+                    layout.click { copyAllContent(engineList, layout) }
                 }
             }
         }
@@ -112,7 +123,7 @@ class CopyContentDialog(
 
     private fun canShowMark(engine: SearchEngine): Boolean {
         // Also requires engineMarkList to be non-empty, so an empty list hides the mark group.
-        return !engine.isHidden && engine.type != 2
+        return !isMissingArticleName(engine) && engine.type != 2
                 && engineMarkList.isNotEmpty()
     }
 
@@ -127,15 +138,15 @@ class CopyContentDialog(
             when (i) {
                 0 -> {
                     layout.setLayoutText(layout.context.getString(R.string.copy_each_engine_first_mark_text, size))
-                    layout.schedule { copyEngineMarkFirst(engine, this@CopyContentDialog, layout) }
+                    layout.click { copyEngineMarkFirst(engine, this@CopyContentDialog, layout) }
                 }
                 1 -> {
                     layout.setLayoutText(layout.context.getString(R.string.copy_each_engine_mark_one, size))
-                    layout.schedule { copyEngineMarkOne(engine, this@CopyContentDialog, layout) }
+                    layout.click { copyEngineMarkOne(engine, this@CopyContentDialog, layout) }
                 }
                 2 -> {
                     layout.setLayoutText(layout.context.getString(R.string.copy_each_engine_mark_all, size))
-                    layout.schedule { copyEngineMarkAll(engine, this@CopyContentDialog, layout) }
+                    layout.click { copyEngineMarkAll(engine, this@CopyContentDialog, layout) }
                 }
             }
         }
@@ -158,7 +169,7 @@ class CopyContentDialog(
             findViewById<LinearLayout>(R.id.snapshot_copy_html_layout)
                 .setLayoutText(context.getString(R.string.copy_snapshot_content, size))
         }
-        snapshotCopyHtmlItem.schedule { copySnapshotHtml(engineList, this@CopyContentDialog) }
+        snapshotCopyHtmlItem.click { copySnapshotHtml(engineList, this@CopyContentDialog) }
     }
 
     /**
@@ -172,6 +183,8 @@ class CopyContentDialog(
             }
         }
     }
+
+    val engineMarks get() = engineMarkList
 
     private val hasMarkList get() = markList.isNotEmpty()
     /**
@@ -217,15 +230,15 @@ class CopyContentDialog(
                         when (i) {
                             0 -> {
                                 layout.setLayoutText(layout.context.getString(R.string.copy_first_mark_text))
-                                layout.schedule { copyMarkFirst(firstMark, layout) }
+                                layout.click { copyMarkFirst(firstMark, layout) }
                             }
                             1 -> {
                                 layout.setLayoutText(layout.context.getString(R.string.copy_mark_text_one))
-                                layout.schedule { copyMarkOne(firstMark, layout) }
+                                layout.click { copyMarkOne(firstMark, layout) }
                             }
                             2 -> {
                                 layout.setLayoutText(layout.context.getString(R.string.copy_mark_text_all))
-                                layout.schedule { copyMarkAll(firstMark, layout) }
+                                layout.click { copyMarkAll(firstMark, layout) }
                             }
                         }
                     }
@@ -234,3 +247,63 @@ class CopyContentDialog(
         }
     }
 }
+
+/**
+ * Copying several cards at once is a Pro action (count > 1 asks runIfAllowed for it); the copy
+ * itself is done by whoever collects the event (MainViewModel).
+ */
+private fun copyContent(layout: LinearLayout, engines: List<SearchEngine>, type: String) {
+    runIfAllowed(
+        layout.context,
+        getStringRes(R.string.message_too_much_engines, layout.context),
+        engines.size > 1
+    ) {
+        EventBus.post(CopyBookmarksEvent(engines, type))
+        ToastUtils.show(layout.context as Activity, R.string.copy_success)
+    }
+}
+
+private fun copyFirstContent(engines: List<SearchEngine>, layout: LinearLayout) = copyContent(layout, engines, "text")
+
+private fun copyOneContent(engines: List<SearchEngine>, layout: LinearLayout) = copyContent(layout, engines, "md")
+
+private fun copyAllContent(engines: List<SearchEngine>, layout: LinearLayout) = copyContent(layout, engines, "html")
+
+/**
+ * Posts the dialog's full highlight list of the card, not a filtered one.
+ */
+private fun copyEngineMarks(engine: SearchEngine, dialog: CopyContentDialog, layout: LinearLayout, type: String) {
+    EventBus.post(CopyMarksInBookmarksEvent(engine, dialog.engineMarks, type))
+    ToastUtils.show(layout.context as Activity, R.string.copy_success)
+}
+
+private fun copyEngineMarkFirst(engine: SearchEngine, dialog: CopyContentDialog, layout: LinearLayout) =
+    copyEngineMarks(engine, dialog, layout, "text")
+
+private fun copyEngineMarkOne(engine: SearchEngine, dialog: CopyContentDialog, layout: LinearLayout) =
+    copyEngineMarks(engine, dialog, layout, "md")
+
+private fun copyEngineMarkAll(engine: SearchEngine, dialog: CopyContentDialog, layout: LinearLayout) =
+    copyEngineMarks(engine, dialog, layout, "html")
+
+private fun copySnapshotHtml(engines: List<SearchEngine>, dialog: CopyContentDialog) {
+    runIfAllowed(
+        dialog.context,
+        getStringRes(R.string.message_too_much_engines, dialog.context),
+        engines.size > 1
+    ) {
+        EventBus.post(CopySnapshotEvent(engines))
+        ToastUtils.show(dialog.context as Activity, R.string.copy_success)
+    }
+}
+
+private fun copyMark(mark: Mark, layout: LinearLayout, type: String) {
+    EventBus.post(CopyMarkEvent(listOf(mark), type, true))
+    ToastUtils.show(layout.context as Activity, R.string.copy_success)
+}
+
+private fun copyMarkFirst(mark: Mark, layout: LinearLayout) = copyMark(mark, layout, "text")
+
+private fun copyMarkOne(mark: Mark, layout: LinearLayout) = copyMark(mark, layout, "md")
+
+private fun copyMarkAll(mark: Mark, layout: LinearLayout) = copyMark(mark, layout, "html")

@@ -20,12 +20,19 @@ import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.main.FileProgressPopup
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.ArchiveUtils
-import unnamed.AuthHeaders
-import unnamed.CacheDirProvider
-import unnamed.LinkBuilder
-import unnamed.PathBuilder
-import unnamed.schedule
+import android.app.Activity
+import com.quaravex.ktx.click
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pro.caldedex.androidapp.cachewebview.utils.FileUtil
+import pro.caldedex.androidapp.callback.ConfirmCallback
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.di.remote.ApiEndPoint
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.utils.PopupUtils
+import pro.caldedex.androidapp.utils.canShowSnapshot
+import unnamed.ToastUtils
+import unnamed.isMissingArticleName
 import com.lxj.xpopup.XPopup
 
 /**
@@ -79,7 +86,7 @@ class ExportDialog(
             setShowMark(isSingleItem() && canShowMark(engines.first().engine))
             fillMarkItems()
 
-            val canCopySnapshotList = engines.filter { CacheDirProvider.hasSnapshot(it.engine) }
+            val canCopySnapshotList = engines.filter { it.engine.canShowSnapshot }
             setShowSnapshot(canCopySnapshotList.isNotEmpty())
 
             val canCopySnapshot = canCopySnapshotList.map { it.engine }
@@ -89,7 +96,7 @@ class ExportDialog(
             if (canCopy.isEmpty() && engineMarks.isEmpty() && canCopySnapshot.isEmpty()) {
                 // Posted rather than called directly, so dismissal runs after initContent has
                 // returned and the card has been laid out.
-                popupContainer.post { dismissCard() }
+                post { dismiss() }
             }
         } else if (isSingleItem()) {
             setShowContent(false)
@@ -103,7 +110,7 @@ class ExportDialog(
                             when (index) {
                                 0 -> {
                                     setLayoutText(markItem, markItem.context.getString(R.string.copy_text))
-                                    markItem.schedule {
+                                    markItem.click {
                                         // Every mark in marks is sent, not only the first one
                                         // shown above.
                                         startMarkExport(marks.map { it.mark }, "text")
@@ -111,19 +118,19 @@ class ExportDialog(
                                 }
                                 1 -> {
                                     setLayoutText(markItem, markItem.context.getString(R.string.copy_md))
-                                    markItem.schedule {
+                                    markItem.click {
                                         startMarkExport(marks.map { it.mark }, "md")
                                     }
                                 }
                                 2 -> {
                                     setLayoutText(markItem, markItem.context.getString(R.string.copy_html))
-                                    markItem.schedule {
+                                    markItem.click {
                                         startMarkExport(marks.map { it.mark }, "html")
                                     }
                                 }
                                 3 -> {
                                     setLayoutText(markItem, markItem.context.getString(R.string.copy_links))
-                                    markItem.schedule {
+                                    markItem.click {
                                         startMarkExport(marks.map { it.mark }, "pdf")
                                     }
                                 }
@@ -156,7 +163,7 @@ class ExportDialog(
                                     copyItem,
                                     copyItem.context.getString(R.string.appicon_copy_the_content_plaintext_count, markCount)
                                 )
-                                copyItem.schedule {
+                                copyItem.click {
                                     startEngineExport(canCopyMarks, "text")
                                 }
                             }
@@ -165,7 +172,7 @@ class ExportDialog(
                                     copyItem,
                                     copyItem.context.getString(R.string.appicon_copy_the_content_markdown_count, markCount)
                                 )
-                                copyItem.schedule {
+                                copyItem.click {
                                     startEngineExport(canCopyMarks, "md")
                                 }
                             }
@@ -174,7 +181,7 @@ class ExportDialog(
                                     copyItem,
                                     copyItem.context.getString(R.string.appicon_copy_the_content_html_count, markCount)
                                 )
-                                copyItem.schedule {
+                                copyItem.click {
                                     startEngineExport(canCopyMarks, "html")
                                 }
                             }
@@ -187,7 +194,7 @@ class ExportDialog(
                                 } else {
                                     copyItem.visibility = View.VISIBLE
                                     setLayoutText(copyItem, copyItem.context.getString(R.string.appicon_copy_the_content_pdf))
-                                    copyItem.schedule {
+                                    copyItem.click {
                                         startEngineExport(canCopyMarks, "pdf")
                                     }
                                 }
@@ -209,25 +216,25 @@ class ExportDialog(
                         when (index) {
                             0 -> {
                                 setLayoutText(markItem, markItem.context.getString(R.string.export_mark_text_count, markCount))
-                                markItem.schedule {
+                                markItem.click {
                                     startMarkExport(engineMarks, "text")
                                 }
                             }
                             1 -> {
                                 setLayoutText(markItem, markItem.context.getString(R.string.export_mark_md_count, markCount))
-                                markItem.schedule {
+                                markItem.click {
                                     startMarkExport(engineMarks, "md")
                                 }
                             }
                             2 -> {
                                 setLayoutText(markItem, markItem.context.getString(R.string.appicon_copy_the_content_html_count, markCount))
-                                markItem.schedule {
+                                markItem.click {
                                     startMarkExport(engineMarks, "html")
                                 }
                             }
                             3 -> {
                                 setLayoutText(markItem, markItem.context.getString(R.string.export_mark_links_count, markCount))
-                                markItem.schedule {
+                                markItem.click {
                                     startMarkExport(engineMarks, "pdf")
                                 }
                             }
@@ -255,15 +262,20 @@ class ExportDialog(
         }
         // The snapshot export starts only after the user confirms. Any other answer leaves nothing
         // running.
-        snapshotCopyHtmlItem.schedule {
-            CacheDirProvider.showConfirm(
+        snapshotCopyHtmlItem.click {
+            PopupUtils.showConfirmPopup(
                 context,
-                CacheDirProvider.string(R.string.appicon_confirm_copy_html_snapshot_tips)
-            ) { (state) ->
-                if (state.isConfirm) {
-                    startSnapshotExport(canCopyMarks)
+                true,
+                context.getString(R.string.appicon_confirm_copy_html_snapshot_tips),
+                null,
+                object : ConfirmCallback {
+                    override fun confirm() {
+                        startSnapshotExport(canCopyMarks)
+                    }
+
+                    override fun cancle() {}
                 }
-            }
+            )
         }
     }
 
@@ -271,9 +283,9 @@ class ExportDialog(
     private fun startEngineExport(canCopyMarks: List<SearchEngine>, type: String) {
         // Ids are joined with commas, e.g. ids a and b become "a,b". The same string is used as
         // the file key in downloadExport.
-        val engineIds = canCopyMarks.joinToString(",") { it.id }
+        val engineIds = canCopyMarks.joinToString(",") { it.userSearchEngineID }
         downloadExport(
-            "${LinkBuilder.engineExportUrl()}?engineIds=${engineIds}",
+            "${ApiEndPoint.getSearchEnginesExport}?engineIds=${engineIds}",
             engineIds,
             type,
             snap = false,
@@ -282,9 +294,9 @@ class ExportDialog(
     }
 
     private fun startMarkExport(canCopyMarks: List<Mark>, type: String) {
-        val engineIds = canCopyMarks.joinToString(",") { it.id }
+        val engineIds = canCopyMarks.joinToString(",") { it.markID }
         downloadExport(
-            "${LinkBuilder.markExportUrl()}?markIds=${engineIds}",
+            "${ApiEndPoint.getMarksExport}?markIds=${engineIds}",
             engineIds,
             type,
             snap = false,
@@ -296,9 +308,9 @@ class ExportDialog(
      * Snapshots use the same engine endpoint, always as html and with snap=true.
      */
     private fun startSnapshotExport(canCopyMarks: List<SearchEngine>) {
-        val engineIds = canCopyMarks.joinToString(",") { it.id }
+        val engineIds = canCopyMarks.joinToString(",") { it.userSearchEngineID }
         downloadExport(
-            "${LinkBuilder.engineExportUrl()}?engineIds=${engineIds}",
+            "${ApiEndPoint.getSearchEnginesExport}?engineIds=${engineIds}",
             engineIds,
             "html",
             snap = true,
@@ -312,8 +324,8 @@ class ExportDialog(
     private fun downloadExport(url: String, filename: String, type: String, snap: Boolean, message: Int, ) {
         // The key comes from the comma-joined ids plus the type. The same selection and format
         // always maps to the same zip name in the cache dir.
-        val eKey = PathBuilder.build(filename + type)
-        val cacheDir = CacheDirProvider.cacheDir()
+        val eKey = FileUtil.getExportName(filename + type)
+        val cacheDir = File(FileUtil.getExportPath())
         val zipName = "$eKey.zip"
         val outFileName = File(cacheDir, zipName)
         // Any earlier zip under this key is removed before the download writes to the same path.
@@ -323,25 +335,25 @@ class ExportDialog(
         // Gives a query such as "?engineIds=a,b&type=md&snap=false".
         val request = AndroidNetworking.download(
             "${url}&type=$type&snap=$snap",
-            CacheDirProvider.cacheDir().absolutePath,
+            cacheDir.absolutePath,
             "$eKey.zip"
         ).setTag("download$type")
-            .addHeaders("Authorization", AuthHeaders.bearer())
+            .addHeaders("Authorization", UserInfoRegistry.token)
             .setPriority(Priority.MEDIUM)
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes ->
                 updateProgressPopup(bytesDownloaded, totalBytes)
             }
 
-        // Extraction into a directory named by the key is launched from onDownloadComplete. Errors only reach
-        // the popup if it.isShow() holds.
+        // Extraction into a directory named by the key is launched from onDownloadComplete; the
+        // extracted files are then shared. Errors only reach the popup if it.isShow() holds.
         val downloadListener = object : DownloadListener {
             override fun onDownloadComplete() {
                 progressPopup?.let {
                     if (it.isShow()) it.allowDismiss()
                 }
                 lifecycleScope.launch {
-                    outFileName.unzipTo(File(cacheDir, eKey))
+                    handleDownloadComplete(eKey, outFileName, message)
                 }
             }
 
@@ -353,22 +365,26 @@ class ExportDialog(
         }
         request.startDownload(downloadListener)
 
-        // The message shows how many items are being exported. The last argument sets the same
-        // download listener on the request again.
+        // The message shows how many items are being exported. Cancelling stops the request.
         progressPopup = FileProgressPopup(
-            hostContext,
+            context,
             String.format(
                 context.getString(R.string.downloading_toast_message),
                 message.toString()
             ),
             2,
-            { request.startDownload(downloadListener) }
+            object : FileProgressPopup.ProgressActionListener {
+                override fun onComplete() {}
+
+                override fun onCancel() {
+                    request.cancel(true)
+                }
+            }
         )
-        XPopup.Builder(hostContext)
+        XPopup.Builder(context)
             .hasShadowBg(false)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .offsetY(offsetY)
             .hasStatusBar(false)
             .asCustom(progressPopup)
             .show()
@@ -421,11 +437,11 @@ class ExportDialog(
     private fun canShowMark(engine: SearchEngine): Boolean {
         // Marks are offered only for an engine that isn't content-excluded and whose type isn't 2,
         // and only if engineMarks is non-empty.
-        return !CacheDirProvider.isContentExcluded(engine) && engine.type != 2 && engineMarks.isNotEmpty()
+        return !isMissingArticleName(engine) && engine.type != 2 && engineMarks.isNotEmpty()
     }
 
     private fun canShowContent(engine: SearchEngine): Boolean {
-        return !CacheDirProvider.isContentExcluded(engine)
+        return !isMissingArticleName(engine)
     }
 
     private fun hasMarks(): Boolean {
@@ -440,7 +456,34 @@ class ExportDialog(
 
     // Extracts this archive into [des] and returns the extracted paths
     private fun File.unzipTo(des: File): List<String> {
-        return ArchiveUtils.unzip(absolutePath, des.absolutePath)
+        return DataUtils.upzip(absolutePath, des.absolutePath)
+    }
+
+    /**
+     * Extracts the downloaded zip into a directory named [fileName] next to it, tells where, and
+     * shares the extracted files. No entries means the export failed.
+     */
+    private suspend fun handleDownloadComplete(fileName: String, tempFile: File, count: Int) {
+        // Prepare the target directory and collect the entries off the main thread
+        val downloadFile = File(FileUtil.getExportPath(), fileName)
+        val entries = withContext(Dispatchers.IO) {
+            if (!downloadFile.exists()) {
+                downloadFile.mkdirs()
+            }
+            tempFile.unzipTo(downloadFile)
+        }
+        if (entries.isEmpty()) {
+            ToastUtils.show(context as Activity, R.string.download_error)
+        } else {
+            dismiss()
+            ToastUtils.show(
+                context as Activity,
+                String.format(context.getString(R.string.download_directory), downloadFile.absolutePath),
+                10000
+            )
+            tempFile.delete()
+            DataUtils.shareFiles(context, entries)
+        }
     }
 
     companion object

@@ -15,31 +15,32 @@ import com.caldedex.data.entity.Mark
 import java.io.File
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.ui.main.CopyMarkEvent
+import pro.caldedex.androidapp.data.CopyMarkEvent
 import pro.caldedex.androidapp.ui.main.FileProgressPopup
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.AuthHeaders
-import unnamed.CacheDirProvider
-import unnamed.ClipboardUtils
+import com.quaravex.ktx.click
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pro.caldedex.androidapp.cachewebview.utils.FileUtil
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.di.remote.ApiEndPoint
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.utils.ResourceUtils
+import unnamed.EventBus
 import com.androidnetworking.interfaces.DownloadListener
-import unnamed.LinkBuilder
-import unnamed.PathBuilder
 import com.androidnetworking.common.Priority
 import com.androidnetworking.AndroidNetworking
-import unnamed.TaskRunner
 import unnamed.ToastUtils
-import unnamed.lazyInit
-import unnamed.setOnThrottleListener
 import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWithSearchEngine>) :
     CaldedexBaseModalCard(context) {
-    companion object
+    companion object {}
 
-    private val copyLinkGroup by lazyInit<ViewGroup> { findViewById(R.id.copy_link_group) }
-    private val copyContentGroup by lazyInit<ViewGroup> { findViewById(R.id.copy_content_group) }
-    private val exportGroup by lazyInit<ViewGroup> { findViewById(R.id.export_group) }
+    private val copyLinkGroup by lazy<ViewGroup> { findViewById(R.id.copy_link_group) }
+    private val copyContentGroup by lazy<ViewGroup> { findViewById(R.id.copy_content_group) }
+    private val exportGroup by lazy<ViewGroup> { findViewById(R.id.export_group) }
 
     init {
         this.showSeparator = true
@@ -60,14 +61,14 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
     override fun getImplLayoutId() = R.layout.dialog_mark_copy_export
 
     private fun copyLinks() {
-        // Links are separated by a blank line, so two marks give "link1\n\nlink2".
+        // Each highlight's link, separated by a blank line, so two marks give "link1\n\nlink2".
         val text = marks.joinToString(separator = "\n\n") {
-            it.mark.link
+            String.format(ResourceUtils.getString(R.string.caldedex_share_link), "highlight") + it.mark.markID
         }
         // Joining an empty list yields "", so with no marks nothing is copied and no toast is
         // shown.
         if (!TextUtils.isEmpty(text)) {
-            ClipboardUtils.copy(context, text)
+            DataUtils.copyContent(context, text)
             // This cast requires the dialog to be built with an Activity context. Any other
             // context throws ClassCastException.
             ToastUtils.show(context as Activity, R.string.toast_copied_success)
@@ -79,18 +80,18 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
             it.mark.text
         }
         if (!TextUtils.isEmpty(text)) {
-            ClipboardUtils.copy(context, text)
+            DataUtils.copyContent(context, text)
             ToastUtils.show(context as Activity, R.string.toast_copied_success)
         }
     }
 
     private fun exportFormat(marks: List<Mark>, type: String) {
         val title = marks.joinToString(separator = ",") {
-            it.id
+            it.markID
         }
         // The comma-joined ids are both the markIds query value and the save path base. Ids
         // "a","b" with "md" request "?markIds=a,b&type=md&snap=false".
-        exportZip("${LinkBuilder.build()}?markIds=${title}", title, type, false, marks.size)
+        exportZip("${ApiEndPoint.getMarksExport}?markIds=${title}", title, type, false, marks.size)
     }
 
     private var progressPopup: FileProgressPopup? = null
@@ -104,8 +105,8 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
     ) {
         // The file name comes from the joined ids plus the type with no separator. For ids "a" and
         // "b" exported as "md", this passes "a,bmd" to fileNameOf.
-        val subPath = PathBuilder.fileNameOf("$savePath$type")
-        val cacheDir = File(CacheDirProvider.get(), "$subPath.zip")
+        val subPath = FileUtil.getExportName("$savePath$type")
+        val cacheDir = File(FileUtil.getExportPath(), "$subPath.zip")
         // An archive left by an earlier export of the same marks and type would share this name,
         // so it is removed before the download writes a new one.
         if (cacheDir.exists()) {
@@ -113,11 +114,11 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
         }
         val request = AndroidNetworking.download(
             "$url&type=$type&snap=$snap",
-            CacheDirProvider.get().absolutePath,
+            File(FileUtil.getExportPath()).absolutePath,
             "$subPath.zip"
         )
             .setTag("download$type")
-            .addHeaders("Authorization", AuthHeaders.token())
+            .addHeaders("Authorization", UserInfoRegistry.token)
             .setPriority(Priority.MEDIUM)
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes ->
@@ -135,11 +136,10 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                     // only becomes dismissible once the download completes.
                     progressPopup?.allowDismiss()
                 }
-                // Extract the downloaded archive
+                // Extract the downloaded archive into a folder named subPath next to it, then share
+                // the extracted files.
                 lifecycleScope.launch {
-                    // The archive is unpacked into a folder named subPath next to it in the cache
-                    // directory. The returned entry list is not used.
-                    cacheDir.unzipEntries(File(CacheDirProvider.get(), subPath))
+                    handleDownload(subPath, cacheDir)
                 }
             }
 
@@ -156,23 +156,51 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
         // fills the format.
         val targetfolder = String.format(context.getString(R.string.copy_to_folder), marks.toString())
         progressPopup =
-            FileProgressPopup(hostContext, targetfolder, 2) {
-                // A retry from the popup restarts the same built request with the same listener,
-                // so it writes to the same archive path.
-                request.startDownload(downloadListener)
-            }
-        XPopup.Builder(hostContext)
+            FileProgressPopup(context, targetfolder, 2, object : FileProgressPopup.ProgressActionListener {
+                override fun onComplete() {}
+
+                // Cancelling stops the request.
+                override fun onCancel() {
+                    request.cancel(true)
+                }
+            })
+        XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .autoDismiss(false)
-            .isDarkTheme(CaldedexBaseModalCard.darkTheme)
             .isDestroyOnDismiss(false)
             .asCustom(progressPopup)
             .show()
     }
 
     private fun File.unzipEntries(des: File): List<String> =
-        ClipboardUtils.unzip(this.absolutePath, des.absolutePath)
+        DataUtils.upzip(this.absolutePath, des.absolutePath)
+
+    /**
+     * No extracted entries means the export failed. Otherwise the folder is named and its files
+     * are shared; the zip is removed only after its entries were extracted.
+     */
+    private suspend fun handleDownload(cacheDirName: String, zipFile: File) {
+        val target = File(FileUtil.getExportPath(), cacheDirName)
+        val entries = withContext(Dispatchers.IO) {
+            if (!target.exists()) {
+                target.mkdirs()
+            }
+            zipFile.unzipEntries(target)
+        }
+        if (entries.isEmpty()) {
+            ToastUtils.show(context as Activity, R.string.download_error)
+        } else {
+            dismiss()
+            ToastUtils.show(
+                context as Activity,
+                String.format(context.getString(R.string.download_directory), target.absolutePath),
+                10_000
+            )
+            zipFile.delete()
+            DataUtils.shareFiles(context, entries)
+        }
+    }
 
     override fun initContent() {
         marks.size.also { marksCount ->
@@ -183,7 +211,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                 val copyLinkLayout = linkGroup.getChildAt(index) as? LinearLayout ?: continue
                 when (index) {
                     0 -> {
-                        copyLinkLayout.setOnThrottleListener {
+                        copyLinkLayout.click {
                             this@MarkCopyAndExportDialog.copyLinks()
                         }
                         setChildTexts(
@@ -193,7 +221,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                         )
                     }
                     1 -> {
-                        copyLinkLayout.setOnThrottleListener {
+                        copyLinkLayout.click {
                             this@MarkCopyAndExportDialog.copyText()
                         }
                         setChildTexts(
@@ -209,11 +237,11 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                 val copyContentLayout = contentGroup.getChildAt(index) as? LinearLayout ?: continue
                 when (index) {
                     0 -> {
-                        copyContentLayout.setOnThrottleListener {
+                        copyContentLayout.click {
                             // The copy is carried out by whoever handles CopyMarkEvent. The toast
                             // below is shown right after posting and does not wait for that
                             // handler.
-                            TaskRunner.post(
+                            EventBus.post(
                                 CopyMarkEvent(
                                     this@MarkCopyAndExportDialog.marks.map { it.mark },
                                     "text"
@@ -232,8 +260,8 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                         )
                     }
                     1 -> {
-                        copyContentLayout.setOnThrottleListener {
-                            TaskRunner.post(
+                        copyContentLayout.click {
+                            EventBus.post(
                                 CopyMarkEvent(
                                     this@MarkCopyAndExportDialog.marks.map { it.mark },
                                     "md"
@@ -252,8 +280,8 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                         )
                     }
                     2 -> {
-                        copyContentLayout.setOnThrottleListener {
-                            TaskRunner.post(
+                        copyContentLayout.click {
+                            EventBus.post(
                                 CopyMarkEvent(
                                     this@MarkCopyAndExportDialog.marks.map { it.mark },
                                     "html"
@@ -280,7 +308,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                 val exportItemLayout = exportItemGroup.getChildAt(index) as? LinearLayout ?: continue
                 when (index) {
                     0 -> {
-                        exportItemLayout.setOnThrottleListener {
+                        exportItemLayout.click {
                             exportFormat(this@MarkCopyAndExportDialog.marks.map { it.mark }, "text")
                         }
                         setChildTexts(
@@ -290,7 +318,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                         )
                     }
                     1 -> {
-                        exportItemLayout.setOnThrottleListener {
+                        exportItemLayout.click {
                             exportFormat(this@MarkCopyAndExportDialog.marks.map { it.mark }, "md")
                         }
                         setChildTexts(
@@ -301,7 +329,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                         )
                     }
                     2 -> {
-                        exportItemLayout.setOnThrottleListener {
+                        exportItemLayout.click {
                             exportFormat(this@MarkCopyAndExportDialog.marks.map { it.mark }, "html")
                         }
                         setChildTexts(
@@ -312,7 +340,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
                         )
                     }
                     3 -> {
-                        exportItemLayout.setOnThrottleListener {
+                        exportItemLayout.click {
                             exportFormat(this@MarkCopyAndExportDialog.marks.map { it.mark }, "pdf")
                         }
                         setChildTexts(

@@ -5,65 +5,71 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
-import android.widget.LinearLayout
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.caldedex.data.bean.MarkWithSearchEngine
+import com.caldedex.data.bean.ShareDetailBean
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.entity.Mark
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.recycler.Vistable
+import com.quaravex.ktx.click
+import com.suke.widget.SwitchButton
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.callback.ConfirmCallback
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.ui.home.ShareExportEnginePopup
 import pro.caldedex.androidapp.ui.main.FileProgressPopup
+import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.utils.PopupUtils
+import pro.caldedex.androidapp.utils.ResourceUtils
+import pro.caldedex.androidapp.utils.isArticle
+import pro.caldedex.androidapp.utils.launchWithHandler
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.ClipboardUtils
-import unnamed.ColorTypeItem
-import unnamed.EngineListItem
-import unnamed.InboxFolder
-import unnamed.PathBuilder
-import unnamed.ResourceString
+import unnamed.NavigationHelper
+import unnamed.StoragePaths
 import unnamed.ToastUtils
 import unnamed.UrlUtils
-import unnamed.hide
-import unnamed.isPlain
-import unnamed.isPlainChecked
-import unnamed.isReadable
-import unnamed.show
-import unnamed.showPopup
-import unnamed.singleClick
 import com.lxj.xpopup.XPopup
 
+/**
+ * Share sheet of one card, one highlight, or a selection of either: copy links and Markdown, share
+ * the link or text, download a file card, open the reader, and (through [ShareEnginePopupDelegate])
+ * copy content, export and share as an image. Which of the delegate's engineList and markList is
+ * filled decides whether the actions work on cards or on highlights. Given a [ShareListener], a
+ * single card or highlight also gets the switch of its public page (share/detail, share/operate).
+ */
 class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
 
-    interface ShareEngineListener
+    private val delegate = ShareEnginePopupDelegate(this)
 
+    private var shareListener: ShareListener? = null
     /**
-     * Receives the marks that belong to a search engine.
+     * Handed over by the callers that also export as text; the export row opens ExportDialog.
      */
-    interface ShareEngineCallback {
-        fun onMarks(marks: List<Mark>)
-    }
+    private var shareExportListener: ShareExportEnginePopup.ShareExportListener? = null
 
-    private var headerView: View? = null
     private var copyButton: View? = null
-    private var moreButton: View? = null
     private var copyNoteButton: View? = null
     private var subtitleView: TextView? = null
     /**
-     * Null until the onShare callback delivers the engine's marks.
+     * Null until the card's highlights have been read.
      */
     var markList: List<Mark>? = null
-    private var progressPopup: FileProgressPopup? = null
+    var fileProgressPopup: FileProgressPopup? = null
 
     /**
      * Pivots at the view's centre, 0.5 of its own width and height.
@@ -71,39 +77,35 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
     private val rotateAnimation =
         RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
 
-    private val copyOriginLinkGroup: ViewGroup by lazy { findViewById(R.id.desc_copy_original_link_group) }
-    private val copyOriginLinkItem: LinearLayout by lazy { findViewById(R.id.desc_original_links_layout) }
-    private val copyOriginMarkdown: LinearLayout by lazy { findViewById(R.id.desc_original_links_markdown) }
-    private val copyCaldedexLink: LinearLayout by lazy { findViewById(R.id.desc_copy_caldedex_link) }
-    private val copyCaldedexMarkdown: LinearLayout by lazy { findViewById(R.id.desc_copy_caldedex_markdown) }
-    private val copyContentLayout: LinearLayout by lazy { findViewById(R.id.copy_content_layout) }
-    private val copyTitle: TextView by lazy { findViewById(R.id.top_popup_title) }
-    private val shareReadingLayout: View by lazy { findViewById(R.id.share_reading_layout) }
-    private val shareLink: View by lazy { findViewById(R.id.share_link_layout) }
-    private val moreTitle: View by lazy { findViewById(R.id.more_tv_title) }
-    private val lytShareExport: View by lazy { findViewById(R.id.lyt_share_export) }
+    private val copyContentLayout: View by lazy { findViewById(R.id.copyContentLayout) }
+    private val copyTitle: TextView by lazy { findViewById(R.id.tvAction) }
+    private val shareReadingLayout: View by lazy { findViewById(R.id.shareReadingLL) }
+    private val lytShareExport: View by lazy { findViewById(R.id.lytShareExport) }
     private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val lytShareLink: View by lazy { findViewById(R.id.lytShareLink) }
+    private val switchButton: SwitchButton by lazy { findViewById(R.id.switchButton) }
+    private val ivLoading: ImageView by lazy { findViewById(R.id.ivLoading) }
+    private val ivArrow: View by lazy { findViewById(R.id.ivArrow) }
+    private val tvDesc: TextView by lazy { findViewById(R.id.tvDesc) }
 
-
-
-    val engineList = mutableListOf<SearchEngineWithExtras>()
-    private val markWithEngineList = mutableListOf<MarkWithSearchEngine>()
-    private var shareListener: ShareListener? = null
+    val engineList get() = delegate.engineList
+    private val markWithEngineList get() = delegate.markList
     private var token: String? = null
-    var markBean:MarkWithSearchEngine? = null
-    var engineBean :SearchEngineWithExtras? = null
+    var markBean: MarkWithSearchEngine? = null
+    var engineBean: SearchEngineWithExtras? = null
 
+    @JvmOverloads
     constructor(
         context: Context,
         mark: MarkWithSearchEngine?,
         token: String?,
-        shareListener: ShareListener?
+        shareListener: ShareListener? = null,
+        shareExportListener: ShareExportEnginePopup.ShareExportListener? = null
     ) : super(context) {
-        isInterceptTouchEvent=true
-        isDismiss=false
-        this.shareListener= shareListener
-        this.token=token
-        markBean=mark
+        this.token = token
+        this.shareListener = shareListener
+        this.shareExportListener = shareExportListener
+        markBean = mark
         markWithEngineList.clear()
         engineList.clear()
         // mark must be non-null despite the nullable parameter; !! throws otherwise.
@@ -111,18 +113,19 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
         initRotateAnimation()
     }
 
+    @JvmOverloads
     constructor(
         context: Context,
         searchEngine: SearchEngine,
         token: String?,
-        shareListener:  ShareListener?
+        shareListener: ShareListener? = null,
+        shareExportListener: ShareExportEnginePopup.ShareExportListener? = null
     ) : super(context) {
-        isInterceptTouchEvent=true
-        isDismiss=false
-        this.shareListener=shareListener
-        this.token=token
+        this.token = token
+        this.shareListener = shareListener
+        this.shareExportListener = shareExportListener
 
-        engineBean=SearchEngineWithExtras(searchEngine)
+        engineBean = SearchEngineWithExtras(searchEngine)
 
         markWithEngineList.clear()
         engineList.clear()
@@ -130,72 +133,29 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
         initRotateAnimation()
     }
 
+    @JvmOverloads
     constructor(
         context: Context,
         editData: List<Vistable>,
         token: String?,
-        shareListener: ShareListener?
+        shareListener: ShareListener? = null,
+        shareExportListener: ShareExportEnginePopup.ShareExportListener? = null
     ) : super(context) {
-        isInterceptTouchEvent=true
-        isDismiss=false
-        this.shareListener=shareListener
-        this.token=token
+        this.token = token
+        this.shareListener = shareListener
+        this.shareExportListener = shareExportListener
 
         // editData must be non-empty, because [0] throws otherwise. The first item alone decides
         // whether engineBean or markBean is set.
-        val cur=editData[0]
-        if (cur is EngineListItem){
-            engineBean=cur.engine
-        } else if (cur is ColorTypeItem){
-            markBean=cur.mark
+        val cur = editData[0]
+        if (cur is pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel) {
+            engineBean = cur.bean
+        } else if (cur is pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel) {
+            markBean = cur.bean
         }
 
-        loadFromVistables(editData)
+        delegate.initEngines(editData)
         initRotateAnimation()
-    }
-
-    /**
-     * The first item's kind picks which list is filled. Items of the other kind, or with a null
-     * engine or mark, are dropped.
-     */
-    private fun loadFromVistables(list: List<Vistable>) {
-        if (list.first() is EngineListItem){
-            val vt = list.filterIsInstance<EngineListItem>().filter { it.engine != null }.map { it.engine!! }
-            engineList.clear()
-            engineList.addAll(vt)
-        } else if (list.first() is ColorTypeItem){
-            val vt = list.filterIsInstance<ColorTypeItem>().filter { it.mark != null }.map { it.mark!! }
-            markWithEngineList.clear()
-            markWithEngineList.addAll(vt)
-        }
-    }
-
-    private fun updateButtonVisibility(markList: List<Mark>) {
-        if (engineList.isNotEmpty()) {
-            // If every engine is plain and unchecked, the copy and export sections stay hidden
-            // regardless of marks.
-            val vis = engineList.filter { !it.engine.isPlain() || it.engine.isPlainChecked() }
-            if (vis.isEmpty()){
-                moreTitle.visibility = View.GONE
-                copyContentLayout.visibility = View.GONE
-                lytShareExport.visibility = View.GONE
-                return
-            }
-        }
-
-        // A single plain engine without a target URL shows the copy and export sections only once
-        // its marks list is non-empty.
-        if (isSingleItem() && !hasMarks() && isPlainEngine() && engineBean?.engine?.targetURL.isNullOrEmpty()){
-            val hasMarkList = markList.isNotEmpty()
-            moreTitle.visibility = if (hasMarkList) View.VISIBLE else View.GONE
-            copyContentLayout.visibility = if (hasMarkList) View.VISIBLE else View.GONE
-            lytShareExport.visibility = if (hasMarkList) View.VISIBLE else View.GONE
-            return
-        }
-
-        moreTitle.visibility = View.VISIBLE
-        copyContentLayout.visibility = View.VISIBLE
-        lytShareExport.visibility = View.VISIBLE
     }
 
     private fun initRotateAnimation() {
@@ -207,150 +167,42 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
         rotateAnimation.fillAfter = true
     }
 
+    /**
+     * The delegate binds the copy, export and share-as-image rows; this adds the reading row.
+     */
     private fun bindCopyActions() {
-        copyContentLayout.singleClick {
-            context.showPopup(
-                CopyContentDialog(
-                    context,
-                    engineList,
-                    markWithEngineList,
-                    markList ?: emptyList()
-                )
-            )
-        }
-
-        shareReadingLayout.singleClick {
+        shareReadingLayout.click {
              if (hasMarks()){
                  // Only the first mark is opened; an empty ID is passed when there is none.
-                 val markID = markWithEngineList.firstOrNull()?.mark?.markID ?: ""
-                 InboxFolder.openMarkReading(context, markID)
+                 val mark = markWithEngineList.firstOrNull()
+                 NavigationHelper.openReaderWithMark(context, mark?.engine?.userSearchEngineID ?: "", mark?.mark?.markID ?: "")
              } else {
-                 InboxFolder.openEngineReading(context, engineBean?.engine?.userSearchEngineID ?: "")
+                 NavigationHelper.openReaderWithMark(context, engineBean?.engine?.userSearchEngineID ?: "")
              }
         }
 
-        // Hide everything first. The sections are revealed either by the onShare callback via
-        // updateButtonVisibility, or right here for a single mark.
-        moreTitle.visibility = View.GONE
-        copyContentLayout.visibility = View.GONE
-        lytShareExport.visibility = View.GONE
-
-        // No marks and one engine binds the single-engine view. No marks and several engines binds
-        // the multi-item copy options.
         if (!hasMarks()) {
             if (isSingleItem()) {
                 bindEngineView()
-            } else {
-                bindMarkView()
             }
         } else if (isSingleItem()) {
-            copyOriginLinkGroup.visibility = View.GONE
-            moreTitle.visibility = View.VISIBLE
-            copyContentLayout.visibility = View.VISIBLE
-            lytShareExport.visibility = View.VISIBLE
-            shareReadingLayout.show()
-            copyTitle.show()
+            shareReadingLayout.visibility = View.VISIBLE
+            copyTitle.visibility = View.VISIBLE
         }
     }
 
     private fun bindEngineView() {
         val engine = engineBean?.engine ?: return
 
-        copyOriginLinkItem.singleClick {
-            ClipboardUtils.copy(context, engine.targetURL)
-            ToastUtils.show((context as Activity), R.string.copy_success)
+        // The reading entry shows for readable engines and for types 1 and 2.
+        if (engine.isArticle || listOf(1, 2).contains(engine.type)) {
+            shareReadingLayout.visibility = View.VISIBLE
+            copyTitle.visibility = View.VISIBLE
         }
-
-        copyOriginMarkdown.singleClick {
-            ClipboardUtils.copy(context, "[${engine.title}](${engine.targetURL})")
-            ToastUtils.show((context as Activity), R.string.copy_success)
-        }
-
-        // Hide original-link copying for a plain engine with no target URL, since there is nothing
-        // to copy.
-        if (isPlainEngine() && engine.targetURL.isNullOrEmpty()) {
-            copyOriginLinkGroup.visibility = View.GONE
-        }
-
-        if (engine.type == 2) {
-            copyOriginLinkGroup.visibility = View.GONE
-        }
-
-        // The reading entry shows for readable engines and for types 1 and 2, even when type 2 hid
-        // the original link above.
-        if (engine.isReadable() || listOf(1, 2).contains(engine.type)) {
-            shareReadingLayout.show()
-            copyTitle.show()
-        }
-    }
-
-    private fun bindMarkView() {
-        shareLink.visibility = View.GONE
-        copyTitle.text = context.getString(R.string.share_copy_title_multi)
-        tvTitle.hide()
-        copyTitle.show()
-
-        val total = engineList.size
-        // Engines with a blank target URL are left out of the original-link copies and counts. The
-        // Caldedex link labels count every engine.
-        val notBox = engineList.filter { s -> !s.engine.targetURL.isNullOrBlank() }
-        val notBoxCount = notBox.size
-        copyOriginLinkGroup.visibility = if (notBoxCount > 0) View.VISIBLE else View.GONE
-
-        setChildrenText(
-            copyOriginLinkItem,
-            context.getString(R.string.share_mark_copy_url, notBoxCount)
-        )
-        setChildrenText(
-            copyOriginMarkdown,
-            context.getString(R.string.share_mark_copy_markdown, notBoxCount)
-        )
-        setChildrenText(
-            copyCaldedexLink,
-            context.getString(R.string.share_copy_caldedex_link, total)
-        )
-        setChildrenText(
-            copyCaldedexMarkdown,
-            context.getString(R.string.share_copy_caldedex_markdown, total)
-        )
-
-        copyOriginLinkItem.singleClick {
-            // Entries are separated by a blank line. For example, two URLs give "a\n\nb".
-            ClipboardUtils.copy(context, notBox.joinToString("\n\n") { it.engine.targetURL })
-            ToastUtils.show((context as Activity), R.string.copy_success)
-        }
-
-        copyOriginMarkdown.singleClick {
-            ClipboardUtils.copy(
-                context,
-                notBox.joinToString("\n\n") { "[${it.engine.title}](${it.engine.targetURL})" }
-            )
-            ToastUtils.show((context as Activity), R.string.copy_success)
-        }
-    }
-
-    private fun setChildrenText(layout: LinearLayout, text: String) {
-        // Every direct TextView child gets the same text. Nested views and other view types are
-        // left unchanged.
-        for (i in 0 until layout.childCount) {
-            val child = layout.getChildAt(i)
-            if (child is TextView) child.text = text
-        }
-    }
-
-    private fun showExportDialog() {
-        context.showPopup(
-            ExportDialog(
-                context,
-                engineList,
-                markWithEngineList,
-                markList ?: emptyList()
-            )
-        )
     }
 
     private fun onExportClick() {
-        showExportDialog()
+        delegate.showExport()
     }
 
     private fun isSingleItem(): Boolean {
@@ -363,51 +215,23 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
         return markWithEngineList.isNotEmpty()
     }
 
-    private fun isPlainEngine(): Boolean {
-        // Callers must only reach this when engineBean is set, or !! throws. Types 3 to 6 count as
-        // plain: sharing downloads the resource file instead of sharing text, and the subtitle
-        // says so.
-        val t = engineBean!!.engine.type
-        return t == 3 || t == 4 || t == 5 || t == 6
-    }
+    /**
+     * Callers must only reach this when engineBean is set, or !! throws. Types 3 to 6 are files:
+     * sharing downloads the resource file instead of sharing text, and the subtitle says so.
+     */
+    fun isEngineFile(): Boolean = engineBean!!.engine.isFile()
 
-    private fun copyPlainText() {
-        val text = if (hasMarks()) {
-            markWithEngineList.joinToString("\n\n") {
-                // The shared link format takes "highlight" for marks and "card" for engines, and
-                // the ID is appended after it.
-                String.format(ResourceString.getString(R.string.caldedex_share_link), "highlight") + it.mark.markID
+    /**
+     * Reads the card's highlights from the local database; the more section waits on them.
+     */
+    private fun loadMarks(engineId: String) {
+        lifecycleScope.launchWithHandler {
+            val marks = withContext(Dispatchers.IO) {
+                dbCaldedex.markDao().getMarkListByEngineId(engineId) ?: emptyList()
             }
-        } else {
-            engineList.joinToString("\n\n") {
-                String.format(ResourceString.getString(R.string.caldedex_share_link), "card") + it.engine.userSearchEngineID
-            }
+            markList = marks
+            delegate.initMore(marks)
         }
-        ClipboardUtils.copy(context, text)
-        ToastUtils.show((context as Activity), R.string.copy_success)
-    }
-
-    private fun copyMarkdownText() {
-        val text = if (hasMarks()) {
-            markWithEngineList.joinToString("\n\n") {
-                val link = String.format(ResourceString.getString(R.string.caldedex_share_link), "highlight") + it.mark.markID
-                // Type 0 marks use their text as the Markdown title; any other type is labelled as
-                // an image.
-                if (it.mark.type == 0) {
-                    "[" + ClipboardUtils.toMarkdownTitle(it.mark.text) + "](" + link + ")"
-                } else {
-                    "[image](" + link + ")"
-                }
-            }
-        } else {
-            engineList.joinToString("\n\n") {
-                "[" + it.engine.title + "](" +
-                    String.format(ResourceString.getString(R.string.caldedex_share_link), "card") +
-                    it.engine.userSearchEngineID + ")"
-            }
-        }
-        ClipboardUtils.copy(context, text)
-        ToastUtils.show((context as Activity), R.string.copy_success)
     }
 
     /**
@@ -416,14 +240,15 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
     private fun downloadResource(engine: SearchEngine) {
         Calendar.getInstance().timeInMillis = System.currentTimeMillis()
         val name = SimpleDateFormat("yyyyMMddHHmm").format(Calendar.getInstance().time) + "_" + engine.title
-        val filename = buildFileName(engine.resourceURL, name)
-        val filePath = PathBuilder.dir() + filename
+        val filename = delegate.getFileName(engine.resourceURL, name)
+        val dir = StoragePaths.getExportDir()
+        val filePath = dir + filename
         val file = File(filePath)
         // An existing file at this path is removed first. The name has minute resolution, so two
         // downloads of the same title within one minute target the same file.
         if (file.exists()) file.delete()
 
-        val downloadRequest = AndroidNetworking.download(UrlUtils.encode(engine.resourceURL), PathBuilder.dir(), filename)
+        val downloadRequest = AndroidNetworking.download(UrlUtils.encode(engine.resourceURL), dir, filename)
             .setTag("download")
             .addHeaders("Authorization", token)
             .setPriority(Priority.MEDIUM)
@@ -434,9 +259,9 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
 
         val listener = object : DownloadListener {
             override fun onDownloadComplete() {
-                val popup = progressPopup
+                val popup = fileProgressPopup
                 if (popup != null && popup.isShow) {
-                    popup.onComplete()
+                    popup.updateProgress(100)
                 }
                 val activity = context as Activity
                 ToastUtils.showText(
@@ -444,52 +269,45 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
                     String.format(context.getString(R.string.download_saved_path), filePath),
                     4000
                 )
-                ClipboardUtils.shareFile(context, filePath)
+                DataUtils.shareFile(context, filePath)
             }
 
             override fun onError(anError: ANError) {
-                val popup = progressPopup
+                val popup = fileProgressPopup
                 if (popup != null && popup.isShow) {
-                    popup.onFailed()
+                    popup.showError()
                 }
             }
         }
-        // The download starts before progressPopup is assigned. Progress and completion callbacks
-        // check for null and isShow, so events that arrive before the popup is shown are dropped.
+        // The download starts before fileProgressPopup is assigned. Progress and completion
+        // callbacks check for null and isShow, so events that arrive before the popup is shown are
+        // dropped.
         downloadRequest.startDownload(listener)
 
-        // The retry action restarts the same request with the same listener, so completion still
-        // shows the path and shares the file.
-        progressPopup = FileProgressPopup(hostContext, filename, 1) {
-            downloadRequest.startDownload(listener)
-        }
-        XPopup.Builder(hostContext)
+        // Cancelling stops the request; a tap once finished just closes the progress sheet.
+        fileProgressPopup = FileProgressPopup(context, filename, 1, object : FileProgressPopup.ProgressActionListener {
+            override fun onComplete() {}
+
+            override fun onCancel() {
+                downloadRequest.cancel(true)
+            }
+        })
+        XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
             .enableDrag(false)
-            .asCustom(progressPopup)
+            .asCustom(fileProgressPopup)
             .show()
     }
 
     private fun updateDownloadProgress(bytesDownloaded: Long, totalBytes: Long) {
-        val popup = progressPopup
+        val popup = fileProgressPopup
         if (popup != null && popup.isShow) {
             // Percent is truncated by integer division and expects a positive totalBytes. For
             // example, 512 of 2048 bytes gives 25, and 2047 of 2048 gives 99.
             popup.updateProgress((bytesDownloaded * 100 / totalBytes).toInt())
         }
-    }
-
-    /**
-     * The extension comes from the text after the last dot of PathBuilder.ext(url), and the base
-     * is name up to its last dot. For example, "x_notes.txt" with "pdf" gives "x_notes.pdf". A
-     * part with no dot is used whole.
-     */
-    private fun buildFileName(url: String, name: String): String {
-        val ext = PathBuilder.ext(url).substringAfterLast(".")
-        val baseName = name.substringBeforeLast(".")
-        return "$baseName.$ext"
     }
 
     override fun getLayoutId(): Int = R.layout.engine_share_popup
@@ -499,59 +317,59 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
         val id = v.id
         var text = ""
         when (id) {
-            R.id.title_tv_cancel -> {
+            R.id.lytCopyCaldedexLinkMarkdown -> {
                 // The single-item form is used when either list holds exactly one entry. It builds
                 // text from engineBean and then markBean, so a set markBean overrides the engine
                 // text.
                 if (engineList.size != 1 && markWithEngineList.size != 1) {
-                    copyMarkdownText()
+                    delegate.copyMultiCaldedexMd()
                 } else {
                     val extras = engineBean
                     if (extras != null) {
                         val title = extras.engine.title
-                        val link = String.format(ResourceString.getString(R.string.caldedex_share_link), "card")
+                        val link = String.format(ResourceUtils.getString(R.string.caldedex_share_link), "card")
                         text = "[" + title + "](" + link + extras.engine.userSearchEngineID + ")"
                     }
                     val mark = markBean
                     if (mark != null) {
-                        val link = String.format(ResourceString.getString(R.string.caldedex_share_link), "highlight") + mark.mark.markID
+                        val link = String.format(ResourceUtils.getString(R.string.caldedex_share_link), "highlight") + mark.mark.markID
                         text = if (mark.mark.type == 0) {
-                            "[" + ClipboardUtils.toMarkdownTitle(mark.mark.text) + "](" + link + ")"
+                            "[" + DataUtils.convertShortTitle(mark.mark.text) + "](" + link + ")"
                         } else {
                             "[image](" + link + ")"
                         }
                     }
                     // If neither bean is set, text stays empty and nothing is copied or toasted.
                     if (!TextUtils.isEmpty(text)) {
-                        ClipboardUtils.copy(context, text)
+                        DataUtils.copyContent(context, text)
                         ToastUtils.show((context as Activity), R.string.copy_success)
                     }
                 }
             }
-            R.id.share_copy_btn -> {
+            R.id.lytCopyLink -> {
                 if (engineList.size != 1 && markWithEngineList.size != 1) {
-                    copyPlainText()
+                    delegate.copyMultiCaldedex()
                 } else {
                     val extras = engineBean
                     if (extras != null) {
-                        text = String.format(ResourceString.getString(R.string.caldedex_share_link), "card") + extras.engine.userSearchEngineID
+                        text = String.format(ResourceUtils.getString(R.string.caldedex_share_link), "card") + extras.engine.userSearchEngineID
                     }
                     val mark = markBean
                     if (mark != null) {
-                        text = String.format(ResourceString.getString(R.string.caldedex_share_link), "highlight") + mark.mark.markID
+                        text = String.format(ResourceUtils.getString(R.string.caldedex_share_link), "highlight") + mark.mark.markID
                     }
                     if (!TextUtils.isEmpty(text)) {
-                        ClipboardUtils.copy(context, text)
+                        DataUtils.copyContent(context, text)
                         ToastUtils.show((context as Activity), R.string.copy_success)
                     }
                 }
             }
-            R.id.share_copy_note_btn -> {
+            R.id.lytShare -> {
                 val extras = engineBean
                 if (extras != null) {
-                    // A plain engine downloads its file and returns, so the mark branch below is
+                    // A file card downloads its file and returns, so the mark branch below is
                     // skipped.
-                    if (isPlainEngine()) {
+                    if (isEngineFile()) {
                         downloadResource(extras.engine)
                         return
                     }
@@ -559,9 +377,9 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
                     // A share URL is preferred. Without one, the engine title and target URL are
                     // shared, separated by a space.
                     if (shareBean != null && !TextUtils.isEmpty(shareBean.url)) {
-                        ClipboardUtils.shareText(context, shareBean.url)
+                        DataUtils.shareContent(context, shareBean.url)
                     } else {
-                        ClipboardUtils.shareText(context, extras.engine.title + " " + extras.engine.targetURL)
+                        DataUtils.shareContent(context, extras.engine.title + " " + extras.engine.targetURL)
                     }
                 }
                 val mark = markBean
@@ -571,62 +389,165 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
                     if (mark.mark.noteText != null) {
                         text = "\n" + mark.mark.noteText
                     }
-                    ClipboardUtils.shareText(context, "\"" + mark.mark.text + "\"" + text)
+                    DataUtils.shareContent(context, "\"" + mark.mark.text + "\"" + text)
                 }
             }
-            R.id.lyt_share_export -> onExportClick()
+            R.id.lytShareExport -> onExportClick()
         }
     }
 
     /**
-     * This relies on initView having assigned these buttons; each !! throws if it did not.
+     * This relies on initContent having assigned these buttons; each !! throws if it did not.
      */
-    override fun initListener() {
+    override fun bindClickListeners() {
         lytShareExport.setOnClickListener(this)
         copyButton!!.setOnClickListener(this)
-        moreButton!!.setOnClickListener(this)
         copyNoteButton!!.setOnClickListener(this)
     }
 
 
-    override fun initView() {
-        headerView = findViewById<View>(R.id.popup_bottom_actions)
-        copyButton = findViewById<View>(R.id.share_copy_btn)
-        moreButton = findViewById<View>(R.id.share_more_btn)
-        copyNoteButton = findViewById<View>(R.id.share_copy_note_btn)
-        subtitleView = findViewById<TextView>(R.id.txt_card_popup_subtitle)
+    override fun initContent() {
+        copyButton = findViewById<View>(R.id.lytCopyLink)
+        copyNoteButton = findViewById<View>(R.id.lytShare)
+        subtitleView = findViewById<TextView>(R.id.popup_share_engine_description_text)
 
-        findViewById<View>(R.id.title_tv_cancel).setOnClickListener(this)
+        findViewById<View>(R.id.lytCopyCaldedexLinkMarkdown).setOnClickListener(this)
 
         if (engineBean != null){
             tvTitle.text = (engineBean!!.engine.title)
-            if (isPlainEngine()) {
-                subtitleView!!.text = ResourceString.getString(R.string.share_download_file)
+            if (isEngineFile()) {
+                subtitleView!!.text = ResourceUtils.getString(R.string.share_download_file)
             }
-            // shareListener must be set whenever engineBean is, or !! throws. The engine's
-            // userSearchEngineID is passed as the first argument, and the callback stores the
-            // marks and refreshes visibility.
-            shareListener!!.onShare(engineBean!!.engine.userSearchEngineID, object : ShareEngineCallback {
-                override fun onMarks(marks: List<Mark>) {
-                    markList = marks
-                    updateButtonVisibility(marks)
-                }
-            })
+            loadMarks(engineBean!!.engine.userSearchEngineID)
         }
 
         // Text marks show their text as the title; other marks show the generic image label.
         if (markBean != null){
-            if (markBean!!.mark.isTypeText) {
+            if (markBean!!.mark.type == 0) {
                 tvTitle.text = (markBean!!.mark.text)
             } else {
-                tvTitle.text = ResourceString.getString(R.string.image)
+                tvTitle.text = ResourceUtils.getString(R.string.image)
             }
         }
 
         bindCopyActions()
+        bindShareLink()
     }
 
+    /**
+     * The public page's switch: shown for a single card or highlight when a [ShareListener] is
+     * given. A type 0 card with no article name offers no page.
+     */
+    private fun bindShareLink() {
+        val listener = shareListener
+        val engine = engineBean?.engine
+        val mark = markBean?.mark
+        if (listener == null || !isSingleItem() || (engine == null && mark == null) ||
+            (mark == null && engine!!.type == 0 && TextUtils.isEmpty(engine.articleName))) {
+            lytShareLink.visibility = View.GONE
+            return
+        }
+        lytShareLink.visibility = View.VISIBLE
+        loadShareDetail(engine?.userSearchEngineID ?: "", mark?.markID ?: "", mark?.shareBean ?: engine?.shareBean)
+        switchButton.setOnCheckedChangeListener { _, isChecked ->
+            // Programmatic setChecked calls (updateShareView and the failure revert in
+            // shareAction) land here too. Returning when the switch already matches the cached
+            // share state stops them from sending another share request.
+            val current = markBean?.mark?.shareBean ?: engineBean?.engine?.shareBean
+            if (current != null && current.isOpen == isChecked) return@setOnCheckedChangeListener
+            // Turning sharing off asks for confirmation first, while turning it on goes straight
+            // to the request.
+            if (!isChecked) {
+                PopupUtils.showConfirmPopup(context, true, context.getString(R.string.cancle_share_title), null, object : ConfirmCallback {
+                    override fun confirm() {
+                        shareAction(isChecked)
+                    }
+
+                    override fun cancle() {
+                        switchButton.isChecked = true
+                    }
+                })
+            } else {
+                shareAction(isChecked)
+            }
+        }
+    }
+
+    /**
+     * A share bean already cached on the entity is shown directly. Otherwise the switch is hidden
+     * behind a spinner until the fetch returns. Only one of the two ids is filled.
+     */
+    private fun loadShareDetail(engineId: String, markId: String, bean: ShareDetailBean?) {
+        if (bean != null) {
+            updateShareView(bean)
+            return
+        }
+        switchButton.visibility = View.GONE
+        ivLoading.visibility = View.VISIBLE
+        ivLoading.startAnimation(rotateAnimation)
+        shareListener?.getShareDetail(engineId, markId, object : ShareCallback {
+            override fun callback(bean: ShareDetailBean?) {
+                ivLoading.clearAnimation()
+                ivLoading.visibility = View.GONE
+                switchButton.visibility = View.VISIBLE
+                // The result is cached on whichever bean this popup holds, so later toggles
+                // compare against it.
+                engineBean?.engine?.shareBean = bean
+                markBean?.mark?.shareBean = bean
+                updateShareView(bean)
+            }
+        })
+    }
+
+    private fun updateShareView(bean: ShareDetailBean?) {
+        // A null result leaves the switch and description as they were.
+        bean ?: return
+        switchButton.isChecked = bean.isOpen
+        if (bean.isOpen) {
+            ivArrow.visibility = View.VISIBLE
+            tvDesc.text = bean.url
+        } else {
+            ivArrow.visibility = View.GONE
+            tvDesc.text = context.getString(R.string.share_form_url_desc)
+        }
+    }
+
+    /**
+     * The engine id and the mark id each fall back to an empty string when that bean is absent.
+     */
+    private fun shareAction(isChecked: Boolean) {
+        shareListener?.openShare(engineBean?.engine?.userSearchEngineID ?: "", markBean?.mark?.markID ?: "", isChecked, null, object : ShareCallback {
+            override fun callback(bean: ShareDetailBean?) {
+                if (bean == null) {
+                    // A null bean means the request failed, so the switch goes back to its old
+                    // position; the cached bean is unchanged, so the listener ignores this.
+                    switchButton.isChecked = !isChecked
+                    return
+                }
+                engineBean?.engine?.shareBean = bean
+                markBean?.mark?.shareBean = bean
+                updateShareView(bean)
+            }
+        })
+    }
+
+    /**
+     * What the host does for the public page: read it, turn it on or off, and list a card's
+     * highlights.
+     */
     interface ShareListener {
-        fun onShare(token: String, listener: ShareEngineCallback)
+        fun openShare(engineId: String?, markId: String?, isOpen: Boolean?, havePassword: Boolean?, callback: ShareCallback)
+
+        fun getShareDetail(engineId: String, markId: String, callback: ShareCallback)
+
+        fun getMarkList(engineId: String, markCallback: MarkCallback)
+    }
+
+    interface ShareCallback {
+        fun callback(bean: ShareDetailBean?)
+    }
+
+    interface MarkCallback {
+        fun callback(markList: List<Mark>)
     }
 }

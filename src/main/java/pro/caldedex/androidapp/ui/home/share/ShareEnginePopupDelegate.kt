@@ -207,7 +207,7 @@ class ShareEnginePopupDelegate(val host: ShareEnginePopup) :
 
     fun initMore(list: List<Mark>) {
         // 全部为不能显示快照的网页时 隐藏更多
-        if (engineList.isNotEmpty() && engineList.filter { !(it.engine.isSite() && !it.engine.canShowSnapshot) }
+        if (engineList.isNotEmpty() && engineList.filter { !(it.engine.isSite && !it.engine.canShowSnapshot) }
                 .isEmpty()) {
             moreTitle.isVisible = false
             copyContentLayout.isVisible = false

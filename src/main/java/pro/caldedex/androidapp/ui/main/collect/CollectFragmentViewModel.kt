@@ -60,7 +60,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
             if (vistable is CollectGroupViewModel) {
                 // Only clicks on this one view id act; clicks on other views in the row do
                 // nothing.
-                if (view!!.id == R.id.collect_fragment_view_model_view) {
+                if (view!!.id == R.id.lythotClick) {
                     val navigator = this@CollectFragmentViewModel.navigator
                     navigator!!.expandViewOnClick(position)
                     val model = this@CollectFragmentViewModel
@@ -68,7 +68,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
                     model.updataGroupExpand(vistable.bean.data.group)
                 }
             } else if (vistable is AisearchViewModel) {
-                if (view!!.id == R.id.collect_fragment_view_model_view) {
+                if (view!!.id == R.id.lythotClick) {
                     val navigator = this@CollectFragmentViewModel.navigator
                     navigator!!.expandViewOnClick(position)
                 }

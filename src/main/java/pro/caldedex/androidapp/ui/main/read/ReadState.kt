@@ -5,8 +5,8 @@ import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.data.AIUsage
 import pro.caldedex.androidapp.data.ReviewCount
+import pro.caldedex.androidapp.common.viewmodel.CaldedexState
 import unnamed.NotifyPreferences
-import unnamed.ViewState
 
 /**
  * showNotify reads NotifyPreferences only when a ReadState is built without it; copy() keeps the
@@ -36,4 +36,13 @@ data class ReadState(
     val aiUsage: AIUsage? = null,
 
     val showNotify: Boolean = !NotifyPreferences.isNotifyHidden(),
-) : ViewState
+
+    /** A load of the read states is running. */
+    val loading: Boolean = false,
+    /** The pull-to-refresh is showing. */
+    val refreshing: Boolean = false,
+    /** A message for the user, cleared once shown. */
+    val tip: String? = null,
+    val filtered: Boolean = false,
+    val searchTipVisible: Boolean = true,
+) : CaldedexState

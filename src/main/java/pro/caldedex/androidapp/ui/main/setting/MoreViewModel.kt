@@ -13,7 +13,6 @@ import unnamed.EventBus
 import pro.caldedex.androidapp.utils.LocaleUtils
 import com.blankj.utilcode.util.LogUtils
 import pro.caldedex.androidapp.utils.UserProUtils
-import unnamed.MoreNavigator
 import unnamed.UserPrefs
 
 class MoreViewModel(
@@ -35,7 +34,7 @@ class MoreViewModel(
         }
     }
 
-    private fun fetchUserInfo() {
+    fun fetchUserInfo() {
         compositeDisposable.add(
             dataManager.userInfo()
                 .subscribeOn(schedulerProvider.io())
@@ -57,7 +56,8 @@ class MoreViewModel(
     }
 
     fun updateGroupExpandAndNotify(){
-        UserPrefs.groupExpand = true
+        // Marks the yearly review as seen (PREF_KEY_USER_YEARLY_REVIEW_READ).
+        UserPrefs.INSTANCE.setYearlyReviewRead(true)
         EventBus.post(YearlyReviewUpdate())
     }
     fun updateNickName() {
@@ -73,7 +73,7 @@ class MoreViewModel(
     fun themeName(): String {
         return when (themeMode()) {
             // -1 follows the system theme
-            -1 -> if (ThemeModeUtil.getSystemThemeMode(navigator!!.context) == 1) "light" else "dark"
+            -1 -> if (ThemeModeUtil.getSystemThemeMode(navigator!!.activityContext) == 1) "light" else "dark"
             // Any mode other than -1 or 2 falls back to light.
             2 -> "dark"
             else -> "light"

@@ -1,5 +1,8 @@
 package pro.caldedex.androidapp.ui.mark.create
 
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.databinding.Observable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -9,11 +12,11 @@ import java.util.Timer
 import java.util.TimerTask
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityMarkCreateBinding
-import unnamed.BaseDataBindingActivity
-import unnamed.Navigator
+import com.lxj.xpopup.util.KeyboardUtils
+import pro.caldedex.androidapp.common.CaldedexLegacyActivity
 
-class CreateMarkActivity : BaseDataBindingActivity<ActivityMarkCreateBinding, CreateMarkViewModel>(),
-    Navigator {
+class CreateMarkActivity : CaldedexLegacyActivity<ActivityMarkCreateBinding, CreateMarkViewModel>(),
+    CreateMarkNavigator {
 
     private val markViewModel: CreateMarkViewModel by viewModels()
     private lateinit var binding: ActivityMarkCreateBinding
@@ -40,6 +43,37 @@ class CreateMarkActivity : BaseDataBindingActivity<ActivityMarkCreateBinding, Cr
     override fun initListener() {
         binding.titleText.setOnClickListener(::onSaveClick)
         binding.closeImage.setOnClickListener(::onClearClick)
+        binding.backImage.setOnClickListener { finish() }
+        binding.cancelText.setOnClickListener { finish() }
+        // The quote shows the highlighted text; it may arrive later, read from the local store.
+        binding.tagText.text = markViewModel.contentField.get()
+        binding.tagText.visibility = if (markViewModel.contentField.get().isNullOrEmpty()) View.GONE else View.VISIBLE
+        markViewModel.contentField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                val text = markViewModel.contentField.get()
+                binding.tagText.text = text
+                binding.tagText.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+        })
+        // A note set by the view model (the stored one, or cleared) goes into the editor; typing
+        // goes back into the view model, which shows the clear button while there is text.
+        markViewModel.noteField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                val note = markViewModel.noteField.get().orEmpty()
+                if (binding.contentEdit.text.toString() != note) {
+                    binding.contentEdit.setText(note)
+                    binding.contentEdit.setSelection(note.length)
+                }
+            }
+        })
+        binding.contentEdit.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val text = s?.toString().orEmpty()
+                if (markViewModel.noteField.get().orEmpty() != text) markViewModel.setNoteText(text)
+            }
+        })
     }
 
     private fun onSaveClick(view: View) {
@@ -64,25 +98,23 @@ class CreateMarkActivity : BaseDataBindingActivity<ActivityMarkCreateBinding, Cr
             // Delay so the edit view is attached before the keyboard is shown
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    showInputManager(binding.contentEdit)
+                    runOnUiThread { KeyboardUtils.showSoftInput(binding.contentEdit) }
                 }
             }, 200L)
         }
     }
 
     override fun loadData() {
-        // Mark data is fetched only when no mark id was passed in.
-        if (markViewModel.markId == null) {
-            markViewModel.fetchMarkData()
-        }
+        // A new highlight takes its text from the passed mark data; an existing one (a mark id)
+        // is read from the local store, with its note.
+        markViewModel.fetchMarkData()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_mark_create
-    override val bindingVariable: Int
-        get() = 1
-    override val viewModel: CreateMarkViewModel
-        get() = markViewModel
+    override fun getLayoutId(): Int = R.layout.activity_mark_create
+
+    override fun getBindingVariable(): Int = 1
+
+    override fun getViewModel(): CreateMarkViewModel = markViewModel
 
     /**
      * The view model reaches this through the navigator set in initPageBinding; it closes the
@@ -92,7 +124,7 @@ class CreateMarkActivity : BaseDataBindingActivity<ActivityMarkCreateBinding, Cr
         finish()
     }
 
-    override fun onDataChanged() {
-
+    override fun finishLoading() {
+        hideLoading()
     }
 }

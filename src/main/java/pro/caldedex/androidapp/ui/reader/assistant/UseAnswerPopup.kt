@@ -2,14 +2,14 @@ package pro.caldedex.androidapp.ui.reader.assistant
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.widget.LinearLayout
+import android.view.View
 import androidx.core.view.isVisible
 import pro.caldedex.androidapp.data.AIAnswer
 import pro.caldedex.androidapp.databinding.PopupUseAnswerBinding
 import pro.caldedex.androidapp.view.widget.CaldedexBaseModalCard
-import unnamed.ClipboardUtils
-import unnamed.Navigator
-import unnamed.setDebouncedClick
+import com.quaravex.ktx.click
+import pro.caldedex.androidapp.utils.DataUtils
+import unnamed.NavigationHelper
 
 /**
  * 引用回复弹层
@@ -29,32 +29,32 @@ class UseAnswerPopup(
         PopupUseAnswerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override val layoutView: LinearLayout get() = binding.rootLayout
+    override fun getLayoutView(): View = binding.rootLayout
 
     override fun initContent() {
         binding.apply {
             answerText.setText(data.answer)
             // The add-note action is only offered when the answer has no search engine
-            addNoteButton.isVisible = data.searchEngine == null
+            contentLayout.isVisible = data.searchEngine == null
 
             // Every button runs its action first and then dismisses, so copying, sharing or the
             // caller's callback is started before the popup closes.
-            copyButton.setDebouncedClick {
+            answerLayout.click {
                 copyAnswer()
                 dismiss()
             }
 
-            shareButton.setDebouncedClick {
+            bodyLayout.click {
                 shareAnswer()
                 dismiss()
             }
 
-            addNoteButton.setDebouncedClick {
+            contentLayout.click {
                 onAddNote.invoke()
                 dismiss()
             }
 
-            addDescriptionButton.setDebouncedClick {
+            footerLayout.click {
                 onAddDescription.invoke()
                 dismiss()
             }
@@ -62,10 +62,10 @@ class UseAnswerPopup(
     }
 
     private fun copyAnswer() {
-        ClipboardUtils.copyToClipboard(context, data.toString())
+        DataUtils.copyContent(context, data.toString())
     }
 
     private fun shareAnswer() {
-        Navigator.showAnswerSheet(context, data)
+        NavigationHelper.openContentShareAnswer(context, data)
     }
 }

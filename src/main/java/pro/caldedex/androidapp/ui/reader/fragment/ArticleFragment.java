@@ -43,6 +43,7 @@ import com.caldedex.data.bean.webview.UpdateMarkIdBean;
 import com.caldedex.data.bean.webview.UpdateMarkStatusBean;
 import com.caldedex.data.bean.webview.WebViewSettingBean;
 import com.caldedex.data.entity.Mark;
+import com.caldedex.data.entity.SearchEngine;
 import com.caldedex.framework.base.BaseFragment;
 import com.caldedex.framework.utils.DarkModeUtil;
 import com.caldedex.framework.utils.JsonTools;
@@ -54,12 +55,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.cachewebview.utils.FileUtil;
 import pro.caldedex.androidapp.callback.IWebViewFunction;
 import pro.caldedex.androidapp.callback.OnWebViewListener;
 import pro.caldedex.androidapp.callback.ProgressAutoCallback;
 import pro.caldedex.androidapp.constants.RegionConstants;
+import pro.caldedex.androidapp.data.WebMark;
 import pro.caldedex.androidapp.data.WebViewFontBean;
 import pro.caldedex.androidapp.databinding.FragmentReaderArticleBinding;
 import pro.caldedex.androidapp.db.Font;
@@ -74,11 +79,11 @@ import pro.caldedex.androidapp.ui.main.FileProgressPopup;
 import pro.caldedex.androidapp.ui.mark.MarkSelectModalCard;
 import pro.caldedex.androidapp.ui.reader.ReaderActivity;
 import pro.caldedex.androidapp.ui.reader.ReaderFontModalCard;
-import pro.caldedex.androidapp.ui.reader.ReaderThemeDialog;
 import pro.caldedex.androidapp.utils.AnimUtils;
 import pro.caldedex.androidapp.utils.UserProUtils;
 import pro.caldedex.androidapp.view.widget.CaldedexWebChromeClient;
 import pro.caldedex.androidapp.view.widget.CaldedexWebViewClient;
+import unnamed.SearchEngineHelper;
 
 public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, ArticleFragmentViewModel>
         implements IWebViewFunction, ArticleFragmentNavigator, ShareExportEnginePopup.ShareExportListener {
@@ -101,6 +106,12 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
     private DrawableTransitionOptions mDrawableTransitionOptions;
 
     private int shareImageIndex = -1;
+
+    // True from the page's start until it finished loading; the reader reads it.
+    private boolean pageLoading;
+
+    // The state of the article's stream bar, which the reader shows.
+    private final unnamed.ArticleViewState viewState = new unnamed.ArticleViewState();
 
     public static ArticleFragment newInstance(String url, String title, int type, String markID, int readLine, int dailyImg) {
 
@@ -150,6 +161,17 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
         if (null != getArguments()) {
             shareImageIndex = getArguments().getInt("param6",-1);
             viewModel.initData(getArguments().getString("param1"), getArguments().getString("param2"), getArguments().getInt("param3"), getArguments().getString("param4"), getArguments().getInt("param5"));
+        }
+        // The card the reader shows: its marks, read line and new highlights belong to it.
+        SearchEngine engine = mContext.getReaderViewModel().getSearchEngine();
+        if (engine != null) {
+            viewModel.setEngineId(engine.getUserSearchEngineID());
+            viewModel.setMarkSource(engine.getUserSearchEngineID());
+            viewModel.setTotalY(engine.getArticleTotalLine());
+            // The reader opens the article at the line read last time, unless it names one.
+            if (viewModel.getReadLine() == 0) {
+                viewModel.setScrollY(engine.getArticleReadLine());
+            }
         }
         loadData();
 
@@ -291,10 +313,24 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
             viewModel.loadMarkList();
         });
 
-        LiveEventBus.get("ARTICLE_UPDATE", String.class).observe(this, s -> {
+        // LiveEventManager posts the card whose article was saved again.
+        LiveEventBus.get("ARTICLE_UPDATE", SearchEngine.class).observe(this, engine -> {
+            String s = SearchEngineHelper.buildArticleUrl(engine);
             viewModel.setUrl(s);
             binding.webview.loadUrl(s);
         });
+    }
+
+    // A highlight of this article was changed elsewhere: the page shows it with or without its note.
+    public void onMarkUpdated(Mark mark) {
+        updateArticleMark(mark.getMarkID(), TextUtils.isEmpty(mark.getNoteText()) ? 1 : 2);
+        viewModel.loadMarkList();
+    }
+
+    // A highlight of this article was deleted elsewhere: the page drops it.
+    public void onMarkDeleted(Mark mark) {
+        updateArticleMark(mark.getMarkID(), 0);
+        viewModel.loadMarkList();
     }
 
     // 前进
@@ -387,9 +423,9 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
                 viewModel.saveMargin(value);
                 if (card != null) {
                     if (Integer.valueOf(value) == 0) {
-                        card.modifyMarginStatus(true, false);
+                        card.updateMarginButtons(true, false);
                     } else {
-                        card.modifyMarginStatus(Integer.valueOf(value) < 68, true);
+                        card.updateMarginButtons(Integer.valueOf(value) < 68, true);
                     }
                 }
             }
@@ -405,15 +441,15 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
                 if (Float.valueOf(value) <= 1.0f) {
                     viewModel.saveLineHeight("1");
                     if (card != null)
-                        card.modifyHeightStatus(false, true);
+                        card.updateLineHeightButtons(false, true);
                 } else if (Float.valueOf(value) >= 2.5f) {
                     viewModel.saveLineHeight("2.5");
                     if (card != null)
-                        card.modifyHeightStatus(true, false);
+                        card.updateLineHeightButtons(true, false);
                 } else {
                     viewModel.saveLineHeight(value);
                     if (card != null)
-                        card.modifyHeightStatus(true, true);
+                        card.updateLineHeightButtons(true, true);
                 }
             }
         });
@@ -431,9 +467,16 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
         });
     }
 
-    // 文章标记初始化
+    // 文章标记初始化: the page was (re)loaded and holds none of the stored marks, so all are sent
     private void markInit() {
-        InitMarkBean markInitBean = new InitMarkBean(viewModel.getType(), viewModel.getRestoreMarkList());
+        viewModel.getMarkIds().clear();
+        viewModel.loadMarks(true);
+    }
+
+    // The stored marks the page does not hold yet
+    @Override
+    public void onRefresh(List<WebMark> marks) {
+        InitMarkBean markInitBean = new InitMarkBean(viewModel.getType(), marks);
         String callJs = "clientAPI.markInit(" + JsonTools.bean2Json(markInitBean) + ",false)";
         binding.webview.evaluateJavascript(callJs, new ValueCallback<String>() {
             @Override
@@ -502,6 +545,21 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
         binding.webview.evaluateJavascript(callJs, null);
     }
 
+    // The reader activity holds the injector of its article fragments (the app holds none).
+    @Override
+    public void performDependencyInjection() {
+        if (requireActivity() instanceof HasAndroidInjector) {
+            AndroidSupportInjection.inject(this);
+        } else {
+            super.performDependencyInjection();
+        }
+    }
+
+    // Loads the article page again (another article of the card, or the same one saved again).
+    public void reloadContent() {
+        loadData();
+    }
+
     @Override
     public ArticleFragmentViewModel getViewModel() {
         viewModel = ViewModelProviders.of(this, factory).get(ArticleFragmentViewModel.class);
@@ -521,7 +579,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
     private FontBean selectFontbean;
 
     void handlerFontClick(View v) {
-        selectFontbean = viewModel.getFontBeanFromView(v);
+        selectFontbean = viewModel.getFontForView(v);
         if (selectFontbean == null) {
             return;
         }
@@ -591,7 +649,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
                     downloadComplete(selectFontbean);
                 }else{
                     if (fileProgressPopup != null && fileProgressPopup.isShow()) {
-                        fileProgressPopup.startAutoPregress(new ProgressAutoCallback() {
+                        fileProgressPopup.start(new ProgressAutoCallback() {
                             @Override
                             public void onProgressComplete() {
                                 downloadComplete(selectFontbean);
@@ -614,20 +672,22 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
             @Override
             public void onError(ANError error) {
                 if (fileProgressPopup != null && fileProgressPopup.isShow()) {
-                    fileProgressPopup.updateError();
+                    fileProgressPopup.showError();
                 }
             }
         };
         anRequest.startDownload(downloadListener);
 
-        fileProgressPopup = new FileProgressPopup(mContext, selectFontbean.getName(), 1, new FileProgressPopup.ClickCallback() {
+        // The popup's button cancels while the font comes in (onComplete: it closes itself) and
+        // retries once the download failed (onCancel).
+        fileProgressPopup = new FileProgressPopup(mContext, selectFontbean.getName(), 1, new FileProgressPopup.ProgressActionListener() {
             @Override
-            public void cancle() {
+            public void onComplete() {
                 anRequest.cancel(true);
             }
 
             @Override
-            public void retry() {
+            public void onCancel() {
                 anRequest.startDownload(downloadListener);
             }
         });
@@ -644,7 +704,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
 
     private void downloadComplete(FontBean selectFontBean) {
         if (fileProgressPopup != null && fileProgressPopup.isShow()) {
-            fileProgressPopup.updateComplete();
+            fileProgressPopup.allowDismiss();
         }
         //直接设置字体
         setFontFamily(selectFontBean.getKey(),false);
@@ -661,8 +721,8 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
         if (viewModel == null) return;
         card = new ReaderFontModalCard(mContext,
                 viewModel.getFontSize(),
-                viewModel.getMargin(),
-                viewModel.getLineHeight(),
+                String.valueOf(viewModel.getMargin()),
+                String.valueOf(viewModel.getLineHeight()),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -693,6 +753,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
                 fontSize -> {
                     Log.e("dev", "size=" + fontSize);
                     changeFontSize(String.valueOf(fontSize));
+                    return kotlin.Unit.INSTANCE;
                 },
                 false
         );
@@ -715,7 +776,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
                     .dismissOnTouchOutside(true)
                     .offsetY(-80)
                     .enableDrag(false)
-                    .asCustom(new ReaderThemeDialog(mContext))
+                    .asCustom(card.themePopup())
                     .show();
         }
     }
@@ -751,6 +812,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
 
     @Override
     public void onPageFinished() {
+        pageLoading = false;
         mContext.onPageFinished();
 
         binding.webview.loadUrl("javascript:document.body.style.paddingTop=\"" + 60 + "px\"; void 0");
@@ -779,7 +841,16 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
 
     @Override
     public void onPageStarted(String url) {
+        pageLoading = true;
         AnimUtils.alhpaAnimation(binding.progressBar, 0, 1);
+    }
+
+    public boolean isLoading() {
+        return pageLoading;
+    }
+
+    public unnamed.ArticleViewState getViewState() {
+        return viewState;
     }
 
     @Override
@@ -949,7 +1020,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            updateArticleMark(createMarkBean.getMark().getId(), 0);
+                            updateArticleMark(createMarkBean.getMark().getMarkID(), 0);
                         }
                     });
                     return;

@@ -8,6 +8,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.caldedex.data.bean.webview.CopyTextBean
 import com.quaravex.flowbus.FlowBus
 import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.data.MarkDeleteEvent
+import pro.caldedex.androidapp.data.MarkUpdateEvent
 import pro.caldedex.androidapp.manager.RouterManager
 import pro.caldedex.androidapp.ui.LifeCycleDelegate
 import pro.caldedex.androidapp.ui.home.ShareExportEnginePopup
@@ -42,6 +44,35 @@ class ArticleFragmentDelegate(val fragment: ArticleFragment) :
                             val event = it.event as AddFontEvent
                             fragment.setFontFamily(event.font.key, false)
                         }
+                        // The reader's font card (ReaderFontModalCard) posts these; the share
+                        // card's (isShare) are not the article's.
+                        OnClickExtraFont::class.java -> {
+                            val event = it.event as OnClickExtraFont
+                            if (!event.isShare) fragment.setFontFamily(event.font.key, false)
+                        }
+                        OnClickInternalFont::class.java -> {
+                            val event = it.event as OnClickInternalFont
+                            if (!event.isShare) fragment.handlerFontClick(event.v)
+                        }
+                        ImportFontActionEvent::class.java -> {
+                            val event = it.event as ImportFontActionEvent
+                            if (!event.isShare) importFont()
+                        }
+                        // The theme popup changed the reader background: the page takes it from
+                        // the view model.
+                        OnReaderBackgroundChangedEvent::class.java -> {
+                            fragment.changeBackground(fragment.getViewModel().getBackground().toString())
+                        }
+                        // A highlight of this article changed or went elsewhere (the mark list,
+                        // the home read tab, a sync): the page redraws it.
+                        MarkUpdateEvent::class.java -> {
+                            val mark = (it.event as MarkUpdateEvent).mark
+                            if (mark.engineID == fragment.getViewModel().markSource) fragment.onMarkUpdated(mark)
+                        }
+                        MarkDeleteEvent::class.java -> {
+                            val mark = (it.event as MarkDeleteEvent).mark
+                            if (mark.engineID == fragment.getViewModel().markSource) fragment.onMarkDeleted(mark)
+                        }
                     }
                 }
             }
@@ -72,15 +103,15 @@ class ArticleFragmentDelegate(val fragment: ArticleFragment) :
                     // A null or blank markId takes the create path; the flag is set before
                     // createMark is called.
                     if (data.markId.isNullOrBlank()) {
-                        fragment.viewModel.toShare = true
+                        fragment.getViewModel().toShare = true
                         fragment.createMark()
                     } else {
-                        fragment.viewModel.getMarkWithSearchEngineById(data.markId)
+                        fragment.getViewModel().getMarkWithSearchEngineById(data.markId)
                     }
                 },
                 {
                     if (data.markId.isNullOrBlank()) {
-                        fragment.viewModel.toTextToImage = true
+                        fragment.getViewModel().toTextToImage = true
                         fragment.createMark()
                     } else {
                         RouterManager.openContentShareActivity(

@@ -18,13 +18,10 @@ internal suspend fun CoroutineScope.updateMarkData(
 
     if (mark != null) {
 
-        // The total count includes the mark that is being added
-        mark.totalCount = viewModel.marks?.size?.plus(1) ?: 1
-
-        viewModel.marks?.add(mark)
+        viewModel.getMarks().add(mark)
 
         withContext(Dispatchers.IO){
-            viewModel.createMark(mark)
+            createMark(viewModel, mark)
         }
 
         callback(mark)

@@ -3,7 +3,10 @@ package pro.caldedex.androidapp.ui.reader.fragment
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.caldedex.data.bean.MarkWithSearchEngine
+import com.caldedex.data.api.ResponseData
+import com.caldedex.data.bean.ShareDetailBean
 import com.caldedex.data.bean.UpdateMarkDataBean
+import com.caldedex.data.bean.webview.CreateMarkBean
 import com.caldedex.data.bean.webview.FontBean
 import com.caldedex.data.entity.Mark
 import com.caldedex.framework.base.BaseViewModel
@@ -19,20 +22,18 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.SearchEngineReadLineUpdateEvent
 import pro.caldedex.androidapp.data.WebMark
-import pro.caldedex.androidapp.data.getWebMark
+import pro.caldedex.androidapp.data.webMark
+import pro.caldedex.androidapp.ui.home.ShareExportEnginePopup
+import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
 import unnamed.EventBus
-import unnamed.AppToast
-import unnamed.ArticleActionListener
-import unnamed.ErrorToaster
 import unnamed.Logger
-import unnamed.ReaderArticleFragment
 import unnamed.ReaderSettings
-import unnamed.UiSchedulers
+import unnamed.ToastUtils
 
 class ArticleFragmentViewModel(
   dataManager: DataManager,
   schedulerProvider: SchedulerProvider
-) : BaseViewModel<ArticleActionListener>(dataManager, schedulerProvider) {
+) : BaseViewModel<ArticleFragmentNavigator>(dataManager, schedulerProvider) {
 
   companion object {
     /**
@@ -41,7 +42,7 @@ class ArticleFragmentViewModel(
      * returns its absolute path.
      */
     private val fontDirLazy = lazy {
-      (App.getActivityRef().getExternalFilesDir(null)
+      (App.activityRef.getExternalFilesDir(null)
         ?: throw IllegalAccessException("访问 Android/data/pro.caldedex.androidapp 失败")).let {
         val file = File(it, "fonts")
         if (!file.exists()) {
@@ -51,6 +52,7 @@ class ArticleFragmentViewModel(
       }
     }
 
+    @JvmStatic
     fun getFontsDirectory(): String {
       return fontDirLazy.value
     }
@@ -104,7 +106,7 @@ class ArticleFragmentViewModel(
         }
         // Cleared on success and on error, so the same message is never appended twice.
         pendingMessage = null
-        navigator!!.onMarkSelected(mark)
+        navigator!!.showMarkUpdatePopup(mark)
       }, {
         pendingMessage = null
         Logger.logError(it.message)
@@ -116,7 +118,7 @@ class ArticleFragmentViewModel(
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .subscribe({ engine: MarkWithSearchEngine ->
-        navigator!!.onSearchResult(engine)
+        navigator!!.showShareMarkPopup(engine)
       }, { Logger.logError(it.message) }))
   }
 
@@ -128,8 +130,9 @@ class ArticleFragmentViewModel(
 
   fun loadMarks(refresh: Boolean = true) {
     viewModelScope.launch {
+      val id = engineId ?: return@launch
       val marks = withContext(Dispatchers.IO) {
-        dataManager.queryMarks(articleId)
+        dataManager.getMarkListByEngineId(id).blockingFirst()
       }
         this@ArticleFragmentViewModel.marks.clear()
         this@ArticleFragmentViewModel.marks.addAll(marks)
@@ -147,7 +150,7 @@ class ArticleFragmentViewModel(
             if (it.isEmpty()) {
               return@let
             }
-            navigator?.onRefresh(it.map { getWebMark(it ) })
+            navigator?.onRefresh(it.map { mark -> mark.webMark })
             markIds.addAll(it.map { it.markID })
           }
         }
@@ -186,7 +189,7 @@ class ArticleFragmentViewModel(
   }
 
   fun setFontFamily(value: String) {
-    ReaderSettings.setFontFamily(value)
+    ReaderSettings.fontFamily = value
     dataManager.setWebviewFontFamily(value)
   }
 
@@ -209,7 +212,7 @@ class ArticleFragmentViewModel(
       if (newArticleId != articleId) {
         markId = newMarkId
         articleId = newArticleId
-        (navigator as? ReaderArticleFragment)?.reloadContent()
+        (navigator as? ArticleFragment)?.reloadContent()
       }
     }
   }
@@ -236,7 +239,7 @@ class ArticleFragmentViewModel(
     params["sourceType"] = 0
     // A colorType of zero or below means the mark has none, so the reader's current mark color is
     // used.
-    params["colorType"] = if (mark.colorType > 0) mark.colorType else ReaderSettings.getMarkColorType()
+    params["colorType"] = if (mark.colorType > 0) mark.colorType else ReaderSettings.markColorType
     // ratio and url are only sent when they carry a value.
     if (mark.ratio > 0f) {
       params["ratio"] = mark.ratio
@@ -246,7 +249,7 @@ class ArticleFragmentViewModel(
     }
     compositeDisposable.add(dataManager.markCreate(params)
       .subscribeOn(schedulerProvider.io())
-      .observeOn(UiSchedulers.mainThread())
+      .observeOn(schedulerProvider.ui())
       .subscribe({ data ->
         data ?: return@subscribe
         when (data.code) {
@@ -260,7 +263,7 @@ class ArticleFragmentViewModel(
           }
           else -> {
             pendingMessage = null
-            ErrorToaster.showError(Status.getExpMsg(data.code))
+            ToastUtils.showError(Status.getExpMsg(data.code))
           }
         }
       }, {
@@ -290,11 +293,11 @@ class ArticleFragmentViewModel(
             }
           }
           else -> {
-            AppToast.show(navigator!!.getContext(), R.string.mark_delete_failed)
+            ToastUtils.show(navigator!!.getActivityContext(), R.string.mark_delete_failed)
           }
         }
       }, {
-        AppToast.show(navigator!!.getContext(), R.string.mark_delete_failed)
+        ToastUtils.show(navigator!!.getActivityContext(), R.string.mark_delete_failed)
         Logger.logError(it.message)
       }))
   }
@@ -324,7 +327,7 @@ class ArticleFragmentViewModel(
             sourceType?.let {
               // The tip is shown only when the source type actually changes.
               if (it != mark.sourceType) {
-                AppToast.showTip(navigator!!.getContext(), R.string.ast_35)
+                ToastUtils.show(navigator!!.getActivityContext(), R.string.ast_35)
               }
             }
             viewModelScope.launch {
@@ -333,7 +336,7 @@ class ArticleFragmentViewModel(
             }
           }
           else -> {
-            ErrorToaster.showError(Status.getExpMsg(data.code))
+            ToastUtils.showError(Status.getExpMsg(data.code))
           }
         }
       }, { Logger.logError(it.message) }))
@@ -345,7 +348,7 @@ class ArticleFragmentViewModel(
     if (id.isNullOrBlank()) {
       return
     }
-    compositeDisposable.add(dataManager.saveReadLine(id, scrollY, totalY)
+    compositeDisposable.add(dataManager.saveReadLine(id, scrollY)
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .subscribe(
@@ -357,5 +360,219 @@ class ArticleFragmentViewModel(
     // Stored locally as soon as the request is issued, whatever the result of the save.
     this.scrollY = scrollY
     this.totalY = totalY
+  }
+
+  // ---- the article page the fragment shows (ArticleFragment's calls) ----
+
+  /** The article page's address (the card's saved article under ARTICLE_PREF_URL). */
+  var url: String? = null
+
+  var title: String? = null
+
+  /** The card's type, handed to the page with its marks. */
+  var type: Int = 0
+
+  /** The mark the reader was opened on; the page scrolls to it once its script is ready. */
+  var initMarkId: String? = null
+
+  /** A highlight made from the selection is shared (or drawn as an image) once it is saved. */
+  var toShare: Boolean = false
+
+  var toTextToImage: Boolean = false
+
+  fun initData(url: String?, title: String?, type: Int, markId: String?, readLine: Int) {
+    this.url = url
+    this.title = title
+    this.type = type
+    this.initMarkId = markId
+    this.scrollY = readLine
+  }
+
+  /** The page is the user's own article: it is asked for with the user's token. */
+  fun getHeaders(): Map<String, String> = mapOf("Authorization" to (dataManager.token ?: ""))
+
+  fun getReaderDark(): Boolean = darkMode
+
+  /** The reader background the page is drawn on: the light or dark one the reader settings hold. */
+  fun getBackground(): Int =
+    if (darkMode) ReaderSettings.readerBackgroundDark else ReaderSettings.readerBackgroundLight
+
+  /** The saved read line, where the page scrolls to once it has finished loading. */
+  fun getReadLine(): Int = scrollY
+
+  fun saveReadLine(readLine: Int) {
+    saveReadProgress(readLine, totalY)
+  }
+
+  fun saveReadLineWhenDestroy(readLine: Int) {
+    saveReadProgress(readLine, totalY)
+  }
+
+  fun saveFontFamily(value: String) = setFontFamily(value)
+
+  fun saveFontSize(value: String) = setFontSize(value)
+
+  fun saveMargin(value: String) = setMargin(value)
+
+  fun saveLineHeight(value: String) = setLineHeight(value)
+
+  /** The stored marks, refreshed after a mark is made, changed or removed elsewhere. */
+  fun loadMarkList() = loadMarks(false)
+
+  /** The marks under a tap on the page, with their cards, for the mark picker. */
+  fun getMarkList(ids: List<String>): List<MarkWithSearchEngine> = dataManager.queryMarkList(ids)
+
+  fun getMarkById(markId: String) = loadMark(markId)
+
+  fun getMarkWithSearchEngineById(markId: String) = loadMarkWithEngine(markId)
+
+  fun markDelete(markId: String?) = deleteMark(markId)
+
+  fun markUpdate(mark: Mark, fullNote: String?) = updateMark(mark.markID, fullNote, null, null)
+
+  /**
+   * Saves the highlight the page made ([bean]'s mark, under the page's local id). Once the server
+   * has it, the page gets its server id, the mark is stored locally and [onCreated] gets the id.
+   * A note written with it ([fullNote]) is saved to the new mark.
+   */
+  @JvmOverloads
+  fun markCreate(bean: CreateMarkBean, fullNote: String?, onCreated: ((String) -> Unit)? = null) {
+    val localMark = bean.mark ?: return
+    val localId = localMark.markID
+    createMark(localMark.webMark) { data ->
+      viewModelScope.launch {
+        updateMarkData(data as UpdateMarkDataBean, this@ArticleFragmentViewModel) { mark ->
+          navigator?.createNext(localId, mark.markID)
+          if (!fullNote.isNullOrEmpty()) {
+            updateMark(mark.markID, fullNote, null, null)
+          }
+          onCreated?.invoke(mark.markID)
+        }
+      }
+    }
+  }
+
+  fun updateMarkList(marks: List<Mark>) {
+    dataManager.dbMarkUpdateList(marks)
+  }
+
+  /**
+   * The public page of a card (engineId) or a highlight (markId); the other id is passed empty.
+   * The callback gets null when the request fails, so the popup can hide its spinner.
+   */
+  fun getShareDetail(engineId: String, markId: String, callback: ShareEnginePopup.ShareCallback) {
+    val params = HashMap<String, Any>()
+    if (engineId.isNotEmpty()) {
+      params["engineId"] = engineId
+    }
+    if (markId.isNotEmpty()) {
+      params["markId"] = markId
+    }
+    compositeDisposable.add(dataManager.getShareDetail(params)
+      .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.ui())
+      .subscribe({ result: ResponseData<ShareDetailBean>? ->
+        if (result != null && result.code == 200) {
+          callback.callback(result.data)
+        } else {
+          result?.let { ToastUtils.showError(Status.getExpMsg(it.code)) }
+          callback.callback(null)
+        }
+      }, {
+        Logger.logError(it.message)
+        callback.callback(null)
+      }))
+  }
+
+  /** The card's highlights, for the share popup's list. */
+  fun queryMarkList(engineId: String, callback: ShareEnginePopup.MarkCallback) {
+    compositeDisposable.add(dataManager.getMarkListByEngineId(engineId)
+      .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.ui())
+      .subscribe({ marks: List<Mark> -> callback.callback(marks) }, { Logger.logError(it.message) }))
+  }
+
+  /**
+   * Turns a card's or highlight's public page on or off (open), or whether it shows the other
+   * information (showOtherInfo); a null value is not sent.
+   */
+  fun openShare(
+    engineId: String?,
+    markId: String?,
+    open: Boolean?,
+    showOtherInfo: Boolean?,
+    callback: ShareEnginePopup.ShareCallback
+  ) {
+    val params = HashMap<String, Any>()
+    if (!engineId.isNullOrEmpty()) {
+      params["engineId"] = engineId
+    }
+    if (!markId.isNullOrEmpty()) {
+      params["markId"] = markId
+    }
+    open?.let { params["open"] = it }
+    showOtherInfo?.let { params["showOtherInfo"] = it }
+    compositeDisposable.add(dataManager.postShareOperate(params)
+      .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.ui())
+      .subscribe({ result: ResponseData<ShareDetailBean>? ->
+        if (result != null && result.code == 200) {
+          callback.callback(result.data)
+        } else {
+          result?.let { ToastUtils.showError(Status.getExpMsg(it.code)) }
+          callback.callback(null)
+        }
+      }, {
+        Logger.logError(it.message)
+        callback.callback(null)
+      }))
+  }
+
+  /** The cards' article text in the given format (html or md), for the export popup's text mode. */
+  fun shareExportEngineText(
+    engineIds: String?,
+    format: String?,
+    snap: Boolean,
+    callback: ShareExportEnginePopup.ExportCallback
+  ) {
+    val params = HashMap<String, Any?>()
+    params["engineIds"] = engineIds
+    params["type"] = format
+    params["snap"] = snap
+    compositeDisposable.add(dataManager.getSearchEnginesExportText(params)
+      .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.ui())
+      .subscribe({ result: ResponseData<String>? -> deliverExport(result, callback) },
+        { Logger.logError(it.message) }))
+  }
+
+  /** The highlights of a card (engineId) or the given marks (markIds) as text in the given format. */
+  fun shareExportMarkText(
+    engineId: String?,
+    markIds: String?,
+    format: String?,
+    callback: ShareExportEnginePopup.ExportCallback
+  ) {
+    val params = HashMap<String, Any?>()
+    if (!engineId.isNullOrEmpty()) {
+      params["engineId"] = engineId
+    }
+    if (!markIds.isNullOrEmpty()) {
+      params["markIds"] = markIds
+    }
+    params["type"] = format
+    compositeDisposable.add(dataManager.getMarkExportText(params)
+      .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.ui())
+      .subscribe({ result: ResponseData<String>? -> deliverExport(result, callback) },
+        { Logger.logError(it.message) }))
+  }
+
+  private fun deliverExport(result: ResponseData<String>?, callback: ShareExportEnginePopup.ExportCallback) {
+    if (result != null && result.code == 200) {
+      callback.callback(result.data)
+    } else {
+      result?.let { ToastUtils.showError(Status.getExpMsg(it.code)) }
+    }
   }
 }

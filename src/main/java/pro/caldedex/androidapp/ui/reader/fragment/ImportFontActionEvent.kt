@@ -1,7 +1,8 @@
 package pro.caldedex.androidapp.ui.reader.fragment
 
 /**
- * ExtraFontCollector ignores this class; its clazz check accepts only OnClickExtraFont.
+ * The font card's "add font" row; the article's bus collector (ArticleFragmentDelegate) opens the
+ * font picker for it unless it comes from the share card (isShare).
  */
 class ImportFontActionEvent(
     val isShare: Boolean

@@ -70,7 +70,7 @@ public class UserGuideDetailFragment extends BaseFragment<FragmentUserGuideDetai
 
         // When there are no arguments, initData is never called.
         if (getArguments() != null) {
-            viewModel.initData(getArguments().getString("param1"));
+            viewModel.bindContent(getArguments().getString("param1"));
         }
     }
 
@@ -80,10 +80,10 @@ public class UserGuideDetailFragment extends BaseFragment<FragmentUserGuideDetai
 
 
     private void initListener() {
-        binding.tvAction.setOnClickListener(new View.OnClickListener() {
+        binding.footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RouterManager.openBrower(getActivity(), viewModel.getDetailUrl());
+                RouterManager.openBrower(getActivity(), viewModel.getContentText());
             }
         });
     }

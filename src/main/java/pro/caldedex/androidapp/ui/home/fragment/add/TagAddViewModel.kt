@@ -22,7 +22,7 @@ import pro.caldedex.androidapp.adapter.tree.TreeData
 import pro.caldedex.androidapp.utils.TreeDataUtil
 import unnamed.CaldedexFetcher3
 import unnamed.Logger
-import unnamed.TagSearchItem
+import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
 import unnamed.ToastUtils
 
 class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
@@ -50,7 +50,7 @@ class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
         }
 
         override fun clickItemVistable(vistable: Vistable?, view: View?, pos: Int) {
-            if (vistable is TagSearchItem) {
+            if (vistable is TagGroupViewModel) {
                 if (view!!.id == R.id.tv_tag_title_del) {
                     selectedTags.getOrNull(pos)?.let { removeSelectTag(listOf(it)) }
                 }

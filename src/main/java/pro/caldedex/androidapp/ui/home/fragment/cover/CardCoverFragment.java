@@ -203,7 +203,7 @@ public class CardCoverFragment extends BaseFragment<FragmentCardCoverBinding, Ca
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        ToastUtils.show(R.string.caldedex_permission_refuse);
+        ToastUtils.show(getString(R.string.caldedex_permission_refuse));
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import unnamed.AppDatabaseHolder
-import unnamed.GroupCoverItem
+import pro.caldedex.androidapp.recycler.viewmodel.CollectGroupViewModel
 import unnamed.Logger
 import pro.caldedex.androidapp.adapter.tree.TreeData
 import pro.caldedex.androidapp.utils.TreeDataUtil
@@ -65,7 +65,7 @@ class CardMoveViewModel internal constructor(dataManager: DataManager,
     compositeDisposable.add(observable.subscribe({ list ->
       onGroupsLoaded(dataManager, list as List<GroupWithEngineCount>)
     }) { param ->
-      Logger.log(param.message)
+      Logger.log((param as Throwable).message)
     })
   }
 
@@ -112,7 +112,7 @@ class CardMoveViewModel internal constructor(dataManager: DataManager,
   fun countItems() {
     viewModelScope.launch {
       val count = withContext(Dispatchers.IO) {
-        AppDatabaseHolder.getDatabase().searchEngineDao().countSearchEngineByCondition(dataManager.inboxId, false, null, null, null)
+        AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngine(dataManager.inboxId, false).size
 
       }
       // viewModelScope resumes on the main thread, so the observable field is updated there after
@@ -124,7 +124,7 @@ class CardMoveViewModel internal constructor(dataManager: DataManager,
   val listener= object : VistableOnclickListener {
 
     override fun clickItemVistable(vistable: Vistable?, view: View?, position: Int) {
-      if (vistable is GroupCoverItem) {
+      if (vistable is CollectGroupViewModel) {
         // Only a tap on the move button of a group cover selects that group.
         if (view!!.id == R.id.img_move_to_this_group) {
           navigator!!.expandViewOnClick(position)
