@@ -20,7 +20,7 @@ import pro.caldedex.androidapp.ui.historysync.HistorySyncActivity;
  * Hilt base of {@link HistorySyncActivity}: injects its members once a context is available and hands out
  * the component's view-model factory.
  */
-public abstract class BaseActivity2<T extends ViewDataBinding, V extends BaseViewModel>
+public abstract class BaseActivity2<T extends ViewDataBinding, V extends BaseViewModel<?>>
         extends CaldedexLegacyActivity<T, V>
         implements ComponentProvider {
 

@@ -394,7 +394,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
                 // The action is filled from the bean before the listener gets it, so the callback
                 // sees the latest fields. Mode 1 reports an addition; any other mode reports an
                 // edit.
-                hideKeyboard();
+                com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(this);
                 dismissDelayed();
                 saveToUrlAction();
                 if (mode == 1)

@@ -3,44 +3,37 @@ package unnamed
 import kotlin.math.max
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
-import pro.caldedex.androidapp.db.dbCaldedex
-import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.SyncResult
-import pro.caldedex.androidapp.utils.ResourceUtils
-import pro.caldedex.androidapp.utils.TimeUtil
 
-// Waits on App: the sync info is the app's DataManager (CaldedexDataManager.instance, from the DI
-// component). Its members then join DatabaseSyncer (A), whose isSyncing flag this run sets and clears.
-object DatabaseSyncer {
-    /**
-     * Pulls the server's changes page by page into the sync database, then copies them into the
-     * app's database (syncDatabases). A full sync given the syncId of a failed run goes on with it.
-     */
-    suspend fun sync(
+class DatabaseSyncer {
+    var isSyncInProgress: Boolean = false
+        private set
+
+    suspend fun syncDatabase(
         fullSync: Boolean,
-        syncId: String? = null,
-        setProgress: Function1<Float, Unit> = {},
-        setProgressMaxProvider: Function1<Int, Unit> = {},
+        syncId: String?,
+        setProgress: Function1<Float, Unit>,
+        setProgressMaxProvider: Function1<Int, Unit>,
     ): SyncResult {
         // A call made while another sync runs fails at once and does not wait.
-        if (isSyncing) {
-            return SyncResult(State.fail(ResourceUtils.getString(R.string.sync_in_progress)))
+        if (isSyncInProgress) {
+            return SyncResult(State.fail(getStringRes(R.string.sync_in_progress)))
         }
-        isSyncing = true
+        isSyncInProgress = true
 
         if (fullSync) {
-            CaldedexDataManager.instance.setSyncWhiteFlag(true)
+            AppPreferences.syncInfo().setSyncWhiteFlag(true)
         }
 
-        // An incremental sync, or a full sync given a sync id, wipes every table of the sync
-        // database. A full sync without an id keeps what it holds.
+        // An incremental sync, or a full sync given a sync id, wipes every table. A full sync
+        // without an id keeps local data.
         if (!fullSync || !syncId.isNullOrBlank()) {
-            DatabaseProvider.getDatabase().clearAllTables()
+            ServiceLocator.database().clearAllTables()
         }
 
         var finalState: State
-        val finishTime = CaldedexDataManager.instance.updateTime
-        val syncTime = if (fullSync) null else TimeUtil.getFormatTimeFromTimestamp(finishTime, "yyyy-MM-dd'T'HH:mm:ss:SSSXXX")
+        val finishTime = AppPreferences.syncInfo().updateTime
+        val syncTime = if (fullSync) null else formatTime(finishTime, "yyyy-MM-dd'T'HH:mm:ss:SSSXXX")
         var refSyncId = if (fullSync) syncId else null
 
         var serverUpdateTime: String? = null
@@ -50,14 +43,14 @@ object DatabaseSyncer {
         var pages = SyncRepository.getInstance().fetchPage(syncTime, refSyncId)
 
         while (true) {
-            finalState = pages.first
+            finalState = pages.state
             // A successful response without data is turned into a failure with code -1.
-            if (finalState.success && pages.second == null) {
-                finalState = State.fail(ResourceUtils.getString(R.string.fetch_failed), -1)
+            if (finalState.success && pages.data == null) {
+                finalState = State.fail(getStringRes(R.string.fetch_failed), -1)
             }
 
             if (finalState.success) {
-                val json = pages.second!!
+                val json = pages.data!!
                 if (refSyncId == null) {
                     refSyncId = json.syncId
                 }
@@ -69,12 +62,12 @@ object DatabaseSyncer {
                     localTotal = total
                     setProgressMaxProvider.invoke(total)
                 }
-                val applyResult = runSync(DatabaseProvider.getDatabase(), json)
+                val applyResult = applyData(ServiceLocator.database(), json)
                 finalState = applyResult
                 if (!applyResult.success) {
                     // The flag is cleared before this early return so that later syncs are not
                     // blocked.
-                    isSyncing = false
+                    isSyncInProgress = false
                     return SyncResult(finalState)
                 }
                 // For example, 50 of 200 records reports 0.2. max(1, …) prevents a division by
@@ -84,7 +77,7 @@ object DatabaseSyncer {
                 setProgress.invoke(
                     localRecordsSum.toFloat() / max(1, localTotal) * 0.8f
                 )
-            } else if (finalState.code in errorCodes) {
+            } else if (finalState.code in invalidSyncIdCodes) {
                 // The loop then breaks, so the failed result carries no sync id.
                 refSyncId = null
             }
@@ -99,31 +92,31 @@ object DatabaseSyncer {
 
         var remoteCount = 0
         if (finalState.success) {
-            val updateRemoteResult = syncDatabases(
-                DatabaseProvider.getDatabase(),
-                dbCaldedex,
+            val updateRemoteResult = updateRemoteInfo(
+                ServiceLocator.syncApi(),
+                ServiceLocator.database(),
                 fullSync,
                 localTotal,
                 setProgress
             )
-            finalState = updateRemoteResult.first
-            remoteCount = updateRemoteResult.second
+            finalState = updateRemoteResult.state
+            remoteCount = updateRemoteResult.data
             if (finalState.success) {
                 setProgress.invoke(1.0f)
-                val info = CaldedexDataManager.instance
-                info.setUpdateTime(TimeUtil.dataToTimestamp(serverUpdateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ"))
+                val info = AppPreferences.syncInfo()
+                info.setUpdateTime(formatNow(serverUpdateTime, "yyyy-MM-dd'T'HH:mm:ss:SSSZ"))
                 info.setSyncFinishTime(System.currentTimeMillis())
                 info.setSyncWhiteFlag(false)
             }
         }
 
-        isSyncing = false
+        isSyncInProgress = false
 
         var hasMoreData = false
         // More data is reported only when the stored update time changed during this run and the
         // remote step counted records.
         if (finalState.success &&
-            finishTime != CaldedexDataManager.instance.updateTime &&
+            finishTime != AppPreferences.syncInfo().updateTime &&
             remoteCount > 0
         ) {
             hasMoreData = true

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.data.ConstantsKt;
-import pro.caldedex.androidapp.utils.ExtensionsUtilKt;
+import pro.caldedex.androidapp.utils.ExtensionsUtil;
 
 /** A type chip of the type list: icon and type name, coloured by its selection. */
 public final class EngineTypeViewHolder2 extends RecyclerView.ViewHolder {
@@ -69,7 +69,7 @@ public final class EngineTypeViewHolder2 extends RecyclerView.ViewHolder {
     public void bind(final int position, final EngineTypeBean type) {
         // The icon is the type's svg asset, set by the filter panel (FilterTypeCard.assignIcons).
         if (type.getIcon() != null) {
-            ExtensionsUtilKt.loadSvg(getImageView(), type.getIcon());
+            ExtensionsUtil.loadSvg(getImageView(), type.getIcon());
         } else {
             getImageView().setImageDrawable(null);
         }

@@ -20,7 +20,7 @@ import pro.caldedex.androidapp.ui.search.SearchActivity;
  * Hilt base of {@link SearchActivity}: injects its members once a context is available and hands out
  * the component's view-model factory.
  */
-public abstract class HiltSearchScreenBase<T extends ViewDataBinding, V extends BaseViewModel>
+public abstract class HiltSearchScreenBase<T extends ViewDataBinding, V extends BaseViewModel<?>>
         extends CaldedexLegacyActivity<T, V>
         implements ComponentProvider {
 

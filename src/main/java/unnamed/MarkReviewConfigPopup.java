@@ -60,16 +60,16 @@ public final class MarkReviewConfigPopup extends BasePopup {
         binding.reviewTitle.setText(getData().getEndHour() + ":" + String.valueOf(getData().getEndMinute() < 10 ? "0" + getData().getEndMinute() : Integer.valueOf(getData().getEndMinute())));
         // Every row after the first one is only shown while the reminder is enabled
         int index = 0;
-        for (Iterator iterator = ViewGroupHelper.getChildren(binding.configPanel).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(binding.configPanel).iterator(); iterator.hasNext(); ) {
             Object obj = iterator.next();
             int nextIndex = index + 1;
             // This is reached only if the index wraps past Integer.MAX_VALUE.
             if (index < 0) {
-                ActionList.checkIndexOverflow();
+                throw new ArithmeticException("Index overflow has happened.");
             }
             View view = (View) obj;
             if (index > 0) {
-                view.setVisibility(StringResources2.booleanToGoneVisibility(getData().isEnable()));
+                view.setVisibility(AppUtils.booleanToGoneVisibility(getData().isEnable()));
             }
             index = nextIndex;
         }
@@ -94,17 +94,15 @@ public final class MarkReviewConfigPopup extends BasePopup {
     }
 
     public static final void onEndTimeClick$lambda$5(MarkReviewConfigPopup markReviewConfigPopup, View view) {
-        Iterable range = MediaCommands.range(0, 24);
-        // The list's starting capacity is the range size, or 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionHelper2.collectionSizeOrDefault(range, 10));
-        Iterator it = range.iterator();
-        while (it.hasNext()) {
-            arrayList.add(String.valueOf(((IntValueIterator) it).nextInt()));
+        // The hours 0 to 23 as labels.
+        ArrayList arrayList = new ArrayList(24);
+        for (int hour = 0; hour < 24; hour++) {
+            arrayList.add(String.valueOf(hour));
         }
-        List listOf = ActionList.listOf(new String[]{"00", "30"});
+        List listOf = java.util.Arrays.asList("00", "30");
         // The minute wheel opens on "00" only when the minute is 0. Any other minute, such as 15,
         // opens on "30", and confirming then stores 30.
-        new WheelConfigPopup(markReviewConfigPopup.getContext(), ActionList.listOf((Object[]) new List[]{arrayList, listOf}), ActionList.listOf((Object[]) new Integer[]{markReviewConfigPopup.getData().getEndHour(), markReviewConfigPopup.getData().getEndMinute() == 0 ? 0 : 1}), (selected) -> MarkReviewConfigPopup.onEndTimeClick$lambda$5$lambda$4(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(arrayList, listOf), java.util.Arrays.asList(markReviewConfigPopup.getData().getEndHour(), markReviewConfigPopup.getData().getEndMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onEndTimeClick$lambda$5$lambda$4(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
     }
 
     public static final Unit onEndTimeClick$lambda$5$lambda$4(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
@@ -118,14 +116,12 @@ public final class MarkReviewConfigPopup extends BasePopup {
     }
 
     public static final void onStartTimeClick$lambda$9(MarkReviewConfigPopup markReviewConfigPopup, View view) {
-        Iterable range = MediaCommands.range(0, 24);
-        ArrayList arrayList = new ArrayList(CollectionHelper2.collectionSizeOrDefault(range, 10));
-        Iterator it = range.iterator();
-        while (it.hasNext()) {
-            arrayList.add(String.valueOf(((IntValueIterator) it).nextInt()));
+        ArrayList arrayList = new ArrayList(24);
+        for (int hour = 0; hour < 24; hour++) {
+            arrayList.add(String.valueOf(hour));
         }
-        List listOf = ActionList.listOf(new String[]{"00", "30"});
-        new WheelConfigPopup(markReviewConfigPopup.getContext(), ActionList.listOf((Object[]) new List[]{arrayList, listOf}), ActionList.listOf((Object[]) new Integer[]{markReviewConfigPopup.getData().getStartHour(), markReviewConfigPopup.getData().getStartMinute() == 0 ? 0 : 1}), (selected) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9$lambda$8(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
+        List listOf = java.util.Arrays.asList("00", "30");
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(arrayList, listOf), java.util.Arrays.asList(markReviewConfigPopup.getData().getStartHour(), markReviewConfigPopup.getData().getStartMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9$lambda$8(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
     }
 
     public static final Unit onStartTimeClick$lambda$9$lambda$8(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
@@ -142,15 +138,14 @@ public final class MarkReviewConfigPopup extends BasePopup {
     }
 
     public static final void onTimesClick$lambda$7$lambda$6(MarkReviewConfigPopup markReviewConfigPopup, View view) {
-        Iterable range = MediaCommands.range(1, 11);
-        ArrayList arrayList = new ArrayList(CollectionHelper2.collectionSizeOrDefault(range, 10));
-        Iterator it = range.iterator();
-        while (it.hasNext()) {
-            arrayList.add(String.valueOf(((IntValueIterator) it).nextInt()));
+        // The counts 1 to 10 as labels.
+        ArrayList arrayList = new ArrayList(10);
+        for (int times = 1; times <= 10; times++) {
+            arrayList.add(String.valueOf(times));
         }
         // The wheel starts at index times - 1 because the first label is "1", so times 3 opens on
         // index 2.
-        new WheelConfigPopup(markReviewConfigPopup.getContext(), ListHelper.listOf(arrayList), ListHelper.listOf(Integer.valueOf(markReviewConfigPopup.getData().getTimes() - 1)), (selected) -> MarkReviewConfigPopup.onTimesClick$lambda$7(markReviewConfigPopup, arrayList, (List) selected)).showDefault();
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Collections.singletonList(arrayList), java.util.Collections.singletonList(Integer.valueOf(markReviewConfigPopup.getData().getTimes() - 1)), (selected) -> MarkReviewConfigPopup.onTimesClick$lambda$7(markReviewConfigPopup, arrayList, (List) selected)).showDefault();
     }
 
     @Override
@@ -168,15 +163,14 @@ public final class MarkReviewConfigPopup extends BasePopup {
     public void bindClickListeners() {
         this.confirmButton.setOnClickListener((view) -> MarkReviewConfigPopup.onCancelClick$lambda$2(this, view));
         this.cancelButton.setOnClickListener((view) -> MarkReviewConfigPopup.onSaveClick$lambda$3(this, view));
-        onClickListenersBound();
     }
 
     @Override
-    public void initContentViews() {
+    public void initView() {
         // This runs before the switch listener is set, so the first setChecked does not call
         // onEnableChanged. Later refreshes set the switch to the value it already has.
         refreshViews();
-        this.contentText.setText(StringResources2.getAppString(R.string.settings_mark_review_description));
+        this.contentText.setText(AppUtils.getAppString(R.string.settings_mark_review_description));
         PopupMarkReviewConfigBinding binding = getBinding();
         binding.reviewSwitch.setOnCheckedChangeListener((compoundButton, checked) -> MarkReviewConfigPopup.onEnableChanged$lambda$11$lambda$10(this, compoundButton, checked));
         binding.reviewDescription.setOnClickListener((view) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9(this, view));

@@ -59,6 +59,7 @@ class PopupSummaryCard(
     fun isPagerMode(): Boolean = isLooping
 
     /** The view the popup grows out of when it opens. */
+    @JvmName("applySourceView")
     fun setSourceView(view: View?) {
         sourceView = view
     }

@@ -29,7 +29,7 @@ public final class ReaderEventCache {
             target.clear();
             target.addAll(ids);
 
-            EventBus.post$default(EventBus.INSTANCE, new ReaderEngineIdsChangeEvent(), false, 2, null);
+            EventBus.INSTANCE.post(new ReaderEngineIdsChangeEvent(), false);
         }
     }
 

@@ -147,7 +147,7 @@ public abstract class SearchEngineHelper {
     }
 
     public static final String sliceText(@Nullable String $this$sliceText, int start, int length, @Nullable String fallback) {
-        return ImageHelper.INSTANCE.getThumbUrl($this$sliceText, start, length, fallback);
+        return FileUtils.INSTANCE.getThumbImageUrl($this$sliceText);
     }
 
     public static String sliceText$default(@Nullable String text, int start, int length, @Nullable String fallback, int mask, Object marker) {

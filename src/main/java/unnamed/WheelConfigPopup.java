@@ -22,7 +22,7 @@ public final class WheelConfigPopup extends BasePopup {
     public final List values;
     public final List defaultPositions;
     public final Function1 onResult;
-    public final ValueProvider4 bindingLazy;
+    public final kotlin.Lazy bindingLazy;
 
     public WheelConfigPopup(Context context, List values, List defaultPositions, Function1 onResult) {
         super(context);
@@ -93,6 +93,8 @@ public final class WheelConfigPopup extends BasePopup {
 
     @Override
     public void onCreate() {
+        // The base finds the popup's views first (dismissDelayed posts on its popupView).
+        super.onCreate();
         PopupMarkReviewConfigWheelBinding binding = getBinding();
         // values must not be empty, since get(0) throws otherwise.
         binding.firstWheel.setData((List) values.get(0));

@@ -53,6 +53,8 @@ public final class YearlyReviewPopup extends BasePopup {
 
    @Override
    public void onCreate() {
+      // The base finds the popup's views first (dismissDelayed posts on its popupView).
+      super.onCreate();
       PopupYearlyReviewBinding binding = this.getBinding();
       View reviewLayout = binding.contentLayout;
       // Clipping to the outline keeps the web view's content inside the layout's background shape.

@@ -31,6 +31,10 @@ object AppConstants {
             return "caldedex://login"
         }
 
+    // The site's web login page that the legacy LoginActivity loads (RouterManager.openLoginActivity)
+    val LOGIN_URL: String
+        get() = RegionConstants.runtimeHost + "/login"
+
     val LOGIN_GOOGLE_URL: String
         get() = RegionConstants.runtimeHost + "/c/api/google/login"
 
@@ -126,17 +130,6 @@ object AppConstants {
 
     val CALDEDEX_TERMS_URL: String
         get() = SETTING_CALDEDEX_HELP + "/" + if (RegionConstants.runtimeRegionIsChina) "1a66/77aa" else "legal/terms"
-
-    /**
-     * The Google Play subscriptions of Pro, in the order the Pro screen and the order requests
-     * use: monthly and annual Pro, then monthly and annual Pro with AI.
-     */
-    val googleProductIds = arrayOf(
-        "cc.caldedex.monthly.pro",
-        "cc.caldedex.annual.pro",
-        "cc.caldedex.monthly.ai",
-        "cc.caldedex.annual.ai",
-    )
 
     /** The base plan of the annual AI subscription, and its free-trial offer. */
     const val googleAnnualAIBasePlanId = "annual-ai"

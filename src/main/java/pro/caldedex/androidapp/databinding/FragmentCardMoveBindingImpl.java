@@ -172,7 +172,7 @@ public class FragmentCardMoveBindingImpl extends FragmentCardMoveBinding {
 
                     if (viewModel != null) {
                         // read viewModel.messageCount
-                        viewModelMessageCount = viewModel.getMessageCount();
+                        viewModelMessageCount = viewModel.getItemCount();
                     }
                     // With no view model this registers null, which drops the listener on the old
                     // field in slot 0.
@@ -197,7 +197,7 @@ public class FragmentCardMoveBindingImpl extends FragmentCardMoveBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hintVisible
-                        viewModelHintVisible = viewModel.getHintVisible();
+                        viewModelHintVisible = viewModel.getShowCreate();
                     }
                     updateRegistration(1, viewModelHintVisible);
 

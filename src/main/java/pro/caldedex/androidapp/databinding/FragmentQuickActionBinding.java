@@ -77,6 +77,6 @@ public abstract class FragmentQuickActionBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentQuickActionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentQuickActionBinding>bind(component, view, R.layout.fragment_quick_action);
+    return (FragmentQuickActionBinding) ViewDataBinding.bind(component, view, R.layout.fragment_quick_action);
   }
 }

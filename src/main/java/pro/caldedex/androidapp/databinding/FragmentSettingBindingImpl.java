@@ -222,7 +222,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getNickName();
                 }
                 // This runs even when viewModelTitle is null, so the listener on a previous view
                 // model's title is dropped.

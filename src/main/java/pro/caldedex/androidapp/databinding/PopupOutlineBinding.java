@@ -10,7 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of popup_outline. The root and contentFrame are the same FrameLayout instance.
+ * Holds the views of popup_outline: the root (wrapperFrame, the popup's content) and the frame
+ * the outline fragment is placed in (contentFrame).
  */
 public final class PopupOutlineBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -19,14 +20,12 @@ public final class PopupOutlineBinding implements ViewBinding {
 
     public final FrameLayout contentFrame;
 
-    public final TitlebarBarBinding titlebar;
 
     public PopupOutlineBinding(FrameLayout rootView, FrameLayout wrapperFrame,
             FrameLayout contentFrame) {
         this.rootView = rootView;
         this.wrapperFrame = wrapperFrame;
         this.contentFrame = contentFrame;
-        this.titlebar = titlebar;
     }
 
     @Override

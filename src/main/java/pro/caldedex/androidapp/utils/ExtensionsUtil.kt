@@ -750,6 +750,7 @@ fun Activity.dimWindow(alpha: Float) {
 }
 
 /**
- * The app string of the given id, the same as id.resString.
+ * The app string of the given id, the same as id.resString (JVM name apart from that property's getter).
  */
+@JvmName("resStringOf")
 fun getResString(id: Int): String = id.resString

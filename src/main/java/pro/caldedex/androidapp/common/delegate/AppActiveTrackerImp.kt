@@ -19,7 +19,7 @@ class AppActiveTrackerImp : AppActiveTracker {
      * @return [Int] 整型的启动次数统计值。
      */
     override val startedCount
-        get() = observer.startCount
+        get() = observer.getStartCount()
 
     /**
      * @see AppActiveTracker.registerAppActiveTracker

@@ -62,7 +62,7 @@ class ActionActivity : CaldedexLegacyActivity<ActivityActionBinding, ActionViewM
             fragments.add(CustomActionFragment.newInstance(searchEngineJson))
         }
         if (fragments.size == 0) return
-        pagerAdapter = FragmentPageList(supportFragmentManager, R.id.container, fragments)
+        pagerAdapter = FragmentPageList(supportFragmentManager, R.id.frame_container, fragments)
         currentFragment = fragments[currentIndex]
     }
 
@@ -102,7 +102,7 @@ class ActionActivity : CaldedexLegacyActivity<ActivityActionBinding, ActionViewM
         binding.titleText.isSelected = true
         // Selects the first page only after the view has been laid out.
         binding.titleText.post {
-            pagerAdapter.currentItem = 0
+            pagerAdapter.setPrimaryItem(0)
         }
     }
 
@@ -112,18 +112,18 @@ class ActionActivity : CaldedexLegacyActivity<ActivityActionBinding, ActionViewM
     }
 
     override fun onClick(v: View) {
-        when (v.id) {
-            R.id.title_text -> {
+        when (v) {
+            binding.titleText -> {
                 deselectTabs()
                 binding.titleText.isSelected = true
-                pagerAdapter.currentItem = 0
+                pagerAdapter.setPrimaryItem(0)
             }
-            R.id.subtitle_text -> {
+            binding.subtitleText -> {
                 deselectTabs()
                 binding.subtitleText.isSelected = true
-                pagerAdapter.currentItem = 1
+                pagerAdapter.setPrimaryItem(1)
             }
-            R.id.action_close -> {
+            binding.hintText -> {
                 // Closing is allowed only when the quick page's model is ready and the custom page
                 // is not in edit mode. Otherwise the tap is ignored.
                 if ((fragments[0] as QuickActionFragment).isModelReady()
@@ -131,7 +131,7 @@ class ActionActivity : CaldedexLegacyActivity<ActivityActionBinding, ActionViewM
                     finish()
                 }
             }
-            R.id.count_text -> {
+            binding.countText -> {
                 finish()
             }
             else -> {}

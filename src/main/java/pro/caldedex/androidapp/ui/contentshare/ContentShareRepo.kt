@@ -62,9 +62,6 @@ class ContentShareRepo {
         State.fail(getResString(R.string.error_common) ?: "") to null
     }
 
-    val templates: List<ContentShareTemplate>
-        get() = getTemplates()
-
     private fun getColorInt(color: String): Int = Color.parseColor(color)
 
     /**

@@ -61,7 +61,7 @@ class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewMode
                 fontOf(GlobalConfigRegistry.shareFontKey) ?: defaultFont
             }
 
-            val list = repo.templates
+            val list = repo.getTemplates()
             // An out-of-range index falls back to the first template, so initIndex 5 with three
             // templates selects index 0.
             list[if (initIndex>=0&&initIndex<list.size) initIndex else 0].selected = true

@@ -113,7 +113,7 @@ class HomeViewModel(
 ) {
 
    var archived: Boolean = false
-   var isEditMode = ObservableField<Boolean>(false)
+   val isEditMode get() = editMode
    var autoRefresh = true
 
    /**
@@ -146,7 +146,7 @@ class HomeViewModel(
    var page: Int = 1
 
 
-    var isArchived: Boolean = false
+    val isArchived get() = archived
     var enabled: Boolean = false
     var needRefresh: Boolean = false
     val types: MutableList<EngineTypeBean> = ArrayList()
@@ -594,7 +594,7 @@ class HomeViewModel(
                 })
         )
     }
-    var isArchiveObservable = ObservableField<Boolean>()
+    val isArchiveObservable get() = archiveObservable
 
     // Opens the list of a home type: remembers its type, its id and its title, then loads it.
     fun applyFilter(title: String?, type: Int, data: String?) {
@@ -641,6 +641,7 @@ class HomeViewModel(
         }
     }
 
+    @JvmName("showSearchEngines")
     fun setSearchEngines(list: List<SearchEngineWithExtras>) {
         // Clearing first means an empty list publishes an empty result.
         items.clear()
@@ -1078,8 +1079,8 @@ class HomeViewModel(
      * 切换编辑状态，并按搜索引擎重建列表项
      */
     fun toggleEditMode() {
-        // editMode becomes the opposite of isEditMode, not of its own value; this throws if
-        // isEditMode was never set.
+        // isEditMode is editMode under its other name: the mode flips. Throws if editMode was
+        // never set.
         editMode.set(!isEditMode.get()!!)
         firstHome.set(false)
         // Cleared first so that items from the previous state never remain.

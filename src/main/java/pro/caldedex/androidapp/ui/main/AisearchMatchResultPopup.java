@@ -43,7 +43,7 @@ public class AisearchMatchResultPopup extends CaldedexBaseModalCard implements C
      * Appends to items without clearing, so a second call keeps the earlier entries. setData runs
      * even when engines is null or empty.
      */
-    private void addEngines(List<SearchEngine> engines) {
+    private void addEngines(List<? extends SearchEngine> engines) {
         if (engines != null && engines.size() > 0) {
             for (SearchEngine e : engines) {
                 items.add(new EngineViewModel(new SearchEngineWithExtras(e), null));

@@ -121,6 +121,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
 
     lateinit var binding: ActivityMainBinding
 
+    @get:JvmName("viewModelProperty")
     val viewModel: MainViewModel by viewModels()
 
     private val delegate = MainActivityDelegate(this)

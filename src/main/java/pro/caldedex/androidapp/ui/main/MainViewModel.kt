@@ -195,6 +195,7 @@ class MainViewModel(
         retryCount = index
     }
 
+    @JvmName("setLoadingState")
     fun setSyncing(isSyncing: Boolean) {
         isLoading = isSyncing
     }

@@ -27,6 +27,7 @@ import unnamed.UrlUtils
 class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFViewerViewModel>(), View.OnClickListener {
 
     var binding: ActivityPdfViewerBinding? = null
+    @get:JvmName("viewModelProperty")
     private val viewModel: PDFViewerViewModel by viewModels()
 
     var progressDialog: FileProgressPopup? = null

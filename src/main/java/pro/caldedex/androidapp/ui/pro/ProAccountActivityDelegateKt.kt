@@ -232,8 +232,8 @@ fun Price(screenState: ProScreenState) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         products.forEach { product ->
-            // The plan's name follows its place in googleProductIds.
-            val nameRes = when (AppConstants.googleProductIds.indexOf(product.id)) {
+            // The plan's name follows its place in GoogleProductIds.
+            val nameRes = when (AppConstants.GoogleProductIds.indexOf(product.id)) {
                 0 -> R.string.pro_plan_monthly
                 1 -> R.string.pro_plan_annual
                 2 -> R.string.pro_plan_monthly_ai

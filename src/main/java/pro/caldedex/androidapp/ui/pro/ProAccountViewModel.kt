@@ -189,11 +189,11 @@ class ProAccountViewModel(
                         }
                 }
 
-                val products = ArrayList<ProProduct>(AppConstants.googleProductIds.size)
-                for (googleProductId in AppConstants.googleProductIds) {
+                val products = ArrayList<ProProduct>(AppConstants.GoogleProductIds.size)
+                for (googleProductId in AppConstants.GoogleProductIds) {
                     // All or nothing: if any configured id has no product or pricing phase, the
                     // load stops and products stays unset. Order follows
-                    // AppConstants.googleProductIds.
+                    // AppConstants.GoogleProductIds.
                     products.add(proProduct(googleProductId) ?: return@launch)
                 }
                 screenState.products.value = products.toTypedArray()
@@ -226,26 +226,26 @@ class ProAccountViewModel(
                 return@launch
             }
 
-            // Server prices are paired by index with googleProductIds, so that array needs at
+            // Server prices are paired by index with GoogleProductIds, so that array needs at
             // least four entries in monthly, annual, lifetime, forever order.
             val products = arrayOf(
                 ProProduct(
-                    AppConstants.googleProductIds[0],
+                    AppConstants.GoogleProductIds[0],
                     monthlyPrice,
                     "¥" + String.format("%.2f", monthlyPrice),
                 ),
                 ProProduct(
-                    AppConstants.googleProductIds[1],
+                    AppConstants.GoogleProductIds[1],
                     annualPrice,
                     "¥" + String.format("%.2f", annualPrice),
                 ),
                 ProProduct(
-                    AppConstants.googleProductIds[2],
+                    AppConstants.GoogleProductIds[2],
                     lifetimePrice,
                     "¥" + String.format("%.2f", lifetimePrice),
                 ),
                 ProProduct(
-                    AppConstants.googleProductIds[3],
+                    AppConstants.GoogleProductIds[3],
                     foreverPrice,
                     "¥" + String.format("%.2f", foreverPrice),
                 ),
@@ -293,11 +293,11 @@ class ProAccountViewModel(
             // Missing user info or product details end the purchase silently.
             val userInfo = screenState.userInfo.value ?: return@launch
             // Only a null or empty trial expiry time, together with the product at index 3 of
-            // googleProductIds, counts as trial eligible.
+            // GoogleProductIds, counts as trial eligible.
             val isTrialEligible = userInfo.trialAiMemberExpireTime.isNullOrEmpty() &&
-                product.id == AppConstants.googleProductIds[3]
+                product.id == AppConstants.GoogleProductIds[3]
             val productDetails = productList.firstOrNull { it.productId == product.id } ?: return@launch
-            val isAnnualAi = product.id == AppConstants.googleProductIds[3]
+            val isAnnualAi = product.id == AppConstants.GoogleProductIds[3]
             val offer = if (isAnnualAi && isTrialEligible) {
                 productDetails.subscriptionOfferDetails?.firstOrNull {
                     it.basePlanId == AppConstants.googleAnnualAIBasePlanId &&
@@ -386,16 +386,16 @@ class ProAccountViewModel(
 
     /**
      * Order parameters are derived from which Google product id was chosen. Only
-     * googleProductIds[0] and [1] map to order type 1; every other id, including an unknown one,
-     * gets type 3. Months are 1 only for googleProductIds[0] and [2], otherwise 12.
+     * GoogleProductIds[0] and [1] map to order type 1; every other id, including an unknown one,
+     * gets type 3. Months are 1 only for GoogleProductIds[0] and [2], otherwise 12.
      */
     private fun orderParams(product: ProProduct): HashMap<String, Any> {
         val id = product.id
-        val productType: Int = if (id != AppConstants.googleProductIds[0] &&
-            id != AppConstants.googleProductIds[1]
+        val productType: Int = if (id != AppConstants.GoogleProductIds[0] &&
+            id != AppConstants.GoogleProductIds[1]
         ) ALIPAY_TYPE_PRO_YEAR else ALIPAY_TYPE_PRO_MONTH
-        val payMonths: Int = if (id != AppConstants.googleProductIds[0] &&
-            id != AppConstants.googleProductIds[2]
+        val payMonths: Int = if (id != AppConstants.GoogleProductIds[0] &&
+            id != AppConstants.GoogleProductIds[2]
         ) MONTHS_PER_YEAR else MONTHS_PER_MONTH
         return hashMapOf(
             "type" to productType,

@@ -7,12 +7,12 @@ import com.android.billingclient.api.queryProductDetails
 import pro.caldedex.androidapp.constants.AppConstants
 
 /**
- * Every id in AppConstants.googleProductIds is queried as a subscription in one request,
+ * Every id in AppConstants.GoogleProductIds is queried as a subscription in one request,
  * suspending until Play Billing replies.
  */
 suspend fun queryGoogleSubscriptions(model: ProAccountViewModel): ProductDetailsResult {
     val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
-        .setProductList(AppConstants.googleProductIds.map {
+        .setProductList(AppConstants.GoogleProductIds.map {
             QueryProductDetailsParams.Product.newBuilder().setProductId(it)
                 .setProductType(BillingClient.ProductType.SUBS).build()
         })

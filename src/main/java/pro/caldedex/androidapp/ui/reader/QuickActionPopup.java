@@ -168,7 +168,7 @@ public final class QuickActionPopup extends BasePopup {
                 .into(viewBinding.iconImage);
         String coverContent = this.group.getCoverContent();
         // A null or empty cover leaves any existing color filter on the icon in place.
-        if (coverContent != null && !StringsKt.isEmpty(coverContent)) {
+        if (coverContent != null && !coverContent.isEmpty()) {
             viewBinding.iconImage.clearColorFilter();
         }
 

@@ -25,23 +25,26 @@ import pro.caldedex.androidapp.data.MarkReviewRemind
 import pro.caldedex.androidapp.databinding.ActivityMarkConfigBinding
 import pro.caldedex.androidapp.db.Font
 import pro.caldedex.androidapp.ui.main.ProgressPopup
-import unnamed.AlarmPermissionUtils
-import unnamed.AppUtils
+import androidx.core.app.NotificationManagerCompat
+import com.quaravex.flowbus.FlowBus
+import com.quaravex.ktx.click
+import pro.caldedex.androidapp.data.OnClickExtraFontEvent
+import pro.caldedex.androidapp.data.OnClickInternalFontEvent
+import pro.caldedex.androidapp.db.dbCaldedex
+import unnamed.AppContexts
+import unnamed.ReaderSettings
+import unnamed.defaultFont
+import unnamed.setFontFromFile
 import unnamed.getAppString
 import unnamed.show
 import unnamed.gone
 import unnamed.BasePopup
 import unnamed.FontPickerPopup
 import pro.caldedex.androidapp.common.CaldedexActivity
-import unnamed.MarkEvents
-import unnamed.MarkFontRepository
 import unnamed.MarkReviewConfigPopup
 import unnamed.NavigationHelper
-import unnamed.NotificationHelper
-import unnamed.SearchEngineHelper
 import unnamed.StoragePaths
-import unnamed.onDebounceClick
-import unnamed.setupToolbar
+import unnamed.setupBackToolbar
 import com.lxj.xpopup.XPopup
 
 /**
@@ -59,24 +62,25 @@ class MarkConfigActivity : CaldedexActivity() {
     var fontPopup: ProgressPopup? = null
         private set
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
+
+    override fun getLayoutId(): Int = 0
 
     override fun initView() {
         val binding = binding
-        setupToolbar(binding.toolbar)
+        setupBackToolbar(binding.toolbar)
 
         // Bottom-to-top mode hides the decor view and uses a close button instead.
         if (bottomToTopAnimation) {
-            gone(findViewById<View>(AppR.id.anim_decor_view))
-            show(binding.closeButton)
-            binding.closeButton.onDebounceClick { onBackPressed() }
+            gone(binding.toolbar)
+            show(binding.iconImage)
+            binding.iconImage.click { onBackPressed() }
         }
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.buttonRow.setClipToOutline(true)
-        binding.optionsLayout.setOnClickListener { showAlertDialog() }
-        binding.helpButton.setOnClickListener {
+        binding.optionLayout.setOnClickListener { showAlertDialog() }
+        binding.buttonText.setOnClickListener {
             NavigationHelper.openUrl(this, AppConstants.CALDEDEX_HELP_WIDGETS_URL)
         }
         binding.contentLayout.setOnClickListener { openReminderSettings() }
@@ -84,21 +88,10 @@ class MarkConfigActivity : CaldedexActivity() {
         observeCurrentFont()
 
         // 页面处于 CREATED 及以上状态时收集事件
-        val state = Lifecycle.State.CREATED
-        val fontChanges = MarkEvents.fontChanges()
-        lifecycleScope.launch {
-            // With CREATED, collection keeps running while the page is stopped and is cancelled on
-            // destroy. Each font event reloads the font from the repository.
-            repeatOnLifecycle(state) {
-                fontChanges.collect { observeCurrentFont() }
-            }
-        }
-        val remindChanges = MarkEvents.remindChanges()
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
-                remindChanges.collect { refreshReviewRemind() }
-            }
-        }
+        // With CREATED, collection keeps running while the page is stopped and is cancelled on
+        // destroy. Each highlight-font pick (the font card in mark mode) reloads the font.
+        FlowBus.observe<OnClickInternalFontEvent>(this) { if (it.isMark) observeCurrentFont() }
+        FlowBus.observe<OnClickExtraFontEvent>(this) { if (it.isMark) observeCurrentFont() }
     }
 
     override fun loadData() {}
@@ -111,8 +104,8 @@ class MarkConfigActivity : CaldedexActivity() {
 
         val request = AndroidNetworking.download(
             fontBean.url,
-            StoragePaths.fontDir(),
-            StoragePaths.fontFileName(fontBean)
+            StoragePaths.getFontDir(),
+            StoragePaths.getFontCacheName(fontBean)
         )
             .setTag("downloadFont")
             .setPriority(Priority.MEDIUM)
@@ -144,13 +137,13 @@ class MarkConfigActivity : CaldedexActivity() {
         }
         request.startDownload(listener)
 
-        fontPopup = ProgressPopup(this, fontBean.name, 1, object : ProgressPopup.ActionListener {
+        fontPopup = ProgressPopup(this, fontBean.name, 1, object : ProgressPopup.Listener {
             override fun onCancel() {
                 request.cancel(true)
             }
 
             // Retry reuses the same listener, so a later completion still applies this fontBean.
-            override fun onRetry() {
+            override fun onConfirm() {
                 request.startDownload(listener)
             }
         })
@@ -203,14 +196,14 @@ class MarkConfigActivity : CaldedexActivity() {
         } else {
             // This is the same directory and name used as the download target, so an existing file
             // means it was fetched before.
-            val path = StoragePaths.fontDir() + StoragePaths.fontFileName(selectedFont)
+            val path = StoragePaths.getFontDir() + StoragePaths.getFontCacheName(selectedFont)
             val file = File(path)
             if (file.exists()) {
                 applyFont(selectedFont?.key)
             } else {
                 val parentFile = file.parentFile
                 // The font directory is created before the download writes into it.
-                if (!parentFile.exists()) {
+                if (parentFile != null && !parentFile.exists()) {
                     parentFile.mkdirs()
                 }
                 selectedFont?.let { downloadFont(it) }
@@ -222,7 +215,8 @@ class MarkConfigActivity : CaldedexActivity() {
      * 显示弹窗
      */
     fun showAlertDialog() {
-        FontPickerPopup(this, true, false).show(false)
+        // Mark mode: the pick is stored as the highlight font (ReaderSettings.markFontFamily).
+        FontPickerPopup(this, false, true).showAnimated(false)
     }
 
     override fun initData(savedInstanceState: Bundle?) {}
@@ -233,19 +227,19 @@ class MarkConfigActivity : CaldedexActivity() {
     fun openReminderSettings() {
         // Permissions are checked in order: notifications first, then exact alarms. Each tap opens
         // at most one settings screen, and the config popup opens only when both are granted.
-        if (!NotificationHelper.from(this).areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
                 putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
             }
             startActivity(intent)
-        } else if (!AlarmPermissionUtils.canScheduleExactAlarms(this)) {
+        } else if (!AppContexts.canScheduleExactAlarms(this)) {
             val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
             startActivity(intent)
         } else {
             val reminderPopup =
                 MarkReviewConfigPopup(this)
             reminderPopup.setDismissCallback { refreshReviewRemind() }
-            reminderPopup.show(false)
+            reminderPopup.showAnimated(false)
         }
     }
 
@@ -280,18 +274,14 @@ class MarkConfigActivity : CaldedexActivity() {
         val config = MarkReviewRemind.Companion.get()
         // The reminder range is shown only when the config is enabled and exact alarms are
         // allowed. Otherwise a fixed string is shown.
-        val hasReminder = config.isEnable && AlarmPermissionUtils.canScheduleExactAlarms(this)
+        val hasReminder = config.isEnable && AppContexts.canScheduleExactAlarms(this)
         if (!hasReminder) {
-            binding.remindTimeText.text =
+            binding.contentText.text =
                 getAppString(2131952761)
         } else {
             // Hours are not padded, and minutes go through formatTwoDigits, e.g. "9:05 - 21:30".
-            binding.remindTimeText.text = "${config.startHour}:${
-                SearchEngineHelper.formatTwoDigits(
-                    config.startMinute
-                )
-            } - " +
-                        "${config.endHour}:${SearchEngineHelper.formatTwoDigits(config.endMinute)}"
+            binding.contentText.text = "${config.startHour}:${"%02d".format(config.startMinute)} - " +
+                        "${config.endHour}:${"%02d".format(config.endMinute)}"
         }
     }
 
@@ -306,9 +296,11 @@ class MarkConfigActivity : CaldedexActivity() {
      */
     fun observeCurrentFont() {
         lifecycleScope.launch {
-            val font: Font = withContext(Dispatchers.IO) { MarkFontRepository.getMarkFont() }
-            AppUtils.setFontFile(binding.fontPreviewText, font.filePath)
-            binding.fontNameText.text = SearchEngineHelper.fontDisplayName(font)
+            val font: Font = withContext(Dispatchers.IO) {
+                dbCaldedex.fontDao().getByKey(ReaderSettings.markFontFamily) ?: defaultFont
+            }
+            setFontFromFile(binding.titleText, font.filePath)
+            binding.optionText.text = font.displayName
         }
     }
 
@@ -319,7 +311,7 @@ class MarkConfigActivity : CaldedexActivity() {
         // A null or empty key is ignored and nothing is saved.
         if (fontKey != null && fontKey.length != 0) {
             lifecycleScope.launch {
-                withContext(Dispatchers.IO) { MarkFontRepository.setMarkFont(fontKey) }
+                withContext(Dispatchers.IO) { ReaderSettings.markFontFamily = fontKey }
                 // This reloads the preview after the save finishes, back on the main thread.
                 observeCurrentFont()
             }

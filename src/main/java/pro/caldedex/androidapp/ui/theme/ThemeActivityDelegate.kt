@@ -100,6 +100,10 @@ class ThemeActivityDelegate(
         FlowBus.observe<DeleteFontEvent>(this, Lifecycle.State.CREATED) {
             initViews()
         }
+        // A renamed font is shown under its new name (RenameDialog posts the event).
+        FlowBus.observe<RenameEvent>(this, Lifecycle.State.CREATED) {
+            initViews()
+        }
 
         initViews()
     }

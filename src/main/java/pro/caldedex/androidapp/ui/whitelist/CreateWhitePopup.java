@@ -108,7 +108,7 @@ public class CreateWhitePopup extends CaldedexBaseModalCard implements View.OnCl
                 if (!url.startsWith("http")) {
                     url = "https://" + url;
                 }
-                if (ClipboardUtils.isHttpUrl(url)) {
+                if (pro.caldedex.androidapp.utils.DataUtils.matchUrl(url)) {
                     hideKeyboardAndDismiss();
                     // submitListener must be non-null when a valid URL is submitted.
                     submitListener.onSubmit(url, selectedType);

@@ -91,10 +91,22 @@ class WhiteListActivity : InjectingActivity<ActivityWhiteListBinding, WhiteListV
         if (intent == null) {
             return
         }
-        // A missing extra leaves the type at 0, which initView treats as the default tab.
+        // A missing extra leaves the type at 0, the default tab. (initView runs before initData in
+        // the base activity, so the type and the add card are settled here, once the intent is
+        // read.)
         intentType = intent.getIntExtra("intent_type", 0)
         webUrl = intent.getStringExtra("web_url")
-        whiteListViewModel.type = intentType
+        // 0 selects the count tab and type 1, while a non-zero value keeps the type taken from the
+        // intent.
+        if (intentType == 0) {
+            binding!!.countText.isSelected = true
+            whiteListViewModel.type = 1
+        } else {
+            whiteListViewModel.type = intentType
+        }
+        // A positive intent type opens the add dialog right away; this happens after the adapter
+        // is set.
+        if (intentType > 0) showWhiteListDialog()
     }
 
     /**
@@ -130,12 +142,6 @@ class WhiteListActivity : InjectingActivity<ActivityWhiteListBinding, WhiteListV
      * If launched with a positive intent type, immediately opens the add dialog.
      */
     override fun initView() {
-        // Depends on intentType read in initData: 0 selects the count tab and type 1, while a
-        // non-zero value keeps the type taken from the intent.
-        if (intentType == 0) {
-            binding!!.countText.isSelected = true
-            whiteListViewModel.type = 1
-        }
         binding!!.contentLayout.setSwipeMenuCreator(swipeMenuCreator)
         binding!!.contentLayout.setOnItemMenuClickListener(mItemMenuClickListener)
         binding!!.contentLayout.addItemDecoration(DividerItemLine48(this))
@@ -150,9 +156,6 @@ class WhiteListActivity : InjectingActivity<ActivityWhiteListBinding, WhiteListV
         // Initialize Adapter
         adapter = HistoryAdapter(ArrayList(), this)
         binding!!.contentLayout.setAdapter(adapter)
-        // A positive intent type opens the add dialog right away; this happens after the adapter
-        // is set.
-        if (intentType > 0) showWhiteListDialog()
     }
 
     override fun getViewModel(): WhiteListViewModel {
@@ -245,7 +248,7 @@ class WhiteListActivity : InjectingActivity<ActivityWhiteListBinding, WhiteListV
      */
     private fun updateList(whiteItems: List<*>?) {
         // Unchecked cast: every element must be a Vistable, and a null list is passed on as is.
-        adapter!!.setData(whiteItems as MutableList<Vistable>?)
+        adapter!!.setData((whiteItems ?: emptyList<Vistable>()) as MutableList<Vistable>)
     }
 
     /**

@@ -374,7 +374,7 @@ class CustomActionFragmentViewModel(
 
     private fun handleSaveResponse(
         insert: Boolean,
-        responseData: ResponseData
+        responseData: ResponseData<*>
     ) {
         val status = responseData.code
         if (200 == status) {
@@ -388,7 +388,7 @@ class CustomActionFragmentViewModel(
     private fun handleUpdateResponse(
         bean: CustomUrlAction,
         insert: Boolean,
-        responseData: ResponseData
+        responseData: ResponseData<*>
     ) {
         val status = responseData.code
         if (200 == status) {
@@ -398,7 +398,7 @@ class CustomActionFragmentViewModel(
 
     private fun handleSortResponse(
         list: MutableList<CustomUrlAction>,
-        responseData: ResponseData?
+        responseData: ResponseData<*>?
     ) {
         if (responseData == null) return
         val status = responseData.code
@@ -410,7 +410,7 @@ class CustomActionFragmentViewModel(
     private fun handleUserDeleteResponse(
         bean: CustomUrlAction,
         position: Int,
-        responseData: ResponseData?
+        responseData: ResponseData<*>?
     ) {
         if (responseData == null) return
         val status = responseData.code
@@ -428,7 +428,7 @@ class CustomActionFragmentViewModel(
     companion object {
         private fun handleStringResult(
             callback: DefineAPIActionValueCallBack,
-            responseData: ResponseData
+            responseData: ResponseData<*>
         ) {
             val status = responseData.code
             if (200 == status) {
@@ -443,7 +443,7 @@ class CustomActionFragmentViewModel(
 
         private fun handleSearchIconResponse(
             callback: SelectIconPopup.SearchCallback,
-            responseData: ResponseData?
+            responseData: ResponseData<*>?
         ) {
             if (responseData == null) return
             val status = responseData.code
@@ -457,7 +457,7 @@ class CustomActionFragmentViewModel(
 
         private fun handleIconClassResponse(
             callback: SelectIconPopup.SearchCallback,
-            responseData: ResponseData?
+            responseData: ResponseData<*>?
         ) {
             if (responseData == null) return
             val status = responseData.code

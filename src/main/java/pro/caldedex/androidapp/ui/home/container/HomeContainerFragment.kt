@@ -162,6 +162,7 @@ class HomeContainerFragment :
      */
     override fun getContext(): Activity = requireActivity()
 
+    @get:JvmName("viewModelProperty")
     val viewModel: HomeViewModel by viewModels()
     private val intentTitle by lazy { getIntentTitle(this) }
     private val intentData by lazy { getIntentData(this) }
@@ -572,6 +573,7 @@ class HomeContainerFragment :
      */
     private val tagMarkId by lazy { arguments?.getString(KEY_MARK) ?: "" }
     private val tagEngineId by lazy { arguments?.getString(KEY_ENGINE_ID) ?: "" }
+    @get:JvmName("childGroupBindingProperty")
     private val childGroupBinding get() = childGroupBindingLazy.value
 
     fun selectPosition(position: Int) = onItemLongPress(position, false)
@@ -1012,6 +1014,7 @@ class HomeContainerFragment :
      * Inflated against recyclerView for its layout params but not attached (false); attachHeader
      * adds it later. First access needs binding to exist.
      */
+    @get:JvmName("headerBindingProperty")
     val headerBinding by lazy {
         HeaderHomeSearchAiBinding.inflate(layoutInflater, binding.recyclerView, false)
     }
@@ -1463,6 +1466,7 @@ class HomeContainerFragment :
         }.launchIn(lifecycleScope)
     }
 
+    @get:JvmName("popupBindingProperty")
     private val popupBinding by lazy { moreActionPopup }
 
     fun resetSearchBar() {
@@ -1725,6 +1729,7 @@ class HomeContainerFragment :
         }
     }
 
+    @get:JvmName("isEditingFlag")
     var isEditing: Boolean = false
     /**
      * With show true, any running fade is cancelled and a new one starts. It fades alpha from 1 to

@@ -920,10 +920,6 @@ class TagFragmentViewModel(
         )
     }
 
-    fun getTags(): ArrayList<Tag> {
-        return tags
-    }
-
     /**
      * This reports whether anything is selected, not whether the list has items.
      */

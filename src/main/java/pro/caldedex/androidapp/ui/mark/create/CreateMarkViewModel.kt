@@ -21,10 +21,11 @@ import unnamed.ToastUtils
 class CreateMarkViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BaseViewModel<CreateMarkNavigator>(dataManager, schedulerProvider) {
 
-    var engineId: String? = null
-    var markId: String? = null
+    private var engineId: String? = null
+    private var markId: String? = null
+    @JvmField
     var noteOrigin: Int = 1
-    var markDataType: MarkDataType? = null
+    private var markDataType: MarkDataType? = null
 
     // The highlighted text, shown above the note.
     val contentField = ObservableField<String>()
