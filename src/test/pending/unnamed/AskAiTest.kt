@@ -1,19 +1,16 @@
 package unnamed
 
-import caldedex.standin.BackendStandIn
+import caldedex.standin.TestBackend
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
-import pro.caldedex.androidapp.network.HostSetting
 
 /**
  * Ask AI (job 27): the assistant tab's question goes to ai/ask as a stream (AskLambda over
@@ -24,23 +21,7 @@ import pro.caldedex.androidapp.network.HostSetting
 @Config(sdk = [35], application = App::class)
 class AskAiTest {
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(HostSetting.PROPERTY)
-        }
-    }
+    private val server = TestBackend.server
 
     @Test
     fun askingAi_endsWithTheStandInsAnswer() = runBlocking {

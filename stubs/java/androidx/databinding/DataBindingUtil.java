@@ -105,20 +105,24 @@ public class DataBindingUtil {
             return sImplConstructors.get(layoutId);
         }
         String name = res.getResourceEntryName(layoutId);
-        StringBuilder className = new StringBuilder(res.getResourcePackageName(layoutId))
-                .append(".databinding.");
+        StringBuilder simpleName = new StringBuilder();
         for (String part : name.split("_")) {
             if (!part.isEmpty()) {
-                className.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+                simpleName.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             }
         }
-        className.append("BindingImpl");
-        Constructor<?> constructor;
-        try {
-            constructor = Class.forName(className.toString(), true, DataBindingUtil.class.getClassLoader())
-                    .getConstructor(DataBindingComponent.class, View.class);
-        } catch (ClassNotFoundException | NoSuchMethodException e) {
-            constructor = null;
+        simpleName.append("BindingImpl");
+        // The app's own layouts first, then those of the library modules whose mappers the
+        // generated DataBinderMapperImpl would list (their layouts are merged into the app's).
+        Constructor<?> constructor = null;
+        for (String pkg : new String[]{res.getResourcePackageName(layoutId), "com.caldedex.framework"}) {
+            try {
+                constructor = Class.forName(pkg + ".databinding." + simpleName, true, DataBindingUtil.class.getClassLoader())
+                        .getConstructor(DataBindingComponent.class, View.class);
+                break;
+            } catch (ClassNotFoundException | NoSuchMethodException e) {
+                constructor = null;
+            }
         }
         sImplConstructors.put(layoutId, constructor);
         return constructor;

@@ -23,15 +23,20 @@ import unnamed.AppContextInitializer
 @Config(sdk = [35])
 class RegionConstantsTest {
 
+    // The other tests' backend stand-in stays behind the host setting after this class.
+    private val savedHost = System.getProperty(HostSetting.PROPERTY)
+
     @Before
     fun setUp() {
+        System.clearProperty(HostSetting.PROPERTY)
         // As App.attachBaseContext does: the registries keep their preferences in the app's context.
         AppContextInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(HostSetting.PROPERTY)
+        if (savedHost == null) System.clearProperty(HostSetting.PROPERTY)
+        else System.setProperty(HostSetting.PROPERTY, savedHost)
     }
 
     @Test

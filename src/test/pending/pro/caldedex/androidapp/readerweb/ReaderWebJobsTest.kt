@@ -4,15 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import caldedex.standin.BackendStandIn
+import caldedex.standin.TestBackend
 import com.caldedex.framework.helper.ApiHeader
 import com.caldedex.framework.utils.JsonTools
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +24,6 @@ import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.AppApiHelper
-import pro.caldedex.androidapp.network.HostSetting
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.image.ImageMoreActionPopup
 import pro.caldedex.androidapp.ui.image.ImageViewerActivity
@@ -55,23 +52,7 @@ import java.net.URL
 @Config(sdk = [35], application = App::class)
 class ReaderWebJobsTest {
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(HostSetting.PROPERTY)
-        }
-    }
+    private val server = TestBackend.server
 
     private lateinit var token: String
     private lateinit var api: AppApiHelper

@@ -10,20 +10,18 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import caldedex.standin.BackendStandIn
+import caldedex.standin.TestBackend
 import com.airbnb.mvrx.withState
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.bean.ShareDetailBean
 import com.caldedex.framework.helper.ApiHeader
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +34,6 @@ import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.AppApiHelper
-import pro.caldedex.androidapp.network.HostSetting
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.contentshare.ContentShareActivity
 import pro.caldedex.androidapp.ui.contentshare.ContentShareFragment
@@ -62,23 +59,7 @@ import java.io.File
 @Config(sdk = [35], application = App::class)
 class ShareJobsTest {
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(HostSetting.PROPERTY)
-        }
-    }
+    private val server = TestBackend.server
 
     private lateinit var token: String
     private lateinit var api: AppApiHelper

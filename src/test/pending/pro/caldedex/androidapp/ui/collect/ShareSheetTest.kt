@@ -2,17 +2,15 @@ package pro.caldedex.androidapp.ui.collect
 
 import android.content.Intent
 import android.os.Looper
-import caldedex.standin.BackendStandIn
+import caldedex.standin.TestBackend
 import com.airbnb.mvrx.withState
 import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.Tag
 import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +23,6 @@ import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.AppApiHelper
-import pro.caldedex.androidapp.network.HostSetting
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.welcome.WelcomeActivity
 import unnamed.DatabaseSyncer
@@ -40,23 +37,7 @@ import unnamed.UserAccountApi
 @Config(sdk = [35], application = App::class)
 class ShareSheetTest {
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(HostSetting.PROPERTY)
-        }
-    }
+    private val server = TestBackend.server
 
     private fun share(text: String) = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
 

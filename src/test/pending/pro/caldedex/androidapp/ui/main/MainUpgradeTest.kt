@@ -1,25 +1,22 @@
 package pro.caldedex.androidapp.ui.main
 
 import android.app.Activity
-import caldedex.standin.BackendStandIn
+import caldedex.standin.TestBackend
 import pro.caldedex.androidapp.data.OnboardingVisit
 import com.caldedex.data.bean.UpgradeBean
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.rx.SchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.network.HostSetting
 import unnamed.SearchView
 
 /**
@@ -31,23 +28,7 @@ import unnamed.SearchView
 @Config(sdk = [35], application = App::class)
 class MainUpgradeTest {
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(HostSetting.PROPERTY)
-        }
-    }
+    private val server = TestBackend.server
 
     /** The screen, as far as the upgrade check talks to it. */
     private class Screen : SearchView {

@@ -3,7 +3,7 @@ package pro.caldedex.androidapp.ui.settings
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import caldedex.standin.BackendStandIn
+import caldedex.standin.TestBackend
 import com.caldedex.data.entity.CustomUrlAction
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.helper.ApiHeader
@@ -11,11 +11,9 @@ import com.caldedex.framework.rx.SchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +26,6 @@ import pro.caldedex.androidapp.callback.DefineAPIActionValueCallBack
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.AppApiHelper
-import pro.caldedex.androidapp.network.HostSetting
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.recycler.viewmodel.UserGuideTitleViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.UrlActionViewModel
@@ -60,23 +57,7 @@ import unnamed.UserPrefs
 @Config(sdk = [35], application = App::class)
 class SettingsJobsTest {
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(HostSetting.PROPERTY)
-        }
-    }
+    private val server = TestBackend.server
 
     /** Runs each request and its answer on the calling thread. */
     private object Inline : SchedulerProvider {

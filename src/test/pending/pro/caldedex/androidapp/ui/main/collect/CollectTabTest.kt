@@ -1,7 +1,7 @@
 package pro.caldedex.androidapp.ui.main.collect
 
 import android.app.Activity
-import caldedex.standin.BackendStandIn
+import caldedex.standin.TestBackend
 import com.caldedex.data.bean.GroupWithSearchEngine
 import com.caldedex.data.bean.KeywordBean
 import com.caldedex.data.entity.Aisearch
@@ -13,12 +13,10 @@ import com.caldedex.framework.rx.SchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +29,6 @@ import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.AppApiHelper
-import pro.caldedex.androidapp.network.HostSetting
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.recycler.viewmodel.AisearchViewModel
 import pro.caldedex.androidapp.ui.main.CreateAiCardPopup
@@ -46,23 +43,7 @@ import unnamed.UserAccountApi
 @Config(sdk = [35], application = App::class)
 class CollectTabTest {
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(HostSetting.PROPERTY)
-        }
-    }
+    private val server = TestBackend.server
 
     /** Stands where CollectFragment does: it keeps what the view model hands to the screen. */
     private class Screen(private val activity: Activity) : CollectFragmentNavigator {

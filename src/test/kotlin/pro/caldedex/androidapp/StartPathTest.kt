@@ -2,15 +2,15 @@ package pro.caldedex.androidapp
 
 import android.content.Intent
 import android.net.Uri
-import caldedex.standin.BackendStandIn
+import caldedex.standin.TestBackend
 import com.caldedex.framework.helper.ApiHeader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +23,6 @@ import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.di.component.AppComponent
 import pro.caldedex.androidapp.helper.AppApiHelper
-import pro.caldedex.androidapp.network.HostSetting
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.ui.splash.SplashActivity
@@ -39,23 +38,7 @@ import unnamed.UserAccountApi
 @Config(sdk = [35], application = App::class)
 class StartPathTest {
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty(HostSetting.PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(HostSetting.PROPERTY)
-        }
-    }
+    private val server = TestBackend.server
 
     @Test
     fun appStarts_withItsComponent() {
@@ -109,9 +92,12 @@ class StartPathTest {
             .blockingFirst().data
         UserInfoRegistry.token = token
 
-        val result = DatabaseSyncer.sync(true)
+        // The app syncs off the main thread (Room refuses the main thread), as MainViewModel does.
+        withContext(Dispatchers.IO) {
+            val result = DatabaseSyncer.sync(true)
 
-        assertTrue(result.state.message, result.state.success)
-        assertEquals("Harbour", dbCaldedex.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
+            assertTrue(result.state.message, result.state.success)
+            assertEquals("Harbour", dbCaldedex.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
+        }
     }
 }
