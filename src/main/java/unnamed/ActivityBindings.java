@@ -422,10 +422,10 @@ public abstract class ActivityBindings {
     public void onArchiveFragment(ArchiveFragment archiveFragment) {
       ArchiveFragment_MembersInjector.injectFactory(archiveFragment,
           (ViewModelProviderFactory) appComponent.viewModelProviderFactoryProvider.get());
-      // The archive tab's adapter is bound to its host, the main screen.
+      // The archive's adapter is bound to its host: the main screen or ArchiveActivity.
       ArchiveFragment_MembersInjector.injectGroupDragTreeAdapter(archiveFragment,
           ArchiveFragmentModule_ProvideGroupBoxAdapterFactory.provideGroupBoxAdapter(
-              new ArchiveFragmentModule(), (MainActivity) activityDelegate.activity));
+              new ArchiveFragmentModule(), activityDelegate.activity));
     }
 
     @Override

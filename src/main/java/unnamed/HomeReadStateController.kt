@@ -66,7 +66,7 @@ typealias ReadFragment = HomeReadStateController
 /**
  * 首页阅读页：绑定 [FragmentReadBinding]，通过 [vm] 读取 [ReadState] 并处理点击、动画等 UI 逻辑。
  */
-class HomeReadStateController : CaldedexContainerFragment(2131558544), MavericksView {
+class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidapp.R.layout.fragment_read), MavericksView {
 
     private val binding by FragmentViewBindingDelegate(FragmentReadBinding::class.java, this)
     private val vm: ReadPresenter by fragmentViewModel()

@@ -6,7 +6,7 @@ import com.caldedex.framework.recycler.BindingViewHolder;
 import com.caldedex.framework.recycler.MultiTypeAdapter;
 import com.caldedex.framework.recycler.TypeFactory;
 
-import pro.caldedex.androidapp.recycler.SearchTypeFactory;
+import pro.caldedex.androidapp.recycler.GroupBoxTypeFactory;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public class MultiTypeGridAdapter extends MultiTypeAdapter {
 
     @Override
     public TypeFactory getFactory() {
-        // Returns a new SearchTypeFactory on each call, not a cached one.
-        return new SearchTypeFactory();
+        // The card list's rows (cards, highlights, child folders) are GroupBoxTypeFactory's.
+        return new GroupBoxTypeFactory();
     }
 
     /**

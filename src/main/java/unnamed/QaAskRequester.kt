@@ -54,7 +54,7 @@ class QaAskRequester {
     // --- History cache ------------------------------------------------------------------
 
     fun loadHistory(): List<CacheQA> =
-        JsonTools.jsonToList<CacheQA>(ReaderSettings.readerAssistantRecentQa, object : TypeToken<List<CacheQA>>() {}.type).filter { it.isValid() }
+        JsonTools.jsonToList(ReaderSettings.readerAssistantRecentQa, CacheQA::class.java).filter { it.isValid() }
 
     /** Drops all cached answers, keeping the questions themselves. */
     fun clearAnswers(): Unit {

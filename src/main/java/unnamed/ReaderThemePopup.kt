@@ -49,7 +49,8 @@ class ReaderThemePopup(
         refreshTheme()
     }
 
-    override fun getLayoutView(): View = binding.layoutContent
+    // The whole popup (font controls and theme panel); layoutContent alone has a parent already.
+    override fun getLayoutView(): View = binding.root
 
     private fun inflateBinding(context: Context): PopupReaderThemeBinding =
         PopupReaderThemeBinding.inflate(LayoutInflater.from(context))

@@ -15,9 +15,9 @@ class SummaryQAConverter {
     }
 
     /**
-     * Gson throws on malformed JSON.
+     * Gson throws on malformed JSON; the "null" a card without questions is stored as reads back as null.
      */
-    fun fromString(qas: String): List<SummaryQA> {
+    fun fromString(qas: String): List<SummaryQA>? {
         val gson = Gson()
         val type: Type = object : TypeToken<List<SummaryQA?>?>() {}.type
         return gson.fromJson<List<SummaryQA>>(qas, type)

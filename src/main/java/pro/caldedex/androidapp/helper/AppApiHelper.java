@@ -549,7 +549,7 @@ public class AppApiHelper implements ApiHelper
 	@Override
 	public Observable<ResponseData<List<SearchEngine>>> getAisearchPreview(Map<String, ?> queryParameter)
 	{
-		return Rx2AndroidNetworking.get(ApiEndPoint.INSTANCE.getAisearchPreview())
+		return Rx2AndroidNetworking.get(ApiEndPoint.INSTANCE.getGetAisearchPreview())
 				.addHeaders(mApiHeader.getProtectedApiHeader())
 				.addQueryParameter(queryParameter)
 				.build()

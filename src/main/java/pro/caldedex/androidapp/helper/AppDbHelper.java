@@ -38,7 +38,9 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -1414,8 +1416,9 @@ public class AppDbHelper implements DbHelper {
                         // value joins them with OR.
                         if (aiSql.getFilterCondition() == 1) {
                             for (SearchEngineWithExtras engine : allSearchEngine) {
-                                if (anyMatch(aiSql, engine) == 1 && targetUrlMatch(aiSql, engine) == 1
-                                        && titleDescMatch(aiSql, engine) == 1 && tagListMatch(aiSql, engine) == 1) {
+                                // 2 (no such condition) does not fail an all-of match.
+                                if (anyMatch(aiSql, engine) != 0 && targetUrlMatch(aiSql, engine) != 0
+                                        && titleDescMatch(aiSql, engine) != 0 && tagListMatch(aiSql, engine) != 0) {
                                     aiFilterList.add(engine);
                                 }
                             }
@@ -1436,8 +1439,13 @@ public class AppDbHelper implements DbHelper {
                 // after the mark filter.
                 if (aiSql.isHasSqlCondition()) {
                     if (aiFilterList.size() > 0 && searchEngineList != null && searchEngineList.size() > 0) {
+                        // The two queries load separate objects: they are matched by card id.
+                        Set<String> sqlIds = new HashSet<>();
+                        for (SearchEngineWithExtras engine : searchEngineList) {
+                            sqlIds.add(engine.engine.getUserSearchEngineID());
+                        }
                         for (SearchEngineWithExtras engine : aiFilterList) {
-                            if (searchEngineList.contains(engine)) {
+                            if (sqlIds.contains(engine.engine.getUserSearchEngineID())) {
                                 resultList.add(engine);
                             }
                         }

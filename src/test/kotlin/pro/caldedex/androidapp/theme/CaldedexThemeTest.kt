@@ -1,9 +1,16 @@
 package pro.caldedex.androidapp.theme
 
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -15,20 +22,36 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CaldedexThemeTest {
 
-    /** Light palette, then dark after the flag flips, then light again: one provided object throughout. */
+    /**
+     * Light palette, then dark after the flag flips, then light again: one provided object throughout.
+     * Compose's window recomposer and snapshot watcher stay bound to the first test's frame clock,
+     * so the composition runs on a recomposer of its own that the test hands each frame.
+     */
     @Test
     fun lightAndDarkColoursFollowTheDarkFlag() {
         val dark = mutableStateOf(false)
         var seen: CaldedexColors? = null
+        val clock = BroadcastFrameClock()
+        val scope = CoroutineScope(Dispatchers.Main + clock)
+        val recomposer = Recomposer(scope.coroutineContext)
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        fun frame() {
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper()
+            clock.sendFrame(0L)
+            ShadowLooper.idleMainLooper()
+        }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().use { c ->
-            c.get().setContent {
+            val view = ComposeView(c.get()).apply { setParentCompositionContext(recomposer) }
+            c.get().setContentView(view)
+            view.setContent {
                 CaldedexTheme(darkTheme = dark.value) {
                     seen = CaldedexTheme.colors
                     // read every field so the lambda recomposes on each change
                     seen!!.dialogContentBackground; seen!!.textPrimary
                 }
             }
-            ShadowLooper.idleMainLooper()
+            frame()
             val light = seen!!
             assertEquals(Color(0xFFFFFFFF), light.dialogContentBackground)
             assertEquals(Color(0xFF3B3C3C), light.textPrimary)
@@ -37,7 +60,7 @@ class CaldedexThemeTest {
             assertEquals(Color(0xFF3B75FB), light.highlight)
 
             dark.value = true
-            ShadowLooper.idleMainLooper()
+            frame()
             assertSame(light, seen)
             assertEquals(Color(0xFF0E0E0E), light.dialogContentBackground)
             assertEquals(Color(0xD9FFFFFF), light.textPrimary)
@@ -46,9 +69,11 @@ class CaldedexThemeTest {
 
             // the palettes themselves were not overwritten by the flip
             dark.value = false
-            ShadowLooper.idleMainLooper()
+            frame()
             assertEquals(Color(0xFFFFFFFF), seen!!.dialogContentBackground)
             assertEquals(Color(0xFF3B3C3C), seen!!.textPrimary)
         }
+        recomposer.cancel()
+        scope.cancel()
     }
 }

@@ -98,7 +98,7 @@ open class EngineViewModel : SelectVistable {
         }
 
         targetURL = bean!!.engine.targetURL
-        homeURL.set(DataUtils.convertHomeUrl(bean!!.engine.homeURL, bean!!.engine.type, bean!!.engine.articleName))
+        homeURL.set(DataUtils.convertHomeUrl(bean!!.engine.homeURL ?: "", bean!!.engine.type, bean!!.engine.articleName))
         content = bean!!.engine.content
         articleName.set(bean!!.engine.articleName)
         // The cover is shown only when non-blank, and the thumbnail URL is stored instead of the

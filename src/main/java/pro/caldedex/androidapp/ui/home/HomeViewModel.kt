@@ -706,6 +706,8 @@ class HomeViewModel(
         archived = bean.typeBean.isArchive
         archiveObservable.set(archived)
         if (back) {
+            // applyFilter2 loads only into an empty list: the shown rows go so the list reloads.
+            items.clear()
             applyFilter2(bean)
         } else {
             applyTypeFilterAndSort()
@@ -1079,9 +1081,9 @@ class HomeViewModel(
      * 切换编辑状态，并按搜索引擎重建列表项
      */
     fun toggleEditMode() {
-        // isEditMode is editMode under its other name: the mode flips. Throws if editMode was
-        // never set.
-        editMode.set(!isEditMode.get()!!)
+        // A rebuild keeps the selecting state (editMode is the list's "selecting"; flipping it on
+        // every load left a freshly opened list selecting, so a tap picked a card instead of
+        // opening it).
         firstHome.set(false)
         // Cleared first so that items from the previous state never remain.
         items.clear()

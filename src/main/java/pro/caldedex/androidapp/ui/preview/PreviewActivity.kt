@@ -92,6 +92,7 @@ class PreviewActivity : CaldedexLegacyActivity<ActivityPreviewBinding, PreviewVi
 
 
     override fun initView() {
+        parseType = intent.getIntExtra("parse_type", 0) // initView runs before initData
         val oldHtml = intent.getStringExtra("old_html")
         getPreviewViewModel().previewState.set(!TextUtils.isEmpty(oldHtml))
         if (!TextUtils.isEmpty(oldHtml)) {

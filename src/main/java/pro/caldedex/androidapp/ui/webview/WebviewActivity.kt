@@ -126,6 +126,7 @@ class WebviewActivity : CaldedexLegacyActivity<ActivityWebviewBinding, WebviewVi
     }
 
     override fun initView() {
+        webTitle = intent.getStringExtra("web_title") // initView runs before initData
         if (!TextUtils.isEmpty(webTitle)) {
             binding.titleText.text = webTitle
         }

@@ -49,7 +49,7 @@ public class PinYinUtils {
             e.printStackTrace();
         }
         // 如果c不是汉字，toHanyuPinyinStringArray就会返回null，这里将c返回
-        if (pinyin == null) return String.valueOf(c);
+        if (pinyin == null || pinyin.length == 0) return String.valueOf(c);
 
         //只取一个发音，如果是多音字，仅取第一个发音
         return pinyin[0];

@@ -6,16 +6,16 @@ import dagger.Provides;
 import java.util.ArrayList;
 
 import pro.caldedex.androidapp.adapter.CollectAdapter;
-import pro.caldedex.androidapp.ui.main.MainActivity;
+import android.app.Activity;
 
 @Module
 public class ArchiveFragmentModule {
 
     /**
-     * Each call builds a new adapter that starts from an empty list and is bound to MainActivity.
+     * Each call builds a new adapter that starts from an empty list and is bound to its host activity (the main screen or ArchiveActivity).
      */
     @Provides
-    CollectAdapter provideGroupBoxAdapter(MainActivity activity) {
+    CollectAdapter provideGroupBoxAdapter(Activity activity) {
         return new CollectAdapter(new ArrayList<>(), activity);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import pro.caldedex.androidapp.adapter.CollectAdapter;
-import pro.caldedex.androidapp.ui.main.MainActivity;
+import android.app.Activity;
 
 /**
  * Supplies CollectAdapter from ArchiveFragmentModule. The activity is read from its provider on
@@ -15,10 +15,10 @@ import pro.caldedex.androidapp.ui.main.MainActivity;
 public final class ArchiveFragmentModule_ProvideGroupBoxAdapterFactory implements Factory<CollectAdapter> {
   private final ArchiveFragmentModule module;
 
-  private final Provider<MainActivity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
   public ArchiveFragmentModule_ProvideGroupBoxAdapterFactory(ArchiveFragmentModule module,
-      Provider<MainActivity> activityProvider) {
+      Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -29,12 +29,12 @@ public final class ArchiveFragmentModule_ProvideGroupBoxAdapterFactory implement
   }
 
   public static ArchiveFragmentModule_ProvideGroupBoxAdapterFactory create(
-      ArchiveFragmentModule module, Provider<MainActivity> activityProvider) {
+      ArchiveFragmentModule module, Provider<Activity> activityProvider) {
     return new ArchiveFragmentModule_ProvideGroupBoxAdapterFactory(module, activityProvider);
   }
 
   public static CollectAdapter provideGroupBoxAdapter(ArchiveFragmentModule instance,
-      MainActivity activity) {
+      Activity activity) {
     // Throws NullPointerException if the module method returns null, so no null adapter is ever
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.provideGroupBoxAdapter(activity));

@@ -1,6 +1,10 @@
 package pro.caldedex.androidapp.ui.main.collect
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import caldedex.standin.TestBackend
 import com.caldedex.data.bean.GroupWithSearchEngine
 import com.caldedex.data.bean.KeywordBean
@@ -9,20 +13,21 @@ import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.helper.ApiHeader
 import com.caldedex.framework.recycler.VistableOnclickListener
-import com.caldedex.framework.rx.SchedulerProvider
-import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers
+import android.os.Looper
+import com.caldedex.framework.rx.AppSchedulerProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.adapter.tree.TreeData
 import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.db.dbCaldedex
@@ -32,12 +37,14 @@ import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.recycler.viewmodel.AisearchViewModel
 import pro.caldedex.androidapp.ui.main.CreateAiCardPopup
+import pro.caldedex.androidapp.ui.main.InfoCallback
+import pro.caldedex.androidapp.ui.main.MainActivity
 import unnamed.UserAccountApi
 
 /**
  * The Collect tab's jobs through its view model as CollectFragment drives it (jobs 10 and 12):
  * folders and smart folders against the backend stand-in, with the app's data manager and
- * database, on schedulers that run in place.
+ * database, on the schedulers AppModule provides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
@@ -55,14 +62,21 @@ class CollectTabTest {
         override fun notifyItemDataChanged(position: Int) {}
         override fun expandViewOnClick(position: Int) {}
         override fun notifyAisearchRemoveData(position: Int, itemCount: Int) {}
-        override fun updateView(position: Int, itemCount: Int) {}
+        val counts = HashMap<Int, Int>()
+        override fun updateView(position: Int, itemCount: Int) {
+            counts[position] = itemCount
+        }
         override fun getActivityContext(): Activity = activity
     }
 
-    private val inPlace = object : SchedulerProvider {
-        override fun ui(): Scheduler = Schedulers.trampoline()
-        override fun computation(): Scheduler = Schedulers.trampoline()
-        override fun io(): Scheduler = Schedulers.trampoline()
+    /** Runs the main looper until the condition holds (requests and Room run on the io scheduler). */
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
     }
 
     private lateinit var token: String
@@ -80,7 +94,7 @@ class CollectTabTest {
         UserInfoRegistry.token = token
         CaldedexDataManager.instance.setToken(token)
         screen = Screen(Robolectric.buildActivity(Activity::class.java).setup().get())
-        viewModel = CollectFragmentViewModel(CaldedexDataManager.instance, inPlace)
+        viewModel = CollectFragmentViewModel(CaldedexDataManager.instance, AppSchedulerProvider())
         viewModel.setNavigator(screen)
     }
 
@@ -89,17 +103,20 @@ class CollectTabTest {
 
     @Test
     fun aFolderIsCreatedRenamedAndDeleted() {
-        viewModel.createGroup(GroupBean().apply { groupName = "Reading" })
-        val created = folder("Reading")!!
+        // Names of this test's own (the database outlives a test class's other folders).
+        val name = "Tab folder ${System.nanoTime()}"
+        viewModel.createGroup(GroupBean().apply { groupName = name })
+        val created = waitFor("the new folder") { folder(name) }
 
-        created.groupName = "Later"
+        created.groupName = "$name renamed"
         viewModel.updateGroup(created, false)
-        assertEquals("Later", dbCaldedex.groupDao().getGroupById(created.groupId).groupName)
-        assertEquals("Later", folder("Later")!!.groupName)
+        waitFor("the renamed folder saved") {
+            runBlocking(Dispatchers.IO) { dbCaldedex.groupDao().getGroupById(created.groupId).groupName }.takeIf { it == "$name renamed" }
+        }
+        assertEquals(created.groupId, folder("$name renamed")!!.groupId)
 
         viewModel.deleteGroup(created)
-        assertNull(folder("Later"))
-        assertTrue(screen.folders.none { it.data.group.groupId == created.groupId })
+        waitFor("the folder gone") { screen.folders.none { it.data.group.groupId == created.groupId }.takeIf { it } }
     }
 
     @Test
@@ -113,14 +130,40 @@ class CollectTabTest {
             keywordList = arrayListOf(KeywordBean("tide", 5))
         }
         viewModel.createAisearch(tides)
-        val saved = viewModel.getLiveCollectData().value!!.filterIsInstance<AisearchViewModel>().single { it.bean.name == "Tides" }
+        val saved = waitFor("the saved smart folder") {
+            viewModel.getLiveCollectData().value?.filterIsInstance<AisearchViewModel>()?.singleOrNull { it.bean.name == "Tides" }
+        }
 
-        var matches: List<SearchEngine> = emptyList()
+        var matches: List<SearchEngine>? = null
         viewModel.matchAisearch(AisearchConditionBean(saved.bean), object : CreateAiCardPopup.SearchEngineListener {
             override fun showSearchResults(engines: List<SearchEngine>) {
                 matches = engines
             }
         })
-        assertEquals(listOf("Tide tables"), matches.map { it.title })
+        assertEquals(listOf("Tide tables"), waitFor("the matches") { matches }.map { it.title })
+    }
+
+    @Test
+    fun aLinkAddedFromTheAddMenuIsSavedInItsFolder() {
+        val url = "https://example.test/harbour-walk"
+        // The main screen opened with the token (as the login hands it over), once its sync is done.
+        val intent = Intent(App.getInstance(), MainActivity::class.java).putExtra("token", token)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor("the main screen's sync") { main.viewModel.liveData.value?.first?.takeIf { it == 1f } }
+        // The Collect tab's add card hands its link row to MainActivity (CollectFragment.showCreateCard).
+        main.handleAddAction(View(main).apply { id = R.id.popup_add_ation_action_layout })
+        val decor = main.window.decorView as ViewGroup
+        val sheet = waitFor("the link sheet") { (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<InfoCallback>().lastOrNull() }
+        sheet.findViewById<EditText>(R.id.et_content_text).setText("Read $url")
+        sheet.findViewById<View>(R.id.tv_modal_complete).performClick()
+
+        // The stand-in parses the address (its title is the page name); the card is stored in a folder (the inbox).
+        val saved = waitFor("the saved card") {
+            runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl(url) }.singleOrNull()
+        }
+        assertEquals("harbour walk", saved.engine.title)
+        assertTrue(!saved.engine.groupId.isNullOrEmpty())
+        // The folder's list (the query HomeViewModel.setGroupId loads) holds it.
+        assertTrue(runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngine(saved.engine.groupId, false) }.any { it.engine.targetURL == url })
     }
 }

@@ -81,7 +81,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
     }
 
     override fun getViewModel(): TagAddViewModel {
-        viewModel = ViewModelProviders.of(this, factory).get(TagAddViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, appFactory(if (::factory.isInitialized) factory else null)).get(TagAddViewModel::class.java)
         return viewModel
     }
 

@@ -143,7 +143,7 @@ public class CardCoverFragment extends BaseFragment<FragmentCardCoverBinding, Ca
     @Override
     public CardCoverViewModel getViewModel() {
         // Scoped to this fragment. factory must already be injected when this runs.
-        viewModel = ViewModelProviders.of(this, factory).get(CardCoverViewModel.class);
+        viewModel = ViewModelProviders.of(this, appFactory(factory)).get(CardCoverViewModel.class);
         return viewModel;
     }
 

@@ -239,7 +239,7 @@ public class CardEditFragment extends BaseFragment<FragmentCardEditBinding, Card
 
     @Override
     public CardEditViewModel getViewModel() {
-        viewModel = ViewModelProviders.of(this, factory).get(CardEditViewModel.class);
+        viewModel = ViewModelProviders.of(this, appFactory(factory)).get(CardEditViewModel.class);
         return viewModel;
     }
 

@@ -254,7 +254,7 @@ public class CardMoveFragment extends BaseFragment<FragmentCardMoveBinding, Card
     @Override
     public CardMoveViewModel getViewModel() {
         // This is the only place the viewModel field is assigned.
-        viewModel = ViewModelProviders.of(this, factory).get(CardMoveViewModel.class);
+        viewModel = ViewModelProviders.of(this, appFactory(factory)).get(CardMoveViewModel.class);
         return viewModel;
     }
 

@@ -1,0 +1,264 @@
+package pro.caldedex.androidapp.readerweb
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import caldedex.standin.TestBackend
+import com.caldedex.framework.helper.ApiHeader
+import com.caldedex.framework.utils.JsonTools
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
+import pro.caldedex.androidapp.helper.EngineParseHelper
+import pro.caldedex.androidapp.di.component.AppComponent
+import pro.caldedex.androidapp.helper.AppApiHelper
+import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.image.ImageMoreActionPopup
+import pro.caldedex.androidapp.ui.image.ImageViewerActivity
+import pro.caldedex.androidapp.ui.pdf.PDFViewerActivity
+import pro.caldedex.androidapp.ui.preview.PreviewActivity
+import pro.caldedex.androidapp.ui.preview.PreviewFragment
+import pro.caldedex.androidapp.ui.reader.ReaderActivity
+import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
+import pro.caldedex.androidapp.ui.webview.WebviewActivity
+import pro.caldedex.androidapp.view.widget.CaldedexWebView
+import pro.caldedex.androidapp.data.OnReaderBackgroundChangedEvent
+import unnamed.DatabaseSyncer
+import unnamed.EventBus
+import unnamed.NavigationHelper
+import unnamed.ReaderThemes
+import unnamed.StoragePaths
+import unnamed.UserAccountApi
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The reader-web part's jobs (28-31 and the in-app browser of 52) through the program's own
+ * screens, on the real App and its component, with the backend stand-in behind the host setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = App::class)
+class ReaderWebJobsTest {
+
+    private val server = TestBackend.server
+
+    private lateinit var token: String
+    private lateinit var api: AppApiHelper
+
+    private fun logIn(email: String) = runBlocking {
+        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
+        accounts.requestQuickLoginCode(email, null, null, null)
+        token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+        api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        UserInfoRegistry.token = token
+        dataManager().setToken(token)
+    }
+
+    /** The component's data manager of this test's App (CaldedexDataManager.instance keeps the first test's). */
+    private fun dataManager() = CaldedexDataManagerHolder().also { (App.component as AppComponent).inject(it) }.instance
+
+    /** Runs the main looper until [done] holds; the stand-in answers on other threads. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** A file the stand-in serves back (PUT to its presigned upload address). */
+    private fun serve(key: String, bytes: ByteArray): String {
+        val url = server.baseUrl() + "/upload/" + key
+        val put = URL(url).openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.outputStream.use { it.write(bytes) }
+        assertEquals(200, put.responseCode)
+        return url
+    }
+
+    @Test
+    fun articleFragment_loadsTheCardsArticle_withTheReaderTheme() {
+        logIn("reader-article@example.test")
+        val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/tides", "title" to "Tides")).blockingFirst().data
+        api.articleSave(mapOf("id" to card.userSearchEngineID, "articleData" to "<p>The tide was out.</p>", "articleTitle" to "Tides")).blockingFirst()
+        val engine = runBlocking(Dispatchers.IO) {
+            assertTrue(DatabaseSyncer.sync(true).state.success)
+            dbCaldedex.searchEngineDao().getSearchEngineById(card.userSearchEngineID)
+        }
+
+        val intent = Intent(App.instance, ReaderActivity::class.java).putExtra("intent_searchengine", JsonTools.bean2Json(engine))
+        val activity = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
+        waitFor("the article page") { activity.supportFragmentManager.fragments.any { it is ArticleFragment && it.view != null } }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ArticleFragment>().single()
+        val webView = fragment.requireView().findViewById<CaldedexWebView>(R.id.webview)
+
+        val page = shadowOf(webView as WebView)
+        assertEquals(AppConstants.ARTICLE_PREF_URL + engine.articleName, page.lastLoadedUrl)
+        assertEquals(token, page.lastAdditionalHttpHeaders["Authorization"])
+
+        // The page's script reports it is ready: the reader's text style goes in.
+        val bridge = page.getJavascriptInterface("androidAPI")
+        bridge.javaClass.getMethod("webviewJsInited").apply { isAccessible = true }.invoke(bridge)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.startsWith("clientAPI.funcLimits"))
+
+        // The reader theme changes (the theme popup's pick): the page gets the theme's background.
+        ReaderThemes.INSTANCE.applyTheme(true, 2)
+        EventBus.post(OnReaderBackgroundChangedEvent())
+        waitFor("the new background") { page.lastEvaluatedJavascript == "iosAPI.changeBackground(2)" }
+    }
+
+    @Test
+    fun backgroundParse_savesAPendingLinksArticleBackToTheStandIn() {
+        logIn("reader-parse@example.test")
+        CaldedexDataManager.instance.setToken(token) // the parse job's data manager
+        val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/estuary", "title" to "Estuary")).blockingFirst().data
+        api.snapshotSave(mapOf("id" to card.userSearchEngineID, "archiveName" to "snap-1")).blockingFirst() // only the article is pending
+
+        // The main screen starts the job in its frame: the pending link is fetched and loaded in the hidden web view.
+        val host = Robolectric.setupActivity(android.app.Activity::class.java)
+        EngineParseHelper.start(android.widget.FrameLayout(host).also { host.setContentView(it) })
+        waitFor("the pending link") { EngineParseHelper.caldedexWebView?.let { shadowOf(it as WebView).lastLoadedUrl } == "https://example.test/estuary" }
+        val page = shadowOf(EngineParseHelper.caldedexWebView as WebView)
+
+        // The page loads; after the settle delay the lazy-image script runs, then the page hands its source over.
+        page.webViewClient.onPageFinished(EngineParseHelper.caldedexWebView, "https://example.test/estuary")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(EngineParseHelper.FINISH_DURATION))
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("true")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("window.forceLazyImages()", page.lastEvaluatedJavascript)
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("true")
+        val source = page.getJavascriptInterface("java_obj")
+        source.javaClass.getMethod("getSource", String::class.java).invoke(source, "<html><body><article><p>Low water at noon.</p></article></body></html>")
+
+        val saved = AppConstants.ARTICLE_PREF_URL + "article-" + card.userSearchEngineID
+        waitFor("the saved article") {
+            runCatching { (URL(saved).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }.inputStream.bufferedReader().readText() }
+                .getOrNull()?.contains("Low water at noon.") == true
+        }
+        EngineParseHelper.destroy()
+    }
+
+    @Test
+    fun preview_showsTheReparsedPage_nextToTheOldOne() {
+        logIn("reader-preview@example.test")
+        // The reader keeps the re-parsed page in the data manager and opens the preview with the old page's address.
+        dataManager().htmlCacheData = "<p>Parsed again</p>"
+        val oldPage = server.baseUrl() + "/c/api/article/old"
+        val activity = Robolectric.buildActivity(PreviewActivity::class.java, previewIntent(oldPage)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pages = activity.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>()
+            .map { shadowOf(it.requireView().findViewById<WebView>(R.id.webview)) }
+        assertEquals(2, pages.size)
+        assertEquals(listOf(oldPage), pages.mapNotNull { it.lastLoadedUrl })
+        assertEquals(listOf("<p>Parsed again</p>"), pages.mapNotNull { it.lastLoadDataWithBaseURL?.data })
+    }
+
+    /** The intent NavigationHelper.openPreview starts (the reader's "open preview"). */
+    private fun previewIntent(oldPage: String?, parseType: Int = 0): Intent {
+        val host = Robolectric.setupActivity(android.app.Activity::class.java)
+        NavigationHelper.openPreview(host, parseType, oldPage)
+        return shadowOf(host).nextStartedActivity
+    }
+
+    @Test
+    fun pdfViewer_downloadsTheServedFile_andSharesIt() {
+        logIn("reader-pdf@example.test")
+        val url = serve("guide.pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
+        val intent = Intent(App.instance, PDFViewerActivity::class.java).putExtra("web_url", url)
+        val activity = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
+
+        activity.findViewById<View>(R.id.page_layout).performClick()
+        waitFor("the shared file") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
+        assertTrue(File(pro.caldedex.androidapp.cachewebview.utils.FileUtil.getExportPath(), "guide.pdf").exists())
+    }
+
+    @Test
+    fun imageViewer_savesTheImage() {
+        logIn("reader-image@example.test")
+        val url = serve("harbour.png", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A))
+        val intent = Intent(App.instance, ImageViewerActivity::class.java).putExtra("intent_image_url", url)
+        val activity = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+
+        ImageMoreActionPopup(activity, url).downloadImage()
+        val saved = File(StoragePaths.getImageDir(), StoragePaths.hashOf(url))
+        waitFor("the saved image") { saved.exists() }
+        assertEquals(8L, saved.length())
+    }
+
+    @Test
+    fun inAppBrowser_opensTheUrl() {
+        val url = server.baseUrl() + "/unishare/none"
+        val intent = Intent(App.instance, WebviewActivity::class.java)
+            .putExtra("web_url", url)
+            .putExtra("web_title", "Help")
+        val activity = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        assertEquals("Help", activity.binding.titleText.text.toString())
+    }
+
+    // ---- rules the jobs rest on
+
+    @Test
+    fun preview_ofAQuickPhoto_showsTheContentOfItsJson() {
+        dataManager().htmlCacheData = """{"content":"<p>Snapped</p>"}"""
+        val activity = Robolectric.buildActivity(PreviewActivity::class.java, previewIntent(null, parseType = 1)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
+        assertEquals("<p>Snapped</p>", shadowOf(page.requireView().findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data)
+    }
+
+    @Test
+    fun inAppBrowser_keepsWebLinks_andHandsOtherSchemesOutOnlyRightAfterATouch() {
+        val intent = Intent(App.instance, WebviewActivity::class.java).putExtra("web_url", server.baseUrl() + "/unishare/none")
+        val activity = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        fun open(url: String) = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+
+        assertFalse(open("https://example.test/next"))
+        assertTrue(open("mailto:harbour@example.test"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        webView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertTrue(open("mailto:harbour@example.test"))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun pdfViewer_refusesAFileNameOutsideTheDownloadFolder() {
+        val intent = Intent(App.instance, PDFViewerActivity::class.java).putExtra("web_url", server.baseUrl() + "/upload/..")
+        val activity = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.page_layout).performClick()
+        val decor = activity.window.decorView as android.view.ViewGroup
+        assertTrue((0 until decor.childCount).none { decor.getChildAt(it) is pro.caldedex.androidapp.ui.main.FileProgressPopup })
+    }
+}

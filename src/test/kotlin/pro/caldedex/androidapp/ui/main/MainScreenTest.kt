@@ -1,0 +1,239 @@
+package pro.caldedex.androidapp.ui.main
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import caldedex.standin.TestBackend
+import com.airbnb.mvrx.withState
+import com.caldedex.data.entity.SearchEngine
+import com.caldedex.framework.helper.ApiHeader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.helper.AppApiHelper
+import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.login.LoginRegionActivity
+import pro.caldedex.androidapp.ui.reader.ReaderActivity
+import pro.caldedex.androidapp.ui.search.SearchActivity
+import unnamed.ActivityCallbackRegistry
+import unnamed.EventBus
+import unnamed.HomeReadStateController
+import pro.caldedex.androidapp.data.LogoutEvent
+import unnamed.ReadPresenter
+import unnamed.UserAccountApi
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import java.time.Duration
+
+/**
+ * The main screen (job 7, 8, 15, 40): opened with the token of an e-mail code login, against the
+ * backend stand-in, as App's component builds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = App::class)
+class MainScreenTest {
+
+    private val server = TestBackend.server
+
+    @Before
+    fun loggedOut() {
+        UserInfoRegistry.token = ""
+        CaldedexDataManager.instance.setToken(null)
+        // Activities of earlier tests were never stopped: the app counts as in the foreground.
+        ActivityCallbackRegistry.depth = 0
+    }
+
+    private val opened = ArrayList<ActivityController<MainActivity>>()
+
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
+    @Test
+    fun openedWithAToken_theReadTabHoldsTheServersUnreadCards() {
+        val token = login("main-read@example.test")
+        val card = newCard(token, "https://example.test/unread-story", "Unread story")
+        val main = open(token).get()
+        main.binding.bottomBar.getChildAt(0).performClick()
+
+        val read = find(main.supportFragmentManager, HomeReadStateController::class.java)!!
+        val vm = HomeReadStateController::class.java.getDeclaredMethod("getVm")
+            .apply { isAccessible = true }.invoke(read) as ReadPresenter
+        waitUntil { withState(vm) { it.insights }?.any { it.engine.userSearchEngineID == card.userSearchEngineID } == true }
+        assertEquals("Unread story", withState(vm) { it.recommendEngine }!!.title)
+    }
+
+    @Test
+    fun aLinkOnTheClipboard_isOfferedOnResume_andSavedAsACard() {
+        val token = login("main-clip@example.test")
+        val url = "https://example.test/clipped-page"
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+            .setPrimaryClip(ClipData.newPlainText("link", url))
+        val controller = open(token)
+
+        offer()!!.performClick()
+        waitUntil { local { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl(url) }.isNotEmpty() }
+
+        // The same clip is not offered again when the screen comes back.
+        controller.pause().resume()
+        assertNull(offer())
+    }
+
+    @Test
+    fun caldedexLinks_openTheScreensTheyName() {
+        val token = login("main-links@example.test")
+        val card = newCard(token, "https://example.test/linked", "Linked")
+        val mark = newMark(token, card.userSearchEngineID, "a linked highlight")
+        val controller = open(token)
+        val main = controller.get()
+        fun follow(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+        follow("caldedex://card?id=${card.userSearchEngineID}")
+        assertEquals(card.userSearchEngineID, started(main, ReaderActivity::class.java).getStringExtra("intent_engineID"))
+
+        follow("caldedex://highlight?id=$mark&share_image_index=2")
+        started(main, ReaderActivity::class.java).let {
+            assertEquals(card.userSearchEngineID, it.getStringExtra("intent_engineID"))
+            assertEquals(mark, it.getStringExtra("intent_markId"))
+            assertEquals(2, it.getIntExtra("intent_share_image_index", -1))
+        }
+
+        for ((host, type) in listOf("folder" to 7, "tag" to 6, "smartfolder" to 5)) {
+            follow("caldedex://$host?id=${host}1")
+            waitUntil {
+                findAll(main.supportFragmentManager, HomeContainerFragment::class.java)
+                    .any { it.arguments?.getInt("intent_home_type") == type && it.arguments?.getString("intent_data") == "${host}1" }
+            }
+        }
+
+        follow("caldedex://action?id=search")
+        started(main, SearchActivity::class.java)
+    }
+
+    @Test
+    fun logoutEvent_clearsTheTokenAndLeadsToTheLoginScreens() {
+        val main = open(login("main-logout@example.test")).get()
+        EventBus.post(LogoutEvent())
+        started(main, LoginRegionActivity::class.java)
+        assertTrue(main.isFinishing)
+        assertTrue(main.viewModel.dataManager.token.isNullOrEmpty())
+    }
+
+    @Test
+    fun foregroundSync_runsEvery20Seconds_andNotInTheBackground() {
+        val token = login("main-timer@example.test")
+        val controller = open(token)
+        val added = newCard(token, "https://example.test/added-elsewhere", "Added elsewhere")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        waitUntil { local { dbCaldedex.searchEngineDao().getSearchEngineById(added.userSearchEngineID) } != null }
+
+        controller.pause().stop()
+        val hidden = newCard(token, "https://example.test/added-while-away", "Added while away")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(local { dbCaldedex.searchEngineDao().getSearchEngineById(hidden.userSearchEngineID) })
+    }
+
+    // ---- the screen and the stand-in ----
+
+    private fun login(email: String): String = runBlocking {
+        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
+        accounts.requestQuickLoginCode(email, null, null, null)
+        accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+    }
+
+    private fun newCard(token: String, url: String, title: String): SearchEngine =
+        AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+            .postSearchEngineNew(mapOf("type" to 0, "targetURL" to url, "title" to title)).blockingFirst().data
+
+    /** A highlight on the card, made on the server (as another device would); its id. */
+    private fun newMark(token: String, cardId: String, text: String): String {
+        val request = Request.Builder().url(server.baseUrl() + "/c/api/mark/new").header("Authorization", token)
+            .post(FormBody.Builder().add("engineID", cardId).add("text", text).build()).build()
+        return OkHttpClient().newCall(request).execute().use {
+            JSONObject(it.body!!.string()).getJSONObject("data").getJSONObject("mark").getString("markID")
+        }
+    }
+
+    /** The main screen opened with a token (as the login hands it over), once its full sync is done. */
+    private fun open(token: String): ActivityController<MainActivity> {
+        // The registry's preferences stay those of the first test's App (a lazy global): keep it in step.
+        UserInfoRegistry.token = token
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("token", token)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened.add(it) }
+        waitUntil({ "sync: ${controller.get().viewModel.liveData.value} state=${controller.get().viewModel.syncResult?.state?.let { it.code.toString() + " " + it.message }}" }) { controller.get().viewModel.liveData.value?.first == 1f }
+        return controller
+    }
+
+    private fun waitUntil(what: () -> String = { "timed out" }, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue(what(), System.currentTimeMillis() < end)
+            Thread.sleep(25)
+        }
+    }
+
+    /** Room refuses the main thread. */
+    private fun <T> local(query: () -> T): T = runBlocking(Dispatchers.IO) { query() }
+
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil {
+            found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun <T : Fragment> findAll(fm: FragmentManager, type: Class<T>): List<T> =
+        fm.fragments.flatMap { (if (type.isInstance(it)) listOf(type.cast(it)!!) else emptyList()) + findAll(it.childFragmentManager, type) }
+
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
+        var found: T? = null
+        waitUntil({ "no ${type.simpleName} in ${findAll(fm, Fragment::class.java)}" }) { found = findAll(fm, type).firstOrNull(); found != null }
+        return found
+    }
+
+    /** The clip card's "save the link" row, while the card shows. */
+    private fun offer(): View? =
+        windowViews().firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_text_1)?.takeIf { v -> v.visibility == View.VISIBLE } }
+
+    /** The views the window manager holds (the notification cards sit there). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.toList()
+    }
+}

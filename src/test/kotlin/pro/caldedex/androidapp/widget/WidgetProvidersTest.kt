@@ -1,0 +1,108 @@
+package pro.caldedex.androidapp.widget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.caldedex.data.entity.Mark
+import com.caldedex.data.entity.SearchEngineMarkCrossRef
+import com.caldedex.data.entity.SearchEngine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.widget.engine.EngineListMediumWidgetProvider
+import pro.caldedex.androidapp.widget.engine.EngineWidgetProvider
+import pro.caldedex.androidapp.widget.mark.MarkSmallWidgetProvider
+import pro.caldedex.androidapp.widget.note.QuickNoteWidgetProvider
+import pro.caldedex.androidapp.widget.recommend.RecommendSmallWidgetProvider
+import pro.caldedex.androidapp.widget.search.SearchWidgetProvider
+import unnamed.AppDatabaseHolder
+
+/**
+ * Home-screen widgets (job 42): each provider paints its RemoteViews from the local cards and
+ * highlights when the launcher places it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = App::class)
+class WidgetProvidersTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun localCards() = runBlocking(Dispatchers.IO) {
+        val db = AppDatabaseHolder.getDatabase()
+        // only this test's cards: earlier tests of the run leave theirs in the shared database
+        db.clearAllTables()
+        db.searchEngineDao().insert(SearchEngine().apply {
+            userSearchEngineID = "w1"; title = "Harbour notes"; groupId = "g1"; isArchiving = false
+        })
+        db.markDao().insert(Mark("w1", "m1").apply { text = "The tide turns twice a day" })
+        // a highlight belongs to its card through the cross table, as the app saves it (AppDbHelper)
+        db.searchEngineMarkCrossRefDao().insert(SearchEngineMarkCrossRef("w1", "m1"))
+        Unit
+    }
+
+    /** Places one widget and waits until the provider's (background) painting reaches its view. */
+    private fun place(provider: Class<out AppWidgetProvider>, layout: Int, painted: (View) -> Boolean): Pair<Int, View> {
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val id = widgets.createWidget(provider, layout)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = widgets.getViewFor(id)
+            if (view != null && painted(view)) return id to view
+            Thread.sleep(20)
+        }
+        return id to widgets.getViewFor(id)
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    @Test
+    fun cardListWidget_listsTheLocalCardsAndCountsThem() {
+        val (id, view) = place(EngineListMediumWidgetProvider::class.java, R.layout.engine_list_medium_widget_layout) {
+            it.text(R.id.engine_list_widget_button_more).contains("1")
+        }
+        assertTrue(view.text(R.id.engine_list_widget_button_more).contains("1"))
+        // the rows handed to the widget's RemoteViewsService
+        assertEquals("Harbour notes", EngineWidgetProvider.widgetEngineMap[id]!!.single().title)
+    }
+
+    @Test
+    fun highlightWidget_showsAHighlightWithItsCard() {
+        val (_, view) = place(MarkSmallWidgetProvider::class.java, R.layout.widget_mark_blur) {
+            it.text(R.id.widget_mark_body_text).isNotEmpty()
+        }
+        assertEquals("The tide turns twice a day", view.text(R.id.widget_mark_body_text))
+        assertEquals("Harbour notes", view.text(R.id.browser_mark_site_text))
+    }
+
+    @Test
+    fun recommendWidget_showsALocalCard() {
+        val (_, view) = place(RecommendSmallWidgetProvider::class.java, R.layout.layout_recommend_widget_small) {
+            it.text(R.id.title).isNotEmpty()
+        }
+        assertEquals("Harbour notes", view.text(R.id.title))
+    }
+
+    @Test
+    fun quickNoteAndSearchWidgets_paintTheirButtons() {
+        val (_, note) = place(QuickNoteWidgetProvider::class.java, R.layout.app_widget_quick_note) { true }
+        // the paste button is on by default, so the paste view shows and the add view is gone
+        assertEquals(View.VISIBLE, note.findViewById<View>(R.id.widget_paste_note_view).visibility)
+        assertEquals(View.GONE, note.findViewById<View>(R.id.widget_add_note_view).visibility)
+        val (_, search) = place(SearchWidgetProvider::class.java, R.layout.layout_search_widget_small) { true }
+        assertNotNull(search.findViewById<View>(R.id.layout_search))
+    }
+}
