@@ -11,11 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import com.caldedex.framework.rx.AppSchedulerProvider;
-import pro.caldedex.androidapp.di.CaldedexDataManager;
-import pro.caldedex.androidapp.recycler.ViewModelProviderFactory;
 
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
@@ -88,16 +83,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         if (requireActivity().getApplication() instanceof HasAndroidInjector) {
             AndroidSupportInjection.inject(this);
         }
-    }
-
-    /**
-     * The factory DI injected, or else the one the component builds (ViewModelProviderFactory over
-     * the app's data manager): dagger.android reaches no fragment, since the app offers no
-     * HasAndroidInjector, so the card editor's pages were left without one.
-     */
-    protected static ViewModelProvider.Factory appFactory(ViewModelProvider.Factory injected) {
-        return injected != null ? injected
-                : new ViewModelProviderFactory(CaldedexDataManager.INSTANCE.getInstance(), new AppSchedulerProvider());
     }
 
     public BaseActivity getBaseActivity() {

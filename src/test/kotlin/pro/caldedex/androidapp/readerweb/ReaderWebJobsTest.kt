@@ -137,6 +137,7 @@ class ReaderWebJobsTest {
 
         // The main screen starts the job in its frame: the pending link is fetched and loaded in the hidden web view.
         val host = Robolectric.setupActivity(android.app.Activity::class.java)
+        EngineParseHelper.destroy() // a main screen of an earlier test class may still hold its web view
         EngineParseHelper.start(android.widget.FrameLayout(host).also { host.setContentView(it) })
         waitFor("the pending link") { EngineParseHelper.caldedexWebView?.let { shadowOf(it as WebView).lastLoadedUrl } == "https://example.test/estuary" }
         val page = shadowOf(EngineParseHelper.caldedexWebView as WebView)

@@ -74,6 +74,7 @@ public class ConfirmPopop extends CaldedexBaseModalCard implements View.OnClickL
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.confirm_btn_confirm:
+        isClickConfirmBtn = true;
         mListener.onConfirm();
         break;
       case R.id.confirm_btn_cancel:

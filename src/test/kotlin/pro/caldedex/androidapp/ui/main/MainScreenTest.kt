@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import pro.caldedex.androidapp.helper.EngineParseHelper
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.dbCaldedex
@@ -39,6 +40,7 @@ import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.login.LoginRegionActivity
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
 import pro.caldedex.androidapp.ui.search.SearchActivity
+import unnamed.ReadPreferences
 import unnamed.ActivityCallbackRegistry
 import unnamed.EventBus
 import unnamed.HomeReadStateController
@@ -67,6 +69,10 @@ class MainScreenTest {
         CaldedexDataManager.instance.setToken(null)
         // Activities of earlier tests were never stopped: the app counts as in the foreground.
         ActivityCallbackRegistry.depth = 0
+        // A main screen of an earlier test class, never destroyed, may still hold the parse web view.
+        EngineParseHelper.destroy()
+        // The read tab loads its recommendations at most once an hour, and an earlier main screen may have.
+        ReadPreferences.instance.nextSyncTime = 0
     }
 
     private val opened = ArrayList<ActivityController<MainActivity>>()
@@ -144,6 +150,22 @@ class MainScreenTest {
         started(main, LoginRegionActivity::class.java)
         assertTrue(main.isFinishing)
         assertTrue(main.viewModel.dataManager.token.isNullOrEmpty())
+    }
+
+    @Test
+    fun rejectedToken_asksToSignInAgain_thenLeadsToTheLoginScreensOnce() {
+        val main = open(login("main-rejected@example.test")).get()
+        // What the network client posts when the server answers "token invalid".
+        EventBus.post(LogoutEvent(tokenInvalid = true))
+        var confirm: View? = null
+        waitUntil { confirm = main.window.decorView.findViewById(R.id.confirm_btn_confirm); confirm != null }
+        confirm!!.performClick()
+
+        started(main, LoginRegionActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == LoginRegionActivity::class.java.name })
     }
 
     @Test

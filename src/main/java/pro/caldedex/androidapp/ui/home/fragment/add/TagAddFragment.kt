@@ -14,6 +14,7 @@ import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.base.BaseFragment
 import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.recycler.VistableOnclickListener
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaravex.ktx.dp
 import com.lxj.xpopup.util.KeyboardUtils
@@ -30,6 +31,7 @@ import pro.caldedex.androidapp.databinding.ItemAddTagHeaderBinding
 import pro.caldedex.androidapp.databinding.ItemAddTagRecentBinding
 import pro.caldedex.androidapp.recycler.ViewModelProviderFactory
 import pro.caldedex.androidapp.recycler.viewmodel.TagGroupViewModel
+import unnamed.ActivityBindings
 import unnamed.RemoveTagsPopup
 import pro.caldedex.androidapp.utils.gone
 import pro.caldedex.androidapp.utils.guardProActionWithNestTag
@@ -72,6 +74,11 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
 
     private lateinit var viewModel: TagAddViewModel
 
+    // The host screen's fragment component fills the injected members (the app holds no AndroidInjector).
+    override fun performDependencyInjection() {
+        (FragmentComponentManager(this).generatedComponent() as ActivityBindings.Stubs).onTagAddFragment(this)
+    }
+
     override fun getBindingVariable(): Int {
         return 1
     }
@@ -81,7 +88,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
     }
 
     override fun getViewModel(): TagAddViewModel {
-        viewModel = ViewModelProviders.of(this, appFactory(if (::factory.isInitialized) factory else null)).get(TagAddViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, factory).get(TagAddViewModel::class.java)
         return viewModel
     }
 

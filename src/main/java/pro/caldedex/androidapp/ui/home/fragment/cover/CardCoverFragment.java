@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.ui.home.fragment.cover;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import unnamed.ActivityBindings;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,6 +65,12 @@ public class CardCoverFragment extends BaseFragment<FragmentCardCoverBinding, Ca
         args.putString("param1", param1);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    // The host screen's fragment component fills the injected members (the app holds no AndroidInjector).
+    @Override
+    public void performDependencyInjection() {
+        ((ActivityBindings.Stubs) new FragmentComponentManager(this).generatedComponent()).onCardCoverFragment(this);
     }
 
     @Override
@@ -143,7 +151,7 @@ public class CardCoverFragment extends BaseFragment<FragmentCardCoverBinding, Ca
     @Override
     public CardCoverViewModel getViewModel() {
         // Scoped to this fragment. factory must already be injected when this runs.
-        viewModel = ViewModelProviders.of(this, appFactory(factory)).get(CardCoverViewModel.class);
+        viewModel = ViewModelProviders.of(this, factory).get(CardCoverViewModel.class);
         return viewModel;
     }
 

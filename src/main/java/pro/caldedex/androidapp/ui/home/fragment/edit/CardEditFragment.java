@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.ui.home.fragment.edit;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import unnamed.ActivityBindings;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -59,6 +61,12 @@ public class CardEditFragment extends BaseFragment<FragmentCardEditBinding, Card
         args.putInt("param2", actionType);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    // The host screen's fragment component fills the injected members (the app holds no AndroidInjector).
+    @Override
+    public void performDependencyInjection() {
+        ((ActivityBindings.Stubs) new FragmentComponentManager(this).generatedComponent()).onCardEditFragment(this);
     }
 
     @Override
@@ -239,7 +247,7 @@ public class CardEditFragment extends BaseFragment<FragmentCardEditBinding, Card
 
     @Override
     public CardEditViewModel getViewModel() {
-        viewModel = ViewModelProviders.of(this, appFactory(factory)).get(CardEditViewModel.class);
+        viewModel = ViewModelProviders.of(this, factory).get(CardEditViewModel.class);
         return viewModel;
     }
 

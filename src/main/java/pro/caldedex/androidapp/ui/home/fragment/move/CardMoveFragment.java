@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.ui.home.fragment.move;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import unnamed.ActivityBindings;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -81,6 +83,12 @@ public class CardMoveFragment extends BaseFragment<FragmentCardMoveBinding, Card
         args.putString("param2", title);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    // The host screen's fragment component fills the injected members (the app holds no AndroidInjector).
+    @Override
+    public void performDependencyInjection() {
+        ((ActivityBindings.Stubs) new FragmentComponentManager(this).generatedComponent()).onCardMoveFragment(this);
     }
 
     @Override
@@ -254,7 +262,7 @@ public class CardMoveFragment extends BaseFragment<FragmentCardMoveBinding, Card
     @Override
     public CardMoveViewModel getViewModel() {
         // This is the only place the viewModel field is assigned.
-        viewModel = ViewModelProviders.of(this, appFactory(factory)).get(CardMoveViewModel.class);
+        viewModel = ViewModelProviders.of(this, factory).get(CardMoveViewModel.class);
         return viewModel;
     }
 
