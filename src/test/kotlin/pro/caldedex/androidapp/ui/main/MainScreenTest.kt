@@ -40,11 +40,11 @@ import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.login.LoginRegionActivity
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
 import pro.caldedex.androidapp.ui.search.SearchActivity
-import unnamed.ReadPreferences
 import unnamed.ActivityCallbackRegistry
 import unnamed.EventBus
 import unnamed.HomeReadStateController
 import pro.caldedex.androidapp.data.LogoutEvent
+import unnamed.ReadPreferences
 import unnamed.ReadPresenter
 import unnamed.UserAccountApi
 import okhttp3.FormBody

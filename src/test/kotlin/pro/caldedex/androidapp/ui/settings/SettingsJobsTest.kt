@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,6 +37,7 @@ import pro.caldedex.androidapp.recycler.viewmodel.WhiteBeanViewModel
 import pro.caldedex.androidapp.ui.about.AboutActivity
 import pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel
 import pro.caldedex.androidapp.ui.guide.UserGuideViewModel
+import pro.caldedex.androidapp.ui.guide.detail.UserGuideDetailActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.lock.LockActivity
 import pro.caldedex.androidapp.ui.login.StartActivity
@@ -238,6 +240,16 @@ class SettingsJobsTest {
         assertEquals("Saving", (rows[0] as UserGuideTitleViewModel).title.get())
         assertEquals("Save from the browser",
             (rows[1] as pro.caldedex.androidapp.recycler.viewmodel.UserGuideViewModel).title.get())
+    }
+
+    @Test
+    fun guidePage_opensWithItsViewModelFromTheComponent() {
+        val page = """[{"title":"Save from the browser","description":"Share a page to the app","image":"","link":"https://help.example/save"}]"""
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), UserGuideDetailActivity::class.java)
+            .putExtra("intent_title", "Saving").putExtra("intent_data", page)
+        val screen = Robolectric.buildActivity(UserGuideDetailActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains("Share a page to the app"))
     }
 
     @Test

@@ -127,7 +127,7 @@ class TagJobsTest {
 
         Thread.sleep(300)
         viewModel.updateData(1)
-        assertEquals(listOf("Alpha", "beta"), await { viewModel.rootItems.map { it.data.tag.name }.takeIf { it.size == 2 } })
+        assertEquals(listOf("Alpha", "beta"), await { viewModel.rootItems.map { it.data.tag.name }.takeIf { it == listOf("Alpha", "beta") } })
         Thread.sleep(300)
         viewModel.updateData(0) // the server's rank: the order they were made in
         assertEquals(listOf("beta", "Alpha"), await { viewModel.rootItems.map { it.data.tag.name }.takeIf { it == listOf("beta", "Alpha") } })

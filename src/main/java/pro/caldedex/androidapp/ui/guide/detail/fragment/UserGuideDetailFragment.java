@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.ui.guide.detail.fragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import unnamed.ActivityBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +42,12 @@ public class UserGuideDetailFragment extends BaseFragment<FragmentUserGuideDetai
         return fragment;
     }
 
+
+    // The host screen's fragment component fills the injected members (the app holds no AndroidInjector).
+    @Override
+    public void performDependencyInjection() {
+        ((ActivityBindings.Stubs) new FragmentComponentManager(this).generatedComponent()).onUserGuideDetailFragment(this);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
