@@ -121,7 +121,7 @@ public class DataBindingUtil {
                         .getConstructor(DataBindingComponent.class, View.class);
                 break;
             } catch (ClassNotFoundException | NoSuchMethodException e) {
-                constructor = null;
+                // not in this package: try the next
             }
         }
         sImplConstructors.put(layoutId, constructor);

@@ -29,10 +29,9 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
-import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
-import pro.caldedex.androidapp.di.component.AppComponent
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.home.MarkCreateCard
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
@@ -65,7 +64,7 @@ class ReaderJobsTest {
         token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
         api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         UserInfoRegistry.token = token
-        dataManager().setToken(token)
+        dataManager.setToken(token)
         val ids = cards.map { (title, text) ->
             val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/$title", "title" to title)).blockingFirst().data
             if (text != null) api.articleSave(mapOf("id" to card.userSearchEngineID, "articleData" to "<p>$text</p>", "articleTitle" to title)).blockingFirst()
@@ -76,9 +75,6 @@ class ReaderJobsTest {
             ids.map { dbCaldedex.searchEngineDao().getSearchEngineById(it) }
         }
     }
-
-    /** The component's data manager of this test's App (CaldedexDataManager.instance keeps the first test's). */
-    private fun dataManager() = CaldedexDataManagerHolder().also { (App.component as AppComponent).inject(it) }.instance
 
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(400) {
@@ -225,7 +221,7 @@ class ReaderJobsTest {
 
     @Test
     fun storedAppearance_outOfRangeIsClamped_andJunkFallsBackToTheDefault() {
-        val stored = dataManager()
+        val stored = dataManager
         val look = ArticleFragmentViewModel(stored, AppSchedulerProvider())
         stored.setWebviewFontSize("50"); stored.setWebviewLineHeight("3"); stored.setWebviewMargin("5")
         assertEquals(41, look.getFontSize())

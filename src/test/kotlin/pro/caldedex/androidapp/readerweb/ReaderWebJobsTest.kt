@@ -25,11 +25,10 @@ import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
 import pro.caldedex.androidapp.helper.EngineParseHelper
-import pro.caldedex.androidapp.di.component.AppComponent
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.image.ImageMoreActionPopup
 import pro.caldedex.androidapp.ui.image.ImageViewerActivity
 import pro.caldedex.androidapp.ui.pdf.PDFViewerActivity
@@ -69,11 +68,8 @@ class ReaderWebJobsTest {
         token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
         api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         UserInfoRegistry.token = token
-        dataManager().setToken(token)
+        dataManager.setToken(token)
     }
-
-    /** The component's data manager of this test's App (CaldedexDataManager.instance keeps the first test's). */
-    private fun dataManager() = CaldedexDataManagerHolder().also { (App.component as AppComponent).inject(it) }.instance
 
     /** Runs the main looper until [done] holds; the stand-in answers on other threads. */
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -164,7 +160,7 @@ class ReaderWebJobsTest {
     fun preview_showsTheReparsedPage_nextToTheOldOne() {
         logIn("reader-preview@example.test")
         // The reader keeps the re-parsed page in the data manager and opens the preview with the old page's address.
-        dataManager().htmlCacheData = "<p>Parsed again</p>"
+        dataManager.htmlCacheData = "<p>Parsed again</p>"
         val oldPage = server.baseUrl() + "/c/api/article/old"
         val activity = Robolectric.buildActivity(PreviewActivity::class.java, previewIntent(oldPage)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -225,7 +221,7 @@ class ReaderWebJobsTest {
 
     @Test
     fun preview_ofAQuickPhoto_showsTheContentOfItsJson() {
-        dataManager().htmlCacheData = """{"content":"<p>Snapped</p>"}"""
+        dataManager.htmlCacheData = """{"content":"<p>Snapped</p>"}"""
         val activity = Robolectric.buildActivity(PreviewActivity::class.java, previewIntent(null, parseType = 1)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()

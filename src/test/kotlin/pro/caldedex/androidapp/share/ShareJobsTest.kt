@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.extension.ExtensionActivity
 import pro.caldedex.androidapp.ui.extension.ExtensionAPIActivity
 import pro.caldedex.androidapp.ui.extension.ExtensionMailActivity
@@ -44,8 +45,6 @@ import pro.caldedex.androidapp.databinding.ActivityExtensionWechatBinding
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
-import pro.caldedex.androidapp.di.component.AppComponent
 import androidx.core.content.FileProvider
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
@@ -79,7 +78,6 @@ class ShareJobsTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-
     private val server = TestBackend.server
 
     private lateinit var token: String
@@ -93,7 +91,7 @@ class ShareJobsTest {
         UserInfoRegistry.token = token
         CaldedexDataManager.instance.setToken(token)
         // and the component's request headers (built with the App, before this log-in)
-        CaldedexDataManagerHolder().also { (App.component as AppComponent).inject(it) }.instance.setToken(token)
+        LibraryKit.dataManager.setToken(token)
     }
 
     private fun newCard(title: String) = api.postSearchEngineNew(

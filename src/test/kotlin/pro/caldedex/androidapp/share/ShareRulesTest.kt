@@ -26,10 +26,9 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
-import pro.caldedex.androidapp.di.component.AppComponent
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.extension.ExtensionClipboardActivity
 import pro.caldedex.androidapp.ui.extension.ExtensionMailState
 import pro.caldedex.androidapp.ui.extension.ExtensionMailViewModel
@@ -50,7 +49,7 @@ class ShareRulesTest {
         val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
         UserInfoRegistry.token = token
         CaldedexDataManager.instance.setToken(token)
-        CaldedexDataManagerHolder().also { (App.component as AppComponent).inject(it) }.instance.setToken(token)
+        LibraryKit.dataManager.setToken(token)
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

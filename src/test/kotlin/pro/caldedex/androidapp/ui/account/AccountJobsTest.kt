@@ -40,8 +40,8 @@ import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.data.Region
 import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
-import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.lock.CaldedexLockPatternView
 import pro.caldedex.androidapp.ui.lock.LockActivity
 import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
@@ -69,9 +69,6 @@ import unnamed.UserAccountApi
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class AccountJobsTest {
-
-    /** The data manager of this test's App component (CaldedexDataManager keeps the first test's). */
-    private val dataManager get() = CaldedexDataManagerHolder().also { App.component.inject(it) }.instance
 
     private val server = TestBackend.server
 

@@ -22,9 +22,8 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityAssistantBinding
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
-import pro.caldedex.androidapp.di.component.AppComponent
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.summary.SummaryActivity
 import pro.caldedex.androidapp.ui.summary.SummaryFragment
 import unnamed.AppDatabaseHolder
@@ -47,7 +46,7 @@ class AiScreensTest {
         val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
         UserInfoRegistry.token = token
         CaldedexDataManager.instance.setToken(token)
-        CaldedexDataManagerHolder().also { (App.component as AppComponent).inject(it) }.instance.setToken(token)
+        LibraryKit.dataManager.setToken(token)
     }
 
     /** The screen's own view binding (a lazy property of the activity). */

@@ -27,10 +27,10 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.home.fragment.edit.CardEditFragment
@@ -77,7 +77,7 @@ class CardActionsTest {
         UserInfoRegistry.token = token
         CaldedexDataManager.instance.setToken(token)
         // The list's model gets this test's App component data manager (CaldedexDataManager keeps the first one's).
-        CaldedexDataManagerHolder().also { App.component.inject(it) }.instance.setToken(token)
+        LibraryKit.dataManager.setToken(token)
         api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         reading = api.postGroupCreate(mapOf("groupName" to "Reading", "coverType" to 0)).blockingFirst().data
         later = api.postGroupCreate(mapOf("groupName" to "Later", "coverType" to 0)).blockingFirst().data

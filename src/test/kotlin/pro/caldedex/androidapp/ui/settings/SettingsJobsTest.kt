@@ -28,12 +28,12 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.callback.DefineAPIActionValueCallBack
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
-import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.recycler.viewmodel.UserGuideTitleViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.UrlActionViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.WhiteBeanViewModel
+import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.about.AboutActivity
 import pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel
 import pro.caldedex.androidapp.ui.guide.UserGuideViewModel
@@ -65,9 +65,6 @@ import unnamed.UserPrefs
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class SettingsJobsTest {
-
-    /** The data manager of this test's App component (CaldedexDataManager keeps the first test's). */
-    private val dataManager get() = CaldedexDataManagerHolder().also { App.component.inject(it) }.instance
 
     private val server = TestBackend.server
 

@@ -17,9 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
-import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.recycler.viewmodel.WhiteBeanViewModel
+import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.preferences.PreferencesViewModel
 import pro.caldedex.androidapp.ui.theme.ThemeNavigator
 import pro.caldedex.androidapp.ui.theme.ThemeViewModel
@@ -33,9 +33,6 @@ import unnamed.UserPrefs
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class SettingsRulesTest {
-
-    /** The data manager of this test's App component (CaldedexDataManager keeps the first test's). */
-    private val dataManager get() = CaldedexDataManagerHolder().also { App.component.inject(it) }.instance
 
     private val server = TestBackend.server
 
