@@ -85,10 +85,19 @@ public abstract class BaseActivityV2 extends AppCompatActivity {
         super.attachBaseContext(newBase.createConfigurationContext(configuration));
     }
 
+    /**
+     * The state handed to the framework's onCreate; a screen that builds its fragments again itself
+     * gives null, so the fragment manager restores none of them.
+     */
+    @Nullable
+    public Bundle getOnCreateSaveInstanceState(@Nullable Bundle savedInstanceState) {
+        return savedInstanceState;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         activityAnimationOpen();
-        super.onCreate(savedInstanceState);
+        super.onCreate(getOnCreateSaveInstanceState(savedInstanceState));
         recreateByConfigChanged = savedInstanceState != null;
         mContext = this;
         View rootView = getRootView();

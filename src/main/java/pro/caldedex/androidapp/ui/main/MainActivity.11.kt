@@ -92,8 +92,6 @@ class MainActivity : BaseActivity(), SearchView {
 
     override fun getLayoutId(): Int = 2131558473
 
-    override fun getOnCreateSaveInstanceState(savedInstanceState: Bundle?): Bundle? = null
-
     fun openSharedCard(sharePath: String?, cardId: String?) {
         if (sharePath == null || sharePath.isBlank() || cardId == null || cardId.isBlank()) return
         showLoading(StringResources.getAppString(2131952769))

@@ -174,6 +174,9 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
+    // The tabs are built again by initTabs (StackFragment keeps its pages in StackParamCache).
+    override fun getOnCreateSaveInstanceState(savedInstanceState: Bundle?): Bundle? = null
+
     override fun getViewModel(): MainViewModel {
         return viewModel
     }

@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.ui.settings
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import caldedex.standin.TestBackend
@@ -41,6 +42,7 @@ import pro.caldedex.androidapp.ui.guide.detail.UserGuideDetailActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.lock.LockActivity
 import pro.caldedex.androidapp.ui.login.StartActivity
+import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity
 import pro.caldedex.androidapp.ui.preferences.PreferencesActivity
 import pro.caldedex.androidapp.ui.summary.SummaryActivity
@@ -53,6 +55,7 @@ import pro.caldedex.androidapp.ui.whitelist.WhiteListNavigator
 import pro.caldedex.androidapp.ui.whitelist.WhiteListViewModel
 import pro.caldedex.androidapp.utils.DataUtils
 import unnamed.ActionListener
+import unnamed.ActivityCallbackRegistry
 import unnamed.EngineRepository
 import unnamed.ReaderSettings
 import unnamed.UserAccountApi
@@ -144,13 +147,28 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun darkMode_isKeptAndApplied() {
-        val screen = Robolectric.buildActivity(ThemeActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.desc_text).performClick()
+    fun darkMode_isKeptAndApplied_andTheMainScreenComesBackWithItsTabs() {
+        UserInfoRegistry.token = token
+        ActivityCallbackRegistry.depth = 0
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("token", token)).setup()
+        main.get().binding.bottomBar.getChildAt(1).performClick()
+        val before = main.get()
+
+        val hub = settingsScreen()
+        hub.findViewById<View>(R.id.setting_row7).performClick()
+        val screen = Robolectric.buildActivity(ThemeActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        screen.binding.descText.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, ReaderSettings.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, dataManager.themeMode)
         screen.finish()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        // The main screen below is built again in the dark theme, on the tab it showed.
+        awaitMain { main.get() !== before && main.get().fragments.size == 2 }
+        assertEquals(2, main.get().fragments.size)
+        assertEquals(1, main.get().bottomNav.currentItem)
+        main.pause().stop().destroy()
     }
 
     @Test
