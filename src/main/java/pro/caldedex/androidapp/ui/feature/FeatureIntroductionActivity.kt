@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.quaravex.ktx.screenWidth
+import pro.caldedex.androidapp.BuildConfig
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityFeatureIntroductionBinding
@@ -23,11 +24,12 @@ class FeatureIntroductionActivity : AppCompatActivity() {
     companion object {
         /**
          * MainActivity records the running version as the previous one on each start, so the
-         * introduction counts as shown once a version from the introduction on has run.
+         * introduction counts as shown once this build or a version from the introduction on has run.
          */
         @JvmStatic
         fun isIntroductionShown(): Boolean =
-            !GlobalConfigRegistry.previousVersionName.isVersionSmallThan(AppConstants.VERSION_FEATURE_INTRODUCTION)
+            GlobalConfigRegistry.previousVersionName == BuildConfig.VERSION_NAME ||
+                !GlobalConfigRegistry.previousVersionName.isVersionSmallThan(AppConstants.VERSION_FEATURE_INTRODUCTION)
     }
 
     private lateinit var binding: ActivityFeatureIntroductionBinding

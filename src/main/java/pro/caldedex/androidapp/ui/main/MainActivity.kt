@@ -824,8 +824,8 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             viewModel.dataManager.syncWhiteFlag = true
         }
         // Upgrades from below 7.7.0 set the preference type and the selected tab to the same
-        // value, 6.
-        if (!prevVersionName.isNullOrEmpty() && prevVersionName.isVersionSmallThan("7.7.0")) {
+        // value, 6, once: the build recorded last time runs no step again.
+        if (!prevVersionName.isNullOrEmpty() && prevVersionName != DataUtils.getVersionName(this) && prevVersionName.isVersionSmallThan("7.7.0")) {
             viewModel.dataManager.preferencesType = 6
             viewModel.setSelectedTab(6)
         }

@@ -42,11 +42,13 @@ import pro.caldedex.androidapp.ui.guide.detail.UserGuideDetailActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.lock.LockActivity
 import pro.caldedex.androidapp.ui.login.StartActivity
+import pro.caldedex.androidapp.ui.feature.FeatureIntroductionActivity
 import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity
 import pro.caldedex.androidapp.ui.preferences.PreferencesActivity
 import pro.caldedex.androidapp.ui.summary.SummaryActivity
 import pro.caldedex.androidapp.ui.recyclebin.RecycleBinActivity
+import pro.caldedex.androidapp.ui.splash.SplashActivity
 import pro.caldedex.androidapp.ui.supersetting.SuperSettingActivity
 import pro.caldedex.androidapp.ui.theme.ThemeActivity
 import pro.caldedex.androidapp.ui.theme.ThemeNavigator
@@ -136,9 +138,10 @@ class SettingsJobsTest {
         assertTrue(shownTexts(screen).contains(latest))
     }
 
-    private fun shownTexts(activity: Activity): List<String> =
-        (Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views + activity.window.decorView)
-            .flatMap { texts(it) }
+    private fun windowViews(activity: Activity): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views + activity.window.decorView
+
+    private fun shownTexts(activity: Activity): List<String> = windowViews(activity).flatMap { texts(it) }
 
     private fun texts(v: View): List<String> = when (v) {
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -188,13 +191,34 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun readingPreference_isSavedToTheStandInAndReadBack() = runBlocking {
+    fun preferences_holdOverARestart_whatsNewShowsOnce_andTheReadingOptionIsReadBack() = runBlocking {
         assertTrue(EngineRepository().updateReadSettings(2).success)
         UserPrefs.INSTANCE.markAsReadOption = 0
-        Robolectric.buildActivity(PreferencesActivity::class.java).setup()
-        // The read runs on the IO dispatcher and is stored back on the main thread.
-        awaitMain { UserPrefs.INSTANCE.markAsReadOption == 2 }
-        assertEquals(2, UserPrefs.INSTANCE.markAsReadOption)
+        UserInfoRegistry.token = token
+        ActivityCallbackRegistry.depth = 0
+        // An update from an older build: the launcher shows "What's new" first, then the main screen.
+        ReaderSettings.previousVersionName = "7.0.0"
+        fun launch() = shadowOf(Robolectric.buildActivity(SplashActivity::class.java).setup().get()).nextStartedActivity
+        val intro = Robolectric.buildActivity(FeatureIntroductionActivity::class.java, launch()).setup().get()
+        intro.findViewById<View>(R.id.activity_feature_introduction_text_view).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup()
+
+        settingsScreen().apply { findViewById<View>(R.id.setting_row2).performClick() }.let { hub ->
+            val screen = Robolectric.buildActivity(PreferencesActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+            // The read runs on the IO dispatcher and is stored back on the main thread.
+            awaitMain { UserPrefs.INSTANCE.markAsReadOption == 2 }
+            assertEquals(2, UserPrefs.INSTANCE.markAsReadOption)
+            screen.binding.rowLayout.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.option_0) }.performClick()
+        }
+        main.pause().stop().destroy()
+
+        // The app starts again: straight to the main screen, with the chosen type.
+        val next = launch()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup().pause().stop().destroy()
+        assertEquals(0, dataManager.preferencesType)
     }
 
     @Test
