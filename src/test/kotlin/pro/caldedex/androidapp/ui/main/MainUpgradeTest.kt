@@ -1,29 +1,33 @@
 package pro.caldedex.androidapp.ui.main
 
-import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import caldedex.standin.TestBackend
-import pro.caldedex.androidapp.data.OnboardingVisit
-import com.caldedex.data.bean.UpgradeBean
-import com.caldedex.data.entity.SearchEngine
-import com.caldedex.framework.rx.SchedulerProvider
-import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
-import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.RegionConstants
+import pro.caldedex.androidapp.helper.EngineParseHelper
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.utils.DataUtils
-import unnamed.SearchView
+import unnamed.ActivityCallbackRegistry
+import unnamed.ReadPreferences
 
 /**
- * The main screen's upgrade check (job 14): MainViewModel asks the server (androidUpgrading, on
- * the backend stand-in) for a release newer than the app's build and offers it to the screen; a
- * dismissed release waits three days, unless a still newer one is published.
+ * The main screen's upgrade check (job 54): on start (China build) MainViewModel asks the server
+ * (androidUpgrading, on the backend stand-in) for a release newer than the app's build and the
+ * screen shows the upgrade popup; a skipped release is not offered again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
@@ -31,65 +35,50 @@ class MainUpgradeTest {
 
     private val server = TestBackend.server
 
-    /** The screen, as far as the upgrade check talks to it. */
-    private class Screen : SearchView {
-        val offered = ArrayList<UpgradeBean>()
-        override fun showUpgrade(upgradeBean: UpgradeBean, isShow: Boolean) { offered.add(upgradeBean) }
-        override fun showSearchEngine(searchEngine: SearchEngine?) = Unit
-        override fun getContext(): Activity = throw UnsupportedOperationException()
-        override fun showOnboarding(onboardingVisit: OnboardingVisit?) = Unit
-        override fun refresh() = Unit
-        override fun updateSearchEngine(searchEngine: SearchEngine?, searchText: String?, select: Int) = Unit
-        override fun showEmpty() = Unit
-        override fun showContent() = Unit
-        override fun showMark(searchEngine: SearchEngine?, markId: String?, shareImage: Int) = Unit
-        override fun dismissLoading() = Unit
-        override fun finishSearch() = Unit
-    }
-
-    /** Runs the request and its answer on the calling thread. */
-    private object Inline : SchedulerProvider {
-        override fun ui(): Scheduler = Schedulers.trampoline()
-        override fun computation(): Scheduler = Schedulers.trampoline()
-        override fun io(): Scheduler = Schedulers.trampoline()
-    }
-
-    private fun check(): Screen {
-        val screen = Screen()
-        MainViewModel(CaldedexDataManager.instance, Inline).apply {
-            navigator = screen
-            checkAndroidUpgrade()
-        }
-        return screen
-    }
-
     @Before
-    fun forgetDismissals() {
-        CaldedexDataManager.instance.cancleVersion = 0
-        CaldedexDataManager.instance.versionCancleTime = 0L
+    fun signedIn() {
+        LibraryKit.signIn()
+        RegionConstants.updateRuntimeRegion(RegionConstants.packageRegion)
+        ActivityCallbackRegistry.depth = 0
+        ReadPreferences.instance.nextSyncTime = 0
+    }
+
+    /** The main screen as the launcher opens it; the popup's version text, once the check answered. */
+    private fun start(): TextView? {
+        EngineParseHelper.destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        // The check answers on the main thread; none is shown when none came within two seconds.
+        val end = System.currentTimeMillis() + 2000
+        var version: TextView? = null
+        while (version == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            version = windowViews().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.version)?.takeIf { v -> v.isShown } }
+            Thread.sleep(20)
+        }
+        version?.rootView?.findViewById<View>(R.id.update)?.let { skip ->
+            assertEquals(main.get().getString(R.string.upgrade_change_log), version.rootView.findViewById<TextView>(R.id.change_log).text)
+            skip.performClick()
+        }
+        main.pause().stop().destroy()
+        return version
     }
 
     @Test
-    fun releaseOfTheInstalledBuild_isNotOffered() {
-        val installed = DataUtils.getVersionCode(App.instance)
-        server.publishRelease("installed", installed, "https://example.org/app-installed.apk")
-        assertTrue(check().offered.isEmpty())
-    }
-
-    @Test
-    fun newerRelease_isOfferedUntilDismissed_thenANewerOneComesAtOnce() {
+    fun newerRelease_showsItsVersion_aSkippedOneIsNotOfferedAgain_andTheInstalledBuildNever() {
         server.publishRelease("9.0", 300_000_000, "https://example.org/app-9.0.apk")
-        val first = check()
-        assertEquals(1, first.offered.size)
-        assertEquals(300_000_000, first.offered[0].build)
-        assertEquals("https://example.org/app-9.0.apk", first.offered[0].url)
+        assertEquals("9.0", start()!!.text)
+        // Skipped in the popup: the next start offers it no more.
+        assertNull(start())
 
-        // The user dismisses it: the same release is not offered again within three days.
-        MainViewModel(CaldedexDataManager.instance, Inline).cancelVersion(300_000_000)
-        assertTrue(check().offered.isEmpty())
+        server.publishRelease("installed", DataUtils.getVersionCode(App.instance), "https://example.org/app-installed.apk")
+        assertNull(start())
+    }
 
-        // A newer release clears the dismissal and is offered at once.
-        server.publishRelease("9.1", 300_000_001, "https://example.org/app-9.1.apk")
-        assertEquals(300_000_001, check().offered.single().build)
+    /** The views the window manager holds (the popups sit there). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
 }

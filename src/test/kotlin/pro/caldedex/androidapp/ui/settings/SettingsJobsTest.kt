@@ -126,12 +126,21 @@ class SettingsJobsTest {
 
     @Test
     fun advancedSettings_fullSyncEnds_andTheUpdateCheckAsksTheStandIn() {
-        val screen = Robolectric.buildActivity(SuperSettingActivity::class.java).setup().get()
+        val hub = settingsScreen()
+        hub.findViewById<View>(R.id.setting_row5).performClick()
+        val screen = Robolectric.buildActivity(SuperSettingActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         screen.binding.contentLayout.performClick()
         awaitMain { screen.superSettingViewModel.resultLiveData.value?.first == 1f }
         assertEquals(1f, screen.superSettingViewModel.resultLiveData.value?.first)
 
-        // The stand-in has published no newer build, so the screen says it is up to date.
+        // A newer build on the stand-in: the upgrade popup shows its version.
+        server.publishRelease("9.0", 300_000_000, "https://example.org/app-9.0.apk")
+        screen.binding.optionLayout.performClick()
+        awaitMain { shownTexts(screen).contains("9.0") }
+        assertTrue(shownTexts(screen).contains("9.0"))
+
+        // The installed build: the screen says it is up to date.
+        server.publishRelease("installed", DataUtils.getVersionCode(screen), "https://example.org/app-installed.apk")
         screen.binding.optionLayout.performClick()
         val latest = screen.getString(R.string.super_setting_update_latest)
         awaitMain { shownTexts(screen).contains(latest) }
