@@ -326,7 +326,7 @@ for rel, t in FILES.items():
             continue
         if n in slots:
             vid = slots[n]
-            found = [v for v in vs if v.id == vid and not (v.tag or '').startswith('binding_')]
+            found = [v for v in vs if v.id == vid and v.tag in (None, 'binding_%d' % n)]
             what = 'id %s (slot %d)' % (vid, n)
         else:
             found = [v for v in vs if v.tag == 'binding_%d' % n]

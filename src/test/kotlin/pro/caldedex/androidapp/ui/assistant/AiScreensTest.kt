@@ -2,6 +2,9 @@ package pro.caldedex.androidapp.ui.assistant
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import caldedex.standin.TestBackend
 import com.airbnb.mvrx.withState
 import com.caldedex.data.entity.SearchEngine
@@ -53,6 +56,13 @@ class AiScreensTest {
     private inline fun <reified B> Any.binding(): B =
         (javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>).value as B
 
+    /** The text view under this view that shows text, other than skip. */
+    private fun View.withText(text: String, skip: View): TextView? = when {
+        this is TextView -> takeIf { it !== skip && it.text.toString() == text }
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text, skip) }
+        else -> null
+    }
+
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -99,15 +109,21 @@ class AiScreensTest {
     @Test
     fun assistant_savesTheAnswerLanguage_andKeepsTheSwitchBehindPro() {
         logIn("assistant@example.test")
-        val model = AssistantViewModel(AssistantState())
-        model.updateState(null, "Japanese")
-        waitFor("the language saved") { withState(model) { it.language == "Japanese" } }
-
-        // the settings screen reads them back; turning the assistant on needs Pro, which the account lacks
+        // the language row opens the choices; the user taps Japanese
         val activity = Robolectric.buildActivity(AssistantActivity::class.java).setup().get()
         val binding = activity.binding<ActivityAssistantBinding>()
         val language = binding.subtitleText
-        waitFor("the settings") { language.text == activity.getString(R.string.language_japanese_jp) }
+        val japanese = activity.getString(R.string.language_japanese_jp)
+        waitFor("the settings") { language.text.isNotEmpty() }
+        binding.actionLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.window.decorView.withText(japanese, language)!!.performClick()
+        waitFor("the language shown") { language.text == japanese }
+        val saved = AssistantViewModel(AssistantState())
+        saved.fetchData()
+        waitFor("the language saved") { withState(saved) { it.language == "Japanese" } }
+
+        // turning the assistant on needs Pro, which the account lacks
         val switch = binding.enableSwitch
         switch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
