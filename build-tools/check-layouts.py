@@ -397,11 +397,16 @@ for rel, t in FILES.items():
         LAYS[rel] = lays
 
 
+# calls that take a view id of the layout first: a toast card's (setText...), RemoteViews'
+BY_ID = ('setText|setVisibility|setOnClickListener|setTextViewText|setViewVisibility|'
+         'setOnClickPendingIntent|setImageViewResource|setImageViewBitmap|setRemoteAdapter')
+
+
 def lookups(rel, lays, missing):
     """Checks the views that the file rel looks up by id against the layouts lays."""
     t = FILES[rel]
-    for m in re.finditer(r'(?:findViewById|requireViewById)\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*((?:[\w.]*\.)?R\.id\.\w+|%s)\s*\)' % LIT, t):
-        vid = None if m.group(2).startswith('android.R') else ref(m.group(2), 'id')
+    for m in re.finditer(r'(findViewById|requireViewById|%s)\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*((?:[\w.]*\.)?R\.id\.\w+|%s)\s*[),]' % (BY_ID, LIT), t):
+        vid = None if m.group(3).startswith('android.R') else ref(m.group(3), 'id')
         if not vid:
             continue
         line = (rel, t[:m.start()].count('\n') + 1)
@@ -410,7 +415,9 @@ def lookups(rel, lays, missing):
             for lay in sorted(lays):
                 if lay in LAYOUTS:
                     say(lay, 'no view with id %s (looked up by the code)' % vid, line)
-        want = m.group(1) or declared(t, m.start(), m.end())
+        if m.group(1) not in ('findViewById', 'requireViewById'):
+            continue
+        want = m.group(2) or declared(t, m.start(), m.end())
         if found and want and want not in ('View', 'T') and all(is_a(v.type, resolve(want, t)) is False for _, v in found):
             for lay, v in found:
                 check_type(lay, v, resolve(want, t), '#' + vid, line)

@@ -109,19 +109,19 @@ class AiScreensTest {
     @Test
     fun assistant_savesTheAnswerLanguage_andKeepsTheSwitchBehindPro() {
         logIn("assistant@example.test")
-        // the language row opens the choices; the user taps Japanese
+        // the language row opens the choices (this build's region offers Simplified Chinese and English)
         val activity = Robolectric.buildActivity(AssistantActivity::class.java).setup().get()
         val binding = activity.binding<ActivityAssistantBinding>()
         val language = binding.subtitleText
-        val japanese = activity.getString(R.string.language_japanese_jp)
+        val chinese = activity.getString(R.string.language_chinese_cn)
         waitFor("the settings") { language.text.isNotEmpty() }
         binding.actionLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.window.decorView.withText(japanese, language)!!.performClick()
-        waitFor("the language shown") { language.text == japanese }
+        activity.window.decorView.withText(chinese, language)!!.performClick()
+        waitFor("the language shown") { language.text == chinese }
         val saved = AssistantViewModel(AssistantState())
         saved.fetchData()
-        waitFor("the language saved") { withState(saved) { it.language == "Japanese" } }
+        waitFor("the language saved") { withState(saved) { it.language == "Simplified Chinese" } }
 
         // turning the assistant on needs Pro, which the account lacks
         val switch = binding.enableSwitch
