@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.ui.search
 
 import android.os.Looper
+import android.widget.TextView
 import com.caldedex.data.entity.Tag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.MainPushHomeList
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.recycler.viewmodel.HistoryItemViewModel
@@ -78,6 +80,13 @@ class SearchScreenTest {
 
         search.binding.searchEditText.setText("#harb")
         assertEquals(listOf("Harbour"), search.searchViewModel.matchedTags().map { it.data.name })
+        // the row the list shows, tapped, puts the tag into the query
+        val list = search.binding.resultList
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(list.headerCount)!!.itemView
+        assertEquals("Harbour", row.findViewById<TextView>(R.id.tvName).text.toString())
+        row.performClick()
+        assertEquals("#Harbour ", search.binding.searchEditText.text.toString())
     }
 
     @Test
