@@ -4,7 +4,9 @@ code that the build compiles (src/main/java less build-tools/left-out.txt):
   - a view whose type is not the one that a binding field, a findViewById<T>, a cast or the field
     it is assigned to declares;
   - an id that the code looks up (a *Binding's lookups, a *BindingImpl's id table and binding_N
-    tags, R.id.x in findViewById in a file that inflates the layout) that the layout lacks;
+    tags, R.id.x in findViewById or in a toast card's / RemoteViews' setters, in a file that
+    inflates the layout: reported when none of the layouts that file names has it) that the
+    layout lacks; a superclass's findViewById types are checked too;
   - a RecyclerView with no app:layoutManager whose code never sets one;
   - an inflated menu with no items.
 Types come from target/classes (after a build) and android-all in ~/.m2, else from the sources;

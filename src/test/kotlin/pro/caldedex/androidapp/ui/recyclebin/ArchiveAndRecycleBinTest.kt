@@ -20,6 +20,7 @@ import pro.caldedex.androidapp.ui.archive.ArchiveActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.R
 import android.view.View
+import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -44,6 +45,15 @@ class ArchiveAndRecycleBinTest {
     private fun openBin(): RecycleBinViewModel =
         Robolectric.buildActivity(RecycleBinActivity::class.java).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<RecycleBinHomeFragment>().single().viewModel
+
+    /** The recovery card that the window manager shows (ShowNotificationUtils' notification card). */
+    @Suppress("UNCHECKED_CAST")
+    private fun recoveryCard(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.toList().lastOrNull { it.findViewById<View>(R.id.tvViewEdit) != null }
+    }
 
     /** The card ids of the archive (true) or of the main list (false), as the screens read them. */
     private fun cards(archived: Boolean) =
@@ -81,7 +91,10 @@ class ArchiveAndRecycleBinTest {
 
         bin.check(kept.userSearchEngineID)
         bin.recovery()
-        await { withState(bin) { s -> s.recoveryNotification.takeIf { it.show } } }
+        // the card that tells of it shows, with its action to view the card
+        val card = await { recoveryCard() }
+        assertEquals(App.instance.getString(R.string.recycle_bin_recovery_already), card.findViewById<TextView>(R.id.tvView).text.toString())
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.tvViewEdit).visibility)
         assertEquals(listOf(gone.userSearchEngineID), withState(bin) { s -> s.list.map { it.userSearchEngineID } })
 
         bin.clear()
@@ -103,8 +116,9 @@ class ArchiveAndRecycleBinTest {
         await { withState(bin) { s -> if (s.list.size == 2) true else null } }
         bin.toggleSelectAll()
         bin.recovery()
-        val note = await { withState(bin) { s -> s.recoveryNotification.takeIf { it.show } } }
-        assertTrue(note.batch)
+        // a batch has no single card to view
+        val card = await { recoveryCard() }
+        assertEquals(View.GONE, card.findViewById<View>(R.id.tvViewEdit).visibility)
         assertTrue(withState(bin) { it.list.isEmpty() })
     }
 }
