@@ -45,6 +45,30 @@ public abstract class ApiClientFactory {
                 .build();
     }
 
+    /**
+     * Posts the logout event when the app's host answers that the token is invalid or expired; the
+     * stream client and the app's Retrofit client (caldedexOkHttpClient) both pass their responses here.
+     */
+    public static Response postLogoutOnTokenError(Response response) {
+        try {
+            // peekBody buffers a copy of the body without consuming it, so the caller can
+            // still read the response; a non-JSON body throws here and no logout is posted.
+            String respStr = response.peekBody(Long.MAX_VALUE).string();
+            JSONObject respJson = new JSONObject(respStr);
+            // optInt yields 0 when "code" is absent or not numeric, so such responses never
+            // trigger logout.
+            int errCode = respJson.optInt("code");
+
+            // Codes -1006 and -1005 trigger a logout event
+            if (errCode == -1006 || errCode == -1005) {
+                EventBus.INSTANCE.post(new LogoutEvent(true), false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+
     public static final OkHttpClient createStreamClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .protocols(CollectionsKt.listOf(Protocol.HTTP_1_1))
@@ -78,25 +102,8 @@ public abstract class ApiClientFactory {
                 response = chain.proceed(chain.request());
             }
 
-            try {
-                // peekBody buffers a copy of the body without consuming it, so the caller can
-                // still read the response; a non-JSON body throws here and no logout is posted.
-                String respStr = response.peekBody(Long.MAX_VALUE).string();
-                JSONObject respJson = new JSONObject(respStr);
-                // optInt yields 0 when "code" is absent or not numeric, so such responses never
-                // trigger logout.
-                int errCode = respJson.optInt("code");
-
-                // Codes -1006 and -1005 trigger a logout event
-                if (errCode == -1006 || errCode == -1005) {
-                    EventBus.INSTANCE.post(new LogoutEvent(true), false);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-
             // The response is always returned unchanged; logout is only a side effect.
-            return response;
+            return postLogoutOnTokenError(response);
         };
 
         builder.addInterceptor(logoutHandler);

@@ -7,6 +7,7 @@ import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.CommonHeaderParametersInterceptor
 import pro.caldedex.androidapp.utils.FlipperUtil
+import unnamed.ApiClientFactory
 
 /**
  * Shared client built on first use. It is HTTP/1.1 only with 15-second connect, read and write
@@ -20,8 +21,8 @@ val caldedexOkHttpClient: OkHttpClient by lazy {
         .writeTimeout(15, TimeUnit.SECONDS)
         .addInterceptor { chain ->
             val isCaldedexHost = chain.request().url.host == RegionConstants.runtimeDomain
-            // An empty token sends the request unchanged.
-            if (UserInfoRegistry.token.isNotEmpty() && isCaldedexHost) {
+            // An empty token sends the request unchanged. A token the host refuses signs the user out, as on the stream client.
+            ApiClientFactory.postLogoutOnTokenError(if (UserInfoRegistry.token.isNotEmpty() && isCaldedexHost) {
                 chain.proceed(
                     chain.request().newBuilder()
                         .header("Authorization", UserInfoRegistry.token)
@@ -29,7 +30,7 @@ val caldedexOkHttpClient: OkHttpClient by lazy {
                 )
             } else {
                 chain.proceed(chain.request())
-            }
+            })
         }
         .addInterceptor(CommonHeaderParametersInterceptor())
         .also { with(FlipperUtil) { it.addFlipperOkhttpInterceptor() } }

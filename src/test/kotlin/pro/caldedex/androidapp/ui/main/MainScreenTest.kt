@@ -154,9 +154,12 @@ class MainScreenTest {
 
     @Test
     fun rejectedToken_asksToSignInAgain_thenLeadsToTheLoginScreensOnce() {
-        val main = open(login("main-rejected@example.test")).get()
-        // What the network client posts when the server answers "token invalid".
-        EventBus.post(LogoutEvent(tokenInvalid = true))
+        val token = login("main-rejected@example.test")
+        val main = open(token).get()
+        // Signed out on the web: the next foreground sync is answered "token invalid" (-1006).
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/c/api/logout").header("Authorization", token)
+            .post(FormBody.Builder().build()).build()).execute().close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         var confirm: View? = null
         waitUntil { confirm = main.window.decorView.findViewById(R.id.confirm_btn_confirm); confirm != null }
         confirm!!.performClick()
