@@ -18,6 +18,9 @@ import pro.caldedex.androidapp.data.ResetPasswordCodeVerifiedEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -123,8 +126,9 @@ class LoginAccountActivity : BaseLoadingActivity() {
             }
         }
         // A sent code opens the code page for the account; a resend the code page asked for
-        // reports back to that page instead.
-        viewModel.onEach(LoginAccountState::codeSent, uniqueOnly()) { isOk ->
+        // reports back to that page instead. Collected while this page lives, since it is stopped
+        // under the code page when a resend is asked for.
+        viewModel.stateFlow.map { it.codeSent }.onEach { isOk ->
             if (isOk == null) return@onEach
             if (viewModel.isSending) {
                 viewModel.isSending = false
@@ -146,7 +150,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
                     )
                 }
             }
-        }
+        }.launchIn(lifecycleScope)
         lifecycleScope.launch {
             // Collects while the activity is at least CREATED, so events are handled until it is
             // destroyed (this page stays under the code page).

@@ -20,6 +20,7 @@ import pro.caldedex.androidapp.ui.welcome.RegionItemModel_
 import pro.caldedex.androidapp.utils.gone
 import unnamed.BaseLoadingActivity
 import unnamed.ListDividerDecoration
+import unnamed.NavigationHelper
 import unnamed.ReaderSettings
 import unnamed.getColor
 
@@ -121,6 +122,8 @@ class LoginRegionActivity : BaseLoadingActivity() {
         } else {
             RegionConstants.updateRuntimeRegion(Region.INTERNATIONAL)
         }
+        // The sign-in home follows; its layout is chosen by the region just stored.
+        NavigationHelper.openStart(this)
         finish()
     }
 

@@ -153,7 +153,7 @@ class StartActivity : BaseLoadingActivity() {
             pageListener.onPageSelected(0)
         }
         binding.enterText.click { animateLogoTransition() }
-        binding.backButton.setOnClickListener { NavigationHelper.openLoginWeb(this) }
+        binding.backButton.setOnClickListener { NavigationHelper.openLoginWeb(this, AppConstants.LOGIN_URL) }
         // Touches on this area are forwarded to the pager, shifted into its coordinates
         binding.firstFrame.setOnTouchListener { _, event ->
             val forwarded = MotionEvent.obtain(
