@@ -213,7 +213,12 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
     return this
   }
 
+  // The server ends the token first; the main screen then clears the account and opens sign-in.
   override fun onLogout() {
-    EventBus.post(LogoutEvent())
+    lifecycleScope.launch {
+      accountViewModel.fetcher.logout()
+      EventBus.post(LogoutEvent())
+      finish()
+    }
   }
 }

@@ -34,14 +34,14 @@ class DeleteAccountPopup(
 
         binding.cancelButton
             .setOnClickListener {
-                this.onDismiss()
+                dismiss()
             }
 
         binding.confirmButton
             .setOnClickListener {
                 // Dismissing first hides the keyboard and closes the card before the deletion
                 // callback runs.
-                this.onDismiss()
+                dismiss()
                 this.onCommit()
             }
         // Starts disabled; the watcher below enables it only on a match.

@@ -57,7 +57,7 @@ class UserRenameDialog(
                 // onComplete.
                 if (!result.first.success) return@launch result.first.showNotification(context)
                 onComplete(newName)
-                this@UserRenameDialog.onDismiss()
+                dismiss()
                 // Replaced with a no-op after the first success, so a repeated tap that finishes
                 // later cannot report the rename again.
                 onComplete = {}
