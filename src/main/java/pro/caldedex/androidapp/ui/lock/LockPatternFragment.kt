@@ -28,6 +28,7 @@ import com.quaravex.ktx.screenWidth
 import com.quaravex.ktx.setRoundedBackground
 import com.quaravex.ktx.toSpannable
 import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.EventBus
 import unnamed.NavigationHelper
 
@@ -79,7 +80,7 @@ class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
             setHintTextColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
             text = getString(R.string.lock_hint_prefix).toSpannable(
                     ContextCompat.getColor(requireContext(), R.color.lock_title).colorSpan
-            ).append(getString(R.string.lock_hint_suffix).toSpannable(
+            ).append(getString(R.string.lock_hint_suffix, UserProUtils.userInfo?.userName.orEmpty()).toSpannable(
                     ContextCompat.getColor(requireContext(), R.color.lock_title_emphasis).colorSpan,
                     createClickableSpan(ContextCompat.getColor(requireContext(), R.color.lock_title_emphasis)) {
                         // The link only reacts while the hint is shown.
@@ -154,12 +155,12 @@ class LockPatternFragment : CaldedexContainerFragment(R.layout.lock_pattern) {
 
         // There is no else branch, so any other type keeps the defaults the views were built with.
         when (argument.type) {
-            Arg.STABLE -> {
+            Arg.SETTING -> {
                 viewBinding.title.text = getString(R.string.lock_pattern_check_title)
                 titleView.text = getString(R.string.lock_pattern_check_empty)
                 hintView.visibility = View.INVISIBLE
             }
-            Arg.SETTING -> {
+            Arg.STABLE -> {
                 viewBinding.title.text = getString(R.string.lock_pattern_init)
                 titleView.text = getString(R.string.lock_pattern_init_hint)
                 hintView.visibility = View.INVISIBLE
