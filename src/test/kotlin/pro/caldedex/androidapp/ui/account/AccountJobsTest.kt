@@ -4,14 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import caldedex.standin.TestBackend
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -35,6 +40,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.delegate.hasPatternLock
 import pro.caldedex.androidapp.common.delegate.patternUnlocked
 import pro.caldedex.androidapp.common.delegate.setPatternLock
+import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.RegionConstants
 import pro.caldedex.androidapp.data.LogoutEvent
 import pro.caldedex.androidapp.data.Region
@@ -42,25 +48,34 @@ import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.helper.EngineParseHelper
+import unnamed.ActivityCallbackRegistry
 import pro.caldedex.androidapp.ui.lock.CaldedexLockPatternView
 import pro.caldedex.androidapp.ui.lock.LockActivity
 import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
 import pro.caldedex.androidapp.ui.login.LoginAccountActivity
+import pro.caldedex.androidapp.ui.login.LoginRegionActivity
 import pro.caldedex.androidapp.ui.login.LoginVerificationActivity
+import pro.caldedex.androidapp.ui.login.LoginWebActivity
 import pro.caldedex.androidapp.ui.login.StartActivity
 import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.ui.main.SuperProPopup
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity
+import pro.caldedex.androidapp.ui.feature.FeatureIntroductionActivity
 import pro.caldedex.androidapp.ui.pro.ProAccountActivity
 import pro.caldedex.androidapp.ui.referral.ReferralActivity
 import pro.caldedex.androidapp.ui.referral.ReferralRepo
+import pro.caldedex.androidapp.ui.splash.SplashActivity
 import pro.caldedex.androidapp.ui.welcome.RegionItemModel_
 import pro.caldedex.androidapp.ui.welcome.WelcomeActivity
 import pro.caldedex.androidapp.ui.welcome.WelcomeContentPagerAdapter
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.CaldedexFetcher2
 import unnamed.EventBus
+import unnamed.ReaderSettings
 import unnamed.UserAccountApi
+import java.time.Duration
 
 /**
  * The account jobs (issue 23) through the program's own screens, on the real App and its
@@ -103,12 +118,49 @@ class AccountJobsTest {
     private fun all(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
+    /** The intent of the screen of [cls] that [from] started, once it has started one. */
+    private fun started(from: Activity, cls: Class<*>): Intent {
+        var intent: Intent? = null
+        assertTrue(cls.simpleName, awaitMain { generateSequence { opened(from) }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null })
+        return intent!!
+    }
+
+    /** The screen of [cls] that [from] started, as Android starts it. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): ActivityController<T> =
+        Robolectric.buildActivity(cls, started(from, cls)).setup()
+
+    /** Taps [word] as a user does: the tap lands on the shown word's view or the first of its parents that takes it. */
+    private fun Activity.tap(word: String) {
+        var target: View? = null
+        assertTrue(word, awaitMain { views().firstOrNull { it is TextView && it.isShown && it.text.toString() == word }?.also { target = it } != null })
+        while (!target!!.hasOnClickListeners()) target = target!!.parent as? View ?: throw AssertionError("nothing takes a tap on \"$word\"")
+        target!!.performClick()
+    }
+
+    /** The messages of the notification cards on the screen. */
+    private fun Activity.messages(): List<String> =
+        views().filter { it.id == android.R.id.message && it is TextView }.map { (it as TextView).text.toString() }
+
+    /** Draws along [path] on a pattern board laid out as a 900-pixel square (cells at 150, 450 and 750). */
+    private fun draw(board: View, path: List<Pair<Float, Float>>) {
+        board.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+        board.layout(0, 0, 900, 900)
+        val t = SystemClock.uptimeMillis()
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, path[0].first, path[0].second, 0))
+        path.forEach { (x, y) -> board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0)) }
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, path.last().first, path.last().second, 0))
+    }
+
+    /** Along the top row, then down the right column: cells 0, 1, 2, 5, 8. */
+    private val pattern01258 = (0..180).map { it * 5f to 150f } + (0..150).map { 750f to 150f + it * 5f }
+
     /** Leaves the region, the lock and the cached user as a fresh start has them (other classes share the statics). */
     @After
     fun restore() {
         RegionConstants.updateRuntimeRegion(RegionConstants.packageRegion)
         runBlocking { setPatternLock("") }
         UserProUtils.userInfo = null
+        ReaderSettings.agreePrivacy = false
     }
 
     @Test
@@ -143,26 +195,71 @@ class AccountJobsTest {
     }
 
     @Test
-    fun emailCodeLogin_reachesTheMainScreenWithTheToken() {
-        val email = "login-${System.nanoTime()}@example.test"
-        val page = Robolectric.buildActivity(LoginAccountActivity::class.java).setup().get()
-        page.findViewById<EditText>(R.id.login_account_input).setText(email)
-        page.findViewById<View>(R.id.login_account_next).performClick()
-        var next: Intent? = null
-        assertTrue(awaitMain { opened(page)?.also { next = it } != null })
-        assertEquals(LoginVerificationActivity::class.java.name, next!!.component!!.className)
+    fun emailCodeLogin_fromTheLauncher_reachesTheMainScreenWithTheToken() {
+        // A fresh install: no account, the terms not yet agreed to.
+        UserInfoRegistry.token = ""
+        CaldedexDataManager.instance.setToken(null)
+        dataManager.setToken(null)
+        ActivityCallbackRegistry.depth = 0
+        EngineParseHelper.destroy()
+        ReaderSettings.agreePrivacy = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = next(splash, MainActivity::class.java)
+        val regions = next(main.get(), LoginRegionActivity::class.java).get()
+        main.pause().stop().destroy()
 
-        val codePage = Robolectric.buildActivity(LoginVerificationActivity::class.java, next).setup().get()
-        codePage.binding.codeInput.setText(server.codeSentTo(email))
-        codePage.binding.resendLayout.performClick()
-        var main: Intent? = null
-        assertTrue(awaitMain { opened(codePage)?.also { main = it } != null })
-        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
-        assertFalse(main!!.getStringExtra("token").isNullOrEmpty())
+        val list = regions.findViewById<RecyclerView>(R.id.activity_login_region_recycler_view)
+        val germany = (list.adapter as EpoxyControllerAdapter).copyOfModels.indexOfFirst { it.id() == RegionItemModel_().id("DE").id() }
+        list.scrollToPosition(germany)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(germany)!!.itemView as TextView
+        assertEquals("Germany", row.text.toString())
+        row.performClick()
+
+        // The sign-in home, in its global layout, first asks to agree to the terms; their two names are the links.
+        val start = next(regions, StartActivity::class.java).get()
+        assertNotNull(start.findViewById(R.id.start_global_email))
+        val terms = start.views().first { it.id == R.id.description_text } as TextView
+        val links = (terms.text as Spanned).let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) } }
+        assertEquals(listOf("T & Cs", "Policy"), links)
+        start.tap(start.getString(R.string.start_terms_title))
+
+        // The web sign-in loads the site's sign-in page.
+        start.findViewById<View>(R.id.image_button7).performClick()
+        val web = next(start, LoginWebActivity::class.java).get()
+        assertEquals(AppConstants.LOGIN_URL, shadowOf(web.binding.webView).lastLoadedUrl)
+
+        start.tap(start.getString(R.string.start_option_email))
+        val accountPage = next(start, LoginAccountActivity::class.java)
+        val email = "login-${System.nanoTime()}@example.test"
+        accountPage.get().findViewById<EditText>(R.id.login_account_input).setText(email)
+        accountPage.get().tap(accountPage.get().getString(R.string.login_account_next))
+        val codePage = next(accountPage.get(), LoginVerificationActivity::class.java).get()
+        // The account page is stopped under the code page.
+        accountPage.pause().stop()
+        val sent = server.codeSentTo(email)!!
+
+        // A wrong code keeps the code page, with the server's message.
+        val cards = codePage.messages().size
+        codePage.binding.codeInput.setText(if (sent == "000000") "111111" else "000000")
+        codePage.tap(codePage.getString(R.string.login_verification_verify))
+        assertTrue(awaitMain { codePage.messages().size > cards })
+        assertFalse(codePage.isFinishing)
+
+        // Once the countdown ends, a second code can be asked for; the page hears back and counts down again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        codePage.tap(codePage.getString(R.string.login_verification_resend))
+        assertTrue(awaitMain { codePage.binding.timerText.visibility == View.VISIBLE && codePage.binding.backText.visibility == View.GONE })
+        val resent = server.codeSentTo(email)!!
+
+        codePage.binding.codeInput.setText(resent)
+        codePage.tap(codePage.getString(R.string.login_verification_verify))
+        assertFalse(started(codePage, MainActivity::class.java).getStringExtra("token").isNullOrEmpty())
     }
 
     @Test
-    fun rename_isSavedOnTheServer_andLogoutIsAnnounced() {
+    fun rename_redeem_andLogout_onTheAccountScreen() {
         signUp()
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         account.binding.phoneNickName.performClick()
@@ -172,24 +269,70 @@ class AccountJobsTest {
         account.views().first { it.id == R.id.tv_confirm }.performClick()
         assertTrue(awaitMain { account.binding.tvNickname.text.toString() == "Harbour Reader" })
         assertEquals("Harbour Reader", runBlocking { CaldedexFetcher2().getUserInfo() }.second!!.nickName)
+        assertTrue(awaitMain { account.views().none { it.id == R.id.edit_name } })
 
+        // A code the server does not know is refused, with its message; nothing turns Pro.
+        account.tap(account.getString(R.string.account_redeem))
+        var code: EditText? = null
+        assertTrue(awaitMain { account.views().firstOrNull { it is EditText && it.isShown && it.id == R.id.editText }?.also { code = it as EditText } != null })
+        code!!.setText("NOPE42")
+        val cards = account.messages().size
+        account.tap(account.getString(android.R.string.ok))
+        assertTrue(awaitMain { account.messages().size > cards })
+        assertFalse(UserProUtils.isPro())
+        account.tap(account.getString(android.R.string.cancel))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(awaitMain { account.views().none { it.id == R.id.editText } })
+
+        // Deleting asks for the word first; cancel keeps the account.
+        account.binding.btnDeleteAccount.performClick()
+        assertTrue(awaitMain { account.views().any { it is TextView && it.isShown && it.text.toString() == account.getString(R.string.account_delete_message) } })
+        account.tap(account.getString(R.string.cancel))
+        assertTrue(awaitMain { account.views().none { it.id == R.id.password_edit_text } })
+
+        // Log out ends the token on the server and leaves the account screen for the main screen's sign-in.
         val events = mutableListOf<Any?>()
         val watch = CoroutineScope(Dispatchers.Unconfined).launch { EventBus.events.collect { events.add(it?.event) } }
         account.binding.btnLogout.performClick()
-        assertTrue(awaitMain { events.any { it is LogoutEvent } })
+        assertTrue(awaitMain { events.any { it is LogoutEvent } && account.isFinishing })
         watch.cancel()
+        assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
     }
 
     @Test
-    fun appLock_isProGated_forAFreeAccount() {
+    fun appLock_isProGated_forAFreeAccount_andItsPagesSayWhatTheyDo() {
         signUp()
         UserProUtils.userInfo = runBlocking { CaldedexFetcher2().getUserInfo() }.second
         val lock = Robolectric.buildActivity(LockActivity::class.java).setup().get()
         val toggle = lock.findViewById<Switch>(R.id.toggle_switch)
         toggle.performClick()
-        assertTrue(awaitMain { lock.views().any { it is SuperProPopup } })
+        var gate: SuperProPopup? = null
+        assertTrue(awaitMain { lock.views().firstOrNull { it is SuperProPopup }?.also { gate = it as SuperProPopup } != null })
         assertFalse(toggle.isChecked)
         assertFalse(runBlocking { hasPatternLock() })
+        // The gate says why, and its Pro art leads on to what Pro brings.
+        assertTrue(all(gate!!).any { it is TextView && it.isShown && it.text.toString() == lock.getString(R.string.lock_pro_pop) })
+        val art = all(gate!!).first { it.id == R.id.image_view } as ImageView
+        assertNotNull(art.drawable)
+        art.performClick()
+        assertEquals(FeatureIntroductionActivity::class.java.name, opened(lock)!!.component!!.className)
+
+        // A paid account (set here by the test alone): turning the lock on asks to set a pattern, drawn twice.
+        UserProUtils.userInfo = UserProUtils.userInfo!!.apply { level = 1 }
+        fun titles() = lock.views().filter { it.id == R.id.title && it.isShown }.map { (it as TextView).text.toString() }
+        toggle.performClick()
+        assertTrue(awaitMain { lock.getString(R.string.lock_pattern_init) in titles() })
+        repeat(2) { draw(lock.views().last { it is PatternLockerView }, pattern01258) }
+        assertTrue(awaitMain { runBlocking { hasPatternLock() } })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(awaitMain { toggle.isChecked })
+
+        // Turning it off asks for the pattern; a wrong one offers to sign out of the account, by its name.
+        toggle.performClick()
+        assertTrue(awaitMain { lock.getString(R.string.lock_pattern_check_title) in titles() })
+        draw(lock.views().last { it is PatternLockerView }, (0..180).map { it * 5f to 150f })
+        val hint = lock.getString(R.string.lock_hint_prefix) + lock.getString(R.string.lock_hint_suffix, UserProUtils.userInfo!!.userName)
+        assertTrue(awaitMain(500) { lock.views().any { it is TextView && it.isShown && it.text.toString() == hint } })
     }
 
     @Test
@@ -200,25 +343,28 @@ class AccountJobsTest {
         var overlay: CaldedexLockPatternView? = null
         assertTrue(awaitMain { screen.views().firstOrNull { it is CaldedexLockPatternView }?.also { overlay = it as CaldedexLockPatternView } != null })
 
-        val board = all(overlay!!).first { it is PatternLockerView }
-        board.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
-        board.layout(0, 0, 900, 900)
-        // Along the top row, then down the right column: cells 0, 1, 2, 5, 8.
-        val path = (0..180).map { it * 5f to 150f } + (0..150).map { 750f to 150f + it * 5f }
-        val t = SystemClock.uptimeMillis()
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, path[0].first, path[0].second, 0))
-        path.forEach { (x, y) -> board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0)) }
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 750f, 750f, 0))
-
+        draw(all(overlay!!).first { it is PatternLockerView }, pattern01258)
         assertTrue(awaitMain { patternUnlocked == true && screen.views().none { it is CaldedexLockPatternView } })
     }
 
     @Test
-    fun referral_showsTheStandInsInviteInfo() {
+    fun referral_codesAreEnteredOnTheReferralScreen_andTheInviterSeesOneInvited() {
         val inviter = signUp()
         val code = runBlocking { ReferralRepo().getInfo() }.second!!.inviteCode!!
         signUp()
-        assertTrue(runBlocking { ReferralRepo().invite(code) }.first.success)
+        val invited = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
+        val noReferrer = invited.getString(R.string.my_referrer, invited.getString(R.string.none))
+        invited.tap(noReferrer)
+        var field: EditText? = null
+        assertTrue(awaitMain { invited.views().firstOrNull { it.id == R.id.editText && it.isShown }?.also { field = it as EditText } != null })
+        field!!.setText("NOPE42")
+        val cards = invited.messages().size
+        invited.tap(invited.getString(android.R.string.ok))
+        assertTrue(awaitMain { invited.messages().size > cards })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        field!!.setText(code)
+        invited.tap(invited.getString(android.R.string.ok))
+        assertTrue(awaitMain { invited.binding.subtitleText.text.toString() == invited.getString(R.string.my_referrer, code) })
         use(inviter)
 
         val screen = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
@@ -227,10 +373,19 @@ class AccountJobsTest {
     }
 
     @Test
-    fun proPlans_areListed_andAPurchaseEndsUnpaid() {
+    fun proPlans_openFromTheReadTabsProIcon_andAPurchaseEndsUnpaid() {
         RegionConstants.updateRuntimeRegion(Region.CHINA)
-        signUp()
-        val pro = Robolectric.buildActivity(ProAccountActivity::class.java).setup().get()
+        val token = signUp()
+        ActivityCallbackRegistry.depth = 0
+        EngineParseHelper.destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(App.getInstance(), MainActivity::class.java).putExtra("token", token)).setup()
+        main.get().binding.bottomBar.getChildAt(0).performClick()
+        var icon: ImageView? = null
+        assertTrue(awaitMain { main.get().views().firstOrNull { it.id == R.id.sort_icon && it.isShown }?.also { icon = it as ImageView } != null })
+        assertNotNull(icon!!.drawable)
+        icon!!.performClick()
+        val pro = next(main.get(), ProAccountActivity::class.java).get()
+        main.pause().stop().destroy()
         val state = pro.proViewModel.screenState
         assertTrue(awaitMain { state.products.value.size == 4 })
 

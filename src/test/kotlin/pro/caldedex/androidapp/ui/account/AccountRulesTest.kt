@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.account
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -12,6 +13,7 @@ import caldedex.standin.TestBackend
 import com.caldedex.data.bean.UserInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -30,8 +32,9 @@ import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.lock.CaldedexLockPatternView
 import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
-import unnamed.CodeRequestType
+import unnamed.LoginType
 import pro.caldedex.androidapp.ui.login.LoginAccountActivity
+import pro.caldedex.androidapp.ui.login.LoginResetPasswordActivity
 import pro.caldedex.androidapp.ui.login.LoginVerificationActivity
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity
 import pro.caldedex.androidapp.utils.UserProUtils
@@ -58,6 +61,21 @@ class AccountRulesTest {
     private fun all(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
+    /** The screen of [cls] that [from] started, as Android starts it. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        var intent: Intent? = null
+        assertTrue(cls.simpleName, awaitMain { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null })
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Taps [word] as a user does: the tap lands on the shown word's view or the first of its parents that takes it. */
+    private fun Activity.tap(word: String) {
+        var target: View? = all(window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == word }
+        assertNotNull(word, target)
+        while (!target!!.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("nothing takes a tap on \"$word\"")
+        target.performClick()
+    }
+
     /** Leaves the region, the lock and the cached user as a fresh start has them (other classes share the statics). */
     @After
     fun restore() {
@@ -67,7 +85,7 @@ class AccountRulesTest {
     }
 
     @Test
-    fun signIn_sendsNoCodeForInputThatIsNeitherAnEmailNorAPhone_andAWrongCodeSignsNoOneIn() {
+    fun signIn_sendsNoCodeForInputThatIsNeitherAnEmailNorAPhone_andAForgottenPasswordIsResetByTheCodeSent() {
         val page = Robolectric.buildActivity(LoginAccountActivity::class.java).setup().get()
         page.findViewById<EditText>(R.id.login_account_input).setText("harbour reader")
         page.findViewById<View>(R.id.login_account_next).performClick()
@@ -75,16 +93,28 @@ class AccountRulesTest {
         assertNull(shadowOf(page).nextStartedActivity)
         assertNull(server.codeSentTo("harbour reader"))
 
-        val email = "wrong-code-${System.nanoTime()}@example.test"
-        runBlocking { caldedexRetrofit.create(UserAccountApi::class.java).requestQuickLoginCode(email, null, null, null) }
-        val wrong = if (server.codeSentTo(email) == "000000") "111111" else "000000"
-        val codePage = Robolectric.buildActivity(LoginVerificationActivity::class.java, Intent()
-            .putExtra("intent_type", CodeRequestType.TypeLoginByCode.name).putExtra("intent_data", email)).setup().get()
-        codePage.binding.codeInput.setText(wrong)
-        codePage.binding.resendLayout.performClick()
+        val email = "reset-${System.nanoTime()}@example.test"
+        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
+        runBlocking { accounts.requestQuickLoginCode(email, null, null, null); accounts.quickLogin(email, null, server.codeSentTo(email)!!) }
+        // The account page in its forgotten-password form (no screen of the program opens it).
+        val forget = Robolectric.buildActivity(LoginAccountActivity::class.java, Intent()
+            .putExtra("intent_type", LoginType.TypeForgetPassword.name).putExtra("intent_data", email)).setup().get()
+        forget.tap(forget.getString(R.string.login_account_next))
+        val codePage = next(forget, LoginVerificationActivity::class.java)
+        val sent = server.codeSentTo(email)!!
+        codePage.binding.codeInput.setText(if (sent == "000000") "111111" else "000000")
+        codePage.tap(codePage.getString(R.string.login_verification_verify))
         awaitMain(50) { false }
         assertNull(shadowOf(codePage).nextStartedActivity)
-        assertFalse(codePage.isFinishing)
+        codePage.binding.codeInput.setText(sent)
+        codePage.tap(codePage.getString(R.string.login_verification_verify))
+
+        val reset = next(codePage, LoginResetPasswordActivity::class.java)
+        reset.findViewById<EditText>(R.id.first_input_edit_text).setText("harbour-tide-42")
+        reset.findViewById<EditText>(R.id.second_input_edit_text).setText("harbour-tide-42")
+        reset.tap(reset.getString(R.string.login_reset_password_submit))
+        assertTrue(awaitMain { reset.isFinishing })
+        assertNotNull(runBlocking { accounts.login(email, "harbour-tide-42") }.data?.token)
     }
 
     @Test
