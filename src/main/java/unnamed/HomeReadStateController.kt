@@ -151,7 +151,7 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
 
             fontButton.setTouchScaled() ; fontButton.setOnClickListener { NavigationHelper.openFontList(requireContext()) }
             shareButton.setTouchScaled() ; shareButton.setOnClickListener { NavigationHelper.openExtension(requireContext(), true) }
-            favoriteButton.setTouchScaled() ; favoriteButton.setOnClickListener { NavigationHelper.openHomeContainer(requireContext(), getAppString(pro.caldedex.androidapp.R.string.starred), 2) }
+            favoriteButton.setTouchScaled() ; favoriteButton.setOnClickListener { NavigationHelper.openHomeContainer(requireContext(), getAppString(pro.caldedex.androidapp.R.string.starred), 3) }
         }
 
         // Bus events the tab answers, collected while the view exists (at least CREATED).

@@ -643,13 +643,14 @@ class HomeViewModel(
 
     @JvmName("showSearchEngines")
     fun setSearchEngines(list: List<SearchEngineWithExtras>) {
-        // Clearing first means an empty list publishes an empty result.
-        items.clear()
         searchEngines.clear()
         if (!list.isEmpty()) {
             searchEngines.addAll(list)
         }
         applyTypeFilterAndSort()
+        // Cleared after the filter (which may rebuild the rows), so each card is listed once and
+        // an empty list publishes an empty result.
+        items.clear()
         items.addAll(searchEngines.map { EngineViewModel(it, clickListener) })
         itemsLive.value = items
     }
@@ -3692,8 +3693,8 @@ class HomeViewModel(
                     return
                 }
             } else {
-                // 搜索引擎匹配
-                val foundEntry = TreeDataUtil.toLeaf(engines).firstOrNull { it.data.name == keyword }
+                // 搜索引擎匹配: the list was opened with the tag's id
+                val foundEntry = TreeDataUtil.toLeaf(engines).firstOrNull { it.data.tag.tagID == keyword }
 
                 if (foundEntry != null) {
                     selectedSearchEngines += foundEntry

@@ -2772,8 +2772,11 @@ class HomeContainerFragment :
         binding.stateLayout.showEmpty()
     }
 
+    // A tag's list found its tag (HomeViewModel.onSearchResultHandler keys the list by the tag's
+    // name): the page is titled with it, as a folder's list is with the folder's.
     override fun openSearchPage() {
-        RouterManager.openSearchActivity(requireContext())
+        viewModel.title = viewModel.keyword
+        onTitleChanged()
     }
 
     companion object {
