@@ -8,6 +8,7 @@ import com.caldedex.data.entity.SearchEngineTagCrossRef
 import com.caldedex.data.entity.Summary
 import com.caldedex.data.entity.Tag
 import com.squareup.moshi.JsonClass
+import pro.caldedex.androidapp.db.converter.KeywrodConverter
 import unnamed.TagUtils
 
 /**
@@ -35,6 +36,8 @@ data class SyncData(
         // here.
         savedSearch?.records?.forEach {
             it.updateTimeStamp = TagUtils.parseTimestamp(it.updateTime)
+            // The keywords come as their JSON text; the matching reads them as a list.
+            it.keywordList = KeywrodConverter.fromTagString(it.keywords)
         }
         group?.records?.forEach {
             it.updateTimeStamp = TagUtils.parseTimestamp(it.updateTime)
