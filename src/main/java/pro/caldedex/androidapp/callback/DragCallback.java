@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
 import pro.caldedex.androidapp.recycler.viewholder.AisearchViewHolder;
 import pro.caldedex.androidapp.recycler.viewholder.CollectGroupViewHolder;
 import pro.caldedex.androidapp.recycler.viewholder.TagGroupViewHolder;
@@ -199,8 +201,20 @@ public class DragCallback extends ItemTouchHelper.Callback {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir) {
         if (mOnItemSwipeListener != null) {
             // The position may be RecyclerView.NO_POSITION if the holder is no longer bound.
-            mOnItemSwipeListener.onSwipe(viewHolder.getAdapterPosition());
+            mOnItemSwipeListener.onSwipe(getListPosition(viewHolder));
         }
+    }
+
+    /**
+     * The holder's position in the list's own adapter: a SwipeRecyclerView puts its header rows
+     * before that adapter's rows, and getAdapterPosition counts them as well.
+     */
+    protected static int getListPosition(RecyclerView.ViewHolder viewHolder) {
+        int position = viewHolder.getAdapterPosition();
+        if (viewHolder.itemView.getParent() instanceof SwipeRecyclerView) {
+            position -= ((SwipeRecyclerView) viewHolder.itemView.getParent()).getHeaderCount();
+        }
+        return position;
     }
 
     /**

@@ -16,9 +16,9 @@ public class DragTreeCallback extends DragCallback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (viewHolder != null && mOnSelectedChangedCallbackListener != null) {
             if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
-                mOnSelectedChangedCallbackListener.onSwipe(viewHolder.getAdapterPosition());
+                mOnSelectedChangedCallbackListener.onSwipe(getListPosition(viewHolder));
             } else if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
-                mOnSelectedChangedCallbackListener.onDrag(viewHolder.getAdapterPosition());
+                mOnSelectedChangedCallbackListener.onDrag(getListPosition(viewHolder));
             }
         }
         super.onSelectedChanged(viewHolder, actionState);

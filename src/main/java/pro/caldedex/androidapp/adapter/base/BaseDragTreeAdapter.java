@@ -665,9 +665,13 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
             @Override
             public void onSwipe(int position) {
                 // A row is collapsed before it is swiped or dragged so that its children do not
-                // stay behind as loose rows.
-                if (getState(position).isExpand()) {
-                    collapse(position, position);
+                // stay behind as loose rows. Swipe positions, like drag positions, include the
+                // leading startIndex items.
+                if (position >= startIndex) {
+                    position -= startIndex;
+                    if (getState(position).isExpand()) {
+                        collapse(position, position);
+                    }
                 }
             }
 

@@ -14,8 +14,8 @@ import pro.caldedex.androidapp.utils.ResourceUtils;
 import unnamed.ToastUtils;
 
 /**
- * Action sheet for one item, with hide, move and share buttons. Share is handled here. Hide and
- * move clicks go to itemListener.
+ * Action sheet for one item, with archive (hide), delete and share buttons. Share is handled here.
+ * Archive and delete clicks go to itemListener.
  */
 public class SlideMoreActionPopup extends CaldedexBaseModalCard
         implements View.OnClickListener {
@@ -28,7 +28,7 @@ public class SlideMoreActionPopup extends CaldedexBaseModalCard
     public String title;
     public String itemId;
     /**
-     * Values 1 to 5 pick the share link path segment. Values 1 and 3 also remove the hide button.
+     * Values 1 to 5 pick the share link path segment. Values 1 and 3 also remove the archive button.
      */
     public int actionType;
     public View.OnClickListener itemListener;
@@ -106,7 +106,7 @@ public class SlideMoreActionPopup extends CaldedexBaseModalCard
             return;
         }
 
-        // itemListener may be null. Hide and move clicks then only dismiss the card.
+        // itemListener may be null. Archive and delete clicks then only dismiss the card.
         if (itemListener != null) {
             itemListener.onClick(v);
         }
@@ -125,12 +125,13 @@ public class SlideMoreActionPopup extends CaldedexBaseModalCard
     @Override
     public void initContent() {
         titleView = (TextView) findViewById(R.id.tv_title);
-        hideButton = findViewById(R.id.hide_item);
-        moveButton = findViewById(R.id.move_item);
+        // Archive and delete carry the ids that the host's handler (CollectFragment) checks.
+        hideButton = findViewById(R.id.lytArchive);
+        moveButton = findViewById(R.id.lytDelete);
         shareButton = findViewById(R.id.share_item);
 
         titleView.setText(title);
-        // Types 1 and 3 (smart folder and tag) offer no hide action.
+        // Types 1 and 3 (smart folder and tag) offer no archive action.
         if (actionType == 1 || actionType == 3) {
             hideButton.setVisibility(View.GONE);
         }

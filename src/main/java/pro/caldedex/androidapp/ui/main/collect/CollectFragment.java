@@ -310,12 +310,15 @@ public class CollectFragment extends HiltBaseFragment2<FragmentCollectBinding, C
     }
 
     private void updateCollectData() {
-        // The row above the drop position is refreshed only when it exists, which avoids notifying
+        // The row above the drop position is refreshed only when it exists, and the row itself only
+        // after a drop (a sideways swipe ends here with curPos -1), which avoids notifying
         // position -1.
         if (DragCallback.curPos > 0) {
             collectAdapter.notifyItemChanged(DragCallback.curPos - 1);
         }
-        collectAdapter.notifyItemChanged(DragCallback.curPos);
+        if (DragCallback.curPos >= 0) {
+            collectAdapter.notifyItemChanged(DragCallback.curPos);
+        }
         // All static drag state is reset here, before the moves are saved, so the next drag starts
         // from a clean state.
         DragCallback.startDrag = false;

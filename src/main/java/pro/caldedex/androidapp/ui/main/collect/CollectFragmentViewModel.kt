@@ -422,14 +422,15 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
         )
     }
 
-    fun groupMoveAnother(fromGroups: List<GroupBean>, toGroups: List<GroupBean>) {
+    // The adapter hands null for a side that the move leaves as it was (CollectAdapter.getFromGroupList).
+    fun groupMoveAnother(fromGroups: List<GroupBean>?, toGroups: List<GroupBean>?) {
         val map = HashMap<String, String>()
         // An empty list leaves its key out of the request map rather than sending an empty JSON
         // array.
-        if (fromGroups.isNotEmpty()) {
+        if (!fromGroups.isNullOrEmpty()) {
             map["fromGroups"] = JsonTools.bean2Json(DataUtils.convertMoveAnthoer(fromGroups))
         }
-        if (toGroups.isNotEmpty()) {
+        if (!toGroups.isNullOrEmpty()) {
             map["toGroups"] = JsonTools.bean2Json(DataUtils.convertMoveAnthoer(toGroups))
         }
         val disposables = compositeDisposable
@@ -443,7 +444,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
                 // carries the server updateTime applied below.
                 val data = responseData.data as UpdateTimeBean?
                 if (data != null) {
-                    saveGroupList(fromGroups, toGroups, data.updateTime)
+                    saveGroupList(fromGroups.orEmpty(), toGroups.orEmpty(), data.updateTime)
                 }
             } else {
                 // Any code other than 200 only shows the mapped error message.
