@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DateUtils
 import unnamed.Logger
+import unnamed.NavigationHelper
 import unnamed.ToastUtils
 import com.caldedex.data.bean.SearchEngineIdBean
 import pro.caldedex.androidapp.constants.Status
@@ -2591,10 +2592,15 @@ class HomeViewModel(
                            )
                      } else {
                         // Any non-AI engine, or an AI engine when totalCount is not exactly 1,
-                        // opens the engine page instead of its target URL.
-                        RouterManager.openReaderActivity(
+                        // opens the engine page instead of its target URL; the reader pages
+                        // through this list's cards (each once), starting at the clicked one.
+                        val engineIds = this@HomeViewModel.items.filterIsInstance<EngineViewModel>()
+                           .mapNotNull { it.bean?.engine?.userSearchEngineID }.distinct()
+                        NavigationHelper.openReader(
                            this@HomeViewModel.navigator!!.context,
                            searchEngine,
+                           list = engineIds,
+                           index = engineIds.indexOf(searchEngine.userSearchEngineID).coerceAtLeast(0),
                         )
                      }
                   }
