@@ -92,7 +92,7 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // The keyboard is hidden on every click, so cancel does nothing but hide it.
+        // The keyboard is hidden and the card closed on every click; confirm reports the note first.
         hideKeyboard();
         int viewId = v.getId();
         if (viewId == R.id.confirm_view) {
@@ -103,6 +103,7 @@ public class MarkCreateCard extends CaldedexBaseModalCard implements View.OnClic
             if (listener != null && mark != null)
                 listener.markUpdate(mark, noteInput.getText().toString());
         }
+        dismiss();
     }
 
     @Override

@@ -322,8 +322,10 @@ class ArticleFragmentViewModel(
         data ?: return@subscribe
         when (data.code) {
           200 -> {
-            data.data as Mark? ?: return@subscribe
+            val updated = data.data as Mark? ?: return@subscribe
             val mark = currentMark ?: return@subscribe
+            // The local copy takes the server's mark (this runs on the io scheduler).
+            dataManager.dbMarkUpdate(updated)
             sourceType?.let {
               // The tip is shown only when the source type actually changes.
               if (it != mark.sourceType) {
