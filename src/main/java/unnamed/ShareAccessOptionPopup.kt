@@ -69,7 +69,7 @@ class ShareAccessOptionPopup(context: Context, val initData: UniShare, val callb
         updateHighlightState()
     }
 
-    override fun getLayoutView(): View = binding.optionLayout
+    override fun getLayoutView(): View = binding.root
 
     private fun inflateBinding(context: Context): PopupContentShareAccessOptionBinding =
         PopupContentShareAccessOptionBinding.inflate(LayoutInflater.from(context))
