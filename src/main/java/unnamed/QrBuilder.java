@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import net.glxn.qrgen.core.AbstractQRCode;
 import net.glxn.qrgen.core.exception.QRGenerationException;
@@ -24,6 +25,7 @@ public class QrBuilder extends AbstractQRCode {
 
     public QrBuilder(String text) {
         this.text = text;
+        qrWriter = new QRCodeWriter();
     }
 
     public static QrBuilder of(String text) {

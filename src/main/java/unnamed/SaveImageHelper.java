@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,7 +40,7 @@ public final class SaveImageHelper {
                 ContentValues values = new ContentValues();
 
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, fileImage.getName());
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                values.put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.io.FilesKt.getExtension(imgSrc)));
                 if (kotlin.jvm.internal.Intrinsics.areEqual(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
                     uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 } else {

@@ -34,7 +34,7 @@ data class EngineListWidgetCache(
         /**
          * Nulls for types 6 and 7 make getHeaderTitle fall through to the tag or folder name.
          */
-        val TITLES = arrayListOf(getAppString(R.string.inbox), getAppString(R.string.starred), getAppString(R.string.memo_str), getAppString(R.string.untagged), null, null)
+        val TITLES = arrayListOf(getAppString(R.string.inbox), getAppString(R.string.engine_list_config_activity_text_4), getAppString(R.string.starred), getAppString(R.string.engine_list_config_activity_text_7), null, null)
 
         /**
          * Falls back to defaults (type 2) when nothing parses for this widget.

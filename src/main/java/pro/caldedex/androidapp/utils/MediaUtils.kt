@@ -61,7 +61,7 @@ object MediaUtils {
                 // until it is fully written.
                 val values = ContentValues()
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/$type")
                 //设置媒体的类型，如images，audio，或video它有设置的保存位置会有所不同
                 uri = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                     //外部存储可用

@@ -14,6 +14,29 @@ import pro.caldedex.androidapp.ui.extension.ExtensionMailActivity
 import pro.caldedex.androidapp.ui.extension.ExtensionWechatActivity
 import pro.caldedex.androidapp.ui.login.StartActivity
 import pro.caldedex.androidapp.ui.webview.WebviewActivity
+import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.ui.reader.ReaderActivity
+import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
+import pro.caldedex.androidapp.helper.EngineParseHelper
+import pro.caldedex.androidapp.utils.UserProUtils
+import pro.caldedex.androidapp.ui.home.share.CopyContentDialog
+import unnamed.ActivityCallbackRegistry
+import unnamed.GroupPickerDialog
+import unnamed.ReadPreferences
+import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Switch
+import android.widget.TextView
+import com.caldedex.data.bean.UserInfo
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
@@ -78,6 +101,22 @@ class ShareJobsTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
+    /** What the main screen's tests reset: the app counts as in the foreground, no earlier parse view, the read tab may load. */
+    @org.junit.Before
+    fun freshMainScreen() {
+        ActivityCallbackRegistry.depth = 0
+        EngineParseHelper.destroy()
+        ReadPreferences.instance.nextSyncTime = 0
+    }
+
+    private val opened = ArrayList<ActivityController<MainActivity>>()
+
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        UserProUtils.userInfo = null
+    }
+
     private val server = TestBackend.server
 
     private lateinit var token: String
@@ -114,48 +153,126 @@ class ShareJobsTest {
 
     private fun host(): FragmentActivity = Robolectric.buildActivity(ExtensionClipboardActivity::class.java).setup().get()
 
+    /** The program's start for the logged-in user: the login link through the trampoline to the main screen, once it has synced. */
+    private fun openMain(): ActivityController<MainActivity> {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("caldedex://login?token=$token"))
+        val trampoline = Robolectric.buildActivity(TrampolineActivity::class.java, link).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().also { opened.add(it) }
+        waitFor("the main screen's sync") { main.get().viewModel.liveData.value?.first == 1f }
+        return main
+    }
+
+    /** A caldedex:// link tapped while the main screen is open. */
+    private fun ActivityController<MainActivity>.follow(link: String) = newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+    /** The screens [from] started of the kind given, in order. */
+    private fun started(from: android.app.Activity, screen: Class<*>): List<Intent> =
+        generateSequence { shadowOf(from).nextStartedActivity }.filter { it.component?.className == screen.name }.toList()
+
+    private fun startedOne(from: android.app.Activity, screen: Class<*>): Intent {
+        var found: List<Intent> = emptyList()
+        waitFor("${screen.simpleName} started") { found = started(from, screen); found.isNotEmpty() }
+        return found.single()
+    }
+
+    /** A capture channel's screen, opened from its row in the extensions hub. */
+    private inline fun <reified A : FragmentActivity> fromHub(row: Int): A {
+        val hub = Robolectric.buildActivity(ExtensionActivity::class.java).setup().get()
+        hub.findViewById<View>(row).performClick()
+        return Robolectric.buildActivity(A::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+    }
+
+    /** The views on the window (screen, popups) of a kind, depth first. */
+    private fun all(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: emptyList())
+
+    private inline fun <reified T : View> views(root: View): List<T> = all(root).filterIsInstance<T>()
+
+    private fun shown(v: View): Boolean = v.isShown
+
+    private fun visibleTexts(activity: android.app.Activity) = views<TextView>(activity.window.decorView).filter(::shown).map { it.text.toString() }
+
+    /** The text a copy or export put on the clipboard once it differs from [before]. */
+    private fun clipAfter(activity: android.app.Activity, before: String?): String {
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        var text: String? = null
+        waitFor("the clipboard") { text = clipboard.primaryClip?.getItemAt(0)?.text?.toString(); text != null && text != before }
+        return text!!
+    }
+
     @Test
-    fun shareSheet_copiesTheCardAsMarkdown_andExportsItsHighlights() {
+    fun shareSheet_copiesACardLinkThatOpensTheCard_andCopiesAndExportsEachFormatAsAsked() {
         logIn("share-copy@example.test")
         val card = newCard("Harbour")
+        api.articleSave(mapOf("id" to card.userSearchEngineID, "articleData" to "<p>The <b>tide</b> was out.</p>", "articleTitle" to "Harbour")).blockingFirst()
         api.markCreate(mapOf("engineID" to card.userSearchEngineID, "text" to "The tide was out", "type" to 0)).blockingFirst()
-        assertTrue(runBlocking(Dispatchers.IO) { DatabaseSyncer.sync(true) }.state.success)
+        val main = openMain()
+        val activity = main.get()
         val engine = runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineById(card.userSearchEngineID) }
-        val activity = host()
 
         val popup = ShareEnginePopup(activity, engine, token)
         XPopup.Builder(activity).asCustom(popup).show()
         waitFor("the card's highlights") { popup.markList?.size == 1 }
         popup.findViewById<View>(R.id.lytCopyCaldedexLinkMarkdown).performClick()
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("[Harbour](caldedex://card/${card.userSearchEngineID})", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        val copied = clipAfter(activity, null)
+        assertEquals("[Harbour](caldedex://card?id=${card.userSearchEngineID})", copied)
+        // The copied link, tapped, opens the card.
+        main.follow(copied.substringAfter("(").removeSuffix(")"))
+        assertEquals(card.userSearchEngineID, startedOne(activity, ReaderActivity::class.java).getStringExtra("intent_engineID"))
 
-        // Export: the highlights of the card as Markdown, downloaded, unpacked and shared.
-        val dialog = ExportDialog(activity, listOf(SearchEngineWithExtras(engine)), emptyList(), popup.markList!!)
-        XPopup.Builder(activity).asCustom(dialog).show()
+        // Copy content: each format as asked (the main screen copies what the stand-in answers).
+        popup.findViewById<View>(R.id.copyContentLayout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        dialog.findViewById<ViewGroup>(R.id.root_mark).getChildAt(1).performClick()
+        val copy = views<CopyContentDialog>(activity.window.decorView).last().findViewById<ViewGroup>(R.id.copy_content_group)
+        copy.getChildAt(1).performClick()
+        val markdown = clipAfter(activity, copied)
+        assertEquals("# Harbour\n\n<https://example.test/harbour>\n\nThe **tide** was out.\n", markdown.trimEnd('\n') + "\n")
+        copy.getChildAt(0).performClick()
+        assertEquals("Harbour\nhttps://example.test/harbour\n\nThe tide was out.", clipAfter(activity, markdown).trim())
+
+        // Export: the card's article as Markdown, downloaded, unpacked and shared.
+        popup.findViewById<View>(R.id.lytShareExport).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        views<ExportDialog>(activity.window.decorView).last().findViewById<ViewGroup>(R.id.root_copy_content).getChildAt(1).performClick()
         waitFor("the exported file") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
-        val sent = shadowOf(activity).nextStartedActivity
-        val file = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!
-        assertTrue(file, file.endsWith(".md"))
+        val file = shadowOf(activity).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(file.lastPathSegment!!, file.lastPathSegment!!.endsWith(".md"))
+        val text = activity.contentResolver.openInputStream(file)!!.bufferedReader().readText()
+        assertTrue(text, text.startsWith("# Harbour") && "The **tide** was out." in text && "<p>" !in text)
     }
 
     @Test
-    fun contentShare_rendersTheCardAsAnImage_andSharesIt() {
+    fun highlightLink_opensOneImageShareOfThatHighlight_withAQrCode_savedAndShared() {
         logIn("share-image@example.test")
         val card = newCard("Lighthouse")
-        assertTrue(runBlocking(Dispatchers.IO) { DatabaseSyncer.sync(true) }.state.success)
-        val intent = Intent(App.instance, ContentShareActivity::class.java).putExtra(ContentShareActivity.intent_engineID, card.userSearchEngineID)
-        val activity = Robolectric.buildActivity(ContentShareActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ContentShareFragment>().single()
-        waitFor("the card in the template") { withState(fragment.viewModel) { it.engine != null && it.selected != null } }
+        api.articleSave(mapOf("id" to card.userSearchEngineID, "articleData" to "<p>A beam at night.</p>", "articleTitle" to "Lighthouse")).blockingFirst()
+        val mark = api.markCreate(mapOf("engineID" to card.userSearchEngineID, "text" to "A beam at night", "type" to 0)).blockingFirst().data.mark.markID
+        val main = openMain()
 
-        fragment.saveAndShare(false, true)
+        // A highlight widget's share button: the reader opens on the card and starts one image share, of that highlight.
+        main.follow("caldedex://highlight?id=$mark&share_image_index=1")
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, startedOne(main.get(), ReaderActivity::class.java)).setup().get()
+        val share = startedOne(reader, ContentShareActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(started(reader, ContentShareActivity::class.java).isEmpty())
+        assertEquals(mark, share.getStringExtra(ContentShareActivity.intent_markId))
+        val activity = Robolectric.buildActivity(ContentShareActivity::class.java, share).setup().get()
+        waitFor("the highlight in the template") { "A beam at night" in visibleTexts(activity) }
 
+        // The QR code of the image's page, once the page is open.
+        activity.findViewById<Switch>(R.id.option_switch).performClick()
+        waitFor("the QR code") {
+            views<ImageView>(activity.window.decorView).any { it.id == R.id.content_share_home_template_engine_avatar_image && shown(it) && it.drawable is BitmapDrawable }
+        }
+
+        activity.findViewById<View>(R.id.content_share_home_hint_text).performClick()
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!.endsWith(".jpg"))
+
+        // Saved to the album as what it is, a JPEG (the media store takes no "image/*").
+        activity.findViewById<View>(R.id.labelText).performClick()
+        val saved = shadowOf(activity.contentResolver).insertStatements.last()
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
     }
 
     @Test
@@ -182,39 +299,74 @@ class ShareJobsTest {
     }
 
     @Test
-    fun saveByMail_turnsOnWithAPrefix() {
+    fun saveByMail_isPro_refusesATakenAddress_andTakesAFolderFromItsRow() {
+        logIn("share-mail-other@example.test")
+        runBlocking { caldedexRetrofit.create(pro.caldedex.androidapp.ui.extension.ExtensionMailService::class.java).saveMailInfo("harbour.notes") }
         logIn("share-mail@example.test")
-        val model = ExtensionMailViewModel(ExtensionMailState())
-        model.getMailInfo()
-        waitFor("the mail settings") { withState(model) { it.mailInfo != null } }
+        val screen = fromHub<ExtensionMailActivity>(R.id.fourthRow)
+        val binding = screen.binding<ActivityExtensionMailBinding>()
+        waitFor("the mail settings") { binding.stateLayout.getChildAt(0)?.isShown == true }
 
-        model.saveMailPrefix("harbour.notes")
-        waitFor("the prefix") { withState(model) { it.mailInfo?.mailBoxPrefix == "harbour.notes" } }
-        model.openMail()
-        waitFor("the address on") { withState(model) { it.mailInfo?.open == true } }
-        val address = withState(model) { it.mailInfo!!.mailAddress }
-        assertTrue(address.startsWith("harbour.notes@"))
-        // the screen shows the address it reads back
-        val screen = Robolectric.buildActivity(ExtensionMailActivity::class.java).setup().get()
-        waitFor("the address on the screen") { screen.binding<ActivityExtensionMailBinding>().summaryText.text.toString() == address }
+        // A free account is asked to upgrade and the mailbox stays off.
+        binding.enableSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(binding.enableSwitch.isChecked)
+        assertTrue(views<com.lxj.xpopup.core.BasePopupView>(screen.window.decorView).isNotEmpty())
+
+        UserProUtils.userInfo = UserInfo().apply { level = 1 } // a paid account: set by the test alone
+        binding.enableSwitch.performClick()
+        waitFor("the mailbox on") { binding.contentLayout.isShown }
+
+        // The address: one that another account holds is refused, a free one is taken.
+        fun enter(prefix: String) {
+            binding.contentLayout.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            views<View>(screen.window.decorView).lastOrNull { it.id == R.id.tv_popup_mail_modify && shown(it) }?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            views<EditText>(screen.window.decorView).last { it.id == R.id.edit_mail_prefix }.setText(prefix)
+            views<View>(screen.window.decorView).last { it.id == R.id.button_negative }.performClick()
+        }
+        enter("harbour.notes")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("", binding.summaryText.text.toString())
+        enter("river.notes")
+        waitFor("the address") { binding.summaryText.text.toString() == "river.notes@localhost" }
+
+        // The folder row's picker (a Hilt fragment that this screen hosts): a new folder by its name.
+        binding.rootLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = views<GroupPickerDialog>(screen.window.decorView).last()
+        picker.findViewById<EditText>(R.id.etSearch).setText("Newsletters")
+        picker.findViewById<View>(R.id.lytCreate).performClick()
+        waitFor("the folder") { binding.nameText.text.toString() == "Newsletters" }
+        val info = runBlocking { caldedexRetrofit.create(pro.caldedex.androidapp.ui.extension.ExtensionMailService::class.java).getMailInfo() }.data!!
+        assertTrue(info.open)
+        assertEquals("river.notes", info.mailBoxPrefix)
+        assertEquals("Newsletters", info.group!!.groupName)
     }
 
     @Test
-    fun apiKey_isCreatedAndClosed() {
+    fun apiKey_showsNoAddressWithoutAKey_andACardSentToTheAddressItShowsIsSynced() {
         logIn("share-key@example.test")
-        val model = ExtensionAPIViewModel(ExtensionAPIState())
-        model.createAPIKey()
-        waitFor("a key") { withState(model) { it.key != null } }
-        assertNotNull(withState(model) { it.notifyState?.success })
-        val key = withState(model) { it.key }!!
-        val screen = Robolectric.buildActivity(ExtensionAPIActivity::class.java).setup().get()
-        waitFor("the key's address on the screen") { screen.binding<ActivityExtensionApiBinding>().nameText.text.endsWith("save/$key") }
+        openMain()
+        val screen = fromHub<ExtensionAPIActivity>(R.id.sectionTitle)
+        val binding = screen.binding<ActivityExtensionApiBinding>()
+        waitFor("the key settings") { binding.stateLayout.getChildAt(0)?.isShown == true }
+        assertTrue(visibleTexts(screen).none { "save/" in it })
 
-        model.closeAPIKey()
-        waitFor("the key closed") { withState(model) { it.key == null && it.notifyState != null } }
-        model.getAPIKey()
-        waitFor("the key read back") { withState(model) { it.viewSate != null } }
-        assertNull(withState(model) { it.key })
+        UserProUtils.userInfo = UserInfo().apply { level = 1 } // a paid account: set by the test alone
+        binding.enableSwitch.performClick()
+        waitFor("the key's address") { binding.nameText.isShown && binding.nameText.text.contains("/save/") }
+        val address = binding.nameText.text.toString()
+
+        // An outside caller saves a link with the key; the app's next sync brings the card.
+        val request = Request.Builder().url(address)
+            .post(FormBody.Builder().add("url", "https://example.test/sent-with-the-key").add("title", "Sent with the key").build()).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.body!!.string().contains("\"code\":200")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        waitFor("the card in the app") {
+            runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl("https://example.test/sent-with-the-key") }.isNotEmpty()
+        }
     }
 
     @Test

@@ -71,11 +71,11 @@ class ShareRulesTest {
 
         val cards = listOf(card("c1", "Tides"), card("c2", "Waves")).map { EngineViewModel(SearchEngineWithExtras(it), null) }
         show(ShareEnginePopup(activity, cards, null)).findViewById<View>(R.id.lytCopyCaldedexLinkMarkdown).performClick()
-        assertEquals("[Tides](caldedex://card/c1)\n\n[Waves](caldedex://card/c2)", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("[Tides](caldedex://card?id=c1)\n\n[Waves](caldedex://card?id=c2)", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         val image = MarkWithSearchEngine(Mark("c1", "m1").apply { type = 1 }, card("c1", "Tides"))
         show(ShareEnginePopup(activity, image, null)).findViewById<View>(R.id.lytCopyCaldedexLinkMarkdown).performClick()
-        assertEquals("[image](caldedex://highlight/m1)", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("[image](caldedex://highlight?id=m1)", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         val noted = MarkWithSearchEngine(Mark("c1", "m2").apply { text = "High water"; noteText = "twice a day" }, card("c1", "Tides"))
         show(ShareEnginePopup(activity, noted, null)).findViewById<View>(R.id.lytShare).performClick()

@@ -4,7 +4,13 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.os.Looper
 import android.view.View
+import android.content.Intent
+import android.widget.ImageView
 import android.widget.TextView
+import org.junit.Assert.fail
+import pro.caldedex.androidapp.data.MarkWidgetCache
+import pro.caldedex.androidapp.data.WidgetCacheBean
+import pro.caldedex.androidapp.widget.engine.EngineListLargeWidgetProvider
 import com.caldedex.data.entity.Mark
 import com.caldedex.data.entity.SearchEngineMarkCrossRef
 import com.caldedex.data.entity.SearchEngine
@@ -46,7 +52,7 @@ class WidgetProvidersTest {
         // only this test's cards: earlier tests of the run leave theirs in the shared database
         db.clearAllTables()
         db.searchEngineDao().insert(SearchEngine().apply {
-            userSearchEngineID = "w1"; title = "Harbour notes"; groupId = "g1"; isArchiving = false
+            userSearchEngineID = "w1"; title = "Harbour notes"; groupId = "g1"; isArchiving = false; homeURL = "https://example.test"
         })
         db.markDao().insert(Mark("w1", "m1").apply { text = "The tide turns twice a day" })
         // a highlight belongs to its card through the cross table, as the app saves it (AppDbHelper)
@@ -75,17 +81,38 @@ class WidgetProvidersTest {
             it.text(R.id.engine_list_widget_button_more).contains("1")
         }
         assertTrue(view.text(R.id.engine_list_widget_button_more).contains("1"))
+        // the default list is all cards, and its title says so
+        assertEquals(context.getString(R.string.engine_list_config_activity_text_4), view.text(R.id.engine_list_widget_title_text))
         // the rows handed to the widget's RemoteViewsService
         assertEquals("Harbour notes", EngineWidgetProvider.widgetEngineMap[id]!!.single().title)
+
+        // the large one also shows the first card, with where it comes from
+        val (_, large) = place(EngineListLargeWidgetProvider::class.java, R.layout.engine_list_large_widget_layout) {
+            it.text(R.id.engine_widget_type_message).isNotEmpty()
+        }
+        assertTrue(large.text(R.id.engine_widget_type_message), large.text(R.id.engine_widget_type_message).endsWith(" · example.test"))
     }
 
     @Test
     fun highlightWidget_showsAHighlightWithItsCard() {
-        val (_, view) = place(MarkSmallWidgetProvider::class.java, R.layout.widget_mark_blur) {
+        val (id, view) = place(MarkSmallWidgetProvider::class.java, R.layout.widget_mark_blur) {
             it.text(R.id.widget_mark_body_text).isNotEmpty()
         }
         assertEquals("The tide turns twice a day", view.text(R.id.widget_mark_body_text))
         assertEquals("Harbour notes", view.text(R.id.browser_mark_site_text))
+
+        // a card style with a background colour and no background art, as the configuration sheet saves it; the next paint
+        // (the background cleared first, so that it is this paint's) sets the background too
+        WidgetCacheBean.save(id, MarkWidgetCache(cardStyleId = 3, isRandom = false))
+        view.findViewById<ImageView>(R.id.widget_mark_background).setImageDrawable(null)
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, MarkSmallWidgetProvider::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id).findViewById<ImageView>(R.id.widget_mark_background)?.drawable != null) return
+            Thread.sleep(20)
+        }
+        fail("the highlight widget's background was not painted")
     }
 
     @Test

@@ -9,12 +9,14 @@ import com.airbnb.mvrx.withState
 import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.SearchEngine
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.databinding.ActivityExtensionMailBinding
 import unnamed.BaseLoadingActivity
+import unnamed.ComponentProvider
 import pro.caldedex.androidapp.adapter.tree.TreeData
 import pro.caldedex.androidapp.callback.CardEditTagCallBack
 import pro.caldedex.androidapp.utils.show
@@ -29,7 +31,12 @@ import unnamed.showStateToast
 
 class ExtensionMailActivity :
     BaseLoadingActivity(),
-    MavericksView {
+    MavericksView, ComponentProvider {
+
+    // The folder picker's CardMoveFragment is a Hilt fragment: this screen hands it the app component.
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     /**
      * Kept so a successful request can dismiss the dialog later.

@@ -462,7 +462,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
 
             // 有待打开的页面时，带上markId跳转
             if (pendingIndex >= 0) {
-                NavigationHelper.navigate(this, markId ?: "", pendingIndex)
+                NavigationHelper.navigate(this, intent.getStringExtra("intent_markId") ?: "", pendingIndex)
             }
         }
 

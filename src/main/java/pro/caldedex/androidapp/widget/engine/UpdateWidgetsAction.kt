@@ -17,6 +17,7 @@ import com.caldedex.data.entity.SearchEngine
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
 import unnamed.AppDatabaseHolder
 import unnamed.Dimens
+import unnamed.EngineLabelFormatter
 import unnamed.SearchEngineHelper
 import unnamed.WidgetUpdater
 import unnamed.booleanToGoneVisibility
@@ -263,7 +264,7 @@ class UpdateWidgetsAction(
                     R.id.engine_widget_bottom_content, booleanToGoneVisibility(engineBean != null)
                 )
                 if (engineBean != null) {
-                    val link = SearchEngineHelper.buildArchiveUrl(engineBean)
+                    val link = EngineLabelFormatter.format(engineBean.homeURL, engineBean.type, engineBean.articleName)
                     val type =
                         "${String.format(getAppString(R.string.my_favorites_des), SearchEngineHelper.getTypeTitle(engineBean))}"
                     val hasImage: Boolean = !engineBean.cover.isNullOrBlank()

@@ -179,7 +179,7 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
                         if (themeColorItem.backgroundRes != 0) {
                             remoteViews.setImageViewResource(R.id.widget_mark_background, themeColorItem.backgroundRes)
                         } else {
-                            remoteViews.setImageViewResource(R.id.widget_mark_background, getColor(R.color.BG_Dark_3, context))
+                            remoteViews.setImageViewResource(R.id.widget_mark_background, R.color.BG_Dark_3)
                         }
 
 

@@ -128,7 +128,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
     }
 
     public static ArticleFragment newInstance(String url, String title, int type, String markID, int readLine) {
-        return newInstance(url, title, type, markID, readLine, 0);
+        return newInstance(url, title, type, markID, readLine, -1);
     }
 
     @Override
