@@ -323,9 +323,11 @@ class AccountJobsTest {
         toggle.performClick()
         assertTrue(awaitMain { lock.getString(R.string.lock_pattern_init) in titles() })
         repeat(2) { draw(lock.views().last { it is PatternLockerView }, pattern01258) }
-        assertTrue(awaitMain { runBlocking { hasPatternLock() } })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(awaitMain { toggle.isChecked })
+        // The page stores the pattern and closes 800 ms later; the switch polls the stored lock.
+        assertTrue(awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            toggle.isChecked && lock.getString(R.string.lock_pattern_init) !in titles()
+        })
 
         // Turning it off asks for the pattern; a wrong one offers to sign out of the account, by its name.
         toggle.performClick()
