@@ -191,12 +191,12 @@ class ShareJobsTest {
 
     private fun visibleTexts(activity: android.app.Activity) = views<TextView>(activity.window.decorView).filter(::shown).map { it.text.toString() }
 
-    /** The text a copy or export put on the clipboard once it differs from [before]. */
-    private fun clipAfter(activity: android.app.Activity, before: String?): String {
+    /** Every text put on the clipboard from now on (main screens of earlier test classes may copy too). */
+    private fun clips(activity: android.app.Activity): List<String> {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        var text: String? = null
-        waitFor("the clipboard") { text = clipboard.primaryClip?.getItemAt(0)?.text?.toString(); text != null && text != before }
-        return text!!
+        val texts = ArrayList<String>()
+        clipboard.addPrimaryClipChangedListener { clipboard.primaryClip?.getItemAt(0)?.text?.let { texts.add(it.toString()) } }
+        return texts
     }
 
     @Test
@@ -212,9 +212,10 @@ class ShareJobsTest {
         val popup = ShareEnginePopup(activity, engine, token)
         XPopup.Builder(activity).asCustom(popup).show()
         waitFor("the card's highlights") { popup.markList?.size == 1 }
+        val clips = clips(activity)
         popup.findViewById<View>(R.id.lytCopyCaldedexLinkMarkdown).performClick()
-        val copied = clipAfter(activity, null)
-        assertEquals("[Harbour](caldedex://card?id=${card.userSearchEngineID})", copied)
+        val copied = "[Harbour](caldedex://card?id=${card.userSearchEngineID})"
+        assertEquals(listOf(copied), clips)
         // The copied link, tapped, opens the card.
         main.follow(copied.substringAfter("(").removeSuffix(")"))
         assertEquals(card.userSearchEngineID, startedOne(activity, ReaderActivity::class.java).getStringExtra("intent_engineID"))
@@ -224,10 +225,9 @@ class ShareJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val copy = views<CopyContentDialog>(activity.window.decorView).last().findViewById<ViewGroup>(R.id.copy_content_group)
         copy.getChildAt(1).performClick()
-        val markdown = clipAfter(activity, copied)
-        assertEquals("# Harbour\n\n<https://example.test/harbour>\n\nThe **tide** was out.\n", markdown.trimEnd('\n') + "\n")
+        waitFor("the Markdown") { clips.any { it.trim() == "# Harbour\n\n<https://example.test/harbour>\n\nThe **tide** was out." } }
         copy.getChildAt(0).performClick()
-        assertEquals("Harbour\nhttps://example.test/harbour\n\nThe tide was out.", clipAfter(activity, markdown).trim())
+        waitFor("the plain text") { clips.any { it.trim() == "Harbour\nhttps://example.test/harbour\n\nThe tide was out." } }
 
         // Export: the card's article as Markdown, downloaded, unpacked and shared.
         popup.findViewById<View>(R.id.lytShareExport).performClick()
@@ -329,8 +329,8 @@ class ShareJobsTest {
         enter("harbour.notes")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("", binding.summaryText.text.toString())
-        enter("river.notes")
-        waitFor("the address") { binding.summaryText.text.toString() == "river.notes@localhost" }
+        enter("estuary.notes")
+        waitFor("the address") { binding.summaryText.text.toString() == "estuary.notes@localhost" }
 
         // The folder row's picker (a Hilt fragment that this screen hosts): a new folder by its name.
         binding.rootLayout.performClick()
@@ -341,7 +341,7 @@ class ShareJobsTest {
         waitFor("the folder") { binding.nameText.text.toString() == "Newsletters" }
         val info = runBlocking { caldedexRetrofit.create(pro.caldedex.androidapp.ui.extension.ExtensionMailService::class.java).getMailInfo() }.data!!
         assertTrue(info.open)
-        assertEquals("river.notes", info.mailBoxPrefix)
+        assertEquals("estuary.notes", info.mailBoxPrefix)
         assertEquals("Newsletters", info.group!!.groupName)
     }
 
