@@ -105,8 +105,9 @@ class CustomActionFragment : InjectableFragment2<FragmentCustomActionBinding?, C
     private fun observeViewModel() {
         binding!!.textViewFourth.setOnClickListener(this)
         binding!!.textViewSecond.setOnClickListener(this)
-        actionViewModel!!.getUrlActionsLiveData().observe(viewLifecycleOwner) { list: List<Vistable> ->
-            adapter!!.setData(list.toMutableList())
+        // The adapter shows the model's own list: edits, removals and drags change it in place.
+        actionViewModel!!.getUrlActionsLiveData().observe(viewLifecycleOwner) { list ->
+            adapter!!.setData(list)
         }
     }
 

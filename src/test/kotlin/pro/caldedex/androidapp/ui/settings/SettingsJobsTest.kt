@@ -3,12 +3,18 @@ package pro.caldedex.androidapp.ui.settings
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldedex.framework.recycler.BoxRecyclerView
+import java.time.Duration
+import pro.caldedex.androidapp.ui.action.ActionActivity
 import androidx.appcompat.app.AppCompatDelegate
 import caldedex.standin.TestBackend
-import com.caldedex.data.entity.CustomUrlAction
-import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.helper.ApiHeader
-import com.caldedex.framework.rx.AppSchedulerProvider
 import com.caldedex.framework.rx.SchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -27,17 +33,12 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.callback.DefineAPIActionValueCallBack
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
-import pro.caldedex.androidapp.recycler.viewmodel.UserGuideTitleViewModel
-import pro.caldedex.androidapp.recycler.viewmodel.UrlActionViewModel
-import pro.caldedex.androidapp.recycler.viewmodel.WhiteBeanViewModel
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.about.AboutActivity
-import pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel
-import pro.caldedex.androidapp.ui.guide.UserGuideViewModel
+import pro.caldedex.androidapp.ui.guide.UserGuideActivity
 import pro.caldedex.androidapp.ui.guide.detail.UserGuideDetailActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.lock.LockActivity
@@ -53,10 +54,10 @@ import pro.caldedex.androidapp.ui.supersetting.SuperSettingActivity
 import pro.caldedex.androidapp.ui.theme.ThemeActivity
 import pro.caldedex.androidapp.ui.theme.ThemeNavigator
 import pro.caldedex.androidapp.ui.theme.ThemeViewModel
-import pro.caldedex.androidapp.ui.whitelist.WhiteListNavigator
-import pro.caldedex.androidapp.ui.whitelist.WhiteListViewModel
+import pro.caldedex.androidapp.ui.whitelist.WhiteListActivity
 import pro.caldedex.androidapp.utils.DataUtils
-import unnamed.ActionListener
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import unnamed.NavigationHelper
 import unnamed.ActivityCallbackRegistry
 import unnamed.EngineRepository
 import unnamed.ReaderSettings
@@ -231,74 +232,137 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun customUrlAction_isCreatedAndRunsOnACard() {
+    fun customUrlActions_areAddedTriedEditedReorderedAndDeleted_fromTheReadersCardSettings() {
         val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/harbour", "title" to "Harbour"))
             .blockingFirst().data
-        // The app's schedulers: the action is stored in Room, which refuses the main thread.
-        val model = CustomActionFragmentViewModel(dataManager, AppSchedulerProvider())
-        model.navigator = object : ActionListener {
-            override fun setLayer(position: Int) {}
-            override fun onUrlAction(customUrlAction: CustomUrlAction, i: Int) {}
-            override fun updateItemRemoved(index: Int, size: Int) {}
+        // The reader's card settings button opens the action screen; its second tab holds the custom actions.
+        val reader = Robolectric.setupActivity(Activity::class.java)
+        NavigationHelper.openEngineSettings(reader, card)
+        val settings = shadowOf(reader).nextStartedActivity
+        fun open() = Robolectric.buildActivity(ActionActivity::class.java, settings).setup().get().also {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            it.findViewById<View>(R.id.activity_action_subtitle_text).performClick()
         }
-        model.setSearchEngine(SearchEngine().apply { userSearchEngineID = card.userSearchEngineID })
-        model.saveUserDefinedAction(CustomUrlAction().apply {
-            name = "Archive"
-            url = "https://archive.example/?u={url}"
-            coverContent = ""
-            coverType = 0
-            type = 1
-        }, true)
-        awaitMain { model.getUrlActionsLiveData().value != null }
-        assertEquals("Archive", (model.getUrlActionsLiveData().value!!.first() as UrlActionViewModel).name.get())
+        var screen = open()
+        // The card on top (a closed card leaves once its animation has run).
+        fun popup(): View? = all(screen.window.decorView).lastOrNull { it.id == R.id.main_layout && it.isShown && it.findViewById<View>(R.id.url_edit_text) != null }
+        fun list() = find(screen.window.decorView, BoxRecyclerView::class.java)!!
+        fun names() = rows(list()).map { texts(it).first { t -> t.isNotEmpty() } }
+        fun tap(name: String) = rows(list()).first { texts(it).contains(name) }.performClick()
+        fun save(name: String, url: String? = null) {
+            awaitMain { popup() != null }
+            popup()!!.findViewById<EditText>(R.id.title_edit_text).setText(name)
+            url?.let { popup()!!.findViewById<EditText>(R.id.url_edit_text).setText(it) }
+            popup()!!.findViewById<View>(R.id.confirm_text).performClick()
+            awaitMain { names().contains(name) }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        screen.findViewById<View>(R.id.action_heighter).performClick()
+        save("Archive", "https://archive.example/?u={url}")
+        screen.findViewById<View>(R.id.action_heighter).performClick()
+        save("Search", "https://search.example/?q={url}")
+        assertEquals(listOf("Search", "Archive"), names())
 
-        var value: String? = null
-        model.requestUserActionValue("https://archive.example/?u={url}", object : DefineAPIActionValueCallBack {
-            override fun callBack(v: String) { value = v }
-            override fun error(error: String) {}
-        })
-        awaitMain { value != null }
-        assertEquals("https://archive.example/?u=https%3A%2F%2Fexample.test%2Fharbour", value)
+        // Tried on the card: the action's link, with the card's address in it, is shared.
+        tap("Archive")
+        awaitMain { popup() != null }
+        popup()!!.findViewById<View>(R.id.title_text).performClick()
+        var shared: Intent? = null
+        awaitMain { shared = shadowOf(screen).nextStartedActivity; shared != null }
+        assertEquals("https://archive.example/?u=https%3A%2F%2Fexample.test%2Fharbour",
+            shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        // Edited.
+        save("Archive it")
+
+        // Reordered: in edit mode the first is dragged below the second; "Done" stores the order and
+        // closes the screen, and the next visit shows it.
+        assertEquals(listOf("Search", "Archive it"), names())
+        val edit = screen.getString(R.string.tip_type_dialog_purchase_action_edit)
+        find(list().rootView, TextView::class.java) { it.text == edit }!!.performClick()
+        drag(list(), rows(list())[0], rows(list())[1])
+        assertEquals(listOf("Archive it", "Search"), names())
+        screen.findViewById<View>(R.id.activity_action_hint_text).performClick()
+        awaitMain { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        screen = open()
+        awaitMain { names().size == 2 }
+        assertEquals(listOf("Archive it", "Search"), names())
+
+        // Deleted, once confirmed.
+        tap("Archive it")
+        awaitMain { popup() != null }
+        popup()!!.findViewById<View>(R.id.close_icon).performClick()
+        awaitMain { windowViews(screen).any { it.findViewById<View>(R.id.confirm_btn_confirm) != null } }
+        windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.confirm_btn_confirm) }.performClick()
+        awaitMain { names() == listOf("Search") }
+        assertEquals(listOf("Search"), names())
+    }
+
+    /** A long press on [from], then a move below [to], as a finger drags a row. */
+    private fun drag(list: RecyclerView, from: View, to: View) {
+        val start = SystemClock.uptimeMillis()
+        val x = from.width / 2f
+        val y = from.top + from.height / 2f
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        for (i in 1..10) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + (to.bottom + 4 - y) * i / 10, 0))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to.bottom + 4f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     @Test
-    fun site_isAddedToTheWhiteListOnly() {
-        val model = WhiteListViewModel(dataManager, Inline)
-        model.navigator = object : WhiteListNavigator {
-            override fun showLoading(isShow: Boolean) {}
-            override fun notifyItemRemove(position: Int, action: Int) {}
-            override fun updateTab() {}
-            override fun getContext() = throw UnsupportedOperationException()
-        }
-        model.loadLists()
-        model.addWhiteItem("https://news.example/story", 1)
-        model.loadLists()
-        assertEquals(listOf("https://news.example/story"), model.liveData.value!!.map { (it as WhiteBeanViewModel).url.get() })
-        model.type = 2
-        assertTrue(model.liveData.value!!.isEmpty())
+    fun site_isAddedFromTheReadersLink_shownInTheWhiteList_andSwipedAway() {
+        // The reader's "Open in… / Open original link" hands the white list the card's link to add.
+        val reader = Robolectric.setupActivity(Activity::class.java)
+        NavigationHelper.openAction(reader, 1, "https://news.example/story")
+        val screen = Robolectric.buildActivity(WhiteListActivity::class.java, shadowOf(reader).nextStartedActivity).setup().get()
+        awaitMain { windowViews(screen).any { it.findViewById<View>(R.id.tv_cancel) != null } }
+        windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.tv_cancel) }.performClick()
+
+        val list = find(screen.window.decorView, SwipeRecyclerView::class.java)!!
+        awaitMain { rows(list).any { texts(it).contains("https://news.example/story") } }
+        assertTrue(texts(list).toString(), texts(list).contains("https://news.example/story"))
+
+        // Swiped open, its delete button asks first; confirmed, the site leaves the list.
+        (rows(list).single().findViewById<ViewGroup>(R.id.swipe_right)).getChildAt(0).performClick()
+        awaitMain { windowViews(screen).any { it.findViewById<View>(R.id.confirm_btn_confirm) != null } }
+        windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.confirm_btn_confirm) }.performClick()
+        // The list gives way to "No sites yet".
+        val empty = screen.getString(R.string.white_list_empty)
+        awaitMain { !list.isShown }
+        assertTrue(!list.isShown && find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == empty } != null)
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(v) && match(type.cast(v)!!) -> type.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type, match) }
+        else -> null
     }
 
     @Test
-    fun guide_listsTheStandInsPages() {
+    fun guide_listsTheStandInsPages_andACardOpensItsPage() {
         server.publishGuide("Saving", "Save from the browser", "Share a page to the app", "", "https://help.example/save")
-        val model = UserGuideViewModel(dataManager, Inline)
-        model.loadGuide()
-        val rows = model.pages.value as List<*>
-        assertEquals("Saving", (rows[0] as UserGuideTitleViewModel).title.get())
-        assertEquals("Save from the browser",
-            (rows[1] as pro.caldedex.androidapp.recycler.viewmodel.UserGuideViewModel).title.get())
+        val hub = settingsScreen()
+        hub.findViewById<View>(R.id.setting_row9).performClick()
+        val guide = Robolectric.buildActivity(UserGuideActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val list = guide.binding.recyclerView
+        awaitMain { rows(list).any { texts(it).contains("Save from the browser") } }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Saving", "Save from the browser")))
+
+        // A tap on the card opens its page.
+        rows(list).first { texts(it).contains("Save from the browser") }.findViewById<View>(R.id.root_layout).performClick()
+        val page = Robolectric.buildActivity(UserGuideDetailActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).contains("Share a page to the app"))
     }
 
-    @Test
-    fun guidePage_opensWithItsViewModelFromTheComponent() {
-        val page = """[{"title":"Save from the browser","description":"Share a page to the app","image":"","link":"https://help.example/save"}]"""
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), UserGuideDetailActivity::class.java)
-            .putExtra("intent_title", "Saving").putExtra("intent_data", page)
-        val screen = Robolectric.buildActivity(UserGuideDetailActivity::class.java, intent).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains("Share a page to the app"))
-    }
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
     fun aboutScreen_showsTheVersion() {
