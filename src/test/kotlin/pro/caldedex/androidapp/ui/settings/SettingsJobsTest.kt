@@ -13,6 +13,13 @@ import com.caldedex.framework.recycler.BoxRecyclerView
 import java.time.Duration
 import pro.caldedex.androidapp.ui.action.ActionActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.databinding.DataBindingUtil
+import pro.caldedex.androidapp.databinding.FragmentReadBinding
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.ui.extension.ExtensionActivity
+import pro.caldedex.androidapp.ui.extension.ExtensionClipboardActivity
+import pro.caldedex.androidapp.ui.theme.FontListActivity
+import unnamed.HomeReadStateController
 import caldedex.standin.TestBackend
 import com.caldedex.framework.helper.ApiHeader
 import com.caldedex.framework.rx.SchedulerProvider
@@ -107,7 +114,7 @@ class SettingsJobsTest {
     private fun opened(activity: Activity): String = shadowOf(activity).nextStartedActivity.component!!.className
 
     @Test
-    fun settingsRows_openTheirScreens() {
+    fun settingsRows_andTheReadTabsButtons_openTheirScreens() {
         val hub = settingsScreen()
         mapOf(
             R.id.setting_row1 to HomeContainerActivity::class.java,
@@ -118,11 +125,36 @@ class SettingsJobsTest {
             R.id.setting_row6 to LockActivity::class.java,
             R.id.setting_row7 to ThemeActivity::class.java,
             R.id.setting_row8 to StartActivity::class.java,
+            R.id.setting_row9 to UserGuideActivity::class.java,
             R.id.setting_recycle_bin_row to RecycleBinActivity::class.java,
         ).forEach { (row, screen) ->
             hub.findViewById<View>(row).performClick()
             assertEquals(screen.name, opened(hub))
         }
+
+        // The read tab's font and share buttons open the font list and the extensions.
+        UserInfoRegistry.token = token
+        ActivityCallbackRegistry.depth = 0
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("token", token)).setup()
+        main.get().binding.bottomBar.getChildAt(0).performClick()
+        var read: HomeReadStateController? = null
+        awaitMain { read = main.get().fragments[0].childFragmentManager.fragments.filterIsInstance<HomeReadStateController>().firstOrNull { it.view != null }; read != null }
+        val tab = DataBindingUtil.bind<FragmentReadBinding>(read!!.requireView())!!
+        tab.fontButton.performClick()
+        assertEquals(FontListActivity::class.java.name, opened(main.get()))
+        tab.shareButton.performClick()
+        val extensions = Robolectric.buildActivity(ExtensionActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+
+        // The clipboard row, then a collect type, each by its words; the row names the chosen type.
+        find(extensions.get().window.decorView, TextView::class.java) { it.text == extensions.get().getString(R.string.extension_clipboard) }!!.performClick()
+        val clipboard = Robolectric.buildActivity(ExtensionClipboardActivity::class.java, shadowOf(extensions.get()).nextStartedActivity).setup().get()
+        val linksOnly = clipboard.getString(R.string.extension_activity_app_string_2)
+        find(clipboard.window.decorView, TextView::class.java) { it.text == linksOnly }!!.performClick()
+        assertEquals(1, CaldedexDataManager.instance.preferencesCollectType)
+        extensions.pause().resume()
+        assertEquals(linksOnly, extensions.get().binding.subtitleText.text.toString())
+        main.pause().stop().destroy()
     }
 
     @Test
@@ -218,6 +250,13 @@ class SettingsJobsTest {
             // The read runs on the IO dispatcher and is stored back on the main thread.
             awaitMain { UserPrefs.INSTANCE.markAsReadOption == 2 }
             assertEquals(2, UserPrefs.INSTANCE.markAsReadOption)
+            // Mark as read: the option is picked by its words and stored here and on the stand-in.
+            screen.binding.sectionLayout.performClick()
+            val onEnd = screen.getString(R.string.read_status_on_end)
+            awaitMain { find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == onEnd } != null }
+            find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == onEnd }!!.performClick()
+            awaitMain { UserPrefs.INSTANCE.markAsReadOption == 1 }
+            assertEquals(1, EngineRepository().getReadSettings().second)
             screen.binding.rowLayout.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
             windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.option_0) }.performClick()
