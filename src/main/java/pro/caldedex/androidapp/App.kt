@@ -94,7 +94,7 @@ class App : BaseApplication() {
         }
     }
 
-    // The activity that resumed last (LifecycleFader sets it).
+    // The activity that resumed last (the base activities' ActiveFromBackgroundObserver sets it).
     private var activityReference: WeakReference<Any>? = null
 
     fun setActivityRef(ref: WeakReference<Any>?) {

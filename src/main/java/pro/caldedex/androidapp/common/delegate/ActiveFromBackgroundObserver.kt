@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.common.delegate
 
+import android.app.Activity
 import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -8,7 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
+import java.lang.ref.WeakReference
 
 class ActiveFromBackgroundObserver(
     private val lifecycle: Lifecycle,
@@ -37,6 +40,9 @@ class ActiveFromBackgroundObserver(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        // The activity that resumed last: background work (the player's failures) shows its
+        // messages there.
+        (owner as? Activity)?.let { App.instance.setActivityRef(WeakReference(it)) }
         // The flag lives in SystemInfoRegistry.lastIsBackground, and it is cleared before the coroutine
         // starts, so a second onResume that comes before the lock check finishes takes the else
         // branch.
