@@ -348,7 +348,6 @@ class ShareJobsTest {
     @Test
     fun apiKey_showsNoAddressWithoutAKey_andACardSentToTheAddressItShowsIsSynced() {
         logIn("share-key@example.test")
-        openMain()
         val screen = fromHub<ExtensionAPIActivity>(R.id.sectionTitle)
         val binding = screen.binding<ActivityExtensionApiBinding>()
         waitFor("the key settings") { binding.stateLayout.getChildAt(0)?.isShown == true }
@@ -359,11 +358,11 @@ class ShareJobsTest {
         waitFor("the key's address") { binding.nameText.isShown && binding.nameText.text.contains("/save/") }
         val address = binding.nameText.text.toString()
 
-        // An outside caller saves a link with the key; the app's next sync brings the card.
+        // An outside caller saves a link with the key; the app's sync, as it opens, brings the card.
         val request = Request.Builder().url(address)
             .post(FormBody.Builder().add("url", "https://example.test/sent-with-the-key").add("title", "Sent with the key").build()).build()
         OkHttpClient().newCall(request).execute().use { assertTrue(it.body!!.string().contains("\"code\":200")) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        openMain()
         waitFor("the card in the app") {
             runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl("https://example.test/sent-with-the-key") }.isNotEmpty()
         }

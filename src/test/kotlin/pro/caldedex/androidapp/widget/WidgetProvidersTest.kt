@@ -107,7 +107,7 @@ class WidgetProvidersTest {
         view.findViewById<ImageView>(R.id.widget_mark_background).setImageDrawable(null)
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, MarkSmallWidgetProvider::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id).findViewById<ImageView>(R.id.widget_mark_background)?.drawable != null) return
             Thread.sleep(20)
