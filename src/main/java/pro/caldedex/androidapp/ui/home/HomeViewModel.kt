@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DateUtils
 import unnamed.Logger
+import unnamed.NavigationHelper
 import unnamed.ToastUtils
 import com.caldedex.data.bean.SearchEngineIdBean
 import pro.caldedex.androidapp.constants.Status
@@ -643,13 +644,14 @@ class HomeViewModel(
 
     @JvmName("showSearchEngines")
     fun setSearchEngines(list: List<SearchEngineWithExtras>) {
-        // Clearing first means an empty list publishes an empty result.
-        items.clear()
         searchEngines.clear()
         if (!list.isEmpty()) {
             searchEngines.addAll(list)
         }
         applyTypeFilterAndSort()
+        // Cleared after the filter (which may rebuild the rows), so each card is listed once and
+        // an empty list publishes an empty result.
+        items.clear()
         items.addAll(searchEngines.map { EngineViewModel(it, clickListener) })
         itemsLive.value = items
     }
@@ -2591,10 +2593,15 @@ class HomeViewModel(
                            )
                      } else {
                         // Any non-AI engine, or an AI engine when totalCount is not exactly 1,
-                        // opens the engine page instead of its target URL.
-                        RouterManager.openReaderActivity(
+                        // opens the engine page instead of its target URL; the reader pages
+                        // through this list's cards (each once), starting at the clicked one.
+                        val engineIds = this@HomeViewModel.items.filterIsInstance<EngineViewModel>()
+                           .mapNotNull { it.bean?.engine?.userSearchEngineID }.distinct()
+                        NavigationHelper.openReader(
                            this@HomeViewModel.navigator!!.context,
                            searchEngine,
+                           list = engineIds,
+                           index = engineIds.indexOf(searchEngine.userSearchEngineID).coerceAtLeast(0),
                         )
                      }
                   }
@@ -3692,8 +3699,8 @@ class HomeViewModel(
                     return
                 }
             } else {
-                // 搜索引擎匹配
-                val foundEntry = TreeDataUtil.toLeaf(engines).firstOrNull { it.data.name == keyword }
+                // 搜索引擎匹配: the list was opened with the tag's id
+                val foundEntry = TreeDataUtil.toLeaf(engines).firstOrNull { it.data.tag.tagID == keyword }
 
                 if (foundEntry != null) {
                     selectedSearchEngines += foundEntry
