@@ -105,7 +105,8 @@ class WidgetProvidersTest {
         // (the background cleared first, so that it is this paint's) sets the background too
         WidgetCacheBean.save(id, MarkWidgetCache(cardStyleId = 3, isRandom = false))
         view.findViewById<ImageView>(R.id.widget_mark_background).setImageDrawable(null)
-        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, MarkSmallWidgetProvider::class.java)
+        // the launcher's next update of the widget
+        MarkSmallWidgetProvider().onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
