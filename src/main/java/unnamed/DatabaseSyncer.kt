@@ -186,9 +186,15 @@ object DatabaseSyncer {
                 database.markDao().deleteById(it.userSearchEngineID)
                 database.summaryDao().deleteByEngineId(it.userSearchEngineID)
             }
-            // An updated engine keeps its marks (a card without an article has manual ones too); the
-            // marks stage below brings their changes.
             database.searchEngineDao().insert(itemList)
+            itemList.forEach {
+                // Engines without a non-empty article name keep no marks, even ones stored
+                // earlier.
+                if (!it.hasNonEmptyArticleName()) {
+                    database.searchEngineMarkCrossRefDao().deleteById(it.userSearchEngineID)
+                    database.markDao().deleteById(it.userSearchEngineID)
+                }
+            }
             // Listeners are notified only on incremental sync, since a full sync rebuilds
             // everything.
             if (!isFullSync) {

@@ -98,6 +98,14 @@ class StartPathTest {
 
             assertTrue(result.state.message, result.state.success)
             assertEquals("Harbour", dbCaldedex.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
+
+            // A highlight of the card (it has no article) stays when another device renames the card.
+            api.markCreate(mapOf("engineID" to card.userSearchEngineID, "text" to "tide")).blockingFirst()
+            assertTrue(DatabaseSyncer.sync(false).state.success)
+            api.postSearchEngineUpdate(mapOf("userSearchEngineID" to card.userSearchEngineID, "title" to "Harbours")).blockingFirst()
+            assertTrue(DatabaseSyncer.sync(false).state.success)
+            assertEquals("Harbours", dbCaldedex.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
+            assertEquals(listOf("tide"), dbCaldedex.markDao().getMarkListByEngineId(card.userSearchEngineID).map { it.text })
         }
     }
 }

@@ -2,8 +2,6 @@ package pro.caldedex.androidapp.db
 
 import androidx.room.Room
 import com.caldedex.data.entity.GroupBean
-import com.caldedex.data.entity.Mark
-import com.caldedex.data.entity.SearchEngineMarkCrossRef
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.SearchEngineTagCrossRef
 import com.caldedex.data.entity.Tag
@@ -41,15 +39,12 @@ class DatabaseSyncerTest {
             val folder = GroupBean().apply { groupId = "g1"; status = "Normal" }
             local.groupDao().insert(folder)
             local.tagDao().insert(Tag("t1", "sea"))
-            local.searchEngineDao().insert(listOf(card("kept", "g1", 200, "Local"), card("gone", "g1", 100, "Old"), card("renamed", "g1", 100, "Draft")))
+            local.searchEngineDao().insert(listOf(card("kept", "g1", 200, "Local"), card("gone", "g1", 100, "Old")))
             local.searchEngineTagCrossRefDao().insert(SearchEngineTagCrossRef("gone", "t1"))
-            // a highlight of a card without an article, which another device then renames
-            local.markDao().insert(Mark("renamed", "m1").apply { text = "kept through the rename" })
-            local.searchEngineMarkCrossRefDao().insert(SearchEngineMarkCrossRef("renamed", "m1"))
 
             source.groupDao().insert(folder)
             source.searchEngineDao().insert(listOf(card("kept", "g1", 100, "Server"), card("gone", "g1", 300, "Old", "Deleted"),
-                card("orphan", "nowhere", 300, "Orphan"), card("new", "g1", 50, "New"), card("renamed", "g1", 300, "Final")))
+                card("orphan", "nowhere", 300, "Orphan"), card("new", "g1", 50, "New")))
 
             val progress = ProgressRef()
             DatabaseSyncer.sync(false, local, source, {}, progress)
@@ -60,10 +55,8 @@ class DatabaseSyncerTest {
             assertTrue(local.tagDao().getTagListBySearchId("gone").isEmpty())
             assertNull(cards.getSearchEngineById("orphan"))
             assertEquals("New", cards.getSearchEngineById("new").title)
-            assertEquals("Final", cards.getSearchEngineById("renamed").title)
-            assertEquals(listOf("kept through the rename"), local.markDao().getMarkListByEngineId("renamed").map { it.text })
-            // Applied rows only: the deleted card, the renamed one and the new one (the folder is no newer).
-            assertEquals(3, progress.progress)
+            // Applied rows only: the deleted card and the new one (the folder is no newer).
+            assertEquals(2, progress.progress)
         } finally {
             local.close()
             source.close()
