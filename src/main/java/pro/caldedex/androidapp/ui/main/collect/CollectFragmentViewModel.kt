@@ -102,7 +102,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
      */
     fun updateData() {
         compositeDisposable.add(
-            dataManager.getAllSearchengine(true)
+            dataManager.getAllSearchengine(false)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
