@@ -51,6 +51,7 @@ import pro.caldedex.androidapp.databinding.FragmentReadBinding
 import pro.caldedex.androidapp.db.Font
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.home.container.HomeParam
+import pro.caldedex.androidapp.ui.main.home.ReadStateFlow
 import pro.caldedex.androidapp.ui.main.read.ReadState
 import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.utils.TimeUtil
@@ -68,8 +69,8 @@ typealias ReadFragment = HomeReadStateController
  */
 class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidapp.R.layout.fragment_read), MavericksView {
 
-    private val binding by FragmentViewBindingDelegate(FragmentReadBinding::class.java, this)
-    private val vm: ReadPresenter by fragmentViewModel()
+    val binding by FragmentViewBindingDelegate(FragmentReadBinding::class.java, this)
+    val vm: ReadPresenter by fragmentViewModel()
 
     private var colorIndex = 0
     /**
@@ -155,7 +156,7 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
         }
 
         // Bus events the tab answers, collected while the view exists (at least CREATED).
-        onEvents(SuperProEvent::class.java) { updateTrialBanner() }
+        onEvents(SuperProEvent::class.java, SearchEngineInitedEvent::class.java) { updateTrialBanner() }
         onEvents(
             SearchEngineReadLineUpdateEvent::class.java,
             ModifyEngineReadEvent::class.java,
@@ -222,7 +223,7 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
     override fun postInvalidate() = super.postInvalidate()
 
     /**
-     * The empty body means Mavericks state changes never redraw this screen. Handlers read the
+     * The views follow the state through [ReadStateFlow] (observeReadState). Handlers read the
      * current state at click time through withState.
      */
     override fun invalidate() {}
@@ -270,6 +271,7 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
     // ─── ReadState 绑定 ─────────────────────────────────────────
 
     private fun observeReadState() {
+        ReadStateFlow(vm.stateFlow, this).launchIn(viewLifecycleOwner.lifecycleScope)
         vm.readEvents()
             .onEach { scrollToTop() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
