@@ -61,8 +61,7 @@ class ReadPresenter(state: ReadState): CaldedexViewModel<ReadState>(state) {
      */
     fun clearInterruptedReading() {
         ContinueReading.clearInterrupted()
-        // With default arguments, this reloads only when no marks are loaded.
-        updateReadState()
+        refreshReads()
     }
 
     /**
@@ -178,7 +177,8 @@ class ReadPresenter(state: ReadState): CaldedexViewModel<ReadState>(state) {
         val local = withContext(Dispatchers.IO) {
             val database = CaldedexDataManager.database
             val marks = database.markDao().getAllMarkList()
-            val interruptedId = ContinueReading.interruptedEngineId
+            // The card left unfinished: in the interrupted slot, or in the temp one once resumed.
+            val interruptedId = ContinueReading.interruptedEngineId.ifBlank { UserPrefs.INSTANCE.interruptedEndingTemp }
             val interrupted = if (interruptedId.isBlank()) null else database.searchEngineDao().getSearchEngineById(interruptedId)
             Triple(marks, interrupted, readViewModel.cachedReads())
         }

@@ -39,5 +39,6 @@ object ContinueReading {
 
     fun clearInterrupted() {
         UserPrefs.INSTANCE.setInterruptedEndingId("")
+        UserPrefs.INSTANCE.setInterruptedEndingTemp("")
     }
 }

@@ -7,15 +7,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import caldedex.standin.TestBackend
-import com.airbnb.mvrx.withState
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import pro.caldedex.androidapp.helper.EngineParseHelper
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
@@ -43,9 +45,9 @@ import pro.caldedex.androidapp.ui.search.SearchActivity
 import unnamed.ActivityCallbackRegistry
 import unnamed.EventBus
 import unnamed.HomeReadStateController
+import unnamed.PopupSummaryCard
 import pro.caldedex.androidapp.data.LogoutEvent
 import unnamed.ReadPreferences
-import unnamed.ReadPresenter
 import unnamed.UserAccountApi
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -65,6 +67,8 @@ class MainScreenTest {
 
     @Before
     fun loggedOut() {
+        // The card lists run endless animations: frames run only as the tests move the clock on.
+        ShadowChoreographer.setPaused(true)
         UserInfoRegistry.token = ""
         CaldedexDataManager.instance.setToken(null)
         // Activities of earlier tests were never stopped: the app counts as in the foreground.
@@ -83,17 +87,41 @@ class MainScreenTest {
     }
 
     @Test
-    fun openedWithAToken_theReadTabHoldsTheServersUnreadCards() {
+    fun openedWithAToken_theReadTabShowsTheUnreadCards_andTheCardLeftToContinue() {
         val token = login("main-read@example.test")
-        val card = newCard(token, "https://example.test/unread-story", "Unread story")
-        val main = open(token).get()
+        val cards = listOf("Unread story", "Second story", "Third story").map { newCard(token, "https://example.test/${it.replace(' ', '-')}", it) }
+        api(token).articleSave(mapOf("id" to cards[1].userSearchEngineID, "articleData" to "<p>Half read.</p>", "articleTitle" to "Second story")).blockingFirst()
+        val controller = open(token)
+        val main = controller.get()
         main.binding.bottomBar.getChildAt(0).performClick()
+        val read = find(main.supportFragmentManager, HomeReadStateController::class.java)!!.binding
 
-        val read = find(main.supportFragmentManager, HomeReadStateController::class.java)!!
-        val vm = HomeReadStateController::class.java.getDeclaredMethod("getVm")
-            .apply { isAccessible = true }.invoke(read) as ReadPresenter
-        waitUntil { withState(vm) { it.insights }?.any { it.engine.userSearchEngineID == card.userSearchEngineID } == true }
-        assertEquals("Unread story", withState(vm) { it.recommendEngine }!!.title)
+        // The unread cards: the oldest on top, the other two stacked under it; a tap lists all three.
+        waitUntil({ "read tab shows \"${read.textView5.text}\"" }) { read.textView5.text.toString() == "Unread story" }
+        assertTrue(read.relatedButton.isShown && read.view1.isShown && read.view2.isShown)
+        // No trial runs for a new account: no trial banner.
+        assertFalse(read.trialBanner.isShown)
+        read.relatedButton.performClick()
+        var summaries: PopupSummaryCard? = null
+        waitUntil { summaries = windowPopup(main); summaries?.binding?.cardStackView?.adapter?.itemCount == 3 }
+        summaries!!.dismiss()
+        waitUntil { windowPopup<PopupSummaryCard>(main) == null }
+
+        // A card opened by its link and left in the reader is offered to continue.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("caldedex://card?id=${cards[1].userSearchEngineID}")))
+        controller.pause().stop()
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, started(main, ReaderActivity::class.java)).setup()
+        waitUntil { reader.get().getReaderFragment()?.view?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl } != null }
+        reader.pause()
+        controller.restart().resume()
+        reader.stop().destroy()
+        waitUntil({ "continue reading shows \"${read.textView2.text}\"" }) { read.searchEngineButton.isShown && read.textView2.text.toString() == "Second story" }
+        read.searchEngineButton.performClick()
+        assertEquals(cards[1].userSearchEngineID, started(main, ReaderActivity::class.java).getStringExtra("intent_engineID"))
+
+        // Its close button takes it off.
+        read.editButton.performClick()
+        waitUntil { !read.searchEngineButton.isShown }
     }
 
     @Test
@@ -192,9 +220,11 @@ class MainScreenTest {
         accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
     }
 
-    private fun newCard(token: String, url: String, title: String): SearchEngine =
+    private fun api(token: String) =
         AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
-            .postSearchEngineNew(mapOf("type" to 0, "targetURL" to url, "title" to title)).blockingFirst().data
+
+    private fun newCard(token: String, url: String, title: String): SearchEngine =
+        api(token).postSearchEngineNew(mapOf("type" to 0, "targetURL" to url, "title" to title)).blockingFirst().data
 
     /** A highlight on the card, made on the server (as another device would); its id. */
     private fun newMark(token: String, cardId: String, text: String): String {
@@ -205,11 +235,11 @@ class MainScreenTest {
         }
     }
 
-    /** The main screen opened with a token (as the login hands it over), once its full sync is done. */
+    /** The main screen opened by a login link with the token, once its full sync is done. */
     private fun open(token: String): ActivityController<MainActivity> {
         // The registry's preferences stay those of the first test's App (a lazy global): keep it in step.
         UserInfoRegistry.token = token
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("token", token)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("caldedex://login?token=$token"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened.add(it) }
         waitUntil({ "sync: ${controller.get().viewModel.liveData.value} state=${controller.get().viewModel.syncResult?.state?.let { it.code.toString() + " " + it.message }}" }) { controller.get().viewModel.liveData.value?.first == 1f }
         return controller
@@ -218,7 +248,7 @@ class MainScreenTest {
     private fun waitUntil(what: () -> String = { "timed out" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             assertTrue(what(), System.currentTimeMillis() < end)
             Thread.sleep(25)
@@ -244,6 +274,12 @@ class MainScreenTest {
         var found: T? = null
         waitUntil({ "no ${type.simpleName} in ${findAll(fm, Fragment::class.java)}" }) { found = findAll(fm, type).firstOrNull(); found != null }
         return found
+    }
+
+    /** The popup of that type on the screen's window, while it shows. */
+    private inline fun <reified T : View> windowPopup(activity: Activity): T? {
+        val decor = activity.window.decorView as android.view.ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().lastOrNull()
     }
 
     /** The clip card's "save the link" row, while the card shows. */

@@ -20,6 +20,7 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.Status
+import pro.caldedex.androidapp.data.ContinueReading
 import pro.caldedex.androidapp.data.SearchEngineReadLineUpdateEvent
 import pro.caldedex.androidapp.data.WebMark
 import pro.caldedex.androidapp.data.webMark
@@ -348,6 +349,8 @@ class ArticleFragmentViewModel(
     if (id.isNullOrBlank()) {
       return
     }
+    // The card the reader leaves is the one the read tab offers to continue.
+    ContinueReading.saveTemp(id)
     compositeDisposable.add(dataManager.saveReadLine(id, scrollY)
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
