@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import caldedex.standin.TestBackend
 import com.caldedex.data.bean.GroupWithSearchEngine
 import com.caldedex.data.bean.KeywordBean
@@ -26,6 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.adapter.tree.TreeData
@@ -72,7 +78,7 @@ class CollectTabTest {
     /** Runs the main looper until the condition holds (requests and Room run on the io scheduler). */
     private fun <T> waitFor(what: String, value: () -> T?): T {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
             Thread.sleep(25)
         }
@@ -85,6 +91,8 @@ class CollectTabTest {
 
     @Before
     fun signIn() {
+        // The card lists run endless animations: frames run only as the tests move the clock on.
+        ShadowChoreographer.setPaused(true)
         val email = "collect-${System.nanoTime()}@example.test"
         val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
         token = runBlocking {
@@ -162,8 +170,15 @@ class CollectTabTest {
             runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl(url) }.singleOrNull()
         }
         assertEquals("harbour walk", saved.engine.title)
-        assertTrue(!saved.engine.groupId.isNullOrEmpty())
-        // The folder's list (the query HomeViewModel.setGroupId loads) holds it.
-        assertTrue(runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngine(saved.engine.groupId, false) }.any { it.engine.targetURL == url })
+        assertEquals(main.viewModel.dataManager.inboxId, saved.engine.groupId)
+
+        // The Collect tab counts it in its header; its Inbox entry lists it.
+        main.binding.bottomBar.getChildAt(1).performClick()
+        waitFor("the header's counts") { main.findViewById<TextView>(R.id.tvInboxNum)?.takeIf { it.text.toString() == "1" } }
+        assertEquals(listOf("1", "0", "1"), listOf(R.id.tvAllNum, R.id.tvStarNum, R.id.tvToadyNum).map { main.findViewById<TextView>(it).text.toString() })
+        main.findViewById<View>(R.id.lytInbox).performClick()
+        val inbox = Robolectric.buildActivity(HomeContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = inbox.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single().viewModel
+        waitFor("the inbox's card") { list.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() }?.takeIf { it == listOf("harbour walk") } }
     }
 }
