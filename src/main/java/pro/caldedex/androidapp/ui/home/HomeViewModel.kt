@@ -2246,8 +2246,6 @@ class HomeViewModel(
      * Stays 0 until updateCollectType copies the stored preference.
      */
     var collectType = 0
-    // How a card opens (the reader type), copied from the preferences by updateReaderType.
-    var readerType = 0
 
     fun getTitleText(): String {
         return title ?: ""
@@ -2256,7 +2254,7 @@ class HomeViewModel(
     fun updateReaderType() {
         val preferences: PreferencesHelper = dataManager
         // A one-time snapshot; later preference changes need another call.
-        readerType = preferences.preferencesReaderType
+        preferencesReaderType = preferences.preferencesReaderType
     }
 
     fun reloadAll() {
@@ -2581,8 +2579,9 @@ class HomeViewModel(
                      // The clicked item must carry extras; a null value throws at this assertion.
                      val searchEngine =
                         searchEngineWithExtras!!.engine
-                     if (this@HomeViewModel.pageType == Consts.HOME_DATA_TYPE_AISEARCH && this@HomeViewModel.totalCount == 1) {
-                        // 单个AI引擎时直接打开目标链接
+                     if (this@HomeViewModel.pageType == Consts.HOME_DATA_TYPE_AISEARCH && this@HomeViewModel.totalCount == 1
+                        || this@HomeViewModel.preferencesReaderType == 1) {
+                        // 单个AI引擎时直接打开目标链接; reader type 1 (Preferences) opens every card's link
                         RouterManager
                            .openWebviewActivity(
                               this@HomeViewModel.navigator!!.context,
@@ -2590,8 +2589,8 @@ class HomeViewModel(
                               searchEngine.getTargetURL(),
                            )
                      } else {
-                        // Any non-AI engine, or an AI engine when totalCount is not exactly 1,
-                        // opens the engine page instead of its target URL.
+                        // Otherwise (reader type 0, the default reader) the card opens in the
+                        // reader instead of its target URL.
                         RouterManager.openReaderActivity(
                            this@HomeViewModel.navigator!!.context,
                            searchEngine,

@@ -43,6 +43,15 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.db.dbCaldedex
+import com.caldedex.data.entity.GroupBean
+import com.caldedex.data.entity.SearchEngine
+import org.robolectric.shadows.ShadowChoreographer
+import pro.caldedex.androidapp.ui.webview.WebviewActivity
+import unnamed.DateUtils
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.about.AboutActivity
 import pro.caldedex.androidapp.ui.guide.UserGuideActivity
@@ -257,6 +266,41 @@ class SettingsJobsTest {
             find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == onEnd }!!.performClick()
             awaitMain { UserPrefs.INSTANCE.markAsReadOption == 1 }
             assertEquals(1, EngineRepository().getReadSettings().second)
+            // How cards open: "Browser".
+            // The second reader chosen by its words: a card of a folder's list then opens on its link
+            // (the list's frames paused, as the card list test runs it).
+            screen.binding.footerLayout.performClick()
+            val pocket = screen.getString(R.string.pocketreader)
+            awaitMain { find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == pocket } != null }
+            find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == pocket }!!.performClick()
+            LibraryKit.io {
+                dbCaldedex.groupDao().insert(GroupBean().apply { groupId = "folder-harbour"; groupName = "Harbour" })
+                dbCaldedex.searchEngineDao().insert(listOf(SearchEngine().apply {
+                    userSearchEngineID = "card-harbour"; title = "Harbour"; groupId = "folder-harbour"; targetURL = "https://example.test/harbour"
+                    createTimeStamp = System.currentTimeMillis(); updateTimeStamp = createTimeStamp
+                }))
+            }
+            ShadowChoreographer.setPaused(true)
+            NavigationHelper.openHomeContainer(hub, "Harbour", 7, "folder-harbour")
+            val cards = Robolectric.buildActivity(HomeContainerActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
+            val model = cards.get().supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single().viewModel
+            var card: EngineViewModel? = null
+            repeat(400) {
+                if (card == null) {
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                    card = model.itemsLive.value.orEmpty().filterIsInstance<EngineViewModel>().firstOrNull { it.title.get() == "Harbour" }
+                    Thread.sleep(25)
+                }
+            }
+            DateUtils.lastCheckMillis = 0
+            model.clickListener!!.clickVistable(card!!, 0)
+            val opened = shadowOf(cards.get()).nextStartedActivity
+            assertEquals(WebviewActivity::class.java.name, opened.component!!.className)
+            assertEquals("https://example.test/harbour", opened.getStringExtra("web_url"))
+            cards.pause().stop().destroy()
+            ShadowChoreographer.setPaused(false)
+
+            // How cards open: "Browser".
             screen.binding.rowLayout.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
             windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.option_0) }.performClick()

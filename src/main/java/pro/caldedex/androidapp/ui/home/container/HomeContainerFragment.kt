@@ -1438,7 +1438,8 @@ class HomeContainerFragment :
         val owner11: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner11.lifecycleScope.launch {
             owner11.repeatOnLifecycle(state) {
-                eventFlow11.collect { }
+                // A reader chosen in Preferences opens this list's cards from then on.
+                eventFlow11.collect(LifecycleGatedUpdateEmitter(false, owner11, state, this@HomeContainerFragment))
             }
         }
 

@@ -19,9 +19,9 @@ class LifecycleGatedUpdateEmitter(
     // When gating is enabled, only react while the owner is at least in the requested state.
     if ((!enabled || owner.lifecycle.currentState.isAtLeast(state)) && event != null) {
       if (event.clazz == PreferenceReaderTypeUpdateEvent::class.java) {
-        // A mismatched payload throws here, before refresh runs.
+        // A mismatched payload throws here, before the new reader type is taken.
         val update = event.event as PreferenceReaderTypeUpdateEvent
-        fragment.navigator.refresh()
+        fragment.homeViewModel().updateReaderType()
       }
     }
   }
