@@ -2060,14 +2060,14 @@ class HomeViewModel(
     }
 
     fun toggleSelection() {
-        // toggle must be set before this runs, or the !! throws.
-        archiveObservable.set(!toggle.get()!!)
+        // The list's own archive flag (nothing sets toggle).
+        archiveObservable.set(archived)
         archiveStatus.set(false)
         items.clear()
-        if (!searchEngines.isNullOrEmpty()) {
+        if (!marks.isNullOrEmpty()) {
             editMode.set(false)
-            for (mark in searchEngines) {
-                items.add(EngineViewModel(mark, clickListener))
+            for (mark in marks) {
+                items.add(MarkViewModel(mark, clickListener))
             }
         } else {
             editMode.set(true)

@@ -46,6 +46,12 @@ import unnamed.ActivityCallbackRegistry
 import unnamed.EventBus
 import unnamed.HomeReadStateController
 import unnamed.PopupSummaryCard
+import unnamed.MarkEditPopup
+import pro.caldedex.androidapp.view.CommonActionPopup
+import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel
+import android.view.ViewGroup
+import android.widget.TextView
 import pro.caldedex.androidapp.data.LogoutEvent
 import unnamed.ReadPreferences
 import unnamed.UserAccountApi
@@ -87,10 +93,11 @@ class MainScreenTest {
     }
 
     @Test
-    fun openedWithAToken_theReadTabShowsTheUnreadCards_andTheCardLeftToContinue() {
+    fun openedWithAToken_theReadTabShowsTheUnreadCards_theCardLeftToContinue_andTheHighlights() {
         val token = login("main-read@example.test")
         val cards = listOf("Unread story", "Second story", "Third story").map { newCard(token, "https://example.test/${it.replace(' ', '-')}", it) }
         api(token).articleSave(mapOf("id" to cards[1].userSearchEngineID, "articleData" to "<p>Half read.</p>", "articleTitle" to "Second story")).blockingFirst()
+        val marks = listOf("low water", "high water").map { newMark(token, cards[0].userSearchEngineID, it) }
         val controller = open(token)
         val main = controller.get()
         main.binding.bottomBar.getChildAt(0).performClick()
@@ -122,6 +129,27 @@ class MainScreenTest {
         // Its close button takes it off.
         read.editButton.performClick()
         waitUntil { !read.searchEngineButton.isShown }
+
+        // The notes list holds the two highlights; a highlight's own share sheet copies its link.
+        read.notesButton.performClick()
+        val notes = find(main.supportFragmentManager, HomeContainerFragment::class.java) { it.arguments?.getInt("intent_home_type") == 9 }!!.viewModel
+        // (The database is the run's: other tests' highlights may be listed too.)
+        waitUntil { notes.itemsLive.value.orEmpty().filterIsInstance<MarkViewModel>().map { it.markID }.containsAll(marks) }
+        val row = notes.itemsLive.value!!.filterIsInstance<MarkViewModel>().single { it.markID == marks[1] }
+        notes.clickListener!!.clickVistable(row, notes.itemsLive.value!!.indexOf(row))
+        var card: MarkEditPopup? = null
+        waitUntil { card = windowPopup(main); card != null }
+        card!!.findViewById<View>(R.id.badge_icon).performClick()
+        var menu: CommonActionPopup? = null
+        waitUntil { menu = windowPopup(main); menu != null }
+        val share = main.getString(R.string.mark_edit_popup_text_3)
+        menu!!.findViewById<ViewGroup>(R.id.main_layout).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
+            .first { it is TextView && it.text.toString() == share }.performClick()
+        var sheet: ShareEnginePopup? = null
+        waitUntil { sheet = windowPopup(main); sheet != null }
+        sheet!!.findViewById<View>(R.id.lytCopyCaldedexLinkMarkdown).performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.toString(), clip.contains("caldedex://highlight/${marks[1]}"))
     }
 
     @Test
@@ -270,9 +298,9 @@ class MainScreenTest {
     private fun <T : Fragment> findAll(fm: FragmentManager, type: Class<T>): List<T> =
         fm.fragments.flatMap { (if (type.isInstance(it)) listOf(type.cast(it)!!) else emptyList()) + findAll(it.childFragmentManager, type) }
 
-    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>, which: (T) -> Boolean = { true }): T? {
         var found: T? = null
-        waitUntil({ "no ${type.simpleName} in ${findAll(fm, Fragment::class.java)}" }) { found = findAll(fm, type).firstOrNull(); found != null }
+        waitUntil({ "no ${type.simpleName} in ${findAll(fm, Fragment::class.java)}" }) { found = findAll(fm, type).firstOrNull(which); found != null }
         return found
     }
 
