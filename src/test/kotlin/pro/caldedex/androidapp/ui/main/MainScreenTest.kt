@@ -106,8 +106,9 @@ class MainScreenTest {
         // The unread cards: the oldest on top, the other two stacked under it; a tap lists all three.
         waitUntil({ "read tab shows \"${read.textView5.text}\"" }) { read.textView5.text.toString() == "Unread story" }
         assertTrue(read.relatedButton.isShown && read.view1.isShown && read.view2.isShown)
-        // No trial runs for a new account: no trial banner.
+        // No trial runs for a new account: no trial banner. The headline is a highlight.
         assertFalse(read.trialBanner.isShown)
+        assertTrue(read.markListButton.isShown && read.headlineText.text.isNotEmpty())
         read.relatedButton.performClick()
         var summaries: PopupSummaryCard? = null
         waitUntil { summaries = windowPopup(main); summaries?.binding?.cardStackView?.adapter?.itemCount == 3 }
