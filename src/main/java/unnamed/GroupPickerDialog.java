@@ -168,6 +168,13 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
             public int getCount() {
                 return GroupPickerDialog.getFragments(GroupPickerDialog.this).size();
             }
+
+            // Each dialog's pages are its own: the activity's fragment manager still holds the pages of
+            // an earlier picker under the same pager id and position.
+            @Override
+            public long getItemId(int position) {
+                return System.identityHashCode(getItem(position));
+            }
         });
     }
     

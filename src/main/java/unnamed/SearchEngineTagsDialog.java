@@ -284,6 +284,13 @@ public final class SearchEngineTagsDialog extends BasePopup {
                         public int getCount() {
                             return SearchEngineTagsDialog.getFragments(SearchEngineTagsDialog.this).size();
                         }
+
+                        // Each dialog's pages are its own: the activity's fragment manager still holds the pages of
+                        // an earlier picker under the same pager id and position.
+                        @Override
+                        public long getItemId(int position) {
+                            return System.identityHashCode(getItem(position));
+                        }
                     });
 
 

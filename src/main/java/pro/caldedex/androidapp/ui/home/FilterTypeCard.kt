@@ -174,6 +174,11 @@ class FilterTypeCard(
                     }
                 }
 
+                // The "other" type's chip, which the type list (FilterType.OTHER) holds too.
+                8 -> {
+                    b.icon = "svg/filter_other.svg"
+                }
+
                 else -> {
 
                 }

@@ -2403,8 +2403,11 @@ class HomeViewModel(
     val resultsLiveData: MutableLiveData<List<Vistable>>
         get() = groupListData
 
+    // The screen has shown the list it was handed (HomeContainerFragment.onMarksChanged): the count
+    // it shows is kept; the list is not published again, which handed it back to that observer
+    // without end (the list re-set and its scroll restored on every frame).
     fun onListUpdated() {
-        itemsLive.value = items
+        dataCounter = items.size
     }
 
     // Leaves pick mode: nothing is picked any more and the rows show unpicked.
@@ -3710,14 +3713,9 @@ class HomeViewModel(
                 }
             }
 
-            // Each selected engine becomes its own list of names. If nothing was found, an empty
-            // list is passed.
-            model.getSearchEngines(selectedSearchEngines.map {
-                // The tag's path from the root, one name per level.
-                val names = arrayListOf<String>()
-                names.addAll(it.fullName.split("/"))
-                names
-            })
+            // Each selected tag becomes its own list of ids (the query reads tag ids, as the tag
+            // widget's does). If nothing was found, an empty list is passed.
+            model.getSearchEngines(selectedSearchEngines.map { listOf(it.data.tag.tagID) })
         }
 
         @JvmStatic
