@@ -1307,10 +1307,10 @@ class HomeContainerFragment :
         ).apply {
             menuInflater.inflate(2131689472, menu)
             // Style 0 checks the large-image item and 2 checks the title item; any other value
-            // falls back to the info item.
+            // falls back to the info item (the ids handleListStyleMenu reads).
             val styleItemId = when (bean.resolvedListStyle()) {
-                0 -> R.id.list_style_menu_large_image
-                2 -> R.id.list_style_menu_title
+                0 -> R.id.menu_single_list
+                2 -> R.id.menu_detail_list
                 else -> R.id.list_style_menu_info
             }
             // findItem returns null when the inflated menu lacks the id, and then no item is
