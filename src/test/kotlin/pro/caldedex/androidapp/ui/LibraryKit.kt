@@ -1,6 +1,16 @@
 package pro.caldedex.androidapp.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import caldedex.standin.TestBackend
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.helper.ApiHeader
@@ -8,14 +18,25 @@ import com.caldedex.framework.rx.AppSchedulerProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.di.AppDataManager
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.di.CaldedexDataManagerHolder
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.helper.AppApiHelper
+import pro.caldedex.androidapp.helper.EngineParseHelper
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.ui.main.collect.CollectFragment
+import unnamed.ActivityCallbackRegistry
+import unnamed.DateUtils
+import unnamed.ReadPreferences
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.recycler.ViewModelProviderFactory
 import unnamed.DatabaseSyncer
@@ -50,11 +71,11 @@ object LibraryKit {
 
     fun <T> io(block: suspend () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 
-    /** Runs the main looper until [found] gives a value. */
+    /** Runs the main looper, its clock moving on (for delayed work and frames), until [found] gives a value. */
     fun <T : Any> await(found: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             found()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -75,4 +96,112 @@ object LibraryKit {
     }
 
     fun localCard(id: String): SearchEngine? = io { dbCaldedex.searchEngineDao().getSearchEngineById(id) }
+
+    /** Moves the main looper's clock on, so that frames (layout, animations) and posted work run. */
+    fun frames(ms: Long = 300) {
+        repeat((ms / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * The main screen opened with the signed-in token (as the login hands it over), once the app's
+     * full sync has brought the server's records in and no sync is running.
+     */
+    fun openMain(): ActivityController<MainActivity> {
+        // The run's shared singletons kept in step, as MainScreenTest does: a main screen of an
+        // earlier test may still hold the parse web view, count as in the foreground, or have
+        // loaded the read tab's recommendations.
+        EngineParseHelper.destroy()
+        ActivityCallbackRegistry.depth = 0
+        ReadPreferences.instance.nextSyncTime = 0
+        sync()
+        val intent = Intent(App.getInstance(), MainActivity::class.java).putExtra("token", UserInfoRegistry.token)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened.add(it) }
+        frames()
+        await { if (DatabaseSyncer.isSyncing || controller.get().viewModel.isSyncing) null else true }
+        return controller
+    }
+
+    fun <T : Fragment> fragments(fm: FragmentManager, type: Class<T>): List<T> =
+        fm.fragments.flatMap { (if (type.isInstance(it)) listOf(type.cast(it)!!) else emptyList()) + fragments(it.childFragmentManager, type) }
+
+    /** The Collect tab as a user reaches it: the tab tapped, then the list it opens on closed by its back button. */
+    fun openCollect(main: MainActivity): CollectFragment {
+        main.binding.bottomBar.getChildAt(1).performClick()
+        frames()
+        await { fragments(main.supportFragmentManager, HomeContainerFragment::class.java).firstOrNull() }
+            .requireView().findViewById<View>(R.id.backButton).performClick()
+        await { if (fragments(main.supportFragmentManager, HomeContainerFragment::class.java).isEmpty()) true else null }
+        return fragments(main.supportFragmentManager, CollectFragment::class.java).single()
+    }
+
+    /** The popup of the given type over the activity's window. */
+    fun <T : View> popup(activity: Activity, type: Class<T>): T = await {
+        val decor = activity.window.decorView as ViewGroup
+        (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance(type).lastOrNull()
+    }
+
+    /** The screen that [from] started, built from the intent the app sent (taps within a second of another are ignored). */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent = await { shadowOf(from).nextStartedActivity }
+        check(intent.component?.className == type.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get().also { frames() }
+    }
+
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** Closes the screens a test opened (their syncs and timers stop with them), newest first. */
+    fun closeScreens() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
+    }
+
+    /** A tap that the app's double-tap guard lets through (it ignores taps within a second of the last, in any test). */
+    fun tap(view: View) {
+        DateUtils.lastCheckMillis = 0
+        view.performClick()
+        frames(100)
+    }
+
+    fun shows(view: View, text: String): Boolean =
+        (view is TextView && view.text?.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    /** The row of a list that shows [text], the list scrolled to it as a user would. */
+    fun row(list: RecyclerView, text: String): View {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            frames(100)
+            // (A row still animating out of the list has no adapter position.)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { shows(it, text) && list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }?.let { return it }
+            // A finger's scroll down the list, back to its top once it ends.
+            if (list.canScrollVertically(1)) list.scrollBy(0, list.height / 3) else list.scrollBy(0, -list.computeVerticalScrollOffset() - 10_000)
+            check(System.currentTimeMillis() < end) { "no row shows $text (list ${list.width}x${list.height} shown=${list.isShown} rows=${list.adapter?.itemCount}: " + (0 until list.childCount).map { list.getChildAt(it) }.map { "${it.javaClass.simpleName}@${it.top}/${it.height} pos=${list.getChildAdapterPosition(it)} ${texts(it)}" } + ")" }
+        }
+    }
+
+    /**
+     * A finger drawn slowly across the list from [row]'s middle by (dx, dy), after holding it for
+     * [holdMs] (a fast stroke would fling the row away).
+     */
+    fun drag(list: RecyclerView, row: View, dx: Float, dy: Float, holdMs: Long = 0) {
+        val x = row.left + row.width * 0.8f
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) =
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0))
+        send(MotionEvent.ACTION_DOWN, 0f)
+        if (holdMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        for (i in 1..7) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            send(MotionEvent.ACTION_MOVE, i / 7f)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        send(MotionEvent.ACTION_UP, 1f)
+        frames()
+    }
 }

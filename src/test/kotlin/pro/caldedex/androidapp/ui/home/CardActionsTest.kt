@@ -6,7 +6,9 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import caldedex.standin.TestBackend
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.SearchEngine
@@ -15,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,15 +36,19 @@ import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment
 import pro.caldedex.androidapp.ui.home.fragment.edit.CardEditFragment
+import pro.caldedex.androidapp.ui.main.ConfirmPopop
+import pro.caldedex.androidapp.view.widget.TagGroup
 import unnamed.DatabaseSyncer
 import unnamed.GroupPickerDialog
 import unnamed.SearchEngineEditView
 import unnamed.UserAccountApi
 
 /**
- * A folder's card list acting on its cards (jobs 9 and 16): batch star and move from the selection
- * bar, and the card editor (title, cover, folder), against the backend stand-in and the database.
+ * A folder's card list acting on its cards (jobs 9 and 16), opened from the Collect tab: star, move,
+ * tag, archive and delete from the selection bar, and the card editor (title, cover, folder),
+ * against the backend stand-in and the database.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
@@ -65,76 +72,99 @@ class CardActionsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** Signs in, makes two folders and two cards in the first on the server, and syncs them in. */
+    /** Signs in, makes two folders and cards in the first on the server, and syncs them in. */
     @Before
-    fun twoCardsInAFolder() {
-        val email = "cards-${System.nanoTime()}@example.test"
-        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
-        val token = runBlocking {
-            accounts.requestQuickLoginCode(email, null, null, null)
-            accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
-        }
-        UserInfoRegistry.token = token
-        CaldedexDataManager.instance.setToken(token)
-        // The list's model gets this test's App component data manager (CaldedexDataManager keeps the first one's).
-        LibraryKit.dataManager.setToken(token)
-        api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+    fun cardsInAFolder() {
+        LibraryKit.signIn()
+        api = LibraryKit.api
         reading = api.postGroupCreate(mapOf("groupName" to "Reading", "coverType" to 0)).blockingFirst().data
         later = api.postGroupCreate(mapOf("groupName" to "Later", "coverType" to 0)).blockingFirst().data
-        for (title in listOf("Tide tables", "Knots")) {
+        for (title in listOf("Tide tables", "Knots", "Harbour lights", "Old charts")) {
             api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.replace(' ', '-')}", "title" to title, "groupId" to reading.groupId)).blockingFirst()
         }
-        runBlocking(Dispatchers.IO) { assertTrue(DatabaseSyncer.sync(true).state.success) }
     }
 
+    @After
+    fun closeScreens() = LibraryKit.closeScreens()
+
+    /** The folder's list as a user opens it: the Collect tab, then the folder's row. */
     private fun openReading(): HomeContainerFragment {
-        val intent = Intent(App.getInstance(), HomeContainerActivity::class.java)
-            .putExtra("intent_title", reading.groupName).putExtra("intent_home_type", 7).putExtra("intent_data", reading.groupId)
-        val activity = Robolectric.buildActivity(HomeContainerActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
-        waitFor("the folder's cards") { rows(fragment).takeIf { it.size == 2 } }
+        val main = LibraryKit.openMain().get()
+        val tree = LibraryKit.openCollect(main).requireView().findViewById<RecyclerView>(R.id.activity_user_guide_recycler_view)
+        LibraryKit.tap(LibraryKit.row(tree, "Reading").findViewById(R.id.lytInbox))
+        val fragment = LibraryKit.follow(main, HomeContainerActivity::class.java)
+            .supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
+        waitFor("the folder's cards") { rows(fragment).takeIf { it.size == 4 } }
         return fragment
     }
 
     private fun rows(fragment: HomeContainerFragment) =
         fragment.viewModel.itemsLive.value.orEmpty().filterIsInstance<EngineViewModel>()
 
-    private fun tap(fragment: HomeContainerFragment, id: Int) = fragment.onClick(View(fragment.requireContext()).apply { this.id = id })
-
-    private inline fun <reified T : View> popup(fragment: HomeContainerFragment): T {
-        val decor = fragment.requireActivity().window.decorView as ViewGroup
-        return waitFor("the popup") { (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().lastOrNull() }
+    /** A long press on a card's row starts selecting with it. */
+    private fun select(fragment: HomeContainerFragment, title: String) {
+        LibraryKit.row(fragment.binding.recyclerView, title).performLongClick()
+        LibraryKit.frames()
     }
 
-    private fun serverCard(title: String): SearchEngine =
-        api.postSearch(mapOf("keyword" to title)).blockingFirst().data.single { it.title == title }
+    /** An action of the selection's bar, by the id of its row. */
+    private fun act(fragment: HomeContainerFragment, id: Int) = LibraryKit.tap(fragment.binding.overlayFrame.findViewById(id))
+
+    private inline fun <reified T : View> popup(fragment: HomeContainerFragment): T = LibraryKit.popup(fragment.requireActivity(), T::class.java)
+
+    private fun tap(fragment: HomeContainerFragment, id: Int) = fragment.onClick(View(fragment.requireContext()).apply { this.id = id })
+
+    private fun serverCard(title: String): SearchEngine? =
+        api.postSearch(mapOf("keyword" to title)).blockingFirst().data.singleOrNull { it.title == title }
 
     private fun localCard(id: String): SearchEngine = runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineById(id) }
 
+    private fun id(fragment: HomeContainerFragment, title: String) = rows(fragment).single { it.title.get() == title }.userSearchEngineID!!
+
     @Test
-    fun batchStarAndMoveReachTheServerTheDatabaseAndTheList() {
+    fun starArchiveMoveTagAndDeleteFromAFolderList() {
         val fragment = openReading()
-        val (first, second) = rows(fragment)
+        val (tides, knots) = listOf("Tide tables", "Knots").map { id(fragment, it) }
 
-        // A long press starts selecting with its row; a tap picks the other one; the bar stars both.
-        fragment.onItemLongPress(0, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        fragment.viewModel.clickListener!!.clickVistable(second, 1)
-        tap(fragment, R.id.favorite_layout)
+        // A long press starts selecting with its row; a tap picks another; the bar stars both.
+        select(fragment, "Tide tables")
+        LibraryKit.tap(LibraryKit.row(fragment.binding.recyclerView, "Knots"))
+        act(fragment, R.id.favorite_layout)
+        waitFor("the stars saved") { localCard(knots).takeIf { it.isStarTarget && localCard(tides).isStarTarget } }
+        assertTrue(serverCard("Tide tables")!!.isStarTarget && serverCard("Knots")!!.isStarTarget)
 
-        waitFor("the stars saved") { localCard(second.userSearchEngineID!!).takeIf { it.isStarTarget && localCard(first.userSearchEngineID!!).isStarTarget } }
-        assertTrue(serverCard("Tide tables").isStarTarget && serverCard("Knots").isStarTarget)
-        assertTrue(rows(fragment).all { it.starTarget.get() == true })
+        // Moved out of the folder: the picker's folder row moves it, and it leaves the list.
+        select(fragment, "Tide tables")
+        act(fragment, R.id.move_layout)
+        val picker = popup<GroupPickerDialog>(fragment)
+        LibraryKit.tap(LibraryKit.row(picker.findViewById(R.id.recyclerView), "Later").findViewById(R.id.lytInbox))
+        waitFor("the card moved") { localCard(tides).takeIf { it.groupId == later.groupId } }
+        assertEquals(later.groupId, serverCard("Tide tables")!!.groupId)
+        waitFor("the list without it") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID == tides } } }
 
-        // Moving one card out of the folder: the picker's folder row moves it, and it leaves the list.
-        fragment.onItemLongPress(0, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(fragment, R.id.move_layout)
-        popup<GroupPickerDialog>(fragment).onClick(later)
+        // Tagged from the tag picker: a new tag typed, then Done.
+        select(fragment, "Knots")
+        act(fragment, R.id.tag_layout)
+        val tagPage = waitFor("the tag picker") { fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<TagAddFragment>().firstOrNull()?.view }
+        val input = tagPage.findViewById<TagGroup>(R.id.tagGroup).let { group -> (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<EditText>().single() }
+        input.setText("Coast")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        LibraryKit.frames()
+        LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
+        waitFor("the tag saved") { serverCard("Knots")!!.tags?.takeIf { t -> t.any { it.name == "Coast" } } }
 
-        waitFor("the card moved") { localCard(first.userSearchEngineID!!).takeIf { it.groupId == later.groupId } }
-        assertEquals(later.groupId, serverCard(first.title.get()!!).groupId)
-        assertEquals(listOf(second.userSearchEngineID), rows(fragment).map { it.userSearchEngineID })
+        // Archived: it leaves the folder's list.
+        val lights = id(fragment, "Harbour lights")
+        select(fragment, "Harbour lights")
+        act(fragment, R.id.archive_layout)
+        waitFor("the list without it") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID == lights } } }
+        assertTrue(serverCard("Harbour lights")!!.isArchiving)
+
+        // Deleted after its confirmation.
+        select(fragment, "Old charts")
+        act(fragment, R.id.delete_layout)
+        LibraryKit.tap(popup<ConfirmPopop>(fragment).findViewById(R.id.confirm_btn_confirm))
+        waitFor("the card deleted") { if (serverCard("Old charts") == null) true else null }
     }
 
     @Test
@@ -155,7 +185,7 @@ class CardActionsTest {
 
         val saved = waitFor("the edit saved") { localCard(card.userSearchEngineID!!).takeIf { it.title == "Sailing knots" && it.groupId == later.groupId } }
         assertEquals("https://example.test/knots.png", saved.cover)
-        val remote = serverCard("Sailing knots")
+        val remote = serverCard("Sailing knots")!!
         assertEquals(later.groupId, remote.groupId)
         assertEquals("https://example.test/knots.png", remote.cover)
     }

@@ -1,50 +1,47 @@
 package pro.caldedex.androidapp.ui.main.collect
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import caldedex.standin.TestBackend
-import com.caldedex.data.bean.GroupWithSearchEngine
-import com.caldedex.data.bean.KeywordBean
-import com.caldedex.data.entity.Aisearch
+import com.yanzhenjie.recyclerview.SwipeMenuLayout
 import com.caldedex.data.entity.GroupBean
-import com.caldedex.data.entity.SearchEngine
-import com.caldedex.framework.helper.ApiHeader
-import com.caldedex.framework.recycler.VistableOnclickListener
-import android.os.Looper
-import com.caldedex.framework.rx.AppSchedulerProvider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.adapter.tree.TreeData
-import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.db.dbCaldedex
-import pro.caldedex.androidapp.db.registry.UserInfoRegistry
-import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.helper.AppApiHelper
-import pro.caldedex.androidapp.network.caldedexRetrofit
-import pro.caldedex.androidapp.recycler.viewmodel.AisearchViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.LibraryKit
+import pro.caldedex.androidapp.ui.LibraryKit.await
+import pro.caldedex.androidapp.ui.LibraryKit.io
+import pro.caldedex.androidapp.ui.LibraryKit.popup
+import pro.caldedex.androidapp.ui.LibraryKit.row
+import pro.caldedex.androidapp.ui.LibraryKit.tap
+import pro.caldedex.androidapp.ui.home.AddActionCard
+import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.main.CreateAiCardPopup
+import pro.caldedex.androidapp.ui.main.CreateFolderCardPopup
+import pro.caldedex.androidapp.ui.main.FilterKeywordPopup
+import pro.caldedex.androidapp.ui.main.GroupDeleteConfirmPopop
 import pro.caldedex.androidapp.ui.main.InfoCallback
 import pro.caldedex.androidapp.ui.main.MainActivity
-import unnamed.UserAccountApi
+import pro.caldedex.androidapp.ui.main.SlideMoreActionPopup
 
 /**
- * The Collect tab's jobs through its view model as CollectFragment drives it (jobs 10 and 12):
- * folders and smart folders against the backend stand-in, with the app's data manager and
- * database, on the schedulers AppModule provides.
+ * The Collect tab's jobs (jobs 10 and 12), from the main screen opened with a fresh account's
+ * token: its "+" card, the folder tree's rows, swipe menus and cards, against the backend stand-in
+ * and the app's database.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
@@ -52,118 +49,141 @@ class CollectTabTest {
 
     private val server = TestBackend.server
 
-    /** Stands where CollectFragment does: it keeps what the view model hands to the screen. */
-    private class Screen(private val activity: Activity) : CollectFragmentNavigator {
-        var folders: List<TreeData<GroupWithSearchEngine>> = emptyList()
-        override fun setGroupData(data: List<TreeData<GroupWithSearchEngine>>, onclickCardListener: VistableOnclickListener) {
-            folders = data
-        }
-        override fun notifyItemInserted(positionStart: Int, itemCount: Int) {}
-        override fun notifyItemDataChanged(position: Int) {}
-        override fun expandViewOnClick(position: Int) {}
-        override fun notifyAisearchRemoveData(position: Int, itemCount: Int) {}
-        val counts = HashMap<Int, Int>()
-        override fun updateView(position: Int, itemCount: Int) {
-            counts[position] = itemCount
-        }
-        override fun getActivityContext(): Activity = activity
-    }
+    private lateinit var main: MainActivity
+    private lateinit var collect: CollectFragment
+    private val tree: RecyclerView get() = collect.requireView().findViewById(R.id.activity_user_guide_recycler_view)
 
-    /** Runs the main looper until the condition holds (requests and Room run on the io scheduler). */
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private lateinit var token: String
-    private lateinit var screen: Screen
-    private lateinit var viewModel: CollectFragmentViewModel
-
+    /** The screen runs endless animations: frames run only as the tests move the clock on. */
     @Before
     fun signIn() {
-        val email = "collect-${System.nanoTime()}@example.test"
-        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
-        token = runBlocking {
-            accounts.requestQuickLoginCode(email, null, null, null)
-            accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
-        }
-        UserInfoRegistry.token = token
-        CaldedexDataManager.instance.setToken(token)
-        screen = Screen(Robolectric.buildActivity(Activity::class.java).setup().get())
-        viewModel = CollectFragmentViewModel(CaldedexDataManager.instance, AppSchedulerProvider())
-        viewModel.setNavigator(screen)
+        ShadowChoreographer.setPaused(true)
+        LibraryKit.signIn()
     }
 
-    private fun folder(name: String): GroupBean? =
-        screen.folders.map { it.data.group }.firstOrNull { it.groupName == name }
+    @After
+    fun closeScreens() = LibraryKit.closeScreens()
 
-    @Test
-    fun aFolderIsCreatedRenamedAndDeleted() {
-        // Names of this test's own (the database outlives a test class's other folders).
-        val name = "Tab folder ${System.nanoTime()}"
-        viewModel.createGroup(GroupBean().apply { groupName = name })
-        val created = waitFor("the new folder") { folder(name) }
+    private fun open() {
+        main = LibraryKit.openMain().get()
+        collect = LibraryKit.openCollect(main)
+    }
 
-        created.groupName = "$name renamed"
-        viewModel.updateGroup(created, false)
-        waitFor("the renamed folder saved") {
-            runBlocking(Dispatchers.IO) { dbCaldedex.groupDao().getGroupById(created.groupId).groupName }.takeIf { it == "$name renamed" }
-        }
-        assertEquals(created.groupId, folder("$name renamed")!!.groupId)
+    /** The "+" card's row of the given id. */
+    private fun add(row: Int) {
+        tap(collect.requireView().findViewById(R.id.ivAdd))
+        tap(popup(main, AddActionCard::class.java).findViewById(row))
+    }
 
-        viewModel.deleteGroup(created)
-        waitFor("the folder gone") { screen.folders.none { it.data.group.groupId == created.groupId }.takeIf { it } }
+    private fun folder(name: String): GroupBean? = io { dbCaldedex.groupDao().getPage(1000, 0) }.firstOrNull { it.groupName == name }
+
+    /**
+     * A folder row swiped sideways, then the tap on its menu's "more" (0) or "edit" (1). A menu
+     * still open on another row is swiped shut first (the list closes it on the next touch).
+     */
+    private fun swipeMenu(name: String, item: Int) {
+        (0 until tree.childCount).map { tree.getChildAt(it) }.filterIsInstance<SwipeMenuLayout>().filter { it.isMenuOpen }
+            .forEach { LibraryKit.drag(tree, it, 140f, 0f) }
+        val row = row(tree, name)
+        LibraryKit.drag(tree, row, -140f, 0f)
+        tap((row(tree, name).findViewById<View>(R.id.swipe_right) as android.view.ViewGroup).getChildAt(item))
+    }
+
+    private fun newFolder(name: String): CreateFolderCardPopup {
+        add(R.id.folder_layout)
+        return popup(main, CreateFolderCardPopup::class.java).apply { findViewById<EditText>(R.id.folder_name).setText(name) }
     }
 
     @Test
-    fun aSmartFolderIsSavedAndListsItsMatches() {
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
-        api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/tide-tables", "title" to "Tide tables")).blockingFirst()
-        api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/bread", "title" to "Bread")).blockingFirst()
+    fun foldersAreCreatedRenamedMovedAndDeletedInTheTree() {
+        val reading = LibraryKit.api.postGroupCreate(mapOf("groupName" to "Reading", "coverType" to 0)).blockingFirst().data
+        val card = LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/tides", "title" to "Tides", "groupId" to reading.groupId)).blockingFirst().data
+        open()
 
-        val tides = Aisearch().apply {
-            name = "Tides"
-            keywordList = arrayListOf(KeywordBean("tide", 5))
+        for (name in listOf("Harbours", "Anchors")) {
+            tap(newFolder(name).findViewById(R.id.button_positive))
+            await { folder(name) }
+            row(tree, name)
         }
-        viewModel.createAisearch(tides)
-        val saved = waitFor("the saved smart folder") {
-            viewModel.getLiveCollectData().value?.filterIsInstance<AisearchViewModel>()?.singleOrNull { it.bean.name == "Tides" }
-        }
+        // A nameless folder can't be made: its OK stays off until a name is typed.
+        val nameless = newFolder("")
+        assertFalse(nameless.findViewById<View>(R.id.button_positive).isEnabled)
+        tap(nameless.findViewById(R.id.button_negative))
 
-        var matches: List<SearchEngine>? = null
-        viewModel.matchAisearch(AisearchConditionBean(saved.bean), object : CreateAiCardPopup.SearchEngineListener {
-            override fun showSearchResults(engines: List<SearchEngine>) {
-                matches = engines
-            }
+        // Renamed from its swipe menu's edit.
+        swipeMenu("Harbours", 1)
+        popup(main, CreateFolderCardPopup::class.java).apply {
+            findViewById<EditText>(R.id.folder_name).setText("Harbours of the coast")
+            tap(findViewById(R.id.button_positive))
+        }
+        val renamed = await { folder("Harbours of the coast") }
+        row(tree, "Harbours of the coast")
+
+        // A long press drags a folder row; it stays in the tree.
+        LibraryKit.drag(tree, row(tree, "Anchors"), 0f, -60f, holdMs = 700)
+        row(tree, "Anchors")
+
+        // An empty folder goes from the more card's Delete.
+        swipeMenu("Anchors", 0)
+        tap(popup(main, SlideMoreActionPopup::class.java).findViewById(R.id.lytDelete))
+        await { if (folder("Anchors") == null) true else null }
+
+        // A folder with cards asks first; "move its cards to the Inbox" keeps them.
+        swipeMenu("Reading", 0)
+        tap(popup(main, SlideMoreActionPopup::class.java).findViewById(R.id.lytDelete))
+        tap(popup(main, GroupDeleteConfirmPopop::class.java).findViewById(R.id.btn_cancel))
+        await { if (folder("Reading") == null) true else null }
+        val kept = await { LibraryKit.localCard(card.userSearchEngineID) }
+        assertNotEquals(reading.groupId, kept.groupId)
+
+        // The stand-in holds the same folders.
+        LibraryKit.sync()
+        assertEquals(renamed.groupId, folder("Harbours of the coast")!!.groupId)
+        assertTrue(folder("Anchors") == null && folder("Reading") == null)
+    }
+
+    @Test
+    fun aSmartFolderListsOnlyItsMatches() {
+        for (title in listOf("Tide tables", "Tidewater", "Bread")) {
+            LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase().replace(' ', '-')}", "title" to title)).blockingFirst()
+        }
+        open()
+
+        add(R.id.time_layout)
+        val card = popup(main, CreateAiCardPopup::class.java)
+        card.findViewById<EditText>(R.id.et_title).setText("Tides")
+        tap(card.findViewById(R.id.tv_add))
+        popup(main, FilterKeywordPopup::class.java).apply {
+            findViewById<EditText>(R.id.keyword_input).setText("tide")
+            tap(findViewById(R.id.button_negative)) // the keyword card's OK
+        }
+        tap(card.findViewById(R.id.button_positive))
+        await { io { dbCaldedex.aisearchDao().getPage(100, 0) }.firstOrNull { it.name == "Tides" } }
+
+        // The app's sync brings the smart folder back as the server holds it.
+        LibraryKit.sync()
+        tap(row(tree, "Tides").findViewById(R.id.lytRoot))
+        val list = LibraryKit.follow(main, HomeContainerActivity::class.java)
+        val fragment = list.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
+        assertEquals(setOf("Tide tables", "Tidewater"), await {
+            fragment.viewModel.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() }?.toSet()?.takeIf { it.size >= 2 }
         })
-        assertEquals(listOf("Tide tables"), waitFor("the matches") { matches }.map { it.title })
     }
 
     @Test
     fun aLinkAddedFromTheAddMenuIsSavedInItsFolder() {
         val url = "https://example.test/harbour-walk"
-        // The main screen opened with the token (as the login hands it over), once its sync is done.
-        val intent = Intent(App.getInstance(), MainActivity::class.java).putExtra("token", token)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor("the main screen's sync") { main.viewModel.liveData.value?.first?.takeIf { it == 1f } }
-        // The Collect tab's add card hands its link row to MainActivity (CollectFragment.showCreateCard).
-        main.handleAddAction(View(main).apply { id = R.id.popup_add_ation_action_layout })
-        val decor = main.window.decorView as ViewGroup
-        val sheet = waitFor("the link sheet") { (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<InfoCallback>().lastOrNull() }
+        open()
+        // The "+" card's link row goes to MainActivity (CollectFragment.showCreateCard).
+        add(R.id.popup_add_ation_action_layout)
+        val sheet = popup(main, InfoCallback::class.java)
         sheet.findViewById<EditText>(R.id.et_content_text).setText("Read $url")
-        sheet.findViewById<View>(R.id.tv_modal_complete).performClick()
+        tap(sheet.findViewById(R.id.tv_modal_complete))
 
         // The stand-in parses the address (its title is the page name); the card is stored in a folder (the inbox).
-        val saved = waitFor("the saved card") {
-            runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl(url) }.singleOrNull()
-        }
+        val saved = await { io { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl(url) }.singleOrNull() }
         assertEquals("harbour walk", saved.engine.title)
         assertTrue(!saved.engine.groupId.isNullOrEmpty())
         // The folder's list (the query HomeViewModel.setGroupId loads) holds it.
-        assertTrue(runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngine(saved.engine.groupId, false) }.any { it.engine.targetURL == url })
+        assertTrue(io { dbCaldedex.searchEngineDao().getSearchEngine(saved.engine.groupId, false) }.any { it.engine.targetURL == url })
     }
 }
