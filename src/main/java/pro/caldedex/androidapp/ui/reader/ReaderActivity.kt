@@ -376,6 +376,8 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
             LifecycleMarkDeleteCollector(false, owner, state, this),
             MarkUpdateCollector(false, owner, state, this),
             ReaderEngineEventCollector(false, owner, state, this),
+            SearchEngineChooseCollector(false, owner, state, this),
+            ReaderActivityUrlActionCollector(false, owner, state, this),
             object : kotlinx.coroutines.flow.FlowCollector<Any?> {
                 override suspend fun emit(value: Any?) = onBusEvent((value as EventBus.Bus?)?.event)
             },
@@ -706,7 +708,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
                         override fun confirm() {
                             readerViewModel.deleteSearchEngine()
                         }
-                    }, true)
+                    }, false)
             }
 
             16 -> showGroupEditor(readerViewModel.searchEngine!!)
@@ -1769,7 +1771,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         val url = readerViewModel.searchEngine!!.targetURL
         // A PDF opens in the PDF viewer; other links open in the in-app browser.
         if (url != null && url.endsWith("pdf")) {
-            NavigationHelper.openAction(this, 2, url)
+            NavigationHelper.openPdfViewer(this, url)
         } else {
             NavigationHelper.openWeb(this, url)
         }

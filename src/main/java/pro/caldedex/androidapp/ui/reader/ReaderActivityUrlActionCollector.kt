@@ -25,9 +25,10 @@ class ReaderActivityUrlActionCollector(
         // 需要检查时，生命周期状态必须满足
         if (!shouldProcess || lifecycleOwner.lifecycle.currentState.isAtLeast(requiredState)) {
             // 类型检查后转换
-            if (event != null && event.payloadType() == URLActionUpdateEvent::class.java) {
-                val updateEvent = event.payload() as URLActionUpdateEvent
-                activity.readerViewModel.isControllerReady()
+            if (event != null && event.clazz == URLActionUpdateEvent::class.java) {
+                val updateEvent = event.event as URLActionUpdateEvent
+                // The stored custom actions are read again for the menu.
+                activity.readerViewModel.refreshList()
             }
         }
     }

@@ -22,10 +22,13 @@ class SearchEngineChooseCollector (
     public override suspend fun emit(value: Any?) {
         // Any other non-null value type throws ClassCastException.
         val item: EventBus.Bus? = value as EventBus.Bus?
-        if ((!this.checkState || owner.lifecycle.currentState.isAtLeast(this.minState)) && item != null && item.getEventType() == SearchEngineChooseNewParseEvent::class.java) {
-            // A mismatched payload type throws before the chooser opens.
-            item.getPayload() as SearchEngineChooseNewParseEvent
-            this.activity.getReaderViewModel().showEngineChooser()
+        if ((!this.checkState || owner.lifecycle.currentState.isAtLeast(this.minState)) && item != null && item.clazz == SearchEngineChooseNewParseEvent::class.java) {
+            // A mismatched payload type throws before the new parse is saved.
+            item.event as SearchEngineChooseNewParseEvent
+            // The preview's "Save": the new parse, which waits in the data manager, becomes the
+            // card's article.
+            val html = this.activity.readerViewModel.dataManager.htmlCacheData ?: return
+            this.activity.readerViewModel.saveWebContent(html)
         }
     }
 }
