@@ -81,10 +81,10 @@ object NavigationHelper {
         context.startActivity(intent)
     }
 
-    /** The reader's link actions: how a site opens (in the app or in the browser) is set per type. */
+    /** The reader's link actions: 1 opens the link in the in-app browser, 2 in the device's browser. */
     @JvmStatic
     fun openAction(context: Context, type: Int, url: String?) {
-        openWhiteListWithType(context, type, url)
+        if (type == 2) openExternalUrl(context, url) else openWebview(context, url)
     }
 
     /** The reader's "open in another way" action: the list of sites and how each opens. */
