@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldedex.data.bean.SearchEngineWithExtras;
@@ -203,6 +204,18 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         return findViewById(R.id.view_pager);
     }
     
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        // The pager's pages live in the activity's fragment manager under the pager's id, so a
+        // later picker would be handed this one's page back: they leave with the popup.
+        FragmentTransaction transaction = ((FragmentActivity) this.context).getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : this.fragments) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+
     @Override
     public void onCancel() {
         // A cancel takes the same path as a selection, so onDismiss fires here too.
