@@ -67,7 +67,7 @@ class StartProgram {
 object StartProgramMain {
     @JvmStatic
     fun main(args: Array<String>) {
-        println("backend stand-in: ${TestBackend.server.baseUrl()}")
+        println("backend stand-in: ${TestBackend.server.baseUrl()} (qiniu.upload.url=${System.getProperty("qiniu.upload.url")})")
         val result = JUnitCore.runClasses(StartProgram::class.java)
         result.failures.forEach { println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)
