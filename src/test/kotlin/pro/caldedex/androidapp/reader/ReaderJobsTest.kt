@@ -1,5 +1,18 @@
 package pro.caldedex.androidapp.reader
 
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import org.robolectric.Robolectric
+import com.caldedex.data.entity.CustomUrlAction
+import com.caldedex.data.bean.UserInfo
+import unnamed.ActionListener
+import pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel
+import pro.caldedex.androidapp.ui.reader.QuickActionPopup
+import pro.caldedex.androidapp.ui.webview.WebviewActivity
+import pro.caldedex.androidapp.tts.TTSService
+import pro.caldedex.androidapp.utils.UserProUtils
+import unnamed.GroupPickerDialog
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -7,93 +20,61 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import caldedex.standin.TestBackend
 import com.caldedex.data.entity.SearchEngine
-import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.dbCaldedex
-import pro.caldedex.androidapp.db.registry.UserInfoRegistry
-import pro.caldedex.androidapp.helper.AppApiHelper
-import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
+import pro.caldedex.androidapp.ui.contentshare.ContentShareActivity
 import pro.caldedex.androidapp.ui.home.MarkCreateCard
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragment
 import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragmentViewModel
 import com.caldedex.framework.rx.AppSchedulerProvider
-import unnamed.DatabaseSyncer
-import unnamed.NavigationHelper
 import unnamed.ReaderSettings
 import unnamed.ReaderThemePopup
-import unnamed.UserAccountApi
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The reader's jobs (20-22): a card opened from a list in ReaderActivity, its appearance and a
- * highlight with a note, on the real App and its component against the backend stand-in.
+ * The reader's jobs (20-22): a card opened from its folder's list into ReaderActivity, its
+ * appearance and a highlight with a note, on the real App and its component against the backend
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class ReaderJobsTest {
 
-    private val server = TestBackend.server
-    private lateinit var token: String
-    private lateinit var api: AppApiHelper
+    private val path = ReaderPath()
 
-    /** Logs in and makes the cards (title to article text), synced into the app's database. */
-    private fun logInWithCards(email: String, vararg cards: Pair<String, String?>): List<SearchEngine> = runBlocking {
-        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
-        accounts.requestQuickLoginCode(email, null, null, null)
-        token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
-        api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
-        UserInfoRegistry.token = token
-        dataManager.setToken(token)
-        val ids = cards.map { (title, text) ->
-            val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/$title", "title" to title)).blockingFirst().data
-            if (text != null) api.articleSave(mapOf("id" to card.userSearchEngineID, "articleData" to "<p>$text</p>", "articleTitle" to title)).blockingFirst()
-            card.userSearchEngineID
-        }
-        kotlinx.coroutines.withContext(Dispatchers.IO) {
-            assertTrue(DatabaseSyncer.sync(true).state.success)
-            ids.map { dbCaldedex.searchEngineDao().getSearchEngineById(it) }
-        }
-    }
+    @Before
+    fun freshStart() = path.start()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
+    @After
+    fun closeScreens() = path.close()
 
-    /** Opens the reader as a list does (NavigationHelper.openReader with the list's cards). */
-    private fun openReader(card: SearchEngine, list: List<SearchEngine> = listOf(card)): ActivityController<ReaderActivity> {
-        val host = Robolectric.setupActivity(android.app.Activity::class.java)
-        NavigationHelper.openReader(host, card, list = list)
-        return Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-    }
+    private fun logInWithCards(email: String, vararg cards: Pair<String, String?>) = path.logInWithCards(email, *cards)
+
+    private fun waitFor(what: String, done: () -> Boolean) = path.waitFor(what, done)
+
+    private fun openReader(card: SearchEngine) = path.openReader(card)
 
     private fun articleOf(reader: ReaderActivity, card: SearchEngine): ArticleFragment {
-        waitFor("the article of ${card.title}") {
+        waitFor("the article of ${card.title} (${card.articleName})") {
             reader.getReaderFragment()?.let { it.view != null && page(it).lastLoadedUrl?.endsWith(card.articleName) == true } == true
         }
         return reader.getReaderFragment()!!
@@ -108,10 +89,7 @@ class ReaderJobsTest {
         return get.inputStream.bufferedReader().readText()
     }
 
-    private inline fun <reified T : View> popup(reader: ReaderActivity): T {
-        val decor = reader.window.decorView as ViewGroup
-        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : View> popup(reader: ReaderActivity): T = path.popup(reader)
 
     private fun drag(view: View, vararg ys: Float) {
         val t = SystemClock.uptimeMillis()
@@ -125,18 +103,41 @@ class ReaderJobsTest {
 
     @Test
     fun openedCard_showsItsArticle_andASwipeUpMovesToTheNextCard() {
-        val (tides, harbour) = logInWithCards("reader-open@example.test", "Tides" to "The tide was out.", "Harbour" to "Boats at rest.")
-        val reader = openReader(tides, listOf(tides, harbour)).get()
+        val cards = logInWithCards("reader-open@example.test", "Tides" to "The tide was out.", "Harbour" to "Boats at rest.")
+        // The list's order: the first card's next neighbour is the second.
+        val (first, second) = path.listOrder(cards)
+        val reader = openReader(first).get()
 
-        val first = articleOf(reader, tides)
-        assertEquals("Tides", reader.binding.titleText.text.toString())
-        assertTrue(fetch(page(first)).contains("The tide was out."))
+        val article = articleOf(reader, first)
+        assertEquals(first.title, reader.binding.titleText.text.toString())
+        assertTrue(fetch(page(article)).contains(if (first.title == "Tides") "The tide was out." else "Boats at rest."))
+        // An article opens on its own, not on a share screen.
+        assertNull(generateSequence { shadowOf(reader).nextStartedActivity }.firstOrNull { it.component?.className == ContentShareActivity::class.java.name })
 
-        // The neighbours are bound; pushing the page up past the trigger distance opens the next card.
-        waitFor("the next card") { reader.binding.pageView.nextEngine?.userSearchEngineID == harbour.userSearchEngineID }
+        // Listening (Pro; the test makes the account paid): the page's text goes to the speech
+        // service, which the stand-in lacks, and the reader says so.
+        // (Robolectric binds a service only where a test names it: the player's session service, set up here.)
+        shadowOf(App.instance).setComponentNameAndServiceForBindService(ComponentName(App.instance, TTSService::class.java),
+            Robolectric.setupService(TTSService::class.java).onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        val paid = { UserProUtils.userInfo = UserInfo().apply { level = 1 } }
+        paid()
+        path.menuAction(reader, reader.getString(R.string.reader_action_listen), paid)
+        UserProUtils.userInfo = null
+        val listened = shadowOf(reader.currentWebView()!!)
+        waitFor("the page's text asked for") { listened.lastEvaluatedJavascript?.contains("innerText") == true }
+        listened.lastEvaluatedJavascriptCallback.onReceiveValue("\"The tide was out.\"")
+        waitFor("the playback failure") { path.windowViews().any { reader.getString(R.string.playback_failed) in path.texts(it) } }
+
+        // The neighbours are bound; pushing the page up past the trigger distance opens the next card, and down again the first.
+        waitFor("the next card") { reader.binding.pageView.nextEngine?.userSearchEngineID == second.userSearchEngineID }
+        waitFor("the card switch") { reader.binding.pageView.enableArticleSwitch }
         drag(reader.binding.pageView, 1000f, 980f, 700f, 600f)
-        waitFor("the next card's title") { reader.binding.titleText.text.toString() == "Harbour" }
-        assertTrue(fetch(page(articleOf(reader, harbour))).contains("Boats at rest."))
+        waitFor("the next card's title") { reader.binding.titleText.text.toString() == second.title }
+        articleOf(reader, second)
+        waitFor("the previous card") { reader.binding.pageView.preEngine?.userSearchEngineID == first.userSearchEngineID }
+        waitFor("the card switch") { reader.binding.pageView.enableArticleSwitch }
+        drag(reader.binding.pageView, 600f, 620f, 900f, 1000f)
+        waitFor("the first card's title again") { reader.binding.titleText.text.toString() == first.title }
     }
 
     @Test
@@ -177,32 +178,36 @@ class ReaderJobsTest {
             """{"mark":{"markID":"local-1","text":"river meets","startParentTagName":"P","startParentIndex":3,"startTextOffset":10,
                "endParentTagName":"P","endParentIndex":3,"endTextOffset":21,"type":0,"index":0},"shouldNote":true}""")
 
-        // Once saved, the note card opens on the new highlight; the note is written and confirmed.
+        // Once saved, the note card opens on the new highlight; the note is written and confirmed, and the card closes.
         waitFor("the note card") { runCatching { popup<MarkCreateCard>(reader) }.isSuccess }
         val noteCard = popup<MarkCreateCard>(reader)
         noteCard.findViewById<EditText>(R.id.note_input).setText("Brackish water")
         noteCard.findViewById<View>(R.id.confirm_view).performClick()
+        waitFor("the note card to close") { noteCard.parent == null }
 
         waitFor("the note on the stand-in") {
-            api.markList(mapOf("engineID" to card.userSearchEngineID)).blockingFirst().data.orEmpty().any { it.noteText == "Brackish water" }
+            path.api.markList(mapOf("engineID" to card.userSearchEngineID)).blockingFirst().data.orEmpty().any { it.noteText == "Brackish water" }
         }
-        val saved = api.markList(mapOf("engineID" to card.userSearchEngineID)).blockingFirst().data!!.single()
+        val saved = path.api.markList(mapOf("engineID" to card.userSearchEngineID)).blockingFirst().data!!.single()
         assertEquals("river meets", saved.text)
-        assertNotNull(runBlocking(Dispatchers.IO) { dbCaldedex.markDao().queryMarkById(saved.markID) })
+        waitFor("the note in the app's database") {
+            runBlocking(Dispatchers.IO) { dbCaldedex.markDao().queryMarkById(saved.markID) }?.noteText == "Brackish water"
+        }
     }
 
     // ---- rules the jobs rest on
 
     @Test
     fun swipe_aShortDragKeepsTheCard_andPushingPastTheLastCardClosesTheReader() {
-        val (tides, harbour) = logInWithCards("reader-edge@example.test", "Tides" to "Out.", "Harbour" to "At rest.")
-        val reader = openReader(harbour, listOf(tides, harbour)).get()
-        articleOf(reader, harbour)
-        waitFor("the previous card") { reader.binding.pageView.preEngine?.title == "Tides" }
+        val cards = logInWithCards("reader-edge@example.test", "Tides" to "Out.", "Harbour" to "At rest.")
+        val (first, last) = path.listOrder(cards)
+        val reader = openReader(last).get()
+        articleOf(reader, last)
+        waitFor("the previous card") { reader.binding.pageView.preEngine?.title == first.title }
 
         drag(reader.binding.pageView, 1000f, 980f, 950f, 940f)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Harbour", reader.binding.titleText.text.toString())
+        assertEquals(last.title, reader.binding.titleText.text.toString())
         assertFalse(reader.isFinishing)
 
         drag(reader.binding.pageView, 1000f, 980f, 700f, 600f)
@@ -210,13 +215,57 @@ class ReaderJobsTest {
     }
 
     @Test
-    fun aCardWithoutItsArticle_opensOnItsWebPage() {
+    fun aCardWithoutItsArticle_opensOnItsWebPage_andItsMenuOpensTheLinkArchivesAndDeletesIt() {
         val (card) = logInWithCards("reader-link@example.test", "Dunes" to null)
         val reader = openReader(card).get()
-        waitFor("the web page") { reader.getCurrentFragment()?.view != null }
+        waitFor("the web page") { reader.getCurrentFragment()?.view?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals(1, reader.currentIndex)
         val web = reader.getCurrentFragment()!!.requireView().findViewById<WebView>(R.id.webview)
         assertEquals("https://example.test/Dunes", shadowOf(web).lastLoadedUrl)
+
+        // "Open in…" (a Pro feature; the test makes the account paid): the link in the browser, then in the app.
+        val paid = { UserProUtils.userInfo = UserInfo().apply { level = 1 } }
+        path.menuAction(reader, reader.getString(R.string.reader_action_open_in), paid)
+        paid(); path.dialogItem(2) // open_origin_link, option_in_alt, option_in_browser
+        shadowOf(reader).nextStartedActivity.let { assertEquals(it.toUri(0), Intent.ACTION_VIEW, it.action); assertEquals(it.toUri(0), "https://example.test/Dunes", it.dataString) }
+        path.menuAction(reader, reader.getString(R.string.reader_action_open_in), paid)
+        paid(); path.dialogItem(0)
+        assertEquals("https://example.test/Dunes", path.started(reader, WebviewActivity::class.java).getStringExtra("web_url"))
+        UserProUtils.userInfo = null
+
+        // A custom URL action saved in the card settings shows in the open reader's menu.
+        CustomActionFragmentViewModel(dataManager, AppSchedulerProvider()).apply {
+            navigator = object : ActionListener {
+                override fun setLayer(position: Int) {}
+                override fun onUrlAction(customUrlAction: CustomUrlAction, i: Int) {}
+                override fun updateItemRemoved(index: Int, size: Int) {}
+            }
+            setSearchEngine(card)
+            saveUserDefinedAction(CustomUrlAction().apply { name = "Tide chart"; url = "https://tides.example/?u={url}"; coverContent = ""; coverType = 0; type = 1 }, true)
+        }
+        waitFor("the custom action in the menu") {
+            reader.binding.moreIcon.performClick()
+            val menu = path.popup<QuickActionPopup>(reader)
+            menu.dismissImmediately()
+            menu.urlActions.orEmpty().any { (it as CustomUrlAction).name == "Tide chart" }
+        }
+
+        // Archive: the folder picker shows its folders each time it opens (here cancelled twice).
+        repeat(2) {
+            path.menuAction(reader, reader.getString(R.string.action_name_archive))
+            val picker = path.popup<GroupPickerDialog>(reader)
+            // (Laid out at a phone's size: the picker's pager builds its page when it is measured.)
+            waitFor("the folder picker's page") { picker.viewPager?.requestLayout(); path.layOut(picker); picker.findViewById<View>(R.id.recyclerView) != null }
+            picker.findViewById<View>(R.id.tvModalCancle).performClick()
+            waitFor("the picker to close") { picker.parent == null }
+        }
+
+        // Delete, confirmed on its card: the card goes to the stand-in's recycle bin and the reader closes.
+        path.menuAction(reader, reader.getString(R.string.action_name_delete))
+        waitFor("the confirmation") { path.windowViews().any { it.findViewById<View>(R.id.tv_cancel)?.visibility == View.VISIBLE } }
+        path.windowViews().first { it.findViewById<View>(R.id.tv_cancel)?.visibility == View.VISIBLE }.findViewById<View>(R.id.tv_cancel).performClick()
+        waitFor("the reader to close") { reader.isFinishing }
+        assertTrue(path.standIn("search_engine/recycle/list").contains(card.userSearchEngineID))
     }
 
     @Test

@@ -27,6 +27,7 @@ import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.EngineParseHelper
 import pro.caldedex.androidapp.helper.AppApiHelper
+import pro.caldedex.androidapp.reader.ReaderPath
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.image.ImageMoreActionPopup
@@ -58,6 +59,9 @@ import java.net.URL
 class ReaderWebJobsTest {
 
     private val server = TestBackend.server
+
+    /** The way a user reaches the reader (a card tapped in its folder's list on the main screen). */
+    private val path = ReaderPath()
 
     private lateinit var token: String
     private lateinit var api: AppApiHelper
@@ -125,11 +129,13 @@ class ReaderWebJobsTest {
     }
 
     @Test
-    fun backgroundParse_savesAPendingLinksArticleBackToTheStandIn() {
+    fun backgroundParse_savesPendingLinksArticlesAndSnapshotsBackToTheStandIn() {
         logIn("reader-parse@example.test")
         CaldedexDataManager.instance.setToken(token) // the parse job's data manager
         val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/estuary", "title" to "Estuary")).blockingFirst().data
         api.snapshotSave(mapOf("id" to card.userSearchEngineID, "archiveName" to "snap-1")).blockingFirst() // only the article is pending
+        val delta = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/delta", "title" to "Delta")).blockingFirst().data
+        api.articleSave(mapOf("id" to delta.userSearchEngineID, "articleData" to "<p>Silt.</p>")).blockingFirst() // only the snapshot is pending
 
         // The main screen starts the job in its frame: the pending link is fetched and loaded in the hidden web view.
         val host = Robolectric.setupActivity(android.app.Activity::class.java)
@@ -153,24 +159,76 @@ class ReaderWebJobsTest {
             runCatching { (URL(saved).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }.inputStream.bufferedReader().readText() }
                 .getOrNull()?.contains("Low water at noon.") == true
         }
+
+        // The next pending link lacks its snapshot: the archive script runs, the page hands the
+        // snapshot over, and it is uploaded to the Qiniu stand-in and recorded on the card.
+        waitFor("the next pending link") { page.lastLoadedUrl == "https://example.test/delta" }
+        page.webViewClient.onPageFinished(EngineParseHelper.caldedexWebView, "https://example.test/delta")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(EngineParseHelper.FINISH_DURATION))
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("true")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("window.CaldedexWebArchive.parse()", page.lastEvaluatedJavascript)
+        val archive = page.getJavascriptInterface("androidAPI")
+        archive.javaClass.getMethod("parseResult", String::class.java).invoke(archive, """{"content":"<html><body>Delta at dusk</body></html>"}""")
+        var snapshot: String? = null
+        waitFor("the recorded snapshot") {
+            snapshot = runBlocking(Dispatchers.IO) { DatabaseSyncer.sync(true); dbCaldedex.searchEngineDao().getSearchEngineById(delta.userSearchEngineID) }?.archiveName
+            snapshot != null
+        }
+        assertTrue(String(server.uploaded(snapshot)!!).contains("Delta at dusk"))
         EngineParseHelper.destroy()
     }
 
     @Test
-    fun preview_showsTheReparsedPage_nextToTheOldOne() {
-        logIn("reader-preview@example.test")
-        // The reader keeps the re-parsed page in the data manager and opens the preview with the old page's address.
-        dataManager.htmlCacheData = "<p>Parsed again</p>"
-        val oldPage = server.baseUrl() + "/c/api/article/old"
-        val activity = Robolectric.buildActivity(PreviewActivity::class.java, previewIntent(oldPage)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun preview_showsTheReparsedPage_nextToTheOldOne_andSaveMakesItTheArticle() {
+        path.start()
+        try {
+            val (card) = path.logInWithCards("reader-preview@example.test", "Lagoon" to "An old parse.")
+            val reader = path.openReader(card).get()
+            path.waitFor("the article") { reader.getReaderFragment()?.view != null }
+            val oldArticle = reader.getReaderFragment()!!
+            val articleView = oldArticle.requireView().findViewById<WebView>(R.id.webview)
+            path.waitFor("the article's page") { shadowOf(articleView).lastLoadedUrl != null }
+            val oldPage = shadowOf(articleView).lastLoadedUrl
+            shadowOf(articleView).webViewClient.onPageFinished(articleView, oldPage) // the page is loaded
 
-        val pages = activity.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>()
-            .map { shadowOf(it.requireView().findViewById<WebView>(R.id.webview)) }
-        assertEquals(2, pages.size)
-        assertEquals(listOf(oldPage), pages.mapNotNull { it.lastLoadedUrl })
-        assertEquals(listOf("<p>Parsed again</p>"), pages.mapNotNull { it.lastLoadDataWithBaseURL?.data })
+            // The menu's "Parse again": the card's link loads in the parse web view, whose page hands its source over.
+            path.menuAction(reader, reader.getString(R.string.action_beans_name_6))
+            val parse = shadowOf(EngineParseHelper.caldedexWebView as WebView)
+            path.waitFor("the card's link") { parse.lastLoadedUrl == card.targetURL }
+            parse.webViewClient.onPageFinished(EngineParseHelper.caldedexWebView, card.targetURL)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(EngineParseHelper.FINISH_DURATION))
+            parse.lastEvaluatedJavascriptCallback.onReceiveValue("true")
+            shadowOf(Looper.getMainLooper()).idle()
+            parse.lastEvaluatedJavascriptCallback.onReceiveValue("true")
+            val source = parse.getJavascriptInterface("java_obj")
+            source.javaClass.getMethod("getSource", String::class.java).invoke(source, "<html><body><article><p>A new parse.</p></article></body></html>")
+
+            // The preview: the old article next to the new parse.
+            path.waitFor("the preview") { shadowOf(reader).peekNextStartedActivity()?.component?.className == PreviewActivity::class.java.name }
+            val activity = Robolectric.buildActivity(PreviewActivity::class.java, path.started(reader, PreviewActivity::class.java)).setup().get()
+            fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().filter { it.view != null }
+                .map { shadowOf(it.requireView().findViewById<WebView>(R.id.webview)) }
+            path.waitFor("the preview's pages") { pages().size == 2 && pages().all { it.lastLoadedUrl != null || it.lastLoadDataWithBaseURL != null } }
+            val pages = pages()
+            assertEquals(listOf(oldPage), pages.mapNotNull { it.lastLoadedUrl })
+            assertTrue(pages.mapNotNull { it.lastLoadDataWithBaseURL?.data }.single().contains("A new parse."))
+
+            // "Save": the stand-in's article is the new parse, and the reader shows it.
+            activity.findViewById<View>(R.id.confirmView).performClick()
+            path.waitFor("the new article in the reader") {
+                val article = reader.getReaderFragment()?.takeIf { it !== oldArticle && it.view != null }
+                val page = article?.requireView()?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl }
+                page != null && fetch(page, path.token).contains("A new parse.")
+            }
+        } finally {
+            path.close()
+        }
     }
+
+    private fun fetch(url: String, token: String): String = runCatching {
+        (URL(url).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }.inputStream.bufferedReader().readText()
+    }.getOrDefault("")
 
     /** The intent NavigationHelper.openPreview starts (the reader's "open preview"). */
     private fun previewIntent(oldPage: String?, parseType: Int = 0): Intent {
@@ -180,15 +238,25 @@ class ReaderWebJobsTest {
     }
 
     @Test
-    fun pdfViewer_downloadsTheServedFile_andSharesIt() {
-        logIn("reader-pdf@example.test")
-        val url = serve("guide.pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
-        val intent = Intent(App.instance, PDFViewerActivity::class.java).putExtra("web_url", url)
-        val activity = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
+    fun pdfViewer_opensACardsPdfLink_downloadsTheServedFile_andSharesIt() {
+        path.start()
+        try {
+            val url = serve("guide.pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
+            val (card) = path.logInWithCards("reader-pdf@example.test", "Guide" to null) { url }
+            // The reader's "Open original link" on a PDF card: the PDF viewer.
+            val reader = path.openReader(card).get()
+            path.waitFor("the web page") { reader.getCurrentFragment()?.view != null }
+            path.menuAction(reader, reader.getString(R.string.open_origin_link))
+            val intent = path.started(reader, PDFViewerActivity::class.java)
+            assertEquals(url, intent.getStringExtra("web_url"))
+            val activity = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
 
-        activity.findViewById<View>(R.id.page_layout).performClick()
-        waitFor("the shared file") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
-        assertTrue(File(pro.caldedex.androidapp.cachewebview.utils.FileUtil.getExportPath(), "guide.pdf").exists())
+            activity.findViewById<View>(R.id.page_layout).performClick()
+            path.waitFor("the shared file") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
+            assertTrue(File(pro.caldedex.androidapp.cachewebview.utils.FileUtil.getExportPath(), "guide.pdf").exists())
+        } finally {
+            path.close()
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import pro.caldedex.androidapp.databinding.ActivityAssistantBinding
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.reader.ReaderPath
 import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.summary.SummaryActivity
 import pro.caldedex.androidapp.ui.summary.SummaryFragment
@@ -94,6 +95,20 @@ class AiScreensTest {
         assertEquals("Twice a day.", row.itemView.findViewById<android.widget.TextView>(R.id.summaryText).text.toString())
         row.itemView.performClick()
         assertEquals("s1", shadowOf(activity).nextStartedActivity.getStringExtra("intent_engineID"))
+
+        // A folder without summaries, from its list's "more": the empty state says so.
+        val path = ReaderPath()
+        path.start()
+        try {
+            path.logInWithCards("summaries-empty@example.test", "Reef" to "Coral.")
+            val (main, list) = path.folderList()
+            list.getChildGroupBinding().moreText.performClick()
+            val empty = Robolectric.buildActivity(SummaryActivity::class.java, path.started(main, SummaryActivity::class.java)).setup().get()
+            val words = empty.getString(R.string.no_current_data_available_yet_but_more_data_will_be_added_gradually)
+            path.waitFor("the empty state") { words in path.texts(empty.window.decorView) }
+        } finally {
+            path.close()
+        }
     }
 
     @Test

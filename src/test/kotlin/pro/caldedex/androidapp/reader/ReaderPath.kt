@@ -1,0 +1,226 @@
+package pro.caldedex.androidapp.reader
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import caldedex.standin.TestBackend
+import com.caldedex.data.entity.SearchEngine
+import com.caldedex.framework.helper.ApiHeader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.helper.AppApiHelper
+import pro.caldedex.androidapp.helper.EngineParseHelper
+import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.LibraryKit.dataManager
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.ui.reader.QuickActionPopup
+import pro.caldedex.androidapp.ui.reader.ReaderActivity
+import unnamed.ActivityCallbackRegistry
+import unnamed.DatabaseSyncer
+import unnamed.DateUtils
+import unnamed.UserAccountApi
+import java.time.Duration
+
+/**
+ * How the reader tests reach a card, as a user does from the program's start: signed in with a
+ * folder of cards, the folder's list on the main screen (a caldedex://folder link), a tap on the
+ * card's row; then the reader's ⋯ menu. [start] before a test and [close] after it.
+ */
+class ReaderPath {
+
+    lateinit var token: String
+    lateinit var api: AppApiHelper
+    lateinit var folderId: String
+
+    private val opened = ArrayList<ActivityController<*>>()
+    private var main: ActivityController<MainActivity>? = null
+
+    fun start() {
+        // The list screens run endless animations: frames run only as the tests move the clock on.
+        ShadowChoreographer.setPaused(true)
+        // Activities of earlier tests were never stopped; a main screen of an earlier test class
+        // may still hold the parse web view.
+        ActivityCallbackRegistry.depth = 0
+        EngineParseHelper.destroy()
+    }
+
+    fun close() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        EngineParseHelper.destroy()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /** Logs in and makes a folder with the cards (title to article text), synced into the app's database. */
+    fun logInWithCards(email: String, vararg cards: Pair<String, String?>, link: (String) -> String = { "https://example.test/$it" }): List<SearchEngine> = runBlocking {
+        val server = TestBackend.server
+        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
+        accounts.requestQuickLoginCode(email, null, null, null)
+        token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+        api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        UserInfoRegistry.token = token
+        dataManager.setToken(token)
+        CaldedexDataManager.instance.setToken(token) // the main screen's sync takes the first App's data manager
+        folderId = api.postGroupNew(mapOf("groupName" to "Reading")).blockingFirst().data.groupId
+        val ids = cards.map { (title, text) ->
+            val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to link(title), "title" to title, "groupId" to folderId)).blockingFirst().data
+            if (text != null) api.articleSave(mapOf("id" to card.userSearchEngineID, "articleData" to "<p>$text</p>", "articleTitle" to title)).blockingFirst()
+            card.userSearchEngineID
+        }
+        kotlinx.coroutines.withContext(Dispatchers.IO) {
+            assertTrue(DatabaseSyncer.sync(true).state.success)
+            ids.map { dbCaldedex.searchEngineDao().getSearchEngineById(it) }
+        }
+    }
+
+    fun waitFor(what: String, done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun <T : Fragment> findAll(fm: FragmentManager, type: Class<T>): List<T> =
+        fm.fragments.flatMap { (if (type.isInstance(it)) listOf(type.cast(it)!!) else emptyList()) + findAll(it.childFragmentManager, type) }
+
+    /** The folder's list on the main screen, as a caldedex://folder link opens it. */
+    fun folderList(): Pair<MainActivity, HomeContainerFragment> {
+        val controller = main ?: Robolectric.buildActivity(MainActivity::class.java,
+            Intent(App.instance, MainActivity::class.java).putExtra("token", token)).setup().also { main = it; opened.add(it) }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("caldedex://folder?id=$folderId")))
+        var list: HomeContainerFragment? = null
+        waitFor("the folder's list") {
+            list = findAll(controller.get().supportFragmentManager, HomeContainerFragment::class.java)
+                .lastOrNull { it.arguments?.getString("intent_data") == folderId && it.view != null }
+            list?.viewModel?.itemsLive?.value.orEmpty().isNotEmpty()
+        }
+        return controller.get() to list!!
+    }
+
+    /** The cards in the order the folder's list shows them. */
+    fun listOrder(cards: List<SearchEngine>): List<SearchEngine> =
+        folderList().second.viewModel.itemsLive.value!!.filterIsInstance<EngineViewModel>()
+            .map { row -> cards.single { it.userSearchEngineID == row.userSearchEngineID } }
+
+    /** Opens the reader as a user does: the card's row tapped in its folder's list. */
+    fun openReader(card: SearchEngine): ActivityController<ReaderActivity> {
+        val (main, list) = folderList()
+        DateUtils.lastCheckMillis = 0 // taps within a second of the last one are ignored
+        row(list.binding.recyclerView, card.title).findViewById<View>(R.id.lytRoot).performClick()
+        return Robolectric.buildActivity(ReaderActivity::class.java, started(main, ReaderActivity::class.java)).setup().also { opened.add(it) }
+    }
+
+    /** The screen [from] started last of the class [screen]. */
+    fun started(from: Activity, screen: Class<*>): Intent =
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            ?: throw AssertionError("${from.javaClass.simpleName} started no ${screen.simpleName}")
+
+    /** The texts a view shows, itself and its children. */
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row of a list that shows [text], once the list is laid out and its rows bound (scrolled to in turn). */
+    fun row(list: RecyclerView, text: String): View {
+        fun bound(v: View) = v.also { runCatching { androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(v)?.executePendingBindings() } }
+        fun shown() = (0 until list.childCount).map { bound(list.getChildAt(it)) }
+        fun layOutList() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+        }
+        repeat(100) { attempt ->
+            layOutList()
+            shown().firstOrNull { text in texts(it) }?.let { return it }
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                layOutList()
+                shown().firstOrNull { text in texts(it) }?.let { return it }
+            }
+            // Rows the layout does not reach (rows as tall as the list), bound as the list binds them.
+            val adapter = list.adapter
+            @Suppress("UNCHECKED_CAST")
+            if (attempt >= 20 && adapter is RecyclerView.Adapter<*>) (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
+                for (position in 0 until a.itemCount) {
+                    val holder = a.createViewHolder(list, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }
+                    if (text in texts(bound(holder.itemView))) return holder.itemView
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(25)
+        }
+        throw AssertionError("no row \"$text\" in ${shown().map { texts(it) }}")
+    }
+
+    /** Measures and lays out [view] at a phone's size (1080 x 1920 px). */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** The last view of class [T] on the activity's window (the popups sit there). */
+    inline fun <reified T : View> popup(activity: Activity): T {
+        val decor = activity.window.decorView as ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().last()
+    }
+
+    fun localCard(id: String): SearchEngine? = runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineById(id) }
+
+    /** The row at [position] of the dialog's list (androidx AlertDialog.setItems), tapped. */
+    fun dialogItem(position: Int) {
+        val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The views the window manager holds (the notification cards sit there). */
+    @Suppress("UNCHECKED_CAST")
+    fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
+    /** What the stand-in answers the signed-in account on [path] (under /c/api/). */
+    fun standIn(path: String, vararg form: Pair<String, String>): String {
+        val body = FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build()
+        val request = Request.Builder().url(TestBackend.server.baseUrl() + "/c/api/" + path).header("Authorization", token).post(body).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** The reader's ⋯ menu, then the action named [name] ([beforeTap] runs just before the tap). */
+    fun menuAction(reader: ReaderActivity, name: String, beforeTap: () -> Unit = {}) {
+        reader.binding.moreIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val action = row(popup<QuickActionPopup>(reader).findViewById(R.id.primary_recycler_view), name)
+        beforeTap()
+        action.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
