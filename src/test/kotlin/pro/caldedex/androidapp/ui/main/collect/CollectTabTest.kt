@@ -5,12 +5,18 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import pro.caldedex.androidapp.ui.home.AddActionCard
+import pro.caldedex.androidapp.ui.main.AisearchMatchResultPopup
+import pro.caldedex.androidapp.ui.main.AisearchSuggestPopup
+import pro.caldedex.androidapp.ui.main.SelectIconPopup
 import caldedex.standin.TestBackend
 import com.caldedex.data.bean.GroupWithSearchEngine
 import com.caldedex.data.bean.KeywordBean
 import com.caldedex.data.entity.Aisearch
 import com.caldedex.data.entity.GroupBean
-import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.helper.ApiHeader
 import com.caldedex.framework.recycler.VistableOnclickListener
 import android.os.Looper
@@ -29,7 +35,6 @@ import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.adapter.tree.TreeData
-import pro.caldedex.androidapp.data.AisearchConditionBean
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
@@ -44,7 +49,8 @@ import unnamed.UserAccountApi
 /**
  * The Collect tab's jobs through its view model as CollectFragment drives it (jobs 10 and 12):
  * folders and smart folders against the backend stand-in, with the app's data manager and
- * database, on the schedulers AppModule provides.
+ * database, on the schedulers AppModule provides; a new smart folder's card (icon picker,
+ * suggestions, matches) as the main screen's Collect tab opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
@@ -134,13 +140,43 @@ class CollectTabTest {
             viewModel.getLiveCollectData().value?.filterIsInstance<AisearchViewModel>()?.singleOrNull { it.bean.name == "Tides" }
         }
 
-        var matches: List<SearchEngine>? = null
-        viewModel.matchAisearch(AisearchConditionBean(saved.bean), object : CreateAiCardPopup.SearchEngineListener {
-            override fun showSearchResults(engines: List<SearchEngine>) {
-                matches = engines
-            }
-        })
-        assertEquals(listOf("Tide tables"), waitFor("the matches") { matches }.map { it.title })
+        // A new smart folder from the Collect tab's "+" card: its icon picker opens; the saved one
+        // is among its suggestions, taken up; the cards that match it are listed.
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(App.getInstance(), MainActivity::class.java).putExtra("token", token)).setup()
+        try {
+            val main = controller.get()
+            waitFor("the main screen's sync") { main.viewModel.liveData.value?.first?.takeIf { it == 1f } }
+            main.binding.bottomBar.getChildAt(1).performClick()
+            val collect = waitFor("the Collect tab") { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<CollectFragment>().firstOrNull() }
+            collect.requireView().findViewById<View>(R.id.ivAdd).performClick()
+            popup(main, AddActionCard::class.java).findViewById<View>(R.id.time_layout).performClick()
+            val card = popup(main, CreateAiCardPopup::class.java)
+            card.findViewById<View>(R.id.lyt_icon).performClick()
+            popup(main, SelectIconPopup::class.java).findViewById<View>(R.id.cancel_button).performClick()
+            card.findViewById<View>(R.id.lyt_tip).performClick()
+            val suggestions = popup(main, AisearchSuggestPopup::class.java)
+            waitFor("the suggestion") { rowShowing(suggestions.findViewById(R.id.engine_list), saved.bean.name) }.performClick()
+            suggestions.findViewById<View>(R.id.confirm_btn).performClick()
+            card.findViewById<View>(R.id.lyt_match).performClick()
+            val matches = popup(main, AisearchMatchResultPopup::class.java).findViewById<RecyclerView>(R.id.list_match_result)
+            waitFor("the matches") { rowShowing(matches, "Tide tables") }
+            assertEquals(null, rowShowing(matches, "Bread"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The popup of [type] over the screen, once it shows. */
+    private fun <T : View> popup(activity: Activity, type: Class<T>): T = waitFor(type.simpleName) {
+        val decor = activity.window.decorView as ViewGroup
+        (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance(type).lastOrNull()
+    }
+
+    /** The drawn row of [list] that shows [text], once frames have run. */
+    private fun rowShowing(list: RecyclerView, text: String): View? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        fun shows(v: View): Boolean = (v is TextView && v.text.toString() == text) || (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it) }
     }
 
     @Test
