@@ -31,12 +31,15 @@ import pro.caldedex.androidapp.ui.LibraryKit.tap
 import pro.caldedex.androidapp.ui.home.AddActionCard
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.main.AisearchMatchResultPopup
+import pro.caldedex.androidapp.ui.main.AisearchSuggestPopup
 import pro.caldedex.androidapp.ui.main.CreateAiCardPopup
 import pro.caldedex.androidapp.ui.main.CreateFolderCardPopup
 import pro.caldedex.androidapp.ui.main.FilterKeywordPopup
 import pro.caldedex.androidapp.ui.main.GroupDeleteConfirmPopop
 import pro.caldedex.androidapp.ui.main.InfoCallback
 import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.ui.main.SelectIconPopup
 import pro.caldedex.androidapp.ui.main.SlideMoreActionPopup
 
 /**
@@ -151,12 +154,22 @@ class CollectTabTest {
 
         add(R.id.time_layout)
         val card = popup(main, CreateAiCardPopup::class.java)
+        // Its icon picker and its suggestions open over it, and close.
+        tap(card.findViewById(R.id.lyt_icon))
+        tap(popup(main, SelectIconPopup::class.java).findViewById(R.id.cancel_button))
+        tap(card.findViewById(R.id.lyt_tip))
+        tap(popup(main, AisearchSuggestPopup::class.java).findViewById(R.id.confirm_btn))
         card.findViewById<EditText>(R.id.et_title).setText("Tides")
         tap(card.findViewById(R.id.tv_add))
         popup(main, FilterKeywordPopup::class.java).apply {
             findViewById<EditText>(R.id.keyword_input).setText("tide")
             tap(findViewById(R.id.button_negative)) // the keyword card's OK
         }
+        // Its preview lists the cards that match.
+        tap(card.findViewById(R.id.lyt_match))
+        val matches = popup(main, AisearchMatchResultPopup::class.java).findViewById<RecyclerView>(R.id.list_match_result)
+        row(matches, "Tide tables")
+        assertFalse((0 until matches.childCount).any { LibraryKit.shows(matches.getChildAt(it), "Bread") })
         tap(card.findViewById(R.id.button_positive))
         await { io { dbCaldedex.aisearchDao().getPage(100, 0) }.firstOrNull { it.name == "Tides" } }
 
