@@ -72,6 +72,8 @@ import pro.caldedex.androidapp.ui.theme.ThemeNavigator
 import pro.caldedex.androidapp.ui.theme.ThemeViewModel
 import pro.caldedex.androidapp.ui.whitelist.WhiteListActivity
 import pro.caldedex.androidapp.utils.DataUtils
+import pro.caldedex.androidapp.utils.UserProUtils
+import com.caldedex.data.bean.UserInfo
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import unnamed.NavigationHelper
 import unnamed.ActivityCallbackRegistry
@@ -202,6 +204,11 @@ class SettingsJobsTest {
 
     @Test
     fun darkMode_isKeptAndApplied_andTheMainScreenComesBackWithItsTabs() {
+        // Screens that earlier tests of the run left open are taken off AppCompat's list of live
+        // screens: the mode change would recreate them on message queues and receivers that
+        // Robolectric has reset since.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        val stored = ReaderSettings.themeMode
         UserInfoRegistry.token = token
         ActivityCallbackRegistry.depth = 0
         val main = Robolectric.buildActivity(MainActivity::class.java,
@@ -209,9 +216,10 @@ class SettingsJobsTest {
         main.get().binding.bottomBar.getChildAt(1).performClick()
         val before = main.get()
 
-        val hub = settingsScreen()
-        hub.findViewById<View>(R.id.setting_row7).performClick()
-        val screen = Robolectric.buildActivity(ThemeActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val hub = Robolectric.buildActivity(MoreActivity::class.java).setup()
+        hub.get().findViewById<View>(R.id.setting_row7).performClick()
+        val theme = Robolectric.buildActivity(ThemeActivity::class.java, shadowOf(hub.get()).nextStartedActivity).setup()
+        val screen = theme.get()
         screen.binding.descText.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, ReaderSettings.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, dataManager.themeMode)
@@ -220,9 +228,13 @@ class SettingsJobsTest {
 
         // The main screen below is built again in the dark theme, on the tab it showed.
         awaitMain { main.get() !== before && main.get().fragments.size == 2 }
+        assertTrue(main.get() !== before)
         assertEquals(2, main.get().fragments.size)
         assertEquals(1, main.get().bottomNav.currentItem)
-        main.pause().stop().destroy()
+        listOf(main, hub, theme).forEach { it.pause().stop().destroy() }
+        // The run's stored mode and night mode as the next test's App finds them.
+        ReaderSettings.themeMode = stored
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     @Test
@@ -398,12 +410,18 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun site_isAddedFromTheReadersLink_shownInTheWhiteList_andSwipedAway() {
-        // The reader's "Open in… / Open original link" hands the white list the card's link to add.
+    fun site_isAddedInTheSitesList_shownThere_andSwipedAway() {
+        // The reader's "Open in another way" opens the sites list; its add button (for a paid
+        // account, set by the test alone) asks for the site.
         val reader = Robolectric.setupActivity(Activity::class.java)
-        NavigationHelper.openAction(reader, 1, "https://news.example/story")
+        NavigationHelper.openAltAction(reader)
         val screen = Robolectric.buildActivity(WhiteListActivity::class.java, shadowOf(reader).nextStartedActivity).setup().get()
+        UserProUtils.userInfo = UserInfo().apply { level = 1 }
+        val add = screen.getString(R.string.vip_add_white_list)
+        (find(screen.window.decorView, TextView::class.java) { it.text == add }!!.parent as View).performClick()
+        UserProUtils.userInfo = null
         awaitMain { windowViews(screen).any { it.findViewById<View>(R.id.tv_cancel) != null } }
+        windowViews(screen).firstNotNullOf { it.findViewById<EditText>(R.id.text_url) }.setText("news.example/story")
         windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.tv_cancel) }.performClick()
 
         val list = find(screen.window.decorView, SwipeRecyclerView::class.java)!!
