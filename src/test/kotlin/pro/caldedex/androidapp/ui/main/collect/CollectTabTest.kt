@@ -158,7 +158,7 @@ class CollectTabTest {
         tap(card.findViewById(R.id.lyt_icon))
         tap(popup(main, SelectIconPopup::class.java).findViewById(R.id.cancel_button))
         tap(card.findViewById(R.id.lyt_tip))
-        tap(popup(main, AisearchSuggestPopup::class.java).findViewById(R.id.confirm_btn))
+        tap(popup(main, AisearchSuggestPopup::class.java).findViewById(R.id.button_positive))
         card.findViewById<EditText>(R.id.et_title).setText("Tides")
         tap(card.findViewById(R.id.tv_add))
         popup(main, FilterKeywordPopup::class.java).apply {
