@@ -83,6 +83,8 @@ class MainScreenTest {
         EngineParseHelper.destroy()
         // The read tab loads its recommendations at most once an hour, and an earlier main screen may have.
         ReadPreferences.instance.nextSyncTime = 0
+        // A theme switch of an earlier test recreated a main screen: the flag stays set for the process.
+        MainActivity.isBackground = false
     }
 
     private val opened = ArrayList<ActivityController<MainActivity>>()
@@ -131,7 +133,7 @@ class MainScreenTest {
         read.editButton.performClick()
         waitUntil { !read.searchEngineButton.isShown }
 
-        // The notes list holds the two highlights; a highlight's own share sheet copies its link.
+        // The notes list holds the two highlights; a highlight's own share sheet copies its link (the form the app opens) in Markdown.
         read.notesButton.performClick()
         val notes = find(main.supportFragmentManager, HomeContainerFragment::class.java) { it.arguments?.getInt("intent_home_type") == 9 }!!.viewModel
         // (The database is the run's: other tests' highlights may be listed too.)
@@ -150,7 +152,7 @@ class MainScreenTest {
         waitUntil { sheet = windowPopup(main); sheet != null }
         sheet!!.findViewById<View>(R.id.lytCopyCaldedexLinkMarkdown).performClick()
         val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
-        assertTrue(clip.toString(), clip.contains("caldedex://highlight/${marks[1]}"))
+        assertEquals("[high water](caldedex://highlight?id=${marks[1]})", clip.toString())
     }
 
     @Test
