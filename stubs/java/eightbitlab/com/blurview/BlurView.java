@@ -22,7 +22,8 @@ public class BlurView extends FrameLayout {
     private final BlurViewFacade facade = new BlurViewFacade(this);
     private ViewGroup root;
     private Bitmap blurred;
-    private boolean capturing;
+    /** Set while any BlurView takes its copy: no BlurView is drawn into a copy, its own or another's (as the library). */
+    private static boolean capturing;
     Drawable frameClearDrawable;
     float radius = 16f;
     boolean autoUpdate = true;
