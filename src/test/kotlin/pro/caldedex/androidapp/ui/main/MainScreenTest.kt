@@ -6,11 +6,13 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import caldedex.standin.TestBackend
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
@@ -114,6 +116,14 @@ class MainScreenTest {
         read.relatedButton.performClick()
         var summaries: PopupSummaryCard? = null
         waitUntil { summaries = windowPopup(main); summaries?.binding?.cardStackView?.adapter?.itemCount == 3 }
+        // Dragged to the right, the top card shows its "keep" mark.
+        val stack = summaries!!.binding.cardStackView
+        val top = (stack.layoutManager as CardStackLayoutManager).let { m -> { m.findViewByPosition(m.topPosition) } }
+        waitUntil { top() != null && stack.width > 0 }
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_MOVE to 0.4f).forEach { (action, x) ->
+            stack.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + stack.width * x, stack.height / 2f, 0))
+        }
+        assertEquals(1f, top()!!.findViewById<View>(R.id.ic_status_1).alpha)
         summaries!!.dismiss()
         waitUntil { windowPopup<PopupSummaryCard>(main) == null }
 
