@@ -117,8 +117,9 @@ class ReaderJobsTest {
         // Listening (Pro; the test makes the account paid): the page's text goes to the speech
         // service, which the stand-in lacks, and the reader says so.
         // (Robolectric binds a service only where a test names it: the player's session service, set up here.)
+        val player = Robolectric.buildService(TTSService::class.java).create()
         shadowOf(App.instance).setComponentNameAndServiceForBindService(ComponentName(App.instance, TTSService::class.java),
-            Robolectric.setupService(TTSService::class.java).onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+            player.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         val paid = { UserProUtils.userInfo = UserInfo().apply { level = 1 } }
         paid()
         path.menuAction(reader, reader.getString(R.string.reader_action_listen), paid)
@@ -127,6 +128,7 @@ class ReaderJobsTest {
         waitFor("the page's text asked for") { listened.lastEvaluatedJavascript?.contains("innerText") == true }
         listened.lastEvaluatedJavascriptCallback.onReceiveValue("\"The tide was out.\"")
         waitFor("the playback failure") { path.windowViews().any { reader.getString(R.string.playback_failed) in path.texts(it) } }
+        player.destroy()
 
         // The neighbours are bound; pushing the page up past the trigger distance opens the next card, and down again the first.
         waitFor("the next card") { reader.binding.pageView.nextEngine?.userSearchEngineID == second.userSearchEngineID }

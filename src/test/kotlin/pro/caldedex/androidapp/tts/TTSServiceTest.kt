@@ -60,7 +60,8 @@ class TTSServiceTest {
 
     @Test
     fun playsACardsChunksInOrder_andPauses() {
-        val service = Robolectric.buildService(TTSService::class.java).create().get()
+        val started = Robolectric.buildService(TTSService::class.java).create()
+        val service = started.get()
         val session = service.onGetSession(
             MediaSession.ControllerInfo.createTestOnlyControllerInfo(context.packageName, 0, 0, 0, 0, true, Bundle.EMPTY)
         )!!
@@ -85,5 +86,6 @@ class TTSServiceTest {
         assertTrue(waitUntil { !player.playWhenReady })
         assertFalse(player.isPlaying)
         controller.release()
+        started.destroy() // the session's id is unique while it lives, and the reader's tests start the service again
     }
 }
