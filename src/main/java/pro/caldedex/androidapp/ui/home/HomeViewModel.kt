@@ -644,13 +644,14 @@ class HomeViewModel(
 
     @JvmName("showSearchEngines")
     fun setSearchEngines(list: List<SearchEngineWithExtras>) {
-        // Clearing first means an empty list publishes an empty result.
-        items.clear()
         searchEngines.clear()
         if (!list.isEmpty()) {
             searchEngines.addAll(list)
         }
         applyTypeFilterAndSort()
+        // Cleared after the filter (which may rebuild the rows), so each card is listed once and
+        // an empty list publishes an empty result.
+        items.clear()
         items.addAll(searchEngines.map { EngineViewModel(it, clickListener) })
         itemsLive.value = items
     }
@@ -2061,14 +2062,14 @@ class HomeViewModel(
     }
 
     fun toggleSelection() {
-        // toggle must be set before this runs, or the !! throws.
-        archiveObservable.set(!toggle.get()!!)
+        // The list's own archive flag (nothing sets toggle).
+        archiveObservable.set(archived)
         archiveStatus.set(false)
         items.clear()
-        if (!searchEngines.isNullOrEmpty()) {
+        if (!marks.isNullOrEmpty()) {
             editMode.set(false)
-            for (mark in searchEngines) {
-                items.add(EngineViewModel(mark, clickListener))
+            for (mark in marks) {
+                items.add(MarkViewModel(mark, clickListener))
             }
         } else {
             editMode.set(true)
@@ -2247,8 +2248,6 @@ class HomeViewModel(
      * Stays 0 until updateCollectType copies the stored preference.
      */
     var collectType = 0
-    // How a card opens (the reader type), copied from the preferences by updateReaderType.
-    var readerType = 0
 
     fun getTitleText(): String {
         return title ?: ""
@@ -2257,7 +2256,7 @@ class HomeViewModel(
     fun updateReaderType() {
         val preferences: PreferencesHelper = dataManager
         // A one-time snapshot; later preference changes need another call.
-        readerType = preferences.preferencesReaderType
+        preferencesReaderType = preferences.preferencesReaderType
     }
 
     fun reloadAll() {
@@ -2403,8 +2402,11 @@ class HomeViewModel(
     val resultsLiveData: MutableLiveData<List<Vistable>>
         get() = groupListData
 
+    // The screen has shown the list it was handed (HomeContainerFragment.onMarksChanged): the count
+    // it shows is kept; the list is not published again, which handed it back to that observer
+    // without end (the list re-set and its scroll restored on every frame).
     fun onListUpdated() {
-        itemsLive.value = items
+        dataCounter = items.size
     }
 
     // Leaves pick mode: nothing is picked any more and the rows show unpicked.
@@ -2582,8 +2584,9 @@ class HomeViewModel(
                      // The clicked item must carry extras; a null value throws at this assertion.
                      val searchEngine =
                         searchEngineWithExtras!!.engine
-                     if (this@HomeViewModel.pageType == Consts.HOME_DATA_TYPE_AISEARCH && this@HomeViewModel.totalCount == 1) {
-                        // 单个AI引擎时直接打开目标链接
+                     if (this@HomeViewModel.pageType == Consts.HOME_DATA_TYPE_AISEARCH && this@HomeViewModel.totalCount == 1
+                        || this@HomeViewModel.preferencesReaderType == 1) {
+                        // 单个AI引擎时直接打开目标链接; reader type 1 (Preferences) opens every card's link
                         RouterManager
                            .openWebviewActivity(
                               this@HomeViewModel.navigator!!.context,
@@ -2591,9 +2594,9 @@ class HomeViewModel(
                               searchEngine.getTargetURL(),
                            )
                      } else {
-                        // Any non-AI engine, or an AI engine when totalCount is not exactly 1,
-                        // opens the engine page instead of its target URL; the reader pages
-                        // through this list's cards (each once), starting at the clicked one.
+                        // Otherwise (reader type 0, the default reader) the card opens in the
+                        // reader instead of its target URL; the reader pages through this list's
+                        // cards (each once), starting at the clicked one.
                         val engineIds = this@HomeViewModel.items.filterIsInstance<EngineViewModel>()
                            .mapNotNull { it.bean?.engine?.userSearchEngineID }.distinct()
                         NavigationHelper.openReader(
@@ -3698,8 +3701,8 @@ class HomeViewModel(
                     return
                 }
             } else {
-                // 搜索引擎匹配
-                val foundEntry = TreeDataUtil.toLeaf(engines).firstOrNull { it.data.name == keyword }
+                // 搜索引擎匹配: the list was opened with the tag's id
+                val foundEntry = TreeDataUtil.toLeaf(engines).firstOrNull { it.data.tag.tagID == keyword }
 
                 if (foundEntry != null) {
                     selectedSearchEngines += foundEntry
@@ -3715,14 +3718,9 @@ class HomeViewModel(
                 }
             }
 
-            // Each selected engine becomes its own list of names. If nothing was found, an empty
-            // list is passed.
-            model.getSearchEngines(selectedSearchEngines.map {
-                // The tag's path from the root, one name per level.
-                val names = arrayListOf<String>()
-                names.addAll(it.fullName.split("/"))
-                names
-            })
+            // Each selected tag becomes its own list of ids (the query reads tag ids, as the tag
+            // widget's does). If nothing was found, an empty list is passed.
+            model.getSearchEngines(selectedSearchEngines.map { listOf(it.data.tag.tagID) })
         }
 
         @JvmStatic

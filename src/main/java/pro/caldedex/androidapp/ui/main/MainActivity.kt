@@ -174,6 +174,9 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
+    // The tabs are built again by initTabs (StackFragment keeps its pages in StackParamCache).
+    override fun getOnCreateSaveInstanceState(savedInstanceState: Bundle?): Bundle? = null
+
     override fun getViewModel(): MainViewModel {
         return viewModel
     }
@@ -821,8 +824,8 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             viewModel.dataManager.syncWhiteFlag = true
         }
         // Upgrades from below 7.7.0 set the preference type and the selected tab to the same
-        // value, 6.
-        if (!prevVersionName.isNullOrEmpty() && prevVersionName.isVersionSmallThan("7.7.0")) {
+        // value, 6, once: the build recorded last time runs no step again.
+        if (!prevVersionName.isNullOrEmpty() && prevVersionName != DataUtils.getVersionName(this) && prevVersionName.isVersionSmallThan("7.7.0")) {
             viewModel.dataManager.preferencesType = 6
             viewModel.setSelectedTab(6)
         }

@@ -1,13 +1,27 @@
 package pro.caldedex.androidapp.ui.settings
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldedex.framework.recycler.BoxRecyclerView
+import java.time.Duration
+import pro.caldedex.androidapp.ui.action.ActionActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.databinding.DataBindingUtil
+import pro.caldedex.androidapp.databinding.FragmentReadBinding
+import pro.caldedex.androidapp.di.CaldedexDataManager
+import pro.caldedex.androidapp.ui.extension.ExtensionActivity
+import pro.caldedex.androidapp.ui.extension.ExtensionClipboardActivity
+import pro.caldedex.androidapp.ui.theme.FontListActivity
+import unnamed.HomeReadStateController
 import caldedex.standin.TestBackend
-import com.caldedex.data.entity.CustomUrlAction
-import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.helper.ApiHeader
-import com.caldedex.framework.rx.AppSchedulerProvider
 import com.caldedex.framework.rx.SchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -26,33 +40,41 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.callback.DefineAPIActionValueCallBack
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
-import pro.caldedex.androidapp.recycler.viewmodel.UserGuideTitleViewModel
-import pro.caldedex.androidapp.recycler.viewmodel.UrlActionViewModel
-import pro.caldedex.androidapp.recycler.viewmodel.WhiteBeanViewModel
+import pro.caldedex.androidapp.db.dbCaldedex
+import com.caldedex.data.entity.GroupBean
+import com.caldedex.data.entity.SearchEngine
+import org.robolectric.shadows.ShadowChoreographer
+import pro.caldedex.androidapp.ui.webview.WebviewActivity
+import unnamed.DateUtils
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.about.AboutActivity
-import pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel
-import pro.caldedex.androidapp.ui.guide.UserGuideViewModel
+import pro.caldedex.androidapp.ui.guide.UserGuideActivity
 import pro.caldedex.androidapp.ui.guide.detail.UserGuideDetailActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.lock.LockActivity
 import pro.caldedex.androidapp.ui.login.StartActivity
+import pro.caldedex.androidapp.ui.feature.FeatureIntroductionActivity
+import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity
 import pro.caldedex.androidapp.ui.preferences.PreferencesActivity
 import pro.caldedex.androidapp.ui.summary.SummaryActivity
 import pro.caldedex.androidapp.ui.recyclebin.RecycleBinActivity
+import pro.caldedex.androidapp.ui.splash.SplashActivity
 import pro.caldedex.androidapp.ui.supersetting.SuperSettingActivity
 import pro.caldedex.androidapp.ui.theme.ThemeActivity
 import pro.caldedex.androidapp.ui.theme.ThemeNavigator
 import pro.caldedex.androidapp.ui.theme.ThemeViewModel
-import pro.caldedex.androidapp.ui.whitelist.WhiteListNavigator
-import pro.caldedex.androidapp.ui.whitelist.WhiteListViewModel
+import pro.caldedex.androidapp.ui.whitelist.WhiteListActivity
 import pro.caldedex.androidapp.utils.DataUtils
-import unnamed.ActionListener
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import unnamed.NavigationHelper
+import unnamed.ActivityCallbackRegistry
 import unnamed.EngineRepository
 import unnamed.ReaderSettings
 import unnamed.UserAccountApi
@@ -101,7 +123,7 @@ class SettingsJobsTest {
     private fun opened(activity: Activity): String = shadowOf(activity).nextStartedActivity.component!!.className
 
     @Test
-    fun settingsRows_openTheirScreens() {
+    fun settingsRows_andTheReadTabsButtons_openTheirScreens() {
         val hub = settingsScreen()
         mapOf(
             R.id.setting_row1 to HomeContainerActivity::class.java,
@@ -112,30 +134,65 @@ class SettingsJobsTest {
             R.id.setting_row6 to LockActivity::class.java,
             R.id.setting_row7 to ThemeActivity::class.java,
             R.id.setting_row8 to StartActivity::class.java,
+            R.id.setting_row9 to UserGuideActivity::class.java,
             R.id.setting_recycle_bin_row to RecycleBinActivity::class.java,
         ).forEach { (row, screen) ->
             hub.findViewById<View>(row).performClick()
             assertEquals(screen.name, opened(hub))
         }
+
+        // The read tab's font and share buttons open the font list and the extensions.
+        UserInfoRegistry.token = token
+        ActivityCallbackRegistry.depth = 0
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("token", token)).setup()
+        main.get().binding.bottomBar.getChildAt(0).performClick()
+        var read: HomeReadStateController? = null
+        awaitMain { read = main.get().fragments[0].childFragmentManager.fragments.filterIsInstance<HomeReadStateController>().firstOrNull { it.view != null }; read != null }
+        val tab = DataBindingUtil.bind<FragmentReadBinding>(read!!.requireView())!!
+        tab.fontButton.performClick()
+        assertEquals(FontListActivity::class.java.name, opened(main.get()))
+        tab.shareButton.performClick()
+        val extensions = Robolectric.buildActivity(ExtensionActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+
+        // The clipboard row, then a collect type, each by its words; the row names the chosen type.
+        find(extensions.get().window.decorView, TextView::class.java) { it.text == extensions.get().getString(R.string.extension_clipboard) }!!.performClick()
+        val clipboard = Robolectric.buildActivity(ExtensionClipboardActivity::class.java, shadowOf(extensions.get()).nextStartedActivity).setup().get()
+        val linksOnly = clipboard.getString(R.string.extension_activity_app_string_2)
+        find(clipboard.window.decorView, TextView::class.java) { it.text == linksOnly }!!.performClick()
+        assertEquals(1, CaldedexDataManager.instance.preferencesCollectType)
+        extensions.pause().resume()
+        assertEquals(linksOnly, extensions.get().binding.subtitleText.text.toString())
+        main.pause().stop().destroy()
     }
 
     @Test
     fun advancedSettings_fullSyncEnds_andTheUpdateCheckAsksTheStandIn() {
-        val screen = Robolectric.buildActivity(SuperSettingActivity::class.java).setup().get()
+        val hub = settingsScreen()
+        hub.findViewById<View>(R.id.setting_row5).performClick()
+        val screen = Robolectric.buildActivity(SuperSettingActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         screen.binding.contentLayout.performClick()
         awaitMain { screen.superSettingViewModel.resultLiveData.value?.first == 1f }
         assertEquals(1f, screen.superSettingViewModel.resultLiveData.value?.first)
 
-        // The stand-in has published no newer build, so the screen says it is up to date.
+        // A newer build on the stand-in: the upgrade popup shows its version.
+        server.publishRelease("9.0", 300_000_000, "https://example.org/app-9.0.apk")
+        screen.binding.optionLayout.performClick()
+        awaitMain { shownTexts(screen).contains("9.0") }
+        assertTrue(shownTexts(screen).contains("9.0"))
+
+        // The installed build: the screen says it is up to date.
+        server.publishRelease("installed", DataUtils.getVersionCode(screen), "https://example.org/app-installed.apk")
         screen.binding.optionLayout.performClick()
         val latest = screen.getString(R.string.super_setting_update_latest)
         awaitMain { shownTexts(screen).contains(latest) }
         assertTrue(shownTexts(screen).contains(latest))
     }
 
-    private fun shownTexts(activity: Activity): List<String> =
-        (Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views + activity.window.decorView)
-            .flatMap { texts(it) }
+    private fun windowViews(activity: Activity): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views + activity.window.decorView
+
+    private fun shownTexts(activity: Activity): List<String> = windowViews(activity).flatMap { texts(it) }
 
     private fun texts(v: View): List<String> = when (v) {
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -144,13 +201,28 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun darkMode_isKeptAndApplied() {
-        val screen = Robolectric.buildActivity(ThemeActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.desc_text).performClick()
+    fun darkMode_isKeptAndApplied_andTheMainScreenComesBackWithItsTabs() {
+        UserInfoRegistry.token = token
+        ActivityCallbackRegistry.depth = 0
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("token", token)).setup()
+        main.get().binding.bottomBar.getChildAt(1).performClick()
+        val before = main.get()
+
+        val hub = settingsScreen()
+        hub.findViewById<View>(R.id.setting_row7).performClick()
+        val screen = Robolectric.buildActivity(ThemeActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        screen.binding.descText.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, ReaderSettings.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, dataManager.themeMode)
         screen.finish()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        // The main screen below is built again in the dark theme, on the tab it showed.
+        awaitMain { main.get() !== before && main.get().fragments.size == 2 }
+        assertEquals(2, main.get().fragments.size)
+        assertEquals(1, main.get().bottomNav.currentItem)
+        main.pause().stop().destroy()
     }
 
     @Test
@@ -170,84 +242,210 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun readingPreference_isSavedToTheStandInAndReadBack() = runBlocking {
+    fun preferences_holdOverARestart_whatsNewShowsOnce_andTheReadingOptionIsReadBack() = runBlocking {
         assertTrue(EngineRepository().updateReadSettings(2).success)
         UserPrefs.INSTANCE.markAsReadOption = 0
-        Robolectric.buildActivity(PreferencesActivity::class.java).setup()
-        // The read runs on the IO dispatcher and is stored back on the main thread.
-        awaitMain { UserPrefs.INSTANCE.markAsReadOption == 2 }
-        assertEquals(2, UserPrefs.INSTANCE.markAsReadOption)
+        UserInfoRegistry.token = token
+        ActivityCallbackRegistry.depth = 0
+        // An update from an older build: the launcher shows "What's new" first, then the main screen.
+        ReaderSettings.previousVersionName = "7.0.0"
+        fun launch() = shadowOf(Robolectric.buildActivity(SplashActivity::class.java).setup().get()).nextStartedActivity
+        val intro = Robolectric.buildActivity(FeatureIntroductionActivity::class.java, launch()).setup().get()
+        intro.findViewById<View>(R.id.activity_feature_introduction_text_view).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup()
+
+        settingsScreen().apply { findViewById<View>(R.id.setting_row2).performClick() }.let { hub ->
+            val screen = Robolectric.buildActivity(PreferencesActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+            // The read runs on the IO dispatcher and is stored back on the main thread.
+            awaitMain { UserPrefs.INSTANCE.markAsReadOption == 2 }
+            assertEquals(2, UserPrefs.INSTANCE.markAsReadOption)
+            // Mark as read: the option is picked by its words and stored here and on the stand-in.
+            screen.binding.sectionLayout.performClick()
+            val onEnd = screen.getString(R.string.read_status_on_end)
+            awaitMain { find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == onEnd } != null }
+            find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == onEnd }!!.performClick()
+            awaitMain { UserPrefs.INSTANCE.markAsReadOption == 1 }
+            assertEquals(1, EngineRepository().getReadSettings().second)
+            // How cards open: "Browser".
+            // The second reader chosen by its words: a card of a folder's list then opens on its link
+            // (the list's frames paused, as the card list test runs it).
+            screen.binding.footerLayout.performClick()
+            val pocket = screen.getString(R.string.pocketreader)
+            awaitMain { find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == pocket } != null }
+            find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == pocket }!!.performClick()
+            LibraryKit.io {
+                dbCaldedex.groupDao().insert(GroupBean().apply { groupId = "folder-harbour"; groupName = "Harbour" })
+                dbCaldedex.searchEngineDao().insert(listOf(SearchEngine().apply {
+                    userSearchEngineID = "card-harbour"; title = "Harbour"; groupId = "folder-harbour"; targetURL = "https://example.test/harbour"
+                    createTimeStamp = System.currentTimeMillis(); updateTimeStamp = createTimeStamp
+                }))
+            }
+            ShadowChoreographer.setPaused(true)
+            NavigationHelper.openHomeContainer(hub, "Harbour", 7, "folder-harbour")
+            val cards = Robolectric.buildActivity(HomeContainerActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
+            val model = cards.get().supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single().viewModel
+            var card: EngineViewModel? = null
+            repeat(400) {
+                if (card == null) {
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                    card = model.itemsLive.value.orEmpty().filterIsInstance<EngineViewModel>().firstOrNull { it.title.get() == "Harbour" }
+                    Thread.sleep(25)
+                }
+            }
+            DateUtils.lastCheckMillis = 0
+            model.clickListener!!.clickVistable(card!!, 0)
+            val opened = shadowOf(cards.get()).nextStartedActivity
+            assertEquals(WebviewActivity::class.java.name, opened.component!!.className)
+            assertEquals("https://example.test/harbour", opened.getStringExtra("web_url"))
+            cards.pause().stop().destroy()
+            ShadowChoreographer.setPaused(false)
+
+            // How cards open: "Browser".
+            screen.binding.rowLayout.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.option_0) }.performClick()
+        }
+        main.pause().stop().destroy()
+
+        // The app starts again: straight to the main screen, with the chosen type.
+        val next = launch()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup().pause().stop().destroy()
+        assertEquals(0, dataManager.preferencesType)
     }
 
     @Test
-    fun customUrlAction_isCreatedAndRunsOnACard() {
+    fun customUrlActions_areAddedTriedEditedReorderedAndDeleted_fromTheReadersCardSettings() {
         val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/harbour", "title" to "Harbour"))
             .blockingFirst().data
-        // The app's schedulers: the action is stored in Room, which refuses the main thread.
-        val model = CustomActionFragmentViewModel(dataManager, AppSchedulerProvider())
-        model.navigator = object : ActionListener {
-            override fun setLayer(position: Int) {}
-            override fun onUrlAction(customUrlAction: CustomUrlAction, i: Int) {}
-            override fun updateItemRemoved(index: Int, size: Int) {}
+        // The reader's card settings button opens the action screen; its second tab holds the custom actions.
+        val reader = Robolectric.setupActivity(Activity::class.java)
+        NavigationHelper.openEngineSettings(reader, card)
+        val settings = shadowOf(reader).nextStartedActivity
+        fun open() = Robolectric.buildActivity(ActionActivity::class.java, settings).setup().get().also {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            it.findViewById<View>(R.id.activity_action_subtitle_text).performClick()
         }
-        model.setSearchEngine(SearchEngine().apply { userSearchEngineID = card.userSearchEngineID })
-        model.saveUserDefinedAction(CustomUrlAction().apply {
-            name = "Archive"
-            url = "https://archive.example/?u={url}"
-            coverContent = ""
-            coverType = 0
-            type = 1
-        }, true)
-        awaitMain { model.getUrlActionsLiveData().value != null }
-        assertEquals("Archive", (model.getUrlActionsLiveData().value!!.first() as UrlActionViewModel).name.get())
+        var screen = open()
+        // The card on top (a closed card leaves once its animation has run).
+        fun popup(): View? = all(screen.window.decorView).lastOrNull { it.id == R.id.main_layout && it.isShown && it.findViewById<View>(R.id.url_edit_text) != null }
+        fun list() = find(screen.window.decorView, BoxRecyclerView::class.java)!!
+        fun names() = rows(list()).map { texts(it).first { t -> t.isNotEmpty() } }
+        fun tap(name: String) = rows(list()).first { texts(it).contains(name) }.performClick()
+        fun save(name: String, url: String? = null) {
+            awaitMain { popup() != null }
+            popup()!!.findViewById<EditText>(R.id.title_edit_text).setText(name)
+            url?.let { popup()!!.findViewById<EditText>(R.id.url_edit_text).setText(it) }
+            popup()!!.findViewById<View>(R.id.confirm_text).performClick()
+            awaitMain { names().contains(name) }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        screen.findViewById<View>(R.id.action_heighter).performClick()
+        save("Archive", "https://archive.example/?u={url}")
+        screen.findViewById<View>(R.id.action_heighter).performClick()
+        save("Search", "https://search.example/?q={url}")
+        assertEquals(listOf("Search", "Archive"), names())
 
-        var value: String? = null
-        model.requestUserActionValue("https://archive.example/?u={url}", object : DefineAPIActionValueCallBack {
-            override fun callBack(v: String) { value = v }
-            override fun error(error: String) {}
-        })
-        awaitMain { value != null }
-        assertEquals("https://archive.example/?u=https%3A%2F%2Fexample.test%2Fharbour", value)
+        // Tried on the card: the action's link, with the card's address in it, is shared.
+        tap("Archive")
+        awaitMain { popup() != null }
+        popup()!!.findViewById<View>(R.id.title_text).performClick()
+        var shared: Intent? = null
+        awaitMain { shared = shadowOf(screen).nextStartedActivity; shared != null }
+        assertEquals("https://archive.example/?u=https%3A%2F%2Fexample.test%2Fharbour",
+            shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        // Edited.
+        save("Archive it")
+
+        // Reordered: in edit mode the first is dragged below the second; "Done" stores the order and
+        // closes the screen, and the next visit shows it.
+        assertEquals(listOf("Search", "Archive it"), names())
+        val edit = screen.getString(R.string.tip_type_dialog_purchase_action_edit)
+        find(list().rootView, TextView::class.java) { it.text == edit }!!.performClick()
+        drag(list(), rows(list())[0], rows(list())[1])
+        assertEquals(listOf("Archive it", "Search"), names())
+        screen.findViewById<View>(R.id.activity_action_hint_text).performClick()
+        awaitMain { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        screen = open()
+        awaitMain { names().size == 2 }
+        assertEquals(listOf("Archive it", "Search"), names())
+
+        // Deleted, once confirmed.
+        tap("Archive it")
+        awaitMain { popup() != null }
+        popup()!!.findViewById<View>(R.id.close_icon).performClick()
+        awaitMain { windowViews(screen).any { it.findViewById<View>(R.id.confirm_btn_confirm) != null } }
+        windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.confirm_btn_confirm) }.performClick()
+        awaitMain { names() == listOf("Search") }
+        assertEquals(listOf("Search"), names())
+    }
+
+    /** A long press on [from], then a move below [to], as a finger drags a row. */
+    private fun drag(list: RecyclerView, from: View, to: View) {
+        val start = SystemClock.uptimeMillis()
+        val x = from.width / 2f
+        val y = from.top + from.height / 2f
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        for (i in 1..10) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + (to.bottom + 4 - y) * i / 10, 0))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to.bottom + 4f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     @Test
-    fun site_isAddedToTheWhiteListOnly() {
-        val model = WhiteListViewModel(dataManager, Inline)
-        model.navigator = object : WhiteListNavigator {
-            override fun showLoading(isShow: Boolean) {}
-            override fun notifyItemRemove(position: Int, action: Int) {}
-            override fun updateTab() {}
-            override fun getContext() = throw UnsupportedOperationException()
-        }
-        model.loadLists()
-        model.addWhiteItem("https://news.example/story", 1)
-        model.loadLists()
-        assertEquals(listOf("https://news.example/story"), model.liveData.value!!.map { (it as WhiteBeanViewModel).url.get() })
-        model.type = 2
-        assertTrue(model.liveData.value!!.isEmpty())
+    fun site_isAddedFromTheReadersLink_shownInTheWhiteList_andSwipedAway() {
+        // The reader's "Open in… / Open original link" hands the white list the card's link to add.
+        val reader = Robolectric.setupActivity(Activity::class.java)
+        NavigationHelper.openAction(reader, 1, "https://news.example/story")
+        val screen = Robolectric.buildActivity(WhiteListActivity::class.java, shadowOf(reader).nextStartedActivity).setup().get()
+        awaitMain { windowViews(screen).any { it.findViewById<View>(R.id.tv_cancel) != null } }
+        windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.tv_cancel) }.performClick()
+
+        val list = find(screen.window.decorView, SwipeRecyclerView::class.java)!!
+        awaitMain { rows(list).any { texts(it).contains("https://news.example/story") } }
+        assertTrue(texts(list).toString(), texts(list).contains("https://news.example/story"))
+
+        // Swiped open, its delete button asks first; confirmed, the site leaves the list.
+        (rows(list).single().findViewById<ViewGroup>(R.id.swipe_right)).getChildAt(0).performClick()
+        awaitMain { windowViews(screen).any { it.findViewById<View>(R.id.confirm_btn_confirm) != null } }
+        windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.confirm_btn_confirm) }.performClick()
+        // The list gives way to "No sites yet".
+        val empty = screen.getString(R.string.white_list_empty)
+        awaitMain { !list.isShown }
+        assertTrue(!list.isShown && find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == empty } != null)
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(v) && match(type.cast(v)!!) -> type.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type, match) }
+        else -> null
     }
 
     @Test
-    fun guide_listsTheStandInsPages() {
+    fun guide_listsTheStandInsPages_andACardOpensItsPage() {
         server.publishGuide("Saving", "Save from the browser", "Share a page to the app", "", "https://help.example/save")
-        val model = UserGuideViewModel(dataManager, Inline)
-        model.loadGuide()
-        val rows = model.pages.value as List<*>
-        assertEquals("Saving", (rows[0] as UserGuideTitleViewModel).title.get())
-        assertEquals("Save from the browser",
-            (rows[1] as pro.caldedex.androidapp.recycler.viewmodel.UserGuideViewModel).title.get())
+        val hub = settingsScreen()
+        hub.findViewById<View>(R.id.setting_row9).performClick()
+        val guide = Robolectric.buildActivity(UserGuideActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val list = guide.binding.recyclerView
+        awaitMain { rows(list).any { texts(it).contains("Save from the browser") } }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Saving", "Save from the browser")))
+
+        // A tap on the card opens its page.
+        rows(list).first { texts(it).contains("Save from the browser") }.findViewById<View>(R.id.root_layout).performClick()
+        val page = Robolectric.buildActivity(UserGuideDetailActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).contains("Share a page to the app"))
     }
 
-    @Test
-    fun guidePage_opensWithItsViewModelFromTheComponent() {
-        val page = """[{"title":"Save from the browser","description":"Share a page to the app","image":"","link":"https://help.example/save"}]"""
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), UserGuideDetailActivity::class.java)
-            .putExtra("intent_title", "Saving").putExtra("intent_data", page)
-        val screen = Robolectric.buildActivity(UserGuideDetailActivity::class.java, intent).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains("Share a page to the app"))
-    }
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
     fun aboutScreen_showsTheVersion() {

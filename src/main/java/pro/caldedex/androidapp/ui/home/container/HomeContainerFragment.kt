@@ -1307,10 +1307,10 @@ class HomeContainerFragment :
         ).apply {
             menuInflater.inflate(2131689472, menu)
             // Style 0 checks the large-image item and 2 checks the title item; any other value
-            // falls back to the info item.
+            // falls back to the info item (the ids handleListStyleMenu reads).
             val styleItemId = when (bean.resolvedListStyle()) {
-                0 -> R.id.list_style_menu_large_image
-                2 -> R.id.list_style_menu_title
+                0 -> R.id.menu_single_list
+                2 -> R.id.menu_detail_list
                 else -> R.id.list_style_menu_info
             }
             // findItem returns null when the inflated menu lacks the id, and then no item is
@@ -1438,7 +1438,8 @@ class HomeContainerFragment :
         val owner11: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner11.lifecycleScope.launch {
             owner11.repeatOnLifecycle(state) {
-                eventFlow11.collect { }
+                // A reader chosen in Preferences opens this list's cards from then on.
+                eventFlow11.collect(LifecycleGatedUpdateEmitter(false, owner11, state, this@HomeContainerFragment))
             }
         }
 
@@ -2772,8 +2773,11 @@ class HomeContainerFragment :
         binding.stateLayout.showEmpty()
     }
 
+    // A tag's list found its tag (HomeViewModel.onSearchResultHandler keys the list by the tag's
+    // name): the page is titled with it, as a folder's list is with the folder's.
     override fun openSearchPage() {
-        RouterManager.openSearchActivity(requireContext())
+        viewModel.title = viewModel.keyword
+        onTitleChanged()
     }
 
     companion object {
