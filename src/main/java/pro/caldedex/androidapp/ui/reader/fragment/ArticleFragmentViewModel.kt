@@ -20,6 +20,7 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.Status
+import pro.caldedex.androidapp.data.ContinueReading
 import pro.caldedex.androidapp.data.SearchEngineReadLineUpdateEvent
 import pro.caldedex.androidapp.data.WebMark
 import pro.caldedex.androidapp.data.webMark
@@ -322,8 +323,10 @@ class ArticleFragmentViewModel(
         data ?: return@subscribe
         when (data.code) {
           200 -> {
-            data.data as Mark? ?: return@subscribe
+            val updated = data.data as Mark? ?: return@subscribe
             val mark = currentMark ?: return@subscribe
+            // The local copy takes the server's mark (this runs on the io scheduler).
+            dataManager.dbMarkUpdate(updated)
             sourceType?.let {
               // The tip is shown only when the source type actually changes.
               if (it != mark.sourceType) {
@@ -348,6 +351,8 @@ class ArticleFragmentViewModel(
     if (id.isNullOrBlank()) {
       return
     }
+    // The card the reader leaves is the one the read tab offers to continue.
+    ContinueReading.saveTemp(id)
     compositeDisposable.add(dataManager.saveReadLine(id, scrollY)
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())

@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.main.collect
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import caldedex.standin.TestBackend
 import com.yanzhenjie.recyclerview.SwipeMenuLayout
@@ -30,12 +31,15 @@ import pro.caldedex.androidapp.ui.LibraryKit.tap
 import pro.caldedex.androidapp.ui.home.AddActionCard
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.main.AisearchMatchResultPopup
+import pro.caldedex.androidapp.ui.main.AisearchSuggestPopup
 import pro.caldedex.androidapp.ui.main.CreateAiCardPopup
 import pro.caldedex.androidapp.ui.main.CreateFolderCardPopup
 import pro.caldedex.androidapp.ui.main.FilterKeywordPopup
 import pro.caldedex.androidapp.ui.main.GroupDeleteConfirmPopop
 import pro.caldedex.androidapp.ui.main.InfoCallback
 import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.ui.main.SelectIconPopup
 import pro.caldedex.androidapp.ui.main.SlideMoreActionPopup
 
 /**
@@ -150,12 +154,22 @@ class CollectTabTest {
 
         add(R.id.time_layout)
         val card = popup(main, CreateAiCardPopup::class.java)
+        // Its icon picker and its suggestions open over it, and close.
+        tap(card.findViewById(R.id.lyt_icon))
+        tap(popup(main, SelectIconPopup::class.java).findViewById(R.id.cancel_button))
+        tap(card.findViewById(R.id.lyt_tip))
+        tap(popup(main, AisearchSuggestPopup::class.java).findViewById(R.id.confirm_btn))
         card.findViewById<EditText>(R.id.et_title).setText("Tides")
         tap(card.findViewById(R.id.tv_add))
         popup(main, FilterKeywordPopup::class.java).apply {
             findViewById<EditText>(R.id.keyword_input).setText("tide")
             tap(findViewById(R.id.button_negative)) // the keyword card's OK
         }
+        // Its preview lists the cards that match.
+        tap(card.findViewById(R.id.lyt_match))
+        val matches = popup(main, AisearchMatchResultPopup::class.java).findViewById<RecyclerView>(R.id.list_match_result)
+        row(matches, "Tide tables")
+        assertFalse((0 until matches.childCount).any { LibraryKit.shows(matches.getChildAt(it), "Bread") })
         tap(card.findViewById(R.id.button_positive))
         await { io { dbCaldedex.aisearchDao().getPage(100, 0) }.firstOrNull { it.name == "Tides" } }
 
@@ -182,8 +196,13 @@ class CollectTabTest {
         // The stand-in parses the address (its title is the page name); the card is stored in a folder (the inbox).
         val saved = await { io { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl(url) }.singleOrNull() }
         assertEquals("harbour walk", saved.engine.title)
-        assertTrue(!saved.engine.groupId.isNullOrEmpty())
-        // The folder's list (the query HomeViewModel.setGroupId loads) holds it.
-        assertTrue(io { dbCaldedex.searchEngineDao().getSearchEngine(saved.engine.groupId, false) }.any { it.engine.targetURL == url })
+        assertEquals(main.viewModel.dataManager.inboxId, saved.engine.groupId)
+
+        // The Collect tab counts it in its header; its Inbox entry lists it.
+        await { main.findViewById<TextView>(R.id.tvInboxNum)?.takeIf { it.text.toString() == "1" } }
+        assertEquals(listOf("1", "0", "1"), listOf(R.id.tvAllNum, R.id.tvStarNum, R.id.tvToadyNum).map { main.findViewById<TextView>(it).text.toString() })
+        tap(main.findViewById(R.id.lytInbox))
+        val list = LibraryKit.follow(main, HomeContainerActivity::class.java).supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single().viewModel
+        await { list.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() }?.takeIf { it == listOf("harbour walk") } }
     }
 }
