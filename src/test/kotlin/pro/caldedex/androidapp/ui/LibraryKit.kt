@@ -34,6 +34,7 @@ import pro.caldedex.androidapp.helper.EngineParseHelper
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.ui.main.collect.CollectFragment
+import pro.caldedex.androidapp.ui.summary.SummaryFragment
 import unnamed.ActivityCallbackRegistry
 import unnamed.DateUtils
 import unnamed.ReadPreferences
@@ -127,13 +128,21 @@ object LibraryKit {
     fun <T : Fragment> fragments(fm: FragmentManager, type: Class<T>): List<T> =
         fm.fragments.flatMap { (if (type.isInstance(it)) listOf(type.cast(it)!!) else emptyList()) + fragments(it.childFragmentManager, type) }
 
-    /** The Collect tab as a user reaches it: the tab tapped, then the list it opens on closed by its back button. */
+    /**
+     * The Collect tab as a user reaches it: the tab tapped, then the page it opens on closed by its
+     * back button. That page is the one last visited: a card list, or the summaries once a test
+     * has opened them.
+     */
     fun openCollect(main: MainActivity): CollectFragment {
         main.binding.bottomBar.getChildAt(1).performClick()
         frames()
-        await { fragments(main.supportFragmentManager, HomeContainerFragment::class.java).firstOrNull() }
-            .requireView().findViewById<View>(R.id.backButton).performClick()
-        await { if (fragments(main.supportFragmentManager, HomeContainerFragment::class.java).isEmpty()) true else null }
+        val pages = { fragments(main.supportFragmentManager, HomeContainerFragment::class.java) + fragments(main.supportFragmentManager, SummaryFragment::class.java) }
+        when (val page = await { pages().firstOrNull() }) {
+            // (Its toolbar shows no navigation button: the back key.)
+            is SummaryFragment -> main.onBackPressed()
+            else -> page.requireView().findViewById<View>(R.id.backButton).performClick()
+        }
+        await { if (pages().isEmpty()) true else null }
         return fragments(main.supportFragmentManager, CollectFragment::class.java).single()
     }
 
