@@ -158,7 +158,7 @@ class CollectTabTest {
         tap(card.findViewById(R.id.lyt_icon))
         tap(popup(main, SelectIconPopup::class.java).findViewById(R.id.cancel_button))
         tap(card.findViewById(R.id.lyt_tip))
-        tap(popup(main, AisearchSuggestPopup::class.java).findViewById(R.id.confirm_btn))
+        tap(popup(main, AisearchSuggestPopup::class.java).findViewById(R.id.button_positive)) // none to pick: Cancel
         card.findViewById<EditText>(R.id.et_title).setText("Tides")
         tap(card.findViewById(R.id.tv_add))
         popup(main, FilterKeywordPopup::class.java).apply {
@@ -198,7 +198,8 @@ class CollectTabTest {
         assertEquals("harbour walk", saved.engine.title)
         assertEquals(main.viewModel.dataManager.inboxId, saved.engine.groupId)
 
-        // The Collect tab counts it in its header; its Inbox entry lists it.
+        // The Collect tab counts it in its header once refreshed (its tab tapped again); its Inbox entry lists it.
+        tap(main.binding.bottomBar.getChildAt(1))
         await { main.findViewById<TextView>(R.id.tvInboxNum)?.takeIf { it.text.toString() == "1" } }
         assertEquals(listOf("1", "0", "1"), listOf(R.id.tvAllNum, R.id.tvStarNum, R.id.tvToadyNum).map { main.findViewById<TextView>(it).text.toString() })
         tap(main.findViewById(R.id.lytInbox))
