@@ -13,6 +13,7 @@ import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.bean.SearchEngineIdBean
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.bean.UpgradeBean
+import pro.caldedex.androidapp.eventbus.LiveEventManager
 import com.caldedex.data.bean.UserInfo
 import com.caldedex.data.bean.WebInfo
 import com.caldedex.data.entity.GroupBean
@@ -563,6 +564,7 @@ class MainViewModel(
         navigator?.showSearchEngine(engine)
         EventBus.post(SearchEngineUpdateEvent())
         EventBus.post(EngineNumUpdateEvent())
+        LiveEventManager.postInitSearchEngine(engine)
     }
 
     fun updateSearchEngineTags(searchEngine: SearchEngine, tags: List<Tag>) {
@@ -693,6 +695,7 @@ class MainViewModel(
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe({
+                                LiveEventManager.postInitSearchEngine(engine)
                             }, {
                                 ErrorReporter.INSTANCE.notify(it, "MainViewModel")
                             })

@@ -198,8 +198,7 @@ class CollectTabTest {
         assertEquals("harbour walk", saved.engine.title)
         assertEquals(main.viewModel.dataManager.inboxId, saved.engine.groupId)
 
-        // The Collect tab counts it in its header once refreshed (its tab tapped again); its Inbox entry lists it.
-        tap(main.binding.bottomBar.getChildAt(1))
+        // The Collect tab, still shown, counts it in its header; its Inbox entry lists it.
         await { main.findViewById<TextView>(R.id.tvInboxNum)?.takeIf { it.text.toString() == "1" } }
         assertEquals(listOf("1", "0", "1"), listOf(R.id.tvAllNum, R.id.tvStarNum, R.id.tvToadyNum).map { main.findViewById<TextView>(it).text.toString() })
         tap(main.findViewById(R.id.lytInbox))
