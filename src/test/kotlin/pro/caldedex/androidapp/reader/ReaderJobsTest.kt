@@ -140,6 +140,14 @@ class ReaderJobsTest {
         waitFor("the card switch") { reader.binding.pageView.enableArticleSwitch }
         drag(reader.binding.pageView, 600f, 620f, 900f, 1000f)
         waitFor("the first card's title again") { reader.binding.titleText.text.toString() == first.title }
+
+        // The card, read when the reader left it, is marked unread and read again from the ⋯ menu; the stand-in's card follows.
+        fun readOnStandIn() = org.json.JSONObject(path.standIn("data/sync")).getJSONObject("data").getJSONArray("searchEngines").let { cards ->
+            (0 until cards.length()).map { cards.getJSONObject(it) }.single { it.getString("userSearchEngineID") == first.userSearchEngineID }.optBoolean("isRead") }
+        path.menuAction(reader, reader.getString(R.string.action_beans_name))
+        waitFor("the card unread on the stand-in") { !readOnStandIn() }
+        path.menuAction(reader, reader.getString(R.string.action_beans_name_2))
+        waitFor("the card read on the stand-in") { readOnStandIn() }
     }
 
     @Test
