@@ -116,6 +116,10 @@ class AiScreensTest {
             val empty = Robolectric.buildActivity(SummaryActivity::class.java, path.started(main, SummaryActivity::class.java)).setup().get()
             val words = empty.getString(R.string.no_current_data_available_yet_but_more_data_will_be_added_gradually)
             path.waitFor("the empty state") { words in path.texts(empty.window.decorView) }
+            // The toolbar's back button leaves the page.
+            val toolbar = empty.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().single().performClick()
+            path.waitFor("the page to close") { empty.isFinishing }
         } finally {
             path.close()
         }
