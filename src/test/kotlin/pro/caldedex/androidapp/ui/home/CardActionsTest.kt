@@ -37,12 +37,13 @@ import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment
+import pro.caldedex.androidapp.ui.home.fragment.cover.CardCoverFragment
 import pro.caldedex.androidapp.ui.home.fragment.edit.CardEditFragment
+import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveFragment
 import pro.caldedex.androidapp.ui.main.ConfirmPopop
 import pro.caldedex.androidapp.view.widget.TagGroup
 import unnamed.DatabaseSyncer
 import unnamed.GroupPickerDialog
-import unnamed.SearchEngineEditView
 import unnamed.UserAccountApi
 
 /**
@@ -169,24 +170,37 @@ class CardActionsTest {
 
     @Test
     fun editingACardSavesItsTitleCoverAndFolder() {
+        // The card's saved article shows an image kept on the stand-in: the cover page suggests it.
+        val image = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }.toByteArray()
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/upload/knots.png").put(okhttp3.RequestBody.create(null, image)).build()).execute().close()
+        api.articleSave(mapOf("id" to serverCard("Knots")!!.userSearchEngineID, "articleData" to "<p><img src=\"${server.baseUrl()}/upload/knots.png\"></p>")).blockingFirst()
         val fragment = openReading()
         val card = rows(fragment).single { it.title.get() == "Knots" }
 
         fragment.onItemLongPress(rows(fragment).indexOf(card), false)
         shadowOf(Looper.getMainLooper()).idle()
         tap(fragment, R.id.rename_layout)
-        val editor = popup<SearchEngineEditView>(fragment)
-        val page = waitFor("the edit page") { fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<CardEditFragment>().firstOrNull()?.view }
+        val pages = fragment.requireActivity().supportFragmentManager
+        val page = waitFor("the edit page") { pages.fragments.filterIsInstance<CardEditFragment>().firstOrNull()?.view }
 
         page.findViewById<EditText>(R.id.etTitle).setText("Sailing knots")
-        editor.updateCover("https://example.test/knots.png") // the cover page's pick
-        editor.onClick(later) // the move page's folder row
+        // The cover row, the suggested image (uploaded as the card's cover), Done.
+        LibraryKit.tap(page.findViewById(R.id.lytCover))
+        val coverPage = pages.fragments.filterIsInstance<CardCoverFragment>().single().requireView()
+        val suggested = coverPage.findViewById<RecyclerView>(R.id.fragment_card_cover_recycler_view)
+        waitFor("the suggested cover") { suggested.also { LibraryKit.frames() }.getChildAt(0) }.findViewById<View>(R.id.cover).performClick()
+        var uploading = false
+        waitFor("the cover uploaded") { coverPage.findViewById<View>(R.id.lytLoading).let { it.visibility == View.VISIBLE }.also { uploading = uploading || it }.takeIf { uploading && !it } }
+        LibraryKit.tap(coverPage.findViewById(R.id.tvModalComplete))
+        // The folder row, the move page's "Later", then Done.
+        LibraryKit.tap(page.findViewById(R.id.lytGroup))
+        val movePage = pages.fragments.filterIsInstance<CardMoveFragment>().single().requireView()
+        LibraryKit.tap(LibraryKit.row(movePage.findViewById(R.id.recyclerView), "Later").findViewById(R.id.lytInbox))
         page.findViewById<View>(R.id.tvModalComplete).performClick()
 
-        val saved = waitFor("the edit saved") { localCard(card.userSearchEngineID!!).takeIf { it.title == "Sailing knots" && it.groupId == later.groupId } }
-        assertEquals("https://example.test/knots.png", saved.cover)
+        val saved = waitFor("the edit saved") { localCard(card.userSearchEngineID!!).takeIf { it.title == "Sailing knots" && it.groupId == later.groupId && !it.cover.isNullOrBlank() } }
         val remote = serverCard("Sailing knots")!!
         assertEquals(later.groupId, remote.groupId)
-        assertEquals("https://example.test/knots.png", remote.cover)
+        assertEquals(saved.cover, remote.cover)
     }
 }
