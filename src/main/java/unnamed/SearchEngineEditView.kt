@@ -153,7 +153,7 @@ class SearchEngineEditView : BasePopup, CardEditClickActionListener, CardMoveCli
     }
 
     // Cover page: a cover was chosen.
-    override fun updateCover(s: String) {
+    override fun updateCover(s: String?) {
         viewPager!!.setCurrentItem(0, false)
         // Kept in conditionBean as well as on page 0, so the stored bean matches what the edit
         // page shows.

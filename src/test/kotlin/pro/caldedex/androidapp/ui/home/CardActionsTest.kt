@@ -184,7 +184,10 @@ class CardActionsTest {
         val page = waitFor("the edit page") { pages.fragments.filterIsInstance<CardEditFragment>().firstOrNull()?.view }
 
         page.findViewById<EditText>(R.id.etTitle).setText("Sailing knots")
-        // The cover row, the suggested image (uploaded as the card's cover), Done.
+        // Done on the cover page with no cover chosen goes back; then the cover row, the suggested image
+        // (uploaded as the card's cover), Done.
+        LibraryKit.tap(page.findViewById(R.id.lytCover))
+        LibraryKit.tap(pages.fragments.filterIsInstance<CardCoverFragment>().single().requireView().findViewById(R.id.tvModalComplete))
         LibraryKit.tap(page.findViewById(R.id.lytCover))
         val coverPage = pages.fragments.filterIsInstance<CardCoverFragment>().single().requireView()
         val suggested = coverPage.findViewById<RecyclerView>(R.id.fragment_card_cover_recycler_view)

@@ -181,7 +181,7 @@ class CardEditViewModel(
             .updateStar(engine.isStarTarget)
     }
 
-    fun updateCover(cover:String) {
+    fun updateCover(cover:String?) {
         engine.cover=cover
         val coverValue=engine.cover
         // A blank cover only hides the image, and the previous bytes stay in cover.
