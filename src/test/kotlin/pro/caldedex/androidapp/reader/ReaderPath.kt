@@ -74,15 +74,21 @@ class ReaderPath {
         ShadowChoreographer.setPaused(false)
     }
 
-    /** Logs in and makes a folder with the cards (title to article text), synced into the app's database. */
-    fun logInWithCards(email: String, vararg cards: Pair<String, String?>, link: (String) -> String = { "https://example.test/$it" }): List<SearchEngine> = runBlocking {
-        val server = TestBackend.server
+    /** Logs in by an e-mail code from the stand-in; [token] and [api] are that account's. */
+    fun logIn(email: String) {
         val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
-        accounts.requestQuickLoginCode(email, null, null, null)
-        token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+        token = runBlocking {
+            accounts.requestQuickLoginCode(email, null, null, null)
+            accounts.quickLogin(email, null, TestBackend.server.codeSentTo(email)).data!!.token!!
+        }
         api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         UserInfoRegistry.token = token
         dataManager.setToken(token)
+    }
+
+    /** Logs in and makes a folder with the cards (title to article text), synced into the app's database. */
+    fun logInWithCards(email: String, vararg cards: Pair<String, String?>, link: (String) -> String = { "https://example.test/$it" }): List<SearchEngine> = runBlocking {
+        logIn(email)
         CaldedexDataManager.instance.setToken(token) // the main screen's sync takes the first App's data manager
         folderId = api.postGroupNew(mapOf("groupName" to "Reading")).blockingFirst().data.groupId
         val ids = cards.map { (title, text) ->

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import caldedex.standin.TestBackend
-import com.caldedex.framework.helper.ApiHeader
 import com.caldedex.framework.utils.JsonTools
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -23,12 +22,9 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.db.dbCaldedex
-import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.EngineParseHelper
-import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.reader.ReaderPath
-import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.image.ImageMoreActionPopup
 import pro.caldedex.androidapp.ui.image.ImageViewerActivity
@@ -45,7 +41,6 @@ import unnamed.EventBus
 import unnamed.NavigationHelper
 import unnamed.ReaderThemes
 import unnamed.StoragePaths
-import unnamed.UserAccountApi
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -63,17 +58,10 @@ class ReaderWebJobsTest {
     /** The way a user reaches the reader (a card tapped in its folder's list on the main screen). */
     private val path = ReaderPath()
 
-    private lateinit var token: String
-    private lateinit var api: AppApiHelper
+    private val token get() = path.token
+    private val api get() = path.api
 
-    private fun logIn(email: String) = runBlocking {
-        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
-        accounts.requestQuickLoginCode(email, null, null, null)
-        token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
-        api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
-        UserInfoRegistry.token = token
-        dataManager.setToken(token)
-    }
+    private fun logIn(email: String) = path.logIn(email)
 
     /** Runs the main looper until [done] holds; the stand-in answers on other threads. */
     private fun waitFor(what: String, done: () -> Boolean) {
