@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.account
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -9,6 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Switch
@@ -20,6 +22,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -34,7 +41,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadows.util.DataSource
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.delegate.hasPatternLock
@@ -75,6 +84,8 @@ import unnamed.CaldedexFetcher2
 import unnamed.EventBus
 import unnamed.ReaderSettings
 import unnamed.UserAccountApi
+import java.io.FileInputStream
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
@@ -129,6 +140,42 @@ class AccountJobsTest {
     private fun <T : Activity> next(from: Activity, cls: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(cls, started(from, cls)).setup()
 
+    /** A fresh install: no account, the terms not yet agreed to. */
+    private fun freshInstall() {
+        UserInfoRegistry.token = ""
+        CaldedexDataManager.instance.setToken(null)
+        dataManager.setToken(null)
+        ActivityCallbackRegistry.depth = 0
+        EngineParseHelper.destroy()
+        ReaderSettings.agreePrivacy = false
+    }
+
+    /** The sign-in home: the main screen that [from] opened sends a user with no account to the region list, where [name] is picked. */
+    private fun signInHome(from: Activity, code: String, name: String): StartActivity {
+        val main = next(from, MainActivity::class.java)
+        val regions = next(main.get(), LoginRegionActivity::class.java).get()
+        main.pause().stop().destroy()
+        val list = regions.findViewById<RecyclerView>(R.id.activity_login_region_recycler_view)
+        val at = (list.adapter as EpoxyControllerAdapter).copyOfModels.indexOfFirst { it.id() == RegionItemModel_().id(code).id() }
+        list.scrollToPosition(at)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(at)!!.itemView as TextView
+        assertEquals(name, row.text.toString())
+        row.performClick()
+        return next(regions, StartActivity::class.java).get()
+    }
+
+    /** Posts the form on [page] as a browser does (its hidden fields, with [fields] filled in), not following a redirect. */
+    private fun submit(page: String, vararg fields: Pair<String, String>): Response {
+        val form = FormBody.Builder()
+        Regex("""<input type="hidden" name="([^"]*)" value="([^"]*)"""").findAll(page).forEach { form.add(it.groupValues[1], it.groupValues[2]) }
+        fields.forEach { (name, value) -> assertTrue(name, page.contains("name=\"$name\"")); form.add(name, value) }
+        val action = Regex("""<form method="post" action="([^"]*)"""").find(page)!!.groupValues[1]
+        return OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(AppConstants.LOGIN_URL.toHttpUrl().resolve(action)!!).post(form.build()).build()).execute()
+    }
+
     /** Taps [word] as a user does: the tap lands on the shown word's view or the first of its parents that takes it. */
     private fun Activity.tap(word: String) {
         var target: View? = null
@@ -164,10 +211,20 @@ class AccountJobsTest {
     }
 
     @Test
-    fun regionChoice_isApplied_andTheStartScreenOffersItsSignIns() {
+    fun regionChoice_isApplied_andThePhoneSignInPassesTheCaptcha() {
+        freshInstall()
         RegionConstants.updateRuntimeRegion(Region.INTERNATIONAL)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, Intent().putExtra("intent_type", "region"))
             .setup().get()
+        // Each intro page's video opens from the package as WelcomeSurfaceCallback opens it, and the page's player
+        // takes it as its data source (the player here takes an MP4: "ftyp" at the file's offset).
+        DataSource.setFileDescriptorTransform { fd, offset -> ByteArray(4).also { FileInputStream(fd).channel.read(ByteBuffer.wrap(it), offset + 4) }.decodeToString() }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ftyp"), ShadowMediaPlayer.MediaInfo(2000, 0))
+        welcome.videoNames.forEachIndexed { page, name ->
+            val video = welcome.assets.openFd(name)
+            welcome.mediaPlayers[page].setDataSource(video.fileDescriptor, video.startOffset, video.length)
+            FileInputStream(video.fileDescriptor).close()
+        }
         val list = welcome.findViewById<RecyclerView>(R.id.recycler_view)
         val controller = (welcome.contentAdapter as WelcomeContentPagerAdapter).regionController
         val china = controller.adapter.copyOfModels.indexOfFirst { it.id() == RegionItemModel_().id("CN").id() }
@@ -178,11 +235,38 @@ class AccountJobsTest {
         assertTrue(RegionConstants.runtimeRegionIsChina)
 
         welcome.binding.subtitle.performClick()
-        assertEquals(MainActivity::class.java.name, opened(welcome)!!.component!!.className)
-
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val start = signInHome(welcome, "CN", "China Mainland")
         assertNotNull(start.findViewById(R.id.start_china_wechat))
         assertNull(start.findViewById(R.id.start_global_google))
+
+        // A phone number goes through the captcha page: the page's script hands its answer to the app's bridge
+        // when the app asks (getCaptcha); then the code is sent to the phone.
+        start.tap(start.getString(R.string.start_terms_title))
+        start.tap(start.getString(R.string.start_option_phone))
+        start.tap(start.getString(R.string.login_terms_agree))
+        val accountPage = next(start, LoginAccountActivity::class.java)
+        val phone = "13912345678"
+        accountPage.get().findViewById<EditText>(R.id.login_account_input).setText(phone)
+        accountPage.get().tap(accountPage.get().getString(R.string.login_account_next))
+        val captcha = shadowOf(accountPage.get().binding.webView)
+        assertTrue(awaitMain { captcha.lastLoadDataWithBaseURL != null })
+        captcha.webViewClient.onPageFinished(accountPage.get().binding.webView, captcha.lastLoadDataWithBaseURL.baseUrl)
+        assertTrue(captcha.lastEvaluatedJavascript.contains("window.getCaptcha("))
+        val answer = Regex("""client\.onCaptchaResult\('([^']*)'\)""").find(captcha.lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        (captcha.getJavascriptInterface("client") as LoginAccountActivity).onCaptchaResult(answer)
+        val codePage = next(accountPage.get(), LoginVerificationActivity::class.java).get()
+        accountPage.pause().stop()
+        val sent = server.codeSentTo(phone)!!
+
+        // A wrong code keeps the code page; the right one reaches the main screen with the token.
+        val cards = codePage.messages().size
+        codePage.binding.codeInput.setText(if (sent == "000000") "111111" else "000000")
+        codePage.tap(codePage.getString(R.string.login_verification_verify))
+        assertTrue(awaitMain { codePage.messages().size > cards })
+        assertFalse(codePage.isFinishing)
+        codePage.binding.codeInput.setText(sent)
+        codePage.tap(codePage.getString(R.string.login_verification_verify))
+        assertFalse(started(codePage, MainActivity::class.java).getStringExtra("token").isNullOrEmpty())
     }
 
     @Test
@@ -196,39 +280,36 @@ class AccountJobsTest {
 
     @Test
     fun emailCodeLogin_fromTheLauncher_reachesTheMainScreenWithTheToken() {
-        // A fresh install: no account, the terms not yet agreed to.
-        UserInfoRegistry.token = ""
-        CaldedexDataManager.instance.setToken(null)
-        dataManager.setToken(null)
-        ActivityCallbackRegistry.depth = 0
-        EngineParseHelper.destroy()
-        ReaderSettings.agreePrivacy = false
+        freshInstall()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = next(splash, MainActivity::class.java)
-        val regions = next(main.get(), LoginRegionActivity::class.java).get()
-        main.pause().stop().destroy()
-
-        val list = regions.findViewById<RecyclerView>(R.id.activity_login_region_recycler_view)
-        val germany = (list.adapter as EpoxyControllerAdapter).copyOfModels.indexOfFirst { it.id() == RegionItemModel_().id("DE").id() }
-        list.scrollToPosition(germany)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(germany)!!.itemView as TextView
-        assertEquals("Germany", row.text.toString())
-        row.performClick()
 
         // The sign-in home, in its global layout, first asks to agree to the terms; their two names are the links.
-        val start = next(regions, StartActivity::class.java).get()
+        val start = signInHome(splash, "DE", "Germany")
         assertNotNull(start.findViewById(R.id.start_global_email))
         val terms = start.views().first { it.id == R.id.description_text } as TextView
         val links = (terms.text as Spanned).let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) } }
         assertEquals(listOf("T & Cs", "Policy"), links)
         start.tap(start.getString(R.string.start_terms_title))
 
-        // The web sign-in loads the site's sign-in page.
+        // The web sign-in loads the site's sign-in page; the user posts the e-mail, then the printed code,
+        // and the page ends in the app's sign-in link, which the web view hands to the app.
         start.findViewById<View>(R.id.image_button7).performClick()
         val web = next(start, LoginWebActivity::class.java).get()
-        assertEquals(AppConstants.LOGIN_URL, shadowOf(web.binding.webView).lastLoadedUrl)
+        val view = web.binding.webView
+        assertEquals(AppConstants.LOGIN_URL, shadowOf(view).lastLoadedUrl)
+        val webEmail = "web-${System.nanoTime()}@example.test"
+        val codeForm = submit(OkHttpClient().newCall(Request.Builder().url(shadowOf(view).lastLoadedUrl).build()).execute().body!!.string(), "email" to webEmail).body!!.string()
+        val link = submit(codeForm, "code" to server.codeSentTo(webEmail)!!).header("Location")!!
+        assertTrue(link, link.startsWith("caldedex://login?token="))
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+        assertEquals(Uri.parse(link).getQueryParameter("token"), started(web, MainActivity::class.java).getStringExtra("token"))
 
         start.tap(start.getString(R.string.start_option_email))
         val accountPage = next(start, LoginAccountActivity::class.java)
