@@ -86,6 +86,11 @@ import pro.caldedex.androidapp.ui.sharemanager.ShareRepository
 import unnamed.DatabaseSyncer
 import unnamed.UserAccountApi
 import java.io.File
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import pro.caldedex.androidapp.ui.account.AccountActivity
 
 /**
  * The share part's jobs (33-39) through the program's own screens and view models, on the real
@@ -279,7 +284,13 @@ class ShareJobsTest {
     fun sharePage_isCreatedListedInTheManager_andDeleted() {
         logIn("share-page@example.test")
         val card = newCard("Estuary")
-        val activity = Robolectric.buildActivity(ShareManagerActivity::class.java).setup().get()
+        // The manager as a user opens it: the account screen's "Manage account" row.
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        fun manager(): ShareManagerActivity {
+            account.binding.layoutAccountManage.performClick()
+            return Robolectric.buildActivity(ShareManagerActivity::class.java, startedOne(account, ShareManagerActivity::class.java)).setup().get()
+        }
+        var activity = manager()
         var opened: ShareDetailBean? = null
         activity.shareViewModel.openShare(card.userSearchEngineID, "", true, null, object : ShareEnginePopup.ShareCallback {
             override fun callback(bean: ShareDetailBean?) {
@@ -289,8 +300,12 @@ class ShareJobsTest {
         waitFor("the open page") { opened != null }
         assertTrue(opened!!.isOpen)
 
-        activity.shareViewModel.initData()
+        // Opened again, its cards answer comes before its highlights answer (none): the cards tab shows the page, not the empty tip.
+        val io = Executors.newSingleThreadExecutor()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
+        try { activity = manager(); io.submit {}.get(20, TimeUnit.SECONDS) } finally { RxJavaPlugins.setIoSchedulerHandler(null); io.shutdown() }
         waitFor("the page in the list") { activity.shareViewModel.listData.size == 1 }
+        assertFalse(activity.binding.tip.isShown)
         assertEquals(opened!!.url, activity.shareViewModel.engineData[0].url)
 
         val deletes = ViewModelProvider(activity, ShareManagerViewModelV2.Factory(ShareRepository())).get(ShareManagerViewModelV2::class.java)

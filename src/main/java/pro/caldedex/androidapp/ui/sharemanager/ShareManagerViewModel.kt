@@ -402,7 +402,7 @@ class ShareManagerViewModel(
                                 if (type == 1) {
                             navigator!!.finishLoading()
                             if (datas.size > 0) {
-                                emptyFlag.set(false)
+                                if (dataType == 1) emptyFlag.set(false)
                                 // Results are appended and the cache is never cleared here. Only
                                 // tab 1 pushes new rows into the visible list, and only while tab
                                 // 1 is current.
@@ -414,16 +414,16 @@ class ShareManagerViewModel(
                                     liveData.value = listData
                                 }
                             } else {
-                                emptyFlag.set(true)
+                                if (dataType == 1) emptyFlag.set(true)
                             }
                         } else {
                             // Type 2 results are only cached. They become visible when updateDataType
                             // is called with a tab other than 1.
                             if (datas.size > 0) {
-                                emptyFlag.set(false)
+                                if (dataType != 1) emptyFlag.set(false)
                                 markData.addAll(datas)
                             } else {
-                                emptyFlag.set(true)
+                                if (dataType != 1) emptyFlag.set(true)
                             }
                         }
                             }
