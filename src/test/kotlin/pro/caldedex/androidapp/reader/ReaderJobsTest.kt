@@ -20,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -270,10 +271,12 @@ class ReaderJobsTest {
             waitFor("the picker to close") { picker.parent == null }
         }
 
-        // Delete, confirmed on its card: the card goes to the stand-in's recycle bin and the reader closes.
+        // Delete, confirmed on its card by the button that says so: the card goes to the stand-in's recycle bin and the reader closes.
         path.menuAction(reader, reader.getString(R.string.action_name_delete))
-        waitFor("the confirmation") { path.windowViews().any { it.findViewById<View>(R.id.tv_cancel)?.visibility == View.VISIBLE } }
-        path.windowViews().first { it.findViewById<View>(R.id.tv_cancel)?.visibility == View.VISIBLE }.findViewById<View>(R.id.tv_cancel).performClick()
+        fun confirmButton() = path.windowViews().mapNotNull { it.findViewById<TextView>(R.id.tv_cancel) }
+            .firstOrNull { it.visibility == View.VISIBLE && it.text.toString() == reader.getString(R.string.confirm) }
+        waitFor("the confirmation") { confirmButton() != null }
+        confirmButton()!!.performClick()
         waitFor("the reader to close") { reader.isFinishing }
         assertTrue(path.standIn("search_engine/recycle/list").contains(card.userSearchEngineID))
     }
