@@ -13,6 +13,7 @@ import pro.caldedex.androidapp.ui.webview.WebviewActivity
 import pro.caldedex.androidapp.tts.TTSService
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.GroupPickerDialog
+import unnamed.OutlinePopup
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -204,6 +205,29 @@ class ReaderJobsTest {
         waitFor("the note in the app's database") {
             runBlocking(Dispatchers.IO) { dbCaldedex.markDao().queryMarkById(saved.markID) }?.noteText == "Brackish water"
         }
+    }
+
+    @Test
+    fun outline_aTappedHeadingClosesItAndScrollsThePageToIt() {
+        val (card) = logInWithCards("reader-outline@example.test",
+            "Tides" to "Out.</p><h2>Low water</h2><p>Sand.</p><h2>Turn</h2><p>Still.</p><h2>High water</h2><p>Boats.")
+        val reader = openReader(card).get()
+        val fragment = articleOf(reader, card)
+
+        // ⋯ → Outline: the page answers with its headings, as the outline script reads them from the article.
+        path.menuAction(reader, reader.getString(R.string.reader_action_outline))
+        val headings = Regex("<h2>(.*?)</h2>").findAll(fetch(page(fragment))).map { it.groupValues[1] }.toList()
+        assertEquals(listOf("Low water", "Turn", "High water"), headings)
+        val answer = org.json.JSONArray(headings.mapIndexed { i, text ->
+            org.json.JSONObject(mapOf("id" to "caldedex-outline-$i", "text" to text, "depth" to 2, "isVisible" to (i == 0))) })
+        page(fragment).lastEvaluatedJavascriptCallback.onReceiveValue(org.json.JSONObject.quote(answer.toString()))
+        val outline = popup<OutlinePopup>(reader)
+        waitFor("the outline's headings") { outline.findViewById<View>(R.id.content_list) != null }
+
+        // The second heading, tapped: the outline closes and the page scrolls to that heading.
+        path.row(outline.findViewById(R.id.content_list), "Turn").performClick()
+        waitFor("the outline to close") { outline.parent == null }
+        assertTrue(page(fragment).lastEvaluatedJavascript, page(fragment).lastEvaluatedJavascript.contains("getElementById(\"caldedex-outline-1\")"))
     }
 
     // ---- rules the jobs rest on
