@@ -13,6 +13,7 @@ import pro.caldedex.androidapp.ui.webview.WebviewActivity
 import pro.caldedex.androidapp.tts.TTSService
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.GroupPickerDialog
+import unnamed.OutlinePopup
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -20,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -205,6 +207,29 @@ class ReaderJobsTest {
         }
     }
 
+    @Test
+    fun outline_aTappedHeadingClosesItAndScrollsThePageToIt() {
+        val (card) = logInWithCards("reader-outline@example.test",
+            "Tides" to "Out.</p><h2>Low water</h2><p>Sand.</p><h2>Turn</h2><p>Still.</p><h2>High water</h2><p>Boats.")
+        val reader = openReader(card).get()
+        val fragment = articleOf(reader, card)
+
+        // ⋯ → Outline: the page answers with its headings, as the outline script reads them from the article.
+        path.menuAction(reader, reader.getString(R.string.reader_action_outline))
+        val headings = Regex("<h2>(.*?)</h2>").findAll(fetch(page(fragment))).map { it.groupValues[1] }.toList()
+        assertEquals(listOf("Low water", "Turn", "High water"), headings)
+        val answer = org.json.JSONArray(headings.mapIndexed { i, text ->
+            org.json.JSONObject(mapOf("id" to "caldedex-outline-$i", "text" to text, "depth" to 2, "isVisible" to (i == 0))) })
+        page(fragment).lastEvaluatedJavascriptCallback.onReceiveValue(org.json.JSONObject.quote(answer.toString()))
+        val outline = popup<OutlinePopup>(reader)
+        waitFor("the outline's headings") { outline.findViewById<View>(R.id.content_list) != null }
+
+        // The second heading, tapped: the outline closes and the page scrolls to that heading.
+        path.row(outline.findViewById(R.id.content_list), "Turn").performClick()
+        waitFor("the outline to close") { outline.parent == null }
+        assertTrue(page(fragment).lastEvaluatedJavascript, page(fragment).lastEvaluatedJavascript.contains("getElementById(\"caldedex-outline-1\")"))
+    }
+
     // ---- rules the jobs rest on
 
     @Test
@@ -270,10 +295,12 @@ class ReaderJobsTest {
             waitFor("the picker to close") { picker.parent == null }
         }
 
-        // Delete, confirmed on its card: the card goes to the stand-in's recycle bin and the reader closes.
+        // Delete, confirmed on its card by the button that says so: the card goes to the stand-in's recycle bin and the reader closes.
         path.menuAction(reader, reader.getString(R.string.action_name_delete))
-        waitFor("the confirmation") { path.windowViews().any { it.findViewById<View>(R.id.tv_cancel)?.visibility == View.VISIBLE } }
-        path.windowViews().first { it.findViewById<View>(R.id.tv_cancel)?.visibility == View.VISIBLE }.findViewById<View>(R.id.tv_cancel).performClick()
+        fun confirmButton() = path.windowViews().mapNotNull { it.findViewById<TextView>(R.id.tv_cancel) }
+            .firstOrNull { it.visibility == View.VISIBLE && it.text.toString() == reader.getString(R.string.confirm) }
+        waitFor("the confirmation") { confirmButton() != null }
+        confirmButton()!!.performClick()
         waitFor("the reader to close") { reader.isFinishing }
         assertTrue(path.standIn("search_engine/recycle/list").contains(card.userSearchEngineID))
     }
