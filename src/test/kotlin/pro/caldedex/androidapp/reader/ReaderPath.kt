@@ -76,10 +76,11 @@ class ReaderPath {
 
     /** Logs in by an e-mail code from the stand-in; [token] and [api] are that account's. */
     fun logIn(email: String) {
+        val server = TestBackend.server // before the app's Retrofit takes its host
         val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
         token = runBlocking {
             accounts.requestQuickLoginCode(email, null, null, null)
-            accounts.quickLogin(email, null, TestBackend.server.codeSentTo(email)).data!!.token!!
+            accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
         }
         api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         UserInfoRegistry.token = token
