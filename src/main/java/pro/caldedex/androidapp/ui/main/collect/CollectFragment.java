@@ -325,6 +325,7 @@ public class CollectFragment extends HiltBaseFragment2<FragmentCollectBinding, C
         DragCallback.curDx = 0.0f;
         DragCallback.curDxLevel = DragCallback.startLevel = DragCallback.endLevel = -1;
         DragCallback.curPos = DragCallback.lastPos = -1;
+        binding.collectList.setSwipeItemMenuEnabled(true);
         collectAdapter.updateGroupBackgroud();
         viewModel.groupMoveAnother(collectAdapter.getFromGroupList(), collectAdapter.getToGroupList());
     }
@@ -508,6 +509,11 @@ public class CollectFragment extends HiltBaseFragment2<FragmentCollectBinding, C
                 if (viewHolder instanceof CollectGroupViewHolder) {
                     // Only group rows start the indent logic; AI search cards reorder without it.
                     DragCallback.startDrag = true;
+                    // While a folder is dragged its row's swipe menu is off, so the list hands the
+                    // sideways moves (the level) to the drag; updateCollectData turns it back on.
+                    if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                        binding.collectList.setSwipeItemMenuEnabled(false);
+                    }
                 }
             }
         });

@@ -65,7 +65,10 @@ class CollectTabTest {
     }
 
     @After
-    fun closeScreens() = LibraryKit.closeScreens()
+    fun closeScreens() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
+        LibraryKit.closeScreens()
+    }
 
     private fun open() {
         main = LibraryKit.openMain().get()
@@ -101,6 +104,8 @@ class CollectTabTest {
     fun foldersAreCreatedRenamedMovedAndDeletedInTheTree() {
         val reading = LibraryKit.api.postGroupCreate(mapOf("groupName" to "Reading", "coverType" to 0)).blockingFirst().data
         val card = LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/tides", "title" to "Tides", "groupId" to reading.groupId)).blockingFirst().data
+        // The screen draws its frames: a drag takes the folder's level from the frames it draws.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         open()
 
         for (name in listOf("Harbours", "Anchors")) {
@@ -122,9 +127,10 @@ class CollectTabTest {
         val renamed = await { folder("Harbours of the coast") }
         row(tree, "Harbours of the coast")
 
-        // A long press drags a folder row; it stays in the tree.
-        LibraryKit.drag(tree, row(tree, "Anchors"), 0f, -60f, holdMs = 700)
+        // A long press and a slow drag to the right nest "Anchors" in the folder above it.
+        LibraryKit.drag(tree, row(tree, "Anchors"), 200f, 0f, holdMs = 700)
         row(tree, "Anchors")
+        assertEquals(renamed.groupId, await { LibraryKit.api.sync(emptyMap()).blockingFirst().data.groups.single { it.groupName == "Anchors" }.parentGroupId?.ifEmpty { null } })
 
         // An empty folder goes from the more card's Delete.
         swipeMenu("Anchors", 0)
