@@ -12,6 +12,7 @@ import pro.caldedex.androidapp.ui.reader.QuickActionPopup
 import pro.caldedex.androidapp.ui.webview.WebviewActivity
 import pro.caldedex.androidapp.tts.TTSService
 import pro.caldedex.androidapp.utils.UserProUtils
+import unnamed.DatabaseSyncer
 import unnamed.GroupPickerDialog
 import android.os.Looper
 import android.os.SystemClock
@@ -227,6 +228,8 @@ class ReaderJobsTest {
     @Test
     fun aCardWithoutItsArticle_opensOnItsWebPage_andItsMenuOpensTheLinkArchivesAndDeletesIt() {
         val (card) = logInWithCards("reader-link@example.test", "Dunes" to null)
+        val shore = path.api.postGroupNew(mapOf("groupName" to "Shore")).blockingFirst().data.groupId
+        runBlocking(Dispatchers.IO) { assertTrue(DatabaseSyncer.sync(true).state.success) }
         val reader = openReader(card).get()
         waitFor("the web page") { reader.getCurrentFragment()?.view?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals(1, reader.currentIndex)
@@ -269,6 +272,17 @@ class ReaderJobsTest {
             picker.findViewById<View>(R.id.tvModalCancle).performClick()
             waitFor("the picker to close") { picker.parent == null }
         }
+        // Then "Shore" picked: the card is archived into Shore on the stand-in, and in the app after its next sync.
+        path.menuAction(reader, reader.getString(R.string.action_name_archive))
+        val picker = path.popup<GroupPickerDialog>(reader)
+        waitFor("the folder picker's page") { picker.viewPager?.requestLayout(); path.layOut(picker); picker.findViewById<View>(R.id.recyclerView) != null }
+        path.row(picker.findViewById(R.id.recyclerView), "Shore").findViewById<View>(R.id.lytInbox).performClick()
+        fun onStandIn() = org.json.JSONObject(path.standIn("data/sync")).getJSONObject("data").getJSONArray("searchEngines").let { cards ->
+            (0 until cards.length()).map { cards.getJSONObject(it) }.single { it.getString("userSearchEngineID") == card.userSearchEngineID } }
+        waitFor("the card archived on the stand-in") { onStandIn().optBoolean("archiving") }
+        assertEquals(shore, onStandIn().getString("groupId"))
+        runBlocking(Dispatchers.IO) { assertTrue(DatabaseSyncer.sync(true).state.success) }
+        path.localCard(card.userSearchEngineID)!!.let { assertTrue(it.isArchiving); assertEquals(shore, it.groupId) }
 
         // Delete, confirmed on its card: the card goes to the stand-in's recycle bin and the reader closes.
         path.menuAction(reader, reader.getString(R.string.action_name_delete))
