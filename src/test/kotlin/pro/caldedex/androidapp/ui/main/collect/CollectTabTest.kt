@@ -1,5 +1,13 @@
 package pro.caldedex.androidapp.ui.main.collect
 
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import androidx.core.content.FileProvider
+import org.robolectric.Shadows.shadowOf
+import pro.caldedex.androidapp.ui.collect.CollectActivity
+import pro.caldedex.androidapp.ui.reader.ReaderActivity
+import java.net.URL
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -184,7 +192,7 @@ class CollectTabTest {
     }
 
     @Test
-    fun aLinkAddedFromTheAddMenuIsSavedInItsFolder() {
+    fun aLinkAndAnImageAddedFromTheAddMenuAreSaved() {
         val url = "https://example.test/harbour-walk"
         open()
         // The "+" card's link row goes to MainActivity (CollectFragment.showCreateCard).
@@ -204,5 +212,26 @@ class CollectTabTest {
         tap(main.findViewById(R.id.lytInbox))
         val list = LibraryKit.follow(main, HomeContainerActivity::class.java).supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single().viewModel
         await { list.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() }?.takeIf { it == listOf("harbour walk") } }
+
+        // An image picked from the "+" card's image row: the save sheet uploads it and saves an image card,
+        // which opens in the reader on its image, as the stand-in serves it.
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }.toByteArray()
+        val picked = FileProvider.getUriForFile(main, "pro.caldedex.androidapp.fileprovider", java.io.File(main.cacheDir, "harbour.png").apply { writeBytes(png) })
+        shadowOf(main.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() } // what the gallery hands over
+        add(R.id.color_layout)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        val sheetScreen = LibraryKit.follow(main, CollectActivity::class.java)
+        tap(sheetScreen.findViewById(R.id.text_view_b)) // the sheet's save; it closes once the card is saved
+        await { if (sheetScreen.isFinishing) true else null }
+        LibraryKit.sync()
+        val image = await { io { dbCaldedex.searchEngineDao().getAllSearchEngine() }.firstOrNull { it.type == 3 } }
+        tap(main.findViewById(R.id.lytInbox))
+        val inbox = LibraryKit.follow(main, HomeContainerActivity::class.java).supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
+        await { inbox.viewModel.itemsLive.value?.filterIsInstance<EngineViewModel>()?.singleOrNull { it.userSearchEngineID == image.userSearchEngineID } }
+        val cards = inbox.binding.recyclerView // the image card's row: the one that is not the link's
+        tap(await { (0 until cards.childCount).map { cards.getChildAt(it).findViewById<View>(R.id.lytRoot) }.firstOrNull { it != null && !LibraryKit.shows(it, "harbour walk") } })
+        val reader = LibraryKit.follow(inbox.requireActivity(), ReaderActivity::class.java)
+        val page = await { reader.getCurrentFragment()?.view?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl } }
+        assertTrue(png.contentEquals(URL(page).readBytes()))
     }
 }
