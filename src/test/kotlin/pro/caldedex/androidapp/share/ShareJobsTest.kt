@@ -44,7 +44,6 @@ import androidx.lifecycle.ViewModelProvider
 import caldedex.standin.TestBackend
 import com.airbnb.mvrx.withState
 import com.caldedex.data.bean.SearchEngineWithExtras
-import com.caldedex.data.bean.ShareDetailBean
 import com.caldedex.framework.helper.ApiHeader
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
@@ -83,6 +82,8 @@ import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
 import pro.caldedex.androidapp.ui.sharemanager.ShareManagerActivity
 import pro.caldedex.androidapp.ui.sharemanager.ShareManagerViewModelV2
 import pro.caldedex.androidapp.ui.sharemanager.ShareRepository
+import pro.caldedex.androidapp.ui.account.AccountActivity
+import java.net.URL
 import unnamed.DatabaseSyncer
 import unnamed.UserAccountApi
 import java.io.File
@@ -276,25 +277,42 @@ class ShareJobsTest {
     }
 
     @Test
-    fun sharePage_isCreatedListedInTheManager_andDeleted() {
+    fun sharePage_ofAHighlight_isListedInTheManagerWithItsDateAndViews_andDeleted() {
         logIn("share-page@example.test")
         val card = newCard("Estuary")
-        val activity = Robolectric.buildActivity(ShareManagerActivity::class.java).setup().get()
-        var opened: ShareDetailBean? = null
-        activity.shareViewModel.openShare(card.userSearchEngineID, "", true, null, object : ShareEnginePopup.ShareCallback {
-            override fun callback(bean: ShareDetailBean?) {
-                opened = bean
-            }
-        })
-        waitFor("the open page") { opened != null }
-        assertTrue(opened!!.isOpen)
+        api.articleSave(mapOf("id" to card.userSearchEngineID, "articleData" to "<p>Mud at low tide.</p>", "articleTitle" to "Estuary")).blockingFirst()
+        val mark = api.markCreate(mapOf("engineID" to card.userSearchEngineID, "text" to "Mud at low tide", "type" to 0)).blockingFirst().data.mark.markID
+        val main = openMain()
 
-        activity.shareViewModel.initData()
-        waitFor("the page in the list") { activity.shareViewModel.listData.size == 1 }
-        assertEquals(opened!!.url, activity.shareViewModel.engineData[0].url)
+        // The highlight's share screen (its widget's share button), switched to the link, then Share: its page is made.
+        main.follow("caldedex://highlight?id=$mark&share_image_index=1")
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, startedOne(main.get(), ReaderActivity::class.java)).setup().get()
+        val share = Robolectric.buildActivity(ContentShareActivity::class.java, startedOne(reader, ContentShareActivity::class.java)).setup().get()
+        waitFor("the highlight in the template") { "Mud at low tide" in visibleTexts(share) }
+        share.findViewById<View>(R.id.share_text).performClick()
+        share.findViewById<View>(R.id.value_text).performClick()
+        var page = ""
+        waitFor("the page's address") { page = share.findViewById<TextView>(R.id.link_text).text.toString(); "/unishare/" in page }
+
+        // The share manager (the account page's row), its highlights tab (tapped once the lists are in): the page, made today, not yet viewed.
+        fun manager(): ShareManagerActivity {
+            val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+            account.binding.layoutAccountManage.performClick()
+            return Robolectric.buildActivity(ShareManagerActivity::class.java, startedOne(account, ShareManagerActivity::class.java)).setup().get()
+        }
+        fun highlightsTab(activity: ShareManagerActivity): List<String> { activity.findViewById<View>(R.id.share_num).performClick(); shadowOf(Looper.getMainLooper()).idle(); return visibleTexts(activity) }
+        val today = java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.getDefault()).format(java.util.Date())
+        var activity = manager()
+        waitFor("the page in the highlights tab") { "Mud at low tide" in highlightsTab(activity) }
+        assertTrue(visibleTexts(activity).toString(), "0 views, $today" in visibleTexts(activity))
+
+        // Opened twice: two views.
+        repeat(2) { assertTrue(URL(page).readText().contains("Mud at low tide")) }
+        activity = manager()
+        waitFor("the views counted") { "2 views, $today" in highlightsTab(activity) }
 
         val deletes = ViewModelProvider(activity, ShareManagerViewModelV2.Factory(ShareRepository())).get(ShareManagerViewModelV2::class.java)
-        deletes.delete(activity.shareViewModel.engineData[0].id, 0)
+        deletes.delete(activity.shareViewModel.markData[0].id, 0)
         waitFor("the page removed") { activity.shareViewModel.listData.isEmpty() }
     }
 
