@@ -215,6 +215,9 @@ class CollectTabTest {
 
         // An image picked from the "+" card's image row: the save sheet uploads it and saves an image card,
         // which opens in the reader on its image, as the stand-in serves it.
+        // (FileProvider keeps its roots in a static cache: an earlier test's folders, and this test's for the next one.)
+        val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        roots.clear()
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }.toByteArray()
         val picked = FileProvider.getUriForFile(main, "pro.caldedex.androidapp.fileprovider", java.io.File(main.cacheDir, "harbour.png").apply { writeBytes(png) })
         shadowOf(main.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() } // what the gallery hands over
@@ -223,6 +226,7 @@ class CollectTabTest {
         val sheetScreen = LibraryKit.follow(main, CollectActivity::class.java)
         tap(sheetScreen.findViewById(R.id.text_view_b)) // the sheet's save; it closes once the card is saved
         await { if (sheetScreen.isFinishing) true else null }
+        roots.clear()
         LibraryKit.sync()
         val image = await { io { dbCaldedex.searchEngineDao().getAllSearchEngine() }.firstOrNull { it.type == 3 } }
         tap(main.findViewById(R.id.lytInbox))
