@@ -87,11 +87,11 @@ import java.net.URL
 import unnamed.DatabaseSyncer
 import unnamed.UserAccountApi
 import java.io.File
+import com.caldedex.data.bean.ShareDetailBean
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import pro.caldedex.androidapp.ui.account.AccountActivity
 
 /**
  * The share part's jobs (33-39) through the program's own screens and view models, on the real

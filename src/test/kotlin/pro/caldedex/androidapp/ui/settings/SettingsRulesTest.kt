@@ -51,15 +51,22 @@ class SettingsRulesTest {
         dataManager.setToken(token)
     }
 
+    // The view models hold their navigators weakly: the test holds them for as long as it runs.
+    private val themeNavigator = object : ThemeNavigator {
+        override fun updateThemeMode() {}
+        override fun updateView() {}
+        override fun getContext() = RuntimeEnvironment.getApplication()
+    }
+    private val whiteListNavigator = object : WhiteListNavigator {
+        override fun showLoading(isShow: Boolean) {}
+        override fun notifyItemRemove(position: Int, action: Int) {}
+        override fun updateTab() {}
+        override fun getContext() = throw UnsupportedOperationException()
+    }
+
     @Test
     fun followSystem_storesAutoMode_andTurningItOffStoresTheSystemsMode() {
-        val model = ThemeViewModel(dataManager, Inline).apply {
-            navigator = object : ThemeNavigator {
-                override fun updateThemeMode() {}
-                override fun updateView() {}
-                override fun getContext() = RuntimeEnvironment.getApplication()
-            }
-        }
+        val model = ThemeViewModel(dataManager, Inline).apply { navigator = themeNavigator }
         model.setAutoTheme(true)
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, ReaderSettings.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, dataManager.themeMode)
@@ -72,12 +79,7 @@ class SettingsRulesTest {
     fun deletedSite_leavesTheListHereAndOnTheServer() {
         logIn()
         val model = WhiteListViewModel(dataManager, Inline)
-        model.navigator = object : WhiteListNavigator {
-            override fun showLoading(isShow: Boolean) {}
-            override fun notifyItemRemove(position: Int, action: Int) {}
-            override fun updateTab() {}
-            override fun getContext() = throw UnsupportedOperationException()
-        }
+        model.navigator = whiteListNavigator
         model.loadLists()
         model.addWhiteItem("https://news.example/story", 1)
         model.loadLists()
