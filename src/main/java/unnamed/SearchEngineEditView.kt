@@ -107,6 +107,15 @@ class SearchEngineEditView : BasePopup, CardEditClickActionListener, CardMoveCli
         super.dismissDelayed()
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        // The pages were added to the activity's manager under the pager's id; they go with the
+        // popup, so the next editor's pager makes its own pages instead of taking these back.
+        val transaction = (context as FragmentActivity).supportFragmentManager.beginTransaction()
+        fragments.filter { it.isAdded }.forEach { transaction.remove(it) }
+        transaction.commitAllowingStateLoss()
+    }
+
     // Move page: a new folder name was typed; the edit page creates it and moves the card there.
     override fun onCreate(s: String) {
         viewPager!!.setCurrentItem(0, false)

@@ -44,6 +44,7 @@ import pro.caldedex.androidapp.ui.main.ConfirmPopop
 import pro.caldedex.androidapp.view.widget.TagGroup
 import unnamed.DatabaseSyncer
 import unnamed.GroupPickerDialog
+import unnamed.SearchEngineEditView
 import unnamed.UserAccountApi
 
 /**
@@ -113,8 +114,6 @@ class CardActionsTest {
 
     private inline fun <reified T : View> popup(fragment: HomeContainerFragment): T = LibraryKit.popup(fragment.requireActivity(), T::class.java)
 
-    private fun tap(fragment: HomeContainerFragment, id: Int) = fragment.onClick(View(fragment.requireContext()).apply { this.id = id })
-
     private fun serverCard(title: String): SearchEngine? =
         api.postSearch(mapOf("keyword" to title)).blockingFirst().data.singleOrNull { it.title == title }
 
@@ -170,6 +169,7 @@ class CardActionsTest {
 
     @Test
     fun editingACardSavesItsTitleCoverAndFolder() {
+        api.postSearchEngineUpdate(mapOf("userSearchEngineID" to serverCard("Tide tables")!!.userSearchEngineID, "description" to "High and low water")).blockingFirst()
         // The card's saved article shows an image kept on the stand-in: the cover page suggests it.
         val image = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }.toByteArray()
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/upload/knots.png").put(okhttp3.RequestBody.create(null, image)).build()).execute().close()
@@ -177,9 +177,8 @@ class CardActionsTest {
         val fragment = openReading()
         val card = rows(fragment).single { it.title.get() == "Knots" }
 
-        fragment.onItemLongPress(rows(fragment).indexOf(card), false)
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(fragment, R.id.rename_layout)
+        select(fragment, "Knots")
+        act(fragment, R.id.rename_layout)
         val pages = fragment.requireActivity().supportFragmentManager
         val page = waitFor("the edit page") { pages.fragments.filterIsInstance<CardEditFragment>().firstOrNull()?.view }
 
@@ -205,5 +204,23 @@ class CardActionsTest {
         val remote = serverCard("Sailing knots")!!
         assertEquals(later.groupId, remote.groupId)
         assertEquals(saved.cover, remote.cover)
+
+        // A second card edited in the same screen: the editor shows its own title and description,
+        // and saves them and its folder.
+        val tides = id(fragment, "Tide tables")
+        select(fragment, "Tide tables")
+        act(fragment, R.id.rename_layout)
+        val editor = popup<SearchEngineEditView>(fragment)
+        val title = waitFor("the second edit page") { editor.findViewById<EditText>(R.id.etTitle) }
+        assertEquals("Tide tables", title.text.toString())
+        val description = editor.findViewById<EditText>(R.id.etDesc)
+        assertEquals("High and low water", description.text.toString())
+        description.setText("Spring tides")
+        LibraryKit.tap(editor.findViewById(R.id.lytGroup))
+        LibraryKit.tap(LibraryKit.row(pages.fragments.filterIsInstance<CardMoveFragment>().single().requireView().findViewById(R.id.recyclerView), "Later").findViewById(R.id.lytInbox))
+        editor.findViewById<View>(R.id.tvModalComplete).performClick()
+        waitFor("the second edit saved") { localCard(tides).takeIf { it.description == "Spring tides" && it.groupId == later.groupId } }
+        assertEquals(later.groupId, serverCard("Tide tables")!!.groupId)
+        assertEquals("Spring tides", serverCard("Tide tables")!!.description)
     }
 }

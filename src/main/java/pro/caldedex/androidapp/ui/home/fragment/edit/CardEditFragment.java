@@ -154,10 +154,11 @@ public class CardEditFragment extends BaseFragment<FragmentCardEditBinding, Card
         binding.tvModalCancle.setOnClickListener(this);
         binding.tvModalComplete.setOnClickListener(this);
 
-        // The title is filled in before its watcher is attached, so this initial setText does not
-        // write back into engine.
+        // The title and description are filled in before their watchers are attached, so these
+        // initial setTexts do not write back into engine.
         binding.etTitle.setText(viewModel.getTitle().get());
         binding.etTitle.setSelection(binding.etTitle.getText().length());
+        binding.etDesc.setText(viewModel.getDescription().get());
 
         binding.etTitle.addTextChangedListener(new TextWatcher() {
             @Override
