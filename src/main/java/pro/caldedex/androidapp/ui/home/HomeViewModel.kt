@@ -896,6 +896,10 @@ class HomeViewModel(
             }
             13,
             15 -> {
+                // The word searched is the list's data until another is typed into its search
+                // field: the local search reads it as query, the server's as keyword.
+                if (keyword.isEmpty()) keyword = currentGroupId ?: ""
+                query = keyword
                 // 如果有历史搜索
                 if (filterAll.timeBean.isSearchArticle) {
                     performSearch()

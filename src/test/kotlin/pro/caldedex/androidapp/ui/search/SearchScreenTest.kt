@@ -1,13 +1,7 @@
 package pro.caldedex.androidapp.ui.search
 
-import android.os.Looper
 import android.widget.TextView
 import com.caldedex.data.entity.Tag
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,57 +10,73 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.data.MainPushHomeList
 import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.recycler.viewholder.SearchShowAllResultViewHolder
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.HistoryItemViewModel
 import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.await
+import pro.caldedex.androidapp.ui.LibraryKit.follow
+import pro.caldedex.androidapp.ui.LibraryKit.frames
 import pro.caldedex.androidapp.ui.LibraryKit.io
+import pro.caldedex.androidapp.ui.LibraryKit.tap
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import unnamed.AppDatabaseHolder
-import unnamed.EventBus
-import java.time.Duration
+import unnamed.HomeReadStateController
 
 /**
- * Search (job 19) on SearchActivity as the program starts it: a typed word is searched and kept in
- * the history, "#" plus letters lists the matching tags.
+ * Search (job 19) on SearchActivity as the program starts it: a word typed in the read tab's search
+ * lists the cards holding it and is kept in the history, "#" plus letters lists the matching tags.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class SearchScreenTest {
 
-    private val scope = CoroutineScope(Dispatchers.Main.immediate)
-    private val posted = mutableListOf<Any?>()
-
     @Before
     fun signIn() {
         LibraryKit.signIn()
         io { AppDatabaseHolder.getDatabase().searchHistoryDao().deleteAll() }
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { EventBus.events.collect { posted.add(it?.event) } }
     }
 
     @After
-    fun stop() = scope.cancel()
+    fun closeScreens() = LibraryKit.closeScreens()
 
     private fun open() = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
 
     @Test
     fun aWordIsSearchedAndKeptInTheHistory() {
-        val search = open()
-        search.binding.searchEditText.setText("tide")
-        assertEquals(5, search.searchViewModel.currentResults().size) // AI, all, full text, highlights, archive
+        ShadowChoreographer.setPaused(true)
+        for (title in listOf("Petrel colonies", "Tide tables", "Knots")) {
+            LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase().replace(' ', '-')}", "title" to title)).blockingFirst()
+        }
+        val main = LibraryKit.openMain().get()
+        /** The read tab's search, the word typed, "View all results": the list opened, its cards' titles. */
+        fun searched(word: String, history: List<String>): List<String?> {
+            frames(1000) // the main screen opens one list a second
+            tap(main.binding.bottomBar.getChildAt(0))
+            tap(await { LibraryKit.fragments(main.supportFragmentManager, HomeReadStateController::class.java).firstOrNull { it.view != null } }.binding.searchButton)
+            val search = follow(main, SearchActivity::class.java)
+            assertEquals(history, await { search.searchViewModel.currentResults().filterIsInstance<HistoryItemViewModel>().map { it.history.content }.takeIf { it.size == history.size } })
+            search.binding.searchEditText.setText(word)
+            val results = search.binding.resultList.apply { layout(0, 0, 1080, 1920) }
+            val all = (0 until results.childCount).map { results.getChildViewHolder(results.getChildAt(it)) }.filterIsInstance<SearchShowAllResultViewHolder>().single()
+                .also { it.binding.executePendingBindings() }.itemView
+            assertTrue(LibraryKit.shows(all, "View all results"))
+            tap(all)
+            val list = await { LibraryKit.fragments(main.supportFragmentManager, HomeContainerFragment::class.java).singleOrNull()?.takeIf { it.viewModel.currentGroupId == word } }
+            // The word is the local search's query and the server search's keyword.
+            assertEquals(13 to word, list.viewModel.pageType to list.viewModel.keyword)
+            return await { list.viewModel.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() } }
+                .also { tap(list.requireView().findViewById(R.id.backButton)) }
+        }
 
-        search.onSearch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(HomeParamOf("tide", 13), (posted.single { it is MainPushHomeList } as MainPushHomeList).param.let { HomeParamOf(it.data, it.type) })
-        assertTrue(search.isFinishing)
-
-        val again = open()
-        val history = await { again.searchViewModel.currentResults().filterIsInstance<HistoryItemViewModel>().takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("tide"), history.map { it.history.content })
+        assertEquals(listOf("Petrel colonies"), searched("petrel", emptyList()))
+        // The word is kept in the history; a word no card holds lists none.
+        assertEquals(emptyList<String>(), searched("albatross", listOf("petrel")))
     }
 
     @Test
@@ -115,6 +125,4 @@ class SearchScreenTest {
         await { if (search.searchViewModel.currentResults().isEmpty()) true else null }
         assertTrue(io { AppDatabaseHolder.getDatabase().searchHistoryDao().getAll() }.isEmpty())
     }
-
-    private data class HomeParamOf(val data: String?, val type: Int)
 }
