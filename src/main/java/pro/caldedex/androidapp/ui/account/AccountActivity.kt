@@ -184,7 +184,7 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
     val activityAccountBinding: ActivityAccountBinding = binding
     activityAccountBinding.tvHost.setText(String.format(getAppString(2131951703), constants.runtimeHost))
     activityAccountBinding.toolbar.setNavigationOnClickListener { finish() }
-    activityAccountBinding.btnLogout.setOnClickListener { onLogout() }
+    activityAccountBinding.btnLogout.setOnClickListener { lifecycleScope.launch { accountViewModel.fetcher.logout(); onLogout() } }
     activityAccountBinding.layoutAccountManage.setOnClickListener { NavigationHelper.openAccountManage(this) }
     activityAccountBinding.layoutCode.setOnClickListener { showInputDialog() }
   }
@@ -213,12 +213,10 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
     return this
   }
 
-  // The server ends the token first; the main screen then clears the account and opens sign-in.
+  // Log out (whose button first has the server end the token) and a deleted account end here: the
+  // main screen clears the account and opens sign-in.
   override fun onLogout() {
-    lifecycleScope.launch {
-      accountViewModel.fetcher.logout()
-      EventBus.post(LogoutEvent())
-      finish()
-    }
+    EventBus.post(LogoutEvent())
+    finish()
   }
 }
