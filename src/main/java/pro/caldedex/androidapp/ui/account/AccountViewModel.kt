@@ -88,7 +88,7 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         }
 
         // 第三方账号信息
-        linkedNickName.set(App.getAppContext().getString(R.string.add_now))
+        linkedNickName.set(App.getAppContext().getString(R.string.account_wx_not_bind))
         appleEmail.set(App.getAppContext().getString(R.string.bound_state))
         phoneNickName.set(App.getAppContext().getString(R.string.bound_state))
         googleEmailField.set(App.getAppContext().getString(R.string.bound_state))
