@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.lxj.xpopup.core.BottomPopupView
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.theme.CaldedexTheme
 
 /**
  * A bottom popup whose content is Compose: subclasses draw it in [renderContent]. With
@@ -32,7 +33,11 @@ abstract class CaldedexComposeDialog(context: Context) : BottomPopupView(context
         findViewById<ComposeView>(R.id.compose_view).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                renderContent()
+                // Every subclass's content reads the Caldedex colours (as the older base's
+                // PreviewSurface gave them).
+                CaldedexTheme {
+                    renderContent()
+                }
             }
         }
     }

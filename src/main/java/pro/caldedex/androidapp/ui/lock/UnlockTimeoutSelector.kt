@@ -33,8 +33,8 @@ import pro.caldedex.androidapp.theme.CaldedexPressedIndication
 import pro.caldedex.androidapp.theme.CaldedexTheme
 
 /**
- * Bottom-sheet style list of seven lock-timeout choices. Tapping a row only updates local state;
- * the highlighted row is the one whose index equals selectTimeout.
+ * Bottom-sheet style list of seven lock-timeout choices. Tapping a row stores its timeout and its
+ * label (its handler in ui/lock); the highlighted row is the one whose index equals selectTimeout.
  */
 @Composable
 fun UnlockTimeoutSelectorScreen(initSelect: Int) {
@@ -44,7 +44,8 @@ fun UnlockTimeoutSelectorScreen(initSelect: Int) {
     // The value is a row position from 0 to 6, not the number in each label's resource name. An
     // initSelect outside that range highlights no row until one is tapped. Because remember has no
     // key, a later change to initSelect is ignored while this stays in composition.
-    var selectTimeout by remember { mutableStateOf(initSelect) }
+    val selectState = remember { mutableStateOf(initSelect) }
+    val selectTimeout by selectState
 
     // clickable reads LocalIndication, so providing it here gives every row below the Caldedex press
     // feedback instead of the default ripple.
@@ -87,7 +88,7 @@ fun UnlockTimeoutSelectorScreen(initSelect: Int) {
             // Text fills the width and carries the 11 dp vertical padding inside the clickable
             // Box. The tap target is therefore the full row, including its padding, not just the
             // glyphs.
-            Box(modifier = Modifier.clickable(onClick = { selectTimeout = 0 })) {
+            Box(modifier = Modifier.clickable(onClick = UnlockTimeoutOption0(selectState, scope))) {
                 Text(
                     text = stringResource(R.string.lock_timeout_0),
                     modifier = Modifier
@@ -108,7 +109,7 @@ fun UnlockTimeoutSelectorScreen(initSelect: Int) {
 
             // Each row repeats the same layout and sets its own fixed index; adding a row means
             // giving it the next unused index.
-            Box(modifier = Modifier.clickable(onClick = { selectTimeout = 1 })) {
+            Box(modifier = Modifier.clickable(onClick = UnlockTimeoutOption1(selectState, scope))) {
                 Text(
                     text = stringResource(R.string.lock_timeout_1),
                     modifier = Modifier
@@ -125,7 +126,7 @@ fun UnlockTimeoutSelectorScreen(initSelect: Int) {
                 )
             }
 
-            Box(modifier = Modifier.clickable(onClick = { selectTimeout = 2 })) {
+            Box(modifier = Modifier.clickable(onClick = UnlockTimeoutOption2(selectState, scope))) {
                 Text(
                     text = stringResource(R.string.lock_timeout_2),
                     modifier = Modifier
@@ -143,7 +144,7 @@ fun UnlockTimeoutSelectorScreen(initSelect: Int) {
             }
             // From here on the index and the label's resource name differ: 3 shows lock_timeout_5,
             // 4 shows lock_timeout_10, 5 shows lock_timeout_30 and 6 shows lock_timeout_1h.
-            Box(modifier = Modifier.clickable(onClick = { selectTimeout = 3 })) {
+            Box(modifier = Modifier.clickable(onClick = SetLockTimeout5Click(selectState, scope))) {
                 Text(
                     text = stringResource(R.string.lock_timeout_5),
                     modifier = Modifier
@@ -159,7 +160,7 @@ fun UnlockTimeoutSelectorScreen(initSelect: Int) {
                     lineHeight = 16.8.sp
                 )
             }
-            Box(modifier = Modifier.clickable(onClick = { selectTimeout = 4 })) {
+            Box(modifier = Modifier.clickable(onClick = SetLockTimeout10Click(selectState, scope))) {
                 Text(
                     text = stringResource(R.string.lock_timeout_10),
                     modifier = Modifier
@@ -175,7 +176,7 @@ fun UnlockTimeoutSelectorScreen(initSelect: Int) {
                     lineHeight = 16.8.sp
                 )
             }
-            Box(modifier = Modifier.clickable(onClick = { selectTimeout = 5 })) {
+            Box(modifier = Modifier.clickable(onClick = UnlockTimeoutOption5(selectState, scope))) {
                 Text(
                     text = stringResource(R.string.lock_timeout_30),
                     modifier = Modifier
@@ -191,7 +192,7 @@ fun UnlockTimeoutSelectorScreen(initSelect: Int) {
                     lineHeight = 16.8.sp
                 )
             }
-            Box(modifier = Modifier.clickable(onClick = { selectTimeout = 6 })) {
+            Box(modifier = Modifier.clickable(onClick = UnlockTimeoutOption6(selectState, scope))) {
                 Text(
                     text = stringResource(R.string.lock_timeout_1h),
                     modifier = Modifier
