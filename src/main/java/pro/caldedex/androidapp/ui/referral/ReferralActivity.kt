@@ -91,7 +91,7 @@ class ReferralActivity : BaseLoadingActivity() {
         binding.referralCode.text = String.format(getAppString(R.string.referral_code), info.inviteCode)
         binding.subtitleText.text =
             String.format(getAppString(R.string.my_referrer), info.invitedCode ?: getAppString(R.string.none))
-        // Missing counts show as zero, so count null and total 5 fill the two slots with 0 and 5.
+        // Missing numbers show as zero, so total null and days 5 fill the two slots with 0 and 5.
         binding.titleText.text = String.format(getAppString(R.string.referral_count), info.total ?: 0, info.days ?: 0)
     }
 
