@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -9,10 +10,13 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityNodeProvider
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import caldedex.standin.TestBackend
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -39,6 +43,8 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.delegate.hasPatternLock
 import pro.caldedex.androidapp.common.delegate.patternUnlocked
+import pro.caldedex.androidapp.common.delegate.setLockTimeout
+import pro.caldedex.androidapp.common.delegate.setLockTimeoutDes
 import pro.caldedex.androidapp.common.delegate.setPatternLock
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.RegionConstants
@@ -151,6 +157,29 @@ class AccountJobsTest {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, path.last().first, path.last().second, 0))
     }
 
+    /** Taps the Compose text [word] on the screen's Compose popup, where a finger lands on it. */
+    private fun Activity.tapCompose(word: String) {
+        val childId = AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.java)
+        fun find(provider: AccessibilityNodeProvider, id: Int): AccessibilityNodeInfo? {
+            val node = provider.createAccessibilityNodeInfo(id) ?: return null
+            if (node.text?.toString() == word) return node
+            return (0 until node.childCount).firstNotNullOfOrNull { find(provider, ((childId.invoke(node, it) as Long) ushr 32).toInt()) }
+        }
+        var owner: ViewGroup? = null
+        var node: AccessibilityNodeInfo? = null
+        assertTrue(word, awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            owner = views().filterIsInstance<ComposeView>().lastOrNull { it.isShown }?.getChildAt(0) as? ViewGroup
+            node = owner?.accessibilityNodeProvider?.let { find(it, AccessibilityNodeProvider.HOST_VIEW_ID) }
+            node != null
+        })
+        val bounds = Rect().also { node!!.getBoundsInScreen(it) }
+        val origin = IntArray(2).also { owner!!.getLocationOnScreen(it) }
+        val t = SystemClock.uptimeMillis()
+        owner!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bounds.exactCenterX() - origin[0], bounds.exactCenterY() - origin[1], 0))
+        owner!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bounds.exactCenterX() - origin[0], bounds.exactCenterY() - origin[1], 0))
+    }
+
     /** Along the top row, then down the right column: cells 0, 1, 2, 5, 8. */
     private val pattern01258 = (0..180).map { it * 5f to 150f } + (0..150).map { 750f to 150f + it * 5f }
 
@@ -158,7 +187,7 @@ class AccountJobsTest {
     @After
     fun restore() {
         RegionConstants.updateRuntimeRegion(RegionConstants.packageRegion)
-        runBlocking { setPatternLock("") }
+        runBlocking { setPatternLock(""); setLockTimeout(""); setLockTimeoutDes("") }
         UserProUtils.userInfo = null
         ReaderSettings.agreePrivacy = false
     }
@@ -259,7 +288,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun rename_redeem_andLogout_onTheAccountScreen() {
+    fun rename_redeem_logout_weChat_andDelete_onTheAccountScreen() {
         signUp()
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         account.binding.phoneNickName.performClick()
@@ -297,14 +326,39 @@ class AccountJobsTest {
         assertTrue(awaitMain { events.any { it is LogoutEvent } && account.isFinishing })
         watch.cancel()
         assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
+
+        // A new account in the China region: its WeChat row starts the binding (here, with no WeChat app, that ends in the app's message).
+        RegionConstants.updateRuntimeRegion(Region.CHINA)
+        signUp()
+        val fresh = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        fresh.binding.layoutWechat.performClick()
+        assertTrue(awaitMain { fresh.getString(R.string.account_login_error) in fresh.messages() })
+
+        // Deleting, once the word is typed, ends the session there: the deleted token is not sent to be logged out (the stand-in would call it expired).
+        events.clear()
+        val deleteWatch = CoroutineScope(Dispatchers.Unconfined).launch { EventBus.events.collect { events.add(it?.event) } }
+        fresh.binding.btnDeleteAccount.performClick()
+        var word: EditText? = null
+        assertTrue(awaitMain { fresh.views().firstOrNull { it.id == R.id.password_edit_text && it.isShown }?.also { word = it as EditText } != null })
+        word!!.setText(fresh.getString(R.string.delete))
+        fresh.views().first { it.id == R.id.confirm_button }.performClick()
+        assertTrue(awaitMain { events.any { it is LogoutEvent } && fresh.isFinishing })
+        deleteWatch.cancel()
+        assertEquals(listOf(false), events.filterIsInstance<LogoutEvent>().map { it.tokenInvalid })
+        assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
     }
 
     @Test
-    fun appLock_isProGated_forAFreeAccount_andItsPagesSayWhatTheyDo() {
+    fun appLock_isProGated_forAFreeAccount_keepsItsTimeout_andItsPagesSayWhatTheyDo() {
         signUp()
         UserProUtils.userInfo = runBlocking { CaldedexFetcher2().getUserInfo() }.second
-        val lock = Robolectric.buildActivity(LockActivity::class.java).setup().get()
-        val toggle = lock.findViewById<Switch>(R.id.toggle_switch)
+        // The app lock page, from the settings hub's row.
+        ActivityCallbackRegistry.depth = 0
+        val hub = Robolectric.buildActivity(MoreActivity::class.java).setup()
+        hub.get().findViewById<View>(R.id.setting_row6).performClick()
+        var page = next(hub.get(), LockActivity::class.java)
+        var lock = page.get()
+        var toggle = lock.findViewById<Switch>(R.id.toggle_switch)
         toggle.performClick()
         var gate: SuperProPopup? = null
         assertTrue(awaitMain { lock.views().firstOrNull { it is SuperProPopup }?.also { gate = it as SuperProPopup } != null })
@@ -328,6 +382,35 @@ class AccountJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             toggle.isChecked && lock.getString(R.string.lock_pattern_init) !in titles()
         })
+
+        // The auto-lock row offers the timeouts; "5 minutes" is kept: the row shows it, also on the page opened again.
+        val five = lock.getString(R.string.lock_timeout_5)
+        fun timeout() = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); lock.findViewById<TextView>(R.id.lock_main_title_text).text.toString() == five }
+        lock.tap(lock.getString(R.string.lock_timeout_title))
+        lock.tapCompose(five)
+        assertTrue(timeout())
+        page.pause().stop().destroy()
+        hub.get().findViewById<View>(R.id.setting_row6).performClick()
+        page = next(hub.get(), LockActivity::class.java)
+        lock = page.get()
+        toggle = lock.findViewById(R.id.toggle_switch)
+        assertTrue(timeout())
+
+        // Away for 4 minutes, the app comes back unlocked; away for 6, it asks for the pattern, which unlocks it.
+        hub.pause().stop()
+        page.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
+        page.restart().resume()
+        awaitMain(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40)); false }
+        assertTrue(lock.views().none { it is CaldedexLockPatternView })
+        page.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        assertTrue(awaitMain { patternUnlocked == false })
+        page.restart().resume()
+        var overlay: View? = null
+        assertTrue(awaitMain { lock.views().firstOrNull { it is CaldedexLockPatternView }?.also { overlay = it } != null })
+        draw(all(overlay!!).first { it is PatternLockerView }, pattern01258)
+        assertTrue(awaitMain { patternUnlocked == true && lock.views().none { it is CaldedexLockPatternView } })
 
         // Turning it off asks for the pattern; a wrong one offers to sign out of the account, by its name.
         toggle.performClick()
@@ -371,7 +454,7 @@ class AccountJobsTest {
 
         val screen = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
         assertTrue(awaitMain { screen.binding.referralCode.text.toString() == screen.getString(R.string.referral_code, code) })
-        assertEquals(screen.getString(R.string.referral_count, 1, 0), screen.binding.titleText.text.toString())
+        assertEquals("Invited: 1 · Days earned: 0", screen.binding.titleText.text.toString())
     }
 
     @Test
