@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import caldedex.standin.TestBackend
@@ -82,6 +83,7 @@ import unnamed.EventBus
 import unnamed.ReaderSettings
 import unnamed.UserAccountApi
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The account jobs (issue 23) through the program's own screens, on the real App and its
@@ -155,6 +157,20 @@ class AccountJobsTest {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, path[0].first, path[0].second, 0))
         path.forEach { (x, y) -> board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0)) }
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, path.last().first, path.last().second, 0))
+    }
+
+    /**
+     * Compose's UI dispatcher is one for the run: a class that ended with its dispatch posted (the
+     * looper's queue is emptied between tests) leaves it waiting for good. With no Compose screen
+     * open, what it waits for belongs to screens gone with that class: dropped here.
+     */
+    private fun freeComposeDispatcher() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = ui.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(ui)) {
+            listOf("toRunTrampolined", "toRunOnFrame").forEach { (field(it).get(ui) as MutableCollection<*>).clear() }
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(ui, false) }
+        }
     }
 
     /** Taps the Compose text [word] on the screen's Compose popup, where a finger lands on it. */
@@ -386,6 +402,7 @@ class AccountJobsTest {
         // The auto-lock row offers the timeouts; "5 minutes" is kept: the row shows it, also on the page opened again.
         val five = lock.getString(R.string.lock_timeout_5)
         fun timeout() = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); lock.findViewById<TextView>(R.id.lock_main_title_text).text.toString() == five }
+        freeComposeDispatcher()
         lock.tap(lock.getString(R.string.lock_timeout_title))
         lock.tapCompose(five)
         assertTrue(timeout())
@@ -469,7 +486,8 @@ class AccountJobsTest {
         assertTrue(awaitMain { main.get().views().firstOrNull { it.id == R.id.sort_icon && it.isShown }?.also { icon = it as ImageView } != null })
         assertNotNull(icon!!.drawable)
         icon!!.performClick()
-        val pro = next(main.get(), ProAccountActivity::class.java).get()
+        val proPage = next(main.get(), ProAccountActivity::class.java)
+        val pro = proPage.get()
         main.pause().stop().destroy()
         val state = pro.proViewModel.screenState
         assertTrue(awaitMain { state.products.value.size == 4 })
@@ -479,5 +497,8 @@ class AccountJobsTest {
         pro.proViewModel.refreshAccount()
         assertTrue(awaitMain { state.userInfo.value?.level == 0 })
         assertFalse(UserProUtils.isPro())
+        // Closed, its Compose content ends, so Compose's UI dispatcher (one for the run) waits on nothing the next test can't run.
+        proPage.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
