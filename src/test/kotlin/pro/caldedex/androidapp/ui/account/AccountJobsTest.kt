@@ -3,6 +3,7 @@ package pro.caldedex.androidapp.ui.account
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -11,10 +12,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityNodeProvider
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import caldedex.standin.TestBackend
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -48,6 +53,8 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.delegate.hasPatternLock
 import pro.caldedex.androidapp.common.delegate.patternUnlocked
+import pro.caldedex.androidapp.common.delegate.setLockTimeout
+import pro.caldedex.androidapp.common.delegate.setLockTimeoutDes
 import pro.caldedex.androidapp.common.delegate.setPatternLock
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.constants.RegionConstants
@@ -87,6 +94,7 @@ import unnamed.UserAccountApi
 import java.io.FileInputStream
 import java.nio.ByteBuffer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The account jobs (issue 23) through the program's own screens, on the real App and its
@@ -198,6 +206,43 @@ class AccountJobsTest {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, path.last().first, path.last().second, 0))
     }
 
+    /**
+     * Compose's UI dispatcher is one for the run: a class that ended with its dispatch posted (the
+     * looper's queue is emptied between tests) leaves it waiting for good. With no Compose screen
+     * open, what it waits for belongs to screens gone with that class: dropped here.
+     */
+    private fun freeComposeDispatcher() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = ui.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(ui)) {
+            listOf("toRunTrampolined", "toRunOnFrame").forEach { (field(it).get(ui) as MutableCollection<*>).clear() }
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(ui, false) }
+        }
+    }
+
+    /** Taps the Compose text [word] on the screen's Compose popup, where a finger lands on it. */
+    private fun Activity.tapCompose(word: String) {
+        val childId = AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.java)
+        fun find(provider: AccessibilityNodeProvider, id: Int): AccessibilityNodeInfo? {
+            val node = provider.createAccessibilityNodeInfo(id) ?: return null
+            if (node.text?.toString() == word) return node
+            return (0 until node.childCount).firstNotNullOfOrNull { find(provider, ((childId.invoke(node, it) as Long) ushr 32).toInt()) }
+        }
+        var owner: ViewGroup? = null
+        var node: AccessibilityNodeInfo? = null
+        assertTrue(word, awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            owner = views().filterIsInstance<ComposeView>().lastOrNull { it.isShown }?.getChildAt(0) as? ViewGroup
+            node = owner?.accessibilityNodeProvider?.let { find(it, AccessibilityNodeProvider.HOST_VIEW_ID) }
+            node != null
+        })
+        val bounds = Rect().also { node!!.getBoundsInScreen(it) }
+        val origin = IntArray(2).also { owner!!.getLocationOnScreen(it) }
+        val t = SystemClock.uptimeMillis()
+        owner!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bounds.exactCenterX() - origin[0], bounds.exactCenterY() - origin[1], 0))
+        owner!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bounds.exactCenterX() - origin[0], bounds.exactCenterY() - origin[1], 0))
+    }
+
     /** Along the top row, then down the right column: cells 0, 1, 2, 5, 8. */
     private val pattern01258 = (0..180).map { it * 5f to 150f } + (0..150).map { 750f to 150f + it * 5f }
 
@@ -205,7 +250,7 @@ class AccountJobsTest {
     @After
     fun restore() {
         RegionConstants.updateRuntimeRegion(RegionConstants.packageRegion)
-        runBlocking { setPatternLock("") }
+        runBlocking { setPatternLock(""); setLockTimeout(""); setLockTimeoutDes("") }
         UserProUtils.userInfo = null
         ReaderSettings.agreePrivacy = false
     }
@@ -340,7 +385,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun rename_redeem_andLogout_onTheAccountScreen() {
+    fun rename_redeem_logout_weChat_andDelete_onTheAccountScreen() {
         signUp()
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         account.binding.phoneNickName.performClick()
@@ -378,14 +423,39 @@ class AccountJobsTest {
         assertTrue(awaitMain { events.any { it is LogoutEvent } && account.isFinishing })
         watch.cancel()
         assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
+
+        // A new account in the China region: its WeChat row starts the binding (here, with no WeChat app, that ends in the app's message).
+        RegionConstants.updateRuntimeRegion(Region.CHINA)
+        signUp()
+        val fresh = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        fresh.binding.layoutWechat.performClick()
+        assertTrue(awaitMain { fresh.getString(R.string.account_login_error) in fresh.messages() })
+
+        // Deleting, once the word is typed, ends the session there: the deleted token is not sent to be logged out (the stand-in would call it expired).
+        events.clear()
+        val deleteWatch = CoroutineScope(Dispatchers.Unconfined).launch { EventBus.events.collect { events.add(it?.event) } }
+        fresh.binding.btnDeleteAccount.performClick()
+        var word: EditText? = null
+        assertTrue(awaitMain { fresh.views().firstOrNull { it.id == R.id.password_edit_text && it.isShown }?.also { word = it as EditText } != null })
+        word!!.setText(fresh.getString(R.string.delete))
+        fresh.views().first { it.id == R.id.confirm_button }.performClick()
+        assertTrue(awaitMain { events.any { it is LogoutEvent } && fresh.isFinishing })
+        deleteWatch.cancel()
+        assertEquals(listOf(false), events.filterIsInstance<LogoutEvent>().map { it.tokenInvalid })
+        assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
     }
 
     @Test
-    fun appLock_isProGated_forAFreeAccount_andItsPagesSayWhatTheyDo() {
+    fun appLock_isProGated_forAFreeAccount_keepsItsTimeout_andItsPagesSayWhatTheyDo() {
         signUp()
         UserProUtils.userInfo = runBlocking { CaldedexFetcher2().getUserInfo() }.second
-        val lock = Robolectric.buildActivity(LockActivity::class.java).setup().get()
-        val toggle = lock.findViewById<Switch>(R.id.toggle_switch)
+        // The app lock page, from the settings hub's row.
+        ActivityCallbackRegistry.depth = 0
+        val hub = Robolectric.buildActivity(MoreActivity::class.java).setup()
+        hub.get().findViewById<View>(R.id.setting_row6).performClick()
+        var page = next(hub.get(), LockActivity::class.java)
+        var lock = page.get()
+        var toggle = lock.findViewById<Switch>(R.id.toggle_switch)
         toggle.performClick()
         var gate: SuperProPopup? = null
         assertTrue(awaitMain { lock.views().firstOrNull { it is SuperProPopup }?.also { gate = it as SuperProPopup } != null })
@@ -409,6 +479,36 @@ class AccountJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             toggle.isChecked && lock.getString(R.string.lock_pattern_init) !in titles()
         })
+
+        // The auto-lock row offers the timeouts; "5 minutes" is kept: the row shows it, also on the page opened again.
+        val five = lock.getString(R.string.lock_timeout_5)
+        fun timeout() = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); lock.findViewById<TextView>(R.id.lock_main_title_text).text.toString() == five }
+        freeComposeDispatcher()
+        lock.tap(lock.getString(R.string.lock_timeout_title))
+        lock.tapCompose(five)
+        assertTrue(timeout())
+        page.pause().stop().destroy()
+        hub.get().findViewById<View>(R.id.setting_row6).performClick()
+        page = next(hub.get(), LockActivity::class.java)
+        lock = page.get()
+        toggle = lock.findViewById(R.id.toggle_switch)
+        assertTrue(timeout())
+
+        // Away for 4 minutes, the app comes back unlocked; away for 6, it asks for the pattern, which unlocks it.
+        hub.pause().stop()
+        page.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
+        page.restart().resume()
+        awaitMain(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40)); false }
+        assertTrue(lock.views().none { it is CaldedexLockPatternView })
+        page.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        assertTrue(awaitMain { patternUnlocked == false })
+        page.restart().resume()
+        var overlay: View? = null
+        assertTrue(awaitMain { lock.views().firstOrNull { it is CaldedexLockPatternView }?.also { overlay = it } != null })
+        draw(all(overlay!!).first { it is PatternLockerView }, pattern01258)
+        assertTrue(awaitMain { patternUnlocked == true && lock.views().none { it is CaldedexLockPatternView } })
 
         // Turning it off asks for the pattern; a wrong one offers to sign out of the account, by its name.
         toggle.performClick()
@@ -452,7 +552,7 @@ class AccountJobsTest {
 
         val screen = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
         assertTrue(awaitMain { screen.binding.referralCode.text.toString() == screen.getString(R.string.referral_code, code) })
-        assertEquals(screen.getString(R.string.referral_count, 1, 0), screen.binding.titleText.text.toString())
+        assertEquals("Invited: 1 · Days earned: 0", screen.binding.titleText.text.toString())
     }
 
     @Test
@@ -467,7 +567,8 @@ class AccountJobsTest {
         assertTrue(awaitMain { main.get().views().firstOrNull { it.id == R.id.sort_icon && it.isShown }?.also { icon = it as ImageView } != null })
         assertNotNull(icon!!.drawable)
         icon!!.performClick()
-        val pro = next(main.get(), ProAccountActivity::class.java).get()
+        val proPage = next(main.get(), ProAccountActivity::class.java)
+        val pro = proPage.get()
         main.pause().stop().destroy()
         val state = pro.proViewModel.screenState
         assertTrue(awaitMain { state.products.value.size == 4 })
@@ -477,5 +578,8 @@ class AccountJobsTest {
         pro.proViewModel.refreshAccount()
         assertTrue(awaitMain { state.userInfo.value?.level == 0 })
         assertFalse(UserProUtils.isPro())
+        // Closed, its Compose content ends, so Compose's UI dispatcher (one for the run) waits on nothing the next test can't run.
+        proPage.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
