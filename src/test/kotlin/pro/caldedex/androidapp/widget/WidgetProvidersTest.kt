@@ -4,13 +4,17 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.fail
+import pro.caldedex.androidapp.data.EngineListWidgetCache
 import pro.caldedex.androidapp.data.MarkWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
+import pro.caldedex.androidapp.widget.engine.EngineListConfigActivity
 import pro.caldedex.androidapp.widget.engine.EngineListLargeWidgetProvider
+import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.Mark
 import com.caldedex.data.entity.SearchEngineMarkCrossRef
 import com.caldedex.data.entity.SearchEngine
@@ -22,19 +26,24 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.ActivityEngineListWidgetConfigBinding
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.widget.engine.EngineListMediumWidgetProvider
 import pro.caldedex.androidapp.widget.engine.EngineWidgetProvider
 import pro.caldedex.androidapp.widget.mark.MarkSmallWidgetProvider
 import pro.caldedex.androidapp.widget.note.QuickNoteWidgetProvider
 import pro.caldedex.androidapp.widget.recommend.RecommendSmallWidgetProvider
 import pro.caldedex.androidapp.widget.search.SearchWidgetProvider
+import unnamed.ActionPopup
 import unnamed.AppDatabaseHolder
+import unnamed.GroupPickerDialog
 
 /**
  * Home-screen widgets (job 42): each provider paints its RemoteViews from the local cards and
@@ -54,6 +63,7 @@ class WidgetProvidersTest {
         db.searchEngineDao().insert(SearchEngine().apply {
             userSearchEngineID = "w1"; title = "Harbour notes"; groupId = "g1"; isArchiving = false; homeURL = "https://example.test"
         })
+        db.groupDao().insert(GroupBean().apply { groupId = "g1"; groupName = "Field trips" })
         db.markDao().insert(Mark("w1", "m1").apply { text = "The tide turns twice a day" })
         // a highlight belongs to its card through the cross table, as the app saves it (AppDbHelper)
         db.searchEngineMarkCrossRefDao().insert(SearchEngineMarkCrossRef("w1", "m1"))
@@ -91,6 +101,24 @@ class WidgetProvidersTest {
             it.text(R.id.engine_widget_type_message).isNotEmpty()
         }
         assertTrue(large.text(R.id.engine_widget_type_message), large.text(R.id.engine_widget_type_message).endsWith(" · example.test"))
+
+        // set to a folder on the configuration screen the launcher opens: the list type row, "Group", the content
+        // row, "Field trips" on the folder page, Done; the widget's setting, which its paints read, is that folder
+        val config = Robolectric.buildActivity(EngineListConfigActivity::class.java,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup()
+        val screen = ActivityEngineListWidgetConfigBinding.bind(config.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        LibraryKit.tap(screen.primaryText)
+        val types = LibraryKit.popup(config.get(), ActionPopup::class.java)
+        LibraryKit.tap(LibraryKit.await { ArrayList<View>().also { types.findViewsWithText(it, context.getString(R.string.add_quick_note_popup_group_popup), View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() })
+        LibraryKit.tap(screen.nameText)
+        val folders = LibraryKit.popup(config.get(), GroupPickerDialog::class.java)
+        LibraryKit.tap(LibraryKit.row(folders.findViewById(R.id.recyclerView), "Field trips").findViewById(R.id.lytInbox))
+        assertEquals("Field trips", screen.nameText.text.toString())
+        LibraryKit.tap(screen.startText)
+        config.pause().stop().destroy()
+        val setting = EngineListWidgetCache.getByWidgetId(id)
+        assertEquals(7, setting.type)
+        assertEquals("g1", setting.group?.groupId)
     }
 
     @Test

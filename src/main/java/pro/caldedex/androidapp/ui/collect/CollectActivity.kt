@@ -2,11 +2,18 @@ package pro.caldedex.androidapp.ui.collect
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import unnamed.ComponentProvider
 import pro.caldedex.androidapp.databinding.ActivityCollectBinding
 import pro.caldedex.androidapp.common.CaldedexContainerActivity
 import pro.caldedex.androidapp.utils.dimWindow
 
-class CollectActivity : CaldedexContainerActivity() {
+class CollectActivity : CaldedexContainerActivity(), ComponentProvider {
+
+  // The folder and tag pages (CardMoveFragment, TagAddFragment) are Hilt fragments: this screen hands them the app component.
+  private val componentManager by lazy { ActivityComponentManager(this) }
+
+  override fun generatedComponent(): Any = componentManager.generatedComponent()
 
   val bindingLazy: Lazy<ActivityCollectBinding> = lazy { ActivityCollectBinding.inflate(layoutInflater) }
 

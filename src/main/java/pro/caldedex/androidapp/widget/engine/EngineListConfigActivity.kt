@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.Tag
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.EngineListWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
@@ -17,11 +18,17 @@ import pro.caldedex.androidapp.common.CaldedexStateActivity
 import unnamed.GroupPickerDialog
 import unnamed.GroupSelectionListener
 import unnamed.TagMovePopup
+import unnamed.ComponentProvider
 import unnamed.booleanToVisibility
 import unnamed.getAppString
 import pro.caldedex.androidapp.utils.dimWindow
 
-class EngineListConfigActivity : CaldedexStateActivity() {
+class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
+
+	// The folder picker's CardMoveFragment is a Hilt fragment: this screen hands it the app component.
+	private val componentManager by lazy { ActivityComponentManager(this) }
+
+	override fun generatedComponent(): Any = componentManager.generatedComponent()
 
 	/**
 	 * These are lazy so that the layout, widget id and cache are resolved only once the activity

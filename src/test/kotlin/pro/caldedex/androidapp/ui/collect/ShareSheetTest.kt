@@ -2,16 +2,8 @@ package pro.caldedex.androidapp.ui.collect
 
 import android.content.Intent
 import android.os.Looper
-import caldedex.standin.TestBackend
-import com.airbnb.mvrx.withState
-import com.caldedex.data.bean.TagWithSearchEngine
 import com.caldedex.data.entity.GroupBean
-import com.caldedex.data.entity.Tag
-import com.caldedex.framework.helper.ApiHeader
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +11,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
-import pro.caldedex.androidapp.adapter.tree.TreeData
-import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.FragmentCollectHomeBinding
+import pro.caldedex.androidapp.ui.LibraryKit
+import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment
+import pro.caldedex.androidapp.ui.home.fragment.move.CardMoveFragment
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.helper.AppApiHelper
-import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.welcome.WelcomeActivity
-import unnamed.DatabaseSyncer
-import unnamed.UserAccountApi
 
 /**
  * The share-sheet target (job 14): another app shares a link to CollectActivity; the sheet saves
@@ -37,8 +28,6 @@ import unnamed.UserAccountApi
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class ShareSheetTest {
-
-    private val server = TestBackend.server
 
     private fun share(text: String) = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
 
@@ -52,47 +41,42 @@ class ShareSheetTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun signIn(): String {
-        val email = "share-${System.nanoTime()}@example.test"
-        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
-        val token = runBlocking {
-            accounts.requestQuickLoginCode(email, null, null, null)
-            accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
-        }
-        UserInfoRegistry.token = token
-        CaldedexDataManager.instance.setToken(token)
-        return token
-    }
-
     @Test
     fun aSharedLinkIsSavedInTheChosenFolderWithItsTag() {
-        val token = signIn()
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
-        val folder: GroupBean = api.postGroupCreate(mapOf("groupName" to "Walks", "coverType" to 0)).blockingFirst().data
-        val url = "https://example.test/harbour-walk"
+        LibraryKit.signIn()
+        val api = LibraryKit.api
+        val folder: GroupBean = api.postGroupCreate(mapOf("groupName" to "Field trips", "coverType" to 0)).blockingFirst().data
+        api.tagNew(mapOf("linkedName" to "birds")).blockingFirst()
+        LibraryKit.sync()
+        val url = "https://example.test/coastal-birds"
 
-        // The sheet opens on the shared text.
-        val activity = Robolectric.buildActivity(CollectActivity::class.java, share("Look: $url")).setup().get()
-        assertTrue(activity.supportFragmentManager.fragments.any { it is CollectHomeFragment })
+        // The sheet opens on the shared text and reads the link's title.
+        val controller = Robolectric.buildActivity(CollectActivity::class.java, share("Worth a read: $url")).setup()
+        val activity = controller.get()
+        val sheet = FragmentCollectHomeBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<CollectHomeFragment>().single().requireView())
+        waitFor("the link's title") { sheet.siteTitleET.text.toString() == "coastal birds" }
 
-        // What the sheet's fragment does with it: read the share, pick a folder and a tag, save.
-        val viewModel = CollectHomeViewModel(CollectHomeState())
-        viewModel.initData(share("Look: $url"))
-        waitFor("the link's title") { withState(viewModel) { it.beans?.firstOrNull()?.title } == "harbour walk" }
-        viewModel.onGroupSelected(folder)
-        val tag = Tag().apply { name = "coast" }
-        viewModel.updateTags(listOf(TreeData(TagWithSearchEngine(tag), 0)), emptyList())
-        viewModel.complete()
-        waitFor("the saved card") { withState(viewModel) { it.terminate } }
+        // The folder row, then "Field trips" on the folder page.
+        LibraryKit.tap(sheet.groupRL)
+        val movePage = LibraryKit.await { LibraryKit.fragments(activity.supportFragmentManager, CardMoveFragment::class.java).firstOrNull()?.view }
+        LibraryKit.tap(LibraryKit.row(movePage.findViewById(R.id.recyclerView), "Field trips").findViewById(R.id.lytInbox))
+        waitFor("the folder shown") { sheet.folderNameTV.text.toString() == "Field trips" }
 
-        // The app syncs off the main thread (Room refuses the main thread), as MainViewModel does.
-        val saved = runBlocking(Dispatchers.IO) {
-            assertTrue(DatabaseSyncer.sync(true).state.success)
-            dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl(url).single()
-        }
-        assertEquals("harbour walk", saved.engine.title)
-        assertEquals(folder.groupId, saved.engine.groupId)
-        assertEquals(listOf("coast"), saved.tagList.map { it.name })
+        // The tag row, then "birds" on the tag page and its Done.
+        LibraryKit.tap(sheet.tagRL)
+        val tagPage = LibraryKit.await { LibraryKit.fragments(activity.supportFragmentManager, TagAddFragment::class.java).firstOrNull()?.view }
+        LibraryKit.tap(LibraryKit.row(tagPage.findViewById(R.id.tagRecycler), "birds"))
+        LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
+        waitFor("the tag shown") { sheet.tagNameTV.text.toString() == "birds" }
+
+        // Collect: the stand-in holds the card in the folder, with the tag.
+        LibraryKit.tap(sheet.completeTV)
+        LibraryKit.await { activity.isFinishing.takeIf { it } }
+        controller.pause().stop().destroy()
+        val saved = api.postSearch(mapOf("keyword" to "coastal birds")).blockingFirst().data.single { it.targetURL == url }
+        assertEquals("coastal birds", saved.title)
+        assertEquals(folder.groupId, saved.groupId)
+        assertEquals(listOf("birds"), saved.tags?.map { it.name })
     }
 
     @Test
