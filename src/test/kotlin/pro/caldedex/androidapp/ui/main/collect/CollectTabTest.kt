@@ -197,6 +197,9 @@ class CollectTabTest {
         val saved = await { io { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl(url) }.singleOrNull() }
         assertEquals("harbour walk", saved.engine.title)
         assertEquals(main.viewModel.dataManager.inboxId, saved.engine.groupId)
+        // The notice over the screen says so (its Open button opens the card's editor).
+        await { org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(main.windowManager).views
+            .firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tv_message)?.takeIf { v -> v.text.toString() == "Card saved" } } }
 
         // The Collect tab, still shown, counts it in its header; its Inbox entry lists it.
         await { main.findViewById<TextView>(R.id.tvInboxNum)?.takeIf { it.text.toString() == "1" } }
