@@ -147,8 +147,11 @@ class ReaderJobsTest {
         // The card, read when the reader left it, is marked unread and read again from the ⋯ menu; the stand-in's card follows.
         fun readOnStandIn() = org.json.JSONObject(path.standIn("data/sync")).getJSONObject("data").getJSONArray("searchEngines").let { cards ->
             (0 until cards.length()).map { cards.getJSONObject(it) }.single { it.getString("userSearchEngineID") == first.userSearchEngineID }.optBoolean("isRead") }
+        // (The app skips a change its own database already holds, so each tap waits for the app to keep the last, as its toast tells a user.)
+        fun readInApp() = path.localCard(first.userSearchEngineID)!!.isRead
+        waitFor("the card read on the stand-in and in the app") { readOnStandIn() && readInApp() }
         path.menuAction(reader, reader.getString(R.string.action_beans_name))
-        waitFor("the card unread on the stand-in") { !readOnStandIn() }
+        waitFor("the card unread on the stand-in and in the app") { !readOnStandIn() && !readInApp() }
         path.menuAction(reader, reader.getString(R.string.action_beans_name_2))
         waitFor("the card read on the stand-in") { readOnStandIn() }
     }
