@@ -48,6 +48,7 @@ import unnamed.ActivityCallbackRegistry
 import unnamed.EventBus
 import unnamed.HomeReadStateController
 import unnamed.PopupSummaryCard
+import unnamed.ProgressPopupView
 import unnamed.MarkEditPopup
 import pro.caldedex.androidapp.view.CommonActionPopup
 import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
@@ -279,13 +280,21 @@ class MainScreenTest {
         }
     }
 
-    /** The main screen opened by a login link with the token, once its full sync is done. */
+    /**
+     * The main screen opened by a login link with the token, once its full sync is done and its sync card
+     * closed (a user's taps reach the screen only then): by then the inbox that the sync opens has put the
+     * screen back on its last tab (a tap on the tab it showed before that would record no tab).
+     */
     private fun open(token: String): ActivityController<MainActivity> {
         // The registry's preferences stay those of the first test's App (a lazy global): keep it in step.
         UserInfoRegistry.token = token
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("caldedex://login?token=$token"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened.add(it) }
         waitUntil({ "sync: ${controller.get().viewModel.liveData.value} state=${controller.get().viewModel.syncResult?.state?.let { it.code.toString() + " " + it.message }}" }) { controller.get().viewModel.liveData.value?.first == 1f }
+        val tabs = controller.get().binding.bottomBar
+        waitUntil({ "sync card shown, no tab selected" }) {
+            windowPopup<ProgressPopupView>(controller.get()) == null && (0 until tabs.childCount).any { tabs.getChildAt(it).isSelected }
+        }
         return controller
     }
 
