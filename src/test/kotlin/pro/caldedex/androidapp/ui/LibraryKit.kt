@@ -66,6 +66,9 @@ object LibraryKit {
         }
         UserInfoRegistry.token = token
         CaldedexDataManager.instance.setToken(token)
+        // That data manager (the run's first App's) also keeps the inbox id that a main screen of that App fetched,
+        // an earlier account's: the share sheet would file this account's cards there (the stand-in refuses them).
+        CaldedexDataManager.instance.setInboxId("")
         dataManager.setToken(token)
         api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
     }
