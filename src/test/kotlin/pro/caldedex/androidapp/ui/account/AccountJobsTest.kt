@@ -220,6 +220,15 @@ class AccountJobsTest {
         }
     }
 
+    /** A wrong code (not [sent]) keeps the code page, with the server's message. */
+    private fun LoginVerificationActivity.enterAWrongCode(sent: String) {
+        val cards = messages().size
+        binding.codeInput.setText(if (sent == "000000") "111111" else "000000")
+        tap(getString(R.string.login_verification_verify))
+        assertTrue(awaitMain { messages().size > cards })
+        assertFalse(isFinishing)
+    }
+
     /** Taps the Compose text [word] on the screen's Compose popup, where a finger lands on it. */
     private fun Activity.tapCompose(word: String) {
         val childId = AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.java)
@@ -304,11 +313,7 @@ class AccountJobsTest {
         val sent = server.codeSentTo(phone)!!
 
         // A wrong code keeps the code page; the right one reaches the main screen with the token.
-        val cards = codePage.messages().size
-        codePage.binding.codeInput.setText(if (sent == "000000") "111111" else "000000")
-        codePage.tap(codePage.getString(R.string.login_verification_verify))
-        assertTrue(awaitMain { codePage.messages().size > cards })
-        assertFalse(codePage.isFinishing)
+        codePage.enterAWrongCode(sent)
         codePage.binding.codeInput.setText(sent)
         codePage.tap(codePage.getString(R.string.login_verification_verify))
         assertFalse(started(codePage, MainActivity::class.java).getStringExtra("token").isNullOrEmpty())
@@ -366,12 +371,7 @@ class AccountJobsTest {
         accountPage.pause().stop()
         val sent = server.codeSentTo(email)!!
 
-        // A wrong code keeps the code page, with the server's message.
-        val cards = codePage.messages().size
-        codePage.binding.codeInput.setText(if (sent == "000000") "111111" else "000000")
-        codePage.tap(codePage.getString(R.string.login_verification_verify))
-        assertTrue(awaitMain { codePage.messages().size > cards })
-        assertFalse(codePage.isFinishing)
+        codePage.enterAWrongCode(sent)
 
         // Once the countdown ends, a second code can be asked for; the page hears back and counts down again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
