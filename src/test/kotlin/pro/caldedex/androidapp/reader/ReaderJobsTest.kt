@@ -145,8 +145,7 @@ class ReaderJobsTest {
         waitFor("the first card's title again") { reader.binding.titleText.text.toString() == first.title }
 
         // The card, read when the reader left it, is marked unread and read again from the ⋯ menu; the stand-in's card follows.
-        fun readOnStandIn() = org.json.JSONObject(path.standIn("data/sync")).getJSONObject("data").getJSONArray("searchEngines").let { cards ->
-            (0 until cards.length()).map { cards.getJSONObject(it) }.single { it.getString("userSearchEngineID") == first.userSearchEngineID }.optBoolean("isRead") }
+        fun readOnStandIn() = path.standInCard(first.userSearchEngineID).optBoolean("isRead")
         // (The app skips a change its own database already holds, so each tap waits for the app to keep the last, as its toast tells a user.)
         fun readInApp() = path.localCard(first.userSearchEngineID)!!.isRead
         waitFor("the card read on the stand-in and in the app") { readOnStandIn() && readInApp() }
@@ -305,8 +304,7 @@ class ReaderJobsTest {
         val picker = path.popup<GroupPickerDialog>(reader)
         waitFor("the folder picker's page") { picker.viewPager?.requestLayout(); path.layOut(picker); picker.findViewById<View>(R.id.recyclerView) != null }
         path.row(picker.findViewById(R.id.recyclerView), "Shore").findViewById<View>(R.id.lytInbox).performClick()
-        fun onStandIn() = org.json.JSONObject(path.standIn("data/sync")).getJSONObject("data").getJSONArray("searchEngines").let { cards ->
-            (0 until cards.length()).map { cards.getJSONObject(it) }.single { it.getString("userSearchEngineID") == card.userSearchEngineID } }
+        fun onStandIn() = path.standInCard(card.userSearchEngineID)
         waitFor("the card archived on the stand-in") { onStandIn().optBoolean("archiving") }
         assertEquals(shore, onStandIn().getString("groupId"))
         runBlocking(Dispatchers.IO) { assertTrue(DatabaseSyncer.sync(true).state.success) }

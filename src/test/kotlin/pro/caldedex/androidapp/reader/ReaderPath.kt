@@ -16,6 +16,7 @@ import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
+import org.json.JSONObject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertTrue
@@ -220,6 +221,10 @@ class ReaderPath {
         val request = Request.Builder().url(TestBackend.server.baseUrl() + "/c/api/" + path).header("Authorization", token).post(body).build()
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
+
+    /** The stand-in's card [id], as its sync hands it to the app. */
+    fun standInCard(id: String): JSONObject = JSONObject(standIn("data/sync")).getJSONObject("data").getJSONArray("searchEngines").let { cards ->
+        (0 until cards.length()).map { cards.getJSONObject(it) }.single { it.getString("userSearchEngineID") == id } }
 
     /** The reader's ⋯ menu, then the action named [name] ([beforeTap] runs just before the tap). */
     fun menuAction(reader: ReaderActivity, name: String, beforeTap: () -> Unit = {}) {

@@ -25,6 +25,7 @@ import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.EngineParseHelper
 import pro.caldedex.androidapp.reader.ReaderPath
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.image.ImageMoreActionPopup
 import pro.caldedex.androidapp.ui.image.ImageViewerActivity
@@ -289,14 +290,7 @@ class ReaderWebJobsTest {
         val intent = Intent(App.instance, WebviewActivity::class.java).putExtra("web_url", server.baseUrl() + "/unishare/none")
         val activity = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.web_view)
-        fun open(url: String) = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = android.net.Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        fun open(url: String) = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, LibraryKit.webRequest(url, redirect = false, gesture = true))
 
         assertFalse(open("https://example.test/next"))
         assertTrue(open("mailto:harbour@example.test"))

@@ -2,11 +2,16 @@ package pro.caldedex.androidapp.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityNodeProvider
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -21,7 +26,10 @@ import kotlinx.coroutines.withContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import javax.imageio.ImageIO
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.App
@@ -216,4 +224,43 @@ object LibraryKit {
         send(MotionEvent.ACTION_UP, 1f)
         frames()
     }
+
+    // A child's id holds its virtual (semantics) id in the upper 32 bits.
+    private val childIds = AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.java)
+
+    /** The Compose node showing [text], found through [provider]'s accessibility tree from node [id]. */
+    private fun composeNode(provider: AccessibilityNodeProvider, id: Int, text: String): AccessibilityNodeInfo? {
+        val node = provider.createAccessibilityNodeInfo(id) ?: return null
+        if (node.text?.toString() == text) return node
+        return (0 until node.childCount).firstNotNullOfOrNull { composeNode(provider, ((childIds.invoke(node, it) as Long) ushr 32).toInt(), text) }
+    }
+
+    /**
+     * A finger's tap on the Compose text [text] where it shows, inside [owner] (a ComposeView's
+     * child); false, with no tap, while no such text shows.
+     */
+    fun tapCompose(owner: ViewGroup, text: String): Boolean {
+        val node = owner.accessibilityNodeProvider?.let { composeNode(it, AccessibilityNodeProvider.HOST_VIEW_ID, text) } ?: return false
+        val bounds = Rect().also { node.getBoundsInScreen(it) }
+        val origin = IntArray(2).also { owner.getLocationOnScreen(it) }
+        val x = bounds.exactCenterX() - origin[0]
+        val y = bounds.exactCenterY() - origin[1]
+        val t = SystemClock.uptimeMillis()
+        owner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        owner.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        return true
+    }
+
+    /** A web view's request for [url], as the web view hands it to its client. */
+    fun webRequest(url: String, redirect: Boolean, gesture: Boolean): WebResourceRequest = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = redirect
+        override fun hasGesture() = gesture
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** A small PNG image's bytes. */
+    fun png(): ByteArray = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, 1), "png", it) }.toByteArray()
 }

@@ -3,7 +3,6 @@ package pro.caldedex.androidapp.ui.account
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -11,9 +10,6 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.view.accessibility.AccessibilityNodeInfo
-import android.view.accessibility.AccessibilityNodeProvider
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Switch
@@ -63,6 +59,7 @@ import pro.caldedex.androidapp.data.Region
 import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.EngineParseHelper
@@ -231,25 +228,10 @@ class AccountJobsTest {
 
     /** Taps the Compose text [word] on the screen's Compose popup, where a finger lands on it. */
     private fun Activity.tapCompose(word: String) {
-        val childId = AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.java)
-        fun find(provider: AccessibilityNodeProvider, id: Int): AccessibilityNodeInfo? {
-            val node = provider.createAccessibilityNodeInfo(id) ?: return null
-            if (node.text?.toString() == word) return node
-            return (0 until node.childCount).firstNotNullOfOrNull { find(provider, ((childId.invoke(node, it) as Long) ushr 32).toInt()) }
-        }
-        var owner: ViewGroup? = null
-        var node: AccessibilityNodeInfo? = null
         assertTrue(word, awaitMain {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            owner = views().filterIsInstance<ComposeView>().lastOrNull { it.isShown }?.getChildAt(0) as? ViewGroup
-            node = owner?.accessibilityNodeProvider?.let { find(it, AccessibilityNodeProvider.HOST_VIEW_ID) }
-            node != null
+            (views().filterIsInstance<ComposeView>().lastOrNull { it.isShown }?.getChildAt(0) as? ViewGroup)?.let { LibraryKit.tapCompose(it, word) } == true
         })
-        val bounds = Rect().also { node!!.getBoundsInScreen(it) }
-        val origin = IntArray(2).also { owner!!.getLocationOnScreen(it) }
-        val t = SystemClock.uptimeMillis()
-        owner!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bounds.exactCenterX() - origin[0], bounds.exactCenterY() - origin[1], 0))
-        owner!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bounds.exactCenterX() - origin[0], bounds.exactCenterY() - origin[1], 0))
     }
 
     /** Along the top row, then down the right column: cells 0, 1, 2, 5, 8. */
@@ -351,14 +333,7 @@ class AccountJobsTest {
         val codeForm = submit(OkHttpClient().newCall(Request.Builder().url(shadowOf(view).lastLoadedUrl).build()).execute().body!!.string(), "email" to webEmail).body!!.string()
         val link = submit(codeForm, "code" to server.codeSentTo(webEmail)!!).header("Location")!!
         assertTrue(link, link.startsWith("caldedex://login?token="))
-        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }))
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, LibraryKit.webRequest(link, redirect = true, gesture = false)))
         assertEquals(Uri.parse(link).getQueryParameter("token"), started(web, MainActivity::class.java).getStringExtra("token"))
 
         start.tap(start.getString(R.string.start_option_email))

@@ -1,13 +1,7 @@
 package pro.caldedex.androidapp.ui.archive
 
-import android.graphics.Rect
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
-import android.view.View
 import android.view.ViewGroup
-import android.view.accessibility.AccessibilityNodeInfo
-import android.view.accessibility.AccessibilityNodeProvider
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
@@ -15,7 +9,6 @@ import com.lxj.xpopup.XPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.registry.SystemInfo
 import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
+import pro.caldedex.androidapp.ui.LibraryKit
 import unnamed.AppContextRegistry
 
 /**
@@ -52,26 +46,6 @@ class ArchiveReminderDialogTest {
         SystemInfoRegistry.archiveReminder = archiveReminder
     }
 
-    // A child's id holds its virtual (semantics) id in the upper 32 bits.
-    private val childIds = AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.java)
-
-    // The Compose node showing this text, found through the view's accessibility tree.
-    private fun findNode(provider: AccessibilityNodeProvider, id: Int, text: String): AccessibilityNodeInfo? {
-        val node = provider.createAccessibilityNodeInfo(id) ?: return null
-        if (node.text?.toString() == text) return node
-        for (i in 0 until node.childCount) {
-            val childId = childIds.invoke(node, i) as Long
-            findNode(provider, (childId ushr 32).toInt(), text)?.let { return it }
-        }
-        return null
-    }
-
-    private fun tap(view: View, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
     @Test
     fun backDoesNotCloseTheReminderItsProceedButtonDoesAndHidesItForGood() {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
@@ -91,12 +65,7 @@ class ArchiveReminderDialogTest {
 
             val composeView = dialog.findViewById<ComposeView>(R.id.compose_view)
             val owner = composeView.getChildAt(0) as ViewGroup
-            val provider = owner.accessibilityNodeProvider
-            val label = findNode(provider, AccessibilityNodeProvider.HOST_VIEW_ID, activity.getString(R.string.archive_reminder_proceed))
-            assertNotNull(label)
-            val bounds = Rect().also { label!!.getBoundsInScreen(it) }
-            val origin = IntArray(2).also { owner.getLocationOnScreen(it) }
-            tap(owner, bounds.exactCenterX() - origin[0], bounds.exactCenterY() - origin[1])
+            assertTrue(LibraryKit.tapCompose(owner, activity.getString(R.string.archive_reminder_proceed)))
             ShadowLooper.idleMainLooper()
 
             assertFalse(dialog.isShow)

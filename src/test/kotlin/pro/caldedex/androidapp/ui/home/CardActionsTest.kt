@@ -171,7 +171,7 @@ class CardActionsTest {
     fun editingACardSavesItsTitleCoverAndFolder() {
         api.postSearchEngineUpdate(mapOf("userSearchEngineID" to serverCard("Tide tables")!!.userSearchEngineID, "description" to "High and low water")).blockingFirst()
         // The card's saved article shows an image kept on the stand-in: the cover page suggests it.
-        val image = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }.toByteArray()
+        val image = LibraryKit.png()
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/upload/knots.png").put(okhttp3.RequestBody.create(null, image)).build()).execute().close()
         api.articleSave(mapOf("id" to serverCard("Knots")!!.userSearchEngineID, "articleData" to "<p><img src=\"${server.baseUrl()}/upload/knots.png\"></p>")).blockingFirst()
         val fragment = openReading()

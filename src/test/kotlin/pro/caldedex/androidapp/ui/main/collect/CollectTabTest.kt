@@ -227,7 +227,7 @@ class CollectTabTest {
         // (FileProvider keeps its roots in a static cache: an earlier test's folders, and this test's for the next one.)
         val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
         roots.clear()
-        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }.toByteArray()
+        val png = LibraryKit.png()
         val picked = FileProvider.getUriForFile(main, "pro.caldedex.androidapp.fileprovider", java.io.File(main.cacheDir, "harbour.png").apply { writeBytes(png) })
         shadowOf(main.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() } // what the gallery hands over
         add(R.id.color_layout)
