@@ -82,9 +82,9 @@ public class ConfirmPopop extends CaldedexBaseModalCard implements View.OnClickL
         mListener.onCancel();
         break;
     }
-    // Every click dismisses the popup, including unmatched ids, and dismissal goes through the
-    // override below.
-    onDismiss();
+    // Every click dismisses the popup, including unmatched ids; the base's dismiss takes it down
+    // and runs the override below.
+    dismiss();
   }
 
   @Override

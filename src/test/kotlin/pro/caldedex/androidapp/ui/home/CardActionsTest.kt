@@ -16,6 +16,7 @@ import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -160,10 +161,17 @@ class CardActionsTest {
         waitFor("the list without it") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID == lights } } }
         assertTrue(serverCard("Harbour lights")!!.isArchiving)
 
-        // Deleted after its confirmation.
+        // Deleted after its confirmation; its Cancel first keeps it. Either button closes the card.
+        val decor = fragment.requireActivity().window.decorView as ViewGroup
+        val confirmShown = { (0 until decor.childCount).any { decor.getChildAt(it) is ConfirmPopop } }
         select(fragment, "Old charts")
         act(fragment, R.id.delete_layout)
+        LibraryKit.tap(popup<ConfirmPopop>(fragment).findViewById(R.id.confirm_btn_cancel))
+        assertFalse(confirmShown())
+        assertTrue(serverCard("Old charts") != null && rows(fragment).any { it.title.get() == "Old charts" })
+        act(fragment, R.id.delete_layout)
         LibraryKit.tap(popup<ConfirmPopop>(fragment).findViewById(R.id.confirm_btn_confirm))
+        assertFalse(confirmShown())
         waitFor("the card deleted") { if (serverCard("Old charts") == null) true else null }
     }
 
