@@ -106,7 +106,7 @@ public class DragCallback extends ItemTouchHelper.Callback {
 
     private boolean mLongPressDragEnabled = true;
 
-    private boolean mItemViewSwipeEnabled = true;
+    private boolean mItemViewSwipeEnabled = false;
 
     private boolean mSwipeBackgroundColorEnabled = false;
 

@@ -311,8 +311,7 @@ public class CollectFragment extends HiltBaseFragment2<FragmentCollectBinding, C
 
     private void updateCollectData() {
         // The row above the drop position is refreshed only when it exists, and the row itself only
-        // after a drop (a sideways swipe ends here with curPos -1), which avoids notifying
-        // position -1.
+        // after a drop set curPos, which avoids notifying position -1.
         if (DragCallback.curPos > 0) {
             collectAdapter.notifyItemChanged(DragCallback.curPos - 1);
         }

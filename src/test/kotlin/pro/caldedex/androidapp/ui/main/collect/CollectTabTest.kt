@@ -92,15 +92,19 @@ class CollectTabTest {
     private fun folder(name: String): GroupBean? = io { dbCaldedex.groupDao().getPage(1000, 0) }.firstOrNull { it.groupName == name }
 
     /**
-     * A folder row swiped sideways, then the tap on its menu's "more" (0) or "edit" (1). A menu
-     * still open on another row is swiped shut first (the list closes it on the next touch).
+     * A folder row swiped sideways, then, a second later, the tap on its menu's "more" (0) or "edit" (1),
+     * which stays open. A menu still open on another row is swiped shut first (the list closes it on the
+     * next touch).
      */
     private fun swipeMenu(name: String, item: Int) {
         (0 until tree.childCount).map { tree.getChildAt(it) }.filterIsInstance<SwipeMenuLayout>().filter { it.isMenuOpen }
             .forEach { LibraryKit.drag(tree, it, 140f, 0f) }
         val row = row(tree, name)
         LibraryKit.drag(tree, row, -140f, 0f)
-        tap((row(tree, name).findViewById<View>(R.id.swipe_right) as android.view.ViewGroup).getChildAt(item))
+        LibraryKit.frames(1000)
+        val shown = row(tree, name) as SwipeMenuLayout
+        assertTrue("$name's menu is open", shown.isMenuOpen)
+        tap((shown.findViewById<View>(R.id.swipe_right) as android.view.ViewGroup).getChildAt(item))
     }
 
     private fun newFolder(name: String): CreateFolderCardPopup {
