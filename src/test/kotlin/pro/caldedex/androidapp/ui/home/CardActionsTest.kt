@@ -170,6 +170,7 @@ class CardActionsTest {
     @Test
     fun editingACardSavesItsTitleCoverAndFolder() {
         api.postSearchEngineUpdate(mapOf("userSearchEngineID" to serverCard("Tide tables")!!.userSearchEngineID, "description" to "High and low water")).blockingFirst()
+        api.postSearchEngineUpdate(mapOf("userSearchEngineID" to serverCard("Knots")!!.userSearchEngineID, "linkedTagNames" to "[{\"name\":\"seabirds\"},{\"name\":\"north coast\"}]")).blockingFirst()
         // The card's saved article shows an image kept on the stand-in: the cover page suggests it.
         val image = LibraryKit.png()
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/upload/knots.png").put(okhttp3.RequestBody.create(null, image)).build()).execute().close()
@@ -181,6 +182,10 @@ class CardActionsTest {
         act(fragment, R.id.rename_layout)
         val pages = fragment.requireActivity().supportFragmentManager
         val page = waitFor("the edit page") { pages.fragments.filterIsInstance<CardEditFragment>().firstOrNull()?.view }
+        // The folder row names the card's folder, the tag row its tags, and a line its dates.
+        waitFor("the folder and tags shown") { page.takeIf { LibraryKit.shows(it.findViewById(R.id.lytGroup), "Reading") && LibraryKit.shows(it.findViewById(R.id.lytTag), "seabirds, north coast") } }
+        val dates = localCard(card.userSearchEngineID!!).let { page.context.getString(R.string.engine_info, it.createTime.substringBefore("T"), it.updateTime.substringBefore("T")) }
+        waitFor("the card's dates shown") { page.takeIf { LibraryKit.shows(it, dates) } }
 
         page.findViewById<EditText>(R.id.etTitle).setText("Sailing knots")
         // Done on the cover page with no cover chosen goes back; then the cover row, the suggested image
@@ -198,6 +203,7 @@ class CardActionsTest {
         LibraryKit.tap(page.findViewById(R.id.lytGroup))
         val movePage = pages.fragments.filterIsInstance<CardMoveFragment>().single().requireView()
         LibraryKit.tap(LibraryKit.row(movePage.findViewById(R.id.recyclerView), "Later").findViewById(R.id.lytInbox))
+        waitFor("the new folder shown") { page.takeIf { LibraryKit.shows(it.findViewById(R.id.lytGroup), "Later") } }
         page.findViewById<View>(R.id.tvModalComplete).performClick()
 
         val saved = waitFor("the edit saved") { localCard(card.userSearchEngineID!!).takeIf { it.title == "Sailing knots" && it.groupId == later.groupId && !it.cover.isNullOrBlank() } }

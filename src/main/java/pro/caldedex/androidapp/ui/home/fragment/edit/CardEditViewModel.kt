@@ -74,7 +74,7 @@ class CardEditViewModel(
         engine.tagTrees = ArrayList(tagItems.filter {
             // A node is kept when its tag appears in engine.tags. Tags with no node are dropped
             // from the display.
-            engine.tags.contains(it.data.tag)
+            engine.tags.any { t -> t?.tagID == it.data.tag.tagID }
         })
         updateTagText()
     }
