@@ -96,7 +96,7 @@ object LibraryKit {
 
     /** A card saved on the server, brought into the app's database by the app's sync. */
     fun savedCard(title: String): SearchEngine {
-        val id = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase()}", "title" to title))
+        val id = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase().replace(' ', '-')}", "title" to title))
             .blockingFirst().data.userSearchEngineID
         sync()
         return localCard(id)!!

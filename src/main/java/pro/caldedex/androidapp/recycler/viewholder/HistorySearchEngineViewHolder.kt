@@ -41,6 +41,7 @@ class HistorySearchEngineViewHolder(binding: ItemHistorySearchEngineBinding?) :
             5 -> binding.ivType.setImageResource(R.mipmap.icon_cardtype_video)
             6 -> binding.ivType.setImageResource(R.mipmap.icon_cardtype_file)
         }
+        binding.title.text = data.title.get()
         // The listener captures this bind's data, so each rebind replaces it and the row opens
         // only the bean it now shows.
         binding.lytRoot.setOnClickListener {
