@@ -2885,7 +2885,7 @@ class HomeViewModel(
                 // A success with no engine data still shows the success toast, but returns before
                 // items are cleared or the group move runs.
                 val searchEngine = (response.data as SearchEngine?) ?: return
-                viewModel.selectedItems.clear()
+                viewModel.finishSelection()
                 viewModel.navigator.notifyDataChanged()
                 val idBeans = ArrayList<SearchEngineIdBean>()
                 // Only the one saved engine is moved, into its own groupId and groupName.

@@ -152,6 +152,15 @@ class CardActionsTest {
         LibraryKit.frames()
         LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
         waitFor("the tag saved") { serverCard("Knots")!!.tags?.takeIf { t -> t.any { it.name == "Coast" } } }
+        waitFor("the tagged card no longer picked") { rows(fragment).single { it.title.get() == "Knots" }.takeIf { !it.isSelected } }
+
+        // Deleted after its confirmation, which names the card a long press picked.
+        select(fragment, "Knots")
+        act(fragment, R.id.delete_layout)
+        val confirm = popup<ConfirmPopop>(fragment)
+        assertTrue(LibraryKit.shows(confirm, "Delete Knots?"))
+        LibraryKit.tap(confirm.findViewById(R.id.confirm_btn_confirm))
+        waitFor("the card deleted") { if (serverCard("Knots") == null) true else null }
 
         // Archived: it leaves the folder's list.
         val lights = id(fragment, "Harbour lights")
@@ -159,12 +168,6 @@ class CardActionsTest {
         act(fragment, R.id.archive_layout)
         waitFor("the list without it") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID == lights } } }
         assertTrue(serverCard("Harbour lights")!!.isArchiving)
-
-        // Deleted after its confirmation.
-        select(fragment, "Old charts")
-        act(fragment, R.id.delete_layout)
-        LibraryKit.tap(popup<ConfirmPopop>(fragment).findViewById(R.id.confirm_btn_confirm))
-        waitFor("the card deleted") { if (serverCard("Old charts") == null) true else null }
     }
 
     @Test
