@@ -837,7 +837,10 @@ class HomeViewModel(
             }
 
             16 -> {
-                loadAllMarks()
+                // The highlights searched for the list's data, as the 13/15 branch below does.
+                if (keyword.isEmpty()) keyword = currentGroupId ?: ""
+                query = keyword
+                loadMarkByKey()
                 refreshText.set(ResourceUtils.getString(2131755455))
 
             }
@@ -1915,7 +1918,11 @@ class HomeViewModel(
                 filterAll.getTimeBean().markType)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ modelsList -> handleLoadResult(this, modelsList.map { MarkViewModel(it, clickListener) })
+                .subscribe({ modelsList ->
+                    // Kept as loadAllMarks keeps them: the filter and sort rebuild the rows from marks.
+                    marks.clear()
+                    marks.addAll(modelsList)
+                    handleLoadResult(this, modelsList.map { MarkViewModel(it, clickListener) })
 
                 },
                         { throwable -> logEngineListError(throwable) }, ))

@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.search
 
 import android.widget.TextView
 import com.caldedex.data.entity.Tag
+import com.caldedex.framework.recycler.BindingViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,9 +16,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.dbCaldedex
-import pro.caldedex.androidapp.recycler.viewholder.SearchShowAllResultViewHolder
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.HistoryItemViewModel
+import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel
 import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.await
 import pro.caldedex.androidapp.ui.LibraryKit.follow
@@ -30,7 +31,8 @@ import unnamed.HomeReadStateController
 
 /**
  * Search (job 19) on SearchActivity as the program starts it: a word typed in the read tab's search
- * lists the cards holding it and is kept in the history, "#" plus letters lists the matching tags.
+ * lists the cards holding it ("Search highlights": the highlights holding it) and is kept in the
+ * history, "#" plus letters lists the matching tags.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
@@ -50,12 +52,16 @@ class SearchScreenTest {
     @Test
     fun aWordIsSearchedAndKeptInTheHistory() {
         ShadowChoreographer.setPaused(true)
-        for (title in listOf("Petrel colonies", "Tide tables", "Knots")) {
-            LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase().replace(' ', '-')}", "title" to title)).blockingFirst()
+        val cards = listOf("Petrel colonies", "Tide tables", "Knots").map { title ->
+            LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase().replace(' ', '-')}", "title" to title)).blockingFirst().data.userSearchEngineID
+        }
+        // Two highlights with different words, on two cards.
+        for ((card, text) in listOf(cards[1] to "Gulls wheel over the harbour at dusk", cards[2] to "Knead in the dulse before the second rise")) {
+            LibraryKit.api.markCreate(mapOf("engineID" to card, "text" to text, "colorType" to 1, "type" to 0)).blockingFirst()
         }
         val main = LibraryKit.openMain().get()
-        /** The read tab's search, the word typed, "View all results": the list opened, its cards' titles. */
-        fun searched(word: String, history: List<String>): List<String?> {
+        /** The read tab's search, the word typed, the row [way] tapped: the type and the rows of the list opened. */
+        fun searched(word: String, history: List<String>, way: String = "View all results"): Pair<Int, List<String?>> {
             frames(1000) // the main screen opens one list a second
             tap(main.binding.bottomBar.getChildAt(0))
             tap(await { LibraryKit.fragments(main.supportFragmentManager, HomeReadStateController::class.java).firstOrNull { it.view != null } }.binding.searchButton)
@@ -63,20 +69,21 @@ class SearchScreenTest {
             assertEquals(history, await { search.searchViewModel.currentResults().filterIsInstance<HistoryItemViewModel>().map { it.history.content }.takeIf { it.size == history.size } })
             search.binding.searchEditText.setText(word)
             val results = search.binding.resultList.apply { layout(0, 0, 1080, 1920) }
-            val all = (0 until results.childCount).map { results.getChildViewHolder(results.getChildAt(it)) }.filterIsInstance<SearchShowAllResultViewHolder>().single()
-                .also { it.binding.executePendingBindings() }.itemView
-            assertTrue(LibraryKit.shows(all, "View all results"))
-            tap(all)
+            tap((0 until results.childCount).map { results.getChildViewHolder(results.getChildAt(it)) }.filterIsInstance<BindingViewHolder<*, *>>()
+                .onEach { it.binding.executePendingBindings() }.single { LibraryKit.shows(it.itemView, way) }.itemView)
             val list = await { LibraryKit.fragments(main.supportFragmentManager, HomeContainerFragment::class.java).singleOrNull()?.takeIf { it.viewModel.currentGroupId == word } }
             // The word is the local search's query and the server search's keyword.
-            assertEquals(13 to word, list.viewModel.pageType to list.viewModel.keyword)
-            return await { list.viewModel.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() } }
+            assertEquals(word to word, list.viewModel.query to list.viewModel.keyword)
+            return (list.viewModel.pageType to await { list.viewModel.itemsLive.value?.mapNotNull { (it as? EngineViewModel)?.title?.get() ?: (it as? MarkViewModel)?.text?.get() } })
                 .also { tap(list.requireView().findViewById(R.id.backButton)) }
         }
 
-        assertEquals(listOf("Petrel colonies"), searched("petrel", emptyList()))
+        assertEquals(13 to listOf("Petrel colonies"), searched("petrel", emptyList()))
         // The word is kept in the history; a word no card holds lists none.
-        assertEquals(emptyList<String>(), searched("albatross", listOf("petrel")))
+        assertEquals(13 to emptyList<String>(), searched("albatross", listOf("petrel")))
+        // "Search highlights" lists the highlights holding the word, and none for a word none holds.
+        assertEquals(16 to listOf("Gulls wheel over the harbour at dusk"), searched("dusk", listOf("albatross", "petrel"), "Search highlights"))
+        assertEquals(16 to emptyList<String>(), searched("tern", listOf("dusk", "albatross", "petrel"), "Search highlights"))
     }
 
     @Test
