@@ -234,7 +234,7 @@ object AppConstants {
     private const val CALDEDEX_IMAGE_THUMB_GLOBAL = "https://cdn.app.example/%s"
 
     val CALDEDEX_FILE_URL: String
-        get() = "https://files." + RegionConstants.runtimeDomain + "/%s"
+        get() = RegionConstants.runtimeHostFiles + "/%s"
 
     val WEBVIEW_RES_CALDEDEX_JS_URL: String
         get() {

@@ -61,6 +61,12 @@ object RegionConstants {
         }
 
     /**
+     * The host of the uploaded files (the reader's snapshots).
+     */
+    val runtimeHostFiles: String
+        get() = HostSetting.host() ?: "https://files.$runtimeDomain"
+
+    /**
      * The host of the change log pages.
      */
     val runtimeHostCanny: String

@@ -18,6 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.view.MenuItem
+import android.widget.ListView
+import com.caldedex.data.bean.UserInfo
+import pro.caldedex.androidapp.utils.UserProUtils
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.AppConstants
@@ -123,7 +127,8 @@ class ReaderWebJobsTest {
         CaldedexDataManager.instance.setToken(token) // the parse job's data manager
         val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/estuary", "title" to "Estuary")).blockingFirst().data
         api.snapshotSave(mapOf("id" to card.userSearchEngineID, "archiveName" to "snap-1")).blockingFirst() // only the article is pending
-        val delta = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/delta", "title" to "Delta")).blockingFirst().data
+        path.folderId = api.postGroupNew(mapOf("groupName" to "Reading")).blockingFirst().data.groupId
+        val delta = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/delta", "title" to "Delta", "groupId" to path.folderId)).blockingFirst().data
         api.articleSave(mapOf("id" to delta.userSearchEngineID, "articleData" to "<p>Silt.</p>")).blockingFirst() // only the snapshot is pending
 
         // The main screen starts the job in its frame: the pending link is fetched and loaded in the hidden web view.
@@ -166,6 +171,26 @@ class ReaderWebJobsTest {
         }
         assertTrue(String(server.uploaded(snapshot)!!).contains("Delta at dusk"))
         EngineParseHelper.destroy()
+
+        // The card opened by a Pro account (the test makes it paid): the page bar's "Snapshot" loads the snapshot from the stand-in.
+        path.start()
+        try {
+            val reader = path.openReader(path.localCard(delta.userSearchEngineID)!!).get()
+            path.waitFor("the reader's pages") { reader.binding.bottomBar.isClickable }
+            LibraryKit.tap(reader.binding.bottomBar)
+            val pages = shadowOf(App.instance).latestPopupWindow.contentView as ListView
+            val snapshot = (0 until pages.count).single { (pages.adapter.getItem(it) as MenuItem).title == reader.getString(R.string.reader_tab_snapshot) }
+            UserProUtils.userInfo = UserInfo().apply { level = 1 }
+            pages.performItemClick(pages.adapter.getView(snapshot, null, pages), snapshot, snapshot.toLong())
+            UserProUtils.userInfo = null
+            var page: String? = null
+            path.waitFor("the snapshot page") { page = (reader.getCurrentFragment()?.view?.findViewById<WebView>(R.id.webview))?.let { shadowOf(it).lastLoadedUrl }; page != null }
+            assertEquals(2, reader.currentIndex)
+            assertTrue(URL(page).readText().contains("Delta at dusk"))
+        } finally {
+            UserProUtils.userInfo = null
+            path.close()
+        }
     }
 
     @Test
