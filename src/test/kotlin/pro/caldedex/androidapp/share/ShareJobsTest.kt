@@ -24,6 +24,7 @@ import unnamed.ActivityCallbackRegistry
 import unnamed.GroupPickerDialog
 import unnamed.ReadPreferences
 import android.graphics.drawable.BitmapDrawable
+import android.content.ContentUris
 import android.provider.MediaStore
 import android.widget.EditText
 import android.widget.ImageView
@@ -195,6 +196,17 @@ class ShareJobsTest {
 
     private fun shown(v: View): Boolean = v.isShown
 
+    /** The album's last image as the media store holds it, written (no longer pending): its type and bytes. */
+    private fun lastAlbumImage(activity: android.app.Activity): Pair<String, ByteArray> {
+        val table = shadowOf(activity.contentResolver).insertStatements.last().uri
+        val columns = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.IS_PENDING)
+        return activity.contentResolver.query(table, columns, null, null, null)!!.use { row ->
+            assertTrue(row.moveToLast())
+            assertEquals(0, row.getInt(2))
+            row.getString(1) to activity.contentResolver.openInputStream(ContentUris.withAppendedId(table, row.getLong(0)))!!.use { it.readBytes() }
+        }
+    }
+
     private fun visibleTexts(activity: android.app.Activity) = views<TextView>(activity.window.decorView).filter(::shown).map { it.text.toString() }
 
     /** Every text put on the clipboard from now on (main screens of earlier test classes may copy too). */
@@ -275,10 +287,11 @@ class ShareJobsTest {
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!.endsWith(".jpg"))
 
-        // Saved to the album as what it is, a JPEG (the media store takes no "image/*").
+        // Saved to the album as what it is, a JPEG (the media store takes no "image/*"): the media store holds it, written.
         activity.findViewById<View>(R.id.labelText).performClick()
-        val saved = shadowOf(activity.contentResolver).insertStatements.last()
-        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        val (type, image) = lastAlbumImage(activity)
+        assertEquals("image/jpeg", type)
+        assertEquals(0xFF.toByte() to 0xD8.toByte(), image[0] to image[1])
     }
 
     @Test
@@ -439,5 +452,9 @@ class ShareJobsTest {
         val helper = Robolectric.buildActivity(ExtensionWechatActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(helper.getString(R.string.extension_wechat_helper), helper.binding<ActivityExtensionWechatBinding>().nameText.text.toString())
+
+        // A tap on the code saves it to the album.
+        helper.binding<ActivityExtensionWechatBinding>().avatarImage.performClick()
+        assertEquals("image/png", lastAlbumImage(helper).first)
     }
 }

@@ -82,6 +82,7 @@ import pro.caldedex.androidapp.ui.referral.ReferralRepo
 import pro.caldedex.androidapp.ui.splash.SplashActivity
 import pro.caldedex.androidapp.ui.welcome.RegionItemModel_
 import pro.caldedex.androidapp.ui.welcome.WelcomeActivity
+import pro.caldedex.androidapp.databinding.ItemContentWelcomeBinding
 import pro.caldedex.androidapp.ui.welcome.WelcomeContentPagerAdapter
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.CaldedexFetcher2
@@ -252,15 +253,20 @@ class AccountJobsTest {
         RegionConstants.updateRuntimeRegion(Region.INTERNATIONAL)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, Intent().putExtra("intent_type", "region"))
             .setup().get()
-        // Each intro page's video opens from the package as WelcomeSurfaceCallback opens it, and the page's player
-        // takes it as its data source (the player here takes an MP4: "ftyp" at the file's offset).
+        // Each intro page's surface is made: its player takes the page's video from the package (the player here
+        // takes an MP4: "ftyp" at the file's offset) and is prepared, looped and muted. Back to the last intro
+        // page, its video plays; forward to the regions again, it pauses.
         DataSource.setFileDescriptorTransform { fd, offset -> ByteArray(4).also { FileInputStream(fd).channel.read(ByteBuffer.wrap(it), offset + 4) }.decodeToString() }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ftyp"), ShadowMediaPlayer.MediaInfo(2000, 0))
-        welcome.videoNames.forEachIndexed { page, name ->
-            val video = welcome.assets.openFd(name)
-            welcome.mediaPlayers[page].setDataSource(video.fileDescriptor, video.startOffset, video.length)
-            FileInputStream(video.fileDescriptor).close()
+        welcome.contentBindings.filterIsInstance<ItemContentWelcomeBinding>().forEach { page ->
+            shadowOf(page.surfaceView).fakeSurfaceHolder.let { holder -> holder.callbacks.forEach { it.surfaceCreated(holder) } }
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(welcome.mediaPlayers.all { shadowOf(it).state == ShadowMediaPlayer.State.PREPARED && it.isLooping && shadowOf(it).leftVolume == 0f })
+        LibraryKit.tap(welcome.binding.previousButton)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(welcome.mediaPlayers[2]).state)
+        LibraryKit.tap(welcome.binding.footerText)
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(welcome.mediaPlayers[2]).state)
         val list = welcome.findViewById<RecyclerView>(R.id.recycler_view)
         val controller = (welcome.contentAdapter as WelcomeContentPagerAdapter).regionController
         val china = controller.adapter.copyOfModels.indexOfFirst { it.id() == RegionItemModel_().id("CN").id() }
