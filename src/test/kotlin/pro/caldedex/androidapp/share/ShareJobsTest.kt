@@ -184,7 +184,7 @@ class ShareJobsTest {
     /** A capture channel's screen, opened from its row in the extensions hub. */
     private inline fun <reified A : FragmentActivity> fromHub(row: Int): A {
         val hub = Robolectric.buildActivity(ExtensionActivity::class.java).setup().get()
-        hub.findViewById<View>(row).performClick()
+        LibraryKit.tap(hub.findViewById(row))
         return Robolectric.buildActivity(A::class.java, shadowOf(hub).nextStartedActivity).setup().get()
     }
 
@@ -350,18 +350,18 @@ class ShareJobsTest {
         waitFor("the mail settings") { binding.stateLayout.getChildAt(0)?.isShown == true }
 
         // A free account is asked to upgrade and the mailbox stays off.
-        binding.enableSwitch.performClick()
+        LibraryKit.tap(binding.enableSwitch)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(binding.enableSwitch.isChecked)
         assertTrue(views<com.lxj.xpopup.core.BasePopupView>(screen.window.decorView).isNotEmpty())
 
         UserProUtils.userInfo = UserInfo().apply { level = 1 } // a paid account: set by the test alone
-        binding.enableSwitch.performClick()
+        LibraryKit.tap(binding.enableSwitch)
         waitFor("the mailbox on") { binding.contentLayout.isShown }
 
         // The address: one that another account holds is refused, a free one is taken.
         fun enter(prefix: String) {
-            binding.contentLayout.performClick()
+            LibraryKit.tap(binding.contentLayout)
             shadowOf(Looper.getMainLooper()).idle()
             views<View>(screen.window.decorView).lastOrNull { it.id == R.id.tv_popup_mail_modify && shown(it) }?.performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -375,7 +375,7 @@ class ShareJobsTest {
         waitFor("the address") { binding.summaryText.text.toString() == "estuary.notes@localhost" }
 
         // The folder row's picker (a Hilt fragment that this screen hosts): a new folder by its name.
-        binding.rootLayout.performClick()
+        LibraryKit.tap(binding.rootLayout)
         shadowOf(Looper.getMainLooper()).idle()
         val picker = views<GroupPickerDialog>(screen.window.decorView).last()
         picker.findViewById<EditText>(R.id.etSearch).setText("Newsletters")
@@ -396,7 +396,7 @@ class ShareJobsTest {
         assertTrue(visibleTexts(screen).none { "save/" in it })
 
         UserProUtils.userInfo = UserInfo().apply { level = 1 } // a paid account: set by the test alone
-        binding.enableSwitch.performClick()
+        LibraryKit.tap(binding.enableSwitch)
         waitFor("the key's address") { binding.nameText.isShown && binding.nameText.text.contains("/save/") }
         val address = binding.nameText.text.toString()
 
@@ -414,7 +414,7 @@ class ShareJobsTest {
     fun extensionsHub_opensTheCaptureChannelsAndHelpPages() {
         val hub = Robolectric.buildActivity(ExtensionActivity::class.java).setup().get()
         val opened = listOf(R.id.titleText, R.id.fourthRow, R.id.sectionTitle, R.id.thirdRow).map {
-            hub.findViewById<View>(it).performClick()
+            LibraryKit.tap(hub.findViewById(it))
             shadowOf(hub).nextStartedActivity
         }
         assertEquals(
@@ -431,7 +431,7 @@ class ShareJobsTest {
         val loggedOut = Robolectric.buildActivity(ExtensionWechatActivity::class.java).setup().get()
         val name = loggedOut.binding<ActivityExtensionWechatBinding>().nameText
         assertEquals(loggedOut.getString(R.string.wechat_helper_please_login), name.text.toString())
-        loggedOut.binding<ActivityExtensionWechatBinding>().avatarImage.performClick()
+        LibraryKit.tap(loggedOut.binding<ActivityExtensionWechatBinding>().avatarImage)
         assertEquals(StartActivity::class.java.name, shadowOf(loggedOut).nextStartedActivity.component!!.className)
 
         // logged in, the screen asks the stand-in for the helper's code; it offers no WeChat, so the logo stays

@@ -178,11 +178,26 @@ object LibraryKit {
         opened.clear()
     }
 
-    /** A tap that the app's double-tap guard lets through (it ignores taps within a second of the last, in any test). */
+    /**
+     * A tap that the app's double-tap guard lets through (it ignores taps within a second of the last, in any test),
+     * on a view that a user sees: shown on its window with a size (a scrolling page scrolled to it first).
+     */
     fun tap(view: View) {
+        check(onScreen(view)) { "${view.javaClass.simpleName} ${view.width}x${view.height} is not on the screen" }
         DateUtils.lastCheckMillis = 0
         view.performClick()
         frames(100)
+    }
+
+    /** Whether [view] shows on its window with a size, once the pages it scrolls in are scrolled to it (as a finger would). */
+    fun onScreen(view: View): Boolean {
+        repeat(20) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            val seen = Rect()
+            if (view.isShown && view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, view.rootView.width, view.rootView.height)) return true
+            frames(100)
+        }
+        return false
     }
 
     fun shows(view: View, text: String): Boolean =
@@ -242,6 +257,7 @@ object LibraryKit {
     fun tapCompose(owner: ViewGroup, text: String): Boolean {
         val node = owner.accessibilityNodeProvider?.let { composeNode(it, AccessibilityNodeProvider.HOST_VIEW_ID, text) } ?: return false
         val bounds = Rect().also { node.getBoundsInScreen(it) }
+        if (!onScreen(owner) || !node.isVisibleToUser || !bounds.intersect(0, 0, owner.rootView.width, owner.rootView.height)) return false
         val origin = IntArray(2).also { owner.getLocationOnScreen(it) }
         val x = bounds.exactCenterX() - origin[0]
         val y = bounds.exactCenterY() - origin[1]

@@ -134,7 +134,7 @@ class AiScreensTest {
         val language = binding.subtitleText
         val chinese = activity.getString(R.string.language_chinese_cn)
         waitFor("the settings") { language.text.isNotEmpty() }
-        binding.actionLayout.performClick()
+        LibraryKit.tap(binding.actionLayout)
         shadowOf(Looper.getMainLooper()).idle()
         activity.window.decorView.withText(chinese, language)!!.performClick()
         waitFor("the language shown") { language.text == chinese }
@@ -144,7 +144,7 @@ class AiScreensTest {
 
         // turning the assistant on needs Pro, which the account lacks
         val switch = binding.enableSwitch
-        switch.performClick()
+        LibraryKit.tap(switch)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(switch.isChecked)
         val again = AssistantViewModel(AssistantState())

@@ -53,6 +53,7 @@ import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
+import pro.caldedex.androidapp.ui.LibraryKit.tap
 import pro.caldedex.androidapp.ui.about.AboutActivity
 import pro.caldedex.androidapp.ui.guide.UserGuideActivity
 import pro.caldedex.androidapp.ui.guide.detail.UserGuideDetailActivity
@@ -126,6 +127,7 @@ class SettingsJobsTest {
 
     @Test
     fun settingsRows_andTheReadTabsButtons_openTheirScreens() {
+        val storedType = CaldedexDataManager.instance.preferencesCollectType
         val hub = settingsScreen()
         mapOf(
             R.id.setting_row1 to HomeContainerActivity::class.java,
@@ -139,7 +141,7 @@ class SettingsJobsTest {
             R.id.setting_row9 to UserGuideActivity::class.java,
             R.id.setting_recycle_bin_row to RecycleBinActivity::class.java,
         ).forEach { (row, screen) ->
-            hub.findViewById<View>(row).performClick()
+            tap(hub.findViewById(row))
             assertEquals(screen.name, opened(hub))
         }
 
@@ -152,40 +154,48 @@ class SettingsJobsTest {
         var read: HomeReadStateController? = null
         awaitMain { read = main.get().fragments[0].childFragmentManager.fragments.filterIsInstance<HomeReadStateController>().firstOrNull { it.view != null }; read != null }
         val tab = DataBindingUtil.bind<FragmentReadBinding>(read!!.requireView())!!
-        tab.fontButton.performClick()
+        tap(tab.fontButton)
         assertEquals(FontListActivity::class.java.name, opened(main.get()))
-        tab.shareButton.performClick()
+        tap(tab.shareButton)
         val extensions = Robolectric.buildActivity(ExtensionActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
 
         // The clipboard row, then a collect type, each by its words; the row names the chosen type.
-        find(extensions.get().window.decorView, TextView::class.java) { it.text == extensions.get().getString(R.string.extension_clipboard) }!!.performClick()
+        tap(find(extensions.get().window.decorView, TextView::class.java) { it.text == extensions.get().getString(R.string.extension_clipboard) }!!)
         val clipboard = Robolectric.buildActivity(ExtensionClipboardActivity::class.java, shadowOf(extensions.get()).nextStartedActivity).setup().get()
-        val linksOnly = clipboard.getString(R.string.extension_activity_app_string_2)
-        find(clipboard.window.decorView, TextView::class.java) { it.text == linksOnly }!!.performClick()
-        assertEquals(1, CaldedexDataManager.instance.preferencesCollectType)
+        val off = clipboard.getString(R.string.extension_activity_app_string)
+        tap(find(clipboard.window.decorView, TextView::class.java) { it.text == off }!!)
+        assertEquals(3, CaldedexDataManager.instance.preferencesCollectType)
         extensions.pause().resume()
-        assertEquals(linksOnly, extensions.get().binding.subtitleText.text.toString())
+        assertEquals(off, extensions.get().binding.subtitleText.text.toString())
         main.pause().stop().destroy()
+        // The run's collect type as the next test's App finds it ("Off" stops the main screen's clipboard check).
+        CaldedexDataManager.instance.preferencesCollectType = storedType
     }
 
     @Test
     fun advancedSettings_fullSyncEnds_andTheUpdateCheckAsksTheStandIn() {
+        // Three cards made on the stand-in: the full sync brings them.
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val cards = listOf("Tide", "Reef", "Shoal").map {
+            api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${it.lowercase()}", "title" to it)).blockingFirst().data.userSearchEngineID
+        }
         val hub = settingsScreen()
-        hub.findViewById<View>(R.id.setting_row5).performClick()
+        tap(hub.findViewById(R.id.setting_row5))
         val screen = Robolectric.buildActivity(SuperSettingActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
-        screen.binding.contentLayout.performClick()
+        tap(screen.binding.contentLayout)
         awaitMain { screen.superSettingViewModel.resultLiveData.value?.first == 1f }
         assertEquals(1f, screen.superSettingViewModel.resultLiveData.value?.first)
+        assertTrue(cards.all { LibraryKit.localCard(it) != null })
 
         // A newer build on the stand-in: the upgrade popup shows its version.
         server.publishRelease("9.0", 300_000_000, "https://example.org/app-9.0.apk")
-        screen.binding.optionLayout.performClick()
+        tap(screen.binding.optionLayout)
         awaitMain { shownTexts(screen).contains("9.0") }
         assertTrue(shownTexts(screen).contains("9.0"))
 
         // The installed build: the screen says it is up to date.
         server.publishRelease("installed", DataUtils.getVersionCode(screen), "https://example.org/app-installed.apk")
-        screen.binding.optionLayout.performClick()
+        tap(screen.binding.optionLayout)
         val latest = screen.getString(R.string.super_setting_update_latest)
         awaitMain { shownTexts(screen).contains(latest) }
         assertTrue(shownTexts(screen).contains(latest))
@@ -217,10 +227,10 @@ class SettingsJobsTest {
         val before = main.get()
 
         val hub = Robolectric.buildActivity(MoreActivity::class.java).setup()
-        hub.get().findViewById<View>(R.id.setting_row7).performClick()
+        tap(hub.get().findViewById(R.id.setting_row7))
         val theme = Robolectric.buildActivity(ThemeActivity::class.java, shadowOf(hub.get()).nextStartedActivity).setup()
         val screen = theme.get()
-        screen.binding.descText.performClick()
+        tap(screen.binding.descText)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, ReaderSettings.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, dataManager.themeMode)
         screen.finish()
@@ -266,25 +276,25 @@ class SettingsJobsTest {
         intro.findViewById<View>(R.id.activity_feature_introduction_text_view).performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup()
 
-        settingsScreen().apply { findViewById<View>(R.id.setting_row2).performClick() }.let { hub ->
+        settingsScreen().apply { tap(findViewById(R.id.setting_row2)) }.let { hub ->
             val screen = Robolectric.buildActivity(PreferencesActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
             // The read runs on the IO dispatcher and is stored back on the main thread.
             awaitMain { UserPrefs.INSTANCE.markAsReadOption == 2 }
             assertEquals(2, UserPrefs.INSTANCE.markAsReadOption)
             // Mark as read: the option is picked by its words and stored here and on the stand-in.
-            screen.binding.sectionLayout.performClick()
+            tap(screen.binding.sectionLayout)
             val onEnd = screen.getString(R.string.read_status_on_end)
             awaitMain { find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == onEnd } != null }
-            find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == onEnd }!!.performClick()
+            tap(find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == onEnd }!!)
             awaitMain { UserPrefs.INSTANCE.markAsReadOption == 1 }
             assertEquals(1, EngineRepository().getReadSettings().second)
             // How cards open: "Browser".
             // The second reader chosen by its words: a card of a folder's list then opens on its link
             // (the list's frames paused, as the card list test runs it).
-            screen.binding.footerLayout.performClick()
+            tap(screen.binding.footerLayout)
             val pocket = screen.getString(R.string.pocketreader)
             awaitMain { find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == pocket } != null }
-            find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == pocket }!!.performClick()
+            tap(find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == pocket }!!)
             LibraryKit.io {
                 dbCaldedex.groupDao().insert(GroupBean().apply { groupId = "folder-harbour"; groupName = "Harbour" })
                 dbCaldedex.searchEngineDao().insert(listOf(SearchEngine().apply {
@@ -312,10 +322,10 @@ class SettingsJobsTest {
             cards.pause().stop().destroy()
             ShadowChoreographer.setPaused(false)
 
-            // How cards open: "Browser".
-            screen.binding.rowLayout.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            windowViews(screen).firstNotNullOf { it.findViewById<View>(R.id.option_0) }.performClick()
+            // How cards open: "Note view", by its words.
+            tap(screen.binding.rowLayout)
+            val noteView = screen.getString(R.string.noteview)
+            tap(windowViews(screen).firstNotNullOf { find(it, TextView::class.java) { v -> v.isShown && v.text == noteView } })
         }
         main.pause().stop().destroy()
 
@@ -323,7 +333,7 @@ class SettingsJobsTest {
         val next = launch()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(MainActivity::class.java, next).setup().pause().stop().destroy()
-        assertEquals(0, dataManager.preferencesType)
+        assertEquals(3, dataManager.preferencesType)
     }
 
     @Test
@@ -466,9 +476,16 @@ class SettingsJobsTest {
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
-    fun aboutScreen_showsTheVersion() {
-        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        val copyright = about.findViewById<android.widget.TextView>(R.id.tv_logo_desc_tc).text.toString()
-        assertTrue(copyright, copyright.contains(DataUtils.getVersionName(about)))
+    fun aboutScreen_showsTheVersion_andItsEmailRowCopiesTheAddress() {
+        val hub = settingsScreen()
+        tap(hub.findViewById(R.id.setting_row3))
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val version = about.findViewById<android.widget.TextView>(R.id.tv_logo_desc_tc)
+        assertTrue(LibraryKit.onScreen(version))
+        assertTrue(version.text.toString(), version.text.contains(DataUtils.getVersionName(about)))
+        // No mail app here: the e-mail row copies the address.
+        tap(about.findViewById(R.id.menu_layout_terms_of_service))
+        val clipboard = about.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(about.binding.tvLogoDescEn.text.toString(), clipboard.primaryClip?.getItemAt(0)?.text.toString())
     }
 }
