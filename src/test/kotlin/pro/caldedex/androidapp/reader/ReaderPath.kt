@@ -35,6 +35,7 @@ import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.helper.EngineParseHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.main.MainActivity
@@ -42,7 +43,6 @@ import pro.caldedex.androidapp.ui.reader.QuickActionPopup
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
 import unnamed.ActivityCallbackRegistry
 import unnamed.DatabaseSyncer
-import unnamed.DateUtils
 import unnamed.UserAccountApi
 import java.time.Duration
 
@@ -138,8 +138,7 @@ class ReaderPath {
     /** Opens the reader as a user does: the card's row tapped in its folder's list. */
     fun openReader(card: SearchEngine): ActivityController<ReaderActivity> {
         val (main, list) = folderList()
-        DateUtils.lastCheckMillis = 0 // taps within a second of the last one are ignored
-        row(list.binding.recyclerView, card.title).findViewById<View>(R.id.lytRoot).performClick()
+        LibraryKit.tap(LibraryKit.row(list.binding.recyclerView, card.title).findViewById(R.id.lytRoot))
         return Robolectric.buildActivity(ReaderActivity::class.java, started(main, ReaderActivity::class.java)).setup().also { opened.add(it) }
     }
 
@@ -203,7 +202,9 @@ class ReaderPath {
     /** The row at [position] of the dialog's list (androidx AlertDialog.setItems), tapped. */
     fun dialogItem(position: Int) {
         val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
-        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        val row = LibraryKit.await { list.getChildAt(position - list.firstVisiblePosition) }
+        check(LibraryKit.onScreen(row)) { "the dialog's row $position is not on the screen" }
+        list.performItemClick(row, position, position.toLong())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -228,11 +229,9 @@ class ReaderPath {
 
     /** The reader's ⋯ menu, then the action named [name] ([beforeTap] runs just before the tap). */
     fun menuAction(reader: ReaderActivity, name: String, beforeTap: () -> Unit = {}) {
-        reader.binding.moreIcon.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val action = row(popup<QuickActionPopup>(reader).findViewById(R.id.primary_recycler_view), name)
+        LibraryKit.tap(reader.binding.moreIcon)
+        val action = LibraryKit.row(popup<QuickActionPopup>(reader).findViewById(R.id.primary_recycler_view), name)
         beforeTap()
-        action.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        LibraryKit.tap(action)
     }
 }
