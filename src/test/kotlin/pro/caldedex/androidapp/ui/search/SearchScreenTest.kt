@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.dbCaldedex
-import pro.caldedex.androidapp.recycler.viewholder.SearchShowAllResultViewHolder
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.HistoryItemViewModel
 import pro.caldedex.androidapp.ui.LibraryKit
@@ -62,11 +61,7 @@ class SearchScreenTest {
             val search = follow(main, SearchActivity::class.java)
             assertEquals(history, await { search.searchViewModel.currentResults().filterIsInstance<HistoryItemViewModel>().map { it.history.content }.takeIf { it.size == history.size } })
             search.binding.searchEditText.setText(word)
-            val results = search.binding.resultList.apply { layout(0, 0, 1080, 1920) }
-            val all = (0 until results.childCount).map { results.getChildViewHolder(results.getChildAt(it)) }.filterIsInstance<SearchShowAllResultViewHolder>().single()
-                .also { it.binding.executePendingBindings() }.itemView
-            assertTrue(LibraryKit.shows(all, "View all results"))
-            tap(all)
+            tap(LibraryKit.row(search.binding.resultList, "View all results"))
             val list = await { LibraryKit.fragments(main.supportFragmentManager, HomeContainerFragment::class.java).singleOrNull()?.takeIf { it.viewModel.currentGroupId == word } }
             // The word is the local search's query and the server search's keyword.
             assertEquals(13 to word, list.viewModel.pageType to list.viewModel.keyword)
