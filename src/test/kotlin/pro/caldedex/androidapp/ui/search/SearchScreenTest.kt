@@ -2,7 +2,6 @@ package pro.caldedex.androidapp.ui.search
 
 import android.widget.TextView
 import com.caldedex.data.entity.Tag
-import com.caldedex.framework.recycler.BindingViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,9 +67,7 @@ class SearchScreenTest {
             val search = follow(main, SearchActivity::class.java)
             assertEquals(history, await { search.searchViewModel.currentResults().filterIsInstance<HistoryItemViewModel>().map { it.history.content }.takeIf { it.size == history.size } })
             search.binding.searchEditText.setText(word)
-            val results = search.binding.resultList.apply { layout(0, 0, 1080, 1920) }
-            tap((0 until results.childCount).map { results.getChildViewHolder(results.getChildAt(it)) }.filterIsInstance<BindingViewHolder<*, *>>()
-                .onEach { it.binding.executePendingBindings() }.single { LibraryKit.shows(it.itemView, way) }.itemView)
+            tap(LibraryKit.row(search.binding.resultList, way))
             val list = await { LibraryKit.fragments(main.supportFragmentManager, HomeContainerFragment::class.java).singleOrNull()?.takeIf { it.viewModel.currentGroupId == word } }
             // The word is the local search's query and the server search's keyword.
             assertEquals(word to word, list.viewModel.query to list.viewModel.keyword)
