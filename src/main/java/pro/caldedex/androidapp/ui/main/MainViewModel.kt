@@ -326,6 +326,7 @@ class MainViewModel(
             dataManager.clearAllData().subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui()).subscribe({
                     dataManager.setToken("")
+                    dataManager.setInboxId("")
                     hasToken = false
                     if (toStart) {
                         navigator?.finishSearch()

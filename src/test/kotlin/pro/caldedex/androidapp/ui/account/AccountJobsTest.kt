@@ -60,6 +60,11 @@ import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.LibraryKit
+import pro.caldedex.androidapp.ui.collect.CollectActivity
+import pro.caldedex.androidapp.ui.collect.CollectHomeFragment
+import pro.caldedex.androidapp.databinding.FragmentCollectHomeBinding
+import pro.caldedex.androidapp.helper.AppApiHelper
+import com.caldedex.framework.helper.ApiHeader
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.EngineParseHelper
@@ -158,6 +163,11 @@ class AccountJobsTest {
     /** The sign-in home: the main screen that [from] opened sends a user with no account to the region list, where [name] is picked. */
     private fun signInHome(from: Activity, code: String, name: String): StartActivity {
         val main = next(from, MainActivity::class.java)
+        return signInHome(main, code, name).get()
+    }
+
+    /** The region list that [main] opened (a user with no account, or a session ended), closing it, then the region [name] picked. */
+    private fun signInHome(main: ActivityController<MainActivity>, code: String, name: String): ActivityController<StartActivity> {
         val regions = next(main.get(), LoginRegionActivity::class.java).get()
         main.pause().stop().destroy()
         val list = regions.findViewById<RecyclerView>(R.id.activity_login_region_recycler_view)
@@ -168,7 +178,60 @@ class AccountJobsTest {
         val row = list.findViewHolderForAdapterPosition(at)!!.itemView as TextView
         assertEquals(name, row.text.toString())
         row.performClick()
-        return next(regions, StartActivity::class.java).get()
+        return next(regions, StartActivity::class.java)
+    }
+
+    /**
+     * The main screen as a sign-in hands it over, with [token], once the app's full sync is in (as LibraryKit.openMain) and
+     * it holds the account's inbox. The share sheet reads the run's first App's data manager: that is given this App's
+     * session (in the app the two are one).
+     */
+    private fun mainScreen(token: String): ActivityController<MainActivity> {
+        ActivityCallbackRegistry.depth = 0
+        EngineParseHelper.destroy()
+        use(token)
+        CaldedexDataManager.instance.setToken(token)
+        LibraryKit.sync()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(App.getInstance(), MainActivity::class.java).putExtra("token", token)).setup()
+        LibraryKit.await { dataManager.inboxId.takeUnless { it.isNullOrBlank() } }
+        CaldedexDataManager.instance.setInboxId(dataManager.inboxId)
+        return main
+    }
+
+    /**
+     * After the session on [main] ended: a new account signs in by an e-mail code on the region list it opened, and a
+     * link shared to the app is saved, in that account's inbox on the stand-in. Returns that account's main screen.
+     */
+    private fun aNewAccountSavesASharedLink(main: ActivityController<MainActivity>): ActivityController<MainActivity> {
+        val start = signInHome(main, "DE", "Germany")
+        start.get().tap(start.get().getString(R.string.start_option_email))
+        val accountPage = next(start.get(), LoginAccountActivity::class.java)
+        val email = "account-${System.nanoTime()}@example.test"
+        accountPage.get().findViewById<EditText>(R.id.login_account_input).setText(email)
+        accountPage.get().tap(accountPage.get().getString(R.string.login_account_next))
+        val codePage = next(accountPage.get(), LoginVerificationActivity::class.java)
+        codePage.get().binding.codeInput.setText(server.codeSentTo(email)!!)
+        codePage.get().tap(codePage.get().getString(R.string.login_verification_verify))
+        val token = started(codePage.get(), MainActivity::class.java).getStringExtra("token")!!
+        // (The sign-in pages closed: their words would still be found on the window next time.)
+        listOf(codePage, accountPage, start).forEach { it.pause().stop().destroy() }
+        val next = mainScreen(token)
+
+        val url = "https://example.test/tidal-bore"
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Tidal bore times $url")
+        val sheet = Robolectric.buildActivity(CollectActivity::class.java, share).setup()
+        val home = FragmentCollectHomeBinding.bind(LibraryKit.fragments(sheet.get().supportFragmentManager, CollectHomeFragment::class.java).single().requireView())
+        assertTrue(awaitMain { home.siteTitleET.text.toString() == "tidal bore" })
+        home.completeTV.performClick()
+        LibraryKit.await { sheet.get().isFinishing.takeIf { it } }
+        // (Closed once the finishes it posted have run.)
+        LibraryKit.frames(1000)
+        sheet.pause().stop().destroy()
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val saved = api.postSearch(mapOf("keyword" to "tidal bore")).blockingFirst().data.single { it.targetURL == url }
+        // (The inbox: the account's folder with no name.)
+        assertEquals("", saved.groupName.orEmpty())
+        return next
     }
 
     /** Posts the form on [page] as a browser does (its hidden fields, with [fields] filled in), not following a redirect. */
@@ -361,7 +424,9 @@ class AccountJobsTest {
 
     @Test
     fun rename_redeem_logout_weChat_andDelete_onTheAccountScreen() {
-        signUp()
+        // (This install's terms were agreed to when the account signed in.)
+        ReaderSettings.agreePrivacy = true
+        var main = mainScreen(signUp())
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         account.binding.phoneNickName.performClick()
         var field: EditText? = null
@@ -391,17 +456,18 @@ class AccountJobsTest {
         account.tap(account.getString(R.string.cancel))
         assertTrue(awaitMain { account.views().none { it.id == R.id.password_edit_text } })
 
-        // Log out ends the token on the server and leaves the account screen for the main screen's sign-in.
+        // Log out ends the token on the server and leaves the account screen for the main screen's sign-in, where a new
+        // account signs in and saves a shared link.
         val events = mutableListOf<Any?>()
         val watch = CoroutineScope(Dispatchers.Unconfined).launch { EventBus.events.collect { events.add(it?.event) } }
         account.binding.btnLogout.performClick()
         assertTrue(awaitMain { events.any { it is LogoutEvent } && account.isFinishing })
         watch.cancel()
         assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
+        main = aNewAccountSavesASharedLink(main)
 
-        // A new account in the China region: its WeChat row starts the binding (here, with no WeChat app, that ends in the app's message).
+        // That account in the China region: its WeChat row starts the binding (here, with no WeChat app, that ends in the app's message).
         RegionConstants.updateRuntimeRegion(Region.CHINA)
-        signUp()
         val fresh = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         fresh.binding.layoutWechat.performClick()
         assertTrue(awaitMain { fresh.getString(R.string.account_login_error) in fresh.messages() })
@@ -418,6 +484,7 @@ class AccountJobsTest {
         deleteWatch.cancel()
         assertEquals(listOf(false), events.filterIsInstance<LogoutEvent>().map { it.tokenInvalid })
         assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
+        aNewAccountSavesASharedLink(main).pause().stop().destroy()
     }
 
     @Test
