@@ -6,8 +6,11 @@ import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
 import com.caldedex.data.entity.CustomUrlAction
 import com.caldedex.data.bean.UserInfo
-import unnamed.ActionListener
-import pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel
+import unnamed.CustomActionFragment
+import unnamed.CustomUrlActionPopup
+import pro.caldedex.androidapp.databinding.FragmentCustomActionBinding
+import pro.caldedex.androidapp.ui.LibraryKit
+import pro.caldedex.androidapp.ui.action.ActionActivity
 import pro.caldedex.androidapp.ui.reader.QuickActionPopup
 import pro.caldedex.androidapp.ui.webview.WebviewActivity
 import pro.caldedex.androidapp.tts.TTSService
@@ -257,7 +260,7 @@ class ReaderJobsTest {
         val (card) = logInWithCards("reader-link@example.test", "Dunes" to null)
         val shore = path.api.postGroupNew(mapOf("groupName" to "Shore")).blockingFirst().data.groupId
         runBlocking(Dispatchers.IO) { assertTrue(DatabaseSyncer.sync(true).state.success) }
-        val reader = openReader(card).get()
+        var reader = openReader(card).get()
         waitFor("the web page") { reader.getCurrentFragment()?.view?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals(1, reader.currentIndex)
         val web = reader.getCurrentFragment()!!.requireView().findViewById<WebView>(R.id.webview)
@@ -273,22 +276,39 @@ class ReaderJobsTest {
         assertEquals("https://example.test/Dunes", path.started(reader, WebviewActivity::class.java).getStringExtra("web_url"))
         UserProUtils.userInfo = null
 
-        // A custom URL action saved in the card settings shows in the open reader's menu.
-        CustomActionFragmentViewModel(dataManager, AppSchedulerProvider()).apply {
-            navigator = object : ActionListener {
-                override fun setLayer(position: Int) {}
-                override fun onUrlAction(customUrlAction: CustomUrlAction, i: Int) {}
-                override fun updateItemRemoved(index: Int, size: Int) {}
-            }
-            setSearchEngine(card)
-            saveUserDefinedAction(CustomUrlAction().apply { name = "Tide chart"; url = "https://tides.example/?u={url}"; coverContent = ""; coverType = 0; type = 1 }, true)
+        // Custom URL actions made in the card settings (the menu's footer; a new one goes on top), there put in the order
+        // Plain, Archived, Search: the menu of the card opened again keeps that order.
+        reader.binding.moreIcon.performClick()
+        LibraryKit.tap(LibraryKit.popup(reader, QuickActionPopup::class.java).findViewById(R.id.footer_text))
+        val settings = LibraryKit.follow(reader, ActionActivity::class.java)
+        LibraryKit.tap(settings.findViewById(R.id.activity_action_subtitle_text))
+        val custom = FragmentCustomActionBinding.bind(LibraryKit.fragments(settings.supportFragmentManager, CustomActionFragment::class.java).single().requireView())
+        for (name in listOf("Plain text view", "Search the web", "Archived copy")) {
+            LibraryKit.tap(custom.textViewFourth)
+            val form = LibraryKit.popup(settings, CustomUrlActionPopup::class.java)
+            form.findViewById<EditText>(R.id.title_edit_text).setText(name)
+            form.findViewById<EditText>(R.id.url_edit_text).setText("https://tools.example/${name.length}?u={url}")
+            LibraryKit.tap(form.findViewById(R.id.confirm_text))
+            LibraryKit.row(custom.boxRecyclerView, name)
         }
-        waitFor("the custom action in the menu") {
+        LibraryKit.tap(custom.textViewSecond)
+        val top = LibraryKit.row(custom.boxRecyclerView, "Archived copy").top
+        LibraryKit.row(custom.boxRecyclerView, "Plain text view").let { LibraryKit.drag(custom.boxRecyclerView, it, 0f, top - it.top - 10f, holdMs = 700) }
+        LibraryKit.tap(custom.textViewSecond)
+        val order = listOf("Plain text view", "Archived copy", "Search the web")
+        waitFor("the order kept in the app") { runBlocking(Dispatchers.IO) { dataManager.allUrlAction.blockingFirst() }.map { it.name } == order }
+        LibraryKit.tap(settings.findViewById(R.id.activity_action_hint_text))
+        waitFor("the card settings to close") { settings.isFinishing }
+        LibraryKit.tap(reader.binding.backIcon)
+        reader = openReader(card).get()
+        fun menuActions(): List<String?> {
             reader.binding.moreIcon.performClick()
             val menu = path.popup<QuickActionPopup>(reader)
             menu.dismissImmediately()
-            menu.urlActions.orEmpty().any { (it as CustomUrlAction).name == "Tide chart" }
+            return menu.urlActions.orEmpty().map { (it as CustomUrlAction).name }
         }
+        waitFor("the custom actions in the menu") { menuActions().size == 3 }
+        assertEquals(order, menuActions())
 
         // Archive: the folder picker shows its folders each time it opens (here cancelled twice).
         repeat(2) {
