@@ -72,7 +72,8 @@ class SearchScreenTest {
             // The word is the local search's query and the server search's keyword.
             assertEquals(word to word, list.viewModel.query to list.viewModel.keyword)
             return (list.viewModel.pageType to await { list.viewModel.itemsLive.value?.mapNotNull { (it as? EngineViewModel)?.title?.get() ?: (it as? MarkViewModel)?.text?.get() } })
-                .also { tap(list.requireView().findViewById(R.id.backButton)) }
+                // (The highlights' page hides its toolbar, the back button with it: the back key.)
+                .also { if (it.first == 16) main.onBackPressed() else tap(list.requireView().findViewById(R.id.backButton)) }
         }
 
         assertEquals(13 to listOf("Petrel colonies"), searched("petrel", emptyList()))
