@@ -1,6 +1,5 @@
 package pro.caldedex.androidapp.ui.search
 
-import android.widget.TextView
 import com.caldedex.data.entity.Tag
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,11 +95,7 @@ class SearchScreenTest {
         search.binding.searchEditText.setText("#harb")
         assertEquals(listOf("Harbour"), search.searchViewModel.matchedTags().map { it.data.name })
         // the row the list shows, tapped, puts the tag into the query
-        val list = search.binding.resultList
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(list.headerCount)!!.itemView
-        assertEquals("Harbour", row.findViewById<TextView>(R.id.tvName).text.toString())
-        row.performClick()
+        tap(LibraryKit.row(search.binding.resultList, "Harbour"))
         assertEquals("#Harbour ", search.binding.searchEditText.text.toString())
     }
 
@@ -124,9 +119,8 @@ class SearchScreenTest {
         open().searchViewModel.saveSearchHistory("old words")
         await { io { AppDatabaseHolder.getDatabase().searchHistoryDao().getAll() }.takeIf { it.isNotEmpty() } }
         val search = open()
-        val row = await { search.searchViewModel.currentResults().filterIsInstance<HistoryItemViewModel>().singleOrNull() }
 
-        row.clickListener.clickItemVistable(row, null, 0)
+        tap(LibraryKit.row(search.binding.resultList, "old words").findViewById(R.id.clear_button))
         await { if (search.searchViewModel.currentResults().isEmpty()) true else null }
         assertTrue(io { AppDatabaseHolder.getDatabase().searchHistoryDao().getAll() }.isEmpty())
     }
