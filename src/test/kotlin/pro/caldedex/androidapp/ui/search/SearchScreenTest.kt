@@ -1,6 +1,5 @@
 package pro.caldedex.androidapp.ui.search
 
-import android.widget.TextView
 import com.caldedex.data.entity.Tag
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,7 +71,8 @@ class SearchScreenTest {
             // The word is the local search's query and the server search's keyword.
             assertEquals(word to word, list.viewModel.query to list.viewModel.keyword)
             return (list.viewModel.pageType to await { list.viewModel.itemsLive.value?.mapNotNull { (it as? EngineViewModel)?.title?.get() ?: (it as? MarkViewModel)?.text?.get() } })
-                .also { tap(list.requireView().findViewById(R.id.backButton)) }
+                // (The highlights' page hides its toolbar, the back button with it: the back key.)
+                .also { if (it.first == 16) main.onBackPressed() else tap(list.requireView().findViewById(R.id.backButton)) }
         }
 
         assertEquals(13 to listOf("Petrel colonies"), searched("petrel", emptyList()))
@@ -95,11 +95,7 @@ class SearchScreenTest {
         search.binding.searchEditText.setText("#harb")
         assertEquals(listOf("Harbour"), search.searchViewModel.matchedTags().map { it.data.name })
         // the row the list shows, tapped, puts the tag into the query
-        val list = search.binding.resultList
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(list.headerCount)!!.itemView
-        assertEquals("Harbour", row.findViewById<TextView>(R.id.tvName).text.toString())
-        row.performClick()
+        tap(LibraryKit.row(search.binding.resultList, "Harbour"))
         assertEquals("#Harbour ", search.binding.searchEditText.text.toString())
     }
 
@@ -123,9 +119,8 @@ class SearchScreenTest {
         open().searchViewModel.saveSearchHistory("old words")
         await { io { AppDatabaseHolder.getDatabase().searchHistoryDao().getAll() }.takeIf { it.isNotEmpty() } }
         val search = open()
-        val row = await { search.searchViewModel.currentResults().filterIsInstance<HistoryItemViewModel>().singleOrNull() }
 
-        row.clickListener.clickItemVistable(row, null, 0)
+        tap(LibraryKit.row(search.binding.resultList, "old words").findViewById(R.id.clear_button))
         await { if (search.searchViewModel.currentResults().isEmpty()) true else null }
         assertTrue(io { AppDatabaseHolder.getDatabase().searchHistoryDao().getAll() }.isEmpty())
     }
