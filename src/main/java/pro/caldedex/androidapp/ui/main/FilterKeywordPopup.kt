@@ -80,7 +80,7 @@ class FilterKeywordPopup(
     }
 
     private fun onCancelClick(v: View) {
-        onDismiss()
+        dismiss()
     }
 
     private fun onConfirmClick(v: View) {
@@ -99,7 +99,7 @@ class FilterKeywordPopup(
         } else {
             keywordCallback.onKeywordUpdated(bean)
         }
-        onDismiss()
+        dismiss()
     }
 
     private fun onDefaultFilterClick(v: View) {

@@ -182,6 +182,7 @@ class CollectTabTest {
         popup(main, FilterKeywordPopup::class.java).apply {
             findViewById<EditText>(R.id.keyword_input).setText("tide")
             tap(findViewById(R.id.button_negative)) // the keyword card's OK
+            assertFalse(isShow) // and it closes
         }
         // Its preview lists the cards that match.
         tap(card.findViewById(R.id.lyt_match))
