@@ -278,7 +278,7 @@ class ReaderJobsTest {
 
         // Custom URL actions made in the card settings (the menu's footer; a new one goes on top), there put in the order
         // Plain, Archived, Search: the menu of the card opened again keeps that order.
-        reader.binding.moreIcon.performClick()
+        LibraryKit.tap(reader.binding.moreIcon)
         LibraryKit.tap(LibraryKit.popup(reader, QuickActionPopup::class.java).findViewById(R.id.footer_text))
         val settings = LibraryKit.follow(reader, ActionActivity::class.java)
         LibraryKit.tap(settings.findViewById(R.id.activity_action_subtitle_text))
@@ -302,7 +302,7 @@ class ReaderJobsTest {
         LibraryKit.tap(reader.binding.backIcon)
         reader = openReader(card).get()
         fun menuActions(): List<String?> {
-            reader.binding.moreIcon.performClick()
+            LibraryKit.tap(reader.binding.moreIcon)
             val menu = path.popup<QuickActionPopup>(reader)
             menu.dismissImmediately()
             return menu.urlActions.orEmpty().map { (it as CustomUrlAction).name }
@@ -316,14 +316,14 @@ class ReaderJobsTest {
             val picker = path.popup<GroupPickerDialog>(reader)
             // (Laid out at a phone's size: the picker's pager builds its page when it is measured.)
             waitFor("the folder picker's page") { picker.viewPager?.requestLayout(); path.layOut(picker); picker.findViewById<View>(R.id.recyclerView) != null }
-            picker.findViewById<View>(R.id.tvModalCancle).performClick()
+            LibraryKit.tap(picker.findViewById(R.id.tvModalCancle))
             waitFor("the picker to close") { picker.parent == null }
         }
         // Then "Shore" picked: the card is archived into Shore on the stand-in, and in the app after its next sync.
         path.menuAction(reader, reader.getString(R.string.action_name_archive))
         val picker = path.popup<GroupPickerDialog>(reader)
         waitFor("the folder picker's page") { picker.viewPager?.requestLayout(); path.layOut(picker); picker.findViewById<View>(R.id.recyclerView) != null }
-        path.row(picker.findViewById(R.id.recyclerView), "Shore").findViewById<View>(R.id.lytInbox).performClick()
+        LibraryKit.tap(path.row(picker.findViewById(R.id.recyclerView), "Shore").findViewById(R.id.lytInbox))
         fun onStandIn() = path.standInCard(card.userSearchEngineID)
         waitFor("the card archived on the stand-in") { onStandIn().optBoolean("archiving") }
         assertEquals(shore, onStandIn().getString("groupId"))
@@ -335,7 +335,7 @@ class ReaderJobsTest {
         fun confirmButton() = path.windowViews().mapNotNull { it.findViewById<TextView>(R.id.tv_cancel) }
             .firstOrNull { it.visibility == View.VISIBLE && it.text.toString() == reader.getString(R.string.confirm) }
         waitFor("the confirmation") { confirmButton() != null }
-        confirmButton()!!.performClick()
+        LibraryKit.tap(confirmButton()!!)
         waitFor("the reader to close") { reader.isFinishing }
         assertTrue(path.standIn("search_engine/recycle/list").contains(card.userSearchEngineID))
     }
