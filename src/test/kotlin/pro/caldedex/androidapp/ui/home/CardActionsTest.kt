@@ -106,6 +106,8 @@ class CardActionsTest {
 
     /** A long press on a card's row starts selecting with it. */
     private fun select(fragment: HomeContainerFragment, title: String) {
+        // (After a pause, as a user's: the bar of a selection that just ended has faded out.)
+        LibraryKit.frames()
         LibraryKit.row(fragment.binding.recyclerView, title).performLongClick()
         LibraryKit.frames()
     }
@@ -127,9 +129,11 @@ class CardActionsTest {
         val fragment = openReading()
         val (tides, knots) = listOf("Tide tables", "Knots").map { id(fragment, it) }
 
-        // A long press starts selecting with its row; a tap picks another; the bar stars both.
+        // A long press starts selecting with its row; the bar stars it (its star is offered for one card).
         select(fragment, "Tide tables")
-        LibraryKit.tap(LibraryKit.row(fragment.binding.recyclerView, "Knots"))
+        act(fragment, R.id.favorite_layout)
+        waitFor("the star saved") { localCard(tides).takeIf { it.isStarTarget } }
+        select(fragment, "Knots")
         act(fragment, R.id.favorite_layout)
         waitFor("the stars saved") { localCard(knots).takeIf { it.isStarTarget && localCard(tides).isStarTarget } }
         assertTrue(serverCard("Tide tables")!!.isStarTarget && serverCard("Knots")!!.isStarTarget)
@@ -169,14 +173,15 @@ class CardActionsTest {
         act(fragment, R.id.delete_layout)
         LibraryKit.tap(popup<ConfirmPopop>(fragment).findViewById(R.id.confirm_btn_confirm))
         assertFalse(confirmShown())
-        waitFor("the card deleted") { if (serverCard("Knots") == null) true else null }
+        waitFor("the card deleted") { if (serverCard("Knots") == null && rows(fragment).none { it.title.get() == "Knots" }) true else null }
 
-        // Archived: it leaves the folder's list.
-        val lights = id(fragment, "Harbour lights")
+        // Archived: a long press starts selecting, a tap picks another, and both leave the folder's list.
+        val picked = listOf("Harbour lights", "Old charts").map { id(fragment, it) }
         select(fragment, "Harbour lights")
+        LibraryKit.tap(LibraryKit.row(fragment.binding.recyclerView, "Old charts"))
         act(fragment, R.id.archive_layout)
-        waitFor("the list without it") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID == lights } } }
-        assertTrue(serverCard("Harbour lights")!!.isArchiving)
+        waitFor("the list without them") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID in picked } } }
+        assertTrue(serverCard("Harbour lights")!!.isArchiving && serverCard("Old charts")!!.isArchiving)
     }
 
     @Test
