@@ -1637,7 +1637,7 @@ class HomeContainerFragment :
 
                     // 如果当前在编辑状态的话，就需要显示这部分内容了
 
-                    deleteLayout.setVisibility(GONE)
+                    deleteLayout.visibility = VISIBLE
                     archiveLayout.visibility = VISIBLE
                     colorLayout.visibility = VISIBLE
                     pinLayout.visibility = GONE
