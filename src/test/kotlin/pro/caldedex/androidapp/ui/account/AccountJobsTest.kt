@@ -2,6 +2,8 @@ package pro.caldedex.androidapp.ui.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -88,7 +90,7 @@ import pro.caldedex.androidapp.ui.splash.SplashActivity
 import pro.caldedex.androidapp.ui.welcome.RegionItemModel_
 import pro.caldedex.androidapp.ui.welcome.WelcomeActivity
 import pro.caldedex.androidapp.databinding.ItemContentWelcomeBinding
-import pro.caldedex.androidapp.ui.welcome.WelcomeContentPagerAdapter
+import pro.caldedex.androidapp.ui.welcome.TermsPopup
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.CaldedexFetcher2
 import unnamed.EventBus
@@ -314,39 +316,41 @@ class AccountJobsTest {
     fun regionChoice_isApplied_andThePhoneSignInPassesTheCaptcha() {
         freshInstall()
         RegionConstants.updateRuntimeRegion(Region.INTERNATIONAL)
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, Intent().putExtra("intent_type", "region"))
-            .setup().get()
+        // With no account, a link shared to the app opens the welcome screen, where the terms are agreed to first.
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.test/x")
+        val welcome = LibraryKit.follow(Robolectric.buildActivity(CollectActivity::class.java, share).setup().get(), WelcomeActivity::class.java)
+        LibraryKit.tap(LibraryKit.popup(welcome, TermsPopup::class.java).binding.textView2)
         // Each intro page's surface is made: its player takes the page's video from the package (the player here
-        // takes an MP4: "ftyp" at the file's offset) and is prepared, looped and muted. Back to the last intro
-        // page, its video plays; forward to the regions again, it pauses.
+        // takes an MP4: "ftyp" at the file's offset) and is prepared, looped and muted; the first page's plays. 'Next'
+        // through the intro pages to the regions pauses the last one's; back to it, it plays; forward again, it pauses.
         DataSource.setFileDescriptorTransform { fd, offset -> ByteArray(4).also { FileInputStream(fd).channel.read(ByteBuffer.wrap(it), offset + 4) }.decodeToString() }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ftyp"), ShadowMediaPlayer.MediaInfo(2000, 0))
         welcome.contentBindings.filterIsInstance<ItemContentWelcomeBinding>().forEach { page ->
             shadowOf(page.surfaceView).fakeSurfaceHolder.let { holder -> holder.callbacks.forEach { it.surfaceCreated(holder) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(welcome.mediaPlayers.all { shadowOf(it).state == ShadowMediaPlayer.State.PREPARED && it.isLooping && shadowOf(it).leftVolume == 0f })
+        assertTrue(welcome.mediaPlayers.all { it.isLooping && shadowOf(it).leftVolume == 0f })
+        assertEquals(listOf(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PREPARED, ShadowMediaPlayer.State.PREPARED), welcome.mediaPlayers.map { shadowOf(it).state })
+        repeat(3) { LibraryKit.tap(welcome.binding.footerText) }
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(welcome.mediaPlayers[2]).state)
         LibraryKit.tap(welcome.binding.previousButton)
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(welcome.mediaPlayers[2]).state)
         LibraryKit.tap(welcome.binding.footerText)
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(welcome.mediaPlayers[2]).state)
-        val list = welcome.findViewById<RecyclerView>(R.id.recycler_view)
-        val controller = (welcome.contentAdapter as WelcomeContentPagerAdapter).regionController
-        val china = controller.adapter.copyOfModels.indexOfFirst { it.id() == RegionItemModel_().id("CN").id() }
-        list.scrollToPosition(china)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(china)!!.itemView.performClick()
+        // The pages slide on a scroller that moves as the window is drawn, and the host draws no frames: the window
+        // is drawn as a screen draws it while the slide runs.
+        val screen = Canvas(Bitmap.createBitmap(welcome.window.decorView.width, welcome.window.decorView.height, Bitmap.Config.ARGB_8888))
+        repeat(10) { welcome.window.decorView.draw(screen); LibraryKit.frames(50) }
+        LibraryKit.tap(LibraryKit.row(welcome.findViewById(R.id.recycler_view), "China Mainland"))
         assertTrue(RegionConstants.runtimeRegionIsChina)
 
-        welcome.binding.subtitle.performClick()
+        LibraryKit.tap(welcome.binding.subtitle)
         val start = signInHome(welcome, "CN", "China Mainland")
         assertNotNull(start.findViewById(R.id.start_china_wechat))
         assertNull(start.findViewById(R.id.start_global_google))
 
         // A phone number goes through the captcha page: the page's script hands its answer to the app's bridge
         // when the app asks (getCaptcha); then the code is sent to the phone.
-        start.tap(start.getString(R.string.start_terms_title))
         start.tap(start.getString(R.string.start_option_phone))
         start.tap(start.getString(R.string.login_terms_agree))
         val accountPage = next(start, LoginAccountActivity::class.java)
