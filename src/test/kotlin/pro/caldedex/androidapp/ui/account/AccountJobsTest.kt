@@ -174,13 +174,9 @@ class AccountJobsTest {
         val regions = next(main.get(), LoginRegionActivity::class.java).get()
         main.pause().stop().destroy()
         val list = regions.findViewById<RecyclerView>(R.id.activity_login_region_recycler_view)
-        val at = (list.adapter as EpoxyControllerAdapter).copyOfModels.indexOfFirst { it.id() == RegionItemModel_().id(code).id() }
-        list.scrollToPosition(at)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(at)!!.itemView as TextView
-        assertEquals(name, row.text.toString())
-        row.performClick()
+        val row = LibraryKit.row(list, name)
+        assertEquals(RegionItemModel_().id(code).id(), (list.adapter as EpoxyControllerAdapter).copyOfModels[list.getChildAdapterPosition(row)].id())
+        LibraryKit.tap(row)
         return next(regions, StartActivity::class.java)
     }
 
