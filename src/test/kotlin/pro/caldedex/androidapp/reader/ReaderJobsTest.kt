@@ -231,7 +231,7 @@ class ReaderJobsTest {
         waitFor("the outline's headings") { outline.findViewById<View>(R.id.content_list) != null }
 
         // The second heading, tapped: the outline closes and the page scrolls to that heading.
-        path.row(outline.findViewById(R.id.content_list), "Turn").performClick()
+        LibraryKit.tap(LibraryKit.row(outline.findViewById(R.id.content_list), "Turn"))
         waitFor("the outline to close") { outline.parent == null }
         assertTrue(page(fragment).lastEvaluatedJavascript, page(fragment).lastEvaluatedJavascript.contains("getElementById(\"caldedex-outline-1\")"))
     }
@@ -314,16 +314,15 @@ class ReaderJobsTest {
         repeat(2) {
             path.menuAction(reader, reader.getString(R.string.action_name_archive))
             val picker = path.popup<GroupPickerDialog>(reader)
-            // (Laid out at a phone's size: the picker's pager builds its page when it is measured.)
-            waitFor("the folder picker's page") { picker.viewPager?.requestLayout(); path.layOut(picker); picker.findViewById<View>(R.id.recyclerView) != null }
+            waitFor("the folder picker's page") { picker.findViewById<View>(R.id.recyclerView) != null }
             LibraryKit.tap(picker.findViewById(R.id.tvModalCancle))
             waitFor("the picker to close") { picker.parent == null }
         }
         // Then "Shore" picked: the card is archived into Shore on the stand-in, and in the app after its next sync.
         path.menuAction(reader, reader.getString(R.string.action_name_archive))
         val picker = path.popup<GroupPickerDialog>(reader)
-        waitFor("the folder picker's page") { picker.viewPager?.requestLayout(); path.layOut(picker); picker.findViewById<View>(R.id.recyclerView) != null }
-        LibraryKit.tap(path.row(picker.findViewById(R.id.recyclerView), "Shore").findViewById(R.id.lytInbox))
+        waitFor("the folder picker's page") { picker.findViewById<View>(R.id.recyclerView) != null }
+        LibraryKit.tap(LibraryKit.row(picker.findViewById(R.id.recyclerView), "Shore").findViewById(R.id.lytInbox))
         fun onStandIn() = path.standInCard(card.userSearchEngineID)
         waitFor("the card archived on the stand-in") { onStandIn().optBoolean("archiving") }
         assertEquals(shore, onStandIn().getString("groupId"))

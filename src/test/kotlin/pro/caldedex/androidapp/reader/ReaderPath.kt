@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import caldedex.standin.TestBackend
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.framework.helper.ApiHeader
@@ -152,43 +151,6 @@ class ReaderPath {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** The row of a list that shows [text], once the list is laid out and its rows bound (scrolled to in turn). */
-    fun row(list: RecyclerView, text: String): View {
-        fun bound(v: View) = v.also { runCatching { androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(v)?.executePendingBindings() } }
-        fun shown() = (0 until list.childCount).map { bound(list.getChildAt(it)) }
-        fun layOutList() {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-        }
-        repeat(100) { attempt ->
-            layOutList()
-            shown().firstOrNull { text in texts(it) }?.let { return it }
-            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-                list.scrollToPosition(position)
-                layOutList()
-                shown().firstOrNull { text in texts(it) }?.let { return it }
-            }
-            // Rows the layout does not reach (rows as tall as the list), bound as the list binds them.
-            val adapter = list.adapter
-            @Suppress("UNCHECKED_CAST")
-            if (attempt >= 20 && adapter is RecyclerView.Adapter<*>) (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
-                for (position in 0 until a.itemCount) {
-                    val holder = a.createViewHolder(list, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }
-                    if (text in texts(bound(holder.itemView))) return holder.itemView
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(25)
-        }
-        throw AssertionError("no row \"$text\" in ${shown().map { texts(it) }}")
-    }
-
-    /** Measures and lays out [view] at a phone's size (1080 x 1920 px). */
-    fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
     }
 
     /** The last view of class [T] on the activity's window (the popups sit there). */
