@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -162,10 +163,12 @@ class ReaderPath {
     fun localCard(id: String): SearchEngine? = runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineById(id) }
 
     /** The row at [position] of the dialog's list (androidx AlertDialog.setItems), tapped. */
-    fun dialogItem(position: Int) {
-        val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+    fun dialogItem(position: Int) = listItem((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView, position)
+
+    /** The row at [position] of [list] as it shows on the screen, tapped. */
+    fun listItem(list: ListView, position: Int) {
         val row = LibraryKit.await { list.getChildAt(position - list.firstVisiblePosition) }
-        check(LibraryKit.onScreen(row)) { "the dialog's row $position is not on the screen" }
+        check(LibraryKit.onScreen(row)) { "the list's row $position is not on the screen" }
         list.performItemClick(row, position, position.toLong())
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -181,7 +181,7 @@ class ReaderWebJobsTest {
             val pages = shadowOf(App.instance).latestPopupWindow.contentView as ListView
             val snapshot = (0 until pages.count).single { (pages.adapter.getItem(it) as MenuItem).title == reader.getString(R.string.reader_tab_snapshot) }
             UserProUtils.userInfo = UserInfo().apply { level = 1 }
-            pages.performItemClick(pages.adapter.getView(snapshot, null, pages), snapshot, snapshot.toLong())
+            path.listItem(pages, snapshot)
             UserProUtils.userInfo = null
             var page: String? = null
             path.waitFor("the snapshot page") { page = (reader.getCurrentFragment()?.view?.findViewById<WebView>(R.id.webview))?.let { shadowOf(it).lastLoadedUrl }; page != null }

@@ -454,7 +454,7 @@ class ShareJobsTest {
         assertEquals(helper.getString(R.string.extension_wechat_helper), helper.binding<ActivityExtensionWechatBinding>().nameText.text.toString())
 
         // A tap on the code saves it to the album.
-        helper.binding<ActivityExtensionWechatBinding>().avatarImage.performClick()
+        LibraryKit.tap(helper.binding<ActivityExtensionWechatBinding>().avatarImage)
         assertEquals("image/png", lastAlbumImage(helper).first)
     }
 }

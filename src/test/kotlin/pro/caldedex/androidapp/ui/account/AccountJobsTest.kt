@@ -221,7 +221,7 @@ class AccountJobsTest {
         val sheet = Robolectric.buildActivity(CollectActivity::class.java, share).setup()
         val home = FragmentCollectHomeBinding.bind(LibraryKit.fragments(sheet.get().supportFragmentManager, CollectHomeFragment::class.java).single().requireView())
         assertTrue(awaitMain { home.siteTitleET.text.toString() == "tidal bore" })
-        home.completeTV.performClick()
+        LibraryKit.tap(home.completeTV)
         LibraryKit.await { sheet.get().isFinishing.takeIf { it } }
         // (Closed once the finishes it posted have run.)
         LibraryKit.frames(1000)

@@ -50,9 +50,7 @@ class SearchScreenTest {
     @Test
     fun aWordIsSearchedAndKeptInTheHistory() {
         ShadowChoreographer.setPaused(true)
-        val cards = listOf("Petrel colonies", "Tide tables", "Knots").map { title ->
-            LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase().replace(' ', '-')}", "title" to title)).blockingFirst().data.userSearchEngineID
-        }
+        val cards = listOf("Petrel colonies", "Tide tables", "Knots").map { LibraryKit.savedCard(it).userSearchEngineID }
         // Two highlights with different words, on two cards.
         for ((card, text) in listOf(cards[1] to "Gulls wheel over the harbour at dusk", cards[2] to "Knead in the dulse before the second rise")) {
             LibraryKit.api.markCreate(mapOf("engineID" to card, "text" to text, "colorType" to 1, "type" to 0)).blockingFirst()

@@ -102,6 +102,9 @@ class SettingsJobsTest {
 
     private lateinit var token: String
 
+    /** The stand-in's API as the test's account. */
+    private val api get() = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+
     @Before
     fun logIn() = runBlocking {
         val email = "settings-${System.nanoTime()}@example.test"
@@ -175,7 +178,6 @@ class SettingsJobsTest {
     @Test
     fun advancedSettings_fullSyncEnds_andTheUpdateCheckAsksTheStandIn() {
         // Three cards made on the stand-in: the full sync brings them.
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         val cards = listOf("Tide", "Reef", "Shoal").map {
             api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${it.lowercase()}", "title" to it)).blockingFirst().data.userSearchEngineID
         }
@@ -338,7 +340,6 @@ class SettingsJobsTest {
 
     @Test
     fun customUrlActions_areAddedTriedEditedReorderedAndDeleted_fromTheReadersCardSettings() {
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/harbour", "title" to "Harbour"))
             .blockingFirst().data
         // The reader's card settings button opens the action screen; its second tab holds the custom actions.
