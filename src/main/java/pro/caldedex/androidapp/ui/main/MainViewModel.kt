@@ -56,6 +56,7 @@ import unnamed.EngineRepository
 import unnamed.ErrorReporter
 import unnamed.EventBus
 import unnamed.MarkReviewScheduler
+import unnamed.ReadPreferences
 import unnamed.SearchView
 import unnamed.ToastUtils
 import unnamed.UserPrefs
@@ -327,6 +328,8 @@ class MainViewModel(
                 .observeOn(schedulerProvider.ui()).subscribe({
                     dataManager.setToken("")
                     dataManager.setInboxId("")
+                    ReadPreferences.instance.recommendJson = ""
+                    ReadPreferences.instance.nextSyncTime = 0
                     hasToken = false
                     if (toStart) {
                         navigator?.finishSearch()

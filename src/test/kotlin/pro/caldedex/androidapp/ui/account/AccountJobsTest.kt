@@ -94,6 +94,8 @@ import pro.caldedex.androidapp.ui.welcome.TermsPopup
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.CaldedexFetcher2
 import unnamed.EventBus
+import unnamed.HomeReadStateController
+import unnamed.ReadPreferences
 import unnamed.ReaderSettings
 import unnamed.UserAccountApi
 import java.io.FileInputStream
@@ -197,11 +199,20 @@ class AccountJobsTest {
         return main
     }
 
+    /** The Read tab of [main], tapped: its unread cards are one, [title] (the stand-in recommends the account's unread cards). */
+    private fun readTabShowsOnly(main: MainActivity, title: String) {
+        LibraryKit.tap(main.binding.bottomBar.getChildAt(0))
+        val read = LibraryKit.await { LibraryKit.fragments(main.supportFragmentManager, HomeReadStateController::class.java).firstOrNull { it.view != null } }.binding
+        awaitMain { read.textView5.text.toString() == title }
+        assertEquals("More from 1 · $title", "${read.textView7.text} · ${read.textView5.text}")
+    }
+
     /**
-     * After the session on [main] ended: a new account signs in by an e-mail code on the region list it opened, and a
-     * link shared to the app is saved, in that account's inbox on the stand-in. Returns that account's main screen.
+     * After the session on [main] ended: a new account, with a card [title] on the stand-in, signs in by an e-mail code
+     * on the region list it opened; its Read tab recommends that card alone, and a link shared to the app is saved, in
+     * that account's inbox on the stand-in. Returns that account's main screen.
      */
-    private fun aNewAccountSavesASharedLink(main: ActivityController<MainActivity>): ActivityController<MainActivity> {
+    private fun aNewAccountSavesASharedLink(main: ActivityController<MainActivity>, title: String): ActivityController<MainActivity> {
         val start = signInHome(main, "DE", "Germany")
         start.get().tap(start.get().getString(R.string.start_option_email))
         val accountPage = next(start.get(), LoginAccountActivity::class.java)
@@ -214,7 +225,10 @@ class AccountJobsTest {
         val token = started(codePage.get(), MainActivity::class.java).getStringExtra("token")!!
         // (The sign-in pages closed: their words would still be found on the window next time.)
         listOf(codePage, accountPage, start).forEach { it.pause().stop().destroy() }
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.replace(' ', '-')}", "title" to title)).blockingFirst()
         val next = mainScreen(token)
+        readTabShowsOnly(next.get(), title)
 
         val url = "https://example.test/tidal-bore"
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Tidal bore times $url")
@@ -226,7 +240,6 @@ class AccountJobsTest {
         // (Closed once the finishes it posted have run.)
         LibraryKit.frames(1000)
         sheet.pause().stop().destroy()
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
         val saved = api.postSearch(mapOf("keyword" to "tidal bore")).blockingFirst().data.single { it.targetURL == url }
         // (The inbox: the account's folder with no name.)
         assertEquals("", saved.groupName.orEmpty())
@@ -432,7 +445,12 @@ class AccountJobsTest {
     fun rename_redeem_logout_weChat_andDelete_onTheAccountScreen() {
         // (This install's terms were agreed to when the account signed in.)
         ReaderSettings.agreePrivacy = true
-        var main = mainScreen(signUp())
+        // The account has a card, seen on its Read tab (loaded now: an earlier test's main screen may have loaded it).
+        LibraryKit.signIn()
+        LibraryKit.savedCard("Contour lines")
+        ReadPreferences.instance.nextSyncTime = 0
+        var main = mainScreen(UserInfoRegistry.token)
+        readTabShowsOnly(main.get(), "Contour lines")
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         account.binding.phoneNickName.performClick()
         var field: EditText? = null
@@ -470,7 +488,7 @@ class AccountJobsTest {
         assertTrue(awaitMain { events.any { it is LogoutEvent } && account.isFinishing })
         watch.cancel()
         assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
-        main = aNewAccountSavesASharedLink(main)
+        main = aNewAccountSavesASharedLink(main, "Harbour charts")
 
         // That account in the China region: its WeChat row starts the binding (here, with no WeChat app, that ends in the app's message).
         RegionConstants.updateRuntimeRegion(Region.CHINA)
@@ -490,7 +508,7 @@ class AccountJobsTest {
         deleteWatch.cancel()
         assertEquals(listOf(false), events.filterIsInstance<LogoutEvent>().map { it.tokenInvalid })
         assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
-        aNewAccountSavesASharedLink(main).pause().stop().destroy()
+        aNewAccountSavesASharedLink(main, "Neap tides").pause().stop().destroy()
     }
 
     @Test
