@@ -2694,7 +2694,7 @@ class HomeContainerFragment :
         }
 
         override fun delete() {
-            confirmDeleteSelection()
+            viewModel.deleteSearchEngines()
         }
 
         override fun archive() {
