@@ -913,6 +913,9 @@ class HomeViewModel(
             }
 
             14 -> {
+                // The word searched is the list's data, as the 13/15 branch above takes it.
+                if (keyword.isEmpty()) keyword = currentGroupId ?: ""
+                query = keyword
                 loadSearchEngineByKey()
                 refreshText.set(ResourceUtils.getString(R.string.action_load_more))
 
@@ -927,6 +930,10 @@ class HomeViewModel(
             }
 
             18 -> {
+                // The archive's cards only, searched for the list's data, as the 13/15 branch above takes it.
+                loadArchiveState()
+                if (keyword.isEmpty()) keyword = currentGroupId ?: ""
+                query = keyword
                 loadSearchEngineByKey()
                 refreshText.set(ResourceUtils.getString(R.string.action_load_more))
 

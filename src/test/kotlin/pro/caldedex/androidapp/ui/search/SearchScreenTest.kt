@@ -29,8 +29,8 @@ import unnamed.HomeReadStateController
 
 /**
  * Search (job 19) on SearchActivity as the program starts it: a word typed in the read tab's search
- * lists the cards holding it ("Search highlights": the highlights holding it) and is kept in the
- * history, "#" plus letters lists the matching tags.
+ * lists the cards holding it ("Search highlights": the highlights holding it; "Search archive": the
+ * archived cards holding it) and is kept in the history, "#" plus letters lists the matching tags.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
@@ -54,6 +54,10 @@ class SearchScreenTest {
         // Two highlights with different words, on two cards.
         for ((card, text) in listOf(cards[1] to "Gulls wheel over the harbour at dusk", cards[2] to "Knead in the dulse before the second rise")) {
             LibraryKit.api.markCreate(mapOf("engineID" to card, "text" to text, "colorType" to 1, "type" to 0)).blockingFirst()
+        }
+        // Two archived cards (the main screen's sync brings them in).
+        for (title in listOf("Lagoon survey", "Salt marsh notes")) {
+            LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.replace(' ', '-')}", "title" to title, "archiving" to true)).blockingFirst()
         }
         val main = LibraryKit.openMain().get()
         /** The read tab's search, the word typed, the row [way] tapped: the type and the rows of the list opened. */
@@ -79,6 +83,9 @@ class SearchScreenTest {
         // "Search highlights" lists the highlights holding the word, and none for a word none holds.
         assertEquals(16 to listOf("Gulls wheel over the harbour at dusk"), searched("dusk", listOf("albatross", "petrel"), "Search highlights"))
         assertEquals(16 to emptyList<String>(), searched("tern", listOf("dusk", "albatross", "petrel"), "Search highlights"))
+        // "Search archive" lists the archived cards holding the word, and none for a word none holds.
+        assertEquals(18 to listOf("Lagoon survey"), searched("lagoon", listOf("tern", "dusk", "albatross", "petrel"), "Search archive"))
+        assertEquals(18 to emptyList<String>(), searched("heron", listOf("tern", "dusk", "albatross", "petrel"), "Search archive"))
     }
 
     @Test
