@@ -63,8 +63,8 @@ class HistorySyncViewModel(
                 }
                 // The same list instance is posted each time, with the new items appended.
                 liveData.value = visitItems
-                emptyState.set(visitItems.isEmpty())
             }
+            emptyState.set(visitItems.isEmpty())
 
             // Reached only on code 200 with non-null data. An empty page still advances the page
             // number and sets hasMore to false. A null payload returns earlier and leaves both

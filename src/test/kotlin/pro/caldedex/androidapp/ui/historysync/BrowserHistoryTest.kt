@@ -1,7 +1,10 @@
 package pro.caldedex.androidapp.ui.historysync
 
 import android.widget.TextView
+import com.quaravex.ktx.CLICK_INTERVAL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +22,7 @@ import unnamed.CaldedexApi3
 
 /**
  * Browser history (job 41): the pages visited, as HistorySyncActivity lists them from the server,
- * newest first, opened from the settings hub.
+ * newest first, opened from the settings hub ("No browser history has been synced yet." while none).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
@@ -31,13 +34,21 @@ class BrowserHistoryTest {
         val visited = listOf("Weather routing basics", "Anchoring in a crowded bay", "Reading a tide clock").map { savedCard(it) }
         savedCard("Unvisited")
         val api = caldedexRetrofit.create(CaldedexApi3::class.java)
-        visited.forEach { io { api.visitBookmark(it.userSearchEngineID, false) } }
 
-        // The settings hub's history row opens the list; each row shows its page's title.
+        // The settings hub's history row opens the list; with nothing visited it shows the empty words.
         val hub = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
-        LibraryKit.tap(hub.findViewById(R.id.setting_history_row))
-        val list = LibraryKit.follow(hub, HistorySyncActivity::class.java).binding.swipeRecyclerView
+        fun history() = LibraryKit.tap(hub.findViewById(R.id.setting_history_row)).let { LibraryKit.follow(hub, HistorySyncActivity::class.java).binding }
+        val empty = history()
+        assertTrue(LibraryKit.onScreen(empty.textView) && empty.textView.text.toString() == "No browser history has been synced yet.")
+        LibraryKit.tap(empty.imageView)
+
+        // Once visited, each row shows its page's title, and the empty words are gone.
+        visited.forEach { io { api.visitBookmark(it.userSearchEngineID, false) } }
+        Thread.sleep(CLICK_INTERVAL) // (the row drops a tap within half a second of its last)
+        val page = history()
+        val list = page.swipeRecyclerView
         val titles = await { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }.takeIf { it.size == 3 } }
         assertEquals(listOf("Reading a tide clock", "Anchoring in a crowded bay", "Weather routing basics"), titles)
+        assertFalse(page.textView.isShown)
     }
 }
