@@ -143,8 +143,6 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
                 player.prepareAsync()
             } catch (e: Throwable) {
                 e.printStackTrace()
-                // Without the clip (no asset) the step ends at once, so the tutorial goes on.
-                onComplete()
             }
         }
 

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -80,6 +82,7 @@ import pro.caldedex.androidapp.ui.login.LoginVerificationActivity
 import pro.caldedex.androidapp.ui.login.LoginWebActivity
 import pro.caldedex.androidapp.ui.login.StartActivity
 import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.ui.main.OnBoardingPopup
 import pro.caldedex.androidapp.ui.main.SuperProPopup
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity
 import pro.caldedex.androidapp.ui.feature.FeatureIntroductionActivity
@@ -425,7 +428,31 @@ class AccountJobsTest {
 
         codePage.binding.codeInput.setText(resent)
         codePage.tap(codePage.getString(R.string.login_verification_verify))
-        assertFalse(started(codePage, MainActivity::class.java).getStringExtra("token").isNullOrEmpty())
+        val token = started(codePage, MainActivity::class.java).getStringExtra("token")
+        assertFalse(token.isNullOrEmpty())
+
+        // The new account's main screen shows the onboarding card. Its player takes each clip from the package (an MP4,
+        // as the intro pages' are): the first is prepared and plays, looped; Start plays the next once, then the one
+        // after, looped; Continue plays the last once, and the card ends with its last words and button.
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        DataSource.setFileDescriptorTransform { fd, offset -> ByteArray(4).also { FileInputStream(fd).channel.read(ByteBuffer.wrap(it), offset + 4) }.decodeToString() }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ftyp"), ShadowMediaPlayer.MediaInfo(2000, 0))
+        val card = LibraryKit.popup(mainScreen(token!!).get(), OnBoardingPopup::class.java)
+        val surface = LibraryKit.await { card.findViewById<SurfaceView>(R.id.surface_view) }
+        shadowOf(surface).fakeSurfaceHolder.let { holder -> holder.callbacks.forEach { it.surfaceCreated(holder) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun plays(looped: Boolean) = players.single().let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED && it.isLooping == looped }
+        assertTrue(plays(looped = true))
+        LibraryKit.tap(card.findViewById(R.id.onboarding_btn_start))
+        assertTrue(plays(looped = false))
+        LibraryKit.frames(2500)
+        assertTrue(plays(looped = true))
+        LibraryKit.tap(card.findViewById(R.id.onboarding_btn_continue))
+        assertTrue(plays(looped = false))
+        LibraryKit.frames(5000)
+        assertEquals(card.context.getString(R.string.on_boarding_popup_text_5), card.findViewById<TextView>(R.id.onboarding_title).text.toString())
+        assertTrue(LibraryKit.onScreen(card.findViewById(R.id.onboarding_btn_action)))
     }
 
     @Test

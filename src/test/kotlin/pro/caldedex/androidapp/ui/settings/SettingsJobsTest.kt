@@ -2,14 +2,18 @@ package pro.caldedex.androidapp.ui.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldedex.framework.recycler.BoxRecyclerView
+import java.io.FileInputStream
+import java.nio.ByteBuffer
 import java.time.Duration
 import pro.caldedex.androidapp.ui.action.ActionActivity
 import androidx.appcompat.app.AppCompatDelegate
@@ -37,7 +41,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadows.util.DataSource
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
@@ -62,6 +68,7 @@ import pro.caldedex.androidapp.ui.lock.LockActivity
 import pro.caldedex.androidapp.ui.login.StartActivity
 import pro.caldedex.androidapp.ui.feature.FeatureIntroductionActivity
 import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.ui.main.OnBoardingPopup
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity
 import pro.caldedex.androidapp.ui.preferences.PreferencesActivity
 import pro.caldedex.androidapp.ui.summary.SummaryActivity
@@ -170,6 +177,19 @@ class SettingsJobsTest {
         assertEquals(3, CaldedexDataManager.instance.preferencesCollectType)
         extensions.pause().resume()
         assertEquals(off, extensions.get().binding.subtitleText.text.toString())
+
+        // The tutorial row opens the onboarding card over the hub: its first clip, from the package, is prepared and plays, looped.
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        DataSource.setFileDescriptorTransform { fd, offset -> ByteArray(4).also { FileInputStream(fd).channel.read(ByteBuffer.wrap(it), offset + 4) }.decodeToString() }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ftyp"), ShadowMediaPlayer.MediaInfo(2000, 0))
+        tap(extensions.get().binding.secondRow)
+        val card = LibraryKit.popup(extensions.get(), OnBoardingPopup::class.java)
+        val surface = LibraryKit.await { card.findViewById<SurfaceView>(R.id.surface_view) }
+        shadowOf(surface).fakeSurfaceHolder.let { holder -> holder.callbacks.forEach { it.surfaceCreated(holder) } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(LibraryKit.onScreen(card.findViewById(R.id.onboarding_btn_start)))
+        assertTrue(players.any { shadowOf(it).state == ShadowMediaPlayer.State.STARTED && it.isLooping })
         main.pause().stop().destroy()
         // The run's collect type as the next test's App finds it ("Off" stops the main screen's clipboard check).
         CaldedexDataManager.instance.preferencesCollectType = storedType
