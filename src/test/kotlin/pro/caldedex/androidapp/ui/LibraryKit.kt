@@ -3,10 +3,12 @@ package pro.caldedex.androidapp.ui
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
@@ -26,6 +28,10 @@ import kotlinx.coroutines.withContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.FileInputStream
+import java.nio.ByteBuffer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -173,6 +179,24 @@ object LibraryKit {
     private val opened = ArrayList<ActivityController<out Activity>>()
 
     /** Closes the screens a test opened (their syncs and timers stop with them), newest first. */
+    /**
+     * The players made from here on, which take a clip from the package as an MP4 does ("ftyp" at the file's offset):
+     * a clip of 2 s.
+     */
+    fun clipPlayers(): List<MediaPlayer> {
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        DataSource.setFileDescriptorTransform { fd, offset -> ByteArray(4).also { FileInputStream(fd).channel.read(ByteBuffer.wrap(it), offset + 4) }.decodeToString() }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ftyp"), ShadowMediaPlayer.MediaInfo(2000, 0))
+        return players
+    }
+
+    /** A surface view's surface made, as the window makes it when the view is shown. */
+    fun surfaceMade(view: SurfaceView) {
+        shadowOf(view).fakeSurfaceHolder.let { holder -> holder.callbacks.forEach { it.surfaceCreated(holder) } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun closeScreens() {
         opened.reversed().forEach { it.pause().stop().destroy() }
         opened.clear()

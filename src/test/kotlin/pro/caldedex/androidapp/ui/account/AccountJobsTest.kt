@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -48,7 +47,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import org.robolectric.shadows.util.DataSource
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.delegate.hasPatternLock
@@ -101,8 +99,6 @@ import unnamed.HomeReadStateController
 import unnamed.ReadPreferences
 import unnamed.ReaderSettings
 import unnamed.UserAccountApi
-import java.io.FileInputStream
-import java.nio.ByteBuffer
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -335,12 +331,8 @@ class AccountJobsTest {
         // Each intro page's surface is made: its player takes the page's video from the package (the player here
         // takes an MP4: "ftyp" at the file's offset) and is prepared, looped and muted; the first page's plays. 'Next'
         // through the intro pages to the regions pauses the last one's; back to it, it plays; forward again, it pauses.
-        DataSource.setFileDescriptorTransform { fd, offset -> ByteArray(4).also { FileInputStream(fd).channel.read(ByteBuffer.wrap(it), offset + 4) }.decodeToString() }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ftyp"), ShadowMediaPlayer.MediaInfo(2000, 0))
-        welcome.contentBindings.filterIsInstance<ItemContentWelcomeBinding>().forEach { page ->
-            shadowOf(page.surfaceView).fakeSurfaceHolder.let { holder -> holder.callbacks.forEach { it.surfaceCreated(holder) } }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        LibraryKit.clipPlayers()
+        welcome.contentBindings.filterIsInstance<ItemContentWelcomeBinding>().forEach { LibraryKit.surfaceMade(it.surfaceView) }
         assertTrue(welcome.mediaPlayers.all { it.isLooping && shadowOf(it).leftVolume == 0f })
         assertEquals(listOf(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PREPARED, ShadowMediaPlayer.State.PREPARED), welcome.mediaPlayers.map { shadowOf(it).state })
         repeat(3) { LibraryKit.tap(welcome.binding.footerText) }
@@ -447,14 +439,10 @@ class AccountJobsTest {
         // The new account's main screen shows the onboarding card. Its player takes each clip from the package (an MP4,
         // as the intro pages' are): the first is prepared and plays, looped; Start plays the next once, then the one
         // after, looped; Continue plays the last once, and the card ends with its last words and button.
-        val players = ArrayList<MediaPlayer>()
-        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
-        DataSource.setFileDescriptorTransform { fd, offset -> ByteArray(4).also { FileInputStream(fd).channel.read(ByteBuffer.wrap(it), offset + 4) }.decodeToString() }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ftyp"), ShadowMediaPlayer.MediaInfo(2000, 0))
-        val card = LibraryKit.popup(mainScreen(token!!).get(), OnBoardingPopup::class.java)
-        val surface = LibraryKit.await { card.findViewById<SurfaceView>(R.id.surface_view) }
-        shadowOf(surface).fakeSurfaceHolder.let { holder -> holder.callbacks.forEach { it.surfaceCreated(holder) } }
-        shadowOf(Looper.getMainLooper()).idle()
+        val players = LibraryKit.clipPlayers()
+        val main = mainScreen(token!!)
+        val card = LibraryKit.popup(main.get(), OnBoardingPopup::class.java)
+        LibraryKit.surfaceMade(LibraryKit.await { card.findViewById<SurfaceView>(R.id.surface_view) })
         fun plays(looped: Boolean) = players.single().let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED && it.isLooping == looped }
         assertTrue(plays(looped = true))
         LibraryKit.tap(card.findViewById(R.id.onboarding_btn_start))
@@ -466,6 +454,7 @@ class AccountJobsTest {
         LibraryKit.frames(5000)
         assertEquals(card.context.getString(R.string.on_boarding_popup_text_5), card.findViewById<TextView>(R.id.onboarding_title).text.toString())
         assertTrue(LibraryKit.onScreen(card.findViewById(R.id.onboarding_btn_action)))
+        main.pause().stop().destroy()
     }
 
     @Test

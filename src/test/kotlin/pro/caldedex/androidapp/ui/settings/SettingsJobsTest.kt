@@ -2,7 +2,6 @@ package pro.caldedex.androidapp.ui.settings
 
 import android.app.Activity
 import android.content.Intent
-import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.os.SystemClock
@@ -12,8 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldedex.framework.recycler.BoxRecyclerView
-import java.io.FileInputStream
-import java.nio.ByteBuffer
 import java.time.Duration
 import pro.caldedex.androidapp.ui.action.ActionActivity
 import androidx.appcompat.app.AppCompatDelegate
@@ -43,7 +40,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import org.robolectric.shadows.util.DataSource
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
@@ -179,15 +175,10 @@ class SettingsJobsTest {
         assertEquals(off, extensions.get().binding.subtitleText.text.toString())
 
         // The tutorial row opens the onboarding card over the hub: its first clip, from the package, is prepared and plays, looped.
-        val players = ArrayList<MediaPlayer>()
-        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
-        DataSource.setFileDescriptorTransform { fd, offset -> ByteArray(4).also { FileInputStream(fd).channel.read(ByteBuffer.wrap(it), offset + 4) }.decodeToString() }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("ftyp"), ShadowMediaPlayer.MediaInfo(2000, 0))
+        val players = LibraryKit.clipPlayers()
         tap(extensions.get().binding.secondRow)
         val card = LibraryKit.popup(extensions.get(), OnBoardingPopup::class.java)
-        val surface = LibraryKit.await { card.findViewById<SurfaceView>(R.id.surface_view) }
-        shadowOf(surface).fakeSurfaceHolder.let { holder -> holder.callbacks.forEach { it.surfaceCreated(holder) } }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        LibraryKit.surfaceMade(LibraryKit.await { card.findViewById<SurfaceView>(R.id.surface_view) })
         assertTrue(LibraryKit.onScreen(card.findViewById(R.id.onboarding_btn_start)))
         assertTrue(players.any { shadowOf(it).state == ShadowMediaPlayer.State.STARTED && it.isLooping })
         main.pause().stop().destroy()
