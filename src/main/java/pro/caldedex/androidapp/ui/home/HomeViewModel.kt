@@ -3043,6 +3043,8 @@ class HomeViewModel(
 
                 self.items.removeAll(targetItems)
                 self.navigator.notifyDataChanged()
+                // The cards sent have left the list: their selection ends, as after a delete.
+                self.finishSelection()
 
                 // The empty state depends on items alone, so items may still hold entries when
                 // it shows.

@@ -246,7 +246,11 @@ class CardActionsTest {
         assertEquals(later.groupId, serverCard("Tide tables")!!.groupId)
         assertEquals("Spring tides", serverCard("Tide tables")!!.description)
 
-        // The editor's Delete, once confirmed, deletes its card; its Archive archives its card.
+        // The editor's Archive archives its card and ends the selection; its Delete, once confirmed, deletes its card.
+        select(fragment, "Harbour lights")
+        act(fragment, R.id.rename_layout)
+        LibraryKit.tap(waitFor("the editor's Archive") { popup<SearchEngineEditView>(fragment).findViewById<View>(R.id.lytArchive) })
+        waitFor("the card archived") { serverCard("Harbour lights")?.takeIf { it.isArchiving } }
         select(fragment, "Old charts")
         act(fragment, R.id.rename_layout)
         LibraryKit.tap(waitFor("the editor's Delete") { popup<SearchEngineEditView>(fragment).findViewById<View>(R.id.lytDelete) })
@@ -254,9 +258,5 @@ class CardActionsTest {
         assertTrue(LibraryKit.shows(confirm, "Delete \"Old charts\"?"))
         LibraryKit.tap(confirm.findViewById(R.id.confirm_btn_confirm))
         waitFor("the card deleted") { if (serverCard("Old charts") == null && rows(fragment).none { it.title.get() == "Old charts" }) true else null }
-        select(fragment, "Harbour lights")
-        act(fragment, R.id.rename_layout)
-        LibraryKit.tap(waitFor("the editor's Archive") { popup<SearchEngineEditView>(fragment).findViewById<View>(R.id.lytArchive) })
-        waitFor("the card archived") { serverCard("Harbour lights")?.takeIf { it.isArchiving } }
     }
 }
