@@ -218,16 +218,18 @@ class CardEditViewModel(
         engine.groupId=groupId
         val find = findGroup(groupId)
 
-        // On a cache miss the group is fetched from the repository. A null result leaves groupPath
-        // unchanged.
+        // On a cache miss (a card reached before the Collect tab or the move page loaded the folders)
+        // the cache is filled with the folders, so the path finds the group's parents, and the group
+        // is fetched from the repository. A null result leaves groupPath unchanged.
         if (null == find) {
             compositeDisposable.add(
-                dataManager.getGroupById(groupId)
+                dataManager.getAllGroup(false).zipWith(dataManager.getGroupById(groupId), ::Pair)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
-                            onGroupLoaded(it)
+                            dataManager.setAllGroupData(it.first)
+                            onGroupLoaded(it.second)
                         },
                         ::onGroupError
                     )
