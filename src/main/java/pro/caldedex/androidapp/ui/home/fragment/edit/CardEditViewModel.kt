@@ -72,9 +72,10 @@ class CardEditViewModel(
         }
         // keep only the tree nodes whose tag is among the selected tags
         engine.tagTrees = ArrayList(tagItems.filter {
-            // A node is kept when its tag appears in engine.tags. Tags with no node are dropped
-            // from the display.
-            engine.tags.any { t -> t?.tagID == it.data.tag.tagID }
+            // A node is kept when its tag appears in engine.tags, by id, or by full name for a tag
+            // made in the tag picker, which the card holds with no id until it is loaded again.
+            // Tags with no node are dropped from the display.
+            engine.tags.any { t -> t?.tagID == it.data.tag.tagID || (t?.tagID.isNullOrEmpty() && t?.name == it.fullName) }
         })
         updateTagText()
     }
