@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.ui.home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.PopupHomeSelectedMoreActionBinding
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
@@ -112,8 +114,8 @@ class CardActionsTest {
         LibraryKit.frames()
     }
 
-    /** An action of the selection's bar, by the id of its row. */
-    private fun act(fragment: HomeContainerFragment, id: Int) = LibraryKit.tap(fragment.binding.overlayFrame.findViewById(id))
+    /** An action of the list's selection bar (over its screen, the main screen's for a link), by the id of its row. */
+    private fun act(fragment: HomeContainerFragment, id: Int) = LibraryKit.tap((fragment.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root.findViewById(id))
 
     private inline fun <reified T : View> popup(fragment: HomeContainerFragment): T = LibraryKit.popup(fragment.requireActivity(), T::class.java)
 
@@ -186,21 +188,28 @@ class CardActionsTest {
 
     @Test
     fun editingACardSavesItsTitleCoverAndFolder() {
-        api.postSearchEngineUpdate(mapOf("userSearchEngineID" to serverCard("Tide tables")!!.userSearchEngineID, "description" to "High and low water")).blockingFirst()
-        api.postSearchEngineUpdate(mapOf("userSearchEngineID" to serverCard("Knots")!!.userSearchEngineID, "linkedTagNames" to "[{\"name\":\"seabirds\"},{\"name\":\"north coast\"}]")).blockingFirst()
+        // The cards are in "Galley", a folder inside "Ship".
+        val ship = api.postGroupCreate(mapOf("groupName" to "Ship", "coverType" to 0)).blockingFirst().data
+        val galley = api.postGroupCreate(mapOf("groupName" to "Galley", "parentGroupId" to ship.groupId, "coverType" to 0)).blockingFirst().data
+        api.postSearchEngineUpdate(mapOf("userSearchEngineID" to serverCard("Tide tables")!!.userSearchEngineID, "description" to "High and low water", "groupId" to galley.groupId)).blockingFirst()
+        api.postSearchEngineUpdate(mapOf("userSearchEngineID" to serverCard("Knots")!!.userSearchEngineID, "linkedTagNames" to "[{\"name\":\"seabirds\"},{\"name\":\"north coast\"}]", "groupId" to galley.groupId)).blockingFirst()
+        api.postSearchEngineUpdate(mapOf("userSearchEngineID" to serverCard("Old charts")!!.userSearchEngineID, "groupId" to galley.groupId)).blockingFirst()
         // The card's saved article shows an image kept on the stand-in: the cover page suggests it.
         val image = LibraryKit.png()
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/upload/knots.png").put(okhttp3.RequestBody.create(null, image)).build()).execute().close()
         api.articleSave(mapOf("id" to serverCard("Knots")!!.userSearchEngineID, "articleData" to "<p><img src=\"${server.baseUrl()}/upload/knots.png\"></p>")).blockingFirst()
-        val fragment = openReading()
+        // Its list opened by a caldedex://folder link on the main screen.
+        val main = LibraryKit.openMain()
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("caldedex://folder?id=${galley.groupId}")))
+        val fragment = waitFor("the folder's cards") { LibraryKit.fragments(main.get().supportFragmentManager, HomeContainerFragment::class.java).singleOrNull { rows(it).size == 3 } }
         val card = rows(fragment).single { it.title.get() == "Knots" }
 
         select(fragment, "Knots")
         act(fragment, R.id.rename_layout)
         val pages = fragment.requireActivity().supportFragmentManager
         val page = waitFor("the edit page") { pages.fragments.filterIsInstance<CardEditFragment>().firstOrNull()?.view }
-        // The folder row names the card's folder, the tag row its tags, and a line its dates.
-        waitFor("the folder and tags shown") { page.takeIf { LibraryKit.shows(it.findViewById(R.id.lytGroup), "Reading") && LibraryKit.shows(it.findViewById(R.id.lytTag), "seabirds, north coast") } }
+        // The folder row names the card's folder with its parent's, the tag row its tags, and a line its dates.
+        waitFor("the folder and tags shown") { page.takeIf { LibraryKit.shows(it.findViewById(R.id.lytGroup), "Ship/Galley") && LibraryKit.shows(it.findViewById(R.id.lytTag), "seabirds, north coast") } }
         val dates = localCard(card.userSearchEngineID!!).let { page.context.getString(R.string.engine_info, it.createTime.substringBefore("T"), it.updateTime.substringBefore("T")) }
         waitFor("the card's dates shown") { page.takeIf { LibraryKit.shows(it, dates) } }
 
@@ -245,5 +254,26 @@ class CardActionsTest {
         waitFor("the second edit saved") { localCard(tides).takeIf { it.description == "Spring tides" && it.groupId == later.groupId } }
         assertEquals(later.groupId, serverCard("Tide tables")!!.groupId)
         assertEquals("Spring tides", serverCard("Tide tables")!!.description)
+
+        // A third card tagged in the editor: its tag row, a new tag typed, an existing one tapped, Done; saved.
+        select(fragment, "Old charts")
+        act(fragment, R.id.rename_layout)
+        val third = popup<SearchEngineEditView>(fragment)
+        LibraryKit.tap(waitFor("the third edit page") { third.findViewById(R.id.lytTag) })
+        val tagPage = pages.fragments.filterIsInstance<TagAddFragment>().last().requireView()
+        val input = tagPage.findViewById<TagGroup>(R.id.tagGroup).let { group -> (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<EditText>().single() }
+        input.setText("tide clock")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // (The list's first row is its header, the recent tags.)
+        val tree = tagPage.findViewById<RecyclerView>(R.id.tagRecycler)
+        LibraryKit.tap(waitFor("the tag's row") { (1 until tree.childCount).map { tree.getChildAt(it) }.firstOrNull { LibraryKit.shows(it, "seabirds") } })
+        LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
+        third.findViewById<View>(R.id.tvModalComplete).performClick()
+        waitFor("the tags saved") { serverCard("Old charts")!!.tags?.takeIf { it.size == 2 } }
+        // Reopened, the editor's tag row shows both.
+        select(fragment, "Old charts")
+        act(fragment, R.id.rename_layout)
+        val reopened = popup<SearchEngineEditView>(fragment)
+        waitFor("both tags shown") { reopened.takeIf { LibraryKit.shows(it.findViewById(R.id.lytTag), "tide clock, seabirds") } }
     }
 }
