@@ -72,9 +72,10 @@ class CardEditViewModel(
         }
         // keep only the tree nodes whose tag is among the selected tags
         engine.tagTrees = ArrayList(tagItems.filter {
-            // A node is kept when its tag appears in engine.tags. Tags with no node are dropped
-            // from the display.
-            engine.tags.any { t -> t?.tagID == it.data.tag.tagID }
+            // A node is kept when its tag appears in engine.tags, by id, or by full name for a tag
+            // made in the tag picker, which the card holds with no id until it is loaded again.
+            // Tags with no node are dropped from the display.
+            engine.tags.any { t -> t?.tagID == it.data.tag.tagID || (t?.tagID.isNullOrEmpty() && t?.name == it.fullName) }
         })
         updateTagText()
     }
@@ -218,16 +219,18 @@ class CardEditViewModel(
         engine.groupId=groupId
         val find = findGroup(groupId)
 
-        // On a cache miss the group is fetched from the repository. A null result leaves groupPath
-        // unchanged.
+        // On a cache miss (a card reached before the Collect tab or the move page loaded the folders)
+        // the cache is filled with the folders, so the path finds the group's parents, and the group
+        // is fetched from the repository. A null result leaves groupPath unchanged.
         if (null == find) {
             compositeDisposable.add(
-                dataManager.getGroupById(groupId)
+                dataManager.getAllGroup(false).zipWith(dataManager.getGroupById(groupId), ::Pair)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
-                            onGroupLoaded(it)
+                            dataManager.setAllGroupData(it.first)
+                            onGroupLoaded(it.second)
                         },
                         ::onGroupError
                     )
