@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.historysync
 
 import android.widget.TextView
 import com.quaravex.ktx.CLICK_INTERVAL
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +28,9 @@ import unnamed.CaldedexApi3
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class BrowserHistoryTest {
+
+    @After
+    fun closeScreens() = LibraryKit.closeScreens()
 
     @Test
     fun visitedPagesAreListedNewestFirst() {

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.PopupHomeSelectedMoreActionBinding
 import pro.caldedex.androidapp.db.dbCaldedex
@@ -89,8 +90,14 @@ class CardActionsTest {
         }
     }
 
+    /** An archive from the editor asks the next main screen to show the archive reminder; later tests' screens find it as before. */
+    private val archiveReminder = SystemInfoRegistry.archiveReminder
+
     @After
-    fun closeScreens() = LibraryKit.closeScreens()
+    fun closeScreens() {
+        LibraryKit.closeScreens()
+        SystemInfoRegistry.archiveReminder = archiveReminder
+    }
 
     /** The folder's list as a user opens it: the Collect tab, then the folder's row. */
     private fun openReading(): HomeContainerFragment {
