@@ -620,9 +620,9 @@ class HomeViewModel(
 
     //engine style
     fun updateArticleReadLine(bean: EngineReadLineUpdateBean) {
-        // Throws if the archive flag was never set, since the field starts out null. Archive mode
+        // A list whose archive flag was never set (a folder's) counts as not archived. Archive mode
         // holds EngineViewModel entries; otherwise MarkViewModel entries.
-        if (isArchiveObservable.get()!!) {
+        if (isArchiveObservable.get() == true) {
             items.forEach continuing@{
                 if (it !is EngineViewModel) return@continuing
                 if (it.userSearchEngineID == bean.userSearchEngineID) {
