@@ -159,7 +159,7 @@ class CardActionsTest {
         LibraryKit.frames()
         LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
         waitFor("the tag saved") { serverCard("Knots")!!.tags?.takeIf { t -> t.any { it.name == "Coast" } } }
-        waitFor("the tagged card no longer picked") { rows(fragment).single { it.title.get() == "Knots" }.takeIf { !it.isSelected } }
+        waitFor("the tagged card no longer picked") { rows(fragment).firstOrNull { it.title.get() == "Knots" }?.takeIf { !it.isSelected } }
 
         // Deleted after its confirmation, which names the card a long press picked; its Cancel
         // first keeps it. Either button closes the card.
@@ -238,9 +238,9 @@ class CardActionsTest {
         assertEquals(later.groupId, remote.groupId)
         assertEquals(saved.cover, remote.cover)
 
-        // A second card edited in the same screen: the editor shows its own title and description,
-        // and saves them and its folder.
-        val tides = id(fragment, "Tide tables")
+        // A second card edited in the same screen, once Galley's list no longer shows the moved card:
+        // the editor shows its own title and description, and saves them and its folder.
+        val tides = waitFor("the list without the moved card") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID == card.userSearchEngineID } }?.firstOrNull { it.title.get() == "Tide tables" }?.userSearchEngineID }
         select(fragment, "Tide tables")
         act(fragment, R.id.rename_layout)
         val editor = popup<SearchEngineEditView>(fragment)
@@ -255,6 +255,8 @@ class CardActionsTest {
         waitFor("the second edit saved") { localCard(tides).takeIf { it.description == "Spring tides" && it.groupId == later.groupId } }
         assertEquals(later.groupId, serverCard("Tide tables")!!.groupId)
         assertEquals("Spring tides", serverCard("Tide tables")!!.description)
+        // Nor the second card, once saved.
+        waitFor("the list without the moved cards") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID == tides } && r.any { it.title.get() == "Harbour lights" } } }
 
         // The editor's Archive archives its card and ends the selection; its Delete, below, once confirmed, deletes its card.
         select(fragment, "Harbour lights")

@@ -24,11 +24,11 @@ class EngineReadLineUpdateCollector(
         if (value != null && value.clazz == SearchEngineReadLineUpdateEvent::class.java) {
             val event = value.event as SearchEngineReadLineUpdateEvent
             with(fragment.viewModel) {
-                onEngineReadLineUpdate(
+                updateArticleReadLine(
                     EngineReadLineUpdateBean(
-                        engineId = event.engineId,
-                        readLine = event.readLine,
-                        totalLine = event.totalLine
+                        event.engineId,
+                        event.readLine,
+                        event.totalLine
                     )
                 )
             }

@@ -1368,49 +1368,56 @@ class HomeContainerFragment :
             // The block is cancelled when the owner falls below CREATED and restarted if it
             // reaches CREATED again; the launched coroutine ends once the owner is destroyed.
             owner1.repeatOnLifecycle(state) {
-                eventFlow1.collect { }
+                // The cards are in (the main screen found the inbox): the list reloads.
+                eventFlow1.collect(SearchEngineInitedCollector(false, owner1, state, this@HomeContainerFragment))
             }
         }
         val eventFlow2 = eventBus.events
         val owner2: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner2.lifecycleScope.launch {
             owner2.repeatOnLifecycle(state) {
-                eventFlow2.collect { }
+                // A card saved elsewhere: the list reloads.
+                eventFlow2.collect(SearchEngineUpdateCollector(false, owner2, state, this@HomeContainerFragment))
             }
         }
         val eventFlow3 = eventBus.events
         val owner3: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner3.lifecycleScope.launch {
             owner3.repeatOnLifecycle(state) {
-                eventFlow3.collect { }
+                // Cards moved or edited (the card editor's Done): the list reloads.
+                eventFlow3.collect(SearchEnginesUpdateCollector(false, owner3, state, this@HomeContainerFragment))
             }
         }
         val eventFlow4 = eventBus.events
         val owner4: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner4.lifecycleScope.launch {
             owner4.repeatOnLifecycle(state) {
-                eventFlow4.collect { }
+                // A card deleted in the reader leaves the list (in edit mode).
+                eventFlow4.collect(SearchEngineDeleteCollector(false, owner4, state, this@HomeContainerFragment))
             }
         }
         val eventFlow5 = eventBus.events
         val owner5: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner5.lifecycleScope.launch {
             owner5.repeatOnLifecycle(state) {
-                eventFlow5.collect { }
+                // The reader's progress in a card reaches its row.
+                eventFlow5.collect(EngineReadLineUpdateCollector(false, owner5, state, this@HomeContainerFragment))
             }
         }
         val eventFlow6 = eventBus.events
         val owner6: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner6.lifecycleScope.launch {
             owner6.repeatOnLifecycle(state) {
-                eventFlow6.collect { }
+                // A highlight made in the reader counts on its card's row.
+                eventFlow6.collect(MarkCreateCollector(false, owner6, state, this@HomeContainerFragment))
             }
         }
         val eventFlow7 = eventBus.events
         val owner7: LifecycleOwner = if (view != null) viewLifecycleOwner else this
         owner7.lifecycleScope.launch {
             owner7.repeatOnLifecycle(state) {
-                eventFlow7.collect { }
+                // A highlight deleted elsewhere leaves its card's count.
+                eventFlow7.collect(LifecycleMarkDeleteFlow(false, owner7, state, this@HomeContainerFragment))
             }
         }
         val eventFlow8 = eventBus.events

@@ -7,8 +7,8 @@ import pro.caldedex.androidapp.data.MarkDeleteEvent
 import unnamed.EventBus
 
 /**
- * Forwards mark-delete events to the home navigator. When [checkLifecycle] is set,
- * events are only handled while [owner] is at least in [state].
+ * Forwards mark-delete events to the list's model (the card's highlight count). When
+ * [checkLifecycle] is set, events are only handled while [owner] is at least in [state].
  */
 class LifecycleMarkDeleteFlow(
     val checkLifecycle: Boolean,
@@ -22,11 +22,11 @@ class LifecycleMarkDeleteFlow(
         // other event types are ignored as well.
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(state))
             && value != null
-            && value.eventType() == MarkDeleteEvent::class.java
+            && value.clazz == MarkDeleteEvent::class.java
         ) {
-            // This cast relies on the eventType match checked just above.
-            val event = value.payload() as MarkDeleteEvent
-            fragment.homeNavigator().markDeleted(event.mark)
+            // This cast relies on the clazz match checked just above.
+            val event = value.event as MarkDeleteEvent
+            fragment.viewModel.removeMark(event.mark)
         }
     }
 }

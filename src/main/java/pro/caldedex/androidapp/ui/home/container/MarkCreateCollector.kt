@@ -27,7 +27,7 @@ class MarkCreateCollector(
             // The cast relies on eventType naming MarkCreateEvent; a payload of any other type
             // would throw ClassCastException.
             val event = t.event as MarkCreateEvent
-            host.navigator.openMark(event.mark)
+            host.viewModel.addMark(event.mark)
         }
     }
 }

@@ -21,7 +21,7 @@ class SearchEngineDeleteCollector(
         // Null buses and other event classes are ignored; the cast relies on eventClass matching
         // data.
         if (value != null && value.clazz == SearchEngineDeleteEvent::class.java) {
-            fragment.viewModel.deleteEngine((value.event as SearchEngineDeleteEvent).engine)
+            fragment.viewModel.removeSearchEngineItem((value.event as SearchEngineDeleteEvent).engine)
         }
     }
 }

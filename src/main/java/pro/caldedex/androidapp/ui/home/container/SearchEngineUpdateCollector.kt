@@ -19,9 +19,10 @@ class SearchEngineUpdateCollector(
         if (!repeatOnLifeCycle || lifecycleCoroutine.lifecycle.currentState.isAtLeast(minLifecycleState)) {
             value?.apply {
                 // Null items and other event types are ignored.
-                if (this.eventType() == SearchEngineUpdateEvent::class.java) {
-                    val event = payload() as SearchEngineUpdateEvent
-                    homeContainerFragment.viewModel.update(homeContainerFragment.viewModel.currentEngine(), true)
+                if (this.clazz == SearchEngineUpdateEvent::class.java) {
+                    val event = this.event as SearchEngineUpdateEvent
+                    // The list reloads to pick up the updated cards.
+                    homeContainerFragment.refresh()
                 }
             }
         }

@@ -24,8 +24,8 @@ class SearchEnginesUpdateCollector(
             )
         ) {
             val payload = markItem.event as SearchEnginesUpdateEvent
-            // Events with other payload types never reach the updater.
-            fragment.searchEngineUpdater().updateEngines(payload.engineIds)
+            // The list reloads, so cards moved out of it or changed show as they now are.
+            fragment.refresh()
         }
     }
 }
