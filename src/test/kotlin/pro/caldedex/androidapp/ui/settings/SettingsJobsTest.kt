@@ -181,7 +181,7 @@ class SettingsJobsTest {
         LibraryKit.surfaceMade(LibraryKit.await { card.findViewById<SurfaceView>(R.id.surface_view) })
         assertTrue(LibraryKit.onScreen(card.findViewById(R.id.onboarding_btn_start)))
         assertTrue(players.any { shadowOf(it).state == ShadowMediaPlayer.State.STARTED && it.isLooping })
-        main.pause().stop().destroy()
+        listOf(extensions, main).forEach { it.pause().stop().destroy() }
         // The run's collect type as the next test's App finds it ("Off" stops the main screen's clipboard check).
         CaldedexDataManager.instance.preferencesCollectType = storedType
     }
