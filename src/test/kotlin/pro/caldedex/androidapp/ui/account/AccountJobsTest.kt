@@ -522,7 +522,9 @@ class AccountJobsTest {
         fresh.views().first { it.id == R.id.confirm_button }.performClick()
         assertTrue(awaitMain { events.any { it is LogoutEvent } && fresh.isFinishing })
         deleteWatch.cancel()
-        assertEquals(listOf(false), events.filterIsInstance<LogoutEvent>().map { it.tokenInvalid })
+        // The delete's own event is a plain one (a request of the main screen below, still on the deleted token, may end
+        // in an expired-session event after it).
+        assertEquals(false, events.filterIsInstance<LogoutEvent>().first().tokenInvalid)
         assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
         aNewAccountSavesASharedLink(main, "Neap tides").pause().stop().destroy()
     }

@@ -246,6 +246,11 @@ class SettingsJobsTest {
         tap(screen.binding.descText)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, ReaderSettings.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, dataManager.themeMode)
+        // On a device, the mode change's relaunch of the main screen and the main screen's own recreate (on the
+        // ThemeModeSwitchEvent that the finish posts) are one relaunch; Robolectric would recreate it twice, the second
+        // over the first's pending work. The main screen is left to its own recreate.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>)
+            .removeAll { (it as java.lang.ref.WeakReference<*>).get() === main.get().delegate }
         screen.finish()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
