@@ -178,7 +178,6 @@ object LibraryKit {
 
     private val opened = ArrayList<ActivityController<out Activity>>()
 
-    /** Closes the screens a test opened (their syncs and timers stop with them), newest first. */
     /**
      * The players made from here on, which take a clip from the package as an MP4 does ("ftyp" at the file's offset):
      * a clip of 2 s.
@@ -197,6 +196,7 @@ object LibraryKit {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Closes the screens a test opened (their syncs and timers stop with them), newest first. */
     fun closeScreens() {
         opened.reversed().forEach { it.pause().stop().destroy() }
         opened.clear()

@@ -124,6 +124,13 @@ class CardActionsTest {
     /** An action of the list's selection bar (over its screen, the main screen's for a link), by the id of its row. */
     private fun act(fragment: HomeContainerFragment, id: Int) = LibraryKit.tap((fragment.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root.findViewById(id))
 
+    /** A new tag typed into the tag picker's field, then the keyboard's Done. */
+    private fun newTag(tagPage: View, name: String) {
+        val input = tagPage.findViewById<TagGroup>(R.id.tagGroup).let { group -> (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<EditText>().single() }
+        input.setText(name)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
     private inline fun <reified T : View> popup(fragment: HomeContainerFragment): T = LibraryKit.popup(fragment.requireActivity(), T::class.java)
 
     private fun serverCard(title: String): SearchEngine? =
@@ -160,9 +167,7 @@ class CardActionsTest {
         select(fragment, "Knots")
         act(fragment, R.id.tag_layout)
         val tagPage = waitFor("the tag picker") { fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<TagAddFragment>().firstOrNull()?.view }
-        val input = tagPage.findViewById<TagGroup>(R.id.tagGroup).let { group -> (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<EditText>().single() }
-        input.setText("Coast")
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        newTag(tagPage, "Coast")
         LibraryKit.frames()
         LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
         waitFor("the tag saved") { serverCard("Knots")!!.tags?.takeIf { t -> t.any { it.name == "Coast" } } }
@@ -276,9 +281,7 @@ class CardActionsTest {
         val third = popup<SearchEngineEditView>(fragment)
         LibraryKit.tap(waitFor("the third edit page") { third.findViewById(R.id.lytTag) })
         val tagPage = pages.fragments.filterIsInstance<TagAddFragment>().last().requireView()
-        val input = tagPage.findViewById<TagGroup>(R.id.tagGroup).let { group -> (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<EditText>().single() }
-        input.setText("tide clock")
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        newTag(tagPage, "tide clock")
         // (The list's first row is its header, the recent tags.)
         val tree = tagPage.findViewById<RecyclerView>(R.id.tagRecycler)
         LibraryKit.tap(waitFor("the tag's row") { (1 until tree.childCount).map { tree.getChildAt(it) }.firstOrNull { LibraryKit.shows(it, "seabirds") } })

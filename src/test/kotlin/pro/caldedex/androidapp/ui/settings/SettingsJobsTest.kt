@@ -230,7 +230,8 @@ class SettingsJobsTest {
         // Screens that earlier tests of the run left open are taken off AppCompat's list of live
         // screens: the mode change would recreate them on message queues and receivers that
         // Robolectric has reset since.
-        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        val liveDelegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>
+        liveDelegates.clear()
         val stored = ReaderSettings.themeMode
         UserInfoRegistry.token = token
         ActivityCallbackRegistry.depth = 0
@@ -249,8 +250,7 @@ class SettingsJobsTest {
         // On a device, the mode change's relaunch of the main screen and the main screen's own recreate (on the
         // ThemeModeSwitchEvent that the finish posts) are one relaunch; Robolectric would recreate it twice, the second
         // over the first's pending work. The main screen is left to its own recreate.
-        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>)
-            .removeAll { (it as java.lang.ref.WeakReference<*>).get() === main.get().delegate }
+        liveDelegates.removeAll { (it as java.lang.ref.WeakReference<*>).get() === main.get().delegate }
         screen.finish()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
