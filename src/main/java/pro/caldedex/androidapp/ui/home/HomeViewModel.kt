@@ -653,6 +653,7 @@ class HomeViewModel(
         // an empty list publishes an empty result.
         items.clear()
         items.addAll(searchEngines.map { EngineViewModel(it, clickListener) })
+        keepSelection()
         itemsLive.value = items
     }
 
@@ -2360,6 +2361,7 @@ class HomeViewModel(
         applyTypeFilterAndSort()
         items.clear()
         items.addAll(searchEngines.map { EngineViewModel(it, clickListener) })
+        keepSelection()
         navigator?.finishLoading()
         if (items.isEmpty()) {
             navigator?.showEmpty()
@@ -2434,6 +2436,18 @@ class HomeViewModel(
         editMode.set(false)
         selectionState.value = false
         itemsLive.value = items
+    }
+
+    // The rows were made again (a reload): the picked cards are picked in the new rows, found by
+    // their ids, so the selection's actions act on the rows shown.
+    private fun keepSelection() {
+        val picked = selectedItems.mapNotNull { (it as? EngineViewModel)?.userSearchEngineID }
+        if (picked.isEmpty()) return
+        selectedItems.clear()
+        items.filterIsInstance<EngineViewModel>().filter { it.userSearchEngineID in picked }.forEach {
+            it.setSelected(true)
+            selectedItems.add(it)
+        }
     }
 
     fun exitSelectMode() {
@@ -3504,9 +3518,9 @@ class HomeViewModel(
                     model.items.removeAll(model.selectedItems)
                     model.itemsLive.setValue(model.items)
                 }
-                // Selection is cleared in both branches after the list update. dn must be non-null
+                // The selection ends in both branches after the list update. dn must be non-null
                 // before moveSearchEngines runs.
-                model.selectedItems.clear()
+                model.finishSelection()
                 model.navigator.dismissProgress()
                 model.moveSearchEngines(dn!!.searchEngines, folderName!!, engine ?: "")
             } else {

@@ -140,6 +140,24 @@ class CardActionsTest {
 
     private fun id(fragment: HomeContainerFragment, title: String) = rows(fragment).single { it.title.get() == title }.userSearchEngineID!!
 
+    /**
+     * A card added to the folder on another device while cards are picked: the main screen's sync (every 20 s)
+     * brings it in and the list reloads. The picked cards still show picked.
+     */
+    private fun cardFromAnotherDevice(fragment: HomeContainerFragment, title: String, groupId: String) {
+        val picked = rows(fragment).filter { it.isSelected }.map { it.title.get() }
+        api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.replace(' ', '-')}", "title" to title, "groupId" to groupId)).blockingFirst()
+        LibraryKit.frames(20_000)
+        waitFor("the new card listed") { rows(fragment).takeIf { r -> r.any { it.title.get() == title } } }
+        assertEquals(picked, rows(fragment).filter { it.isSelected }.map { it.title.get() })
+    }
+
+    /** Once the list has the answer to an action on the picked cards (their selection ended), their rows are gone, not at a later reload. */
+    private fun leftAtOnce(fragment: HomeContainerFragment, vararg titles: String) {
+        waitFor("the answer") { fragment.viewModel.selectedItems.takeIf { it.isEmpty() } }
+        assertTrue(rows(fragment).none { it.title.get() in titles })
+    }
+
     @Test
     fun starArchiveMoveTagAndDeleteFromAFolderList() {
         val fragment = openReading()
@@ -154,17 +172,22 @@ class CardActionsTest {
         waitFor("the stars saved") { localCard(knots).takeIf { it.isStarTarget && localCard(tides).isStarTarget } }
         assertTrue(serverCard("Tide tables")!!.isStarTarget && serverCard("Knots")!!.isStarTarget)
 
-        // Moved out of the folder: the picker's folder row moves it, and it leaves the list.
+        // Moved out of the folder, after the list reloaded: the picker's folder row moves it, it leaves the
+        // list and the selection bar goes away; the next long press picks one card, which Edit is offered for.
         select(fragment, "Tide tables")
+        cardFromAnotherDevice(fragment, "Buoys", reading.groupId)
         act(fragment, R.id.move_layout)
         val picker = popup<GroupPickerDialog>(fragment)
         LibraryKit.tap(LibraryKit.row(picker.findViewById(R.id.recyclerView), "Later").findViewById(R.id.lytInbox))
+        leftAtOnce(fragment, "Tide tables")
         waitFor("the card moved") { localCard(tides).takeIf { it.groupId == later.groupId } }
         assertEquals(later.groupId, serverCard("Tide tables")!!.groupId)
-        waitFor("the list without it") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID == tides } } }
+        val bar = (fragment.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root
+        waitFor("the bar gone") { bar.takeIf { it.visibility == View.GONE } }
 
         // Tagged from the tag picker: a new tag typed, then Done.
         select(fragment, "Knots")
+        assertTrue(LibraryKit.onScreen(bar.findViewById(R.id.rename_layout)))
         act(fragment, R.id.tag_layout)
         val tagPage = waitFor("the tag picker") { fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<TagAddFragment>().firstOrNull()?.view }
         newTag(tagPage, "Coast")
@@ -174,7 +197,7 @@ class CardActionsTest {
         waitFor("the tagged card no longer picked") { rows(fragment).firstOrNull { it.title.get() == "Knots" }?.takeIf { !it.isSelected } }
 
         // Deleted after its confirmation, which names the card a long press picked; its Cancel
-        // first keeps it. Either button closes the card.
+        // first keeps it, and the list reloads. Either button closes the card.
         val decor = fragment.requireActivity().window.decorView as ViewGroup
         val confirmShown = { (0 until decor.childCount).any { decor.getChildAt(it) is ConfirmPopop } }
         select(fragment, "Knots")
@@ -184,17 +207,19 @@ class CardActionsTest {
         LibraryKit.tap(confirm.findViewById(R.id.confirm_btn_cancel))
         assertFalse(confirmShown())
         assertTrue(serverCard("Knots") != null && rows(fragment).any { it.title.get() == "Knots" })
+        cardFromAnotherDevice(fragment, "Sextant", reading.groupId)
         act(fragment, R.id.delete_layout)
         LibraryKit.tap(popup<ConfirmPopop>(fragment).findViewById(R.id.confirm_btn_confirm))
         assertFalse(confirmShown())
-        waitFor("the card deleted") { if (serverCard("Knots") == null && rows(fragment).none { it.title.get() == "Knots" }) true else null }
+        leftAtOnce(fragment, "Knots")
+        assertTrue(serverCard("Knots") == null)
 
-        // Archived: a long press starts selecting, a tap picks another, and both leave the folder's list.
-        val picked = listOf("Harbour lights", "Old charts").map { id(fragment, it) }
+        // Archived: a long press starts selecting, a tap picks another, the list reloads, and both leave the folder's list.
         select(fragment, "Harbour lights")
         LibraryKit.tap(LibraryKit.row(fragment.binding.recyclerView, "Old charts"))
+        cardFromAnotherDevice(fragment, "Lighthouse", reading.groupId)
         act(fragment, R.id.archive_layout)
-        waitFor("the list without them") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID in picked } } }
+        leftAtOnce(fragment, "Harbour lights", "Old charts")
         assertTrue(serverCard("Harbour lights")!!.isArchiving && serverCard("Old charts")!!.isArchiving)
     }
 
@@ -270,10 +295,14 @@ class CardActionsTest {
         // Nor the second card, once saved.
         waitFor("the list without the moved cards") { rows(fragment).takeIf { r -> r.none { it.userSearchEngineID == tides } && r.any { it.title.get() == "Harbour lights" } } }
 
-        // The editor's Archive archives its card and ends the selection; its Delete, below, once confirmed, deletes its card.
+        // The editor's Archive, after the list reloaded, archives its card and ends the selection; its Delete, below,
+        // once confirmed, deletes its card. Either card leaves the list at once.
         select(fragment, "Harbour lights")
         act(fragment, R.id.rename_layout)
-        LibraryKit.tap(waitFor("the editor's Archive") { popup<SearchEngineEditView>(fragment).findViewById<View>(R.id.lytArchive) })
+        val archiveButton = waitFor("the editor's Archive") { popup<SearchEngineEditView>(fragment).findViewById<View>(R.id.lytArchive) }
+        cardFromAnotherDevice(fragment, "Compass", galley.groupId)
+        LibraryKit.tap(archiveButton)
+        leftAtOnce(fragment, "Harbour lights")
         waitFor("the card archived") { serverCard("Harbour lights")?.takeIf { it.isArchiving } }
         // A third card tagged in the editor: its tag row, a new tag typed, an existing one tapped, Done; saved.
         select(fragment, "Old charts")
@@ -294,10 +323,12 @@ class CardActionsTest {
         val reopened = popup<SearchEngineEditView>(fragment)
         waitFor("both tags shown") { reopened.takeIf { LibraryKit.shows(it.findViewById(R.id.lytTag), "tide clock, seabirds") } }
         // Its Delete, once confirmed, deletes the card.
+        cardFromAnotherDevice(fragment, "Spyglass", galley.groupId)
         LibraryKit.tap(reopened.findViewById(R.id.lytDelete))
         val confirm = popup<ConfirmPopop>(fragment)
         assertTrue(LibraryKit.shows(confirm, "Delete \"Old charts\"?"))
         LibraryKit.tap(confirm.findViewById(R.id.confirm_btn_confirm))
-        waitFor("the card deleted") { if (serverCard("Old charts") == null && rows(fragment).none { it.title.get() == "Old charts" }) true else null }
+        leftAtOnce(fragment, "Old charts")
+        assertTrue(serverCard("Old charts") == null)
     }
 }
