@@ -876,7 +876,7 @@ public class AppDbHelper implements DbHelper {
                     });
                     for (int i = 0; i < cardDescList.size(); i++) {
                         SearchEngine searchEngine = cardDescList.get(i);
-                        if (!relatedSearchList.contains(searchEngine)) {
+                        if (relatedSearchList.stream().noneMatch(e -> e.getUserSearchEngineID().equals(searchEngine.getUserSearchEngineID()))) {
                             relatedSearchList.add(searchEngine);
                         }
                         if (relatedSearchList.size() >= 8) break;
@@ -895,7 +895,7 @@ public class AppDbHelper implements DbHelper {
                     });
                     for (int i = 0; i < cardUrlList.size(); i++) {
                         SearchEngine searchEngine = cardUrlList.get(i);
-                        if (!relatedSearchList.contains(searchEngine)) {
+                        if (relatedSearchList.stream().noneMatch(e -> e.getUserSearchEngineID().equals(searchEngine.getUserSearchEngineID()))) {
                             relatedSearchList.add(searchEngine);
                         }
                         if (relatedSearchList.size() >= 8) break;

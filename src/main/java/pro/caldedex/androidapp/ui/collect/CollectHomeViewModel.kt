@@ -308,7 +308,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                             // tagTrees is replaced only when the first match has tags. Otherwise
                             // it keeps its earlier contents.
                             this@CollectHomeViewModel.tagTrees.clear()
-                            this@CollectHomeViewModel.tagTrees.addAll(tagTrees.filter { engineTags.contains(it.data.tag) })
+                            this@CollectHomeViewModel.tagTrees.addAll(tagTrees.filter { tree -> engineTags.any { it.tagID == tree.data.tag.tagID } })
                         }
                     }
                     engines

@@ -41,12 +41,14 @@ class ShareSheetTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    // (A phone's height: the saved card's buttons show below its card.)
     @Test
-    fun aSharedLinkIsSavedInTheChosenFolderWithItsTag() {
+    @Config(qualifiers = "w360dp-h800dp")
+    fun aSharedLinkIsSavedInTheChosenFolderWithItsTags_andSharedAgainItsSavedCardIsEditedWithThem() {
         LibraryKit.signIn()
         val api = LibraryKit.api
         val folder: GroupBean = api.postGroupCreate(mapOf("groupName" to "Field trips", "coverType" to 0)).blockingFirst().data
-        api.tagNew(mapOf("linkedName" to "birds")).blockingFirst()
+        listOf("birds", "coast").forEach { api.tagNew(mapOf("linkedName" to it)).blockingFirst() }
         LibraryKit.sync()
         val url = "https://example.test/coastal-birds"
 
@@ -62,21 +64,34 @@ class ShareSheetTest {
         LibraryKit.tap(LibraryKit.row(movePage.findViewById(R.id.recyclerView), "Field trips").findViewById(R.id.lytInbox))
         waitFor("the folder shown") { sheet.folderNameTV.text.toString() == "Field trips" }
 
-        // The tag row, then "birds" on the tag page and its Done.
+        // The tag row, then "birds" and "coast" on the tag page and its Done.
         LibraryKit.tap(sheet.tagRL)
         val tagPage = LibraryKit.await { LibraryKit.fragments(activity.supportFragmentManager, TagAddFragment::class.java).firstOrNull()?.view }
-        LibraryKit.tap(LibraryKit.row(tagPage.findViewById(R.id.tagRecycler), "birds"))
+        listOf("birds", "coast").forEach { LibraryKit.tap(LibraryKit.row(tagPage.findViewById(R.id.tagRecycler), it)) }
         LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
-        waitFor("the tag shown") { sheet.tagNameTV.text.toString() == "birds" }
+        waitFor("the tags shown") { sheet.tagNameTV.text.toString() == "birds, coast" }
 
-        // Collect: the stand-in holds the card in the folder, with the tag.
+        // Collect: the stand-in holds the card in the folder, with the tags.
         LibraryKit.tap(sheet.completeTV)
         LibraryKit.await { activity.isFinishing.takeIf { it } }
         controller.pause().stop().destroy()
-        val saved = api.postSearch(mapOf("keyword" to "coastal birds")).blockingFirst().data.single { it.targetURL == url }
-        assertEquals("coastal birds", saved.title)
-        assertEquals(folder.groupId, saved.groupId)
-        assertEquals(listOf("birds"), saved.tags?.map { it.name })
+        fun saved() = api.postSearch(mapOf("keyword" to "coastal birds")).blockingFirst().data.single { it.targetURL == url }
+        assertEquals("coastal birds", saved().title)
+        assertEquals(folder.groupId, saved().groupId)
+        assertEquals(setOf("birds", "coast"), saved().tags?.map { it.name }?.toSet())
+
+        // Shared again once synced: the sheet says it is saved, and "Edit the saved card" shows its tags; saving keeps them.
+        LibraryKit.sync()
+        val again = Robolectric.buildActivity(CollectActivity::class.java, share(url)).setup()
+        val edit = FragmentCollectHomeBinding.bind(again.get().supportFragmentManager.fragments.filterIsInstance<CollectHomeFragment>().single().requireView())
+        waitFor("the saved card") { edit.existsEditTV.isShown }
+        LibraryKit.tap(edit.existsEditTV)
+        waitFor("the saved card's form") { edit.siteTitleET.text.toString() == "coastal birds" }
+        assertEquals("birds, coast", edit.tagNameTV.text.toString())
+        LibraryKit.tap(edit.completeTV)
+        LibraryKit.await { again.get().isFinishing.takeIf { it } }
+        again.pause().stop().destroy()
+        assertEquals(setOf("birds", "coast"), saved().tags?.map { it.name }?.toSet())
     }
 
     @Test

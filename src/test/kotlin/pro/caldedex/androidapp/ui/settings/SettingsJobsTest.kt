@@ -188,17 +188,33 @@ class SettingsJobsTest {
 
     @Test
     fun advancedSettings_fullSyncEnds_andTheUpdateCheckAsksTheStandIn() {
-        // Three cards made on the stand-in: the full sync brings them.
-        val cards = listOf("Tide", "Reef", "Shoal").map {
-            api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${it.lowercase()}", "title" to it)).blockingFirst().data.userSearchEngineID
-        }
+        // Five cards made on the stand-in: the full sync brings them, and says so once it has ended.
+        fun card(title: String) =
+            api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase()}", "title" to title)).blockingFirst().data.userSearchEngineID
+        val cards = listOf("Tide", "Reef", "Shoal", "Spit", "Cove").map(::card)
         val hub = settingsScreen()
         tap(hub.findViewById(R.id.setting_row5))
         val screen = Robolectric.buildActivity(SuperSettingActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
-        tap(screen.binding.contentLayout)
-        awaitMain { screen.superSettingViewModel.resultLiveData.value?.first == 1f }
-        assertEquals(1f, screen.superSettingViewModel.resultLiveData.value?.first)
-        assertTrue(cards.all { LibraryKit.localCard(it) != null })
+        // Each "Sync finished." card shown on the screen's window, and whether the cards were in when it showed.
+        val done = screen.getString(R.string.super_setting_full_sync_done)
+        val notices = LinkedHashMap<View, Boolean>()
+        fun fullSync(cardsIn: () -> Boolean) {
+            val before = notices.size
+            fun seen() = windowViews(screen).filter { texts(it).contains(done) && it !in notices }.forEach { notices[it] = cardsIn() }
+            tap(screen.binding.contentLayout)
+            awaitMain { seen(); !screen.superSettingViewModel.syncRunning && notices.size > before }
+            LibraryKit.frames()
+            seen()
+        }
+        fullSync { cards.all { LibraryKit.localCard(it) != null } }
+        assertEquals(listOf(true), notices.values.toList())
+
+        // A card renamed, one deleted and one added on the stand-in: the next sync brings them, and says so once more.
+        api.postSearchEngineUpdate(mapOf("userSearchEngineID" to cards[0], "title" to "Tides")).blockingFirst()
+        api.postSearchEngineDelete(mapOf("searchEngines" to """[{"userSearchEngineID":"${cards[1]}"}]""")).blockingFirst()
+        val added = card("Bar")
+        fullSync { LibraryKit.localCard(cards[0])?.title == "Tides" && LibraryKit.localCard(cards[1]) == null && LibraryKit.localCard(added) != null }
+        assertEquals(listOf(true, true), notices.values.toList())
 
         // A newer build on the stand-in: the upgrade popup shows its version.
         server.publishRelease("9.0", 300_000_000, "https://example.org/app-9.0.apk")
