@@ -43,6 +43,8 @@ import androidx.lifecycle.viewModelScope
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DateUtils
@@ -2521,13 +2523,23 @@ class HomeViewModel(
         clearFirstHome()
     }
 
-    // Streams the AI answer for the list's keyword into searchAIResult.
+    // Streams the AI answer for the list's keyword into searchAIResult; an answer still running is
+    // stopped and cleared first.
     fun loadAiAnswer() {
-        viewModelScope.launch {
+        aiAnswerJob?.cancel()
+        releaseAiAnswer()
+        searchAIResult.content = ""
+        searchAIResult.isEnd = false
+        aiAnswerJob = viewModelScope.launch {
             // Each streamed part of the answer is announced, so the header redraws it.
-            aiSearchRepository.searchAi(keyword, searchAIResult).collect { aiAnswerChanged.value = Unit }
+            aiSearchRepository.searchAi(keyword, searchAIResult).catch { it.printStackTrace() }.collect { aiAnswerChanged.value = Unit }
+            // The stream has ended or failed: the header shows the ended answer.
+            searchAIResult.isEnd = true
+            aiAnswerChanged.value = Unit
         }
     }
+
+    private var aiAnswerJob: Job? = null
 
     // Set whenever a new part of the AI answer has arrived in searchAIResult.
     val aiAnswerChanged = MutableLiveData<Unit>()

@@ -1,5 +1,8 @@
 package pro.caldedex.androidapp.ui.search
 
+import android.view.KeyEvent
+import caldedex.standin.TestBackend
+import com.caldedex.data.bean.UserInfo
 import com.caldedex.data.entity.Tag
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.dbCaldedex
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.HistoryItemViewModel
 import pro.caldedex.androidapp.recycler.viewmodel.MarkViewModel
@@ -24,7 +28,11 @@ import pro.caldedex.androidapp.ui.LibraryKit.frames
 import pro.caldedex.androidapp.ui.LibraryKit.io
 import pro.caldedex.androidapp.ui.LibraryKit.tap
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.utils.UserProUtils
+import unnamed.ApiClientFactory
 import unnamed.AppDatabaseHolder
+import unnamed.ClickableVistable
+import unnamed.SearchEngineNotifier
 import unnamed.HomeReadStateController
 
 /**
@@ -86,6 +94,46 @@ class SearchScreenTest {
         // "Search archive" lists the archived cards holding the word, and none for a word none holds.
         assertEquals(18 to listOf("Lagoon survey"), searched("lagoon", listOf("tern", "dusk", "albatross", "petrel"), "Search archive"))
         assertEquals(18 to emptyList<String>(), searched("heron", listOf("tern", "dusk", "albatross", "petrel"), "Search archive"))
+    }
+
+    @Test
+    fun aQuestionAskedOnEnterGetsItsAnswerEndedAndAskedAgainOnce() {
+        val card = LibraryKit.savedCard("Spring tides").userSearchEngineID
+        val main = LibraryKit.openMain().get()
+        val storedUser = UserInfoRegistry.user
+        UserProUtils.userInfo = UserInfo().apply { level = 1 } // a paid account: set by the test alone
+        try {
+            frames(1000)
+            tap(main.binding.bottomBar.getChildAt(0))
+            tap(await { LibraryKit.fragments(main.supportFragmentManager, HomeReadStateController::class.java).firstOrNull { it.view != null } }.binding.searchButton)
+            val search = follow(main, SearchActivity::class.java)
+            search.binding.searchEditText.setText("why do tides rise")
+            await { search.searchViewModel.currentResults().firstOrNull() as? ClickableVistable }
+            search.binding.searchEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            val list = await { LibraryKit.fragments(main.supportFragmentManager, HomeContainerFragment::class.java).singleOrNull()?.takeIf { it.viewModel.currentGroupId == "why do tides rise" } }
+            assertEquals(22, list.viewModel.pageType)
+            // The stand-in's answer ("unavailable") ends it: the logo stops, the header shows its end words.
+            val header = list.headerBinding
+            fun ended() = await { header.takeIf { !it.logoImage.isShown && it.subtitleText.text.toString() == list.getString(R.string.home_container_fragment_text) } }
+            ended()
+            // The AI answers running on the stream client.
+            fun asking() = ApiClientFactory.getStreamClient().dispatcher.runningCalls().count { it.request().url.encodedPath.endsWith("ai/explore") }
+            // While the test holds the stand-in (its routes run under its lock) it answers nothing, as a service
+            // still streaming its answer.
+            synchronized(TestBackend.server) {
+                // The refresh control asks once more; the card event that a sync posts for a card added on another
+                // device then leaves one answer running.
+                tap(header.actionText)
+                assertEquals(1, asking())
+                SearchEngineNotifier.notifyEnginesUpdated(listOf(LibraryKit.localCard(card)!!), true)
+                frames(1000)
+                assertEquals(1, asking())
+            }
+            ended()
+        } finally {
+            UserProUtils.userInfo = null
+            UserInfoRegistry.user = storedUser
+        }
     }
 
     @Test
