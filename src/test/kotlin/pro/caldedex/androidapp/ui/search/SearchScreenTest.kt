@@ -1,5 +1,8 @@
 package pro.caldedex.androidapp.ui.search
 
+import android.util.TypedValue
+import android.view.KeyEvent
+import androidx.lifecycle.Lifecycle
 import com.caldedex.data.entity.Tag
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -7,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -24,6 +28,8 @@ import pro.caldedex.androidapp.ui.LibraryKit.frames
 import pro.caldedex.androidapp.ui.LibraryKit.io
 import pro.caldedex.androidapp.ui.LibraryKit.tap
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.main.MainActivity
+import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.AppDatabaseHolder
 import unnamed.HomeReadStateController
 
@@ -47,6 +53,20 @@ class SearchScreenTest {
 
     private fun open() = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
 
+    /**
+     * The read tab's search opened on [main] by its control; the main screen below it then moves as a device moves
+     * it under a new page: paused, and stopped unless the page's window is translucent.
+     */
+    private fun openSearch(main: ActivityController<MainActivity>): SearchActivity {
+        frames(1000) // the main screen opens one list a second
+        tap(main.get().binding.bottomBar.getChildAt(0))
+        tap(await { LibraryKit.fragments(main.get().supportFragmentManager, HomeReadStateController::class.java).firstOrNull { it.view != null } }.binding.searchButton)
+        val search = follow(main.get(), SearchActivity::class.java)
+        main.pause()
+        if (TypedValue().also { search.theme.resolveAttribute(android.R.attr.windowIsTranslucent, it, true) }.data == 0) main.stop()
+        return search
+    }
+
     @Test
     fun aWordIsSearchedAndKeptInTheHistory() {
         ShadowChoreographer.setPaused(true)
@@ -55,26 +75,37 @@ class SearchScreenTest {
         for ((card, text) in listOf(cards[1] to "Gulls wheel over the harbour at dusk", cards[2] to "Knead in the dulse before the second rise")) {
             LibraryKit.api.markCreate(mapOf("engineID" to card, "text" to text, "colorType" to 1, "type" to 0)).blockingFirst()
         }
-        // Two archived cards (the main screen's sync brings them in).
+        // Two archived cards, and one card with the tag "Harbour" (the main screen's sync brings them in).
         for (title in listOf("Lagoon survey", "Salt marsh notes")) {
             LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.replace(' ', '-')}", "title" to title, "archiving" to true)).blockingFirst()
         }
-        val main = LibraryKit.openMain().get()
-        /** The read tab's search, the word typed, the row [way] tapped: the type and the rows of the list opened. */
+        val tag = LibraryKit.api.tagNew(mapOf("linkedName" to "Harbour")).blockingFirst().data.single()
+        LibraryKit.api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/breakwater", "title" to "Breakwater walk", "tagsStr" to tag.tagID)).blockingFirst()
+        val controller = LibraryKit.openMain()
+        val main = controller.get()
+        /**
+         * The read tab's search, the word typed, the row [way] tapped (a history row: the word's own; "": the Enter
+         * key): the type and the rows of the list opened, once the search page has closed and the main screen is back.
+         */
         fun searched(word: String, history: List<String>, way: String = "View all results"): Pair<Int, List<String?>> {
-            frames(1000) // the main screen opens one list a second
-            tap(main.binding.bottomBar.getChildAt(0))
-            tap(await { LibraryKit.fragments(main.supportFragmentManager, HomeReadStateController::class.java).firstOrNull { it.view != null } }.binding.searchButton)
-            val search = follow(main, SearchActivity::class.java)
+            val search = openSearch(controller)
             assertEquals(history, await { search.searchViewModel.currentResults().filterIsInstance<HistoryItemViewModel>().map { it.history.content }.takeIf { it.size == history.size } })
-            search.binding.searchEditText.setText(word)
-            tap(LibraryKit.row(search.binding.resultList, way))
+            // (A history row takes taps on its inner layout.)
+            if (way == word) tap(LibraryKit.row(search.binding.resultList, way).findViewById(R.id.root_layout)) else {
+                search.binding.searchEditText.setText(word)
+                if (way.isEmpty()) search.binding.searchEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                else tap(LibraryKit.row(search.binding.resultList, way))
+            }
+            await { if (search.isFinishing) true else null }
+            if (main.lifecycle.currentState == Lifecycle.State.CREATED) controller.restart()
+            controller.resume()
             val list = await { LibraryKit.fragments(main.supportFragmentManager, HomeContainerFragment::class.java).singleOrNull()?.takeIf { it.viewModel.currentGroupId == word } }
-            // The word is the local search's query and the server search's keyword.
-            assertEquals(word to word, list.viewModel.query to list.viewModel.keyword)
+            // The word is the local search's query (the AI answer's page has none) and the server search's keyword; the
+            // tag list reads its tags from it.
+            if (list.viewModel.pageType != 19) assertEquals(word to word, (if (list.viewModel.pageType == 22) word else list.viewModel.query) to list.viewModel.keyword)
             return (list.viewModel.pageType to await { list.viewModel.itemsLive.value?.mapNotNull { (it as? EngineViewModel)?.title?.get() ?: (it as? MarkViewModel)?.text?.get() } })
-                // (The highlights' page hides its toolbar, the back button with it: the back key.)
-                .also { if (it.first == 16) main.onBackPressed() else tap(list.requireView().findViewById(R.id.backButton)) }
+                // (The highlights' and the AI answer's pages hide their toolbar, the back button with it: the back key.)
+                .also { if (it.first == 16 || it.first == 22) main.onBackPressed() else tap(list.requireView().findViewById(R.id.backButton)) }
         }
 
         assertEquals(13 to listOf("Petrel colonies"), searched("petrel", emptyList()))
@@ -84,8 +115,18 @@ class SearchScreenTest {
         assertEquals(16 to listOf("Gulls wheel over the harbour at dusk"), searched("dusk", listOf("albatross", "petrel"), "Search highlights"))
         assertEquals(16 to emptyList<String>(), searched("tern", listOf("dusk", "albatross", "petrel"), "Search highlights"))
         // "Search archive" lists the archived cards holding the word, and none for a word none holds.
-        assertEquals(18 to listOf("Lagoon survey"), searched("lagoon", listOf("tern", "dusk", "albatross", "petrel"), "Search archive"))
-        assertEquals(18 to emptyList<String>(), searched("heron", listOf("tern", "dusk", "albatross", "petrel"), "Search archive"))
+        val kept = listOf("tern", "dusk", "albatross", "petrel")
+        assertEquals(18 to listOf("Lagoon survey"), searched("lagoon", kept, "Search archive"))
+        assertEquals(18 to emptyList<String>(), searched("heron", kept, "Search archive"))
+        // A history row searches its word again; the tag row lists the cards with the tag.
+        assertEquals(13 to listOf("Petrel colonies"), searched("petrel", kept, "petrel"))
+        assertEquals(19 to listOf("Breakwater walk"), searched("#Harbour", kept, "Tag: Harbour"))
+        // A paid account (set here by the test alone): "Search all", and the Enter key the AI answer's list.
+        val user = UserProUtils.userInfo!!
+        UserProUtils.userInfo = user.apply { level = 1 }
+        assertEquals(15, searched("petrel", kept, "Search all").first)
+        assertEquals(22, searched("gulls", listOf("petrel", "tern", "dusk", "albatross"), "").first)
+        UserProUtils.userInfo = user.apply { level = 0 }
     }
 
     @Test
