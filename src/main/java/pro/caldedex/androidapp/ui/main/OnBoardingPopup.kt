@@ -250,6 +250,7 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
                 tvStepTitle.visible()
                 tvStepDesc.visible()
                 maskView.animate().alpha(0f).setDuration(200L).start()
+                btnAction.animate().alpha(1f).setDuration(200L).start()
                 topShadow.visible()
                 // The list starts at the top, so only the bottom shadow is visible. onScrolled
                 // then keeps both shadows in step with the scroll position.

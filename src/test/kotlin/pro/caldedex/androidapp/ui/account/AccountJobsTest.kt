@@ -81,6 +81,8 @@ import pro.caldedex.androidapp.ui.login.LoginWebActivity
 import pro.caldedex.androidapp.ui.login.StartActivity
 import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.ui.main.OnBoardingPopup
+import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.main.SuperProPopup
 import pro.caldedex.androidapp.ui.main.setting.MoreActivity
 import pro.caldedex.androidapp.ui.feature.FeatureIntroductionActivity
@@ -436,12 +438,18 @@ class AccountJobsTest {
         val token = started(codePage, MainActivity::class.java).getStringExtra("token")
         assertFalse(token.isNullOrEmpty())
 
-        // The new account's main screen shows the onboarding card. Its player takes each clip from the package (an MP4,
-        // as the intro pages' are): the first is prepared and plays, looped; Start plays the next once, then the one
-        // after, looped; Continue plays the last once, and the card ends with its last words and button.
+        // The new account, with three cards on the stand-in: its main screen shows the onboarding card, with its first
+        // words. Its player takes each clip from the package (an MP4, as the intro pages' are): the first is prepared and
+        // plays, looped; Start plays the next once, then the one after, looped; Continue plays the last once, and the
+        // card ends with its last words and button.
+        val titles = listOf("Estuary", "Salt marsh", "Mudflat")
+        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        titles.forEach { api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${it.replace(' ', '-')}", "title" to it)).blockingFirst() }
         val players = LibraryKit.clipPlayers()
         val main = mainScreen(token!!)
         val card = LibraryKit.popup(main.get(), OnBoardingPopup::class.java)
+        fun text(id: Int) = card.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf(R.string.onboarding_title, R.string.onboarding_subtitle).map(card.context::getString), listOf(text(R.id.onboarding_title), text(R.id.onboarding_subtitle)))
         LibraryKit.surfaceMade(LibraryKit.await { card.findViewById<SurfaceView>(R.id.surface_view) })
         fun plays(looped: Boolean) = players.single().let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED && it.isLooping == looped }
         assertTrue(plays(looped = true))
@@ -452,8 +460,29 @@ class AccountJobsTest {
         LibraryKit.tap(card.findViewById(R.id.onboarding_btn_continue))
         assertTrue(plays(looped = false))
         LibraryKit.frames(5000)
-        assertEquals(card.context.getString(R.string.on_boarding_popup_text_5), card.findViewById<TextView>(R.id.onboarding_title).text.toString())
-        assertTrue(LibraryKit.onScreen(card.findViewById(R.id.onboarding_btn_action)))
+        assertEquals(card.context.getString(R.string.on_boarding_popup_text_5), text(R.id.onboarding_title))
+        // The button, shown (not faded out) with its words, leads to the library page: the three cards, and the button
+        // again; it saves them and leads to the sync page, whose button closes the card.
+        val button = card.findViewById<View>(R.id.onboarding_btn_action)
+        fun label() = listOf(R.id.onboarding_action_text, R.id.onboarding_confirm_label).map { card.findViewById<TextView>(it) }
+            .filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
+        fun buttonReads(words: Int) = LibraryKit.onScreen(button) && button.alpha == 1f && label() == listOf(card.context.getString(words))
+        assertTrue(buttonReads(R.string.confirm))
+        LibraryKit.tap(button)
+        LibraryKit.await { text(R.id.onboarding_step_title).takeIf { it == card.context.getString(R.string.on_boarding_popup_text_7) } }
+        titles.forEach { LibraryKit.row(card.findViewById(R.id.onboarding_engines), it) }
+        LibraryKit.frames()
+        assertTrue(buttonReads(R.string.confirm))
+        LibraryKit.tap(button)
+        LibraryKit.await { text(R.id.onboarding_step_title).takeIf { it == card.context.getString(R.string.on_boarding_popup_text) } }
+        assertTrue(buttonReads(R.string.on_boarding_popup_text_4))
+        LibraryKit.tap(button)
+        LibraryKit.await { if (card.isAttachedToWindow) null else true }
+        // The main screen's Collect tab: its Inbox lists the three cards.
+        LibraryKit.tap(LibraryKit.openCollect(main.get()).requireView().findViewById(R.id.lytInbox))
+        val inbox = LibraryKit.follow(main.get(), HomeContainerActivity::class.java).supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
+        titles.forEach { LibraryKit.row(inbox.binding.recyclerView, it) }
+        LibraryKit.closeScreens()
         main.pause().stop().destroy()
     }
 

@@ -174,10 +174,13 @@ class SettingsJobsTest {
         extensions.pause().resume()
         assertEquals(off, extensions.get().binding.subtitleText.text.toString())
 
-        // The tutorial row opens the onboarding card over the hub: its first clip, from the package, is prepared and plays, looped.
+        // The tutorial row opens the onboarding card over the hub, with its first words: its first clip, from the package,
+        // is prepared and plays, looped.
         val players = LibraryKit.clipPlayers()
         tap(extensions.get().binding.secondRow)
         val card = LibraryKit.popup(extensions.get(), OnBoardingPopup::class.java)
+        assertEquals(listOf(R.string.onboarding_title, R.string.onboarding_subtitle).map(card.context::getString),
+            listOf(R.id.onboarding_title, R.id.onboarding_subtitle).map { card.findViewById<TextView>(it).text.toString() })
         LibraryKit.surfaceMade(LibraryKit.await { card.findViewById<SurfaceView>(R.id.surface_view) })
         assertTrue(LibraryKit.onScreen(card.findViewById(R.id.onboarding_btn_start)))
         assertTrue(players.any { shadowOf(it).state == ShadowMediaPlayer.State.STARTED && it.isLooping })
