@@ -1050,6 +1050,12 @@ class MainViewModel(
      * @param token 用户凭证
      */
     fun applyToken(token: String) {
+        // Another account's token drops the last account's inbox and recommendations, as resetAllData does.
+        if (token != dataManager.token) {
+            dataManager.setInboxId("")
+            ReadPreferences.instance.recommendJson = ""
+            ReadPreferences.instance.nextSyncTime = 0
+        }
         // The token is stored before the user is loaded, so that request can send it.
         dataManager.token = token
         hasToken = true

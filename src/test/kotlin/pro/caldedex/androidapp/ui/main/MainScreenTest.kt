@@ -40,7 +40,10 @@ import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.LibraryKit
+import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.ui.login.LoginRegionActivity
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
 import pro.caldedex.androidapp.ui.search.SearchActivity
@@ -94,6 +97,7 @@ class MainScreenTest {
 
     @After
     fun closeScreens() {
+        LibraryKit.closeScreens()
         opened.forEach { it.pause().stop().destroy() }
     }
 
@@ -190,6 +194,12 @@ class MainScreenTest {
         val controller = open(token)
         val main = controller.get()
         fun follow(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        fun readTabShows(title: String) {
+            LibraryKit.tap(main.binding.bottomBar.getChildAt(0))
+            val read = find(main.supportFragmentManager, HomeReadStateController::class.java) { it.view != null }!!.binding
+            waitUntil({ "read tab shows \"${read.textView5.text}\"" }) { read.textView5.text.toString() == title }
+        }
+        readTabShows("Linked")
 
         follow("caldedex://card?id=${card.userSearchEngineID}")
         assertEquals(card.userSearchEngineID, started(main, ReaderActivity::class.java).getStringExtra("intent_engineID"))
@@ -211,6 +221,28 @@ class MainScreenTest {
 
         follow("caldedex://action?id=search")
         started(main, SearchActivity::class.java)
+
+        // A login link for another account: its Inbox counts and lists its cards, and its Read tab recommends its card.
+        val other = login("main-links-other@example.test")
+        val theirs = listOf("Bay charts", "Buoy list").onEach { newCard(other, "https://example.test/${it.replace(' ', '-')}", it) }
+        // The registry (in a full run the first test's App's store, see open) takes its token for the requests; this
+        // App's session, one store with it when this App is the run's first, stays the signed-in account's until the link.
+        UserInfoRegistry.token = other
+        main.viewModel.dataManager.setToken(token)
+        follow("caldedex://login?token=$other")
+        // (Once synced, the screen fetches the account's inbox when it holds none.)
+        waitUntil({ "sync: ${main.viewModel.liveData.value}" }) {
+            !main.viewModel.isLoading && main.viewModel.liveData.value?.first == 1f && !main.viewModel.dataManager.inboxId.isNullOrBlank()
+        }
+        LibraryKit.openCollect(main)
+        waitUntil({ "inbox count ${main.findViewById<TextView>(R.id.tvInboxNum)?.text}" }) { main.findViewById<TextView>(R.id.tvInboxNum)?.text?.toString() == "2" }
+        LibraryKit.tap(main.findViewById(R.id.lytInbox))
+        val inbox = LibraryKit.follow(main, HomeContainerActivity::class.java).supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single().viewModel
+        waitUntil({ "inbox lists ${inbox.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() }}" }) {
+            inbox.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() }?.toSet() == theirs.toSet()
+        }
+        LibraryKit.closeScreens()
+        readTabShows("Bay charts")
     }
 
     @Test
