@@ -74,6 +74,8 @@ class ShareSheetTest {
         // Collect: the stand-in holds the card in the folder, with the tags.
         LibraryKit.tap(sheet.completeTV)
         LibraryKit.await { activity.isFinishing.takeIf { it } }
+        // (The sheet posts its finish once for each state that ends it: all have run before a device destroys it.)
+        LibraryKit.frames(500)
         controller.pause().stop().destroy()
         fun saved() = api.postSearch(mapOf("keyword" to "coastal birds")).blockingFirst().data.single { it.targetURL == url }
         assertEquals("coastal birds", saved().title)
@@ -90,6 +92,7 @@ class ShareSheetTest {
         assertEquals("birds, coast", edit.tagNameTV.text.toString())
         LibraryKit.tap(edit.completeTV)
         LibraryKit.await { again.get().isFinishing.takeIf { it } }
+        LibraryKit.frames(500)
         again.pause().stop().destroy()
         assertEquals(setOf("birds", "coast"), saved().tags?.map { it.name }?.toSet())
     }
