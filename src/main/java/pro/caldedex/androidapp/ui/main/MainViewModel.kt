@@ -327,9 +327,7 @@ class MainViewModel(
             dataManager.clearAllData().subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui()).subscribe({
                     dataManager.setToken("")
-                    dataManager.setInboxId("")
-                    ReadPreferences.instance.recommendJson = ""
-                    ReadPreferences.instance.nextSyncTime = 0
+                    forgetAccountData()
                     hasToken = false
                     if (toStart) {
                         navigator?.finishSearch()
@@ -1046,16 +1044,19 @@ class MainViewModel(
         ErrorReporter.INSTANCE.notify(e, "openInbox")
     }
 
+    // The last account's inbox and the Read tab's cached recommendations.
+    private fun forgetAccountData() {
+        dataManager.setInboxId("")
+        ReadPreferences.instance.recommendJson = ""
+        ReadPreferences.instance.nextSyncTime = 0
+    }
+
     /**
      * @param token 用户凭证
      */
     fun applyToken(token: String) {
-        // Another account's token drops the last account's inbox and recommendations, as resetAllData does.
-        if (token != dataManager.token) {
-            dataManager.setInboxId("")
-            ReadPreferences.instance.recommendJson = ""
-            ReadPreferences.instance.nextSyncTime = 0
-        }
+        // Another account's token drops the last account's data, as resetAllData does.
+        if (token != dataManager.token) forgetAccountData()
         // The token is stored before the user is loaded, so that request can send it.
         dataManager.token = token
         hasToken = true
