@@ -3,7 +3,6 @@ package pro.caldedex.androidapp
 import android.content.Intent
 import android.net.Uri
 import caldedex.standin.TestBackend
-import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -22,8 +21,8 @@ import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.di.component.AppComponent
-import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
+import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.ui.splash.SplashActivity
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
@@ -87,7 +86,7 @@ class StartPathTest {
         val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
         accounts.requestQuickLoginCode(email, null, null, null)
         val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val api = LibraryKit.apiFor(token)
         val card = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/harbour", "title" to "Harbour"))
             .blockingFirst().data
         UserInfoRegistry.token = token

@@ -2,7 +2,6 @@ package pro.caldedex.androidapp.network
 
 import androidx.room.Room
 import caldedex.standin.TestBackend
-import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -20,10 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.db.AppDatabase
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
-import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.ui.extension.ExtensionAPIService
 import pro.caldedex.androidapp.ui.extension.ExtensionMailService
 import pro.caldedex.androidapp.ui.recyclebin.RecycleBin
+import pro.caldedex.androidapp.ui.LibraryKit.apiFor
 import pro.caldedex.androidapp.ui.referral.ReferralService
 import unnamed.AppContextInitializer
 import unnamed.DatabaseProvider
@@ -122,9 +121,6 @@ class BackendApiTest {
         }
     }
 
-    /** The helper with the headers the DI module gives it: JSON content type and the stored token. */
-    private fun apiFor(token: String) =
-        AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
 
     private suspend fun logIn(email: String): String {
         accounts.requestQuickLoginCode(email, null, null, null)

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import caldedex.standin.TestBackend
 import com.caldedex.data.entity.SearchEngine
-import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -83,7 +82,7 @@ class ReaderPath {
             accounts.requestQuickLoginCode(email, null, null, null)
             accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
         }
-        api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        api = LibraryKit.apiFor(token)
         UserInfoRegistry.token = token
         dataManager.setToken(token)
     }

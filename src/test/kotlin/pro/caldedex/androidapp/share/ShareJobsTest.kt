@@ -45,7 +45,6 @@ import androidx.lifecycle.ViewModelProvider
 import caldedex.standin.TestBackend
 import com.airbnb.mvrx.withState
 import com.caldedex.data.bean.SearchEngineWithExtras
-import com.caldedex.framework.helper.ApiHeader
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -133,7 +132,7 @@ class ShareJobsTest {
         val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
         accounts.requestQuickLoginCode(email, null, null, null)
         token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
-        api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        api = LibraryKit.apiFor(token)
         UserInfoRegistry.token = token
         CaldedexDataManager.instance.setToken(token)
         // and the component's request headers (built with the App, before this log-in)

@@ -84,8 +84,12 @@ object LibraryKit {
         // an earlier account's: the share sheet would file this account's cards there (the stand-in refuses them).
         CaldedexDataManager.instance.setInboxId("")
         dataManager.setToken(token)
-        api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        api = apiFor(token)
     }
+
+    /** The stand-in's API as [token]'s account, with the headers the DI module gives it: JSON content type and the token. */
+    fun apiFor(token: String) =
+        AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
 
     fun <T> io(block: suspend () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 

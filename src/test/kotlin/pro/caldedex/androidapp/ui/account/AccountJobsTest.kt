@@ -65,8 +65,6 @@ import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.collect.CollectActivity
 import pro.caldedex.androidapp.ui.collect.CollectHomeFragment
 import pro.caldedex.androidapp.databinding.FragmentCollectHomeBinding
-import pro.caldedex.androidapp.helper.AppApiHelper
-import com.caldedex.framework.helper.ApiHeader
 import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.EngineParseHelper
@@ -226,7 +224,7 @@ class AccountJobsTest {
         val token = started(codePage.get(), MainActivity::class.java).getStringExtra("token")!!
         // (The sign-in pages closed: their words would still be found on the window next time.)
         listOf(codePage, accountPage, start).forEach { it.pause().stop().destroy() }
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val api = LibraryKit.apiFor(token)
         api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.replace(' ', '-')}", "title" to title)).blockingFirst()
         val next = mainScreen(token)
         readTabShowsOnly(next.get(), title)
@@ -443,7 +441,7 @@ class AccountJobsTest {
         // plays, looped; Start plays the next once, then the one after, looped; Continue plays the last once, and the
         // card ends with its last words and button.
         val titles = listOf("Estuary", "Salt marsh", "Mudflat")
-        val api = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+        val api = LibraryKit.apiFor(token)
         titles.forEach { api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${it.replace(' ', '-')}", "title" to it)).blockingFirst() }
         val players = LibraryKit.clipPlayers()
         val main = mainScreen(token!!)

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager
 import caldedex.standin.TestBackend
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.caldedex.data.entity.SearchEngine
-import com.caldedex.framework.helper.ApiHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,7 +37,6 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.di.CaldedexDataManager
-import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
@@ -105,7 +103,7 @@ class MainScreenTest {
     fun openedWithAToken_theReadTabShowsTheUnreadCards_theCardLeftToContinue_andTheHighlights() {
         val token = login("main-read@example.test")
         val cards = listOf("Unread story", "Second story", "Third story").map { newCard(token, "https://example.test/${it.replace(' ', '-')}", it) }
-        api(token).articleSave(mapOf("id" to cards[1].userSearchEngineID, "articleData" to "<p>Half read.</p>", "articleTitle" to "Second story")).blockingFirst()
+        LibraryKit.apiFor(token).articleSave(mapOf("id" to cards[1].userSearchEngineID, "articleData" to "<p>Half read.</p>", "articleTitle" to "Second story")).blockingFirst()
         val marks = listOf("low water", "high water").map { newMark(token, cards[0].userSearchEngineID, it) }
         val controller = open(token)
         val main = controller.get()
@@ -297,11 +295,9 @@ class MainScreenTest {
         accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
     }
 
-    private fun api(token: String) =
-        AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
 
     private fun newCard(token: String, url: String, title: String): SearchEngine =
-        api(token).postSearchEngineNew(mapOf("type" to 0, "targetURL" to url, "title" to title)).blockingFirst().data
+        LibraryKit.apiFor(token).postSearchEngineNew(mapOf("type" to 0, "targetURL" to url, "title" to title)).blockingFirst().data
 
     /** A highlight on the card, made on the server (as another device would); its id. */
     private fun newMark(token: String, cardId: String, text: String): String {

@@ -22,7 +22,6 @@ import pro.caldedex.androidapp.ui.extension.ExtensionClipboardActivity
 import pro.caldedex.androidapp.ui.theme.FontListActivity
 import unnamed.HomeReadStateController
 import caldedex.standin.TestBackend
-import com.caldedex.framework.helper.ApiHeader
 import com.caldedex.framework.rx.SchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
-import pro.caldedex.androidapp.helper.AppApiHelper
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.db.dbCaldedex
 import com.caldedex.data.entity.GroupBean
@@ -106,7 +104,7 @@ class SettingsJobsTest {
     private lateinit var token: String
 
     /** The stand-in's API as the test's account. */
-    private val api get() = AppApiHelper(ApiHeader(ApiHeader.ProtectedApiHeader("application/json", token), ApiHeader.ProtectedHeader(token)))
+    private val api get() = LibraryKit.apiFor(token)
 
     @Before
     fun logIn() = runBlocking {
