@@ -2088,10 +2088,11 @@ class HomeViewModel(
         archiveStatus.set(false)
         items.clear()
         if (!marks.isNullOrEmpty()) {
-            editMode.set(false)
             for (mark in marks) {
                 items.add(MarkViewModel(mark, clickListener))
             }
+            keepSelection()
+            editMode.set(selectedItems.isNotEmpty())
         } else {
             editMode.set(true)
         }
@@ -2440,14 +2441,15 @@ class HomeViewModel(
         itemsLive.value = items
     }
 
-    // The rows were made again (a reload): the picked cards are picked in the new rows, found by
-    // their ids, so the selection's actions act on the rows shown.
+    // The rows were made again (a reload): the picked cards and highlights are picked in the new
+    // rows, found by their ids, so the selection's actions act on the rows shown.
     private fun keepSelection() {
-        val picked = selectedItems.mapNotNull { (it as? EngineViewModel)?.userSearchEngineID }
+        fun id(row: Vistable) = (row as? EngineViewModel)?.userSearchEngineID ?: (row as? MarkViewModel)?.markID
+        val picked = selectedItems.mapNotNull { id(it) }
         if (picked.isEmpty()) return
         selectedItems.clear()
-        items.filterIsInstance<EngineViewModel>().filter { it.userSearchEngineID in picked }.forEach {
-            it.setSelected(true)
+        items.filter { id(it) in picked }.forEach {
+            (it as SelectVistable).setSelected(true)
             selectedItems.add(it)
         }
     }

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.databinding.PopupHomeSelectedMoreActionBinding
 import pro.caldedex.androidapp.db.dbCaldedex
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
@@ -31,6 +32,7 @@ import pro.caldedex.androidapp.ui.LibraryKit.frames
 import pro.caldedex.androidapp.ui.LibraryKit.io
 import pro.caldedex.androidapp.ui.LibraryKit.tap
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.ui.main.ConfirmPopop
 import pro.caldedex.androidapp.ui.main.MainActivity
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.ApiClientFactory
@@ -77,8 +79,9 @@ class SearchScreenTest {
     fun aWordIsSearchedAndKeptInTheHistory() {
         ShadowChoreographer.setPaused(true)
         val cards = listOf("Petrel colonies", "Tide tables", "Knots").map { LibraryKit.savedCard(it).userSearchEngineID }
-        // Two highlights with different words, on two cards.
-        for ((card, text) in listOf(cards[1] to "Gulls wheel over the harbour at dusk", cards[2] to "Knead in the dulse before the second rise")) {
+        // Highlights with different words, on three cards.
+        val herons = listOf("A heron stands in the reeds", "The heron lifts off the mud")
+        for ((card, text) in listOf(cards[1] to "Gulls wheel over the harbour at dusk", cards[2] to "Knead in the dulse before the second rise") + herons.map { cards[0] to it }) {
             LibraryKit.api.markCreate(mapOf("engineID" to card, "text" to text, "colorType" to 1, "type" to 0)).blockingFirst()
         }
         // Two archived cards, and one card with the tag "Harbour" (the main screen's sync brings them in).
@@ -93,7 +96,7 @@ class SearchScreenTest {
          * The read tab's search, the word typed, the row [way] tapped (a history row: the word's own; "": the Enter
          * key): the type and the rows of the list opened, once the search page has closed and the main screen is back.
          */
-        fun searched(word: String, history: List<String>, way: String = "View all results"): Pair<Int, List<String?>> {
+        fun searched(word: String, history: List<String>, way: String = "View all results", onList: (HomeContainerFragment) -> Unit = {}): Pair<Int, List<String?>> {
             val search = openSearch(controller)
             assertEquals(history, await { search.searchViewModel.currentResults().filterIsInstance<HistoryItemViewModel>().map { it.history.content }.takeIf { it.size == history.size } })
             // (A history row takes taps on its inner layout.)
@@ -110,6 +113,7 @@ class SearchScreenTest {
             // tag list reads its tags from it.
             if (list.viewModel.pageType != 19) assertEquals(word to word, (if (list.viewModel.pageType == 22) word else list.viewModel.query) to list.viewModel.keyword)
             return (list.viewModel.pageType to await { list.viewModel.itemsLive.value?.mapNotNull { (it as? EngineViewModel)?.title?.get() ?: (it as? MarkViewModel)?.text?.get() } })
+                .also { onList(list) }
                 // (The highlights' and the AI answer's pages hide their toolbar, the back button with it: the back key.)
                 .also { if (it.first == 16 || it.first == 22) main.onBackPressed() else tap(list.requireView().findViewById(R.id.backButton)) }
         }
@@ -133,6 +137,24 @@ class SearchScreenTest {
         assertEquals(15, searched("petrel", kept, "Search all").first)
         assertEquals(22, searched("gulls", listOf("petrel", "tern", "dusk", "albatross"), "").first)
         UserProUtils.userInfo = user.apply { level = 0 }
+        // A highlight picked by a long press, then one added on another device and the main screen's 20 s sync
+        // reloads the list: the picked row still shows picked; a second long press picks two; Delete removes those two.
+        val added = "Heron nests high in the alders"
+        searched("heron", listOf("gulls", "petrel", "tern", "dusk", "albatross"), "Search highlights") { list ->
+            fun picked() = list.viewModel.itemsLive.value.orEmpty().filterIsInstance<MarkViewModel>().filter { it.isSelected }.map { it.text.get() }
+            fun pick(text: String) = LibraryKit.row(list.binding.recyclerView, text).performLongClick().also { frames() }
+            pick(herons[0])
+            LibraryKit.api.markCreate(mapOf("engineID" to cards[0], "text" to added, "colorType" to 1, "type" to 0)).blockingFirst()
+            frames(20_000)
+            LibraryKit.row(list.binding.recyclerView, added)
+            assertEquals(listOf(herons[0]) to "1 selected", picked() to list.binding.collapsingToolbar.title.toString())
+            pick(added)
+            assertEquals(setOf(herons[0], added) to "2 selected", picked().toSet() to list.binding.collapsingToolbar.title.toString())
+            tap((list.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root.findViewById(R.id.delete_layout))
+            tap(LibraryKit.popup(main, ConfirmPopop::class.java).findViewById(R.id.confirm_btn_confirm))
+            assertEquals(listOf(herons[1]), await { list.viewModel.itemsLive.value?.map { (it as MarkViewModel).text.get() }?.takeIf { it.size < 3 } })
+            assertEquals(listOf(herons[1]), LibraryKit.api.markList(mapOf("engineID" to cards[0])).blockingFirst().data!!.map { it.text })
+        }
     }
 
     @Test
