@@ -227,13 +227,14 @@ class MainScreenTest {
         // App's session, one store with it when this App is the run's first, stays the signed-in account's until the link.
         UserInfoRegistry.token = other
         main.viewModel.dataManager.setToken(token)
+        // (The link reaches the Collect tab showing: its Inbox row counts the account's cards without the tab left.)
+        val inboxCount = LibraryKit.openCollect(main).requireView().findViewById<TextView>(R.id.tvInboxNum)
         follow("caldedex://login?token=$other")
         // (Once synced, the screen fetches the account's inbox when it holds none.)
         waitUntil({ "sync: ${main.viewModel.liveData.value}" }) {
             !main.viewModel.isLoading && main.viewModel.liveData.value?.first == 1f && !main.viewModel.dataManager.inboxId.isNullOrBlank()
         }
-        LibraryKit.openCollect(main)
-        waitUntil({ "inbox count ${main.findViewById<TextView>(R.id.tvInboxNum)?.text}" }) { main.findViewById<TextView>(R.id.tvInboxNum)?.text?.toString() == "2" }
+        waitUntil({ "inbox count ${inboxCount.text}" }) { inboxCount.text.toString() == "2" }
         LibraryKit.tap(main.findViewById(R.id.lytInbox))
         val inbox = LibraryKit.follow(main, HomeContainerActivity::class.java).supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single().viewModel
         waitUntil({ "inbox lists ${inbox.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() }}" }) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ import pro.caldedex.androidapp.callback.ConfirmCallback;
 import pro.caldedex.androidapp.callback.DragCallback;
 import pro.caldedex.androidapp.callback.OnItemViewClickListener;
 import pro.caldedex.androidapp.data.AisearchConditionBean;
+import pro.caldedex.androidapp.data.SearchEngineInitedEvent;
 import pro.caldedex.androidapp.databinding.FragmentCollectBinding;
 import pro.caldedex.androidapp.db.registry.SystemInfoRegistry;
 import pro.caldedex.androidapp.manager.RouterManager;
@@ -68,6 +70,7 @@ import pro.caldedex.androidapp.utils.ExtensionsUtil;
 import pro.caldedex.androidapp.utils.PopupUtils;
 import pro.caldedex.androidapp.utils.ResourceUtils;
 import pro.caldedex.androidapp.utils.SystemUtils;
+import unnamed.EventBus;
 
 /**
  * Shows the collection screen: a fixed header with four counters, then AI search cards and a tree
@@ -567,6 +570,10 @@ public class CollectFragment extends HiltBaseFragment2<FragmentCollectBinding, C
         // The event payloads are ignored; each event only triggers a reload.
         LiveEventBus.get("SEARCH_ENGINE_INITED", SearchEngine.class).observe(this, event -> {
             viewModel.initData();
+        });
+        // The main screen's inbox found (selectGroup, a login link's account too): the counts follow it.
+        FlowLiveDataConversions.asLiveData(EventBus.INSTANCE.getEvents()).observe(this, bus -> {
+            if (bus != null && bus.getClazz() == SearchEngineInitedEvent.class) viewModel.initData();
         });
         LiveEventBus.get( "AISEARCH_UPDATE", Aisearch.class).observe(this, event -> {
             viewModel.initAiSearchData();
