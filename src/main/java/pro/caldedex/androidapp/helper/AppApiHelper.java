@@ -129,12 +129,9 @@ public class AppApiHelper implements ApiHelper
 	@Override
 	public Observable<ResponseData<SearchEngine>> postSearchEngineUpdate(Map<String, ?> body)
 	{
-		// addUrlEncodeFormBodyParameter adds its values as already percent-encoded form fields,
-		// unlike addBodyParameter, which encodes them itself. Callers must therefore encode
-		// reserved characters such as "&", "=" and "%" before passing them in.
 		return Rx2AndroidNetworking.post(ApiEndPoint.INSTANCE.getPostSearchEngineUpdate())
 				.addHeaders(mApiHeader.getProtectedApiHeader())
-				.addUrlEncodeFormBodyParameter(body)
+				.addBodyParameter(body)
 				.build()
 				.getParseObservable(new TypeToken<ResponseData<SearchEngine>>()
 				{
@@ -375,11 +372,9 @@ public class AppApiHelper implements ApiHelper
 	@Override
 	public Observable<ResponseData<List<AddTagBean>>> tagNew(Map<String, ?> queryParameter)
 	{
-		// This uses pre-encoded form fields, like postSearchEngineUpdate, so values must be
-		// percent-encoded by the caller.
 		return Rx2AndroidNetworking.post(ApiEndPoint.INSTANCE.getTagNew())
 				.addHeaders(mApiHeader.getProtectedApiHeader())
-				.addUrlEncodeFormBodyParameter(queryParameter)
+				.addBodyParameter(queryParameter)
 				.build()
 				.getParseObservable(new TypeToken<ResponseData<List<AddTagBean>>>()
 				{
@@ -389,10 +384,9 @@ public class AppApiHelper implements ApiHelper
 	@Override
 	public Observable<ResponseData> tagDelete(Map<String, ?> queryParameter)
 	{
-		// This uses pre-encoded form fields, so the caller encodes the values.
 		return Rx2AndroidNetworking.post(ApiEndPoint.INSTANCE.getTagDelete())
 				.addHeaders(mApiHeader.getProtectedApiHeader())
-				.addUrlEncodeFormBodyParameter(queryParameter)
+				.addBodyParameter(queryParameter)
 				.build()
 				.getParseObservable(new TypeToken<ResponseData>()
 				{
@@ -402,8 +396,6 @@ public class AppApiHelper implements ApiHelper
 	@Override
 	public Observable<ResponseData> tagUpdate(Map<String, ?> queryParameter)
 	{
-		// Unlike tagNew and tagDelete, this uses addBodyParameter, so values are encoded here and
-		// must not be encoded beforehand.
 		return Rx2AndroidNetworking.post(ApiEndPoint.INSTANCE.getTagUpdate())
 				.addHeaders(mApiHeader.getProtectedApiHeader())
 				.addBodyParameter(queryParameter)
@@ -1083,10 +1075,10 @@ public class AppApiHelper implements ApiHelper
 	@Override
 	public Observable<ResponseData<List<Tag>>> mergeTag(Map<String, ?> queryParameter)
 	{
-		// This uses pre-encoded form fields. The reply carries the resulting tag list.
+		// The reply carries the resulting tag list.
 		return Rx2AndroidNetworking.post(ApiEndPoint.INSTANCE.getMergeTag())
 				.addHeaders(mApiHeader.getProtectedApiHeader())
-				.addUrlEncodeFormBodyParameter(queryParameter)
+				.addBodyParameter(queryParameter)
 				.build()
 				.getParseObservable(new TypeToken<ResponseData<List<Tag>>>()
 				{
@@ -1095,14 +1087,14 @@ public class AppApiHelper implements ApiHelper
 	}
 
 	/**
-	 * This uses pre-encoded form fields, like mergeTag, and returns the resulting tag list.
+	 * Returns the resulting tag list.
 	 */
 	@Override
 	public Observable<ResponseData<List<Tag>>> moveTag(Map<String, ?> queryParameter)
 	{
 		return Rx2AndroidNetworking.post(ApiEndPoint.INSTANCE.getMoveTag())
 				.addHeaders(mApiHeader.getProtectedApiHeader())
-				.addUrlEncodeFormBodyParameter(queryParameter)
+				.addBodyParameter(queryParameter)
 				.build()
 				.getParseObservable(new TypeToken<ResponseData<List<Tag>>>()
 				{

@@ -82,7 +82,8 @@ class ShareSheetTest {
         assertEquals(folder.groupId, saved().groupId)
         assertEquals(setOf("birds", "coast"), saved().tags?.map { it.name }?.toSet())
 
-        // Shared again once synced: the sheet says it is saved, and "Edit the saved card" shows its tags; saving keeps them.
+        // Shared again once synced: the sheet says it is saved, and "Edit the saved card" shows its tags; saving keeps them
+        // and saves a note typed there.
         LibraryKit.sync()
         val again = Robolectric.buildActivity(CollectActivity::class.java, share(url)).setup()
         val edit = FragmentCollectHomeBinding.bind(again.get().supportFragmentManager.fragments.filterIsInstance<CollectHomeFragment>().single().requireView())
@@ -90,11 +91,15 @@ class ShareSheetTest {
         LibraryKit.tap(edit.existsEditTV)
         waitFor("the saved card's form") { edit.siteTitleET.text.toString() == "coastal birds" }
         assertEquals("birds, coast", edit.tagNameTV.text.toString())
+        val note = "Replace at 0.5% stretch & re-tie"
+        edit.siteContentET.setText(note)
+        LibraryKit.frames(600) // (the field hands its text on after half a second)
         LibraryKit.tap(edit.completeTV)
         LibraryKit.await { again.get().isFinishing.takeIf { it } }
         LibraryKit.frames(500)
         again.pause().stop().destroy()
         assertEquals(setOf("birds", "coast"), saved().tags?.map { it.name }?.toSet())
+        assertEquals(note, saved().description)
     }
 
     @Test

@@ -304,31 +304,34 @@ class CardActionsTest {
         LibraryKit.tap(archiveButton)
         leftAtOnce(fragment, "Harbour lights")
         waitFor("the card archived") { serverCard("Harbour lights")?.takeIf { it.isArchiving } }
-        // A third card tagged in the editor: its tag row, a new tag typed, an existing one tapped, Done; saved.
+        // A third card retitled and tagged in the editor: its tag row, a new tag typed, an existing one tapped, Done,
+        // its new title, Done; saved.
+        val feta = "Feta brine at 8% salt, 2+1 cubes"
         select(fragment, "Old charts")
         act(fragment, R.id.rename_layout)
         val third = popup<SearchEngineEditView>(fragment)
         LibraryKit.tap(waitFor("the third edit page") { third.findViewById(R.id.lytTag) })
         val tagPage = pages.fragments.filterIsInstance<TagAddFragment>().last().requireView()
-        newTag(tagPage, "tide clock")
+        newTag(tagPage, "c++")
         // (The list's first row is its header, the recent tags.)
         val tree = tagPage.findViewById<RecyclerView>(R.id.tagRecycler)
         LibraryKit.tap(waitFor("the tag's row") { (1 until tree.childCount).map { tree.getChildAt(it) }.firstOrNull { LibraryKit.shows(it, "seabirds") } })
         LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
+        third.findViewById<EditText>(R.id.etTitle).setText(feta)
         third.findViewById<View>(R.id.tvModalComplete).performClick()
-        waitFor("the tags saved") { serverCard("Old charts")!!.tags?.takeIf { it.size == 2 } }
-        // Reopened, the editor's tag row shows both.
-        select(fragment, "Old charts")
+        waitFor("the title and tags saved") { serverCard(feta)?.tags?.takeIf { t -> t.map { it.name }.toSet() == setOf("c++", "seabirds") } }
+        // Reopened from its row, the editor shows its title and its tag row both tags.
+        select(fragment, feta)
         act(fragment, R.id.rename_layout)
         val reopened = popup<SearchEngineEditView>(fragment)
-        waitFor("both tags shown") { reopened.takeIf { LibraryKit.shows(it.findViewById(R.id.lytTag), "tide clock, seabirds") } }
+        waitFor("both tags shown") { reopened.takeIf { LibraryKit.shows(it.findViewById(R.id.lytTag), "c++, seabirds") && LibraryKit.shows(it, feta) } }
         // Its Delete, once confirmed, deletes the card.
         cardFromAnotherDevice(fragment, "Spyglass", galley.groupId)
         LibraryKit.tap(reopened.findViewById(R.id.lytDelete))
         val confirm = popup<ConfirmPopop>(fragment)
-        assertTrue(LibraryKit.shows(confirm, "Delete \"Old charts\"?"))
+        assertTrue(LibraryKit.shows(confirm, "Delete \"$feta\"?"))
         LibraryKit.tap(confirm.findViewById(R.id.confirm_btn_confirm))
-        leftAtOnce(fragment, "Old charts")
-        assertTrue(serverCard("Old charts") == null)
+        leftAtOnce(fragment, feta)
+        assertTrue(serverCard(feta) == null)
     }
 }

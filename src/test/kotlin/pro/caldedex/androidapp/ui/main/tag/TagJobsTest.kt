@@ -61,8 +61,8 @@ class TagJobsTest {
 
     @Test
     fun aTagIsAddedRenamedAndMergedIntoAnother() {
-        viewModel.createTag(Tag().apply { name = "Travel" })
-        val travel = await { localTag("Travel") }
+        viewModel.createTag(Tag().apply { name = "c++ at 100%" })
+        val travel = await { localTag("c++ at 100%") }
 
         travel.name = "Trips"
         viewModel.updateTag(travel)
