@@ -42,7 +42,7 @@ class SuperSettingActivity : CaldedexLegacyActivity<ActivitySuperSettingBinding,
     }
 
     override fun initView() {
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        replaceToolbarWithText(binding.toolbar)
         binding.versionText.setText(R.string.feeling_language)
         showLanguage()
         binding.contentText.setText(R.string.super_setting_full_sync)
@@ -70,8 +70,10 @@ class SuperSettingActivity : CaldedexLegacyActivity<ActivitySuperSettingBinding,
                 ShowNotificationUtils.showNotification(this@SuperSettingActivity, R.string.super_setting_preload_js_done)
             }
         }
-        // 0f started, a fraction while pages come in, 1f done, -1f failed with a message.
+        // 0f started, a fraction while pages come in, 1f done, -1f failed with a message. An ended sync's result is
+        // taken back to idle once shown, so a screen made again (a language change) shows it no more.
         superSettingViewModel.resultLiveData.observe(this) { (progress, message) ->
+            if (progress < 0f || progress >= 1f) superSettingViewModel.resultLiveData.value = Pair(0f, "")
             when {
                 progress < 0f -> {
                     finishLoading()

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -194,20 +195,46 @@ class SettingsJobsTest {
             api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase()}", "title" to title)).blockingFirst().data.userSearchEngineID
         val cards = listOf("Tide", "Reef", "Shoal", "Spit", "Cove").map(::card)
         val hub = settingsScreen()
-        tap(hub.findViewById(R.id.setting_row5))
-        val screen = Robolectric.buildActivity(SuperSettingActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        fun open(): ActivityController<SuperSettingActivity> {
+            tap(hub.findViewById(R.id.setting_row5))
+            return Robolectric.buildActivity(SuperSettingActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
+        }
+        // The bar shows its title, and its back control closes the screen onto the hub.
+        val first = open()
+        assertTrue(LibraryKit.shows(first.get().binding.toolbar, first.get().getString(R.string.setting_hub_advanced)))
+        tap(first.get().findViewById(R.id.backButton))
+        awaitMain { first.get().isFinishing }
+        assertTrue(first.get().isFinishing)
+        first.pause().stop().destroy()
+        val controller = open()
+        var screen = controller.get()
         // Each "Sync finished." card shown on the screen's window, and whether the cards were in when it showed.
         val done = screen.getString(R.string.super_setting_full_sync_done)
         val notices = LinkedHashMap<View, Boolean>()
+        fun seen(cardsIn: () -> Boolean) = windowViews(screen).filter { texts(it).contains(done) && it !in notices }.forEach { notices[it] = cardsIn() }
         fun fullSync(cardsIn: () -> Boolean) {
             val before = notices.size
-            fun seen() = windowViews(screen).filter { texts(it).contains(done) && it !in notices }.forEach { notices[it] = cardsIn() }
             tap(screen.binding.contentLayout)
-            awaitMain { seen(); !screen.superSettingViewModel.syncRunning && notices.size > before }
+            awaitMain { seen(cardsIn); !screen.superSettingViewModel.syncRunning && notices.size > before }
             LibraryKit.frames()
-            seen()
+            seen(cardsIn)
         }
         fullSync { cards.all { LibraryKit.localCard(it) != null } }
+        assertEquals(listOf(true), notices.values.toList())
+
+        // Simplified Chinese, then "Follow the system", each by its words: the screen is made again each time, with no
+        // notice of the sync that ended before.
+        listOf(R.string.language_chinese_cn, R.string.super_setting_language_system).forEach { option ->
+            tap(screen.binding.settingLayout)
+            val words = screen.getString(option)
+            awaitMain { find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == words } != null }
+            tap(find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == words }!!)
+            awaitMain { controller.get() !== screen }
+            screen = controller.get()
+            LibraryKit.frames()
+            seen { false }
+        }
+        assertEquals("", ReaderSettings.language)
         assertEquals(listOf(true), notices.values.toList())
 
         // A card renamed, one deleted and one added on the stand-in: the next sync brings them, and says so once more.
@@ -229,6 +256,7 @@ class SettingsJobsTest {
         val latest = screen.getString(R.string.super_setting_update_latest)
         awaitMain { shownTexts(screen).contains(latest) }
         assertTrue(shownTexts(screen).contains(latest))
+        controller.pause().stop().destroy()
     }
 
     private fun windowViews(activity: Activity): List<View> =
