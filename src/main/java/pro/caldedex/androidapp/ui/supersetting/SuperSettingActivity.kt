@@ -115,7 +115,13 @@ class SuperSettingActivity : CaldedexLegacyActivity<ActivitySuperSettingBinding,
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .offsetY(BasePopup.defaultOffset)
-                .asCustom(UpgradePopup(this, upgrade))
+                .asCustom(UpgradePopup(this, upgrade).apply {
+                    // Skipped as on the main screen: that build is offered at start no more.
+                    setListener(UpgradePopup.ProgressPopup {
+                        superSettingViewModel.dataManager.cancleVersion = upgrade!!.build
+                        superSettingViewModel.dataManager.versionCancleTime = System.currentTimeMillis()
+                    })
+                })
                 .show()
             0 -> ShowNotificationUtils.showNotification(this, R.string.super_setting_update_latest)
             else -> ShowNotificationUtils.showNotification(this, R.string.more_update_failed)

@@ -40,6 +40,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.constants.RegionConstants
+import pro.caldedex.androidapp.helper.EngineParseHelper
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.network.caldedexRetrofit
@@ -222,6 +224,23 @@ class SettingsJobsTest {
         tap(screen.binding.optionLayout)
         awaitMain { shownTexts(screen).contains("9.0") }
         assertTrue(shownTexts(screen).contains("9.0"))
+        // Skipped there: the next start from the launcher offers it no more, a later release it offers.
+        tap(windowViews(screen).firstNotNullOf { find(it, TextView::class.java) { v -> v.isShown && v.text == screen.getString(R.string.upgrade_skip) } })
+        fun started(): List<String> {
+            RegionConstants.updateRuntimeRegion(RegionConstants.packageRegion)
+            ActivityCallbackRegistry.depth = 0
+            EngineParseHelper.destroy()
+            var next: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            // The first start of this build shows "What's new" before the main screen.
+            if (!FeatureIntroductionActivity.isIntroductionShown())
+                next = LibraryKit.follow(next, FeatureIntroductionActivity::class.java).also { tap(it.findViewById(R.id.activity_feature_introduction_text_view)) }
+            val main = LibraryKit.follow(next, MainActivity::class.java)
+            awaitMain { shownTexts(main).any { it.startsWith("9.") } }
+            return shownTexts(main).also { LibraryKit.closeScreens() }
+        }
+        assertTrue("9.0" !in started())
+        server.publishRelease("9.1", 300_000_001, "https://example.org/app-9.1.apk")
+        assertTrue("9.1" in started())
 
         // The installed build: the screen says it is up to date.
         server.publishRelease("installed", DataUtils.getVersionCode(screen), "https://example.org/app-installed.apk")
