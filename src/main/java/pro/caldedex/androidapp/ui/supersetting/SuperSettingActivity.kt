@@ -70,10 +70,10 @@ class SuperSettingActivity : CaldedexLegacyActivity<ActivitySuperSettingBinding,
                 ShowNotificationUtils.showNotification(this@SuperSettingActivity, R.string.super_setting_preload_js_done)
             }
         }
-        // 0f started, a fraction while pages come in, 1f done, -1f failed with a message. An ended sync's result is
-        // taken back to idle once shown, so a screen made again (a language change) shows it no more.
+        // 0f started, a fraction while pages come in, 1f done, -1f failed with a message. An ended sync's result kept
+        // from before the screen was made again (a language change) was shown then: the new screen starts from idle.
+        superSettingViewModel.resultLiveData.value!!.first.let { if (it < 0f || it >= 1f) superSettingViewModel.resultLiveData.value = Pair(0f, "") }
         superSettingViewModel.resultLiveData.observe(this) { (progress, message) ->
-            if (progress < 0f || progress >= 1f) superSettingViewModel.resultLiveData.value = Pair(0f, "")
             when {
                 progress < 0f -> {
                     finishLoading()
