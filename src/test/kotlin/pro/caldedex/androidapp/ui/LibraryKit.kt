@@ -104,6 +104,10 @@ object LibraryKit {
         }
     }
 
+    /** A card saved on the server by [token]'s account (another device), not synced. */
+    fun newCard(token: String, url: String, title: String): SearchEngine =
+        apiFor(token).postSearchEngineNew(mapOf("type" to 0, "targetURL" to url, "title" to title)).blockingFirst().data
+
     /** A card saved on the server, brought into the app's database by the app's sync. */
     fun savedCard(title: String): SearchEngine {
         val id = api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.lowercase().replace(' ', '-')}", "title" to title))

@@ -441,8 +441,7 @@ class AccountJobsTest {
         // plays, looped; Start plays the next once, then the one after, looped; Continue plays the last once, and the
         // card ends with its last words and button.
         val titles = listOf("Estuary", "Salt marsh", "Mudflat")
-        val api = LibraryKit.apiFor(token)
-        titles.forEach { api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${it.replace(' ', '-')}", "title" to it)).blockingFirst() }
+        titles.forEach { LibraryKit.newCard(token!!, "https://example.test/${it.replace(' ', '-')}", it) }
         val players = LibraryKit.clipPlayers()
         val main = mainScreen(token!!)
         val card = LibraryKit.popup(main.get(), OnBoardingPopup::class.java)

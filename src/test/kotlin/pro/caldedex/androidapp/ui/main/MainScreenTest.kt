@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import caldedex.standin.TestBackend
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
-import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,6 +40,7 @@ import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
 import pro.caldedex.androidapp.ui.LibraryKit
+import pro.caldedex.androidapp.ui.LibraryKit.newCard
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
 import pro.caldedex.androidapp.ui.login.LoginRegionActivity
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
@@ -295,10 +295,6 @@ class MainScreenTest {
         accounts.requestQuickLoginCode(email, null, null, null)
         accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
     }
-
-
-    private fun newCard(token: String, url: String, title: String): SearchEngine =
-        LibraryKit.apiFor(token).postSearchEngineNew(mapOf("type" to 0, "targetURL" to url, "title" to title)).blockingFirst().data
 
     /** A highlight on the card, made on the server (as another device would); its id. */
     private fun newMark(token: String, cardId: String, text: String): String {
