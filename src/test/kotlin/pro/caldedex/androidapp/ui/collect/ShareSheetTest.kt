@@ -92,6 +92,9 @@ class ShareSheetTest {
         waitFor("the saved card's form") { edit.siteTitleET.text.toString() == "coastal birds" }
         assertEquals("birds, coast", edit.tagNameTV.text.toString())
         val note = "Replace at 0.5% stretch & re-tie"
+        // (Typed once the form has settled, as a user reads it first: half a second after the form is filled, its title
+        // field hands its text on, and the form drawn again writes the stored note back into the note field.)
+        LibraryKit.frames(1000)
         edit.siteContentET.setText(note)
         LibraryKit.frames(600) // (the field hands its text on after half a second)
         LibraryKit.tap(edit.completeTV)
