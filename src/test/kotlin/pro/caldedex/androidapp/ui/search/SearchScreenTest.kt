@@ -1,7 +1,9 @@
 package pro.caldedex.androidapp.ui.search
 
+import android.content.ClipboardManager
 import android.util.TypedValue
 import android.view.KeyEvent
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import caldedex.standin.TestBackend
 import com.caldedex.data.bean.UserInfo
@@ -148,6 +150,12 @@ class SearchScreenTest {
             frames(20_000)
             LibraryKit.row(list.binding.recyclerView, added)
             assertEquals(listOf(herons[0]) to "1 selected", picked() to list.binding.collapsingToolbar.title.toString())
+            // The bar offers a picked highlight only the rows that act on highlights; its Copy copies the highlight.
+            val bar = list.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding
+            val rows = listOf(R.id.color_layout, R.id.copy_layout, R.id.delete_layout, R.id.export_layout, R.id.share_layout)
+            assertEquals(rows, bar.actionsLayout.children.filter { it.isShown }.map { it.id }.toList())
+            tap(bar.copyLayout)
+            assertEquals("${herons[0]}\n", main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
             pick(added)
             assertEquals(setOf(herons[0], added) to "2 selected", picked().toSet() to list.binding.collapsingToolbar.title.toString())
             tap((list.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root.findViewById(R.id.delete_layout))

@@ -1603,11 +1603,13 @@ class HomeContainerFragment :
                 // With an empty selection the popup is left unchanged.
                 moreActionPopup.apply {
 
-                    // The card actions apply to picked cards; picked highlights have none of them.
+                    // The card actions apply to picked cards; picked highlights keep only the rows that act on
+                    // highlights (colour, copy, delete, export and share).
                     val isSearchResult = homeViewModel().selectedItems.any { it is EngineViewModel }
                     bottomLayout.visibility = booleanToGoneVisibility(isSearchResult && !isEditing()) // 不是搜索结果页隐藏
 
                     if (!isSearchResult) {
+                        listOf(archiveLayout, duplicateLayout, favoriteLayout, moveLayout, pinLayout, renameLayout, tagLayout, hiddenActionLayout).forEach { it.visibility = GONE }
                         return@apply
                     }
 
