@@ -3313,7 +3313,7 @@ class HomeViewModel(
         }
 
         // The server confirmed (or refused) deleting the selected marks; on success they leave the
-        // list and the local copies of the holder's mark ids are deleted too.
+        // list, the selection ends, and the local copies of the holder's mark ids are deleted too.
         @JvmStatic
         fun onMarksDeleted(model: HomeViewModel, holder: MarkIdHolder<*>, data: ResponseData<*>?) {
             if (data == null) {
@@ -3322,9 +3322,7 @@ class HomeViewModel(
             if (200 == data.code) {
                 ToastUtils.show(model.navigator!!.context, R.string.tipsDeleteSuccess)
                 model.items.removeAll(model.selectedItems)
-                model.itemsLive.value = model.items
-                model.selectedItems.clear()
-                model.navigator!!.updateEditStatus()
+                model.finishSelection()
                 model.deleteMarks(holder.list)
             } else {
                 ToastUtils.showError(model.navigator!!.context, R.string.tipsDeleteFailure)

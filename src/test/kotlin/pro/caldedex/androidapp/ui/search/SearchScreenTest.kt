@@ -138,7 +138,8 @@ class SearchScreenTest {
         assertEquals(22, searched("gulls", listOf("petrel", "tern", "dusk", "albatross"), "").first)
         UserProUtils.userInfo = user.apply { level = 0 }
         // A highlight picked by a long press, then one added on another device and the main screen's 20 s sync
-        // reloads the list: the picked row still shows picked; a second long press picks two; Delete removes those two.
+        // reloads the list: the picked row still shows picked; a second long press picks two; Delete removes those two
+        // and ends the selection.
         val added = "Heron nests high in the alders"
         searched("heron", listOf("gulls", "petrel", "tern", "dusk", "albatross"), "Search highlights") { list ->
             fun picked() = list.viewModel.itemsLive.value.orEmpty().filterIsInstance<MarkViewModel>().filter { it.isSelected }.map { it.text.get() }
@@ -154,6 +155,12 @@ class SearchScreenTest {
             tap(LibraryKit.popup(main, ConfirmPopop::class.java).findViewById(R.id.confirm_btn_confirm))
             assertEquals(listOf(herons[1]), await { list.viewModel.itemsLive.value?.map { (it as MarkViewModel).text.get() }?.takeIf { it.size < 3 } })
             assertEquals(listOf(herons[1]), LibraryKit.api.markList(mapOf("engineID" to cards[0])).blockingFirst().data!!.map { it.text })
+            // The delete ends the selection: the bar is gone, and a long press starts a new one.
+            frames()
+            val bar = (list.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root
+            assertEquals(false to false, bar.isShown to list.binding.collapsingToolbar.title.toString().endsWith(" selected"))
+            pick(herons[1])
+            assertEquals(listOf(herons[1]) to "1 selected", picked() to list.binding.collapsingToolbar.title.toString())
         }
     }
 
