@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.ui.LibraryKit
@@ -12,6 +13,8 @@ import pro.caldedex.androidapp.ui.extension.ExtensionActivity
 import pro.caldedex.androidapp.ui.extension.ExtensionAPIActivity
 import pro.caldedex.androidapp.ui.extension.ExtensionMailActivity
 import pro.caldedex.androidapp.ui.extension.ExtensionWechatActivity
+import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment
+import pro.caldedex.androidapp.view.widget.TagGroup
 import pro.caldedex.androidapp.ui.login.StartActivity
 import pro.caldedex.androidapp.ui.webview.WebviewActivity
 import pro.caldedex.androidapp.ui.main.MainActivity
@@ -354,10 +357,14 @@ class ShareJobsTest {
 
     @Test
     fun saveByMail_isPro_refusesATakenAddress_andTakesAFolderFromItsRow() {
+        val mail = caldedexRetrofit.create(pro.caldedex.androidapp.ui.extension.ExtensionMailService::class.java)
         logIn("share-mail-other@example.test")
-        runBlocking { caldedexRetrofit.create(pro.caldedex.androidapp.ui.extension.ExtensionMailService::class.java).saveMailInfo("harbour.notes") }
+        runBlocking { mail.saveMailInfo("harbour.notes") }
         logIn("share-mail@example.test")
-        val screen = fromHub<ExtensionMailActivity>(R.id.fourthRow)
+        listOf("regatta", "2+2 dinghy").forEach { api.tagNew(mapOf("linkedName" to it)).blockingFirst() }
+        LibraryKit.sync()
+        fun serverTags() = runBlocking { mail.getMailInfo() }.data!!.tags!!.map { it.name }.toSet()
+        var screen = fromHub<ExtensionMailActivity>(R.id.fourthRow)
         val binding = screen.binding<ActivityExtensionMailBinding>()
         waitFor("the mail settings") { binding.stateLayout.getChildAt(0)?.isShown == true }
 
@@ -370,6 +377,18 @@ class ShareJobsTest {
         UserProUtils.userInfo = UserInfo().apply { level = 1 } // a paid account: set by the test alone
         LibraryKit.tap(binding.enableSwitch)
         waitFor("the mailbox on") { binding.contentLayout.isShown }
+
+        // The tag row's picker (a new one each time it opens): "regatta" and "2+2 dinghy" picked, then Done.
+        fun tagPage(): View {
+            val earlier = LibraryKit.fragments(screen.supportFragmentManager, TagAddFragment::class.java).size
+            LibraryKit.tap(screen.binding<ActivityExtensionMailBinding>().actionLayout)
+            return LibraryKit.await { LibraryKit.fragments(screen.supportFragmentManager, TagAddFragment::class.java).getOrNull(earlier)?.view }
+        }
+        val picked = tagPage()
+        listOf("regatta", "2+2 dinghy").forEach { LibraryKit.tap(LibraryKit.row(picked.findViewById(R.id.tagRecycler), it)) }
+        LibraryKit.tap(picked.findViewById(R.id.tvModalComplete))
+        waitFor("the tags") { binding.actionText.text.toString() == "2 tags" }
+        assertEquals(setOf("regatta", "2+2 dinghy"), serverTags())
 
         // The address: one that another account holds is refused, a free one is taken.
         fun enter(prefix: String) {
@@ -385,6 +404,7 @@ class ShareJobsTest {
         assertEquals("", binding.summaryText.text.toString())
         enter("estuary.notes")
         waitFor("the address") { binding.summaryText.text.toString() == "estuary.notes@localhost" }
+        assertEquals(setOf("regatta", "2+2 dinghy"), serverTags())
 
         // The folder row's picker (a Hilt fragment that this screen hosts): a new folder by its name.
         LibraryKit.tap(binding.rootLayout)
@@ -393,10 +413,32 @@ class ShareJobsTest {
         picker.findViewById<EditText>(R.id.etSearch).setText("Newsletters")
         picker.findViewById<View>(R.id.lytCreate).performClick()
         waitFor("the folder") { binding.nameText.text.toString() == "Newsletters" }
-        val info = runBlocking { caldedexRetrofit.create(pro.caldedex.androidapp.ui.extension.ExtensionMailService::class.java).getMailInfo() }.data!!
+        assertEquals(setOf("regatta", "2+2 dinghy"), serverTags())
+        // Off and on again: the tags stay, on the stand-in and on the screen opened again.
+        LibraryKit.tap(binding.enableSwitch)
+        waitFor("the mailbox off") { !binding.contentLayout.isShown }
+        LibraryKit.tap(binding.enableSwitch)
+        waitFor("the mailbox on") { binding.contentLayout.isShown }
+        val info = runBlocking { mail.getMailInfo() }.data!!
         assertTrue(info.open)
         assertEquals("estuary.notes", info.mailBoxPrefix)
         assertEquals("Newsletters", info.group!!.groupName)
+        assertEquals(setOf("regatta", "2+2 dinghy"), serverTags())
+        screen.finish()
+        screen = fromHub(R.id.fourthRow)
+        val again = screen.binding<ActivityExtensionMailBinding>()
+        waitFor("the tags shown again") { again.actionText.text.toString() == "2 tags" }
+
+        // A tag removed in the picker (backspace in its empty field takes the last one away) leaves the other.
+        val removing = tagPage()
+        val chips = removing.findViewById<TagGroup>(R.id.tagGroup)
+        waitFor("both tags picked") { chips.childCount == 3 }
+        val kept = (chips.getChildAt(0) as TextView).text.toString()
+        chips.getChildAt(2).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        LibraryKit.tap(removing.findViewById(R.id.tvModalComplete))
+        waitFor("one tag left") { again.actionText.text.toString() == kept }
+        assertEquals(setOf(kept), serverTags())
+        screen.finish()
     }
 
     @Test

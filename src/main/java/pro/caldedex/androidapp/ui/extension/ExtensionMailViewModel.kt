@@ -83,7 +83,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                 }
                 return@withState
             }
-            saveMailInfo(mailInfo.copy(open = true))
+            saveMailInfo(mailInfo.copy(open = true).apply { localTags = mailInfo.localTags })
         }
     }
 
@@ -97,7 +97,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                 }
                 return@withState
             }
-            saveMailInfo(mailInfo.copy(open = false))
+            saveMailInfo(mailInfo.copy(open = false).apply { localTags = mailInfo.localTags })
         }
     }
 
@@ -110,7 +110,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                 }
                 return@withState
             }
-            saveMailInfo(mailInfo.copy(mailBoxPrefix = prefix))
+            saveMailInfo(mailInfo.copy(mailBoxPrefix = prefix).apply { localTags = mailInfo.localTags })
         }
     }
 
@@ -174,7 +174,7 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
                 }
                 return@withState
             }
-            saveMailInfo(mailInfo.copy(group = group))
+            saveMailInfo(mailInfo.copy(group = group).apply { localTags = mailInfo.localTags })
         }
     }
 
