@@ -128,6 +128,18 @@ class SettingsJobsTest {
         }
     }
 
+    /** The bar's shown views from its leading edge: the back control, then [title] beside it; the back control closes the screen. */
+    private fun backLeadsTheBar(screen: ActivityController<out Activity>, title: Int) {
+        val bar = screen.get().findViewById<ViewGroup>(R.id.activity_about_toolbar)
+        val shown = (0 until bar.childCount).map(bar::getChildAt).filter(LibraryKit::onScreen).sortedBy { it.left }
+        assertEquals(R.id.back_container, shown.first().id)
+        assertTrue(LibraryKit.shows(shown[1], screen.get().getString(title)))
+        tap(shown.first().findViewById(R.id.backButton))
+        awaitMain { screen.get().isFinishing }
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+    }
+
     private fun settingsScreen(): MoreActivity = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
 
     private fun opened(activity: Activity): String = shadowOf(activity).nextStartedActivity.component!!.className
@@ -168,10 +180,12 @@ class SettingsJobsTest {
 
         // The clipboard row, then a collect type, each by its words; the row names the chosen type.
         tap(find(extensions.get().window.decorView, TextView::class.java) { it.text == extensions.get().getString(R.string.extension_clipboard) }!!)
-        val clipboard = Robolectric.buildActivity(ExtensionClipboardActivity::class.java, shadowOf(extensions.get()).nextStartedActivity).setup().get()
+        val clipboardScreen = Robolectric.buildActivity(ExtensionClipboardActivity::class.java, shadowOf(extensions.get()).nextStartedActivity).setup()
+        val clipboard = clipboardScreen.get()
         val off = clipboard.getString(R.string.extension_activity_app_string)
         tap(find(clipboard.window.decorView, TextView::class.java) { it.text == off }!!)
         assertEquals(3, CaldedexDataManager.instance.preferencesCollectType)
+        backLeadsTheBar(clipboardScreen, R.string.extension_clipboard)
         extensions.pause().resume()
         assertEquals(off, extensions.get().binding.subtitleText.text.toString())
 
@@ -201,13 +215,8 @@ class SettingsJobsTest {
             tap(hub.findViewById(R.id.setting_row5))
             return Robolectric.buildActivity(SuperSettingActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
         }
-        // The bar shows its title, and its back control closes the screen onto the hub.
-        val first = open()
-        assertTrue(LibraryKit.shows(first.get().binding.toolbar, first.get().getString(R.string.setting_hub_advanced)))
-        tap(first.get().findViewById(R.id.backButton))
-        awaitMain { first.get().isFinishing }
-        assertTrue(first.get().isFinishing)
-        first.pause().stop().destroy()
+        // The bar shows its back control and then its title, and the back control closes the screen onto the hub.
+        backLeadsTheBar(open(), R.string.setting_hub_advanced)
         val controller = open()
         var screen = controller.get()
         // Each "Sync finished." card shown on the screen's window, and whether the cards were in when it showed.
