@@ -436,12 +436,13 @@ class AccountJobsTest {
         val token = started(codePage, MainActivity::class.java).getStringExtra("token")
         assertFalse(token.isNullOrEmpty())
 
-        // The new account, with three cards on the stand-in: its main screen shows the onboarding card, with its first
-        // words. Its player takes each clip from the package (an MP4, as the intro pages' are): the first is prepared and
-        // plays, looped; Start plays the next once, then the one after, looped; Continue plays the last once, and the
-        // card ends with its last words and button.
-        val titles = listOf("Estuary", "Salt marsh", "Mudflat")
+        // The new account, with two cards on the stand-in (a third link, which the stand-in refuses, saves none): its main
+        // screen shows the onboarding card, with its first words. Its player takes each clip from the package (an MP4, as
+        // the intro pages' are): the first is prepared and plays, looped; Start plays the next once, then the one after,
+        // looped; Continue plays the last once, and the card ends with its last words and button.
+        val titles = listOf("Estuary", "Salt marsh")
         titles.forEach { LibraryKit.newCard(token!!, "https://example.test/${it.replace(' ', '-')}", it) }
+        assertNull(LibraryKit.apiFor(token!!).postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/mud flat", "title" to "Mudflat")).blockingFirst().data)
         val players = LibraryKit.clipPlayers()
         val main = mainScreen(token!!)
         val card = LibraryKit.popup(main.get(), OnBoardingPopup::class.java)
@@ -458,7 +459,7 @@ class AccountJobsTest {
         assertTrue(plays(looped = false))
         LibraryKit.frames(5000)
         assertEquals(card.context.getString(R.string.on_boarding_popup_text_5), text(R.id.onboarding_title))
-        // The button, shown (not faded out) with its words, leads to the library page: the three cards, and the button
+        // The button, shown (not faded out) with its words, leads to the library page: the two cards, and the button
         // again; it saves them and leads to the sync page, whose button closes the card.
         val button = card.findViewById<View>(R.id.onboarding_btn_action)
         fun label() = listOf(R.id.onboarding_action_text, R.id.onboarding_confirm_label).map { card.findViewById<TextView>(it) }
@@ -468,6 +469,8 @@ class AccountJobsTest {
         LibraryKit.tap(button)
         LibraryKit.await { text(R.id.onboarding_step_title).takeIf { it == card.context.getString(R.string.on_boarding_popup_text_7) } }
         titles.forEach { LibraryKit.row(card.findViewById(R.id.onboarding_engines), it) }
+        assertEquals(card.context.getString(R.string.on_boarding_popup_text_8, 2), text(R.id.onboarding_step_desc))
+        assertEquals(2, card.findViewById<RecyclerView>(R.id.onboarding_engines).adapter!!.itemCount)
         LibraryKit.frames()
         assertTrue(buttonReads(R.string.confirm))
         LibraryKit.tap(button)
@@ -475,7 +478,7 @@ class AccountJobsTest {
         assertTrue(buttonReads(R.string.on_boarding_popup_text_4))
         LibraryKit.tap(button)
         LibraryKit.await { if (card.isAttachedToWindow) null else true }
-        // The main screen's Collect tab: its Inbox lists the three cards.
+        // The main screen's Collect tab: its Inbox lists the two cards.
         LibraryKit.tap(LibraryKit.openCollect(main.get()).requireView().findViewById(R.id.lytInbox))
         val inbox = LibraryKit.follow(main.get(), HomeContainerActivity::class.java).supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
         titles.forEach { LibraryKit.row(inbox.binding.recyclerView, it) }

@@ -185,16 +185,32 @@ class CardActionsTest {
         val bar = (fragment.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root
         waitFor("the bar gone") { bar.takeIf { it.visibility == View.GONE } }
 
-        // Tagged from the tag picker: a new tag typed, then Done.
+        // Two cards tagged from the tag picker (a tap picks the second): a new tag typed, then Done. Once the main
+        // screen's sync (every 20 s) has brought the new tag in, each shows it in its row and in its editor (closed by
+        // its Cancel, then the bar's close); the card not picked has none.
+        val tagged = listOf("Knots", "Harbour lights")
         select(fragment, "Knots")
         assertTrue(LibraryKit.onScreen(bar.findViewById(R.id.rename_layout)))
+        LibraryKit.tap(LibraryKit.row(fragment.binding.recyclerView, "Harbour lights"))
         act(fragment, R.id.tag_layout)
         val tagPage = waitFor("the tag picker") { fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<TagAddFragment>().firstOrNull()?.view }
-        newTag(tagPage, "Coast")
+        newTag(tagPage, "salt & pepper")
         LibraryKit.frames()
         LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
-        waitFor("the tag saved") { serverCard("Knots")!!.tags?.takeIf { t -> t.any { it.name == "Coast" } } }
-        waitFor("the tagged card no longer picked") { rows(fragment).firstOrNull { it.title.get() == "Knots" }?.takeIf { !it.isSelected } }
+        waitFor("the tag saved") { tagged.map { serverCard(it)!!.tags.orEmpty().map { t -> t.name } }.takeIf { t -> t.all { it == listOf("salt & pepper") } } }
+        assertTrue(serverCard("Old charts")!!.tags.isNullOrEmpty())
+        waitFor("the tagged cards no longer picked") { rows(fragment).filter { it.title.get() in tagged }.takeIf { r -> r.size == 2 && r.none { it.isSelected } } }
+        LibraryKit.frames(20_000)
+        for (title in tagged) {
+            waitFor("the tag in $title's row") { LibraryKit.row(fragment.binding.recyclerView, title).takeIf { LibraryKit.shows(it, "salt & pepper") } }
+            select(fragment, title)
+            act(fragment, R.id.rename_layout)
+            val editor = popup<SearchEngineEditView>(fragment)
+            waitFor("the tag in $title's editor") { editor.findViewById<View>(R.id.lytTag)?.takeIf { LibraryKit.shows(it, "salt & pepper") } }
+            LibraryKit.tap(editor.findViewById(R.id.tvModalCancle))
+            act(fragment, R.id.close_frame)
+        }
+        assertFalse(LibraryKit.shows(LibraryKit.row(fragment.binding.recyclerView, "Old charts"), "salt & pepper"))
 
         // Deleted after its confirmation, which names the card a long press picked; its Cancel
         // first keeps it, and the list reloads. Either button closes the card.

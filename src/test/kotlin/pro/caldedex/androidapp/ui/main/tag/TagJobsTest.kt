@@ -94,11 +94,15 @@ class TagJobsTest {
         viewModel.getTagNameChain(ports) { path = it }
         assertEquals("Places", await { path })
 
-        // Only the parent is sent (its child is in the selection too); the server takes both.
-        viewModel.deleteTag(listOf(places, ports))
-        await { if (localTag("Places") == null && localTag("Ports") == null) true else null }
+        // Picked with another tag: the parent and the other are sent ("a,b"; the child is in the selection too); the
+        // server takes all three.
+        viewModel.createTag(Tag().apply { name = "Quays" })
+        val quays = await { localTag("Quays") }
+        viewModel.deleteTag(listOf(places, ports, quays))
+        await { if (localTag("Places") == null && localTag("Ports") == null && localTag("Quays") == null) true else null }
         LibraryKit.sync()
         assertNull(localTag("Ports"))
+        assertNull(localTag("Quays"))
     }
 
     @Test
