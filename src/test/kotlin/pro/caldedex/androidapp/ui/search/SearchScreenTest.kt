@@ -159,14 +159,13 @@ class SearchScreenTest {
             assertEquals("${herons[0]}\n", main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
             pick(added)
             assertEquals(setOf(herons[0], added) to "2 selected", picked().toSet() to list.binding.collapsingToolbar.title.toString())
-            tap((list.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root.findViewById(R.id.delete_layout))
+            tap(bar.deleteLayout)
             tap(LibraryKit.popup(main, ConfirmPopop::class.java).findViewById(R.id.confirm_btn_confirm))
             assertEquals(listOf(herons[1]), await { list.viewModel.itemsLive.value?.map { (it as MarkViewModel).text.get() }?.takeIf { it.size < 3 } })
             assertEquals(listOf(herons[1]), LibraryKit.api.markList(mapOf("engineID" to cards[0])).blockingFirst().data!!.map { it.text })
             // The delete ends the selection: the bar is gone, and a long press starts a new one.
             frames()
-            val bar = (list.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root
-            assertEquals(false to false, bar.isShown to list.binding.collapsingToolbar.title.toString().endsWith(" selected"))
+            assertEquals(false to false, bar.root.isShown to list.binding.collapsingToolbar.title.toString().endsWith(" selected"))
             pick(herons[1])
             assertEquals(listOf(herons[1]) to "1 selected", picked() to list.binding.collapsingToolbar.title.toString())
         }
