@@ -13,6 +13,7 @@ import pro.caldedex.androidapp.utils.TimeUtil
 import pro.caldedex.androidapp.helper.SyncResult
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.db.dbCaldedex
+import kotlinx.coroutines.delay
 import kotlin.math.max
 
 object DatabaseSyncer {
@@ -353,7 +354,9 @@ object DatabaseSyncer {
         setProgress: Function1<Float, Unit> = {},
         setProgressMaxProvider: Function1<Int, Unit> = {},
     ): SyncResult {
-        // A call made while another sync runs fails at once and does not wait.
+        // A full sync (another account's, say) waits for a running sync to end; any other call made
+        // while one runs fails at once.
+        while (fullSync && isSyncing) delay(100)
         if (isSyncing) {
             return SyncResult(State.fail(ResourceUtils.getString(R.string.sync_in_progress)))
         }

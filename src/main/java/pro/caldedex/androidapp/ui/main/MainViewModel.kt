@@ -210,6 +210,7 @@ class MainViewModel(
     fun startSync() {
         // Calls made while a sync is running return here, so only one sync runs at a time.
         if (isLoading) return
+        val token = dataManager.token
         viewModelScope.launch {
             setSyncing(true)
 
@@ -220,10 +221,19 @@ class MainViewModel(
             val contextTask = withContext(Dispatchers.IO) {
                 SyncAllBlock(this@MainViewModel).invoke(this)
             }
+            // A token applied while it ran (another account's login link) drops its result: that
+            // account's own full sync runs instead.
+            if (token != dataManager.token) {
+                setSyncing(false)
+                startSync()
+                return@launch
+            }
 
-            // The inbox is opened only after a successful sync.
+            // The inbox is opened only after a successful sync, looked up in the records it brought
+            // (a sync of the last account, ended after a login link, may have set that account's).
             if (contextTask.state.success) {
                 dataManager.setSyncWhiteFlag(false)
+                dataManager.setInboxId("")
                 openInbox()
 
                 liveData.postValue(1f to "")
@@ -1044,9 +1054,10 @@ class MainViewModel(
         ErrorReporter.INSTANCE.notify(e, "openInbox")
     }
 
-    // The last account's inbox and the Read tab's cached recommendations.
+    // The last account's inbox, last sync time and the Read tab's cached recommendations.
     private fun forgetAccountData() {
         dataManager.setInboxId("")
+        dataManager.setUpdateTime(0)
         ReadPreferences.instance.recommendJson = ""
         ReadPreferences.instance.nextSyncTime = 0
     }

@@ -46,6 +46,7 @@ import pro.caldedex.androidapp.ui.login.LoginRegionActivity
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
 import pro.caldedex.androidapp.ui.search.SearchActivity
 import unnamed.ActivityCallbackRegistry
+import unnamed.DatabaseSyncer
 import unnamed.EventBus
 import unnamed.HomeReadStateController
 import unnamed.PopupSummaryCard
@@ -223,13 +224,23 @@ class MainScreenTest {
         // A login link for another account: its Inbox counts and lists its cards, and its Read tab recommends its card.
         val other = login("main-links-other@example.test")
         val theirs = listOf("Bay charts", "Buoy list").onEach { newCard(other, "https://example.test/${it.replace(' ', '-')}", it) }
-        // The registry (in a full run the first test's App's store, see open) takes its token for the requests; this
-        // App's session, one store with it when this App is the run's first, stays the signed-in account's until the link.
-        UserInfoRegistry.token = other
-        main.viewModel.dataManager.setToken(token)
         // (The link reaches the Collect tab showing: its Inbox row counts the account's cards without the tab left.)
-        val inboxCount = LibraryKit.openCollect(main).requireView().findViewById<TextView>(R.id.tvInboxNum)
-        follow("caldedex://login?token=$other")
+        // The stand-in held (its routes run under its lock) once no sync runs: the sync that leaving the card list starts
+        // still runs when the link comes.
+        waitUntil { !DatabaseSyncer.isSyncing }
+        val inboxCount = synchronized(server) {
+            val count = LibraryKit.openCollect(main).requireView().findViewById<TextView>(R.id.tvInboxNum)
+            waitUntil { DatabaseSyncer.isSyncing }
+            // The registry (in a full run the first test's App's store, see open) takes its token for the requests; this
+            // App's session, one store with it when this App is the run's first, stays the signed-in account's until the link.
+            UserInfoRegistry.token = other
+            main.viewModel.dataManager.setToken(token)
+            follow("caldedex://login?token=$other")
+            // (The link's full sync has started.)
+            waitUntil { main.viewModel.liveData.value?.first != 1f }
+            LibraryKit.frames(1000)
+            count
+        }
         // (Once synced, the screen fetches the account's inbox when it holds none.)
         waitUntil({ "sync: ${main.viewModel.liveData.value}" }) {
             !main.viewModel.isLoading && main.viewModel.liveData.value?.first == 1f && !main.viewModel.dataManager.inboxId.isNullOrBlank()
