@@ -229,11 +229,9 @@ class MainViewModel(
                 return@launch
             }
 
-            // The inbox is opened only after a successful sync, looked up in the records it brought
-            // (a sync of the last account, ended after a login link, may have set that account's).
+            // The inbox is opened only after a successful sync.
             if (contextTask.state.success) {
                 dataManager.setSyncWhiteFlag(false)
-                dataManager.setInboxId("")
                 openInbox()
 
                 liveData.postValue(1f to "")
@@ -275,14 +273,16 @@ class MainViewModel(
                 return@launch
             }
             isSyncing = true
+            val token = dataManager.token
             // The sync runs on the IO dispatcher; the steps after it resume in the view model's
             // scope.
             val result: SyncResult = withContext(Dispatchers.IO) {
                 DatabaseSyncer.sync(false)
             }
             isSyncing = false
-            // The inbox opens only when the sync succeeded and reported changes.
-            if (result.state.success && result.dateUpdated) {
+            // The inbox opens only when the sync succeeded and reported changes, for the account it
+            // ran for (after a login link the new account's full sync opens that account's).
+            if (result.state.success && result.dateUpdated && token == dataManager.token) {
                 openInbox()
             }
             // Posted whatever the sync result, once the sync has run.

@@ -228,6 +228,8 @@ class MainScreenTest {
         // The stand-in held (its routes run under its lock) once no sync runs: the sync that leaving the card list starts
         // still runs when the link comes.
         waitUntil { !DatabaseSyncer.isSyncing }
+        // (Cards saved on another device meanwhile: the held sync brings them, with changes, to the signed-in account.)
+        for (i in 1..3) newCard(token, "https://example.test/meanwhile-$i", "Meanwhile $i")
         val inboxCount = synchronized(server) {
             val count = LibraryKit.openCollect(main).requireView().findViewById<TextView>(R.id.tvInboxNum)
             waitUntil { DatabaseSyncer.isSyncing }
