@@ -69,6 +69,7 @@ import pro.caldedex.androidapp.ui.LibraryKit.dataManager
 import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.helper.EngineParseHelper
 import unnamed.ActivityCallbackRegistry
+import unnamed.DatabaseSyncer
 import pro.caldedex.androidapp.ui.lock.CaldedexLockPatternView
 import pro.caldedex.androidapp.ui.lock.LockActivity
 import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
@@ -542,6 +543,9 @@ class AccountJobsTest {
         assertTrue(awaitMain { fresh.getString(R.string.account_login_error) in fresh.messages() })
 
         // Deleting, once the word is typed, ends the session there: the deleted token is not sent to be logged out (the stand-in would call it expired).
+        // (The main screen's sync, set off when the account screen came up, ends first, as it would while the word is typed:
+        // a page of it asked after the delete ends in an expired-session event.)
+        assertTrue(awaitMain { !DatabaseSyncer.isSyncing && !main.get().viewModel.isSyncing })
         events.clear()
         val deleteWatch = CoroutineScope(Dispatchers.Unconfined).launch { EventBus.events.collect { events.add(it?.event) } }
         fresh.binding.btnDeleteAccount.performClick()
@@ -551,8 +555,8 @@ class AccountJobsTest {
         fresh.views().first { it.id == R.id.confirm_button }.performClick()
         assertTrue(awaitMain { events.any { it is LogoutEvent } && fresh.isFinishing })
         deleteWatch.cancel()
-        // The delete's own event is a plain one (a request of the main screen below, still on the deleted token, may end
-        // in an expired-session event after it).
+        // The delete's own event is a plain one (a later request of the main screen below, still on the deleted token, may
+        // end in an expired-session event after it).
         assertEquals(false, events.filterIsInstance<LogoutEvent>().first().tokenInvalid)
         assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
         aNewAccountSavesASharedLink(main, "Neap tides").pause().stop().destroy()
