@@ -226,7 +226,7 @@ class AccountJobsTest {
         // (The sign-in pages closed: their words would still be found on the window next time.)
         listOf(codePage, accountPage, start).forEach { it.pause().stop().destroy() }
         val api = LibraryKit.apiFor(token)
-        api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/${title.replace(' ', '-')}", "title" to title)).blockingFirst()
+        LibraryKit.newCard(token, "https://example.test/${title.replace(' ', '-')}", title)
         val next = mainScreen(token)
         readTabShowsOnly(next.get(), title)
 
