@@ -40,6 +40,7 @@ import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.ApiClientFactory
 import unnamed.AppDatabaseHolder
 import unnamed.ClickableVistable
+import unnamed.ColorPickerPopup
 import unnamed.SearchEngineNotifier
 import unnamed.HomeReadStateController
 
@@ -159,6 +160,15 @@ class SearchScreenTest {
             assertEquals("${herons[0]}\n", main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
             pick(added)
             assertEquals(setOf(herons[0], added) to "2 selected", picked().toSet() to list.binding.collapsingToolbar.title.toString())
+            // Colour → a colour: the picked highlights take it, on the server and in their rows.
+            fun colours() = list.viewModel.itemsLive.value.orEmpty().filterIsInstance<MarkViewModel>().associate { it.text.get() to it.mark.colorType }
+            fun recolour(swatch: Int, expected: Map<String?, Int>) {
+                tap(bar.colorLayout)
+                tap(LibraryKit.popup(main, ColorPickerPopup::class.java).findViewById(swatch))
+                assertEquals(expected, await { colours().takeIf { it == expected } })
+                assertEquals(expected, LibraryKit.api.markList(mapOf("engineID" to cards[0])).blockingFirst().data!!.associate { it.text to it.colorType })
+            }
+            recolour(R.id.color_swatch_three, mapOf(herons[0] to 3, herons[1] to 1, added to 3))
             tap(bar.deleteLayout)
             tap(LibraryKit.popup(main, ConfirmPopop::class.java).findViewById(R.id.confirm_btn_confirm))
             assertEquals(listOf(herons[1]), await { list.viewModel.itemsLive.value?.map { (it as MarkViewModel).text.get() }?.takeIf { it.size < 3 } })
@@ -168,6 +178,7 @@ class SearchScreenTest {
             assertEquals(false to false, bar.root.isShown to list.binding.collapsingToolbar.title.toString().endsWith(" selected"))
             pick(herons[1])
             assertEquals(listOf(herons[1]) to "1 selected", picked() to list.binding.collapsingToolbar.title.toString())
+            recolour(R.id.color_swatch_four, mapOf(herons[1] to 4))
         }
     }
 
