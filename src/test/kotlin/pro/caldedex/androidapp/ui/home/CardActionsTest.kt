@@ -231,8 +231,13 @@ class CardActionsTest {
         assertTrue(serverCard("Knots") == null)
 
         // Archived: a long press starts selecting, a tap picks another, the list reloads, and both leave the folder's list.
+        // The bar offers one or two picked cards their Archive but no Colour, Copy or Duplicate row (whose handlers act
+        // on highlights or nothing).
+        val shownRows = { listOf(R.id.archive_layout, R.id.color_layout, R.id.copy_layout, R.id.duplicate_layout).filter { bar.findViewById<View>(it).isShown } }
         select(fragment, "Harbour lights")
+        assertEquals(listOf(R.id.archive_layout), shownRows())
         LibraryKit.tap(LibraryKit.row(fragment.binding.recyclerView, "Old charts"))
+        assertEquals(listOf(R.id.archive_layout), shownRows())
         cardFromAnotherDevice(fragment, "Lighthouse", reading.groupId)
         act(fragment, R.id.archive_layout)
         leftAtOnce(fragment, "Harbour lights", "Old charts")

@@ -1603,8 +1603,8 @@ class HomeContainerFragment :
                 // With an empty selection the popup is left unchanged.
                 moreActionPopup.apply {
 
-                    // The card actions apply to picked cards; picked highlights keep only the rows that act on
-                    // highlights (colour, copy, delete, export and share).
+                    // The card actions apply to picked cards, which get no colour, copy or duplicate row; picked
+                    // highlights keep only the rows that act on highlights (colour, copy, delete, export and share).
                     val isSearchResult = homeViewModel().selectedItems.any { it is EngineViewModel }
                     bottomLayout.visibility = booleanToGoneVisibility(isSearchResult && !isEditing()) // 不是搜索结果页隐藏
 
@@ -1648,9 +1648,9 @@ class HomeContainerFragment :
 
                     deleteLayout.visibility = VISIBLE
                     archiveLayout.visibility = VISIBLE
-                    colorLayout.visibility = VISIBLE
+                    colorLayout.visibility = GONE
                     pinLayout.visibility = GONE
-                    duplicateLayout.visibility = VISIBLE
+                    duplicateLayout.visibility = GONE
                     hiddenActionLayout.visibility = GONE
 
                     // Exactly one selected shows favorite and rename and hides export; two or more
@@ -1658,7 +1658,7 @@ class HomeContainerFragment :
                     favoriteLayout.visibility = if (oneSelected) VISIBLE else GONE
                     exportLayout.visibility = if (oneSelected) GONE else VISIBLE
                     renameLayout.visibility = if (oneSelected) VISIBLE else GONE
-                    copyLayout.visibility = VISIBLE
+                    copyLayout.visibility = GONE
 
                 }
             }
