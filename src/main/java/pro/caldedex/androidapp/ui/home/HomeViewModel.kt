@@ -2901,9 +2901,9 @@ class HomeViewModel(
                     }
                 }
 
-                // items is cleared only on a 200 code, after its entries are matched, so a failed
+                // The selection ends only on a 200 code, after its entries are matched, so a failed
                 // call leaves them in place.
-                viewModel.selectedItems.clear()
+                viewModel.finishSelection()
                 viewModel.updateStarredSearchEngines(idHolder.searchEngines, selection.flag)
                 viewModel.navigator.notifyDataChanged()
             } else {
@@ -3220,10 +3220,10 @@ class HomeViewModel(
                         }
                     }
 
-                    // This reads the selection before the clear on the next line, so the two calls
+                    // This reads the selection before it ends on the next line, so the two calls
                     // must stay in this order.
                     model.updateSearchEngineTags(model.selectedItems, deleteList, addList)
-                    model.selectedItems.clear()
+                    model.finishSelection()
                     model.navigator.finishLoading()
                 } else {
                     ToastUtils.show(model.navigator.context, R.string.editing_failed)

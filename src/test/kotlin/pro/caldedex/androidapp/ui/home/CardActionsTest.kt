@@ -163,11 +163,14 @@ class CardActionsTest {
         val fragment = openReading()
         val (tides, knots) = listOf("Tide tables", "Knots").map { id(fragment, it) }
 
-        // A long press starts selecting with its row; the bar stars it (its star is offered for one card).
+        // A long press starts selecting with its row; the bar stars it (its star is offered for one card). The star
+        // ends the selection: the bar goes away, and the next long press starts a new one.
         select(fragment, "Tide tables")
         act(fragment, R.id.favorite_layout)
         waitFor("the star saved") { localCard(tides).takeIf { it.isStarTarget } }
+        waitFor("the bar gone after the star") { (fragment.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root.takeIf { it.visibility == View.GONE } }
         select(fragment, "Knots")
+        assertEquals("1 selected", fragment.binding.collapsingToolbar.title.toString())
         act(fragment, R.id.favorite_layout)
         waitFor("the stars saved") { localCard(knots).takeIf { it.isStarTarget && localCard(tides).isStarTarget } }
         assertTrue(serverCard("Tide tables")!!.isStarTarget && serverCard("Knots")!!.isStarTarget)
@@ -187,7 +190,8 @@ class CardActionsTest {
 
         // Two cards tagged from the tag picker (a tap picks the second): a new tag typed, then Done. Once the main
         // screen's sync (every 20 s) has brought the new tag in, each shows it in its row and in its editor (closed by
-        // its Cancel, then the bar's close); the card not picked has none.
+        // its Cancel, then the bar's close); the card not picked has none. The tagging ends the selection: the bar goes
+        // away, and each next long press starts a new one.
         val tagged = listOf("Knots", "Harbour lights")
         select(fragment, "Knots")
         assertTrue(LibraryKit.onScreen(bar.findViewById(R.id.rename_layout)))
@@ -200,10 +204,12 @@ class CardActionsTest {
         waitFor("the tag saved") { tagged.map { serverCard(it)!!.tags.orEmpty().map { t -> t.name } }.takeIf { t -> t.all { it == listOf("salt & pepper") } } }
         assertTrue(serverCard("Old charts")!!.tags.isNullOrEmpty())
         waitFor("the tagged cards no longer picked") { rows(fragment).filter { it.title.get() in tagged }.takeIf { r -> r.size == 2 && r.none { it.isSelected } } }
+        waitFor("the bar gone after the tags") { bar.takeIf { it.visibility == View.GONE } }
         LibraryKit.frames(20_000)
         for (title in tagged) {
             waitFor("the tag in $title's row") { LibraryKit.row(fragment.binding.recyclerView, title).takeIf { LibraryKit.shows(it, "salt & pepper") } }
             select(fragment, title)
+            assertEquals("1 selected", fragment.binding.collapsingToolbar.title.toString())
             act(fragment, R.id.rename_layout)
             val editor = popup<SearchEngineEditView>(fragment)
             waitFor("the tag in $title's editor") { editor.findViewById<View>(R.id.lytTag)?.takeIf { LibraryKit.shows(it, "salt & pepper") } }
