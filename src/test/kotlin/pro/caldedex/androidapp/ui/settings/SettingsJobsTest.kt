@@ -8,12 +8,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.SurfaceView
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldedex.framework.recycler.BoxRecyclerView
 import java.time.Duration
 import pro.caldedex.androidapp.ui.action.ActionActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import pro.caldedex.androidapp.databinding.FragmentReadBinding
 import pro.caldedex.androidapp.di.CaldedexDataManager
@@ -128,15 +130,26 @@ class SettingsJobsTest {
         }
     }
 
-    /** The bar's shown views from its leading edge: the back control, then [title] beside it; the back control closes the screen. */
-    private fun backLeadsTheBar(screen: ActivityController<out Activity>, title: Int) {
-        val bar = screen.get().findViewById<ViewGroup>(R.id.activity_about_toolbar)
+    /**
+     * The bar's shown views from its leading edge: the back control (the one setupBackToolbarWithPadding adds, or the
+     * Toolbar's own navigation button), then [title] beside it. Gives the back control.
+     */
+    private fun backThenTitle(screen: Activity, title: Int): View {
+        val bar = screen.findViewById<Toolbar>(R.id.activity_about_toolbar)
         val shown = (0 until bar.childCount).map(bar::getChildAt).filter(LibraryKit::onScreen).sortedBy { it.left }
-        assertEquals(R.id.back_container, shown.first().id)
-        assertTrue(LibraryKit.shows(shown[1], screen.get().getString(title)))
-        tap(shown.first().findViewById(R.id.backButton))
+        val back = if (shown.first().id == R.id.back_container) shown.first().findViewById(R.id.backButton)
+            else shown.first().takeIf { it is ImageButton && it.drawable != null && it.drawable === bar.navigationIcon }
+        assertTrue(shown.toString(), back != null)
+        assertTrue(LibraryKit.shows(shown[1], screen.getString(title)))
+        return back!!
+    }
+
+    /** [backThenTitle], and the back control closes the screen (onto [below], which stays). */
+    private fun backLeadsTheBar(screen: ActivityController<out Activity>, title: Int, below: Activity? = null) {
+        tap(backThenTitle(screen.get(), title))
         awaitMain { screen.get().isFinishing }
         assertTrue(screen.get().isFinishing)
+        below?.let { assertTrue(!it.isFinishing) }
         screen.pause().stop().destroy()
     }
 
@@ -317,6 +330,8 @@ class SettingsJobsTest {
         tap(hub.get().findViewById(R.id.setting_row7))
         val theme = Robolectric.buildActivity(ThemeActivity::class.java, shadowOf(hub.get()).nextStartedActivity).setup()
         val screen = theme.get()
+        // The bar shows its back control, then the screen's name.
+        backThenTitle(screen, R.string.setting_hub_appearance)
         tap(screen.binding.descText)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, ReaderSettings.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, dataManager.themeMode)
@@ -367,8 +382,11 @@ class SettingsJobsTest {
         intro.findViewById<View>(R.id.activity_feature_introduction_text_view).performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup()
 
-        settingsScreen().apply { tap(findViewById(R.id.setting_row2)) }.let { hub ->
-            val screen = Robolectric.buildActivity(PreferencesActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        // The hub, opened by its intent over the main screen.
+        val hubScreen = Robolectric.buildActivity(MoreActivity::class.java, Intent(main.get(), MoreActivity::class.java)).setup()
+        hubScreen.get().apply { tap(findViewById(R.id.setting_row2)) }.let { hub ->
+            val preferences = Robolectric.buildActivity(PreferencesActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
+            val screen = preferences.get()
             // The read runs on the IO dispatcher and is stored back on the main thread.
             awaitMain { UserPrefs.INSTANCE.markAsReadOption == 2 }
             assertEquals(2, UserPrefs.INSTANCE.markAsReadOption)
@@ -417,7 +435,10 @@ class SettingsJobsTest {
             tap(screen.binding.rowLayout)
             val noteView = screen.getString(R.string.noteview)
             tap(windowViews(screen).firstNotNullOf { find(it, TextView::class.java) { v -> v.isShown && v.text == noteView } })
+            // The bar's back control and name; it closes Preferences onto the hub, and the hub's onto the main screen.
+            backLeadsTheBar(preferences, R.string.setting_hub_preferences, hub)
         }
+        backLeadsTheBar(hubScreen, R.string.setting_hub_title, main.get())
         main.pause().stop().destroy()
 
         // The app starts again: straight to the main screen, with the chosen type.
