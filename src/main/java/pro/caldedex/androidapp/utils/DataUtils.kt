@@ -156,8 +156,8 @@ object DataUtils {
     }
 
     /**
-     * Returns at most one path, the first entry listFiles() gives in dest after extraction. Any
-     * exception is printed and yields an empty list.
+     * Returns the path of every entry listFiles() gives in dest after extraction. Any exception is
+     * printed and yields an empty list.
      */
     fun upzip(zipFile: String?, dest: String?): List<String> {
         val list = ArrayList<String>()
@@ -179,13 +179,8 @@ object DataUtils {
             }
 
             zFile.extractAll(dest)
-            // java.io.File does not define the order of listFiles(), so with several top-level
-            // entries it is unspecified which one is returned.
-            val files = destFile.listFiles()
-            if (files != null && files.isNotEmpty()) {
-                val absolutePath = files[0].absolutePath
-                list.add(absolutePath)
-            }
+            // java.io.File does not define the order of listFiles(), so neither is the list's.
+            destFile.listFiles()?.mapTo(list) { it.absolutePath }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -205,9 +200,13 @@ object DataUtils {
 
     @JvmStatic
     fun shareFiles(context: Context, filePaths: List<String>) {
-        val arrayList = ArrayList<String>()
-        // Only the first path is shared; an empty list throws IndexOutOfBoundsException.
-        shareFile(context,filePaths[0])
+        // One file is sent as a single stream, several in one send; an empty list throws IndexOutOfBoundsException.
+        if (filePaths.size == 1) return shareFile(context, filePaths[0])
+        val arrayList = filePaths.mapTo(ArrayList<Uri>()) { getFileUri(context, it) }
+        val shareIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayList)
+        shareIntent.type = getFileType(arrayList[0])
+        context.startActivity(shareIntent)
     }
 
     @JvmStatic

@@ -81,6 +81,10 @@ import pro.caldedex.androidapp.ui.extension.ExtensionClipboardActivity
 import pro.caldedex.androidapp.ui.extension.ExtensionMailState
 import pro.caldedex.androidapp.ui.extension.ExtensionMailViewModel
 import pro.caldedex.androidapp.ui.home.share.ExportDialog
+import pro.caldedex.androidapp.ui.home.share.MarkCopyAndExportDialog
+import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import pro.caldedex.androidapp.databinding.PopupHomeSelectedMoreActionBinding
+import unnamed.HomeReadStateController
 import pro.caldedex.androidapp.ui.home.share.ShareEnginePopup
 import pro.caldedex.androidapp.ui.sharemanager.ShareManagerActivity
 import pro.caldedex.androidapp.ui.sharemanager.ShareManagerViewModelV2
@@ -225,6 +229,7 @@ class ShareJobsTest {
         val card = newCard("Harbour")
         api.articleSave(mapOf("id" to card.userSearchEngineID, "articleData" to "<p>The <b>tide</b> was out.</p>", "articleTitle" to "Harbour")).blockingFirst()
         api.markCreate(mapOf("engineID" to card.userSearchEngineID, "text" to "The tide was out", "type" to 0)).blockingFirst()
+        api.markCreate(mapOf("engineID" to newCard("Breakwater").userSearchEngineID, "text" to "Gulls rest on the wall", "type" to 0)).blockingFirst()
         val main = openMain()
         val activity = main.get()
         val engine = runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineById(card.userSearchEngineID) }
@@ -258,6 +263,26 @@ class ShareJobsTest {
         assertTrue(file.lastPathSegment!!, file.lastPathSegment!!.endsWith(".md"))
         val text = activity.contentResolver.openInputStream(file)!!.bufferedReader().readText()
         assertTrue(text, text.startsWith("# Harbour") && "The **tide** was out." in text && "<p>" !in text)
+
+        // The two cards' highlights picked in the read tab's notes list, then Export and "Download as Markdown (2)":
+        // one send carries both files, each holding its card's highlight. (The sheets above are closed first.)
+        views<com.lxj.xpopup.core.BasePopupView>(activity.window.decorView).forEach { it.dismiss() }
+        LibraryKit.frames()
+        LibraryKit.tap(activity.binding.bottomBar.getChildAt(0))
+        LibraryKit.tap(LibraryKit.await { LibraryKit.fragments(activity.supportFragmentManager, HomeReadStateController::class.java).firstOrNull { it.view != null } }.binding.notesButton)
+        val notes = LibraryKit.await { LibraryKit.fragments(activity.supportFragmentManager, HomeContainerFragment::class.java).firstOrNull { it.arguments?.getInt("intent_home_type") == 9 && it.view != null } }
+        LibraryKit.row(notes.binding.recyclerView, "The tide was out").performLongClick()
+        LibraryKit.tap(LibraryKit.row(notes.binding.recyclerView, "Gulls rest on the wall").findViewById(R.id.is_highlight_img))
+        LibraryKit.tap((notes.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).exportLayout)
+        val markdown = LibraryKit.popup(activity, MarkCopyAndExportDialog::class.java).findViewById<ViewGroup>(R.id.export_group).getChildAt(1)
+        assertTrue(LibraryKit.shows(markdown, "Download as Markdown (2)"))
+        LibraryKit.tap(markdown)
+        val sent = LibraryKit.await { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
+        assertEquals(
+            setOf("# Harbour\n\n<https://example.test/harbour>\n\n> The tide was out", "# Breakwater\n\n<https://example.test/breakwater>\n\n> Gulls rest on the wall"),
+            sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { activity.contentResolver.openInputStream(it)!!.bufferedReader().readText().trim() }.toSet()
+        )
     }
 
     @Test
