@@ -166,9 +166,10 @@ class CardActionsTest {
         // A long press starts selecting with its row; the bar stars it (its star is offered for one card). The star
         // ends the selection: the bar goes away, and the next long press starts a new one.
         select(fragment, "Tide tables")
+        val bar = (fragment.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root
         act(fragment, R.id.favorite_layout)
         waitFor("the star saved") { localCard(tides).takeIf { it.isStarTarget } }
-        waitFor("the bar gone after the star") { (fragment.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root.takeIf { it.visibility == View.GONE } }
+        waitFor("the bar gone after the star") { bar.takeIf { it.visibility == View.GONE } }
         select(fragment, "Knots")
         assertEquals("1 selected", fragment.binding.collapsingToolbar.title.toString())
         act(fragment, R.id.favorite_layout)
@@ -185,7 +186,6 @@ class CardActionsTest {
         leftAtOnce(fragment, "Tide tables")
         waitFor("the card moved") { localCard(tides).takeIf { it.groupId == later.groupId } }
         assertEquals(later.groupId, serverCard("Tide tables")!!.groupId)
-        val bar = (fragment.bottomBarLazy.value as PopupHomeSelectedMoreActionBinding).root
         waitFor("the bar gone") { bar.takeIf { it.visibility == View.GONE } }
 
         // Two cards tagged from the tag picker (a tap picks the second): a new tag typed, then Done. Once the main
