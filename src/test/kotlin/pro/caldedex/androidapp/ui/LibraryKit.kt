@@ -14,7 +14,9 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityNodeProvider
 import android.webkit.WebResourceRequest
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -230,6 +232,19 @@ object LibraryKit {
             frames(100)
         }
         return false
+    }
+
+    /**
+     * The bar's shown views from its leading edge: the back control (the one setupBackToolbarWithPadding adds, or the
+     * Toolbar's own navigation button), then [title] beside it, when given. Gives the back control.
+     */
+    fun backThenTitle(bar: Toolbar, title: String? = null): View {
+        val shown = (0 until bar.childCount).map(bar::getChildAt).filter(::onScreen).sortedBy { it.left }
+        val back = if (shown.first().id == R.id.back_container) shown.first().findViewById(R.id.backButton)
+            else shown.first().takeIf { it is ImageButton && it.drawable != null && it.drawable === bar.navigationIcon }
+        check(back != null) { shown.toString() }
+        title?.let { check(shows(shown[1], it)) { "${shown[1]} does not read $it" } }
+        return back!!
     }
 
     fun shows(view: View, text: String): Boolean =

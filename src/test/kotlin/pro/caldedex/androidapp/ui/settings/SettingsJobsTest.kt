@@ -8,14 +8,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.SurfaceView
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldedex.framework.recycler.BoxRecyclerView
 import java.time.Duration
 import pro.caldedex.androidapp.ui.action.ActionActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import pro.caldedex.androidapp.databinding.FragmentReadBinding
 import pro.caldedex.androidapp.di.CaldedexDataManager
@@ -130,23 +128,9 @@ class SettingsJobsTest {
         }
     }
 
-    /**
-     * The bar's shown views from its leading edge: the back control (the one setupBackToolbarWithPadding adds, or the
-     * Toolbar's own navigation button), then [title] beside it. Gives the back control.
-     */
-    private fun backThenTitle(screen: Activity, title: Int): View {
-        val bar = screen.findViewById<Toolbar>(R.id.activity_about_toolbar)
-        val shown = (0 until bar.childCount).map(bar::getChildAt).filter(LibraryKit::onScreen).sortedBy { it.left }
-        val back = if (shown.first().id == R.id.back_container) shown.first().findViewById(R.id.backButton)
-            else shown.first().takeIf { it is ImageButton && it.drawable != null && it.drawable === bar.navigationIcon }
-        assertTrue(shown.toString(), back != null)
-        assertTrue(LibraryKit.shows(shown[1], screen.getString(title)))
-        return back!!
-    }
-
-    /** [backThenTitle], and the back control closes the screen (onto [below], which stays). */
+    /** [LibraryKit.backThenTitle], and the back control closes the screen (onto [below], which stays). */
     private fun backLeadsTheBar(screen: ActivityController<out Activity>, title: Int, below: Activity? = null) {
-        tap(backThenTitle(screen.get(), title))
+        tap(LibraryKit.backThenTitle(screen.get().findViewById(R.id.activity_about_toolbar), screen.get().getString(title)))
         awaitMain { screen.get().isFinishing }
         assertTrue(screen.get().isFinishing)
         below?.let { assertTrue(!it.isFinishing) }
@@ -331,7 +315,7 @@ class SettingsJobsTest {
         val theme = Robolectric.buildActivity(ThemeActivity::class.java, shadowOf(hub.get()).nextStartedActivity).setup()
         val screen = theme.get()
         // The bar shows its back control, then the screen's name.
-        backThenTitle(screen, R.string.setting_hub_appearance)
+        LibraryKit.backThenTitle(screen.findViewById(R.id.activity_about_toolbar), screen.getString(R.string.setting_hub_appearance))
         tap(screen.binding.descText)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, ReaderSettings.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, dataManager.themeMode)
