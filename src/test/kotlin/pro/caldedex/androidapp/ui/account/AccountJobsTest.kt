@@ -559,7 +559,15 @@ class AccountJobsTest {
         // end in an expired-session event after it).
         assertEquals(false, events.filterIsInstance<LogoutEvent>().first().tokenInvalid)
         assertFalse(runBlocking { CaldedexFetcher2().getUserInfo() }.first.success)
-        aNewAccountSavesASharedLink(main, "Neap tides").pause().stop().destroy()
+        main = aNewAccountSavesASharedLink(main, "Neap tides")
+
+        // That account's screen: its bar shows the back control, then the screen's name; the back control closes it.
+        val last = Robolectric.buildActivity(AccountActivity::class.java).setup()
+        val screen = last.get()
+        LibraryKit.tap(LibraryKit.backThenTitle(screen.binding.toolbar, screen.getString(R.string.setting_hub_account)))
+        assertTrue(awaitMain { screen.isFinishing })
+        last.pause().stop().destroy()
+        main.pause().stop().destroy()
     }
 
     @Test
