@@ -415,6 +415,16 @@ class AccountJobsTest {
         assertEquals(Uri.parse(link).getQueryParameter("token"), started(web, MainActivity::class.java).getStringExtra("token"))
 
         start.tap(start.getString(R.string.start_option_email))
+        val tapped = System.currentTimeMillis()
+        // The sign-in page's bar shows its back control first (and no title); it closes the page onto the sign-in choices.
+        val closed = next(start, LoginAccountActivity::class.java)
+        LibraryKit.tap(LibraryKit.backThenTitle(closed.get().binding.toolbar))
+        assertTrue(closed.get().isFinishing)
+        assertFalse(start.isFinishing)
+        closed.pause().stop().destroy()
+        // The user opens it again (the option drops a second tap within CLICK_INTERVAL of the first).
+        assertTrue(awaitMain { System.currentTimeMillis() - tapped >= com.quaravex.ktx.CLICK_INTERVAL })
+        start.tap(start.getString(R.string.start_option_email))
         val accountPage = next(start, LoginAccountActivity::class.java)
         val email = "login-${System.nanoTime()}@example.test"
         accountPage.get().findViewById<EditText>(R.id.login_account_input).setText(email)
