@@ -188,9 +188,12 @@ class ShareJobsTest {
         return found.single()
     }
 
-    /** A capture channel's screen, opened from its row in the extensions hub. */
+    /** The extensions hub that [fromHub] opened last. */
+    private lateinit var hub: ExtensionActivity
+
+    /** A capture channel's screen, opened from its row in the extensions hub (kept in [hub]). */
     private inline fun <reified A : FragmentActivity> fromHub(row: Int): A {
-        val hub = Robolectric.buildActivity(ExtensionActivity::class.java).setup().get()
+        hub = Robolectric.buildActivity(ExtensionActivity::class.java).setup().get()
         LibraryKit.tap(hub.findViewById(row))
         return Robolectric.buildActivity(A::class.java, shadowOf(hub).nextStartedActivity).setup().get()
     }
@@ -463,7 +466,10 @@ class ShareJobsTest {
         LibraryKit.tap(removing.findViewById(R.id.tvModalComplete))
         waitFor("one tag left") { again.actionText.text.toString() == kept }
         assertEquals(setOf(kept), serverTags())
-        screen.finish()
+        // The bar leads with its back control, which closes the screen onto the extensions hub.
+        LibraryKit.tap(LibraryKit.backThenTitle(again.toolbar))
+        waitFor("the screen closed") { screen.isFinishing }
+        assertFalse(hub.isFinishing)
     }
 
     @Test
@@ -487,6 +493,10 @@ class ShareJobsTest {
         waitFor("the card in the app") {
             runBlocking(Dispatchers.IO) { dbCaldedex.searchEngineDao().getSearchEngineByTargetUrl("https://example.test/sent-with-the-key") }.isNotEmpty()
         }
+        // The bar leads with its back control, which closes the screen onto the extensions hub.
+        LibraryKit.tap(LibraryKit.backThenTitle(binding.toolbar))
+        waitFor("the screen closed") { screen.isFinishing }
+        assertFalse(hub.isFinishing)
     }
 
     @Test
