@@ -303,8 +303,9 @@ class ShareJobsTest {
         val activity = Robolectric.buildActivity(ContentShareActivity::class.java, share).setup().get()
         waitFor("the highlight in the template") { "A beam at night" in visibleTexts(activity) }
 
-        // The QR code of the image's page, once the page is open.
-        activity.findViewById<Switch>(R.id.option_switch).performClick()
+        // The QR code of the image's page, once the page is open: the switch tapped as soon as it shows, which may be before
+        // the screen has the share's detail (unishare/detail).
+        LibraryKit.tap(activity.findViewById<Switch>(R.id.option_switch))
         waitFor("the QR code") {
             views<ImageView>(activity.window.decorView).any { it.id == R.id.content_share_home_template_engine_avatar_image && shown(it) && it.drawable is BitmapDrawable }
         }

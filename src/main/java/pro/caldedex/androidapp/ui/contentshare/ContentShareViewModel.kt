@@ -156,7 +156,8 @@ class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewMode
         viewModelScope.launch {
             val (state, detail) = repo.getShareDetail(engineId, markId)
             setState {
-                if (state.success) copy(shareDetail = detail ?: UniShareDetail(null, null)) else copy(notifyState = state)
+                // A share that updateShare stored while this answer was on its way is the newer one.
+                if (state.success) copy(shareDetail = UniShareDetail(shareDetail?.image ?: detail?.image, shareDetail?.link ?: detail?.link)) else copy(notifyState = state)
             }
         }
     }
