@@ -34,7 +34,7 @@ public class MovingDraggable extends BaseDraggable {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 if (tracker != null) {
-                    tracker.clear();
+                    tracker.recycle();
                 }
                 tracker = VelocityTracker.obtain();
                 mViewDownX = event.getX();
@@ -71,6 +71,7 @@ public class MovingDraggable extends BaseDraggable {
                     if (Math.abs(tracker.getYVelocity()) > 500) {
                         close();
                     }
+                    tracker.recycle();
                     tracker = null;
                 }
 
