@@ -46,6 +46,8 @@ class ProgressLoading(context: Context, themeResId: Int) : Dialog(context, theme
             lytAction?.setOnClickListener {
                 hideLoading()
             }
+        } else {
+            lytAction?.visibility = View.GONE
         }
     }
 
