@@ -9,7 +9,12 @@ import android.view.WindowInsetsController
 
 var Window.darkStatusBarContent: Boolean
     @TargetApi(Build.VERSION_CODES.M)
-    get() = attributes.flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        (insetsController?.systemBarsAppearance ?: 0) and WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS ==
+            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+    } else {
+        decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
     /**
      * True requests dark icons, which the platform calls light appearance. On R and later the
      * navigation bar follows too; older versions change only the status bar.
