@@ -43,9 +43,13 @@ var Window.immersionMode: Boolean
     }
 
 var Window.darkStatusBarContent: Boolean
-    // Checks bit 0x2000 of the window layout flags
-    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-            this.attributes.flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    // Checks the light status bar bit of the system bars appearance or the decor view visibility
+    get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        (insetsController?.systemBarsAppearance ?: 0) and WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS == WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+    } else {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+            decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
     set(value) {
         // The masks limit each call to the one light-bars bit, so other appearance flags stay as
         // they are. Posting applies the change later on the UI thread, not during this call.
