@@ -2,6 +2,7 @@ package pro.caldedex.androidapp
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import android.util.Log
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
@@ -135,11 +136,17 @@ class App : BaseApplication() {
         ErrorReporter.INSTANCE.attach(this)
         initLogger()
 
-        // Set after ErrorReporter.init, so it replaces any default handler installed earlier, and
-        // that handler is not called. Uncaught exceptions are only logged.
-        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+        // Set after ErrorReporter.init; uncaught exceptions are logged. The main thread's looper
+        // has stopped with its exception, so that one is passed on to the default handler
+        // installed earlier (the platform's, which reports the crash and ends the process), or
+        // with none the process is killed; another thread's is only logged.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
             Log.e("Caldedex", e.message.toString())
             Logger.log("Caldedex---UncaughtExceptionHandler---" + e.message)
+            if (t === Looper.getMainLooper().thread) {
+                previousHandler?.uncaughtException(t, e) ?: android.os.Process.killProcess(android.os.Process.myPid())
+            }
         }
 
         // The theme mode is applied before any activity is created. If the key is absent, the app
