@@ -433,7 +433,13 @@ public class GroupDragTreeAdapter extends BaseDragTreeAdapter {
                 return;
             }
 
+            // A collapsed row shows no child rows, so there is nothing visible to renumber.
+            if (!getState(position).isExpand()) {
+                return;
+            }
+
             int length = treeDataList.size();
+            int childPositon = position + 1;
 
             //遍历更新其子
             for (int i = 0; i < length; i++) {
@@ -443,9 +449,8 @@ public class GroupDragTreeAdapter extends BaseDragTreeAdapter {
                 newPos3[newPos3.length - 1] = i;
 
                 //遍历更新其子
-                int childPositon = position + i + 1;
-                // Child i is taken to sit at row position + i + 1, e.g. parent at row 5 with path
-                // {2}: row 6 gets {2,0}, row 7 gets {2,1}.
+                // Child rows follow the parent, each after the visible rows of the child before
+                // it, e.g. parent at row 5 with path {2}: row 6 gets {2,0}, then the next child.
                 GroupTreeState state2 = getState(childPositon);
                 state2.setPositions(newPos3);
 
@@ -454,8 +459,21 @@ public class GroupDragTreeAdapter extends BaseDragTreeAdapter {
                     //继续递归下去，新位置的子集索引从零开始
                     updateChildPositions(childPositon);
                 }
+                childPositon += 1 + countVisibleRows(childPositon);
             }
         }
+    }
+
+    private int countVisibleRows(int position) {
+        GroupTreeData data = (GroupTreeData) getData(position);
+        if (data == null || data.getList() == null || !getState(position).isExpand()) {
+            return 0;
+        }
+        int row = position + 1;
+        for (int i = 0; i < data.getList().size(); i++) {
+            row += 1 + countVisibleRows(row);
+        }
+        return row - position - 1;
     }
 
     /**
@@ -658,8 +676,9 @@ public class GroupDragTreeAdapter extends BaseDragTreeAdapter {
             }
             return false;
         } else {
-            // Rows without a parent are bottom only at the last visible row.
-            if (position == getItemCount() - 1) {
+            // Rows without a parent are bottom only when they are the last top-level group.
+            List<GroupTreeData> topList = getTopList();
+            if (!topList.isEmpty() && topList.get(topList.size() - 1) == treeData) {
                 return true;
             }
             return false;

@@ -156,6 +156,14 @@ public class CollectAdapterTreeTest {
         adapter.updateData(1, 1);
         assertEquals("A(P A1) B", treeNames());
         assertEquals("A", adapter.getToGroupList().get(0).getParentGroupId());
+
+        // A closed folder below keeps its children's paths off the rows that follow it.
+        build(folder("P", "", false), folder("A", "", true), folder("A1", "A", false), folder("B", "", false),
+                folder("B1", "B", false), folder("C", "", false));
+        adapter.notifyItemDrag(0, 1);
+        assertEquals("A P A1 B C", rows());
+        assertEquals("C", adapter.getData(4).getData().getName());
+        assertArrayEquals(new int[]{2}, adapter.getPositions(4));
     }
 
     @Test
