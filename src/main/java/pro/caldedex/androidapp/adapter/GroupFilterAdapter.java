@@ -69,6 +69,8 @@ public class GroupFilterAdapter extends RecyclerView.Adapter<GroupFilterAdapter.
                 holder.ivInbox.clearColorFilter();
             }
         } else {
+            Glide.with(mContext).clear(holder.ivInbox);
+            holder.ivInbox.clearColorFilter();
             holder.ivInbox.setImageResource(R.mipmap.icon_folder);
         }
         holder.mRlItem.setSelected(data.isSelected());

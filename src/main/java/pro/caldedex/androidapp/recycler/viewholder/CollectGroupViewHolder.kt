@@ -54,7 +54,10 @@ class CollectGroupViewHolder(binding: ItemCollectGroupCardBinding) : BindingView
                     Glide.with(context!!).load(coverContent).error(R.mipmap.icon_folder).placeholder(R.mipmap.icon_folder).into(binding.ivInbox)
                     if (coverAdaptive) ImageUtils.loadRemixIcon(context, binding.ivInbox)
                     else binding.ivInbox.clearColorFilter()
-                } else binding.ivInbox.setImageResource(R.mipmap.icon_folder)
+                } else {
+                    Glide.with(context!!).clear(binding.ivInbox)
+                    binding.ivInbox.setImageResource(R.mipmap.icon_folder)
+                }
             }
         }
 
