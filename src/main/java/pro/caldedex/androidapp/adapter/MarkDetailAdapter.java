@@ -53,6 +53,9 @@ public class MarkDetailAdapter extends PagerAdapter {
 
     public void setData(List<MarkWithSearchEngine> data) {
         this.data = data;
+        while (data != null && mViews.size() < data.size()) {
+            mViews.add(null);
+        }
         notifyDataSetChanged();
     }
 
