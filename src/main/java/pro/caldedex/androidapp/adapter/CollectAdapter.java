@@ -408,6 +408,7 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
             return;
         }
         int first = 0;
+        boolean firstFound = false;
         int last = 0;
         for (int i = 0; i < modules.size(); i++) {
             Vistable vistable = modules.get(i);
@@ -416,11 +417,12 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
                     ((CollectGroupViewModel) vistable).setPositionType(4);
                     continue;
                 }
-                if (first == 0) {
+                if (!firstFound) {
                     if (hasBackground) {
                         ((CollectGroupViewModel) vistable).setPositionType(1);
                     }
                     first = i;
+                    firstFound = true;
                 } else {
                     if (hasBackground) {
                         ((CollectGroupViewModel) vistable).setPositionType(2);

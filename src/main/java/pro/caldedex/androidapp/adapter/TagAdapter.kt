@@ -381,17 +381,19 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
             return
         }
         var startIndex = 0
+        var startFound = false
         var endIndex = 0
         modules.forEachIndexed { position, data ->
             data as Vistable
             if (data is TagGroupViewModel) {
                 when {
                     (hasBackground && modules.size == 1) -> data.positionType = 4
-                    startIndex == 0 -> {
+                    !startFound -> {
                         if (hasBackground) {
                             data.positionType = 1
                         }
                         startIndex = position
+                        startFound = true
                     }
                     else -> {
                         if (hasBackground) {
