@@ -202,7 +202,7 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
             preposition[preposition.length - 1] = positions[positions.length - 1] + 1;
             fromState.setPositions(preposition);
             int k = 0;
-            for (int i = 0; i < getItemCount() - toPos; i++) {
+            for (int i = 0; i < getStates().size() - toPos; i++) {
                 int p = toPos + i;
                 int[] position = Arrays.copyOf(positions, positions.length);
                 // k counts skipped rows (children or other groups), so sibling indices stay

@@ -192,7 +192,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
                 this[this.size - 1] = positions[positions.size - 1] + 1
             }
             var offset = 0
-            (0 until getItemCount() - position).forEach {
+            (0 until getStates().size - position).forEach {
                 val index = position + it
                 val newPositions = positions.clone().apply {
                     this[this.size - 1] = positions[positions.size - 1] + it - offset

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import pro.caldedex.androidapp.adapter.tree.TreeData;
+import pro.caldedex.androidapp.recycler.viewmodel.CollectGroupTitleViewModel;
 import pro.caldedex.androidapp.recycler.viewmodel.CollectGroupViewModel;
 import pro.caldedex.androidapp.utils.TreeDataUtil;
 
@@ -120,6 +121,14 @@ public class CollectAdapterTreeTest {
         assertEquals("A(A1 B A2)", treeNames());
         assertEquals("B", adapter.getData(2).getData().getName());
         assertEquals(1, tree.get(0).getList().get(1).getLevel());
+
+        // Under the list's title row, as the Collect tab shows the folders, the same drag does the same.
+        setUp();
+        adapter = new CollectAdapter(new ArrayList<Vistable>(Arrays.asList(new CollectGroupTitleViewModel())), RuntimeEnvironment.getApplication());
+        adapter.init(tree, new VistableOnclickListener() { });
+        adapter.notifyItemDrag(4, 3);
+        assertEquals("A(A1 B A2)", treeNames());
+        assertEquals("B", adapter.getData(2).getData().getName());
     }
 
     @Test

@@ -163,7 +163,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
             newIndexs[last]--;
         }
 
-        notifyItemRangeChanged(position + 1, range);
+        notifyItemRangeChanged(position + startIndex + 1, range);
         getStates().remove(position);
     }
 
@@ -182,6 +182,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
         List list = data.getList();
         if (list == null) {
             list = new ArrayList<>();
+            data.setList((ArrayList<TreeData<T>>) list);
         }
         child.setLevel(data.getLevel() + 1);
         list.add(0, child);
@@ -192,9 +193,10 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
         List list = data.getList();
         if (list == null) {
             list = new ArrayList<>();
+            data.setList((ArrayList<TreeData<T>>) list);
         }
         child.setLevel(data.getLevel() + 1);
-        list.add(indexs[indexs.length - 1] + 1, child);
+        list.add(Math.min(indexs[indexs.length - 1] + 1, list.size()), child);
     }
 
     protected TreeData<T> getParentData(int position) {
@@ -347,8 +349,8 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
 
     public final void expandAll() {
         // Children are inserted right after their parent while the loop moves forward, so later
-        // iterations also visit the new rows and the whole tree opens level by level. Only the
-        // state list is extended here.
+        // iterations also visit the new rows and the whole tree opens level by level. Both the
+        // state list and the view list are extended here.
         for (int i = 0; i < getStates().size(); i++) {
             TreeData data = getData(i);
             GroupTreeState state = getState(i);
@@ -361,15 +363,16 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
                 int count = list.size();
                 for (int j = 0; j < count; j++) {
                     TreeData<T> childData = list.get(j);
-                    GroupTreeState childState = new GroupTreeState();
+                    GroupTreeState childState = createViewModel(childData);
                     childState.setLevel(childData.getLevel());
                     int[] newIndexs = Arrays.copyOf(indexs, indexs.length + 1);
                     newIndexs[newIndexs.length - 1] = j;
                     childState.setPositions(newIndexs);
                     childState.setExpand(false);
                     getStates().add(i + j + 1, childState);
+                    getData().add(i + j + 1 + startIndex, (Vistable) childState);
                 }
-                notifyItemRangeInserted(i + 1, count);
+                notifyItemRangeInserted(i + startIndex + 1, count);
             }
         }
         if (mOnExpandChangeListener != null) {
@@ -381,12 +384,12 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
         int count = 0;
         // Walks backwards so that removals never shift rows not yet visited. count holds the
         // number of nested rows removed since the last top-level row, and that run is reported
-        // once it is reached. Rows {0},{0,0},{0,1},{1} report 2 items removed at index 1.
+        // once it is reached. Rows {0},{0,0},{0,1},{1} report 2 items removed right after {0}.
         for (int i = getStates().size() - 1; i >= 0; i--) {
             GroupTreeState state = getState(i);
             int[] indexs = state.getPositions();
             if (indexs.length == 1) {
-                notifyItemRangeRemoved(i + 1, count);
+                notifyItemRangeRemoved(i + startIndex + 1, count);
                 count = 0;
                 getState(i).setExpand(false);
                 getData(i).setExpand(false);
@@ -398,6 +401,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
                     getData(i).setExpand(false);
                 }
                 getStates().remove(i);
+                getData().remove(i + startIndex);
             }
         }
         if (mOnExpandChangeListener != null) {
@@ -816,7 +820,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
      */
     public List<TreeData<T>> getTopList() {
         List<TreeData<T>> objectList = new ArrayList<TreeData<T>>();
-        int length = this.getItemCount();
+        int length = this.getStates().size();
         for (int i = 0; i < length; i++) {
             TreeData<T> temp = this.getData(i);
             T node = temp.getData();
@@ -842,7 +846,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
                 for (int i = 0; i < list.size(); i++) {
                     TreeData<T> data = list.get(i);
                     // The node is found in its parent's list by node id; top-level rows fall back
-                    // on their visible row index.
+                    // on their index among the top-level nodes.
                     if (data.getData().getNodeId().equals(curData.getData().getNodeId())) {
                         currIndex = i;
                         break;
@@ -853,8 +857,8 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
                 }
             }
         } else {
-            int itemCount = this.getItemCount();
-            if (position == itemCount - 1) {
+            int itemCount = getDatas().size();
+            if (getPositions(position)[0] == itemCount - 1) {
                 return true;
             }
         }
@@ -893,7 +897,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
     public void setSelect(int position) {
         GroupTreeState state = getState(position);
         state.setSelected(true);
-        notifyItemChanged(position);
+        notifyItemChanged(position + startIndex);
     }
 
     // 沿路径查找层级比 level 深一层的节点，找不到返回 null
@@ -979,20 +983,37 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
             if (list == null || list.size() == 0) {
                 return;
             }
+            // A collapsed row shows no child rows, so there is nothing visible to renumber.
+            if (!state.isExpand()) {
+                return;
+            }
             int count = list.size();
             // Rewrites the paths of the visible children under this row, recursing into expanded
-            // ones.
+            // ones. Each child row follows the rows shown under the child before it.
+            int index = position + 1;
             for (int i = 0; i < count; i++) {
                 int[] newIndexs = Arrays.copyOf(indexs, indexs.length + 1);
                 newIndexs[newIndexs.length - 1] = i;
-                final int index = position + 1 + i;
                 GroupTreeState childState = getState(index);
                 childState.setPositions(newIndexs);
                 if (childState.isExpand()) {
                     updateChildPositions(index);
                 }
+                index += 1 + countVisibleRows(index);
             }
         }
+    }
+
+    private int countVisibleRows(int position) {
+        TreeData data = getData(position);
+        if (data == null || data.getList() == null || !getState(position).isExpand()) {
+            return 0;
+        }
+        int row = position + 1;
+        for (int i = 0; i < data.getList().size(); i++) {
+            row += 1 + countVisibleRows(row);
+        }
+        return row - position - 1;
     }
 
     protected void updateExpandDownPositions(int position) {
@@ -1003,7 +1024,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
             // Rows at the same depth under the same parent are numbered on from this row's index,
             // and delta counts the rows skipped in between. Starting at {2,1} with one nested row
             // next, the sibling after it becomes {2,2}.
-            for (int i = 0; i < getItemCount() - position; i++) {
+            for (int i = 0; i < getStates().size() - position; i++) {
                 int newPos = position + i;
                 int[] newIndexs = Arrays.copyOf(indexs, indexs.length);
                 newIndexs[newIndexs.length - 1] = indexs[indexs.length - 1] + i - delta;
