@@ -69,10 +69,11 @@ public abstract class BaseTypeAdapter<T extends Vistable> extends MultiTypeAdapt
 
     /**
      * Replaces any trailing group rows with the given state rows. If the list is empty or every
-     * row is a group row, startIndex keeps its previous value.
+     * row is a group row, startIndex becomes 0.
      */
     protected void setStates(ArrayList states) {
         // Drop the trailing group rows and remember where the state rows begin
+        startIndex = 0;
         for (int i = getItemCount() - 1; i >= 0; i--) {
             Vistable item = getItem(i);
             if (item instanceof CollectGroupViewModel || item instanceof TagGroupViewModel) {
