@@ -145,11 +145,17 @@ public class FileUtil {
         // the buffer.
         byte[] buffer = new byte[512];
         int len;
-        while ((len = input.read(buffer)) != -1) {
-            output.write(buffer, 0, len);
+        try {
+            while ((len = input.read(buffer)) != -1) {
+                output.write(buffer, 0, len);
+            }
+        } finally {
+            try {
+                input.close();
+            } finally {
+                output.close();
+            }
         }
-        input.close();
-        output.close();
     }
 
     /**
