@@ -14,7 +14,11 @@ import com.quaravex.ktx.lazyUnsafe
  */
 abstract class CaldedexStateFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId), MavericksView{
 
-    protected val recyclerView by lazyUnsafe { recyclerView() }
+    // The list of the current view: kept while the view lives (recyclerView() may set the list
+    // up), found again for a new view.
+    private var viewRecyclerView: EpoxyRecyclerView? = null
+    protected val recyclerView: EpoxyRecyclerView
+        get() = viewRecyclerView ?: recyclerView().also { viewRecyclerView = it }
     protected val epoxyController by lazyUnsafe { epoxyController() }
 
     abstract fun epoxyController(): EpoxyController
@@ -38,6 +42,7 @@ abstract class CaldedexStateFragment(@LayoutRes contentLayoutId: Int) : Fragment
     override fun onDestroyView() {
         // Cancelled before the view is torn down so a queued build does not run after it.
         epoxyController.cancelPendingModelBuild()
+        viewRecyclerView = null
         super.onDestroyView()
     }
 
