@@ -81,6 +81,13 @@ class WindowInsetsHandlerImp : WindowInsetsHandler {
                             }
                             it.addView(statusBarView)
                         }
+                        // The height follows the current insets on every pass, so the overlay
+                        // matches the top padding applied below.
+                        if (statusBarView.layoutParams.height != systemBarHeight) {
+                            statusBarView.layoutParams = statusBarView.layoutParams.apply {
+                                height = systemBarHeight
+                            }
+                        }
                         // The colour is set on every pass, so a colour change takes effect even
                         // when the overlay already exists.
                         statusBarView.setBackgroundColor(statusBarColor)
@@ -109,6 +116,12 @@ class WindowInsetsHandlerImp : WindowInsetsHandler {
                                 tag = "WindowInsetsHandler_NavigationBar"
                             }
                             it.addView(navigationBarView)
+                        }
+                        // Likewise the bottom overlay follows the bottom padding applied below.
+                        if (navigationBarView.layoutParams.height != navigationBarHeight) {
+                            navigationBarView.layoutParams = navigationBarView.layoutParams.apply {
+                                height = navigationBarHeight
+                            }
                         }
                         navigationBarView.setBackgroundColor(navigationBarColor)
                     } else {
