@@ -91,7 +91,7 @@ public class CollectContentBean {
             if (!TextUtils.isEmpty(suffix) && suffix.startsWith("image"))
                 this.type = 3;
         }
-        switch (type) {
+        switch (this.type) {
             case 3:
                 this.title = ResourceUtils.getString(2131951926);
                 break;
@@ -117,7 +117,7 @@ public class CollectContentBean {
             if (!TextUtils.isEmpty(suffix) && suffix.startsWith("image"))
                 this.type = 3;
         }
-        switch (type) {
+        switch (this.type) {
             case 3:
                 this.title = ResourceUtils.getString(2131951926);
                 break;
