@@ -30,7 +30,7 @@ data class EngineListWidgetCache(
         /**
          * ICONS and TITLES are parallel to TYPES: type must be listed there, or indexOf gives -1.
          */
-        val ICONS = arrayListOf(R.mipmap.widget_engine_header_inbox, R.mipmap.widget_engine_header_star, R.mipmap.widget_engine_header_memo, R.mipmap.widget_engine_header_untagged, R.mipmap.widget_engine_header_tag, R.mipmap.widget_engine_header_folder)
+        val ICONS = arrayListOf(R.mipmap.widget_engine_header_inbox, R.mipmap.widget_engine_header_memo, R.mipmap.widget_engine_header_star, R.mipmap.widget_engine_header_untagged, R.mipmap.widget_engine_header_tag, R.mipmap.widget_engine_header_folder)
         /**
          * Nulls for types 6 and 7 make getHeaderTitle fall through to the tag or folder name.
          */
