@@ -38,7 +38,7 @@ class InsightStatusResultJsonAdapter public constructor(moshi: Moshi) :
     reader.endObject()
     // A missing key also throws, so the result always holds a real Boolean.
     return InsightStatusResult(
-        hasInsight = hasInsight ?: throw Util.unexpectedNull("hasInsight", "hasInsight", reader)
+        hasInsight = hasInsight ?: throw Util.missingProperty("hasInsight", "hasInsight", reader)
     )
   }
 
