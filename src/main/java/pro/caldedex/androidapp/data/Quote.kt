@@ -9,7 +9,7 @@ data class Quote(val quote: String, val author: String) {
 
         fun getRandomQuote(): Quote {
             // The asset is read and parsed again on every call.
-            val str = App.instance.resources.assets.open("quote.json").bufferedReader().readText()
+            val str = App.instance.resources.assets.open("quote.json").bufferedReader().use { it.readText() }
             val quotes = JsonTools.jsonToList<Quote>(str, Quote::class.java)
             // An empty quote list makes nextInt throw.
             return quotes[Random.nextInt(quotes.size)]
