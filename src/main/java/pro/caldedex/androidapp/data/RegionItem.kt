@@ -21,7 +21,7 @@ data class RegionItem(val nameEN: String, val nameCN: String, val code: String, 
         }
 
         fun getRegions(): MutableList<RegionItem> {
-            val regionFileContent = App.instance.resources.assets.open("region.json").bufferedReader().readText()
+            val regionFileContent = App.instance.resources.assets.open("region.json").bufferedReader().use { it.readText() }
             // Fall back to the device country and remember it when no region is stored yet
             val code = ReaderSettings.countryCode.ifEmpty { LocaleUtils.currentLocale.country.also { ReaderSettings.countryCode = it } }
             val list = JsonTools.jsonToList(regionFileContent, RegionItem::class.java)
