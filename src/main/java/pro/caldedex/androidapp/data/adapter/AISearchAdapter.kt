@@ -14,7 +14,7 @@ class AISearchAdapter {
         return (JsonTools.json2BeanObject(JsonTools.bean2Json(data), Aisearch::class.java) as Aisearch).apply {
             idStr = data["savedSearchId"] as? String ?: idStr
             index = (data["seq"] as? Double)?.toInt() ?: index
-            showStarTarget = data["showStar"]  as? Int ?: showStarTarget
+            showStarTarget = (data["showStar"] as? Double)?.toInt() ?: showStarTarget
         }
     }
 
