@@ -55,7 +55,8 @@ data class AudioChunkPlan(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(chunkIndex)
-        dest.writeValue(sentenceRange)
+        dest.writeInt(sentenceRange.first)
+        dest.writeInt(sentenceRange.last)
         dest.writeString(text)
         dest.writeInt(utf8Bytes)
         dest.writeLong(duration)
@@ -93,8 +94,10 @@ data class AudioChunkPlan(
     companion object CREATOR : Parcelable.Creator<AudioChunkPlan> {
         override fun createFromParcel(parcel: Parcel): AudioChunkPlan {
             val chunkIndex = parcel.readInt()
-            // The cast only holds if the parcel is read in step with writeToParcel.
-            val sentenceRange = parcel.readValue(AudioChunkPlan::class.java.classLoader) as IntRange
+            // The range bounds only hold if the parcel is read in step with writeToParcel.
+            val rangeFirst = parcel.readInt()
+            val rangeLast = parcel.readInt()
+            val sentenceRange = rangeFirst..rangeLast
             val text = parcel.readString() ?: ""
             val utf8Bytes = parcel.readInt()
             val duration = parcel.readLong()
