@@ -270,7 +270,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
 
                     // read ViewModelTitleFieldViewGONEViewVISIBLE
-                    viewModelTitleFieldViewGONEViewVISIBLE = ((viewModelTitleFieldGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelTitleFieldViewGONEViewVISIBLE = ((viewModelTitleFieldGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
