@@ -38,12 +38,12 @@ public class ItemSearchAiBindingImpl extends ItemSearchAiBinding  {
     }
     public ItemSearchAiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RelativeLayout) bindings[2]
-            , (ImageView) bindings[5]
+            , (RelativeLayout) bindings[1]
+            , (ImageView) bindings[2]
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[0]
             , (TextView) bindings[4]
-            , (TextView) bindings[1]
+            , (TextView) bindings[5]
             );
         // Clears the tag inflation put on the root, which was needed only by mapBindings.
         this.rootLayout.setTag(null);
