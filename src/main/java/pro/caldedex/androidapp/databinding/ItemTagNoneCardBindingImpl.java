@@ -32,14 +32,14 @@ public class ItemTagNoneCardBindingImpl extends ItemTagNoneCardBinding  {
     public ItemTagNoneCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable slot, which executeBindings uses for item.count.
         super(bindingComponent, root, 1
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
             );
         this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view, so the view no longer carries
