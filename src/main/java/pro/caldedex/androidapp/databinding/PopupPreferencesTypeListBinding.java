@@ -129,7 +129,7 @@ public final class PopupPreferencesTypeListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.third_label;
+            id = R.id.fifth_item;
             TextView fifthItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthItem == null) {
                 break missingId;
