@@ -44,11 +44,11 @@ public final class ReaderThemeItemBinding implements ViewBinding {
 
   public static ReaderThemeItemBinding bind(View rootView) {
     // Searched only below rootView; absence throws NullPointerException naming the id.
-    TextView label = ViewBindings.findChildViewById(rootView, pro.caldedex.androidapp.R.id.scroll_content);
+    TextView label = ViewBindings.findChildViewById(rootView, pro.caldedex.androidapp.R.id.label);
     if (label == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(
-              rootView.getResources().getResourceName(pro.caldedex.androidapp.R.id.scroll_content)));
+              rootView.getResources().getResourceName(pro.caldedex.androidapp.R.id.label)));
     }
 
     return new ReaderThemeItemBinding((FrameLayout) rootView, label);
