@@ -42,6 +42,9 @@ import unnamed.TagDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
+  private volatile CustomUrlActionDao customUrlActionDao;
+
+  private volatile TagDao tagDao;
 
   @Override
   public List getAutoMigrations(Map autoMigrationSpecs) {
@@ -78,7 +81,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _typeConvertersMap;
   }
 
-  @Override
   public CustomUrlActionDao getCustomUrlActionDao() {
     // Double-checked creation: the unlocked read returns an existing DAO without locking, and the
     // second null test under the lock keeps two racing callers from each building their own
@@ -95,7 +97,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  @Override
   public TagDao getTagDao() {
     // Same double-checked creation as the custom URL action DAO, so one TagDaoImpl is shared per
     // database object.
