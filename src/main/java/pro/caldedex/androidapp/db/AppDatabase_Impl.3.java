@@ -15,7 +15,14 @@ import unnamed.SearchHistoryDaoImpl;
  */
 public final class AppDatabase_Impl extends AppDatabase {
 
-    @Override
+    private volatile SearchHistoryDao searchHistoryDao;
+
+    private volatile SearchEngineTagCrossRefDao searchEngineTagCrossRefDao;
+
+    private volatile SearchEngineMarkDao searchEngineMarkDao;
+
+    private volatile SearchEngineDao searchEngineDao;
+
     public SearchHistoryDao getSearchHistoryDao() {
         // The unlocked check lets calls after the first skip the monitor.
         if (this.searchHistoryDao != null) {
@@ -34,7 +41,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    @Override
     public SearchEngineTagCrossRefDao getSearchEngineTagCrossRefDao() {
         if (this.searchEngineTagCrossRefDao != null) {
             return this.searchEngineTagCrossRefDao;
@@ -48,7 +54,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    @Override
     public SearchEngineMarkDao getSearchEngineMarkDao() {
         if (this.searchEngineMarkDao != null) {
             return this.searchEngineMarkDao;
@@ -62,7 +67,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    @Override
     public SearchEngineDao getSearchEngineDao() {
         if (this.searchEngineDao != null) {
             return this.searchEngineDao;
