@@ -26,7 +26,7 @@ public interface AisearchDao {
      * LIKE without % matches the whole value (case-insensitive for ASCII), so the caller must add
      * its own wildcards to get partial matches.
      */
-    @Query("SELECT * FROM userAisearch WHERE note Like:key or keywords Like:key or records Like:key and state = 0 ORDER BY records DESC")
+    @Query("SELECT * FROM userAisearch WHERE (note Like:key or keywords Like:key or records Like:key) and state = 0 ORDER BY records DESC")
     List<Aisearch> getAisearchByKey(String key);
 
     @Query("SELECT id,keywords,note FROM userAisearch where state=0  ORDER BY records DESC")
