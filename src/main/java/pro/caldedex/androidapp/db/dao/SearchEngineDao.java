@@ -86,7 +86,7 @@ public interface SearchEngineDao {
     SearchEngineWithExtras getSearchEngineWithExtrasById(String id);
 
     @Transaction
-    @Query("SELECT * FROM searchengine WHERE state=0 and title Like :title OR desc Like :title OR url =:title ORDER BY sort DESC")
+    @Query("SELECT * FROM searchengine WHERE state=0 and (title Like :title OR desc Like :title OR url =:title) ORDER BY sort DESC")
     List<SearchEngine> getSearchEngineByTitle(String title);
 
     @Transaction
@@ -112,7 +112,8 @@ public interface SearchEngineDao {
     @Query("SELECT * FROM searchengine WHERE state=0 and    url Like :url ORDER BY sort DESC")
     List<SearchEngineWithExtras> getSearchEngineByTargetUrl(String url);
 
-    @Query("SELECT * FROM tag WHERE id=:tagid ORDER BY sort DESC")
+    @Transaction
+    @Query("SELECT * FROM searchengine WHERE state=0 and archived=:archived and id IN (SELECT userSearchEngineID FROM SearchEngineTagCrossRef WHERE tagID=:tagid) ORDER BY sort DESC")
     List<SearchEngineWithExtras> getSearchEngineByTag(String tagid,boolean archived);
 
 
@@ -129,7 +130,7 @@ public interface SearchEngineDao {
      * given tags it carries.
      */
     @Transaction
-    @Query("SELECT searchengine.* FROM searchengine WHERE state=0 and id IN (SELECT DISTINCT userSearchEngineID FROM SearchEngineTagCrossRef WHERE tagID IN (:tagIDs))  ORDER BY rowId DESC")
+    @Query("SELECT searchengine.* FROM searchengine WHERE state=0 and archived=:archived and id IN (SELECT DISTINCT userSearchEngineID FROM SearchEngineTagCrossRef WHERE tagID IN (:tagIDs))  ORDER BY rowId DESC")
     List<SearchEngineWithExtras> getSearchEngineByTags(List<String> tagIDs,boolean archived);
 
     @Transaction
