@@ -1465,5 +1465,15 @@ public class AppDataManager implements DataManager {
     @Override
     public void clear() {
         mPreferencesHelper.clear();
+        inboxId = null;
+        lastClipData = null;
+        updateTime = 0L;
+        fontSize = mPreferencesHelper.getWebviewFontSize();
+        margin = mPreferencesHelper.getWebviewMargin();
+        lineHeight = mPreferencesHelper.getWebviewLineHeight();
+        fontFamily = mPreferencesHelper.getWebviewFontFamily();
+        createTipShow = mPreferencesHelper.getCreateTipShow();
+        engineBean = mPreferencesHelper.getFilterEngineBean();
+        markBean = mPreferencesHelper.getFilterMarkBean();
     }
 }
