@@ -476,6 +476,7 @@ public class ApiHelperImpl implements ApiHelper {
         // Every request here attaches the same protected API header from apiHeader.
         return Rx2AndroidNetworking.get(ApiConfig.INSTANCE.recentTags())
                 .addHeaders(apiHeader.getProtectedApiHeader())
+                .addQueryParameter(map)
                 .build()
                 .getParseObservable(new TypeToken<ResponseData<List<Tag>>>() {
                 });

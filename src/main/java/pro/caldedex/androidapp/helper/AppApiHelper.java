@@ -1108,6 +1108,7 @@ public class AppApiHelper implements ApiHelper
 	{
 		return Rx2AndroidNetworking.get(ApiEndPoint.INSTANCE.getRecentTags())
 				.addHeaders(mApiHeader.getProtectedApiHeader())
+				.addQueryParameter(queryParameter)
 				.build()
 				.getParseObservable(new TypeToken<ResponseData<List<Tag>>>()
 				{
