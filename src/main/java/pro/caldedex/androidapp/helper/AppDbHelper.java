@@ -353,6 +353,7 @@ public class AppDbHelper implements DbHelper {
                     // Only type 0 engines are checked, and a URL counts when it contains an
                     // entry's URL as a substring. All engines are then written back.
                     if (searchEngine.getType() == 0) {
+                        searchEngine.setInBlackOrWhiteList(false);
                         for (WhiteBean whiteBean : whiteBeanList) {
                             if (searchEngine.getTargetURL().contains(whiteBean.getUrl())) {
                                 searchEngine.setInBlackOrWhiteList(true);
