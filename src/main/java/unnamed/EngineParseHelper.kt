@@ -90,7 +90,7 @@ object EngineParseHelper {
             val dw = context.resources.displayMetrics.widthPixels
             val dh = context.resources.displayMetrics.heightPixels
             parentView.removeView(view)
-            parentView.removeView(webView)
+            (webView?.parent as? ViewGroup)?.removeView(webView)
             parentView.addView(webView, 0, ViewGroup.LayoutParams(dw, dh * 50))
         }
     }

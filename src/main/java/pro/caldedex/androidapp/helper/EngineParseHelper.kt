@@ -132,11 +132,15 @@ object EngineParseHelper {
     private fun refillPending() {
         Log.d(TAG, "refillPending")
         globalScope.launch {
-            val list = withContext(Dispatchers.IO) { repo.getPendingList(lastBookmarkId) }
-            pendingList.addAll(list ?: ArrayList())
-            for (it in pendingList) {
+            val list = withContext(Dispatchers.IO) { repo.getPendingList(lastBookmarkId) } ?: ArrayList()
+            val busy = pendingList.isNotEmpty()
+            pendingList.addAll(list)
+            for (it in list) {
                 it.localArticleReady = it.articleOk
                 it.localSnapReady = it.snapOk
+            }
+            if (busy) {
+                return@launch
             }
             if (pendingList.isNotEmpty()) {
                 handlePending()
@@ -176,11 +180,11 @@ object EngineParseHelper {
         val view = container.findViewWithTag<CaldedexWebView>("EngineParseHelper")
         if (view != caldedexWebView) {
             container.removeView(view)
-            container.removeView(caldedexWebView)
+            (caldedexWebView?.parent as? ViewGroup)?.removeView(caldedexWebView)
             container.addView(caldedexWebView,0)
         }
 
-        pending.observeForever {
+        if (!pending.hasObservers()) pending.observeForever {
             if (it == null){
                 return@observeForever
             }
@@ -258,8 +262,12 @@ object EngineParseHelper {
 
         val extra = HashMap<String, Any?>()
         extra["bucketPrivate"] = false
+        val job = pending.value
         Global.appScope.launch(Dispatchers.IO) {
             val uploadFile = CommonRepo.instance.uploadFile(UploadData(2, bean!!.content))
+            if (pending.value !== job) {
+                return@launch
+            }
             if (uploadFile.first.success) {
                 saveSnapshot(id, uploadFile.second ?: "")
             }else{
