@@ -200,7 +200,7 @@ public class RouterManager {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri fileProviderUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file.getParentFile());
             intent.setDataAndType(fileProviderUri,"file/*");
         } else {
