@@ -3,6 +3,7 @@ package unnamed
 import com.qiniu.android.storage.UploadOptions
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
@@ -88,6 +89,8 @@ class CaldedexResponseFetcher {
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             return ResultHelper.wrap(State.fail(getAppString(R.string.timeout_network)), null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             return ResultHelper.wrap(State.fail(getAppString(R.string.network_error)), null)
@@ -136,6 +139,8 @@ class CaldedexResponseFetcher {
         }
     }.onFailure {
         when (it) {
+            is CancellationException -> throw it
+
             is HttpException -> {
                 it.printStackTrace()
                 return State.fail("${it.message()} ${getAppString(R.string.InternetError)}") to null

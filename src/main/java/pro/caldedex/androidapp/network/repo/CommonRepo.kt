@@ -4,6 +4,7 @@ import com.caldedex.data.bean.UserInfo
 import com.caldedex.data.bean.WebInfo
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -21,7 +22,8 @@ import java.net.UnknownHostException
 
 /**
  * Each public call returns a State paired with its payload. The payload is null whenever the State
- * is a failure, and every Throwable is caught here, so callers never see an exception.
+ * is a failure, and every Throwable is caught here, except that cancellation of an upload (Qiniu or
+ * S3) is rethrown, so callers see no other exception.
  */
 class CommonRepo {
     private val service: CaldedexApi = caldedexRetrofit.create(CaldedexApi::class.java)
@@ -86,6 +88,8 @@ class CommonRepo {
             return State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
             return State.fail(R.string.error_network.resString ?: "") to null
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             t.printStackTrace()
             return State.fail(R.string.error_common.resString ?: "") to null
@@ -120,6 +124,8 @@ class CommonRepo {
             return State.fail(R.string.error_arguments.resString ?: "") to null
         } catch (e: UnknownHostException) {
             return State.fail(R.string.error_network.resString ?: "") to null
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             t.printStackTrace()
             return State.fail(R.string.error_common.resString ?: "") to null
