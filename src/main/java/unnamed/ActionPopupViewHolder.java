@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,8 +15,11 @@ import pro.caldedex.androidapp.databinding.ItemActionPopupBinding;
 
 public final class ActionPopupViewHolder extends BindingViewHolder {
 
+    private final ColorStateList defaultIconTint;
+
     public ActionPopupViewHolder(ItemActionPopupBinding binding) {
         super(binding);
+        defaultIconTint = binding.popupIcon.getImageTintList();
     }
 
     /**
@@ -42,9 +46,11 @@ public final class ActionPopupViewHolder extends BindingViewHolder {
             if (bean != null && bean.enableColorFilter) {
                 Integer tintColor = item.getTintColor();
                 // With the color filter enabled, the tint is cleared only for tint color 12 on a
-                // tintable item; otherwise the existing tint stays.
+                // tintable item; otherwise the layout's tint is put back.
                 if (tintColor != null && tintColor.intValue() == 12 && item.canTint()) {
                     binding.popupIcon.setImageTintList(null);
+                } else {
+                    binding.popupIcon.setImageTintList(defaultIconTint);
                 }
             } else {
                 binding.popupIcon.setImageTintList(null);

@@ -8,6 +8,8 @@ import pro.caldedex.androidapp.recycler.viewmodel.ActionItemPopupViewModel
 
 class ActionItemPopupViewHolder(binding: ItemActionPopupBinding) :
     BindingViewHolder<ActionItemPopupViewModel, ItemActionPopupBinding>(binding) {
+    private val defaultIconTint = binding.ivSrc.imageTintList
+
     override fun bindViewData(
         data: ActionItemPopupViewModel?,
         position: Int,
@@ -15,11 +17,13 @@ class ActionItemPopupViewHolder(binding: ItemActionPopupBinding) :
         adapter: MultiTypeAdapter?
     ) {
         binding.viewModel = data
-        // Id 15 drops the tint so its icon keeps its own colors. Other ids leave the tint as it
-        // is.
+        // Id 15 drops the tint so its icon keeps its own colors. Other ids get the layout's tint
+        // back.
         val inspiration = data?.bean?.id == 15
         if (inspiration) {
             binding.ivSrc.imageTintList = null
+        } else {
+            binding.ivSrc.imageTintList = defaultIconTint
         }
 
         // Throws if data or res is null.
