@@ -55,6 +55,7 @@ public final class ActionUrlViewHolder
                     binding.icon.clearColorFilter();
                 }
             } else {
+                Glide.with(binding.icon).clear(binding.icon);
                 binding.icon.setImageResource(2131755194);
                 ColorUtils.applyDefaultTint(context, binding.icon);
             }

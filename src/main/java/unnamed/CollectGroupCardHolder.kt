@@ -41,6 +41,7 @@ class CollectGroupCardHolder
 		cardHolder.coverImage.setVisibility(booleanToVisibility(!showAsText))
 		// The holder is recycled, so the default icon is set before any load. Otherwise a previous
 		// row's cover would stay visible.
+		Glide.with(cardHolder.coverImage).clear(cardHolder.coverImage)
 		cardHolder.coverImage.setImageResource(R.mipmap.ic_group_default)
 		cardHolder.subtitleText.setText(coverContent)
 		if (!showAsText && coverType == 2) {

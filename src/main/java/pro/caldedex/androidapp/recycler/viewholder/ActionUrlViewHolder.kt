@@ -34,6 +34,7 @@ class ActionUrlViewHolder(binding: ItemActionUrlBinding) :
                 }
             } else {
                 // A blank or null cover falls back to the scheme icon with the auto-mode filter.
+                Glide.with(binding.ivInbox).clear(binding.ivInbox)
                 binding.ivInbox.setImageResource(R.mipmap.icon_action_scheme)
                 ImageUtils.addAutoModeActionColorFilter(context,binding.ivInbox)
             }
