@@ -61,7 +61,7 @@ class AiSearchCardHolder(binding: ItemAisearchCardBinding) : BindingViewHolder(b
         binding.iconLayout.setVisibility(booleanToVisibility(coverItem.hasIcon()))
         if (coverItem.hasIcon()) {
             val iconUrl = coverItem.iconUrl
-            // A null or empty URL falls back to the placeholder instead of calling Glide.
+            // A null or empty URL falls back to the placeholder instead of loading through Glide.
             if (iconUrl != null && !iconUrl.isNullOrEmpty()) {
                 Glide.with(context)
                     .load(coverItem.iconUrl)
@@ -76,7 +76,9 @@ class AiSearchCardHolder(binding: ItemAisearchCardBinding) : BindingViewHolder(b
                     binding.iconView.clearColorFilter()
                 }
             } else {
+                Glide.with(binding.iconView).clear(binding.iconView)
                 binding.iconView.setImageResource(R.drawable.placeholder_logo)
+                binding.iconView.clearColorFilter()
             }
         }
 

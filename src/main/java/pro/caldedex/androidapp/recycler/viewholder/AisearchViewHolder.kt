@@ -35,7 +35,11 @@ class AisearchViewHolder(binding: ItemAisearchCardBinding) : BindingViewHolder<A
                     // keeps the previous row's filter.
                     if (coverAdaptive) ImageUtils.loadRemixIcon(context, binding.ivInbox)
                     else binding.ivInbox.clearColorFilter()
-                } else binding.ivInbox.setImageResource(R.mipmap.icon_ai_folder)
+                } else {
+                    Glide.with(context!!).clear(binding.ivInbox)
+                    binding.ivInbox.setImageResource(R.mipmap.icon_ai_folder)
+                    binding.ivInbox.clearColorFilter()
+                }
             }
         }
 
