@@ -39,6 +39,7 @@ class CollectContentViewHolder(binding: ItemCollectTypeCardBinding) : BindingVie
                     AnimUtils.scaleItemAnimation(binding.lytRoot, 0.95f, 1.0f)
                     data.clickListener?.clickVistable(data, position)
                 }
+                MotionEvent.ACTION_CANCEL -> AnimUtils.scaleItemAnimation(binding.lytRoot, 0.95f, 1.0f)
             }
             true
         }
