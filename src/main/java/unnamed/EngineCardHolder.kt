@@ -81,7 +81,7 @@ class EngineCardHolder(binding: ItemEngineCardBinding) : BindingViewHolder(bindi
                 DimenUtils.dp(22) - DimenUtils.dp(32) - reserved - DimenUtils.dp(2)
             val filtered = ArrayList<Tag>()
             val plus = Tag("", "+")
-            val plusW = ceil(measureText(plus.name) + DimenUtils.dp(15)).toInt()
+            val plusW = ceil(measureText("${tags.size} +") + DimenUtils.dp(15)).toInt()
             // The "+" chip width is reserved up front, so the counter always fits after the kept
             // tags.
             var totalWidth = maxSpace - plusW

@@ -158,7 +158,7 @@ class EngineViewHolder(binding: ItemEngineCardBinding) :
 
         val addNode = Tag("", "+")
         val addNodeWidth =
-            ceil(addNode.name.getWidthPx(11) + getDp(15)).toInt()
+            ceil("${rawLabels.size} +".getWidthPx(11) + getDp(15)).toInt()
 
         // The "+" chip's width is reserved up front so the overflow chip always fits.
         val showLimit = maxWidth - addNodeWidth
