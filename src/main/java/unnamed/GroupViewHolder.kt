@@ -25,7 +25,7 @@ class GroupViewHolder(binding: ItemHomeChildGroupBinding) :
     fun bindGroup(item: GroupItem2, position: Int, context: Context, adapter: MultiTypeAdapter) {
         binding.titleText.setText(item.group.groupName)
         val count = item.group.count
-        binding.countText.setText(if (count > 9999) "999+" else count.toString())
+        binding.countText.setText(if (count > 999) "999+" else count.toString())
         // When coverType is 1, the subtitle is shown instead of the icon; otherwise only the icon
         // is shown.
         binding.iconImage.setVisibility(booleanToVisibility(item.group.coverType != 1))

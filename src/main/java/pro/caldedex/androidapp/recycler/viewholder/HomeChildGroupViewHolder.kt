@@ -19,7 +19,7 @@ class HomeChildGroupViewHolder(binding: ItemHomeChildGroupBinding) :
         /**
          * Counts above this value are shown as the fixed label "999+" rather than as the number.
          */
-        const val MaxCount = 9999
+        const val MaxCount = 999
     }
 
     override fun bindViewData(
