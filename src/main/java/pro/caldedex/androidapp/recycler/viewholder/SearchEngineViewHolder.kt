@@ -50,8 +50,8 @@ class SearchEngineViewHolder(binding: ItemSearchEngineBinding) :
                 }
 
                 when {
-                    // The description wins over the URL. If both are blank, this branch does not
-                    // set tvDesc.
+                    // The description wins over the URL. If both are blank, tvDesc shows the
+                    // blank URL.
                     !data.description.get().isNullOrBlank() -> {
                         if (SpanUtils.matcherSearchTextIndex(
                                 data.description.get(),
@@ -79,6 +79,7 @@ class SearchEngineViewHolder(binding: ItemSearchEngineBinding) :
                             data.keyword
                         )
                     }
+                    else -> tvDesc.text = data.targetURL
                 }
             } else {
                 tvTitle.text = data.title.get()
