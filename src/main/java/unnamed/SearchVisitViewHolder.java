@@ -49,8 +49,11 @@ public final class SearchVisitViewHolder extends BindingViewHolder {
 
             item.visitIcon.setColorFilter(context.getColor(2131099837));
         } else if (vistable.getStyle() == 5) {
+            Glide.with(item.visitIcon).clear(item.visitIcon);
             item.visitIcon.setImageResource(2131755523);
+            item.visitIcon.clearColorFilter();
         } else {
+            Glide.with(item.visitIcon).clear(item.visitIcon);
             item.visitIcon.setImageResource(2131755306);
             item.visitIcon.setColorFilter(context.getColor(2131099837));
         }

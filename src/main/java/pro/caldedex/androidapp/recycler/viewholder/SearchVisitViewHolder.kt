@@ -47,9 +47,12 @@ class SearchVisitViewHolder(binding: ItemSearchVisitBinding) :
                     ivInbox.setColorFilter(context.getColor(R.color.base_3B3C3C))
                 }
                 5 -> {
+                    Glide.with(context!!).clear(ivInbox)
                     ivInbox.setImageResource(R.mipmap.icon_tag)
+                    ivInbox.clearColorFilter()
                 }
                 else -> {
+                    Glide.with(context!!).clear(ivInbox)
                     ivInbox.setImageResource(R.mipmap.icon_folder)
                     ivInbox.setColorFilter((context!!.getColor(R.color.base_3B3C3C)))
                 }
