@@ -17,6 +17,8 @@ import pro.caldedex.androidapp.databinding.ItemTagGroupCardBinding
  * reset on every bind.
  */
 class TagGroupCardViewHolder(binding: ItemTagGroupCardBinding) : BindingViewHolder(binding) {
+    private val contentWidth = binding.contentLayout.layoutParams.width
+
     override fun bindViewData(vistable: Vistable, position: Int, context: Context, adapter: MultiTypeAdapter) {
         bindTagSearchItem(vistable as TagSearchItem, position, context, adapter)
     }
@@ -45,8 +47,8 @@ class TagGroupCardViewHolder(binding: ItemTagGroupCardBinding) : BindingViewHold
         // keeps its previous background and indicator.
         val i = im.positionType - 1
         if (i in 0..4) {
-            itemTagGroupCard.rootLayout.background = getDrawable(backgroundIds[i]!!, context)
-            itemTagGroupCard.rootLayout.background.colorFilter =
+            itemTagGroupCard.rootLayout.background = backgroundIds[i]?.let { getDrawable(it, context) }
+            itemTagGroupCard.rootLayout.background?.colorFilter =
                 if (im.isEnable) null else PorterDuffColorFilter(getDimension(R.color.white, context),
                     PorterDuff.Mode.SRC_IN
                 )
@@ -58,6 +60,10 @@ class TagGroupCardViewHolder(binding: ItemTagGroupCardBinding) : BindingViewHold
         if (im.draggable()) {
             val lp = itemTagGroupCard.contentLayout.layoutParams as RelativeLayout.LayoutParams
             lp.width = 0
+            itemTagGroupCard.contentLayout.layoutParams = lp
+        } else {
+            val lp = itemTagGroupCard.contentLayout.layoutParams as RelativeLayout.LayoutParams
+            lp.width = contentWidth
             itemTagGroupCard.contentLayout.layoutParams = lp
         }
         itemTagGroupCard.countText.textSize = im.textSize()

@@ -22,6 +22,8 @@ import pro.caldedex.androidapp.utils.ImageUtils
  */
 class TagGroupViewHolder(binding: ItemTagGroupCardBinding) :
     BindingViewHolder<TagGroupViewModel, ItemTagGroupCardBinding>(binding) {
+    private val inboxIconWidth = binding.ivInbox.layoutParams.width
+
     override fun bindViewData(
         data: TagGroupViewModel?,
         position: Int,
@@ -60,7 +62,7 @@ class TagGroupViewHolder(binding: ItemTagGroupCardBinding) :
         val index = data.positionType - 1
         if (index in 0..4) {
             binding.lytInbox.background =
-                (if (data.isEditing) BackgroundsShape[index] else BackgroundsSelector[index])!!.resDrawable(context!!);
+                (if (data.isEditing) BackgroundsShape[index] else BackgroundsSelector[index])?.resDrawable(context!!);
             // Only the top (0) and middle (1) shapes show a divider below them.
             binding.divider.visibility = (index < 2).visibility
         }
@@ -77,6 +79,10 @@ class TagGroupViewHolder(binding: ItemTagGroupCardBinding) :
             // anchored to it still resolve.
             val layoutParams = binding.ivInbox.layoutParams as RelativeLayout.LayoutParams
             layoutParams.width = 0
+            binding.ivInbox.layoutParams = layoutParams
+        } else {
+            val layoutParams = binding.ivInbox.layoutParams as RelativeLayout.LayoutParams
+            layoutParams.width = inboxIconWidth
             binding.ivInbox.layoutParams = layoutParams
         }
         binding.tvName.setTextSize(data.textSize.toFloat())
