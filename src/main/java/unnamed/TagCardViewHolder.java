@@ -76,12 +76,14 @@ public final class TagCardViewHolder extends BindingViewHolder {
                 break;
         }
 
-        // Title colour, paint flags and icon tint are reset here so each type branch below starts
-        // from a plain title.
+        // Title colour and paint flags are reset here so each type branch below starts from a
+        // plain title. A selected row's icon keeps the tint set above.
         Intrinsics.checkNotNull((Object)context);
         ((ItemTagCardBinding) binding).titleText.setTextColor(context.getResources().getColor(R.color.base_1C2A39));
         ((ItemTagCardBinding) binding).titleText.getPaint().setFlags(0);
-        ((ItemTagCardBinding) binding).firstIcon.clearColorFilter();
+        if (!(Boolean) item.getSelectValue().get()) {
+            ((ItemTagCardBinding) binding).firstIcon.clearColorFilter();
+        }
         int type = item.getType();
         // Types outside 0 to 3 change no visibility and keep whatever the previous bind left.
         if (type == 0) {

@@ -56,13 +56,13 @@ class TagViewHolder(binding: ItemTagCardBinding) : BindingViewHolder<TagViewMode
                 binding.lytRoot.setBackground(null)
             }
         }
-        // Reset the text color, paint flags and icon filter first, because statuses 2 and 3 change
-        // them only when the row is selected.
+        // Reset the text color and paint flags first, because statuses 2 and 3 change them only
+        // when the row is selected. A selected row's icon keeps the reversed colors set above.
         binding.tvName.setTextColor(context!!.resources.getColor(R.color.base_1C2A39))
         // Clearing the flags also drops anti-aliasing, which is why status 2 sets ANTI_ALIAS_FLAG
         // again next to the strike-through.
         binding.tvName.paint.flags = 0
-        binding.ivInbox.clearColorFilter()
+        if (!data.selected.get()!!) binding.ivInbox.clearColorFilter()
         when (data.tagStatus) {
             0 -> {
                 binding.lytRoot.isSelected = data.selected.get()!!
