@@ -169,7 +169,7 @@ public class MarkViewModel implements SelectVistable {
 
     @Override
     public boolean isSelected() {
-        return selectStatus.get();
+        return Boolean.TRUE.equals(selectStatus.get());
     }
 
     /**
