@@ -24,9 +24,9 @@ class CaldedexPressedIndication(val pressColor: Color) : Indication {
         val isHovered = interactionSource.collectIsHoveredAsState()
         val isFocused = interactionSource.collectIsFocusedAsState()
 
-        // Keyed only on interactionSource, so pressColor is captured when the instance is created.
+        // Keyed on interactionSource and pressColor, so a new pressColor creates a new instance.
         // The state objects are still read live at draw time.
-        return remember(interactionSource) {
+        return remember(interactionSource, pressColor) {
             CaldedexIndicationInstance(
                 pressColor = pressColor,
                 focusColor = pressColor,
