@@ -323,9 +323,13 @@ class TTSService : MediaSessionService() {
                 metadataBuilder.setArtworkData(stream.toByteArray(), MediaMetadata.PICTURE_TYPE_FRONT_COVER).build()
             val mediaItemWithMetadata =
                 currentMediaItem.buildUpon().setMediaMetadata(metadataWithCover).build()
-            // Replaces whichever item is current when this runs, carrying the new title and
-            // artwork.
-            player?.let { it.replaceMediaItem(it.currentMediaItemIndex, mediaItemWithMetadata) }
+            // Replaces the current item with one carrying the new title and artwork, only while it
+            // is still the item the metadata was built for.
+            player?.let {
+                if (it.currentMediaItem == currentMediaItem) {
+                    it.replaceMediaItem(it.currentMediaItemIndex, mediaItemWithMetadata)
+                }
+            }
         }
 
         override fun onStartCommand(
