@@ -116,9 +116,9 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
         }
       }
       val progressBar: ProgressBar = activityAccountBinding.pbAiUsage
-      // The divisor is at least 50, so an aiTotal of 0 cannot divide by zero. For example, 10 used
-      // of a total of 20 gives 10 / 50 = 0.2, which is 2000.
-      val ratio: Float = aiUsageBean.localSumCount.toFloat() / Math.max(aiUsageBean.aiTotal, 50)
+      // The divisor is at least 1, so an aiTotal of 0 cannot divide by zero. For example, 10 used
+      // of a total of 20 gives 10 / 20 = 0.5, which is 5000.
+      val ratio: Float = aiUsageBean.localSumCount.toFloat() / Math.max(aiUsageBean.aiTotal, 1)
       val maxProgress = 10000f
       progressBar.setProgress((ratio * maxProgress).toInt())
       // These branches run after the ratio above and can overwrite it. With no AI use recorded,
