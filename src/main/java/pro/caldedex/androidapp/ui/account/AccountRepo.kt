@@ -60,6 +60,8 @@ class AccountRepo(retrofit: Retrofit = caldedexRetrofit) {
         } catch (e: Throwable) {
             e.printStackTrace()
             State.fail(R.string.error_common.resString ?: "") to null
+        } finally {
+            isWxRequestTokenRunning = false
         }
     }
 
