@@ -163,7 +163,7 @@ public class CustomActionFragment extends BaseFragment<FragmentCustomActionBindi
     private void initListener() {
         binding.lytBottom.setOnClickListener(this::onClick);
         binding.tvSort.setOnClickListener(this::onClick);
-        viewModel.getLiveActionData().observe(this, customUrlActions -> actionAdapter.setData(customUrlActions));
+        viewModel.getLiveActionData().observe(getViewLifecycleOwner(), customUrlActions -> actionAdapter.setData(customUrlActions));
     }
 
     @Override
