@@ -125,7 +125,10 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         compositeDisposable.add(dataManager.searchIconList(map)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ handleIconSearchResponse(callback, it) }, { reportIconSearchError(it) }))
+            .subscribe({ handleIconSearchResponse(callback, it) }, {
+                reportIconSearchError(it)
+                callback.onIconsLoaded(null)
+            }))
     }
 
     /**
@@ -218,7 +221,8 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         }
 
         /**
-         * The fetch errors below are only logged; their callbacks are never called.
+         * The fetch errors below are only logged; their callbacks are never called here (a failed
+         * icon search hands its popup no icons where it is subscribed).
          */
         private fun reportIconSearchError(error: Throwable) = Logger.log(error.message)
 

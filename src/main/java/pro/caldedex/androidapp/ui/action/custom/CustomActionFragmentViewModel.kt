@@ -77,6 +77,7 @@ class CustomActionFragmentViewModel(
                 handleStringResult(callback, it)
             }, {
                 Logger.e(it.message)
+                callback.error(it.message ?: "")
             })
         )
     }
@@ -207,6 +208,7 @@ class CustomActionFragmentViewModel(
                 handleSearchIconResponse(callback, it)
             }, {
                 Logger.e(it.message)
+                callback.onIconsLoaded(null)
             })
         )
     }
@@ -272,7 +274,10 @@ class CustomActionFragmentViewModel(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
-                applyActionDeleted(position, it)
+                val index = items.indexOfFirst { v -> v is UrlActionViewModel && v.bean?.id == bean.id }
+                if (index > -1) {
+                    applyActionDeleted(index, it)
+                }
             }, {
                 Logger.e(it.message)
             })
@@ -414,8 +419,8 @@ class CustomActionFragmentViewModel(
     ) {
         if (responseData == null) return
         val status = responseData.code
-        // The local copy is deleted only after the server confirms. The position is passed through
-        // unchanged to locate the card.
+        // The local copy is deleted only after the server confirms. The card is then located by
+        // its id.
         if (200 == status) {
             deleteUrlAction2(bean, position)
         }

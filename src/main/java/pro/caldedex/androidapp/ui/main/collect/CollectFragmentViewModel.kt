@@ -263,7 +263,10 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
                     if (200 == responseData.code) {
                         callback.onIconsLoaded(responseData.data)
                     }
-                }) { throwable: Throwable -> Logger.log(throwable.message) }
+                }) { throwable: Throwable ->
+                    Logger.log(throwable.message)
+                    callback.onIconsLoaded(null)
+                }
         )
     }
 
