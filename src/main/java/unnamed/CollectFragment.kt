@@ -54,16 +54,16 @@ class CollectFragment : CaldedexContainerFragment(2131558537), StateView {
     binding.webTitleEdit.textChanges()
       .debounce(500L)
       .onEach { viewModel.updateText(title = it.toString()) }
-      .launchIn(lifecycleScope)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
     // Both description editors write the same description field.
     binding.webDescriptionEdit.textChanges()
       .debounce(500L)
       .onEach { viewModel.updateText(description = it.toString()) }
-      .launchIn(lifecycleScope)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
     binding.mediaDescriptionEdit.textChanges()
       .debounce(500L)
       .onEach { viewModel.updateText(description = it.toString()) }
-      .launchIn(lifecycleScope)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
 
     binding.tabLayout.setClipToOutline(true)
 

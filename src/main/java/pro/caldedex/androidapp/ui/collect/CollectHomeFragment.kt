@@ -71,19 +71,19 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
         binding.siteTitleET.textChanges()
             .debounce(500L)
             .onEach { viewModel.updateText(title = it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.siteContentET.textChanges()
             .debounce(500L)
             .onEach { viewModel.updateText(desc = it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.noteET.textChanges()
             .debounce(500L)
             .onEach { viewModel.updateText(content = it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.imageDescET.textChanges()
             .debounce(500L)
             .onEach { viewModel.updateText(desc = it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.existsEditTV.setOnClickListener {
             viewModel.editExists()
@@ -282,9 +282,10 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
     private fun inflateExistsEngine(engine: SearchEngine) {
         val binding = this.binding
         binding.existsLL.visible()
-        // Adds a new card view on each call, and the container is not cleared here.
+        // Replaces any card view already in the container with a new one on each call.
         val childBinding = ItemEngineCardBinding.inflate(layoutInflater)
         childBinding.viewModel = EngineViewModel(SearchEngineWithExtras(engine), null)
+        binding.engineContainerFL.removeAllViews()
         binding.engineContainerFL.addView(childBinding.root)
     }
 
