@@ -226,9 +226,8 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                 map["description"] = engineBean.description
                 // A title refresh is asked for only when the head is a link with a blank title.
                 map["needRefreshTitle"] = engineBean.type == 0 && engineBean.title.isNullOrBlank()
-                // content is sent only for plain text (type 2); HTML content (type 1) is not put
-                // in the map.
-                if (engineBean.type == 2) {
+                // content is sent for HTML (type 1) and plain text (type 2).
+                if (engineBean.type == 1 || engineBean.type == 2) {
                     map["content"] = engineBean.content
                 }
                 if (engineBean.tagTrees.isNotEmpty()) {
@@ -245,7 +244,12 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                 // is posted.
                 engineBean.uri?.let { uri ->
                     val path = FileChooseUtil.getFileAbsolutePath(App.instance, uri)
-                    val data = UploadData(0, path!!)
+                    if (path == null) {
+                        setState { copy(completeLoading = false) }
+                        ToastUtils.show(R.string.tip_collected_failed)
+                        return@launch
+                    }
+                    val data = UploadData(0, path)
                     val resp = CommonRepo.instance.uploadFile(data)
                     if (resp.first.success) {
                         map["resourceUrl"] = resp.second
@@ -275,6 +279,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                             }
                         }, { throwable ->
                             LogUtils.e(throwable.message)
+                            ToastUtils.show(R.string.tip_collected_failed)
                         })
                 )
             }

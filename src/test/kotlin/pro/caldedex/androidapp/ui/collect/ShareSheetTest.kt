@@ -1,9 +1,11 @@
 package pro.caldedex.androidapp.ui.collect
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.caldedex.data.entity.GroupBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -103,6 +105,28 @@ class ShareSheetTest {
         again.pause().stop().destroy()
         assertEquals(setOf("birds", "coast"), saved().tags?.map { it.name }?.toSet())
         assertEquals(note, saved().description)
+
+        // A note shared as HTML is saved with its text.
+        val html = "<p>Slack water at <b>14:20</b></p>"
+        val htmlShare = Robolectric.buildActivity(CollectActivity::class.java, Intent(Intent.ACTION_SEND).setType("text/html").putExtra(Intent.EXTRA_HTML_TEXT, html)).setup()
+        val noteSheet = FragmentCollectHomeBinding.bind(htmlShare.get().supportFragmentManager.fragments.filterIsInstance<CollectHomeFragment>().single().requireView())
+        waitFor("the shared note") { noteSheet.noteET.text.toString() == html }
+        LibraryKit.tap(noteSheet.completeTV)
+        LibraryKit.await { htmlShare.get().isFinishing.takeIf { it } }
+        LibraryKit.frames(500)
+        htmlShare.pause().stop().destroy()
+        assertEquals(html, api.postSearch(mapOf("keyword" to "slack water")).blockingFirst().data.single().content)
+
+        // An image that can no longer be read (its app took the permission back) is not saved: the sheet stays, with
+        // its button back.
+        val imageShare = Robolectric.buildActivity(CollectActivity::class.java, Intent(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.gallery/photos/7"))).setup()
+        val imageSheet = FragmentCollectHomeBinding.bind(imageShare.get().supportFragmentManager.fragments.filterIsInstance<CollectHomeFragment>().single().requireView())
+        waitFor("the image form") { imageSheet.imageLL.isShown }
+        LibraryKit.tap(imageSheet.completeTV)
+        waitFor("the button back") { imageSheet.completeTV.isShown }
+        assertFalse(imageShare.get().isFinishing)
+        imageShare.pause().stop().destroy()
     }
 
     @Test
