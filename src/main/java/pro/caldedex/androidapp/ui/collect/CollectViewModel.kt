@@ -269,7 +269,9 @@ class CollectViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                     if (it == null) return@Consumer
                     when (it.code) {
                         200 -> {
-                            updateLocalDataForStar(searchEngines, !curSearchEngine!!.isStarTarget)
+                            val star = !curSearchEngine!!.isStarTarget
+                            curSearchEngine!!.isStarTarget = star
+                            updateLocalDataForStar(searchEngines, star)
                         }
                         else -> ToastUtils.show(Status.getExpMsg(it.code))
                     }
@@ -545,6 +547,7 @@ class CollectViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 // Stops the step-by-step progress once the card is saved, and switches the card
                 // into edit mode.
                 mHandler.removeMessages(1)
+                mHandler.sendEmptyMessage(2)
                 item.showEdit.set(true)
                 liveData!!.setValue(collectData)
             }
