@@ -132,11 +132,11 @@ class ContentShareFragment : BaseFragment3(), BindingOwner {
             }
             t.engineInfo.text = "/ ${engine.engine?.title} | ${engine.engine?.description}"
             t.headerText.text = String.format(
-                getAppString(R.string.user_read), MembershipHelper.currentMembership.currentUser()?.nickName,
+                getAppString(R.string.user_read), MembershipHelper.currentMembership.currentUser()?.nickName ?: "",
                 DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd")
             )
             t.engineDetailText.text = "/ ${engine.engine?.title} | ${engine.engine?.description}"
-            t.authorText.text = MembershipHelper.currentMembership.currentUser()?.nickName.toString()
+            t.authorText.text = MembershipHelper.currentMembership.currentUser()?.nickName ?: ""
             t.dateText.text = String.format(
                 getAppString(R.string.published_at),
                 DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd")
