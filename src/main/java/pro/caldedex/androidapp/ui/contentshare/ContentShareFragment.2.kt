@@ -60,7 +60,7 @@ class ContentShareFragment : BaseBindingFragment(), BindingOwner {
         // Engine title first, otherwise the first line of the mark text
         val shareTitle = extras?.engine?.title
             ?: markEngine?.mark?.text?.let { StringUtils.substringBefore(it, "\n") }
-        val withTitle = shareTitle + "\n" + link.url
+        val withTitle = if (shareTitle != null) shareTitle + "\n" + link.url else link.url
         // Marks that are not plain text are shared with a fixed caption instead of their content
         val text = if (markEngine != null && !markEngine.mark.isTypeText) {
             ResourceUtils.getString(2131952442) + "\n" + link.url

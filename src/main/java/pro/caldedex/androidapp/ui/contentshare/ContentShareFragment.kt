@@ -464,7 +464,7 @@ class ContentShareFragment : CaldedexContainerFragment(R.layout.content_share_ho
             val text = if (markEngine != null && markEngine.mark.type != 0) {
                 getAppString(R.string.image) + "\n" + link.url
             } else {
-                shareTitle + "\n" + link.url
+                if (shareTitle != null) shareTitle + "\n" + link.url else link.url
             }
             DataUtils.shareContent(requireActivity(), text)
         }
