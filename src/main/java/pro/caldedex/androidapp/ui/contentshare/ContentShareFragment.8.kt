@@ -180,11 +180,11 @@ class ContentShareFragment : BaseFragment(), BindingOwner {
         val userInfo = membershipHelper.userInfo
         engineBinding.signatureText.text = String.format(
             nameFormat,
-            userInfo?.nickName,
+            userInfo?.nickName ?: "",
             DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd"),
         )
 
-        engineBinding.nameText.text = membershipHelper.userInfo?.nickName.toString()
+        engineBinding.nameText.text = membershipHelper.userInfo?.nickName?.toString() ?: ""
 
         engineBinding.dateText.text = String.format(
             getAppString(R.string.content_share_template_date_format),
