@@ -116,13 +116,14 @@ class ContentShareViewModel(caldedexState: ContentShareState) : CaldedexViewMode
 
     fun checkTemplate(id: Int) {
         setState {
+            val newList = list.map {
+                // id is set again on each copy so the new list keeps the old template ids.
+                it.copy(selected = it.id == id)
+                    .apply { this.id = it.id }
+            }
             copy(
-                list = list.map {
-                    // id is set again on each copy so the new list keeps the old template ids.
-                    it.copy(selected = it.id == id)
-                        .apply { this.id = it.id }
-                },
-                selected = list.firstOrNull { it.id == id }
+                list = newList,
+                selected = newList.firstOrNull { it.id == id }
             )
         }
     }
