@@ -186,9 +186,14 @@ class ExtensionMailViewModel(caldedexState: ExtensionMailState) :
             }.execute {
                 val pair = it() ?: return@execute copy()
                 pair.second?.let { info ->
+                    // Until the tag tree is rebuilt, the returned info carries the tags just sent.
+                    info.localTags = mailInfo.localTags
                     // store the returned tags locally, then rebuild the tag tree before mapping local tags
                     CaldedexDataManager.instance.insertTags(info.allTags?.mapNotNull { tag -> tag.toEntity() } ?: ArrayList())
-                    getTags { updateLocalTags(info) }
+                    getTags {
+                        updateLocalTags(info)
+                        setState { copy(mailInfo = info) }
+                    }
                 }
                 // When the response carries no info, the info from before the save stays in state.
                 this.copy(
