@@ -120,6 +120,10 @@ class ExtensionWechatActivity : BaseLoadingActivity() {
         // Captures what the view currently draws, including its rounded corners and login
         // background, not the raw image from the QR source.
         val result = ImageUtils.bitmap2File(ImageUtils.createBitmapFromView(binding.logoImage), downloadPath)
+        if (result == null) {
+            ToastUtils.showError(getAppString(R.string.qr_save_error))
+            return
+        }
         SaveImageHelper.INSTANCE
             .saveImage(this@ExtensionWechatActivity, result!!)
             .also {
