@@ -38,7 +38,9 @@ class HistorySearchActivity : HiltSearchActivityBase<ActivityHistorySearchBindin
     override fun getViewModel(): HistorySearchViewModel = searchViewModel
 
     override fun initData(savedInstanceState: Bundle?) {
-        searchViewModel.loadAllHistory()
+        if (savedInstanceState == null || searchViewModel.liveData.value == null) {
+            searchViewModel.loadAllHistory()
+        }
     }
 
     override fun initListener() {
