@@ -128,9 +128,9 @@ class EditCardActionPopup : CaldedexBaseModalCard, CardEditHost, CardPageHost, C
     }
 
     override fun onBackPressed() {
-        // With a single page, back dismisses. Otherwise it returns to the edit page without
+        // On the edit page, back dismisses. Otherwise it returns to the edit page without
         // closing.
-        if (fragments.size == 1) {
+        if ((viewPager?.currentItem ?: 0) == 0) {
             hideKeyboard()
         } else {
             viewPager!!.setCurrentItem(0, false)
