@@ -115,7 +115,7 @@ class FilterTimeCard(
             }
         }
 
-        sortByUpdateTimeGroup.run {
+        sortByUpdateTimeGroup.setOnClickListener {
             if (bean.timeType == 4) {
                 bean.isAesSort = !bean.isAesSort
             } else {
