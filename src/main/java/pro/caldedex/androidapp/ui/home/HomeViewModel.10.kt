@@ -71,7 +71,7 @@ class HomeViewModel constructor() : BaseViewModel<HomeNavigator>() {
                                             // tag being added twice.
                                             if (!it.contains(tag)) {
                                                 it.add(tag)
-                                                vistable1.extras.tagList.add(tag)
+                                                vistable1.extras?.tagList?.add(tag)
                                             }
                                         }
                                     }
@@ -98,6 +98,7 @@ class HomeViewModel constructor() : BaseViewModel<HomeNavigator>() {
                     model.navigator.hideLoading()
                 } else {
                     ToastUtils.show(model.navigator.context, R.string.editing_failed)
+                    model.navigator.dismissProgress()
                 }
             }
         }
