@@ -112,9 +112,10 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
                 // Uses selectedItems, so the clear below must come after this line.
                 model.items.removeAll(model.selectedItems)
                 model.archiveObservable!!.value = model.items
-                // Edit mode ends up on only when no items remain after the delete.
+                // Edit mode ends up off after the delete; the empty view shows when no items remain.
                 if (model.items.size == 0) {
-                    model.editMode.set(true)
+                    model.editMode.set(false)
+                    model.emptyVisible.set(true)
                 } else {
                     model.editMode.set(false)
                 }

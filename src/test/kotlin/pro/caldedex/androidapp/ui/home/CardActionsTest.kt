@@ -248,6 +248,17 @@ class CardActionsTest {
         act(fragment, R.id.archive_layout)
         leftAtOnce(fragment, "Harbour lights", "Old charts")
         assertTrue(serverCard("Harbour lights")!!.isArchiving && serverCard("Old charts")!!.isArchiving)
+
+        // The cards left, all picked and deleted: the list is empty, and it no longer selects (no bar, no "N selected").
+        val left = listOf("Buoys", "Sextant", "Lighthouse")
+        select(fragment, left[0])
+        left.drop(1).forEach { LibraryKit.tap(LibraryKit.row(fragment.binding.recyclerView, it)) }
+        act(fragment, R.id.delete_layout)
+        LibraryKit.tap(popup<ConfirmPopop>(fragment).findViewById(R.id.confirm_btn_confirm))
+        leftAtOnce(fragment, *left.toTypedArray())
+        assertTrue(rows(fragment).isEmpty())
+        LibraryKit.frames()
+        assertEquals(false to false, bar.isShown to fragment.binding.collapsingToolbar.title.toString().endsWith(" selected"))
     }
 
     @Test
