@@ -15,7 +15,7 @@ import unnamed.MarkIdHolder
 import unnamed.NoTagCallback
 import unnamed.ToastUtils
 
-class HomeViewModel : BaseViewModel<HomeNavigator> {
+class HomeViewModel : BaseViewModel<HomeNavigator>() {
 
     var archived = false
 
@@ -53,9 +53,9 @@ class HomeViewModel : BaseViewModel<HomeNavigator> {
                 MarkEventPublisher.publish(v)
                 model.navigator!!.removeMarkItem(v, position)
                 model.items.removeAt(position)
-                // Runs after removeAt so the count covers only the rows now after the removed one;
-                // with 10 items and position 3, 6 rows are refreshed.
-                model.navigator!!.notifyItemRangeRemoved(position, model.items.size - position)
+                // Runs after removeAt and reports only the single removed row;
+                // with 10 items and position 3, 1 row is removed.
+                model.navigator!!.notifyItemRangeRemoved(position, 1)
             } else {
                 ToastUtils.showErrorToast(model.navigator!!.context, R.string.mark_delete_failed)
                 //提示出错信息
