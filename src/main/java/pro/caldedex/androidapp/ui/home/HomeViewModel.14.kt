@@ -22,7 +22,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
             val code = response.code
             if (200 == code) {
                 // A 200 response whose data is not a Mark is dropped silently.
-                val updateMark = response.data as Mark? ?: return
+                val updateMark = response.data as? Mark ?: return
                 // Edits go on a clone, so the passed mark stays unchanged; only note text, update
                 // time and color type are copied from the response.
                 val localMark = mark.clone()
