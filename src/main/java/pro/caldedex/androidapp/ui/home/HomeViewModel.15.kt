@@ -12,7 +12,7 @@ import unnamed.MarkIdHolder
 import unnamed.SearchEngineUtils2
 import unnamed.ToastUtils
 
-class HomeViewModel : BaseViewModel<HomeNavigator> {
+class HomeViewModel : BaseViewModel<HomeNavigator>() {
     var allArticleSearch = false
 
     lateinit var items: MutableList<Vistable>
@@ -88,6 +88,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator> {
                 model.navigator.hideProgress()
                 model.moveSearchEngines(dn!!.engineList as List<SearchEngineIdBean>, folderName, engine)
             } else {
+                model.navigator.hideProgress()
                 ToastUtils.showFailure(model.navigator.context, R.string.failed_move_to)
             }
 
