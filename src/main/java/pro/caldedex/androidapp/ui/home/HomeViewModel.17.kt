@@ -17,11 +17,14 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
             ErrorLogger.logError(e.message)
         }
 
-        // Publishes both loading events; the flag is not consulted.
+        // Publishes the loading start event when the flag is set, otherwise the end event.
         @JvmStatic
         fun publishLoadingEvents(loading: Boolean) {
-            MarkEventPublisher.publishLoadingStart(null)
-            MarkEventPublisher.publishLoadingEnd(null)
+            if (loading) {
+                MarkEventPublisher.publishLoadingStart(null)
+            } else {
+                MarkEventPublisher.publishLoadingEnd(null)
+            }
         }
 
         @JvmStatic
