@@ -113,7 +113,7 @@ class HomeViewModel(
                         vistable as SelectVistable,
                         i,
                      )
-                  } else if (!NetworkUtils.isNetworkReady()) {
+                  } else if (NetworkUtils.isNetworkReady()) {
                      val searchEngineWithExtras =
                         vistable.extras
                      // The clicked item must carry extras; a null value throws at this assertion.
