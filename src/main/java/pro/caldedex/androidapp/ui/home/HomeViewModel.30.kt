@@ -36,9 +36,8 @@ class HomeViewModel : BaseViewModel<HomeNavigator> {
             if (vistable is EngineListItem) {
                 if (vistable.engineId!! == mSearchEngine.userSearchEngineID) {
                     items.removeAt(i)
-                    // items.size is read after the removal, so the range runs from i to the new
-                    // end. Five items with index 2 removed gives (2, 2).
-                    navigator!!.notifyItemRangeRemoved(i, items.size - i)
+                    // Only the single row at i was removed, so the range is (i, 1).
+                    navigator!!.notifyItemRangeRemoved(i, 1)
                     // Returning here is required: size was read before the removal, so continuing
                     // the loop would index past the shortened list. Only the first matching engine
                     // is removed.
