@@ -97,7 +97,8 @@ class HomeViewModel : BaseViewModel<HomeNavigator> {
                 val vistable = it[i]
                 if (vistable is SearchEngineItem) {
                     if (vistable.engineId().equals(mark.engineID)) {
-                        // The count drops by one with no lower bound. The mark stays in marks().
+                        // The count drops by one with no lower bound. The mark is removed from marks().
+                        vistable.marks().remove(mark)
                         vistable.countField().set(vistable.countField().get()!! - 1)
                         vistable.checkedField().set(true)
                         index = i
