@@ -1515,7 +1515,10 @@ class HomeViewModel(
         val headers = HashMap<String, Any>()
         compositeDisposable.add(dataManager.markDelete(headers, holder.markId!!)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                // The local copy is deleted on the io thread (the database refuses the main
+                // thread), before onMarkDeleted updates the screen on the UI thread.
+                .map { responseData -> responseData.also { if (200 == it.code) dataManager.dbMarkDelete(holder.markId!!) } }
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ responseData ->
                     onMarkDeleted(this, holder, mMark, position, responseData)
                 }, { throwable -> onErrorMessage(this, throwable) })
@@ -1639,12 +1642,13 @@ class HomeViewModel(
         // example, 2 to 5 gives true, while null or 2 to 2 gives false. It must be set before the
         // update, while mark.colorType still holds the old value.
         mark.localColorUpdate = colorType != null && mark.colorType != colorType
-        // Both subscribing and observing run on the io scheduler, so applyMarkUpdate runs off the
-        // UI thread.
+        // The request and the local copy's write run on the io scheduler (the database refuses
+        // the main thread), and applyMarkUpdate runs on the UI thread.
         compositeDisposable.add(
             dataManager.markUpdate(paramMap)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .map { data -> data.also { updatedCopy(mark, it)?.let { local -> dataManager.dbMarkUpdate(local) } } }
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { data -> applyMarkUpdate(mark, this@HomeViewModel, data) },
                     { throwable ->
@@ -1843,7 +1847,7 @@ class HomeViewModel(
         )
     }
 
-    // Collects the unselected type ids; null means no type filter
+    // Collects the selected type ids; null means no type filter
     fun getSelectedTypeIds(): MutableList<Int?>? {
         val selectedTypes: MutableList<Int?> = ArrayList()
         for (bean in filterAll.typeBean.typeBeanList) {
@@ -1852,11 +1856,11 @@ class HomeViewModel(
             if (bean.isSelected && bean.typeId == -1) {
                 return null
             }
-            if (!bean.isSelected) {
+            if (bean.isSelected) {
                 selectedTypes.add(bean.typeId)
             }
         }
-        // When every entry is unselected, the list is treated the same as no filter.
+        // When every entry is selected, the list is treated the same as no filter.
         if (selectedTypes.size == filterAll.typeBean.typeBeanList.size) {
             return null
         }
@@ -2049,7 +2053,9 @@ class HomeViewModel(
                 val vistable = it[i]
                 if (vistable is EngineViewModel) {
                     if (vistable.userSearchEngineID == mark.engineID) {
-                        // The count drops by one with no lower bound. The mark stays in marks.
+                        // The count drops by one with no lower bound. The mark (found by its id: the
+                        // event's copy is another object) is removed from marks.
+                        vistable.marks.removeAll { it.markID == mark.markID }
                         vistable.markCount.set(vistable.markCount.get()!! - 1)
                         vistable.showMarks.set(true)
                         index = i
@@ -2124,7 +2130,7 @@ class HomeViewModel(
         compositeDisposable.add(
             dataManager.serverStatus(params)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ status ->
                     onServerStatusHandler(this, status)
                 }, { error ->
@@ -2695,7 +2701,7 @@ class HomeViewModel(
                 return ret
             }
 
-            for (engine in engines) {
+            for (engine in engines.distinct()) {
                 val valid = engineLists.isEmpty() || engineLists.all { lst ->
                     lst.contains(engine)
                 }
@@ -3227,6 +3233,7 @@ class HomeViewModel(
                     model.navigator.finishLoading()
                 } else {
                     ToastUtils.show(model.navigator.context, R.string.editing_failed)
+                    model.navigator.dismissProgress()
                 }
             }
         }
@@ -3341,9 +3348,10 @@ class HomeViewModel(
                 // Uses selectedItems, so the clear below must come after this line.
                 model.items.removeAll(model.selectedItems)
                 model.itemsLive.value = model.items
-                // Edit mode ends up on only when no items remain after the delete.
+                // Edit mode ends up off after the delete; the empty view shows when no items remain.
                 if (model.items.size == 0) {
-                    model.editMode.set(true)
+                    model.editMode.set(false)
+                    model.emptyVisible.set(true)
                 } else {
                     model.editMode.set(false)
                 }
@@ -3376,15 +3384,17 @@ class HomeViewModel(
             val code = data.code
             if (200 == code) {
                 ToastUtils.showToast(model.navigator!!.context, R.string.mark_delete_suc)
-                // The local copy is deleted only after the server answers 200; any other code
-                // keeps it and shows the failure toast.
-                model.dataManager.dbMarkDelete(markIdHolder.markId!!)
+                // The local copy was deleted (by deleteMark, on the io thread) only after the server
+                // answered 200; any other code keeps it and shows the failure toast.
                 EventBus.post(MarkDeleteEvent(v))
-                model.navigator!!.deleteMark(v, position)
-                model.items.removeAt(position)
-                // Runs after removeAt so the count covers only the rows now after the removed one;
-                // with 10 items and position 3, 6 rows are refreshed.
-                model.navigator!!.notifyAdapterRemoveData(position, model.items.size - position)
+                // The highlight leaves marks, which the rows were made from, and the rows, found by
+                // its id: the list may have been loaded again since the card was opened, so the
+                // caller's position (an index in the older marks) can be stale or -1. The list shows
+                // its own copy of the rows: it is handed the rows left (as the other deletes do),
+                // not told of a removal its copy never had.
+                model.marks.removeAll { it.mark.markID == v.markID }
+                model.items.removeAll { it is MarkViewModel && it.markID == v.markID }
+                model.itemsLive.value = model.items
             } else {
                 ToastUtils.showErrorToast(model.navigator!!.context, R.string.mark_delete_failed)
                 //提示出错信息
@@ -3407,18 +3417,35 @@ class HomeViewModel(
 
         @JvmStatic
         fun onNoTagDataLoaded(model: HomeViewModel, callback: ObservableEmitter<Boolean>) {
-            // Cleared first so an empty result leaves no stale items; filtering and the true
-            // callback run either way.
-            model.items.clear()
-            model.searchEngines.clear()
             val data = model.dataManager.getNoTagData(model.archived)
-            if (data.isNotEmpty()) {
-                model.searchEngines.addAll(data)
+            model.viewModelScope.launch {
+                // Cleared first so an empty result leaves no stale items; filtering and the true
+                // callback run either way.
+                model.items.clear()
+                model.searchEngines.clear()
+                if (data.isNotEmpty()) {
+                    model.searchEngines.addAll(data)
+                }
+                model.applyTypeFilterAndSort()
+                model.items.addAll(model.searchEngines.map { EngineViewModel(it, model.clickListener) })
+                callback.onNext(true)
+                callback.onComplete()
             }
-            model.applyTypeFilterAndSort()
-            model.items.addAll(model.searchEngines.map { EngineViewModel(it, model.clickListener) })
-            callback.onNext(true)
-            callback.onComplete()
+        }
+
+        /**
+         * The mark as a 200 response updated it, or null for any other response or data that is
+         * not a Mark. Edits go on a clone, so the passed mark stays unchanged; only note text,
+         * update time and color type are copied from the response.
+         */
+        fun updatedCopy(mark: Mark, response: ResponseData<*>?): Mark? {
+            if (response == null || 200 != response.code) return null
+            val updateMark = response.data as? Mark ?: return null
+            val localMark = mark.clone()
+            localMark.setNoteText(updateMark.noteText)
+            localMark.setUpdateTime(updateMark.updateTime)
+            localMark.colorType = updateMark.colorType
+            return localMark
         }
 
         fun applyMarkUpdate(mark: Mark, model: HomeViewModel, response: ResponseData<*>?) {
@@ -3427,15 +3454,9 @@ class HomeViewModel(
             response ?: return
             val code = response.code
             if (200 == code) {
-                // A 200 response whose data is not a Mark is dropped silently.
-                val updateMark = response.data as Mark? ?: return
-                // Edits go on a clone, so the passed mark stays unchanged; only note text, update
-                // time and color type are copied from the response.
-                val localMark = mark.clone()
-                localMark.setNoteText(updateMark.noteText)
-                localMark.setUpdateTime(updateMark.updateTime)
-                localMark.colorType = updateMark.colorType
-                model.dataManager.dbMarkUpdate(localMark)
+                // A 200 response whose data is not a Mark is dropped silently. updateMark has
+                // already written this copy to the database, on the io thread.
+                val localMark = updatedCopy(mark, response) ?: return
                 EventBus.post(MarkUpdateEvent(localMark))
                 val navigator = model.navigator
                 navigator.updateMarkView(localMark, null)
@@ -3536,6 +3557,7 @@ class HomeViewModel(
                 model.navigator.dismissProgress()
                 model.moveSearchEngines(dn!!.searchEngines, folderName!!, engine ?: "")
             } else {
+                model.navigator.dismissProgress()
                 ToastUtils.showFailure(model.navigator.context, R.string.failed_move_to)
             }
 
@@ -3687,9 +3709,9 @@ class HomeViewModel(
                     val size = model.items.size
                     for (index in 0 until size) {
                         val item = model.items[index]
-                        // This is a substring test, so every item whose searchName occurs in the
-                        // keyword is updated, not just the first.
-                        if (item is MarkViewModel && keyword.contains(item.markID)) {
+                        // Each comma-separated id is matched exactly, so every item whose id is
+                        // listed is updated, not just the first.
+                        if (item is MarkViewModel && keyword.split(",").contains(item.markID)) {
                             item.mark.colorType = type
                             item.updateMark(item.mark)
                             model.navigator!!.notifyItemChanged(index)

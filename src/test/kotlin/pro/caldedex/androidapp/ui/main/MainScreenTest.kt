@@ -167,6 +167,22 @@ class MainScreenTest {
         sheet!!.findViewById<View>(R.id.lytCopyCaldedexLinkMarkdown).performClick()
         val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertEquals("[high water](caldedex://highlight?id=${marks[1]})", clip.toString())
+
+        // The card's menu deletes it: it leaves the list, on screen too, and the app's database.
+        val shareMenu = menu
+        card!!.findViewById<View>(R.id.badge_icon).performClick()
+        waitUntil { menu = windowPopup(main); menu != null && menu !== shareMenu }
+        val delete = main.getString(R.string.mark_edit_popup_text_2)
+        menu!!.findViewById<ViewGroup>(R.id.main_layout).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
+            .first { it is TextView && it.text.toString() == delete }.performClick()
+        waitUntil({ "the deleted highlight gone" }) {
+            notes.itemsLive.value.orEmpty().filterIsInstance<MarkViewModel>().none { it.markID == marks[1] } &&
+                local { dbCaldedex.markDao().getMarkWithSearchEngineById(marks[1]) } == null
+        }
+        val shown = find(main.supportFragmentManager, HomeContainerFragment::class.java) { it.arguments?.getInt("intent_home_type") == 9 }!!.binding.recyclerView
+        LibraryKit.frames()
+        assertFalse((0 until shown.childCount).any { LibraryKit.shows(shown.getChildAt(it), "high water") })
+        assertTrue((0 until shown.childCount).any { LibraryKit.shows(shown.getChildAt(it), "low water") })
     }
 
     @Test
