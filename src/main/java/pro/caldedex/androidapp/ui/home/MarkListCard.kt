@@ -68,6 +68,7 @@ class MarkListCard(
     private var pagerAdapter: MarkDetailAdapter? = null
     private var showHeight = 0
     private var editHeight = 0
+    private var showingEditView = false
     override fun getLayoutId(): Int {
         return R.layout.card_mark_detail
     }
@@ -120,6 +121,8 @@ class MarkListCard(
                 dismiss()
             } else {
                 pagerAdapter!!.notifyDataSetChanged()
+                this.currentPosition = minOf(this.currentPosition, marks.size - 1)
+                updateNavigation()
             }
         }
     }
@@ -129,6 +132,7 @@ class MarkListCard(
      * the note field can take the keyboard.
      */
     fun exitEditMode() {
+        showingEditView = true
         setWindowFocusable(true)
         fadeOut(showView)
         fadeIn(editView)
@@ -144,6 +148,7 @@ class MarkListCard(
      * swap after 300 ms so the panel does not animate while the keyboard is still closing.
      */
     fun enterEditMode() {
+        showingEditView = false
         KeyboardUtils.hideSoftInput(panelView)
         panelView.postDelayed({ refreshCardViews(this) }, 300)
         measureHeights()
@@ -166,7 +171,7 @@ class MarkListCard(
 
     fun updateNavigation() {
         // Arrows use INVISIBLE so they keep their layout space. A hidden arrow takes no clicks, so
-        // prev and next never step out of range. This needs a non-empty list.
+        // prev and next never step out of range. The color icon is set only for a non-empty list.
         if (currentPosition < marks.size - 1) {
             nextIcon.visibility = View.VISIBLE
         } else {
@@ -177,7 +182,7 @@ class MarkListCard(
         } else {
             prevIcon.visibility = View.INVISIBLE
         }
-        colorIcon.setImageResource(MarkColorType.getColorDrawableResBy(marks[currentPosition].mark.colorType))
+        if (marks.isNotEmpty()) colorIcon.setImageResource(MarkColorType.getColorDrawableResBy(marks[currentPosition].mark.colorType))
     }
 
     fun bindCurrentMark() {
@@ -219,7 +224,7 @@ class MarkListCard(
             dismiss()
             return
         }
-        if (isKeyboardShown()) {
+        if (showingEditView || isKeyboardShown()) {
             KeyboardUtils.hideSoftInput(tvMarkNoteText)
             enterEditMode()
         }
