@@ -229,7 +229,9 @@ public class MoveActionPopupback extends CaldedexBaseModalCard implements View.O
                 }
             });
 
-            recyclerView.addItemDecoration(new DividerItemLine50(getContext()));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new DividerItemLine50(getContext()));
+            }
 
             recyclerView.setAdapter(groupFilterAdapter);
             recyclerView.setVisibility(View.VISIBLE);

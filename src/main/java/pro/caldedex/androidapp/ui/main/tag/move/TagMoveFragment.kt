@@ -167,7 +167,9 @@ class TagMoveFragment(
             val adapter = TagFilterAdapter(retData, key, requireContext()) { view, position ->
                 onSelect((retData[position].getData() as TagWithSearchEngine).tag)
             }
-            binding.recyclerView.addItemDecoration(DividerItemLine50(context))
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                binding.recyclerView.addItemDecoration(DividerItemLine50(context))
+            }
             binding.recyclerView.itemAnimator = null
             binding.recyclerView.adapter = adapter
             binding.recyclerView.visibility = View.VISIBLE
