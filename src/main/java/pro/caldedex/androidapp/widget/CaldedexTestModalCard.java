@@ -26,7 +26,7 @@ public class CaldedexTestModalCard extends CaldedexBaseModalCard{
         rootView.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
             @Override
             public void onDraw() {
-                rootView.getViewTreeObserver().removeOnDrawListener(this);
+                rootView.post(() -> rootView.getViewTreeObserver().removeOnDrawListener(this));
                 firstHeight = rootView.getMeasuredHeight();
                 secHeight = firstHeight - ScreenUtils.dip2px(mContext, 100);
             }

@@ -208,7 +208,7 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
         panelView.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
             @Override
             public void onDraw() {
-                panelView.getViewTreeObserver().removeOnDrawListener(this);
+                panelView.post(() -> panelView.getViewTreeObserver().removeOnDrawListener(this));
                 if (contentHeight == 0) {
                     contentHeight = panelView.getMeasuredHeight();
                 }

@@ -65,7 +65,7 @@ public class ResultMatchCard extends CaldedexBaseModalCard implements View.OnCli
                 onDismiss();
                 break;
             case R.id.content_edit:
-                showMainPanel();
+                showEditPanel();
                 break;
             default:
         }
@@ -90,7 +90,7 @@ public class ResultMatchCard extends CaldedexBaseModalCard implements View.OnCli
             @Override
             public void onDraw() {
                 View view = panelView;
-                view.getViewTreeObserver().removeOnDrawListener(this);
+                view.post(() -> view.getViewTreeObserver().removeOnDrawListener(this));
                 if (mainPanelHeight == 0) mainPanelHeight = view.getMeasuredHeight();
                 if (editPanelHeight == 0)
                     editPanelHeight = ScreenUtils.dip2px(context, 448.0F);
@@ -196,17 +196,17 @@ public class ResultMatchCard extends CaldedexBaseModalCard implements View.OnCli
     }
 
     public final void showMainPanel(){
+        fadeOut(editPanel);
+        fadeIn(mainPanel);
+        expandPanel(editPanelHeight, mainPanelHeight);
+    }
+
+    public final void showEditPanel() {
         fadeOut(mainPanel);
         fadeIn(editPanel);
         expandPanel(mainPanelHeight, editPanelHeight);
         // Loads the note of the page now on screen into the edit field.
         showCurrentMark();
-    }
-
-    public final void showEditPanel() {
-        fadeOut(editPanel);
-        fadeIn(mainPanel);
-        expandPanel(editPanelHeight, mainPanelHeight);
     }
 
     /**

@@ -34,7 +34,7 @@ public class CaldedexTestModalCard extends CaldedexBaseModalCard {
         panelView.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
             @Override
             public void onDraw() {
-                panelView.getViewTreeObserver().removeOnDrawListener(this);
+                panelView.post(() -> panelView.getViewTreeObserver().removeOnDrawListener(this));
                 targetHeight = panelView.getMeasuredHeight();
                 anchorOffset = targetHeight - ScreenUtils.dip2px(context, 100.0F);
             }
