@@ -208,10 +208,10 @@ public class ShareEnginePopup extends CaldedexBaseModalCard implements View.OnCl
                 // shareAction) land here too. Returning when the switch already matches the cached
                 // share state stops them from sending another share request. It relies on the
                 // share bean having been loaded, which holds once the switch is shown.
-                if (engineBean != null && engineBean.engine.getShareBean().isOpen() == isChecked) {
+                if (engineBean != null && engineBean.engine.getShareBean() != null && engineBean.engine.getShareBean().isOpen() == isChecked) {
                     return;
                 }
-                if (markBean != null && markBean.mark.getShareBean().isOpen() == isChecked) {
+                if (markBean != null && markBean.mark.getShareBean() != null && markBean.mark.getShareBean().isOpen() == isChecked) {
                     return;
                 }
                 // Turning sharing off asks for confirmation first, while turning it on goes
