@@ -60,9 +60,9 @@ public class ShareEnginePreviewPopup extends CaldedexBaseModalCard implements Vi
         // setChecked in bindShareDetail also fires this listener. These checks stop a value equal
         // to the stored setting from being sent again.
         otherInfoSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (engineData != null && engineData.engine.getShareBean().isShowOtherInfo() == b)
+            if (engineData != null && engineData.engine.getShareBean() != null && engineData.engine.getShareBean().isShowOtherInfo() == b)
                 return;
-            if (markData != null && markData.mark.getShareBean().isShowOtherInfo() == b)
+            if (markData != null && markData.mark.getShareBean() != null && markData.mark.getShareBean().isShowOtherInfo() == b)
                 return;
             // An empty string stands for the id that is absent.
             shareOptionListener.share(engineData != null ? engineData.engine.getUserSearchEngineID() : "", markData != null ? markData.mark.getMarkID() : "", b, new ShareEnginePopup.ShareCallback() {
