@@ -396,7 +396,7 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
                 .setDownloadProgressListener(new DownloadProgressListener() {
                     @Override
                     public void onProgress(long bytesDone, long totalBytes) {
-                        if (fileProgressPopup != null && fileProgressPopup.isShow()) {
+                        if (fileProgressPopup != null && fileProgressPopup.isShow() && totalBytes > 0) {
                             // Whole-number percent; for example 512 of 2048 bytes gives 25.
                             int percent = (int) (bytesDone * 100 / totalBytes);
                             fileProgressPopup.updateProgress(percent);
@@ -432,7 +432,16 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
 
                     @Override
                     public void onError(String errorMsg) {
-                        ShowNotificationUtils.showErrorNotification((Activity) getContext(), R.string.tip_export_failed);
+                        ((Activity) getContext()).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (fileProgressPopup != null) {
+                                    fileProgressPopup.dismiss();
+                                }
+                                dismiss();
+                                ShowNotificationUtils.showErrorNotification((Activity) getContext(), R.string.tip_export_failed);
+                            }
+                        });
                     }
                 });
             }
@@ -473,8 +482,8 @@ public class ShareExportEnginePopup extends CaldedexBaseModalCard implements Vie
                 builder.startDownload(downloadListener);
             }
         });
-        // Back and outside touches are disabled, so the popup closes only through cancel or a
-        // successful unzip.
+        // Back and outside touches are disabled, so the popup closes only through cancel or when
+        // the unzip finishes.
         new XPopup.Builder(mContext)
                 .autoOpenSoftInput(false)
                 .dismissOnBackPressed(false)
