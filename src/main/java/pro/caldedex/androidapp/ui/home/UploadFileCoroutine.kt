@@ -36,7 +36,7 @@ suspend fun HomeActivity.uploadFile(bean: CollectContentBean) {
     // Start the upload and mirror its progress in the popup while it is shown
     homeViewModel.uploadFile(bean) { url, process ->
         if (fileProgressPopup?.isShow() == true) {
-            fileProgressPopup!!.updateProgress(process.toInt() * 100)
+            fileProgressPopup!!.updateProgress((process * 100).toInt())
         }
     }
 }
