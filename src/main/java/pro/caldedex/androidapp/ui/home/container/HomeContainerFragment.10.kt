@@ -78,6 +78,16 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                 repeatCount = ObjectAnimator.INFINITE
             }
             animator.start()
+            // Rotation runs only while the logo is attached to a window.
+            logoImage.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!animator.isStarted) animator.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    animator.cancel()
+                }
+            })
             // 文本内容设置可选中
             subtitleText.setTextIsSelectable(true)
             subtitleText.movementMethod = LinkMovements.movementMethod()
