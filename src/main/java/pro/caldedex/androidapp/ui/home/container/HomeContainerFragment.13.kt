@@ -155,7 +155,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
 
         val searchFlow = viewModel.searchFlow
         searchFlow.onEach { qs ->
-            binding.clearIcon.isVisible = qs.isNullOrEmpty()
-        }.launchIn(lifecycleScope)
+            binding.clearIcon.isVisible = !qs.isNullOrEmpty()
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
