@@ -3,6 +3,7 @@ package pro.caldedex.androidapp.ui.home.container
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ class HomeContainerFragment :
                         if (isAllStar) {
                             clearColorFilter()
                         } else {
-                            setColorFilter(AppUtils.getDimension(R.color.text_color, requireContext()))
+                            setColorFilter(ContextCompat.getColor(requireContext(), R.color.text_color))
                         }
 
                     }
