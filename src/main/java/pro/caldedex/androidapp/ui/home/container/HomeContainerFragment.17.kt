@@ -94,8 +94,9 @@ class HomeContainerFragment :
 
             R.id.title_search_text -> {
                 // This expects the first visitable to be a MarkSearchItem; an empty list or
-                // another type throws here.
-                val list = mutableListOf((viewModel.getVistables()[0] as MarkSearchItem).mark)
+                // another type ignores the tap.
+                val first = viewModel.getVistables().firstOrNull() as? MarkSearchItem ?: return
+                val list = mutableListOf(first.mark)
                 openMarkDetail(list, 0, true)
             }
 
