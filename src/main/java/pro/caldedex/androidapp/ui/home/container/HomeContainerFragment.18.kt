@@ -44,7 +44,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                     DialogHelper.showConfirmDialog(
                         requireContext(),
                         false,
-                        context.getString(R.string.delete_marker_confirm),
+                        requireContext().getString(R.string.delete_marker_confirm),
                         null,
                         object : CancelCallback {
                             override fun cancel() {
@@ -60,7 +60,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
             DialogHelper.showConfirmDialog(
                 requireContext(),
                 false,
-                context.getString(R.string.delete_marker_selected),
+                requireContext().getString(R.string.delete_marker_selected),
                 null,
                 object : CancelCallback {
                     override fun cancel() {
