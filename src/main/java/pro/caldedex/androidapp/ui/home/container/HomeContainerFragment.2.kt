@@ -121,7 +121,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
                 }
             }
             fragment.refreshCount()
-            val itemCount = fragment.listAdapter!!.itemCount
+            val itemCount = fragment.listAdapter?.itemCount ?: return
 
             // The label reads "selected all" only when the selection size exactly equals the
             // adapter's item count.
