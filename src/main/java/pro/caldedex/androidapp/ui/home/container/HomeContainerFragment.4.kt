@@ -69,6 +69,7 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
         // With ignoreDateUpdateDelay set, the list is applied at once, skipping both the delay and
         // the scroll-position restore.
         if (ignoreDateUpdateDelay) {
+            pendingRunnable?.let { binding.recyclerView.removeCallbacks(it) }
             adapter!!.setData(AdapterItems.of(list))
             // Reposting the current selection makes its observers run again against the new items.
             viewModel.selectionState.postValue(viewModel.selectionState.value)
