@@ -152,6 +152,7 @@ class HomeContainerFragment :
     private var scrollHelper: MarkEditPopup? = null
     private var editing = false
     private var fadeAnimator: ValueAnimator? = null
+    private var logoAnimator: ObjectAnimator? = null
     private var isAttached = false
     private var isProcessing = false
     private var currentEngineId: String = ""
@@ -396,6 +397,7 @@ class HomeContainerFragment :
         // With ignoreDateUpdateDelay set, the list is applied at once, skipping both the delay and
         // the scroll-position restore.
         if (ignoreDateUpdateDelay) {
+            pendingRunnable?.let { binding.recyclerView.removeCallbacks(it) }
             getAdapter()!!.setData(list.filterIsInstance<Vistable>().toMutableList())
             // Reposting the current selection makes its observers run again against the new items.
             viewModel.selectionState.postValue(viewModel.selectionState.value)
@@ -588,15 +590,13 @@ class HomeContainerFragment :
         updateTitle(intentTitle, type, data)
     }
 
-    // Binds the card list to the model's rows and rebinds it whenever the model publishes them.
+    // Binds the card list to the adapter; the items observer in setupEventViews rebinds it
+    // whenever the model publishes rows.
     fun refreshData() {
         if (binding.recyclerView.layoutManager == null) {
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         }
         binding.recyclerView.adapter = listAdapter
-        homeViewModel().itemsLive.observe(viewLifecycleOwner) { rows ->
-            listAdapter.setData(rows.toMutableList())
-        }
     }
 
     // Reloads the list the screen shows, as pull-to-refresh does.
@@ -1049,6 +1049,8 @@ class HomeContainerFragment :
                 repeatCount = ObjectAnimator.INFINITE
             }
             animator.start()
+            logoAnimator?.cancel()
+            logoAnimator = animator
             // 文本内容设置可选中
             subtitleText.setTextIsSelectable(true)
             subtitleText.movementMethod = LinkMovementMethod.getInstance()
@@ -1470,8 +1472,8 @@ class HomeContainerFragment :
 
         val searchFlow = viewModel.searchFlow
         searchFlow.onEach { qs ->
-            binding.clearIcon.isVisible = qs.isNullOrEmpty()
-        }.launchIn(lifecycleScope)
+            binding.clearIcon.isVisible = !qs.isNullOrEmpty()
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     @get:JvmName("popupBindingProperty")
@@ -1794,8 +1796,9 @@ class HomeContainerFragment :
 
             R.id.title_search_text -> {
                 // This expects the first visitable to be a highlight row; an empty list or
-                // another type throws here.
-                val list = mutableListOf((viewModel.selectedItems[0] as MarkViewModel).bean)
+                // another type ignores the tap.
+                val first = viewModel.selectedItems.firstOrNull() as? MarkViewModel ?: return
+                val list = mutableListOf(first.bean)
                 showMarkDetailCard(list, 0, true)
             }
 
@@ -1939,6 +1942,11 @@ class HomeContainerFragment :
 
         delayedRunnable?.let { binding.recyclerView.removeCallbacks(it) }
         delayedRunnable = null
+
+        logoAnimator?.cancel()
+        logoAnimator = null
+        fadeAnimator?.cancel()
+        fadeAnimator = null
 
         // 4) Remove the popup view from its parent
         if (isProcessing) {
@@ -2425,7 +2433,7 @@ class HomeContainerFragment :
             // work.
             if (isAttached != viewModel.isLoading) {
                 isAttached = true
-                (getBaseActivity() as MainActivity?)?.setOverlayVisible(false)
+                (getBaseActivity() as? MainActivity)?.setOverlayVisible(false)
                 animateToggle(getPopupBinding().root)
                 val popup = getPopupBinding()
                 // The first-action hint is launched, then dismissFirstHomeAction is called.
@@ -2487,7 +2495,7 @@ class HomeContainerFragment :
             // on leaving.
             if (isAttached != viewModel.isLoading) {
                 isAttached = false
-                (getBaseActivity() as MainActivity?)?.setOverlayVisible(true)
+                (getBaseActivity() as? MainActivity)?.setOverlayVisible(true)
                 animateToggle(getPopupBinding().root)
                 binding.moreIcon.alpha = 1f
                 binding.sortIcon.alpha = 1f
@@ -2693,7 +2701,7 @@ class HomeContainerFragment :
     }
 
     override fun showDeleteEngine() {
-        confirmDeleteSelection()
+        onDataLoaded()
     }
 
     // What the card editor reports back: a new folder, delete, archive, or the saved edits.
@@ -2792,7 +2800,7 @@ class HomeContainerFragment :
     companion object {
 
         fun resetHeaderAlpha(header: HeaderHomeSearchAiBinding) {
-            header.leftPanel.alpha = 1.0f
+            header.captionText.alpha = 1.0f
         }
 
         fun scrollHeaderTo(header: HeaderHomeSearchAiBinding, y: Int) {
