@@ -21,7 +21,7 @@ class SearchEngineDeleteCollector(
         // filtered below.
         val event = value as EventBus.Bus?
         // Ignore the event unless the lifecycle condition holds and it carries a SearchEngineDeleteEvent
-        if ((checkLifecycle && !owner.lifecycle.currentState.isAtLeast(state)) || event == null || !Intrinsics.areEqual(event.event, SearchEngineDeleteEvent::class.java)) return
+        if ((checkLifecycle && !owner.lifecycle.currentState.isAtLeast(state)) || event == null || event.event !is SearchEngineDeleteEvent) return
         // The instance check above guarantees this cast succeeds.
         val searchEngineDeleteEvent = event.event as SearchEngineDeleteEvent
         fragment.searchEngineController().removeEngine(searchEngineDeleteEvent.engine)

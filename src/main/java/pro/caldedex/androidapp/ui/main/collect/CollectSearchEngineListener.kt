@@ -12,7 +12,7 @@ class CollectSearchEngineListener (private val checkState:Boolean, private val o
     override suspend fun emit(bus: EventBus.Bus?) {
         // When checkState is true, events arriving while the owner is below minState are dropped
         // rather than queued, so a later resume triggers no reload.
-        if ((checkState && !owner.lifecycle.currentState.isAtLeast(minState)) || bus == null || !Intrinsics.areEqual(bus.event, SearchEngineUpdateEvent::class.java)) return
+        if ((checkState && !owner.lifecycle.currentState.isAtLeast(minState)) || bus == null || bus.event !is SearchEngineUpdateEvent) return
         val event = bus.event as SearchEngineUpdateEvent
         CollectFragment.onLoadItems(fragment)
     }

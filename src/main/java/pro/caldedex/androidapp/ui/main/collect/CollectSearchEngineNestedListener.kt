@@ -12,7 +12,7 @@ class CollectSearchEngineNestedListener (private val checkState:Boolean, private
     override suspend fun emit(bus: EventBus.Bus?) {
         // Null buses and other event types are ignored; with checkState false the reload runs in
         // any lifecycle state, even below minState.
-        if ((checkState && !owner.lifecycle.currentState.isAtLeast(minState)) || bus == null || !Intrinsics.areEqual(bus.event, SearchEngineUpdateEvent::class.java)) return
+        if ((checkState && !owner.lifecycle.currentState.isAtLeast(minState)) || bus == null || bus.event !is SearchEngineUpdateEvent) return
         val event = bus.event as SearchEngineUpdateEvent
         CollectFragment.onLoadItems(fragment)
     }
