@@ -24,7 +24,7 @@ class SearchEngineMoveCollector(
         }
         if (null != value) {
             // Any other payload type is ignored.
-            if (Intrinsics.areEqual(value.payload, SearchEngineMoveEvent::class.java)) {
+            if (value.payload is SearchEngineMoveEvent) {
                 val searchEngineMoveEvent = value.payload as SearchEngineMoveEvent
                 fragment.homeNavigator.navigateToEngine(searchEngineMoveEvent.engine)
             }
