@@ -24,7 +24,7 @@ class SearchEngineMoveCollectorInner(
         }
         if (null != value) {
             // Null items and other payload types are ignored.
-            if (Intrinsics.areEqual(value.payload, SearchEngineMoveEvent::class.java)) {
+            if (value.payload is SearchEngineMoveEvent) {
                 val searchEngineMoveEvent = value.payload as SearchEngineMoveEvent
                 fragment.homeNavigator.navigateToEngine(searchEngineMoveEvent.engine)
             }
