@@ -383,7 +383,6 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(), I
         if (binding.tagGroup.tagRow < 1 && !binding.tagGroup.collapse) {
             return
         }
-        if (animation && binding.tagGroup.collapse) binding.tagGroup.expand()
         expanded = animation
         val binding = binding
         // Expanding shrinks the scroll view from its current height to 50dp, which is 100px at

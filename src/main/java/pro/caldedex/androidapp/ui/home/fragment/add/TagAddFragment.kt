@@ -208,9 +208,6 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
         if (binding.tagGroup.tagRow < 1 && !binding.tagGroup.collapse) {
             return
         }
-        if (flag && binding.tagGroup.collapse) {
-            binding.tagGroup.expand()
-        }
         collapseInputMode = flag
         // Entering collapse mode shrinks the scroll area from its current height to 50dp. Leaving
         // grows it from 50dp to the full height of tagLL.
