@@ -35,6 +35,8 @@ class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
     private var tagItems: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList()
     private var recentTagItems: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList()
     private var searchTagItems: ArrayList<TreeData<TagWithSearchEngine>> = ArrayList()
+    // Set by initData so that only the next tree load applies the passed-in tags.
+    private var pendingInit = false
     // The tags the card already has (passed in as JSON).
     var existsTags: ArrayList<TreeData<TagWithSearchEngine>>
     private var visibleItems: ObservableList<Vistable>
@@ -76,18 +78,22 @@ class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
         searchTagItems.addAll(TreeDataUtil.toLeaf(ts))// Flatten hierarchical items.
         // Tags passed in as JSON are matched against the flat list; compact drops entries that
         // wrapNode could not produce.
-        existsTags.addAll(JsonTools.jsonToList(tags, Tag::class.java)
-                .mapNotNull { tag ->
-                    TreeDataUtil.beanToTreeData(searchTagItems, TagWithSearchEngine(tag))
-                })
-        val engineId = engineId
-        // With a search engine, the passed-in tags start out selected; without one, they are only
-        // offered as recent tags.
-        if (engineId != null && engineId.isNotEmpty()) {
-            selectedTags.addAll(existsTags)
-            navigator?.selectTags(selectedTags)
-        } else {
-            recentTagItems.addAll(existsTags)
+        if (pendingInit) {
+            pendingInit = false
+            existsTags.addAll(JsonTools.jsonToList(tags, Tag::class.java)
+                    .mapNotNull { tag ->
+                        TreeDataUtil.beanToTreeData(searchTagItems, TagWithSearchEngine(tag))
+                    })
+            val engineId = engineId
+            // With a search engine, the passed-in tags start out selected; without one, they are only
+            // offered as recent tags.
+            if (engineId != null && engineId.isNotEmpty()) {
+                selectedTags.addAll(existsTags)
+                navigator?.selectTags(selectedTags)
+            } else {
+                recentTagItems.addAll(existsTags)
+            }
+            fetchSearch(engineId, url)
         }
         navigator?.setData(treeData, clickListener)
         if (resetTop) {
@@ -148,8 +154,8 @@ class TagAddViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
         tags = tagName
         this.engineId = engineId
         this.url = url
+        pendingInit = true
         loadAllTags()
-        fetchSearch(this.engineId, this.url)
     }
 
     // Reloads the tag tree after tags changed elsewhere, keeping the list at its top.
