@@ -133,9 +133,9 @@ public class CardCoverFragment extends BaseFragment<FragmentCardCoverBinding, Ca
         binding.tvModalComplete.setOnClickListener(this);
         binding.lytLocalUpload.setOnClickListener(this);
 
-        // Each emitted list replaces the adapter's data. Delivery stops when the fragment's own
-        // lifecycle stops, not its view's.
-        viewModel.getLiveCoverData().observe(this, result -> {
+        // Each emitted list replaces the adapter's data. Delivery follows the view's lifecycle,
+        // not the fragment's own.
+        viewModel.getLiveCoverData().observe(getViewLifecycleOwner(), result -> {
             tagSelAdapter.setData(result);
         });
     }
