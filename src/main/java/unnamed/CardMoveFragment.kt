@@ -77,7 +77,8 @@ class CardMoveFragment : BaseBindingFragment<FragmentCardMoveBinding?, CardMoveV
                     }
                 }
             )
-            binding!!.cardRecycler.addItemDecoration(DividerFactory(context))
+            if (binding!!.cardRecycler.itemDecorationCount == 0)
+                binding!!.cardRecycler.addItemDecoration(DividerFactory(context))
             binding!!.cardRecycler.itemAnimator = null
             binding!!.cardRecycler.adapter = groupDataAdapter
             binding!!.cardRecycler.visibility = View.VISIBLE
@@ -219,7 +220,7 @@ class CardMoveFragment : BaseBindingFragment<FragmentCardMoveBinding?, CardMoveV
         when (v.id) {
             2131362550 -> binding!!.titleEdit.setText("")
             2131362731 -> {
-                listener!!.onConfirm(binding!!.titleEdit.text.toString())
+                listener?.onConfirm(binding!!.titleEdit.text.toString())
             }
 
             // When groups cannot be created, this selects the inbox as a group built from the
@@ -228,12 +229,12 @@ class CardMoveFragment : BaseBindingFragment<FragmentCardMoveBinding?, CardMoveV
                 val groupBean = GroupBean()
                 groupBean.groupId = model.dataManager.getInboxId()
                 groupBean.groupName = requireContext().getString(2131952545)
-                listener!!.onGroupSelected(groupBean)
+                listener?.onGroupSelected(groupBean)
             } else {
-                listener!!.onCancel()
+                listener?.onCancel()
             }
 
-            2131363617 -> listener!!.onCancel()
+            2131363617 -> listener?.onCancel()
 
             else -> {}
         }

@@ -59,7 +59,7 @@ public class CardMoveFragment extends BaseFragment<FragmentCardMoveBinding, Card
 
     /**
      * The listener is not stored in the arguments, so an instance rebuilt through the empty
-     * constructor has none. Only the item-click paths check it for null.
+     * constructor has none. Every path that uses it checks it for null.
      */
     public CardMoveFragment(CardMoveClickActionListener clickUseCase) {
         this.listener = clickUseCase;
@@ -210,7 +210,8 @@ public class CardMoveFragment extends BaseFragment<FragmentCardMoveBinding, Card
                     }
                 }
             });
-            binding.recyclerView.addItemDecoration(new DividerItemLine50(getContext()));
+            if (binding.recyclerView.getItemDecorationCount() == 0)
+                binding.recyclerView.addItemDecoration(new DividerItemLine50(getContext()));
             binding.recyclerView.setItemAnimator(null);
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -277,12 +278,16 @@ public class CardMoveFragment extends BaseFragment<FragmentCardMoveBinding, Card
             }
             case R.id.lytCreate: {
                 // The new group's name is the raw search text.
-                listener.onCreate(binding.etSearch.getText().toString());
+                if (listener != null)
+                    listener.onCreate(binding.etSearch.getText().toString());
                 break;
             }
             case R.id.lytRoot: {
                 // When the inbox is already the current group, tapping it acts as cancel.
                 // Otherwise it is picked like any other group.
+                if (listener == null) {
+                    break;
+                }
                 if (viewModel.isInBox()) {
                     listener.onCancel();
                 } else {
@@ -294,7 +299,8 @@ public class CardMoveFragment extends BaseFragment<FragmentCardMoveBinding, Card
                 break;
             }
             case R.id.tvModalCancle: {
-                listener.onCancel();
+                if (listener != null)
+                    listener.onCancel();
                 break;
             }
         }
