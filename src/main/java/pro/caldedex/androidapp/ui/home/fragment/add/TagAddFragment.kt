@@ -190,7 +190,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
             showRemoveTagsPopup()
         }
 
-        LiveEventBus.get("TAG_UPDATE", SearchEngine::class.java).observe(this) {
+        LiveEventBus.get("TAG_UPDATE", SearchEngine::class.java).observe(viewLifecycleOwner) {
             viewModel.updateData()
         }
     }

@@ -108,17 +108,17 @@ public class TagUpdateFragment extends BaseFragment<FragmentTagUpdateBinding, Ta
         binding.tvModalComplete.setOnClickListener(this);
         binding.lytCreateTag.setOnClickListener(this);
         // Each emitted list replaces the adapter's whole data set.
-        viewModel.getLiveTagDataExist().observe(this,list ->{
+        viewModel.getLiveTagDataExist().observe(getViewLifecycleOwner(),list ->{
             tagExsitAdapter.setData(list);
         });
 
-        viewModel.getLiveTagDataSel().observe(this,list ->{
+        viewModel.getLiveTagDataSel().observe(getViewLifecycleOwner(),list ->{
             tagSelAdapter.setData(list);
         });
 
         // Any Tag posted on "TAG_SELECT_UPDATE" refreshes the selected list. The posted Tag itself
         // is not read.
-        LiveEventBus.get("TAG_SELECT_UPDATE", Tag.class).observe(this,tag -> {
+        LiveEventBus.get("TAG_SELECT_UPDATE", Tag.class).observe(getViewLifecycleOwner(),tag -> {
             viewModel.updateSel();
         });
         
