@@ -81,8 +81,8 @@ class ExportDialog(
             setShowContent(canCopy.isNotEmpty())
             fillCopyContentItems(canCopy)
 
-            // engines.first() throws on an empty list, so this branch needs at least one engine
-            // whenever marks is empty. fillMarkItems makes the same call.
+            // engines.first() throws on an empty list; it is reached here only when isSingleItem()
+            // holds. fillMarkItems returns early when engines is empty.
             setShowMark(isSingleItem() && canShowMark(engines.first().engine))
             fillMarkItems()
 
@@ -207,7 +207,7 @@ class ExportDialog(
     }
 
     private fun fillMarkItems() {
-        val engine = engines.first().engine
+        val engine = engines.firstOrNull()?.engine ?: return
         val markCount = engineMarks.size
         markGroup.let { group ->
             if (group.childCount > 0) {
