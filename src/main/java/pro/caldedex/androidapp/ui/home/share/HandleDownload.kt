@@ -26,9 +26,10 @@ private suspend fun handleDownload(
         }
         dialog.extractEntries(zipFile, File(CacheDirProvider.cacheDir(), cacheDirName))
     }
-    // If nothing was extracted, only the copy_space_left toast is shown. Loading stays visible and
-    // the zip is kept.
+    // If nothing was extracted, loading is hidden and the copy_space_left toast is shown. The zip
+    // is kept.
     if (entries.isEmpty()) {
+        (dialog.context as Activity).runOnUiThread { dialog.hideLoading() }
         ToastUtils.show(dialog.context as Activity, R.string.copy_space_left)
     } else {
         // Results are reported on the main thread
