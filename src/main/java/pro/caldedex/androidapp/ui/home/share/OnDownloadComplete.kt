@@ -27,6 +27,7 @@ public suspend fun handleDownloadComplete(
     }
     // No entries means failure, so show the error toast instead of the path.
     if (entries.isEmpty()) {
+            dialog.dismissLoading()
             ToastUtils.show(dialog.context as Activity, R.string.download_error)
         } else {
             (dialog.context as Activity).runOnUiThread(object : Runnable {
