@@ -31,7 +31,7 @@ object ImageHelper {
         private set
 
     private fun updateProgress(current: Long, total: Long) {
-        if (progressPopup?.isLoading() == true) {
+        if (progressPopup?.isLoading() == true && total > 0) {
             // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 51200 /
             // 2048 = 25, while 512 / 2048 first would give 0.
             val percent = (current * 100 / total).toInt()

@@ -206,7 +206,7 @@ class MarkExportDialog(context: Context, private val marks: List<MarkWithSearchE
         val current = progressDialog
         // Progress that arrives before the popup exists or while it is hidden is dropped, since
         // the download starts before the popup is built.
-        if (current != null && current.isShowing()) {
+        if (current != null && current.isShowing() && total > 0) {
             // The product is computed as Long before narrowing, so large byte counts do not
             // overflow; 512 of 2048 bytes gives 25.
             val percent = (downloaded * 100 / total).toInt()

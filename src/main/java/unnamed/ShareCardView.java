@@ -189,7 +189,7 @@ public final class ShareCardView extends BasePopupView implements View.OnClickLi
     public static final void onDownloadProgress(ShareCardView view, long bytes, long totalBytes) {
         ShowablePopup popup = view.downloadTask;
         if (popup != null) {
-            if (popup.isShowing()) {
+            if (popup.isShowing() && totalBytes > 0) {
                 int progress = (int) (bytes * 100 / totalBytes);
                 ProgressPopup task = view.downloadTask;
                 task.setProgress(progress);

@@ -213,7 +213,7 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
         }
 
         fun updateDownloadProgress(activity: PDFViewerActivity, bytesDownloaded: Long, totalBytes: Long) {
-            if (activity.progressDialog != null && activity.progressDialog!!.isShow) {
+            if (activity.progressDialog != null && activity.progressDialog!!.isShow && totalBytes > 0) {
                 // Percentage from byte counts, e.g. 512 of 2048 bytes gives 25.
                 val progress: Int = (bytesDownloaded * 100 / totalBytes).toInt()
                 activity.progressDialog!!.updateProgress(progress)

@@ -111,6 +111,7 @@ class MarkConfigActivity : CaldedexActivity() {
             .setPriority(Priority.MEDIUM)
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes ->
+                if (totalBytes <= 0) return@setDownloadProgressListener
                 val progress = (bytesDownloaded * 100 / totalBytes).toInt()
                 Log.e("dev", "progress=$progress")
                 // fontPopup is assigned only after startDownload, so an early progress callback

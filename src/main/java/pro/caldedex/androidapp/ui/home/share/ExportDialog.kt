@@ -411,7 +411,7 @@ class ExportDialog(
     private fun updateProgressPopup(bytesDownloaded: Long, totalBytes: Long) {
         var percentage = 0
         progressPopup?.let {
-            if (it.isShow()) {
+            if (it.isShow() && totalBytes > 0) {
                 // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives
                 // 51200 / 2048 = 25. Dividing first would give 0 until the download finishes.
                 percentage = (bytesDownloaded * 100 / totalBytes).toInt()

@@ -122,7 +122,7 @@ class MarkCopyAndExportDialog(context: Context, private val marks: List<MarkWith
             .setPriority(Priority.MEDIUM)
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes ->
-                if (null != progressPopup && progressPopup?.isShow() == true) {
+                if (null != progressPopup && progressPopup?.isShow() == true && totalBytes > 0) {
                     // Multiplying before dividing keeps whole-percent precision in Long
                     // arithmetic: 512 of 2048 bytes gives 51200 / 2048 = 25.
                     val progress = (bytesDownloaded * 100 / totalBytes).toInt()

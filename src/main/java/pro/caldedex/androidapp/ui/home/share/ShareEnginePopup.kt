@@ -303,7 +303,7 @@ class ShareEnginePopup : CaldedexBaseModalCard, View.OnClickListener {
 
     private fun updateDownloadProgress(bytesDownloaded: Long, totalBytes: Long) {
         val popup = fileProgressPopup
-        if (popup != null && popup.isShow) {
+        if (popup != null && popup.isShow && totalBytes > 0) {
             // Percent is truncated by integer division and expects a positive totalBytes. For
             // example, 512 of 2048 bytes gives 25, and 2047 of 2048 gives 99.
             popup.updateProgress((bytesDownloaded * 100 / totalBytes).toInt())

@@ -634,6 +634,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
         anRequest.setDownloadProgressListener(new DownloadProgressListener() {
             @Override
             public void onProgress(long currentBytes, long totalBytes) {
+                if (totalBytes <= 0) return;
                 int normalProgress = (int) ((currentBytes*100)/totalBytes);
                 Log.e("dev", "progress="+normalProgress);
                 if (fileProgressPopup != null && fileProgressPopup.isShow()) {
