@@ -22,6 +22,7 @@ import pro.caldedex.androidapp.utils.UserProUtils
 class LockMainFragment : CaldedexContainerFragment(R.layout.lock_main) {
 
     private val binding by FragmentViewBindingDelegate(LockMainBinding::class.java, this)
+    private var syncingSwitch = false
     companion object {
         private const val TAG = "LockMainFragment"
     }
@@ -35,6 +36,7 @@ class LockMainFragment : CaldedexContainerFragment(R.layout.lock_main) {
         replaceToolbarWithTextBackButton(binding.toolbar)
 
         binding.toggleSwitch.setOnCheckedChangeListener { view, checked ->
+            if (syncingSwitch) return@setOnCheckedChangeListener
             lifecycleScope.launch {
                 // The switch always shows the stored lock state, not the tap; the tap only starts
                 // a flow, and the polling loop updates the switch once a lock is set or removed.
@@ -134,7 +136,9 @@ class LockMainFragment : CaldedexContainerFragment(R.layout.lock_main) {
                 }else{
                     View.GONE
                 }
+                syncingSwitch = true
                 binding.toggleSwitch.isChecked = hasLock
+                syncingSwitch = false
                 binding.titleText.text = getLockTimeoutDes()
                 delay(800)
             }
