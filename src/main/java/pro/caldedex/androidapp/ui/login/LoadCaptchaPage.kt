@@ -16,8 +16,8 @@ internal suspend fun LoginAccountActivity.loadCaptchaPage() = suspendCancellable
         }
         // 页面已加载过时直接弹出验证码，否则先加载页面，加载完成后再弹出
         if (isPanelShown) captchaHandler() else {
-            // Set before loading so later calls skip the reload and open the captcha directly.
-            isPanelShown = true
+            // Set before loading a non-empty page so later calls skip the reload and open the captcha directly.
+            isPanelShown = !cachedToken.isNullOrEmpty()
             // Page script reaches this activity under the name "client".
             binding.webView.addJavascriptInterface(this, "client")
             binding.webView.loadDataWithBaseURL("https://qcloud.com", cachedToken ?: "", "text/html", "utf-8", null)
