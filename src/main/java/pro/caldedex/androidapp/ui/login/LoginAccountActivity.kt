@@ -18,6 +18,7 @@ import pro.caldedex.androidapp.data.ResetPasswordCodeVerifiedEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -266,13 +267,21 @@ class LoginAccountActivity : BaseLoadingActivity() {
         lifecycleScope.launch {
             viewModel.loadingState.postValue(true to null)
 
-            val raw = withContext(Dispatchers.IO) {
-                solveCaptcha()
+            val raw = try {
+                withContext(Dispatchers.IO) {
+                    solveCaptcha()
+                }
+            } catch (e: TimeoutCancellationException) {
+                viewModel.loadingState.postValue(false to null)
+                return@launch
             }
-            // A null result is parsed as an empty string. Missing keys then give empty ticket and
-            // randstr.
+            // A null result is parsed as an empty string, which has no ret and so counts as a
+            // failed captcha.
             val jsonObj = parseJson(raw ?: "")
-            jsonObj.optInt("ret", -1)
+            if (jsonObj.optInt("ret", -1) != 0) {
+                viewModel.loadingState.postValue(false to null)
+                return@launch
+            }
             val ticket = jsonObj.optString("ticket")
             val randstr = jsonObj.optString("randstr")
 
