@@ -11,8 +11,8 @@ import unnamed.NavigationHelper
 class LoginAccountActivityStateCollector<T : LoginAccountState>(private val downstream : FlowCollector<Unit>, private val activity : LoginAccountActivity) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // A null isCodeSent skips all of this; Unit is still emitted below.
-        value.isCodeSent?.let { isOk ->
+        // A null codeSent skips all of this; Unit is still emitted below.
+        value.codeSent?.let { isOk ->
             activity.viewModel.resetCountdown()
             // A resend reports its result over the event bus instead of opening the code screen;
             // clearing isSending lets the next result navigate.
