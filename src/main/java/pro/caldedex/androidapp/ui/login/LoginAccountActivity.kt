@@ -59,6 +59,8 @@ class LoginAccountActivity : BaseLoadingActivity() {
     // Whether the captcha page is loaded in the web view
     internal var isPanelShown = false
 
+    private var rotationAnimator: ObjectAnimator? = null
+
     override fun getRootView(): View = binding.root
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -110,6 +112,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
 
         // 加载图标无限匀速旋转
         val animator = ObjectAnimator.ofFloat(binding.loadingView, "rotation", 0f, 360f)
+        rotationAnimator = animator
         // One full turn every 720 ms.
         animator.duration = 720L
         animator.repeatCount = ObjectAnimator.INFINITE
@@ -233,6 +236,12 @@ class LoginAccountActivity : BaseLoadingActivity() {
     override fun onResume() {
         super.onResume()
         binding.inputField.animate().alpha(1f).start()
+    }
+
+    override fun onDestroy() {
+        rotationAnimator?.cancel()
+        rotationAnimator = null
+        super.onDestroy()
     }
 
     /**

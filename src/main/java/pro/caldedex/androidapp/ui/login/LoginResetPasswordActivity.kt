@@ -30,6 +30,7 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
         ActivityLoginResetPasswordBinding.inflate(layoutInflater)
     }
     override val viewModel: StateViewModel by viewModel()
+    private var rotationAnimator: ObjectAnimator? = null
 
     /**
      * A missing extra becomes an empty string rather than null.
@@ -198,7 +199,7 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
         }
 
         // 设置加载指示器动画
-        ObjectAnimator.ofFloat(binding.linearLayoutImageView, "rotation", 0f, 360f).apply {
+        rotationAnimator = ObjectAnimator.ofFloat(binding.linearLayoutImageView, "rotation", 0f, 360f).apply {
             // One full turn takes 720 ms. With the linear interpolator and infinite repeat, the
             // spin keeps a constant speed.
             duration = 720 // 0.72秒 = 720毫秒
@@ -222,5 +223,11 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
     override fun onResume() {
         super.onResume()
         binding.firstInputEditText.showKeyboardDelayed()
+    }
+
+    override fun onDestroy() {
+        rotationAnimator?.cancel()
+        rotationAnimator = null
+        super.onDestroy()
     }
 }
