@@ -165,6 +165,7 @@ class StartActivity : BaseLoadingActivity() {
                 event.metaState
             )
             binding.viewPager.dispatchTouchEvent(forwarded)
+            forwarded.recycle()
             // The touch is always consumed here, so firstFrame itself gets none of these events.
             true
         }
