@@ -341,7 +341,7 @@ public final class AddQuickNotePopup extends BasePopup {
     public final void attachTouchListener(final View view) {
         view.setOnTouchListener((v, event) -> {
             // 若处于退出模式且触摸的不是指定视图则设置为可编辑模式
-            if (getExitMode() && v.getId() != 2131362225) {
+            if (getExitMode() && v.getId() != 2131362225 && v != binding.saveIcon) {
                 setExitMode(false);
             }
             return false;
@@ -503,9 +503,9 @@ public final class AddQuickNotePopup extends BasePopup {
         final var searchEngine = new SearchEngine();
         searchEngine.setUserSearchEngineID("tag");
         // 构造标签列表：优先使用传入的标签，为空时使用已选中的标签
-        List<Tag> baseTags = paramsTags;
-        // Tags passed in take priority. Only when none were passed does the picker start from the
-        // current selection.
+        List<Tag> baseTags = tagsSnapshot;
+        // Tags passed in take priority until the picker first returns (it clears tagsSnapshot);
+        // then the picker starts from the current selection.
         if (baseTags.isEmpty()) {
             final ArrayList<Tag> selectedTags = new ArrayList<>(selectedTagsWithEngine.size());
             for (TreeData<TagWithSearchEngine> node : selectedTagsWithEngine) {

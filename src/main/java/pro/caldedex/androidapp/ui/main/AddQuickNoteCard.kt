@@ -245,7 +245,7 @@ class AddQuickNoteCard(
         // Returning false leaves the event for the view's own handling. A touch on group_name does
         // not leave exit mode.
         view.setOnTouchListener { v, _ ->
-            if (exitMode && v.id != R.id.group_name) {
+            if (exitMode && v.id != R.id.group_name && v !== binding.confirmButton) {
                 exitMode = false
             }
             false
@@ -335,8 +335,8 @@ class AddQuickNoteCard(
         KeyboardUtils.hideSoftInput(binding.noteInput)
         val engine = SearchEngine().apply {
             userSearchEngineID = "tag"
-            // Passes paramsTags when there are any, otherwise the tags picked so far.
-            tags = paramsTags.ifEmpty { selectedTags.map { it.value.tag } }
+            // Passes the preset tags until the popup first returns, otherwise the tags picked so far.
+            tags = this@AddQuickNoteCard.tags.ifEmpty { selectedTags.map { it.value.tag } }
         }
         editTagPopup = EditTagActionPopup(
             context,
