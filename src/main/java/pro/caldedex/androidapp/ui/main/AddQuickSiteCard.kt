@@ -98,7 +98,7 @@ class AddQuickSiteCard(context: Context, private val mode: Int, private val acti
                 height = DimenUtils.dp2px(90)
             }
             editText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-            editText.setRawInputType(InputType.TYPE_TEXT_VARIATION_URI)
+            editText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE)
             editText.setImeActionLabel("完成", EditorInfo.IME_ACTION_DONE)
         }
