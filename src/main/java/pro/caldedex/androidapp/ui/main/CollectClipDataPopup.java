@@ -24,18 +24,14 @@ public class CollectClipDataPopup extends CaldedexBaseModalCard implements View.
   public void onClick(View view) {
     // Dismissal runs for every view id, including ids not matched below.
     onDismiss();
-    switch (view.getId()) {
-      case R.id.collect_clip_navigator:
+    if (view == binding.navigateButton) {
         Navigator.collectClip.open(getContext());
-        break;
-      case R.id.collect_clip_title:
+    } else if (view == binding.titleContainer) {
         // The listener is not null-checked, so it must be set before a click can arrive. Type
         // codes 0 and 2 are passed through unchanged.
         listener.onAction(0, clipTitle);
-        break;
-      case R.id.collect_clip_subtitle:
+    } else if (view == binding.subtitleContainer) {
         listener.onAction(2, clipSubtitle);
-        break;
     }
   }
 
