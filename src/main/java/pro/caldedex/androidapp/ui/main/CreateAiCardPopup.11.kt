@@ -109,7 +109,7 @@ class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {
             if (holder.getItemType() == -1 && holder.getMenuPosition() == 0) {
                 popup.keywordAdapter!!.setItemPosition(position)
                 if (popup.keywordAdapter!!.getItemCount() <= 1) {
-                    popup.getLytKeyMatch().setVisibility(View.GONE)
+                    popup.lytKeyMatch.setVisibility(View.GONE)
                 }
             }
         }
