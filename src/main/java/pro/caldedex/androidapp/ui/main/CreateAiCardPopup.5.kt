@@ -65,25 +65,33 @@ class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {
    */
   fun updateFilterState() {
     val toString = StringBuilder()
+    var zeroAppended = false
     for (typeBean in filterType!!.typeBeanList) {
       when (typeBean.isSelected) {
         true -> {
           // A selected type -1 ends the loop, so types listed after it are ignored.
           when (typeBean.typeId) {
             -1 -> break
-            7 -> {
-              toString.append(0).append(",")
-              conditionBean!!.articleState = 1
-            }
-            // Types 7 and 0 both map to filter 0; when both are selected the article state becomes 0.
-            0 -> when {
-              // The "0" prefix only appears when type 7 was handled first; then 0 is not appended
-              // twice.
-              toString.toString().startsWith("0") -> {
+            7 -> when {
+              zeroAppended -> {
                 conditionBean!!.articleState = 0
               }
               else -> {
                 toString.append(0).append(",")
+                zeroAppended = true
+                conditionBean!!.articleState = 1
+              }
+            }
+            // Types 7 and 0 both map to filter 0; when both are selected the article state becomes 0.
+            0 -> when {
+              // Filter 0 is already present when type 7 was handled first; then 0 is not appended
+              // twice.
+              zeroAppended -> {
+                conditionBean!!.articleState = 0
+              }
+              else -> {
+                toString.append(0).append(",")
+                zeroAppended = true
                 conditionBean!!.articleState = 2
               }
             }
