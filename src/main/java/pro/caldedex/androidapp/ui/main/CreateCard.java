@@ -152,7 +152,7 @@ public class CreateCard extends CaldedexBaseModalCard
         fullView.setVisibility(VISIBLE);
         CardState.expanded = true;
         inputText.setCursorVisible(false);
-        quickAddView.setVisibility(VISIBLE);
+        quickAddView.setVisibility(inputWay == 2 ? GONE : VISIBLE);
         upload_note.setVisibility(VISIBLE);
         break_line.setVisibility(VISIBLE);
         if (hasLink) {
@@ -183,12 +183,12 @@ public class CreateCard extends CaldedexBaseModalCard
         fadeIn(collapseView);
         // The same two heights as in expand, passed in the opposite order.
         animateViewHeight(inputText, ScreenUtils.dip2px(getContext(), 120), ScreenUtils.dip2px(getContext(), 214));
-        // Stays disabled until the text watcher sees a change, even if the field already holds
-        // text.
-        confirmClick.setEnabled(false);
+        // Enabled only if the field already holds text; the text watcher updates it on later
+        // changes.
+        confirmClick.setEnabled(!TextUtils.isEmpty(inputText.getText()));
         // Confirm branches on text_mode alone, so after collapsing it submits plain text unless
         // the link tab is chosen.
-        text_mode.setSelected(true);
+        text_mode.setSelected(!link_mode.isSelected());
     }
 
     public final void saveLink(final String url) {
