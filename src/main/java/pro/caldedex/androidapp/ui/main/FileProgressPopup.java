@@ -62,7 +62,7 @@ public class FileProgressPopup extends CaldedexBaseModalCard implements Consts {
 
     /**
      * Restarts from 1% at a faster pace: 3 points every 10 ms reaches 100 in 33 steps, about a
-     * third of a second. If a handler already exists, this only posts another tick to it.
+     * third of a second. If a handler already exists, its pending tick is replaced by a new one.
      */
     public void start(ProgressAutoCallback cc) {
         callback = cc;
@@ -72,6 +72,7 @@ public class FileProgressPopup extends CaldedexBaseModalCard implements Consts {
         if (handler == null) {
             createHandler();
         } else {
+            handler.removeMessages(1);
             handler.sendEmptyMessage(1);
         }
 
@@ -83,6 +84,7 @@ public class FileProgressPopup extends CaldedexBaseModalCard implements Consts {
     }
 
     public void showError() {
+        if (handler != null) handler.removeMessages(1);
         ready = false;
         progressBar.setProgress(100);
         progressBar.setProgressDrawable(context.getDrawable(R.drawable.bg_progress_error));
@@ -104,6 +106,7 @@ public class FileProgressPopup extends CaldedexBaseModalCard implements Consts {
 
     @Override
     public void dismiss() {
+        if (handler != null) handler.removeMessages(1);
         KeyboardUtils.hideSoftInput(panelView);
         super.dismiss();
     }
