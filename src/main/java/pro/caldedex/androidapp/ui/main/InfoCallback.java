@@ -65,7 +65,8 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
             // This comes after setInputType so the URI variation only changes what the keyboard is
             // told, while the multi-line setup from the line above is kept. Swapping the order
             // would let setInputType overwrite it.
-            editText.setRawInputType(InputType.TYPE_TEXT_VARIATION_URI);
+            editText.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    | InputType.TYPE_TEXT_VARIATION_URI);
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
             editText.setImeActionLabel("完成", EditorInfo.IME_ACTION_DONE);
             
