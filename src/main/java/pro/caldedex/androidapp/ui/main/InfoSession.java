@@ -61,11 +61,12 @@ public class InfoSession extends BasePopupView implements Consts {
         maxProgress = 10;
         progressStep = 3;
         setProgress(1);
-        // The first call creates the looping handler. Later calls only post another tick to the
-        // existing handler.
+        // The first call creates the looping handler. Later calls replace its pending tick with a
+        // new one.
         if (handler == null) {
             startProgressLoop();
         } else {
+            handler.removeMessages(1);
             handler.sendEmptyMessage(1);
         }
     }
@@ -80,6 +81,9 @@ public class InfoSession extends BasePopupView implements Consts {
      * onPrimaryAction.
      */
     public void markProgressError() {
+        if (handler != null) {
+            handler.removeMessages(1);
+        }
         progressActive = false;
         progressBar.setProgress(100);
         progressBar.setProgressDrawable(popupContext.getDrawable(R.drawable.shape_progress_bar_red));
@@ -157,6 +161,9 @@ public class InfoSession extends BasePopupView implements Consts {
 
     @Override
     public void dismissDelayed() {
+        if (handler != null) {
+            handler.removeMessages(1);
+        }
         KeyboardUtils.hideSoftInput(popupView);
         super.dismissDelayed();
     }
