@@ -74,14 +74,13 @@ class MainActivity : BaseActivity(), SearchView {
         if ((viewId == 2131362258 || viewId == 2131362950) && fragmentHost != null && fragmentHost!!.isShowing()) {
             return fragmentHost!!.findViewPager(viewId)!! as T
         }
-        val view: View = if (viewId == 2131362471) {
+        val view: View? = if (viewId == 2131362471) {
             currentPage.findViewById(viewId)!!
         } else if (viewId == 2131363420) {
             currentPage.findViewById(viewId)!!
         } else {
             super.findViewById<View>(viewId)
                 ?: findViewInFragments(viewId)
-                ?: throw IllegalArgumentException("View not found")
         }
         return view as T
     }

@@ -29,9 +29,8 @@ class HomeContainerActivity : BaseActivity3() {
 
     // Falls back to the hosted fragment's views when the activity itself has no match.
     override fun <T : View> findViewById(id: Int): T {
-        // Throws instead of returning null when neither the activity nor the fragment has the id.
-        val view: View = super.findViewById<T>(id) ?: getFragment().view?.findViewById<View>(id)
-            ?: throw IllegalArgumentException("View not found")
+        // Null when neither the activity nor the fragment has the id.
+        val view: View? = super.findViewById<T>(id) ?: getFragment().view?.findViewById<View>(id)
         @Suppress("UNCHECKED_CAST")
         return view as T
     }
