@@ -60,9 +60,9 @@ class MainActivity : BaseActivity(), SearchView{
 
     fun collectState() {
         lifecycleScope.launch {
-            // A failing first check refreshes right away and returns without entering the polling
+            // A passing first check refreshes right away and returns without entering the polling
             // loop below.
-            if (!PatternLockHelper.checkPattern()) {
+            if (PatternLockHelper.checkPattern()) {
                 refreshLocal(this@MainActivity)
                 return@launch
             }
