@@ -50,7 +50,7 @@ class MainActivity : BaseActivity(), SearchView {
 
     fun handleUriAfterDelay(uri: Uri) {
         lifecycleScope.launch {
-            if (!PatternLockHelper.awaitCheck()) {
+            if (PatternLockHelper.awaitCheck()) {
                 openUri(uri)
             } else {
                 // Poll every 200 ms until the check passes
