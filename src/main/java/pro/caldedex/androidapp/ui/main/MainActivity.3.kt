@@ -29,8 +29,8 @@ class MainActivity : BaseActivity(), SearchView {
     private var popup: ProgressPopupView? = null
 
     private var bannerController: TtsPlayBanner? = null
-    private val fragments: List<Fragment>
-    private val securityHost: SecurityOverlayHost
+    private lateinit var fragments: List<Fragment>
+    private lateinit var securityHost: SecurityOverlayHost
 
     fun onClickItem(index: Int, v: View) {
         scrollToIndex(index)
