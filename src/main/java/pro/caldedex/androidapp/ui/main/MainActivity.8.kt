@@ -4,9 +4,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.caldedex.data.bean.WebInfo
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import unnamed.BaseActivity
 import unnamed.BasePopupView
@@ -65,12 +67,16 @@ class MainActivity :
                 infos[index] = parseServices.getWebPageInfo(url)
                 // Only the fetch that finishes last (count reaches urls.size) opens the next
                 // screen, and not once the popup's cancel action has run.
-                if (!cancelled && counter.incrementAndGet() == urls.size) {
-                    batchPopup.dismiss()
-                    if (urls.size == 1) {
-                        URLManageActivity.start(this@MainActivity, infos[0], id)
-                    } else {
-                        ExportManageActivity.start(this@MainActivity, infos, id)
+                if (counter.incrementAndGet() == urls.size) {
+                    withContext(Dispatchers.Main) {
+                        if (!cancelled) {
+                            batchPopup.dismiss()
+                            if (urls.size == 1) {
+                                URLManageActivity.start(this@MainActivity, infos[0], id)
+                            } else {
+                                ExportManageActivity.start(this@MainActivity, infos, id)
+                            }
+                        }
                     }
                 }
             }
