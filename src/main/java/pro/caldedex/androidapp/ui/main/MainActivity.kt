@@ -323,7 +323,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
         super.onNewIntent(intent)
         setIntent(intent)
         val token = intent.data?.getQueryParameter("token") ?: intent.getStringExtra("token")
-        if (!token.isNullOrBlank()) {
+        if (!token.isNullOrBlank() && (!viewModel.hasToken || intent.data?.host == "login")) {
             viewModel.applyToken(token)
             reloadData()
             return
