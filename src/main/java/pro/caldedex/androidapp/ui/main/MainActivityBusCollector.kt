@@ -19,7 +19,7 @@ internal suspend fun collectBusEvents(
         event as EventBus.Bus?
         if (checkLifecycle && !owner.lifecycle.currentState.isAtLeast(state)) return@collect
         // Null events and events other than AppBeFrontEvent are ignored.
-        if (event != null && Intrinsics.areEqual(event.event, AppBeFrontEvent::class.java)) {
+        if (event != null && event.event is AppBeFrontEvent) {
             val appBeFrontEvent = event.event as AppBeFrontEvent
             activity.viewModel.setRefreshing(false)
             activity.refreshSyncState()
