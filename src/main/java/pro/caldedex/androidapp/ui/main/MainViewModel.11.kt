@@ -36,12 +36,16 @@ class MainViewModel : BaseViewModel<MainView>(), LifecycleOwner {
     /** 重试次数 */
     var retryCount: Int = 0
 
+    /** 当前选中的标签页 */
+    @JvmField
+    var selectedTab: Int = 0
+
     fun setSyncResult(result: SyncResult) {
         syncResult = result
     }
 
     fun setSelectedTab(index: Int) {
-        retryCount = index
+        selectedTab = index
     }
 
     fun setPageIndex(index: Int) {
