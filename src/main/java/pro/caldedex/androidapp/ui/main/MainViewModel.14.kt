@@ -72,11 +72,9 @@ class MainViewModel: BaseViewModel<SearchView>(), LifecycleOwner  {
             dataManager.postSearchEngineNew(params).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui()).subscribe({ response ->
                     view()?.apply {
-                        // Loading is hidden on success only when code is 0. A failed request
+                        // Loading is hidden whatever the code. A failed request
                         // always hides it.
-                        if (response.code == 0) {
-                            hideLoading()
-                        }
+                        hideLoading()
                     }
                 }, { error ->
                     view()?.apply {
@@ -98,7 +96,11 @@ class MainViewModel: BaseViewModel<SearchView>(), LifecycleOwner  {
 
                         }
                     }
-                }, { })
+                }, { error ->
+                    view()?.apply {
+                        hideLoading()
+                    }
+                })
         compositeDisposable.add(disposable)
     }
 
