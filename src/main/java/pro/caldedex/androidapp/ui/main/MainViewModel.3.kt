@@ -74,7 +74,7 @@ class MainViewModel(
 
     init {
         // Setting RESUMED here starts every repeatOnLifecycle(CREATED) block below straight away.
-        // Nothing in this class lowers the state, so the collectors keep running.
+        // onCleared moves the state to DESTROYED, which stops the collectors.
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         lastSyncTime = dataManager.getPreferencesType()
         val json = dataManager.getLastVisitBean()
@@ -192,6 +192,11 @@ class MainViewModel(
 
     override fun getLifecycle(): LifecycleRegistry {
         return lifecycleRegistry
+    }
+
+    override fun onCleared() {
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        super.onCleared()
     }
 
 }
