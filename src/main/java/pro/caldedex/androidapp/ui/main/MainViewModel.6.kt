@@ -43,7 +43,7 @@ class MainViewModel(application: Application) : BaseViewModel<MainNavigator>(app
          * Null responses, non-200 codes and a null user payload all return before the engine count
          * is synced.
          */
-        private fun onUserInfoLoaded(model: MainViewModel, data: ResponseData?) {
+        private fun onUserInfoLoaded(model: MainViewModel, data: ResponseData<*>?) {
             if (data == null) {
                 return
             }
@@ -67,7 +67,7 @@ class MainViewModel(application: Application) : BaseViewModel<MainNavigator>(app
 
         private val ignoreError: (Throwable) -> Unit = {}
 
-        private fun checkUpgrade(model: MainViewModel, data: ResponseData) {
+        private fun checkUpgrade(model: MainViewModel, data: ResponseData<*>) {
             if (200 == data.code) {
                 val bean = data.data as UpgradeBean?
                 if (bean != null) {
@@ -105,7 +105,7 @@ class MainViewModel(application: Application) : BaseViewModel<MainNavigator>(app
          * Returns the response unchanged so it can sit in a chain. Tags are stored only when both
          * the engine and allTags are non-null.
          */
-        private fun insertTagsToLocal(model: MainViewModel, data: ResponseData): ResponseData {
+        private fun insertTagsToLocal(model: MainViewModel, data: ResponseData<*>): ResponseData<*> {
             val engine = data.data as SearchEngine?
             if (engine != null) {
                 engine.allTags?.apply {
