@@ -115,6 +115,10 @@ class MainViewModel(
     /** 重试次数 */
     var retryCount: Int = 0
 
+    /** 当前选中的标签页 */
+    @JvmField
+    var selectedTab: Int = 0
+
     /** Set while an incremental sync runs. */
     var isSyncing: Boolean = false
 
@@ -194,7 +198,7 @@ class MainViewModel(
     }
 
     fun setSelectedTab(index: Int) {
-        retryCount = index
+        selectedTab = index
     }
 
     @JvmName("setLoadingState")
@@ -500,6 +504,7 @@ class MainViewModel(
             // targetURL, so the check below then always takes the refresh branch.
             searchEngine.title = getAppString(R.string.search_bookmark) +
                     DataUtils.getCompleteUrl(searchEngine.targetURL ?: "")
+            params["title"] = searchEngine.title
         }
         // Ask the server for a real title when the current one is only a placeholder
         if (searchEngine.type == 0) {
@@ -589,7 +594,12 @@ class MainViewModel(
                             dismissLoading()
                         }
                     }
-                }, { })
+                }, { error ->
+                    navigator?.apply {
+                        dismissLoading()
+                    }
+                    ErrorReporter.INSTANCE.notify(error, "MainViewModel")
+                })
         compositeDisposable.add(disposable)
     }
 
