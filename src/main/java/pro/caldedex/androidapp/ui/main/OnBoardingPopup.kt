@@ -123,7 +123,8 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
         val coverImage: ImageView = tutorialBinding.root.findViewById(R.id.onboarding_cover_image)
         val btnStart: View = tutorialBinding.root.findViewById(R.id.onboarding_btn_start)
         val btnContinue: View = tutorialBinding.root.findViewById(R.id.onboarding_btn_continue)
-        val player = MediaPlayer()
+        var player = MediaPlayer()
+        var playerReleased = false
 
         // Plays the tutorial clip at the given index and calls onComplete when it finishes
         val play: (Int, Boolean, () -> Unit) -> Unit = { index, looping, onComplete ->
@@ -135,6 +136,7 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
                 player.setDisplay(tutorialBinding.surfaceView.holder)
                 player.isLooping = looping
                 player.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
+                descriptor.close()
                 player.setOnPreparedListener {
                     player.start()
                     coverImage.animate().alpha(0f).setDuration(1000L).start()
@@ -148,6 +150,10 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
 
         tutorialBinding.surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
+                if (playerReleased) {
+                    player = MediaPlayer()
+                    playerReleased = false
+                }
                 play(0, true) {}
             }
 
@@ -156,6 +162,7 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
                 player.release()
+                playerReleased = true
             }
         })
 
