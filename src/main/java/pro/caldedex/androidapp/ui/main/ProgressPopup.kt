@@ -47,8 +47,14 @@ class ProgressPopup(
             binding.progressBar.isIndeterminate = true
             binding.progressButtonTextView.setText(R.string.save_now)
             binding.progressViewText.setText(R.string.cancel)
-            binding.progressButtonTextView.setOnClickListener { listener?.onConfirm() }
-            binding.progressViewText.setOnClickListener { listener?.onCancel() }
+            binding.progressButtonTextView.setOnClickListener {
+                listener?.onConfirm()
+                dismiss()
+            }
+            binding.progressViewText.setOnClickListener {
+                listener?.onCancel()
+                dismiss()
+            }
         } else {
             binding.progressBar.isIndeterminate = false
             binding.progressBar.progress = 0
