@@ -25,8 +25,9 @@ class TagSelectedMoreActionPopup protected constructor() : CaldedexBaseModalCard
         }
     }
 
-    override val layoutView: View
-        get() = viewBinding.contentLayout
+    override fun getLayoutView(): View {
+        return viewBinding.contentLayout
+    }
 
     private fun handleDeleteClick() {
         // Dismissed first, then the assigned callback runs.
