@@ -15,7 +15,7 @@ class ThemeModeCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any non-null value that is not a MarkItem throws ClassCastException here.
-        val flow = value as EventBus.MarkItem?
+        val flow = value as EventBus.MarkItem<*>?
         if (!checkLifecycle || owner.lifecycle.currentState.isAtLeast(state)) {
             if (flow != null && ViewUtils.isInstance(flow.type, ThemeModeSwitchEvent::class.java)) {
                 val event = flow.payload as ThemeModeSwitchEvent
