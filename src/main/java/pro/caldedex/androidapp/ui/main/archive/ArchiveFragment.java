@@ -196,10 +196,10 @@ public class ArchiveFragment extends HiltArchiveFragmentBase<FragmentArchiveBind
 
         });
 
-        // Either event reloads the whole list. Using this fragment as the lifecycle owner stops
-        // delivery once its lifecycle ends.
-        LiveEventBus.get("SEARCH_ENGINE_INITED", SearchEngine.class).observe(this, searchEngine -> viewModel.initData());
-        LiveEventBus.get("GROUP_ARCHIVE", GroupBean.class).observe(this, groupBean -> viewModel.initData());
+        // Either event reloads the whole list. Using the view's lifecycle owner stops
+        // delivery once the view is destroyed.
+        LiveEventBus.get("SEARCH_ENGINE_INITED", SearchEngine.class).observe(getViewLifecycleOwner(), searchEngine -> viewModel.initData());
+        LiveEventBus.get("GROUP_ARCHIVE", GroupBean.class).observe(getViewLifecycleOwner(), groupBean -> viewModel.initData());
     }
 
     @Override

@@ -564,21 +564,21 @@ public class CollectFragment extends HiltBaseFragment2<FragmentCollectBinding, C
             }
         });
         // Every emission replaces the adapter data.
-        viewModel.getLiveCollectData().observe(this, data -> {
+        viewModel.getLiveCollectData().observe(getViewLifecycleOwner(), data -> {
             collectAdapter.setData(data);
         });
         // The event payloads are ignored; each event only triggers a reload.
-        LiveEventBus.get("SEARCH_ENGINE_INITED", SearchEngine.class).observe(this, event -> {
+        LiveEventBus.get("SEARCH_ENGINE_INITED", SearchEngine.class).observe(getViewLifecycleOwner(), event -> {
             viewModel.initData();
         });
         // The main screen's inbox found (selectGroup, a login link's account too): the counts follow it.
-        FlowLiveDataConversions.asLiveData(EventBus.INSTANCE.getEvents()).observe(this, bus -> {
+        FlowLiveDataConversions.asLiveData(EventBus.INSTANCE.getEvents()).observe(getViewLifecycleOwner(), bus -> {
             if (bus != null && bus.getClazz() == SearchEngineInitedEvent.class) viewModel.initData();
         });
-        LiveEventBus.get( "AISEARCH_UPDATE", Aisearch.class).observe(this, event -> {
+        LiveEventBus.get( "AISEARCH_UPDATE", Aisearch.class).observe(getViewLifecycleOwner(), event -> {
             viewModel.initAiSearchData();
         });
-        LiveEventBus.get( "GROUP_ARCHIVE", Aisearch.class).observe(this, event -> {
+        LiveEventBus.get( "GROUP_ARCHIVE", Aisearch.class).observe(getViewLifecycleOwner(), event -> {
             viewModel.initGroupData();
         });
     }
