@@ -48,11 +48,16 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
         var showMenuRunnable: Runnable? = null
 
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+            val runnable = showMenuRunnable
+            if (runnable != null) {
+                viewHolder.itemView.removeCallbacks(runnable)
+                showMenuRunnable = null
+            }
             // The chosen level is applied only for a nest drag, and then the matching refresh runs
             // for the card kind.
             if (SwipeNestHelper.isNestDragging) {
                 adapter.applyNestLevel(
-                    SwipeNestHelper.currentPosition - adapter.headerCount(),
+                    SwipeNestHelper.currentPosition,
                     SwipeNestHelper.nestLevel
                 )
                 when (viewHolder) {
@@ -61,6 +66,9 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
                     is AiSearchCardHolder -> onRefresh(this@CollectFragment)
                 }
             }
+            SwipeNestHelper.isNestDragging = false
+            SwipeNestHelper.lastTouchX = -1f
+            SwipeNestHelper.lastPosition = -1
         }
 
         override fun onChildDraw(
