@@ -62,8 +62,8 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             booleanToGoneVisibility(!viewModel().isEmpty())
         getBinding().emptyText.visibility =
             booleanToVisibility(viewModel().isEmpty())
-        getHeaderBinding().dividerView.visibility = booleanToGoneVisibility(isEmpty)
-        getFooterBinding().footerView.visibility = booleanToGoneVisibility(isEmpty)
+        getHeaderBinding().dividerView.visibility = booleanToGoneVisibility(!isEmpty)
+        getFooterBinding().footerView.visibility = booleanToGoneVisibility(!isEmpty)
     }
 
     fun showConfirmDialog(
