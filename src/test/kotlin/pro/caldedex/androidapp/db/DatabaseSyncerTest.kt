@@ -57,6 +57,12 @@ class DatabaseSyncerTest {
             assertEquals("New", cards.getSearchEngineById("new").title)
             // Applied rows only: the deleted card and the new one (the folder is no newer).
             assertEquals(2, progress.progress)
+
+            // A tag taken off a card on another device: the next sync takes it off here too.
+            local.searchEngineTagCrossRefDao().insert(SearchEngineTagCrossRef("kept", "t1"))
+            source.searchEngineTagCrossRefDao().insert(SearchEngineTagCrossRef("kept", "t1").apply { status = "Deleted" })
+            DatabaseSyncer.sync(false, local, source, {}, ProgressRef())
+            assertTrue(local.tagDao().getTagListBySearchId("kept").isEmpty())
         } finally {
             local.close()
             source.close()

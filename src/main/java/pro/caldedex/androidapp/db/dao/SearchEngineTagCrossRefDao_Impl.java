@@ -38,7 +38,7 @@ public final class SearchEngineTagCrossRefDao_Impl implements SearchEngineTagCro
       @Override
       public String createQuery() {
         // OR REPLACE turns a duplicate pair into a rewrite instead of a constraint error.
-        return "INSERT OR REPLACE INTO `SearchEngineTagCrossRef` (`userSearchEngineID`,`tagID`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `SearchEngineTagCrossRef` (`userSearchEngineID`,`tagID`,`status`) VALUES (?,?,?)";
       }
 
       @Override
@@ -53,6 +53,12 @@ public final class SearchEngineTagCrossRefDao_Impl implements SearchEngineTagCro
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, value.tagID);
+        }
+        final String _status = value.getStatus();
+        if (_status == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, _status);
         }
       }
     };
