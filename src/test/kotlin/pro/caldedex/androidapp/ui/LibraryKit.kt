@@ -247,8 +247,9 @@ object LibraryKit {
         return back!!
     }
 
-    fun shows(view: View, text: String): Boolean =
-        (view is TextView && view.text?.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
+    /** Whether [view] shows [text]: a hidden view (a reused row's tags its card lacks) shows nothing. */
+    fun shows(view: View, text: String): Boolean = view.visibility == View.VISIBLE &&
+        ((view is TextView && view.text?.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }))
 
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
