@@ -202,7 +202,7 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
             preposition[preposition.length - 1] = positions[positions.length - 1] + 1;
             fromState.setPositions(preposition);
             int k = 0;
-            for (int i = 0; i < getItemCount() - toPos; i++) {
+            for (int i = 0; i < getStates().size() - toPos; i++) {
                 int p = toPos + i;
                 int[] position = Arrays.copyOf(positions, positions.length);
                 // k counts skipped rows (children or other groups), so sibling indices stay
@@ -408,6 +408,7 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
             return;
         }
         int first = 0;
+        boolean firstFound = false;
         int last = 0;
         for (int i = 0; i < modules.size(); i++) {
             Vistable vistable = modules.get(i);
@@ -416,11 +417,12 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
                     ((CollectGroupViewModel) vistable).setPositionType(4);
                     continue;
                 }
-                if (first == 0) {
+                if (!firstFound) {
                     if (hasBackground) {
                         ((CollectGroupViewModel) vistable).setPositionType(1);
                     }
                     first = i;
+                    firstFound = true;
                 } else {
                     if (hasBackground) {
                         ((CollectGroupViewModel) vistable).setPositionType(2);

@@ -192,7 +192,7 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
                 this[this.size - 1] = positions[positions.size - 1] + 1
             }
             var offset = 0
-            (0 until getItemCount() - position).forEach {
+            (0 until getStates().size - position).forEach {
                 val index = position + it
                 val newPositions = positions.clone().apply {
                     this[this.size - 1] = positions[positions.size - 1] + it - offset
@@ -381,17 +381,19 @@ class TagAdapter(modules: MutableList<*>, mContext: Context) : BaseDragTreeAdapt
             return
         }
         var startIndex = 0
+        var startFound = false
         var endIndex = 0
         modules.forEachIndexed { position, data ->
             data as Vistable
             if (data is TagGroupViewModel) {
                 when {
                     (hasBackground && modules.size == 1) -> data.positionType = 4
-                    startIndex == 0 -> {
+                    !startFound -> {
                         if (hasBackground) {
                             data.positionType = 1
                         }
                         startIndex = position
+                        startFound = true
                     }
                     else -> {
                         if (hasBackground) {

@@ -18,6 +18,7 @@ import pro.caldedex.androidapp.data.ResetPasswordCodeVerifiedEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -57,6 +58,8 @@ class LoginAccountActivity : BaseLoadingActivity() {
 
     // Whether the captcha page is loaded in the web view
     internal var isPanelShown = false
+
+    private var rotationAnimator: ObjectAnimator? = null
 
     override fun getRootView(): View = binding.root
 
@@ -109,6 +112,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
 
         // 加载图标无限匀速旋转
         val animator = ObjectAnimator.ofFloat(binding.loadingView, "rotation", 0f, 360f)
+        rotationAnimator = animator
         // One full turn every 720 ms.
         animator.duration = 720L
         animator.repeatCount = ObjectAnimator.INFINITE
@@ -234,6 +238,12 @@ class LoginAccountActivity : BaseLoadingActivity() {
         binding.inputField.animate().alpha(1f).start()
     }
 
+    override fun onDestroy() {
+        rotationAnimator?.cancel()
+        rotationAnimator = null
+        super.onDestroy()
+    }
+
     /**
      * 提交按钮点击：登录时邮箱直接提交，手机号需先完成人机验证
      */
@@ -266,13 +276,21 @@ class LoginAccountActivity : BaseLoadingActivity() {
         lifecycleScope.launch {
             viewModel.loadingState.postValue(true to null)
 
-            val raw = withContext(Dispatchers.IO) {
-                solveCaptcha()
+            val raw = try {
+                withContext(Dispatchers.IO) {
+                    solveCaptcha()
+                }
+            } catch (e: TimeoutCancellationException) {
+                viewModel.loadingState.postValue(false to null)
+                return@launch
             }
-            // A null result is parsed as an empty string. Missing keys then give empty ticket and
-            // randstr.
+            // A null result is parsed as an empty string, which has no ret and so counts as a
+            // failed captcha.
             val jsonObj = parseJson(raw ?: "")
-            jsonObj.optInt("ret", -1)
+            if (jsonObj.optInt("ret", -1) != 0) {
+                viewModel.loadingState.postValue(false to null)
+                return@launch
+            }
             val ticket = jsonObj.optString("ticket")
             val randstr = jsonObj.optString("randstr")
 

@@ -81,8 +81,8 @@ class ExportDialog(
             setShowContent(canCopy.isNotEmpty())
             fillCopyContentItems(canCopy)
 
-            // engines.first() throws on an empty list, so this branch needs at least one engine
-            // whenever marks is empty. fillMarkItems makes the same call.
+            // engines.first() throws on an empty list; it is reached here only when isSingleItem()
+            // holds. fillMarkItems returns early when engines is empty.
             setShowMark(isSingleItem() && canShowMark(engines.first().engine))
             fillMarkItems()
 
@@ -207,7 +207,7 @@ class ExportDialog(
     }
 
     private fun fillMarkItems() {
-        val engine = engines.first().engine
+        val engine = engines.firstOrNull()?.engine ?: return
         val markCount = engineMarks.size
         markGroup.let { group ->
             if (group.childCount > 0) {
@@ -411,7 +411,7 @@ class ExportDialog(
     private fun updateProgressPopup(bytesDownloaded: Long, totalBytes: Long) {
         var percentage = 0
         progressPopup?.let {
-            if (it.isShow()) {
+            if (it.isShow() && totalBytes > 0) {
                 // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives
                 // 51200 / 2048 = 25. Dividing first would give 0 until the download finishes.
                 percentage = (bytesDownloaded * 100 / totalBytes).toInt()

@@ -190,7 +190,7 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
             showRemoveTagsPopup()
         }
 
-        LiveEventBus.get("TAG_UPDATE", SearchEngine::class.java).observe(this) {
+        LiveEventBus.get("TAG_UPDATE", SearchEngine::class.java).observe(viewLifecycleOwner) {
             viewModel.updateData()
         }
     }
@@ -207,9 +207,6 @@ class TagAddFragment : BaseFragment<FragmentTagAddBinding, TagAddViewModel>(),
         // collapseInputMode stays unchanged, so a later call tries again.
         if (binding.tagGroup.tagRow < 1 && !binding.tagGroup.collapse) {
             return
-        }
-        if (flag && binding.tagGroup.collapse) {
-            binding.tagGroup.expand()
         }
         collapseInputMode = flag
         // Entering collapse mode shrinks the scroll area from its current height to 50dp. Leaving
