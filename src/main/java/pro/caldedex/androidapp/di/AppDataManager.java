@@ -126,6 +126,11 @@ public class AppDataManager implements DataManager {
         this.mDbHelper = mDbHelper;
         this.mPreferencesHelper = mPreferencesHelper;
         this.mApiHelper = mApiHelper;
+        loadCachedPreferences();
+    }
+
+    /** Reads the preference values that this manager keeps in fields. */
+    private void loadCachedPreferences() {
         fontSize = mPreferencesHelper.getWebviewFontSize();
         margin = mPreferencesHelper.getWebviewMargin();
         lineHeight = mPreferencesHelper.getWebviewLineHeight();
@@ -1468,12 +1473,6 @@ public class AppDataManager implements DataManager {
         inboxId = null;
         lastClipData = null;
         updateTime = 0L;
-        fontSize = mPreferencesHelper.getWebviewFontSize();
-        margin = mPreferencesHelper.getWebviewMargin();
-        lineHeight = mPreferencesHelper.getWebviewLineHeight();
-        fontFamily = mPreferencesHelper.getWebviewFontFamily();
-        createTipShow = mPreferencesHelper.getCreateTipShow();
-        engineBean = mPreferencesHelper.getFilterEngineBean();
-        markBean = mPreferencesHelper.getFilterMarkBean();
+        loadCachedPreferences();
     }
 }
