@@ -30,8 +30,8 @@ class CollectFragment : CollectionHelper2<FragmentCollectBinding, CollectFragmen
     /** Copies the link of the first selected tag and confirms it with a toast. */
     fun copyTagLink() {
         val tagItem = collectViewModel().selectedItems().filterIsInstance<TagItem>().firstOrNull()
-        // The cast is nullable, so with no tag selected tag is null instead of throwing.
-        val tag = (tagItem?.content()?.value() as TagWithSearchEngine?)?.tag
+        // The cast is nullable, so with no tag selected nothing is copied instead of throwing.
+        val tag = (tagItem?.content()?.value() as TagWithSearchEngine?)?.tag ?: return
         // The "tag" argument is filled into the format string from the resources.
         val linkPrefix = String.format(ResourceHelper.getString(2131952063), "tag")
         ClipboardHelper.copy(requireContext(), linkPrefix + tag?.tagID)
