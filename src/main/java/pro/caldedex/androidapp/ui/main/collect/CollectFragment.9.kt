@@ -44,8 +44,8 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             requireActivity(),
             group.groupName,
             object : MessageConfirmPopup.OnPopupActionListener {
-                // Dismissing the popup, including a tap outside it, removes the group just like
-                // the no-engine path, so only onConfirm keeps it.
+                // Dismissing the popup from its own action removes the group just like the
+                // no-engine path, so only onConfirm keeps it.
                 override fun onDismiss() {
                     Intrinsics.checkNotNull(group)
                     viewModel.removeGroup(group)
@@ -60,11 +60,11 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             }
         )
 
-        // Not cancelable, yet dismissable by touching outside, so an outside tap still reaches
-        // onDismiss.
+        // Not cancelable and not dismissable by touching outside, so an outside tap never
+        // reaches onDismiss.
         XPopup.Builder(componentLock)
             .dismissOnBackPressed(false)
-            .dismissOnTouchOutside(true)
+            .dismissOnTouchOutside(false)
             .hasShadowBg(true)
             .offsetY(BasePopup.defaultOffset)
             .hasBlurBg(true)
