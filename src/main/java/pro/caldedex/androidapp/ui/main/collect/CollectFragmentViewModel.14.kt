@@ -58,7 +58,10 @@ class CollectFragmentViewModel : BaseViewModel<CollectNavigator>() {
                             }
                         }
                     }
-                ) { throwable -> throwable.printStackTrace() }
+                ) { throwable ->
+                    throwable.printStackTrace()
+                    Toaster.showError(throwable.message.orEmpty())
+                }
         )
     }
 
@@ -103,9 +106,9 @@ class CollectFragmentViewModel : BaseViewModel<CollectNavigator>() {
             }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { s ->
+                .subscribe({ s ->
                     callback(s)
-                }
+                }) { throwable -> throwable.printStackTrace() }
         )
     }
 

@@ -541,7 +541,10 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
                             }
                         }
                     }
-                ) { throwable -> throwable.printStackTrace() }
+                ) { throwable ->
+                    throwable.printStackTrace()
+                    ToastUtils.show(R.string.collect_fragment_view_model_text_5)
+                }
         )
     }
 
