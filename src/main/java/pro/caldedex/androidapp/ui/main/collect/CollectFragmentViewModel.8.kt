@@ -14,7 +14,7 @@ class CollectFragmentViewModel(
     // 删除多个标签
     fun deleteTags(list: List<Tag>) {
         // The subscription is held in compositeDisposable, so it lives only as long as that
-        // container. Both handlers are empty, so neither result nor error reaches the caller.
+        // container. On error the list is refreshed so that any tags left undeleted are shown.
         compositeDisposable.add(
             Observable.fromIterable(list)
                 .flatMap { tag: Tag ->
@@ -28,7 +28,10 @@ class CollectFragmentViewModel(
                     // The safe call skips the refresh when no navigator is attached, but
                     // canRefreshList stays true.
                     getNavigator()?.refreshList()
-                }.subscribe({ }, { })
+                }.subscribe({ }, {
+                    dataManager.canRefreshList = true
+                    getNavigator()?.refreshList()
+                })
         )
     }
 }
