@@ -18,7 +18,7 @@ class ResponseHandler(
         // Only code 200 counts as success. Any other code shows its mapped message, and onSuccess
         // is not called.
         if (200 == code) {
-            callback.onSuccess(data.data as List<*>)
+            callback.onSuccess((data.data as List<*>?) ?: emptyList<Any?>())
         } else {
             Toaster.show(Status.getExpMsg(code))
         }
