@@ -18,7 +18,7 @@ class SearchEngineReadyCollectorInner(
     val owner: LifecycleOwner,
     val minState: Lifecycle.State,
     val fragment: CollectFragment
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A null value passes this cast and is ignored, but any non-null value that is not a
         // MarkItem throws ClassCastException.
