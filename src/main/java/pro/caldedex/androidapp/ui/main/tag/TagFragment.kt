@@ -276,7 +276,10 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
         }
         val startIndex = tagAdapter.getStartIndex()
         val maxIndex = tagAdapter.getItemCount() - 1
-        if (DragCallback.curPos < startIndex || DragCallback.curPos > maxIndex) return
+        if (DragCallback.curPos < startIndex || DragCallback.curPos > maxIndex) {
+            resetDragCallback()
+            return
+        }
         // Copied before resetDragCallback sets curPos back to -1.
         val tempCurPos = DragCallback.curPos
         // The row above is refreshed as well, because its background shape can change once the
