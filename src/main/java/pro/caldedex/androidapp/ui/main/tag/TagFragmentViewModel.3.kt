@@ -132,7 +132,10 @@ class TagFragmentViewModel(dataManager: DataManager) : BaseViewModel<TagNavigato
                 ToastUtils.showToast(model.navigator!!.context, R.string.hint_sync_contents)
 
                 //获取列表
-                val listAll = data.data as List<AddTagBean>? ?: return
+                val listAll = data.data as List<AddTagBean>? ?: run {
+                    model.setLoading(false)
+                    return
+                }
 
                 val list = listAll.map { Tag(it) }
 
@@ -150,6 +153,7 @@ class TagFragmentViewModel(dataManager: DataManager) : BaseViewModel<TagNavigato
                 // case:data.code != 200
                 ToastUtils.showErrorToast(model.navigator!!.context,
                     ErrorMessage.getErrorMessage(data.code))
+                model.setLoading(false)
             }
         }
 

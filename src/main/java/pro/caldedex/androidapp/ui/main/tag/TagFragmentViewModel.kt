@@ -183,7 +183,10 @@ class TagFragmentViewModel(
                 ToastUtils.showToast(model.navigator!!.activityContext, R.string.hint_sync_contents)
 
                 //获取列表
-                val listAll = data.data as List<AddTagBean>? ?: return
+                val listAll = data.data as List<AddTagBean>? ?: run {
+                    model.setLoading(false)
+                    return
+                }
 
                 val list = listAll.map { Tag(it) }
 
@@ -201,6 +204,7 @@ class TagFragmentViewModel(
                 // case:data.code != 200
                 ToastUtils.showErrorToast(model.navigator!!.activityContext,
                     Status.getExpMsg(data.code))
+                model.setLoading(false)
             }
         }
 
