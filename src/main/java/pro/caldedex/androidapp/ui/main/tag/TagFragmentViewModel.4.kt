@@ -60,7 +60,8 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
         compositeDisposable.add(
             TagApi.fetch { emitter: TagListResponse -> emitTagText(tag, this, emitter) }
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(ResultTransformer.apply()).subscribe { s: String -> onTagTextLoaded(resource, s) })
+                .observeOn(ResultTransformer.apply()).subscribe({ s: String -> onTagTextLoaded(resource, s) },
+                    { e: Throwable -> ErrorLogger.logError(e.message) }))
     }
 
     fun initData(refresh: Boolean) {
