@@ -36,7 +36,10 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
                 val prePost = items[adapterPosition - 1]
                 val preItem = if (prePost is TagGroupItem) prePost else null
                 if (preItem != null) {
-                    val preTagItem = preItem.searchEngineItem
+                    // A child row above belongs to an earlier top-level tag, which is the prior
+                    // brother.
+                    var preTagItem = preItem.searchEngineItem
+                    while (preTagItem.parentId != item.parentId && preTagItem.parentItem != null) preTagItem = preTagItem.parentItem
                     entry.put("targetPriorBrotherId", preTagItem.data.tag.tagID)
                 }
             }

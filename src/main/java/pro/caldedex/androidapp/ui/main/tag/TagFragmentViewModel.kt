@@ -812,7 +812,10 @@ class TagFragmentViewModel(
                 val prePost = items[adapterPosition - 1]
                 val preItem = if (prePost is TagGroupViewModel) prePost else null
                 if (preItem != null) {
-                    val preTagItem = preItem.bean
+                    // A child row above belongs to an earlier top-level tag, which is the prior
+                    // brother.
+                    var preTagItem = preItem.bean
+                    while (preTagItem.parentData != null) preTagItem = preTagItem.parentData
                     entry.put("targetPriorBrotherId", preTagItem.data.tag.tagID)
                 }
             }

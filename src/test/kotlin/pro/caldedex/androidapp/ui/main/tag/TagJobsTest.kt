@@ -123,6 +123,29 @@ class TagJobsTest {
     }
 
     @Test
+    fun aTopLevelTagDroppedBelowAnOpenTagGoesRightAfterIt() {
+        viewModel.createTag(Tag().apply { name = "Coasts" })
+        val coasts = await { localTag("Coasts") }
+        viewModel.createTag(Tag().apply { name = "Bays"; parentId = coasts.tagID })
+        await { localTag("Bays") }
+        viewModel.createTag(Tag().apply { name = "Rivers" })
+        val rivers = await { localTag("Rivers") }
+        Thread.sleep(300)
+        viewModel.initData(true)
+        val open = await { viewModel.rootItems.firstOrNull { it.data.tag.tagID == coasts.tagID }?.takeIf { it.list?.size == 1 } }
+        val last = await { viewModel.rootItems.firstOrNull { it.data.tag.tagID == rivers.tagID } }
+
+        // The rows as the tab shows them with Coasts open (Coasts, Bays, Rivers); Rivers dropped at the top level below
+        // Bays stays after Coasts.
+        viewModel.items.addAll(listOf(open, open.list!!.single(), last).map { TagGroupViewModel(it, clickListener = viewModel.itemClickListener) })
+        viewModel.tagMoveAnother(viewModel.items.size - 1)
+        await { if (viewModel.isTagRefreshing) null else true }
+        LibraryKit.sync()
+        val topLevel = io { dbCaldedex.tagDao().getAllTag() }.filter { it.parentId.isNullOrEmpty() }.sortedBy { it.rank }
+        assertEquals(listOf("Coasts", "Rivers"), topLevel.map { it.name })
+    }
+
+    @Test
     fun tagsSortByRankOrByName() {
         viewModel.createTag(Tag().apply { name = "beta" })
         await { localTag("beta") }
