@@ -10,7 +10,7 @@ import unnamed.isValidId
 class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
 
     fun reloadTagList() {
-        tagList.clear()
+        tagItems.clear()
         tagItems.addAll(SearchEngineUtils.toItems(tags))
         tagIndex = SearchEngineUtils.indexTags(tags)
     }
@@ -19,7 +19,7 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
         val params = HashMap<String, String?>()
         params["linkedName"] = tag.name
         tag.parentId?.let {
-            if (!it.isValidId())
+            if (it.isValidId())
                 params["parentId"] = tag.parentId
         }
 
