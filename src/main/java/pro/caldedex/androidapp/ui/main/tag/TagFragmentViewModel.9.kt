@@ -20,10 +20,10 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
         selectedIndex = tagSelectIndex
         //处理搜索引擎中标签选中状态
         reloadSearchEngines()
-        // An entry stays selected only if some tag in allTags has the same ID as its tag's node
+        // An entry stays selected only if some tag in selectedTags has the same ID as its tag's node
         // ID; otherwise it is cleared.
         searchEntries.forEach { tagSearchEngine ->
-            tagSearchEngine.selected = allTags.any { tag ->
+            tagSearchEngine.selected = selectedTags.any { tag ->
                 tag.tagID == tagSearchEngine.tag.nodeId
             }
         }
@@ -76,7 +76,7 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
             }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-                .subscribe()
+                .subscribe({}, { it.printStackTrace() })
         )
     }
 
