@@ -45,12 +45,12 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
             }
         }
 
-        // Results are observed on io, so the callbacks run off the main thread; select mode ends
+        // Results are observed on ui, so the callbacks run on the main thread; select mode ends
         // after both success and error.
         val disposable = dataManager
                 .tagMoveAnother(entry)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { disposable -> enableSelectMode(this@TagFragmentViewModel, disposable) }
                 .doFinally { disableSelectMode(this@TagFragmentViewModel) }
                 .subscribe({

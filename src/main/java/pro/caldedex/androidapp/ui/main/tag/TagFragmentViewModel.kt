@@ -821,12 +821,12 @@ class TagFragmentViewModel(
             }
         }
 
-        // Results are observed on io, so the callbacks run off the main thread; the refresh flag
+        // Results are observed on ui, so the callbacks run on the main thread; the refresh flag
         // is cleared after both success and error.
         val disposable = dataManager
                 .tagMoveAnother(entry)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { disposable -> onSyncSubscribe(this@TagFragmentViewModel, disposable) }
                 .doFinally { onSyncFinally(this@TagFragmentViewModel) }
                 .subscribe({
