@@ -120,6 +120,10 @@ class TagMovePopup(
                 override fun getCount(): Int {
                     return mStack.size
                 }
+
+                override fun getItemId(position: Int): Long {
+                    return mStack[position].hashCode().toLong()
+                }
             }
     }
 

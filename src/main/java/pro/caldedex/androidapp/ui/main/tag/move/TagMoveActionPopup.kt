@@ -95,6 +95,8 @@ class TagMoveActionPopup(context: Context, val mode: Int, val tags: List<Tag>,
             override fun getCount() = mStack.size
 
             override fun getItem(position: Int) = mStack[position]
+
+            override fun getItemId(position: Int) = mStack[position].hashCode().toLong()
         }
     }
 
