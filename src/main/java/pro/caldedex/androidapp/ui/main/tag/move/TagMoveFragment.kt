@@ -227,7 +227,9 @@ class TagMoveFragment(
         val list: MutableList<TreeData<TagWithSearchEngine>> = ArrayList()
         val adapter = TagAdapter(list, requireContext())
         adapter.hideIcon = true
-        binding.recyclerView.addItemDecoration(DividerItemLine50(context))
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(DividerItemLine50(context))
+        }
         binding.recyclerView.adapter = adapter
         adapter.setLongPressDragEnabled(false)
         adapter.setMemoryExpandState(false)
