@@ -98,7 +98,8 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         sortedMarks = list.sortedWith(MarkComparator())
 
         sortedMarks?.let {
-            // An empty list sets the placeholder without touching items or resultLiveData.
+            items.clear()
+            // An empty list sets the placeholder; the adapter is told of the cleared rows too.
             if (it.isEmpty()) {
                 empty.set(true)
             } else {
@@ -106,8 +107,8 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 it.forEach {
                     items.add(MarkViewModel(it, itemClickListener))
                 }
-                resultLiveData.value = items
             }
+            resultLiveData.value = items
         }
     }
 
@@ -137,7 +138,7 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
 
         compositeDisposable.add(dataManager.markUpdate(data)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer {
                     navigator.finishLoading()
                     if (it == null) {
@@ -153,8 +154,11 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                             tempMark.updateTime = newMark.updateTime
                             tempMark.colorType = newMark.colorType
                             tempMark.sourceType = newMark.sourceType
-                            dataManager.dbMarkUpdate(tempMark)
-                            EventBus.post(MarkUpdateEvent(tempMark))
+                            // The database is written on an io thread, then the event is posted.
+                            schedulerProvider.io().scheduleDirect {
+                                dataManager.dbMarkUpdate(tempMark)
+                                EventBus.post(MarkUpdateEvent(tempMark))
+                            }
 
                             // Only the first row with a matching markID is updated. The loop stops
                             // there.
@@ -192,7 +196,7 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         val data: MutableMap<String, Any?> = hashMapOf()
         compositeDisposable.add(dataManager.markDelete(data, markID)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer{
                     if (it == null) {
                         return@Consumer
@@ -202,8 +206,10 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                         // The success toast is already shown at this point. The database, the
                         // event and the list only change when the response carries data.
                         it.data ?: return@Consumer
-                        dataManager.dbMarkDelete(markID)
-                        EventBus.post(MarkDeleteEvent(mark))
+                        schedulerProvider.io().scheduleDirect {
+                            dataManager.dbMarkDelete(markID)
+                            EventBus.post(MarkDeleteEvent(mark))
+                        }
 
                         // This gives -1 when no row has this markID, and then nothing is removed.
                         val position = items.indexOfFirst { any ->

@@ -40,7 +40,7 @@ class HighlightsTest {
         assertEquals("high water", row.text.get())
 
         marks.updateMark(row.mark, null, 3, null) // what the highlight popup's colour pick calls
-        // (The response's io thread saves the highlight, then updates the row: both are waited for.)
+        // (An io thread saves the highlight and the main thread updates the row: both are waited for.)
         await {
             io { LibraryKit.dataManager.getMarkListByEngineId(card.userSearchEngineID).blockingFirst() }
                 .singleOrNull { it.colorType == 3 }?.takeIf { row.mark.colorType == 3 }
