@@ -20,6 +20,8 @@ class CreateMarkActivity : CaldedexLegacyActivity<ActivityMarkCreateBinding, Cre
 
     private val markViewModel: CreateMarkViewModel by viewModels()
     private lateinit var binding: ActivityMarkCreateBinding
+    private var contentCallback: Observable.OnPropertyChangedCallback? = null
+    private var noteCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun initData(savedInstanceState: Bundle?) {
         intent?.let {
@@ -48,16 +50,16 @@ class CreateMarkActivity : CaldedexLegacyActivity<ActivityMarkCreateBinding, Cre
         // The quote shows the highlighted text; it may arrive later, read from the local store.
         binding.tagText.text = markViewModel.contentField.get()
         binding.tagText.visibility = if (markViewModel.contentField.get().isNullOrEmpty()) View.GONE else View.VISIBLE
-        markViewModel.contentField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        contentCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val text = markViewModel.contentField.get()
                 binding.tagText.text = text
                 binding.tagText.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
-        })
+        }.also { markViewModel.contentField.addOnPropertyChangedCallback(it) }
         // A note set by the view model (the stored one, or cleared) goes into the editor; typing
         // goes back into the view model, which shows the clear button while there is text.
-        markViewModel.noteField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        noteCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val note = markViewModel.noteField.get().orEmpty()
                 if (binding.contentEdit.text.toString() != note) {
@@ -65,7 +67,7 @@ class CreateMarkActivity : CaldedexLegacyActivity<ActivityMarkCreateBinding, Cre
                     binding.contentEdit.setSelection(note.length)
                 }
             }
-        })
+        }.also { markViewModel.noteField.addOnPropertyChangedCallback(it) }
         binding.contentEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -126,5 +128,11 @@ class CreateMarkActivity : CaldedexLegacyActivity<ActivityMarkCreateBinding, Cre
 
     override fun finishLoading() {
         hideLoading()
+    }
+
+    override fun onDestroy() {
+        contentCallback?.let { markViewModel.contentField.removeOnPropertyChangedCallback(it) }
+        noteCallback?.let { markViewModel.noteField.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 }
