@@ -124,6 +124,7 @@ class CreateMarkViewModel(dataManager: DataManager, schedulerProvider: Scheduler
                     }
                 }, {
                     navigator?.finishLoading()
+                    ToastUtils.showError(it.message ?: "")
                     LogUtils.e(it.message)
                 })
         )
