@@ -97,7 +97,7 @@ class OpenAIConfigActivity : CaldedexStateActivity() {
         // Float text for zero is "0.0", so it is shown as "0"; 0.7 stays "0.7". The temperature
         // input is prefilled the same way.
         binding.hintText.text =
-            "${openAIConfig.temperature}".replace("0.0", "0")
+            "${openAIConfig.temperature}".let { if (it == "0.0") "0" else it }
     }
 
     private fun showModelPicker() {
@@ -132,8 +132,8 @@ class OpenAIConfigActivity : CaldedexStateActivity() {
                 getResString(R.string.openai_pick_temperature),
                 getResString(R.string.openai_temperature_max),
                 getResString(R.string.openai_temperature_tips),
-                InputType.TYPE_CLASS_NUMBER,
-                "${state.config?.temperature}".replace("0.0", "0"),
+                InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
+                "${state.config?.temperature}".let { if (it == "0.0") "0" else it },
                 4,
                 true,
                 { data: String ->
