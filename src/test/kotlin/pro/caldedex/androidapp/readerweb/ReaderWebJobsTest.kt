@@ -311,6 +311,19 @@ class ReaderWebJobsTest {
     }
 
     @Test
+    fun preview_withoutAnOldPage_tappingTheTitleTabStaysOnItsOnePage() {
+        dataManager.htmlCacheData = "<p>Parsed</p>"
+        val activity = Robolectric.buildActivity(PreviewActivity::class.java, previewIntent(null)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // One page: only the title tab shows, and tapping it keeps that page.
+        activity.findViewById<View>(R.id.titleText).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<View>(R.id.titleText).isSelected)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PreviewFragment>().single()
+        assertEquals("<p>Parsed</p>", shadowOf(page.requireView().findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data)
+    }
+
+    @Test
     fun inAppBrowser_keepsWebLinks_andHandsOtherSchemesOutOnlyRightAfterATouch() {
         val intent = Intent(App.instance, WebviewActivity::class.java).putExtra("web_url", server.baseUrl() + "/unishare/none")
         val activity = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()

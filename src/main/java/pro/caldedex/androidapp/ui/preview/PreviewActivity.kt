@@ -228,10 +228,10 @@ class PreviewActivity : CaldedexLegacyActivity<ActivityPreviewBinding, PreviewVi
                 binding.titleText.isSelected = false
             }
 
-            // fragments[1] exists only when old_html was passed; otherwise this index is out of
-            // range.
+            // fragments[1] exists only when old_html was passed; otherwise the single page at
+            // index 0 is used.
             R.id.titleText -> {
-                currentIndex = 1
+                currentIndex = fragments.size - 1
                 currentFragment = fragments[currentIndex]
                 binding.viewPager.setCurrentItem(currentIndex, false)
                 binding.pageIndexText.isSelected = false
