@@ -165,8 +165,8 @@ public class PreviewFragment  extends Fragment  implements IWebViewFunction {
         });
 
         // Any post on the WEBVIEW_REALOD key reloads the page, and the Mark payload is ignored.
-        // Observing with this fragment as owner ties delivery to its lifecycle.
-        LiveEventBus.get("WEBVIEW_REALOD", Mark.class).observe(this, mark -> {
+        // Observing with the view lifecycle owner ties delivery to the fragment's view lifecycle.
+        LiveEventBus.get("WEBVIEW_REALOD", Mark.class).observe(getViewLifecycleOwner(), mark -> {
             webview.reload();
 
         });
