@@ -110,7 +110,7 @@ class WebPreviewFragment : BaseFragment(), WebViewCallback {
     }
 
     override fun onPageFinished(url: String) {
-        AnimationHelper.fadeAlpha(progressBar, 0f, 1f)
+        AnimationHelper.fadeAlpha(progressBar, 1f, 0f)
     }
 
     override fun onScaleChanged(view: WebView, oldScale: Float, newScale: Float) {
