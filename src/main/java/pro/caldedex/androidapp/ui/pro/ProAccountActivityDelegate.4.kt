@@ -97,11 +97,11 @@ fun CompareCollect() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The highlighted flag alternates true, false, true, false, true down the list. Keep
+            // The odd flag alternates true, false, true, false, true down the list. Keep
             // that order when adding or removing rows.
             CompareItem(
-                title = stringResource(R.string.pro_multi_platform_plug_in),
-                leading = {
+                text = stringResource(R.string.pro_multi_platform_plug_in),
+                basic = {
                     Icon(
                         painter = painterResource(id = R.mipmap.ic_pro_check),
                         modifier = Modifier
@@ -110,7 +110,7 @@ fun CompareCollect() {
                         contentDescription = null
                     )
                 },
-                trailing = {
+                pro = {
                     Icon(
                         painter = painterResource(id = R.mipmap.ic_pro_check),
                         modifier = Modifier
@@ -119,14 +119,14 @@ fun CompareCollect() {
                         contentDescription = null
                     )
                 },
-                highlighted = true,
+                odd = true,
             )
-            // An empty leading lambda leaves that slot blank, so this row shows a check only in
-            // the trailing slot.
+            // An empty basic lambda leaves that slot blank, so this row shows a check only in
+            // the pro slot.
             CompareItem(
-                title = stringResource(R.string.pro_web_clipping),
-                leading = {},
-                trailing = {
+                text = stringResource(R.string.pro_web_clipping),
+                basic = {},
+                pro = {
                     Icon(
                         painter = painterResource(id = R.mipmap.ic_pro_check),
                         modifier = Modifier
@@ -135,34 +135,11 @@ fun CompareCollect() {
                         contentDescription = null
                     )
                 },
-                highlighted = false,
-            )
-            CompareItem(
-                title = stringResource(R.string.pro_wechat_collection),
-                leading = {
-                    Icon(
-                        painter = painterResource(id = R.mipmap.ic_pro_check),
-                        modifier = Modifier
-                            .width(16.dp)
-                            .height(16.dp),
-                        contentDescription = null
-                    )
-                },
-                trailing = {
-                    Icon(
-                        painter = painterResource(id = R.mipmap.ic_pro_check),
-                        modifier = Modifier
-                            .width(16.dp)
-                            .height(16.dp),
-                        contentDescription = null
-                    )
-                },
-                highlighted = true,
+                odd = false,
             )
             CompareItem(
-                title = stringResource(R.string.pro_mail_collection),
-                leading = {},
-                trailing = {
+                text = stringResource(R.string.pro_wechat_collection),
+                basic = {
                     Icon(
                         painter = painterResource(id = R.mipmap.ic_pro_check),
                         modifier = Modifier
@@ -171,14 +148,21 @@ fun CompareCollect() {
                         contentDescription = null
                     )
                 },
-                highlighted = false,
+                pro = {
+                    Icon(
+                        painter = painterResource(id = R.mipmap.ic_pro_check),
+                        modifier = Modifier
+                            .width(16.dp)
+                            .height(16.dp),
+                        contentDescription = null
+                    )
+                },
+                odd = true,
             )
-            // This is the only row with a divider, a subtitle and a click handler. Its checked
-            // flag mirrors expand, and each click inverts it, so two clicks restore the original
-            // state.
             CompareItem(
-                title = stringResource(R.string.pro_data_import),
-                leading = {
+                text = stringResource(R.string.pro_mail_collection),
+                basic = {},
+                pro = {
                     Icon(
                         painter = painterResource(id = R.mipmap.ic_pro_check),
                         modifier = Modifier
@@ -187,7 +171,14 @@ fun CompareCollect() {
                         contentDescription = null
                     )
                 },
-                trailing = {
+                odd = false,
+            )
+            // This is the only row with a "more" icon, a description and a click handler. Its
+            // showMore flag mirrors expand, and each click inverts it, so two clicks restore the
+            // original state.
+            CompareItem(
+                text = stringResource(R.string.pro_data_import),
+                basic = {
                     Icon(
                         painter = painterResource(id = R.mipmap.ic_pro_check),
                         modifier = Modifier
@@ -196,11 +187,20 @@ fun CompareCollect() {
                         contentDescription = null
                     )
                 },
-                showDivider = true,
-                highlighted = true,
-                subtitle = stringResource(id = R.string.pro_data_import_more),
-                checked = expand.value,
-                onClick = {
+                pro = {
+                    Icon(
+                        painter = painterResource(id = R.mipmap.ic_pro_check),
+                        modifier = Modifier
+                            .width(16.dp)
+                            .height(16.dp),
+                        contentDescription = null
+                    )
+                },
+                hasMore = true,
+                odd = true,
+                moreText = stringResource(id = R.string.pro_data_import_more),
+                showMore = expand.value,
+                onClickMore = {
                     expand.value = expand.value.not()
                 }
             )
