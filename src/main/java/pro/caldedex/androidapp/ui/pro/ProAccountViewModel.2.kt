@@ -28,7 +28,7 @@ class ProAccountViewModel(
         }
 
         @JvmStatic
-        fun loadAccountState(model: ProAccountViewModel, v: Continuation): Any? {
+        fun loadAccountState(model: ProAccountViewModel, v: Continuation<Any?>): Any? {
             return model.fetchAccountState(v)
         }
     }
