@@ -22,7 +22,7 @@ suspend fun LifecycleCollectContinuation(
                 // flow must carry only mark items or null; null is skipped below.
                 val markItem = value as EventBus.Bus?
                 if ((!false || owner.lifecycle.currentState.isAtLeast(state)) && markItem != null && Intrinsics.areEqual(
-                        markItem.getPayload(),
+                        markItem.getPayload()?.javaClass,
                         SearchEngineChooseNewParseEvent::class.java
                     )
                 ) {
