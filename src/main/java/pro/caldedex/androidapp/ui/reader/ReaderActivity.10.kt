@@ -47,7 +47,9 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         // is set.
         if (!::ttsPlayView.isInitialized) return
 
-        val targetMargin = if (showBottomBar) lazyIndex else defaultBottomMargin
+        // Read before any animation runs, so the lazy value holds the original margin.
+        val originalMargin = defaultBottomMargin
+        val targetMargin = if (showBottomBar) lazyIndex else originalMargin
         val layoutParams = ttsPlayView.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         // Starting from the current margin lets an interrupted animation carry on from where it
         // stopped instead of jumping.
