@@ -49,6 +49,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         if (searchEngine == null && engineId.isNullOrBlank()) {
             // With neither an engine nor an id there is nothing to load, so the screen is closed.
             finish()
+            return
         }
 
         // An explicit engine id wins over the engine's own id.
