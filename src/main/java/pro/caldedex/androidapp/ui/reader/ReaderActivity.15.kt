@@ -48,7 +48,7 @@ class ReaderActivity :
             }
         }
 
-        binding.footerLayout.let { headerLayout ->
+        binding.headerLayout.let { headerLayout ->
             val topInset = headerLayout.getStatusBarHeight()
             headerLayout.setPadding(
                 0, topInset, 0, 0
@@ -60,7 +60,7 @@ class ReaderActivity :
             // alone does not.
             headerLayout.layoutParams = headerLayout.layoutParams
         }
-        binding.headerLayout.let { footerLayout ->
+        binding.footerLayout.let { footerLayout ->
             footerLayout.setPadding(
                 0, 0, 0, SystemInfoStore.getNavigationBarHeight()
             )
@@ -107,13 +107,11 @@ class ReaderActivity :
                 if (isCancel) adapter!!.notifyItemChanged(lastIndex)
             }
             it.setOnPrepareNextView {
-                if (it) {
-                    var curPosition = fragmentAdapter!!.getPage()
-                    lastIndex =
-                        if (it) curPosition + 1
-                        else curPosition - 1
-                }
-                // When the flag is false, lastIndex keeps its previous value and that item is
+                var curPosition = fragmentAdapter!!.getPage()
+                lastIndex =
+                    if (it) curPosition + 1
+                    else curPosition - 1
+                // When the flag is false, lastIndex points at the previous page and that item is
                 // rebound.
                 adapter!!.notifyItemChanged(lastIndex)
             }
