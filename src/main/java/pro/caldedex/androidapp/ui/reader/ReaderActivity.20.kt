@@ -191,7 +191,7 @@ class ReaderActivity : BaseActivity(), View.OnClickListener, Consts, ReaderNavig
         val engine = SearchEngine()
         // On a title refresh only the title is set and the description stays unset.
         if (needRefreshTitle) {
-            engine.setTitle(resources.getString(R.string.refresh_title) + AppUtils2.containsUrl(webInfo.url))
+            engine.setTitle(resources.getString(R.string.refresh_title) + webInfo.url)
         } else {
             engine.setTitle(webInfo.title)
             engine.setDescription(webInfo.description)
