@@ -51,7 +51,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
             return
         }
         val collectType = AppDatabaseHolder.getDatabase().preferencesCollectType
-        if (ClipboardUtils.isEnabled(collectType)) {
+        if (!ClipboardUtils.isEnabled(collectType)) {
             return
         }
         val clipboard = ClipboardUtils.readText(this)
@@ -118,10 +118,10 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
         @JvmStatic
         fun refreshWebInfo(activity: ReaderActivity, info: WebInfo) {
             val panel = activity.askAiPanel
-            // WebInfo is applied only when the ask-AI panel exists and reports it is not open.
+            // WebInfo is applied only when the ask-AI panel exists and reports it is open.
             // Otherwise the update is dropped.
             if (panel != null) {
-                if (!panel.isOpen) {
+                if (panel.isOpen) {
                     activity.askAiPanel!!.dismiss()
                     activity.updateWebInfo(info, false)
                 }
