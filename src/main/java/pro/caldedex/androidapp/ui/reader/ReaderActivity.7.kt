@@ -91,10 +91,13 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
 
             override fun onError(error: ANError?) {
                 if (getAskAiPanel(this@ReaderActivity) != null) {
-                    if (getAskAiPanel(this@ReaderActivity)!!.isReady()) {
-                        getAskAiPanel(this@ReaderActivity)!!.close()
-                    }
+                    getAskAiPanel(this@ReaderActivity)!!.close()
                 }
+                NotificationToasts.showToastWithDuration(
+                    getContext(),
+                    error?.errorDetail ?: error?.message ?: "Download failed",
+                    4000
+                )
             }
         }
         // The listener is attached before the popup is built, so the popup's ProgressListener
