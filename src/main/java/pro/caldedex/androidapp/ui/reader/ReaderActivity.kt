@@ -832,7 +832,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
     fun addPageView(index: Int): View {
         // 非首页需要为顶部栏和底部栏留出空间
         val y = if (index != 0) SystemInfoRegistry.safeStatusBarHeight + Dimens.dp(56) else 0
-        val bottom = if (index != 0) SystemInfoRegistry.safeStatusBarHeight + Dimens.dp(49) else 0
+        val bottom = if (index != 0) SystemInfoRegistry.navigationBarHeight + Dimens.dp(49) else 0
         val next = FrameLayout(getContext()).apply {
             this.id = View.generateViewId()
             setPadding(0, y, 0, bottom)
@@ -1378,7 +1378,8 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         // is set.
         if (!::ttsPlayView.isInitialized) return
 
-        val targetMargin = if (showBottomBar) lazyIndex else defaultBottomMargin
+        val restMargin = defaultBottomMargin
+        val targetMargin = if (showBottomBar) lazyIndex else restMargin
         val layoutParams = ttsPlayView.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         // Starting from the current margin lets an interrupted animation carry on from where it
         // stopped instead of jumping.
@@ -1941,6 +1942,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
 
             override fun onError(error: ANError?) {
                 askAiPanel?.let { if (it.isShow) it.dismiss() }
+                showErrorNotify()
             }
         }
         // The listener is attached before the popup is built, so the popup's handler holds the

@@ -110,7 +110,7 @@ class ReaderPageView @JvmOverloads constructor(
 
     private var switchArmed = false  // 是否进入切换模式
     private val initTranslationTop get() = SystemInfoRegistry.safeStatusBarHeight + Dimens.dp(56)
-    private val initTranslationBottom get() = SystemInfoRegistry.safeStatusBarHeight + Dimens.dp(49)
+    private val initTranslationBottom get() = SystemInfoRegistry.navigationBarHeight + Dimens.dp(49)
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (!enableArticleSwitch) {
             return super.onInterceptTouchEvent(ev)
