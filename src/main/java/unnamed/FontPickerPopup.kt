@@ -177,7 +177,7 @@ class FontPickerPopup(
             tag = font
             this.click { onFontClicked(font) }
             text = font.displayName
-            typeface = Typeface.createFromFile(font.filePath)
+            typeface = runCatching { Typeface.createFromFile(font.filePath) }.getOrNull() ?: Typeface.DEFAULT
         }
         // Inserting at childCount - 1 keeps the current last child at the end. After both inserts
         // the order is row, divider, last child.

@@ -307,7 +307,7 @@ class ReaderFontModalCard(
             }
             text = font.displayName
 
-            typeface = Typeface.createFromFile(font.filePath)
+            typeface = runCatching { Typeface.createFromFile(font.filePath) }.getOrNull() ?: Typeface.DEFAULT
         }
 
         // Inserting at childCount - 1 keeps the list's current last child at the end, with new

@@ -350,7 +350,7 @@ class ReaderFontModalCardDelegate(val host: ReaderFontModalCard) : LifeCycleDele
                 FlowBus.post(OnClickExtraFont(font, host.isShare))
             }
             text = font.displayName
-            typeface = Typeface.createFromFile(font.filePath)
+            typeface = runCatching { Typeface.createFromFile(font.filePath) }.getOrNull() ?: Typeface.DEFAULT
         }, fontListView.childCount - 1)
         // childCount is read again after the font view was added, so this divider lands between
         // the new font and the "add font" entry.
