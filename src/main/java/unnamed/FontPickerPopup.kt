@@ -195,6 +195,7 @@ class FontPickerPopup(
             // Fonts are read on the IO dispatcher. Rows are added back on the lifecycle scope's
             // dispatcher, in the order the list returns them.
             withContext(Dispatchers.IO) { dbCaldedex.fontDao().getExtras() }.forEach { addFontItem(it) }
+            refreshSelection()
         }
     }
 

@@ -421,6 +421,7 @@ class ReaderFontModalCard(
             for (font in fonts) {
                 addFontItem(font)
             }
+            selectFont(fontKeyDelegate)
         }
     }
 

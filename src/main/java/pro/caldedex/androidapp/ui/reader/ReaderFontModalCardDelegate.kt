@@ -313,6 +313,7 @@ class ReaderFontModalCardDelegate(val host: ReaderFontModalCard) : LifeCycleDele
                 dbCaldedex.fontDao().getExtras()
             }
             fonts.forEach { font -> addExtraFont(font) }
+            selectFont(fontKeyDelegate)
         }
     }
 
