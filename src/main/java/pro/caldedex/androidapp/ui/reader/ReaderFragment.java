@@ -263,7 +263,7 @@ public class ReaderFragment extends Fragment implements IWebViewFunction {
         ), new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
-                if (TextUtils.isEmpty(value)) {
+                if (TextUtils.isEmpty(value) || getActivity() == null) {
                     return;
                 }
                 getActivity().runOnUiThread(new Runnable() {
