@@ -112,9 +112,11 @@ class ReaderViewModel(
 
         fun handleTextResponse(callback: TextCallback, data: ResponseData) {
             if (data.code == 200) {
-                // A 200 response with null data calls neither callback, so the caller gets no
-                // answer at all.
-                val text = data.data as String? ?: return
+                // A 200 response with null data is reported through onFailure.
+                val text = data.data as String? ?: run {
+                    callback.onFailure(data.message)
+                    return
+                }
                 callback.onSuccess(text)
             } else {
                 callback.onFailure(data.message)
