@@ -83,6 +83,7 @@ class ReaderViewModel : BaseViewModel<ReaderNavigator>() {
 
         @JvmStatic
         fun handleSaveError(viewModel: ReaderViewModel, error: Throwable) {
+            viewModel.isLoading = false
             viewModel.navigator!!.hideLoading()
             error.message.logError()
         }

@@ -914,6 +914,7 @@ class ReaderViewModel @JvmOverloads constructor(
 
         @JvmStatic
         fun handleSaveError(viewModel: ReaderViewModel, error: Throwable) {
+            viewModel.isLoading = false
             viewModel.navigator!!.hideLoading()
             LogUtils.e(error.message)
         }
