@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.reader
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.bean.ArticleReviewData
 import com.caldedex.data.bean.MarkWithSearchEngine
@@ -10,7 +11,6 @@ import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.entity.SearchEngine
 import com.caldedex.data.entity.Tag
 import com.caldedex.framework.base.BaseViewModel
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.constants.Status
@@ -111,9 +111,9 @@ class ReaderViewModel(application: Application)
                 // A one-element list moves just this engine into the group named by the response.
                 list.add(SearchEngineIdBean(responseEngine.userSearchEngineID))
                 model.moveSearchEngines(list, responseEngine.groupId, responseEngine.groupName)
-                // Each call launches the sync in a new MainScope, after the move has been
+                // Each call launches the sync in the model's scope, after the move has been
                 // requested.
-                MainScope().launch {
+                model.viewModelScope.launch {
                     model.syncSearchEngine()
                 }
             } else {
