@@ -39,7 +39,7 @@ class ReaderViewModel(
             callback: CompletionFlags,
             groupId: String?,
             groupName: String?,
-            response: ResponseData?
+            response: ResponseData<*>?
         ): UnitResult {
             // A null response ends the call silently, with no toast and no move.
             if (response == null) {
