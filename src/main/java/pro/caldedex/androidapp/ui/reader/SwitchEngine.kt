@@ -16,14 +16,14 @@ internal suspend fun switchEngine(previous: Boolean, activity: ReaderActivity) {
     ((if (previous) activity.binding.pageView.preEngine else activity.binding.pageView.nextEngine) to true).let {
 
         // Preloaded starts true. It drops to false when there is no candidate or the candidate is
-        // excluded, and then the candidate itself is used instead of asking the view model.
+        // excluded, and then the view model is asked instead of using the candidate itself.
         var (nextEngine, preloaded) = it
 
         if (nextEngine == null || ReaderEventCache.changedIds.contains(nextEngine.userSearchEngineID)) {
             preloaded = false
         }
 
-        (if (preloaded) {
+        (if (!preloaded) {
             if (previous) activity.readerViewModel.loadPreviousSearchEngine()
             else activity.readerViewModel.getNextSearchEngine()
         } else nextEngine)?.also {
