@@ -183,6 +183,22 @@ class ReaderJobsTest {
     }
 
     @Test
+    fun readLine_afterTwoPinchZooms_isTheScrollAtThePagesScale() {
+        val (card) = logInWithCards("reader-zoom@example.test", "Lagoon" to "Still water behind the reef.")
+        val reader = openReader(card)
+        val fragment = articleOf(reader.get(), card)
+        val web = fragment.requireView().findViewById<WebView>(R.id.webview)
+
+        // Zoomed in twice (the page reports each change as old and new scale: 1 → 2, then 2 → 3), scrolled, and left.
+        page(fragment).webViewClient.onScaleChanged(web, 1f, 2f)
+        page(fragment).webViewClient.onScaleChanged(web, 2f, 3f)
+        web.scrollTo(0, 900)
+        reader.pause()
+
+        waitFor("the read line kept in the app") { path.localCard(card.userSearchEngineID)!!.articleReadLine == 900 / 3 }
+    }
+
+    @Test
     fun highlightWithANote_isSavedLocallyAndOnTheBackend() {
         val (card) = logInWithCards("reader-mark@example.test", "Estuary" to "Where the river meets the sea.")
         val reader = openReader(card).get()

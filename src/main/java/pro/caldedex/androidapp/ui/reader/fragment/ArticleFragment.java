@@ -52,6 +52,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -280,31 +281,31 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
         });
 
         //白名单模板同步完成，刷新webview
-        LiveEventBus.get("WHITE_NEW_SYNC_FINISH", Object.class).observe(this, o -> {
+        LiveEventBus.get("WHITE_NEW_SYNC_FINISH", Object.class).observe(getViewLifecycleOwner(), o -> {
             binding.webview.reload();
         });
 
-        LiveEventBus.get("MARK_FORWARD_ORIGIN", Mark.class).observe(this, mark -> {
+        LiveEventBus.get("MARK_FORWARD_ORIGIN", Mark.class).observe(getViewLifecycleOwner(), mark -> {
             scrollToMark(mark.getMarkID());
         });
 
-        LiveEventBus.get("WEBVIEW_REALOD", Mark.class).observe(this, mark -> {
+        LiveEventBus.get("WEBVIEW_REALOD", Mark.class).observe(getViewLifecycleOwner(), mark -> {
             binding.webview.reload();
         });
 
-        LiveEventBus.get("MARK_CREATE", Mark.class).observe(this, mark -> {
+        LiveEventBus.get("MARK_CREATE", Mark.class).observe(getViewLifecycleOwner(), mark -> {
             if (!TextUtils.isEmpty(mark.getNoteText())) {
                 updateArticleMark(mark.getMarkID(), 2);
             }
             viewModel.loadMarkList();
         });
 
-        LiveEventBus.get("MARK_DELETE", Mark.class).observe(this, mark -> {
+        LiveEventBus.get("MARK_DELETE", Mark.class).observe(getViewLifecycleOwner(), mark -> {
             updateArticleMark(mark.getMarkID(), 0);
             viewModel.loadMarkList();
         });
 
-        LiveEventBus.get("MARK_UPDATE", Mark.class).observe(this, mark -> {
+        LiveEventBus.get("MARK_UPDATE", Mark.class).observe(getViewLifecycleOwner(), mark -> {
             if (TextUtils.isEmpty(mark.getNoteText())) {
                 updateArticleMark(mark.getMarkID(), 1);
             } else {
@@ -314,10 +315,14 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
         });
 
         // LiveEventManager posts the card whose article was saved again.
-        LiveEventBus.get("ARTICLE_UPDATE", SearchEngine.class).observe(this, engine -> {
+        LiveEventBus.get("ARTICLE_UPDATE", SearchEngine.class).observe(getViewLifecycleOwner(), engine -> {
+            SearchEngine current = mContext.getReaderViewModel().getSearchEngine();
+            if (current == null || !Objects.equals(current.getUserSearchEngineID(), engine.getUserSearchEngineID())) {
+                return;
+            }
             String s = SearchEngineHelper.buildArticleUrl(engine);
             viewModel.setUrl(s);
-            binding.webview.loadUrl(s);
+            binding.webview.loadUrl(s, viewModel.getHeaders());
         });
     }
 
@@ -837,7 +842,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
 
     @Override
     public void onScaleChanged(WebView view, float oldScale, float newScale) {
-        curScale = oldScale * newScale;
+        curScale = newScale;
     }
 
     @Override
@@ -1004,7 +1009,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
                     if (markIds.size() == 1) {
                         viewModel.getMarkById(markIds.get(0));
                     } else {
-                        showMarkSelectPopup(markIds, markBean.getNoteOrigin());
+                        mContext.runOnUiThread(() -> showMarkSelectPopup(markIds, markBean.getNoteOrigin()));
                     }
                 }
             }
