@@ -102,9 +102,11 @@ class RecycleBinHomeFragment : CaldedexStateFragment(R.layout.recyclebin_home), 
                         return@setOnItemStateChangedListener
                     }
                     withState(viewModel) {
+                        // Adapter positions are offset by one for the header; the header and the
+                        // loading row have no list item.
+                        val item = it.list.getOrNull(adapterPosition - 1) ?: return@withState
                         SystemUtils.vibrate(requireContext())
-                        // Adapter positions are offset by one for the header
-                        viewModel.check(it.list.get(adapterPosition - 1).userSearchEngineID ?: "")
+                        viewModel.check(item.userSearchEngineID ?: "")
                     }
                 }
             }
