@@ -55,6 +55,7 @@ abstract class RecycleBinItemModel : EpoxyModelWithHolder<RecycleBinItemModel.Ho
 
         fun initBase(model: RecyclebinCollect, onClickListener: View.OnClickListener) = with(viewBinding) {
             itemView.setOnClickListener(onClickListener)
+            labels.isVisible = !model.tags.isNullOrEmpty()
             if (!model.tags.isNullOrEmpty()) {
                 tvContent.maxLines = 2
                 labels.setLabels(model.tags) { view, _, tags ->
@@ -67,7 +68,7 @@ abstract class RecycleBinItemModel : EpoxyModelWithHolder<RecycleBinItemModel.Ho
             }
             tvTitle.text = model.title
             tvContent.text = model.description
-            tvContent.maxLines = 2
+            tvContent.maxLines = if (model.tags.isNullOrEmpty()) 4 else 2
             tvLink.text = DataUtils.convertHomeUrl(
                 model.homeURL ?: "",
                 model.type ?: -1,
