@@ -77,7 +77,7 @@ class RecycleBinViewModel(caldedexState: RecycleBinState) : CaldedexViewModel<Re
                     removeAll(waitDeleteList)
                 })
                 else copy(request = Fail(IllegalStateException(message), list))
-            } ?: copy()
+            } ?: if (resp is Fail) copy(request = Fail(resp.error, list)) else copy()
         }
     }
 
