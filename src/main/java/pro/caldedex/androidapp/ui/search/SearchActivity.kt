@@ -85,12 +85,12 @@ class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewMod
     override val statusBarColor: Int
         get() = getColor(R.color.transparent_lo)
 
-    // Replaces everything after the first '#' with the chosen tag name
+    // Replaces everything after the last '#' with the chosen tag name
     fun insertTag(tag: TreeData<TagWithSearchEngine>) {
         val text = binding.searchEditText.text.toString()
-        // Uses the first '#', so earlier tags are dropped: "#work #fo" with tag "food" becomes
-        // "#food ". With no '#' the text stays as it is.
-        val index = text.indexOf("#")
+        // Uses the last '#', so earlier tags are kept: "#work #fo" with tag "food" becomes
+        // "#work #food ". With no '#' the text stays as it is.
+        val index = text.lastIndexOf("#")
         if (index > -1) {
             val substring = text.substring(0, index) + "#" + tag.data.name + " "
             binding.searchEditText.setText(substring)

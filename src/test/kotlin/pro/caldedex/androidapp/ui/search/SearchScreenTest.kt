@@ -240,6 +240,22 @@ class SearchScreenTest {
     }
 
     @Test
+    fun aSecondTagPickedFromTheListKeepsTheFirst() {
+        io {
+            dbCaldedex.tagDao().removeAll()
+            dbCaldedex.tagDao().insert(listOf(Tag("t-harbour", "Harbour"), Tag("t-bread", "Bread")))
+        }
+        val search = open()
+        await { search.searchViewModel.treeTags().takeIf { it.size == 2 } }
+
+        search.binding.searchEditText.setText("#Harbour #bre")
+        assertEquals(listOf("Bread"), search.searchViewModel.matchedTags().map { it.data.name })
+        // the row tapped replaces only the tag being typed
+        tap(LibraryKit.row(search.binding.resultList, "Bread"))
+        assertEquals("#Harbour #Bread ", search.binding.searchEditText.text.toString())
+    }
+
+    @Test
     fun aLoneHashListsEveryTagAndADoubleHashSearchesText() {
         io {
             dbCaldedex.tagDao().removeAll()
