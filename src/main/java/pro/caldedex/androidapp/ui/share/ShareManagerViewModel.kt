@@ -109,11 +109,18 @@ class ShareManagerViewModel(dataManager: DataManager?, schedulerProvider: Schedu
                                 if (dataType == 1) dataEmpty.set(true)
                             }
                         } else {
-                            // Type 2 results are cached but not added to listData here. They
-                            // appear when updateDataType switches to them.
+                            // Type 2 results are cached, and added to listData only when the
+                            // mark tab is shown. Otherwise they appear when updateDataType
+                            // switches to them.
                             if (data.isNotEmpty()) {
                                 if (dataType != 1) dataEmpty.set(false)
                                 markData.addAll(data)
+                                if (dataType != 1) {
+                                    for (bean in data) {
+                                        listData.add(ShareDetailViewModel(bean, clickListener))
+                                    }
+                                    liveData!!.value = listData
+                                }
                             } else {
                                 if (dataType != 1) dataEmpty.set(true)
                             }
