@@ -95,6 +95,7 @@ import unnamed.DatabaseSyncer
 import unnamed.UserAccountApi
 import java.io.File
 import com.caldedex.data.bean.ShareDetailBean
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import io.reactivex.plugins.RxJavaPlugins
@@ -373,6 +374,19 @@ class ShareJobsTest {
         activity = manager()
         waitFor("the page in the highlights tab") { "Mud at low tide" in highlightsTab(activity) }
         assertTrue(visibleTexts(activity).toString(), "0 views, $today" in visibleTexts(activity))
+
+        // The highlights tab tapped before the lists are in: the page shows once they come.
+        val held = Executors.newSingleThreadExecutor()
+        val gate = CountDownLatch(1)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(held) }
+        try {
+            held.submit { gate.await(20, TimeUnit.SECONDS) }
+            activity = manager()
+            activity.findViewById<View>(R.id.share_num).performClick()
+            gate.countDown()
+            held.submit {}.get(20, TimeUnit.SECONDS)
+        } finally { RxJavaPlugins.setIoSchedulerHandler(null); held.shutdown() }
+        waitFor("the page in the highlights tab tapped early") { "Mud at low tide" in visibleTexts(activity) }
 
         // Opened twice: two views.
         repeat(2) { assertTrue(URL(page).readText().contains("Mud at low tide")) }

@@ -161,15 +161,16 @@ class ShareManagerViewModel(dataManager: DataManager?, schedulerProvider: Schedu
                     if (it == null) return@Consumer
                     if (200 == it.code) {
                         if (it.data == null) return@Consumer
-                        // position indexes both the cache and listData, so listData must still
-                        // hold the list the popup was opened from.
+                        // position indexes both the cache and listData; listData is read only
+                        // while it holds the bean's own tab.
                         if (bean.engineId.isNullOrEmpty()) {
                             markData[position].isOpen = !bean.isOpen
                         } else {
                             engineData[position].isOpen = !bean.isOpen
                         }
                         //更新列表
-                        val model = listData[position]
+                        val shown = if (bean.engineId.isNullOrEmpty()) dataType != 1 else dataType == 1
+                        val model = if (shown) listData[position] else null
                         if (model is ShareDetailViewModel) {
                             // The row model is updated and its row redrawn, so the switch shows
                             // the new state without reloading the list.

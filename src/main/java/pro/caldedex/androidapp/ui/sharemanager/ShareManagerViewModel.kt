@@ -155,10 +155,11 @@ class ShareManagerViewModel(
                             } else {
                                 markData[pos].isOpen = !bean.isOpen
                             }
-                            // listData only holds the tab chosen in updateDataType, so pos is read
-                            // against whatever tab is shown when the response arrives.
+                            // listData only holds the tab chosen in updateDataType, so the row is
+                            // read only while the bean's own tab is shown.
+                            val shown = if (!bean.engineId.isNullOrEmpty()) dataType == 1 else dataType != 1
                             val vistable =
-                                listData[pos]
+                                if (shown) listData[pos] else null
                             if (vistable is ShareDetailViewModel) {
                                 // The row model is updated and its row redrawn, so the switch
                                 // shows the new state without reloading the list.
@@ -262,15 +263,17 @@ class ShareManagerViewModel(
         params["colorType"] = colorType ?: mark.colorType!!
         //本地更新
         mark.localColorUpdate = colorType != null && mark!!.colorType != colorType;
-        // Results are observed on the io scheduler, so the database write, the event publish and
-        // the navigator calls below all run off the UI thread.
+        // The database write runs on the io scheduler (the database refuses the main thread);
+        // results are then observed on the UI scheduler, so the event publish and the navigator
+        // calls below run on the UI thread.
         compositeDisposable.add(
             dataManager!!.markUpdate(params)
                 .subscribeOn(
                     schedulerProvider!!.io()
                 )
+                .map { result -> result.also { if (200 == it.code) it.data?.let { change -> dataManager!!.dbMarkUpdate(updatedCopy(mark, change)) } } }
                 .observeOn(
-                    schedulerProvider.io()
+                    schedulerProvider.ui()
                 )
                 .subscribe({ result: ResponseData<*>? ->
                         navigator!!.finishLoading()
@@ -286,16 +289,11 @@ class ShareManagerViewModel(
                                 // Works on a clone so the caller's mark keeps its old values. The
                                 // server's noteText, updateTime and colorType win over the values
                                 // that were sent.
-                                val m = mark.clone().apply {
-                                    this.noteText = change.noteText
-                                    this.updateTime = change.updateTime
-                                    this.colorType = change.colorType
-                                }
+                                val m = updatedCopy(mark, change)
 
-                                // The database row is updated before listeners and the navigator
-                                // are told, so anything they read back from the database already
-                                // holds the new values.
-                                dataManager!!.dbMarkUpdate(m)
+                                // The database row was updated on the io scheduler before listeners
+                                // and the navigator are told, so anything they read back from the
+                                // database already holds the new values.
                                 EventBus.post(MarkUpdateEvent(m))
                                 navigator!!.updateMarkView(m, m.noteText)
                             }
@@ -329,8 +327,12 @@ class ShareManagerViewModel(
                 .subscribeOn(
                     schedulerProvider!!.io()
                 )
+                // The local row is removed only after a 200, on the io scheduler (the database
+                // refuses the main thread). A failed request leaves it in place and shows the
+                // delete-failure toast.
+                .map { result -> result.also { if (200 == it.code) dataManager!!.dbMarkDelete(markId) } }
                 .observeOn(
-                    schedulerProvider.io()
+                    schedulerProvider.ui()
                 )
                 .subscribe({ result: ResponseData<*>? ->
                         if (result == null) {
@@ -343,9 +345,6 @@ class ShareManagerViewModel(
                                     navigator!!.context,
                                     R.string.delete_success_more_tips
                                 )
-                                // The local row is removed only after a 200. A failed request
-                                // leaves it in place and shows the delete-failure toast.
-                                dataManager!!.dbMarkDelete(markId)
                                 EventBus.post(MarkDeleteEvent(mark))
                             }
                             else -> {
@@ -403,9 +402,9 @@ class ShareManagerViewModel(
                             navigator!!.finishLoading()
                             if (datas.size > 0) {
                                 if (dataType == 1) emptyFlag.set(false)
-                                // Results are appended and the cache is never cleared here. Only
-                                // tab 1 pushes new rows into the visible list, and only while tab
-                                // 1 is current.
+                                // Results are appended and the cache is never cleared here. Each
+                                // type pushes new rows into the visible list, but only while its
+                                // own tab is current.
                                 engineData.addAll(datas)
                                 if (dataType == 1) {
                                     for (item in datas) {
@@ -417,11 +416,17 @@ class ShareManagerViewModel(
                                 if (dataType == 1) emptyFlag.set(true)
                             }
                         } else {
-                            // Type 2 results are only cached. They become visible when updateDataType
-                            // is called with a tab other than 1.
+                            // Type 2 results are cached, and also shown at once while a tab other
+                            // than 1 is current.
                             if (datas.size > 0) {
                                 if (dataType != 1) emptyFlag.set(false)
                                 markData.addAll(datas)
+                                if (dataType != 1) {
+                                    for (item in datas) {
+                                        listData.add(ShareDetailViewModel(item, clickListener))
+                                    }
+                                    liveData.value = listData
+                                }
                             } else {
                                 if (dataType != 1) emptyFlag.set(true)
                             }
@@ -452,6 +457,12 @@ class ShareManagerViewModel(
 
         private fun logErrorMessage(throwable: Throwable) {
             Logger.log(throwable.message)
+        }
+
+        private fun updatedCopy(mark: Mark, change: Mark): Mark = mark.clone().apply {
+            this.noteText = change.noteText
+            this.updateTime = change.updateTime
+            this.colorType = change.colorType
         }
     }
 }
