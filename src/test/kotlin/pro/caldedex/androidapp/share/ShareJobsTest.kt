@@ -399,6 +399,38 @@ class ShareJobsTest {
     }
 
     @Test
+    fun aDeletedSharePage_isNotDeletedAgain_whenTheManagerIsMadeAgain() {
+        logIn("share-turn@example.test")
+        val cards = listOf(newCard("Dune"), newCard("Reef"))
+        // The manager as a user opens it: the account page's "Manage account" row.
+        fun screen(): ActivityController<ShareManagerActivity> {
+            val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+            account.binding.layoutAccountManage.performClick()
+            return Robolectric.buildActivity(ShareManagerActivity::class.java, startedOne(account, ShareManagerActivity::class.java)).setup()
+        }
+        var pages = 0
+        cards.forEach {
+            screen().get().shareViewModel.openShare(it.userSearchEngineID, "", true, null, object : ShareEnginePopup.ShareCallback {
+                override fun callback(bean: ShareDetailBean?) {
+                    if (bean != null) pages++
+                }
+            })
+        }
+        waitFor("the two pages") { pages == 2 }
+
+        val manager = screen()
+        waitFor("both pages in the list") { manager.get().shareViewModel.listData.size == 2 }
+        val deletes = ViewModelProvider(manager.get(), ShareManagerViewModelV2.Factory(ShareRepository())).get(ShareManagerViewModelV2::class.java)
+        deletes.delete(manager.get().shareViewModel.engineData[0].id, 0)
+        waitFor("the page removed") { manager.get().shareViewModel.listData.size == 1 }
+
+        // Turned: the screen is made again over the same view models, and the other page stays listed.
+        manager.recreate()
+        waitFor("the list made again") { manager.get().shareViewModel.listData.size == manager.get().shareViewModel.engineData.size }
+        assertTrue(manager.get().shareViewModel.listData.isNotEmpty())
+    }
+
+    @Test
     fun saveByMail_isPro_refusesATakenAddress_andTakesAFolderFromItsRow() {
         val mail = caldedexRetrofit.create(pro.caldedex.androidapp.ui.extension.ExtensionMailService::class.java)
         logIn("share-mail-other@example.test")

@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.ToastUtils
 
@@ -12,10 +13,11 @@ class ShareManagerViewModelV2(val repository: ShareRepository) : ViewModel() {
     companion object {}
 
     /**
-     * Starts as null, so collectors see no deleted pair until a delete succeeds.
+     * Holds each deleted pair until it is collected once, so collectors see no deleted pair
+     * until a delete succeeds.
      */
-    private val deleteLiveData: MutableStateFlow<Pair<String, Int>?> = MutableStateFlow(null)
-    val deleteFlow: Flow<Pair<String, Int>?> = deleteLiveData
+    private val deleteLiveData: Channel<Pair<String, Int>?> = Channel(Channel.UNLIMITED)
+    val deleteFlow: Flow<Pair<String, Int>?> = deleteLiveData.receiveAsFlow()
 
     // Publishes the deleted (name, id) pair on success, otherwise shows the error message.
     fun delete(name: String, id: Int) {
@@ -24,7 +26,7 @@ class ShareManagerViewModelV2(val repository: ShareRepository) : ViewModel() {
             // pair.
             val state = repository.delete(name)
             if (state.success) {
-                deleteLiveData.value = name to id
+                deleteLiveData.trySend(name to id)
             } else {
                 ToastUtils.show(state.message)
             }
