@@ -34,7 +34,7 @@ class FontItemCollector(
         }
         // Null items and payloads other than AddFontEvent are ignored.
         if (markItem != null
-            && Intrinsics.areEqual(markItem.payload(), AddFontEvent::class.java)
+            && markItem.payload() is AddFontEvent
         ) {
             val addFontEvent = markItem.payload() as AddFontEvent
             // Fonts with an empty display name get no list entry.
