@@ -19,6 +19,7 @@ import pro.caldedex.androidapp.ui.reader.DeleteFontEvent
 import pro.caldedex.androidapp.utils.registerFontFileLauncher
 import unnamed.BaseLoadingActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import unnamed.NavigationHelper
 import unnamed.inflateView
 import unnamed.setFontFromFile
@@ -29,6 +30,7 @@ class FontListActivity : BaseLoadingActivity() {
     val binding by lazy { ActivityFontListBinding.inflate(layoutInflater) }
     override fun getRootView(): View = binding.root
     val fontHelper = registerFontFileLauncher(lifecycleScope)
+    private var fontsJob: Job? = null
 
     override fun loadData() {
     }
@@ -65,7 +67,8 @@ class FontListActivity : BaseLoadingActivity() {
             }
 
 
-        lifecycleScope.launch {
+        fontsJob?.cancel()
+        fontsJob = lifecycleScope.launch {
             // Fonts load on the IO dispatcher, so their rows are appended only after the
             // custom-font row added above, which stays first.
             val fonts = withContext(Dispatchers.IO) { dbCaldedex.fontDao().getExtras() }

@@ -18,6 +18,7 @@ import com.quaravex.ktx.click
 import com.quaravex.ktx.lazyUnsafe
 import com.quaravex.ktx.setArgs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
@@ -109,6 +110,8 @@ class ThemeActivityDelegate(
     }
 
 
+    private var fontsJob: Job? = null
+
     private fun initViews() {
         // Clearing first keeps a rebuild from duplicating rows; the add row goes in before the
         // async load so it always stays at the top.
@@ -119,7 +122,8 @@ class ThemeActivityDelegate(
                 fontSelectorLauncher.launch(RouterManager.openFontSelector())
             },
         )
-        lifecycleScope.launch {
+        fontsJob?.cancel()
+        fontsJob = lifecycleScope.launch {
             // The database read runs on IO; rows are added back on the main dispatcher that
             // lifecycleScope launches on.
             val fonts = withContext(Dispatchers.IO) {
