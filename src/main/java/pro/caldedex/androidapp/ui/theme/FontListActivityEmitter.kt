@@ -17,7 +17,7 @@ class FontListActivityEmitter(
     /**
      * Never suspends; it always returns Unit after handling the value synchronously.
      */
-    override fun emit(value: EventBus.Bus?, p2: Continuation<*>): Any {
+    override suspend fun emit(value: EventBus.Bus?) {
         // Only react to remove events, and only while the owner is in the required state when enabled
         if ((!enabled || owner.lifecycle.currentState.isAtLeast(state))
             && value != null
