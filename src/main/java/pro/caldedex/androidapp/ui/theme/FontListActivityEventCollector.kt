@@ -11,7 +11,7 @@ internal class FontListActivityEventCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: FontListActivity
-) : FlowCollector {
+) : FlowCollector<Any?> {
     /**
      * With checkState set, events arriving below minState are dropped, not held for later.
      */
