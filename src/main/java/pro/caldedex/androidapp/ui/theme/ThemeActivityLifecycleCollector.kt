@@ -15,13 +15,13 @@ class ThemeActivityLifecycleCollector(
     val activity: ThemeActivity
 ) : FlowCollector<Any?> {
     // Rebuilds the view when a rename event arrives, optionally only while the owner is at least in the given state.
-    override fun emit(value: Any?, ksClass: Continuation<Unit>): Any? {
+    override suspend fun emit(value: Any?) {
         // Null passes through and is skipped below; any non-null value of another type throws a
         // ClassCastException here.
         val event = value as EventBus.Bus?
         if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
             && event != null
-            && Intrinsics.areEqual(event.payload(), RenameEvent::class.java)
+            && event.payload() is RenameEvent
         ) {
             val f = event.payload() as RenameEvent
             // When flag is false the lifecycle state is never checked, so the view rebuilds even
