@@ -15,13 +15,13 @@ class ThemeActivityLifecycleCollectorAlt(
     val activity: ThemeActivity
 ) : FlowCollector<Any?> {
     // Rebuilds the view when a rename event arrives, optionally only while the owner is at least in the given state.
-    override fun emit(value: Any?, ksClass: Continuation<Unit>): Any? {
+    override suspend fun emit(value: Any?) {
         // A null value passes the cast and is ignored by the check below; a non-null value of any
         // other type throws here.
         val event = value as EventBus.Bus?
         if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
             && event != null
-            && Intrinsics.areEqual(event.payload(), RenameEvent::class.java)
+            && event.payload() is RenameEvent
         ) {
             val f = event.payload() as RenameEvent
             // With flag false, a rename event rebuilds the view whatever lifecycle state the owner
