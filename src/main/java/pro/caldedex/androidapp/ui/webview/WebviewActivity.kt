@@ -100,7 +100,7 @@ class WebviewActivity : CaldedexLegacyActivity<ActivityWebviewBinding, WebviewVi
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
             }
         }
