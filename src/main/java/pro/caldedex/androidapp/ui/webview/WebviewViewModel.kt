@@ -146,8 +146,8 @@ class WebviewViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
         }
 
         private fun extractEngines(callback: CreateAiCardPopup.SearchEngineListener, engines: List<*>) {
-            // An empty list never reaches the callback, so the caller gets no result at all.
-            engines.takeIf { it.isNotEmpty() }?.let {
+            // An empty list reaches the callback as an empty result.
+            engines.let {
                 val result = ArrayList<SearchEngine>()
                 engines.forEach {
                     // Every element must be a SearchEngineWithExtras, or this cast throws.
