@@ -236,6 +236,8 @@ public class RegionItemModel_ extends RegionItemModel implements GeneratedModel<
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    data = null;
+    onClickListener = null;
     super.reset();
     return this;
   }
