@@ -144,11 +144,11 @@ public class CreateWhitePopup extends CaldedexBaseModalCard implements View.OnCl
     }
 
     private TextView getConfirmButton() {
-        return negativeButton;
+        return positiveButton;
     }
 
     private TextView getSubmitButton() {
-        return negativeButton;
+        return positiveButton;
     }
 
 
