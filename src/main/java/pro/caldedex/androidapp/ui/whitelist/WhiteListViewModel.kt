@@ -49,9 +49,14 @@ class WhiteListViewModel(
                     if (response.code == 200) {
                         sites = (response.data ?: emptyList()).toMutableList()
                         publish()
+                    } else {
+                        sites = mutableListOf()
+                        publish()
                     }
                 }, {
                     navigator?.showLoading(false)
+                    sites = mutableListOf()
+                    publish()
                 })
         )
     }

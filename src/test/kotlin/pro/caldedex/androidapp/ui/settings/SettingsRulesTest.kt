@@ -90,6 +90,20 @@ class SettingsRulesTest {
     }
 
     @Test
+    fun failedListRead_onTheOtherTab_showsNoSitesOfTheFirst() {
+        logIn()
+        val model = WhiteListViewModel(dataManager, Inline)
+        model.navigator = whiteListNavigator
+        model.loadLists()
+        model.addWhiteItem("https://news.example/story", 1)
+        assertEquals(1, model.liveData.value!!.size)
+        UserInfoRegistry.token = "not-a-token"
+        dataManager.setToken("not-a-token")
+        model.type = 2
+        assertTrue(model.liveData.value!!.isEmpty())
+    }
+
+    @Test
     fun failedReadSettings_keepTheLocalOption() {
         UserInfoRegistry.token = "not-a-token"
         dataManager.setToken("not-a-token")
