@@ -134,6 +134,7 @@ public class AnimUtils {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (params instanceof ViewGroup.MarginLayoutParams)
                         ? (ViewGroup.MarginLayoutParams) params : new ViewGroup.MarginLayoutParams(params);
                 marginLayoutParams.setMargins(0, 0, 0, 0);
+                root.setLayoutParams(marginLayoutParams);
                 root.invalidate();
             }
         });
