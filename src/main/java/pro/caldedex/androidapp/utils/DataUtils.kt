@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.icu.math.BigDecimal
+import android.icu.math.MathContext
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -93,7 +94,7 @@ object DataUtils {
 
     fun completeUrl(url: String): String {
         var myUrl = url
-        if (!TextUtils.isEmpty(myUrl) && !myUrl.startsWith("http://")) {
+        if (!TextUtils.isEmpty(myUrl) && !myUrl.startsWith("http://") && !myUrl.startsWith("https://")) {
             myUrl = "http://$url"
         }
         return myUrl
@@ -103,10 +104,9 @@ object DataUtils {
      * 将数字转换为我们要的money
      */
     fun convertMoney(price: Float): String {
-        // toInt() drops the fraction before scaling, so 12.99f gives 1200, and dividing by 100 at
-        // scale 0 yields "12".
-        val somePrice = price.toInt() * 100
-        val s = BigDecimal.valueOf(somePrice.toLong()).divide(BigDecimal(100)).toString()
+        // The price is rounded to whole cents before dividing, so 12.99f gives 1299 and "12.99".
+        val somePrice = Math.round(price * 100)
+        val s = BigDecimal.valueOf(somePrice.toLong()).divide(BigDecimal(100), MathContext.DEFAULT).toString()
         return s
     }
 
@@ -232,10 +232,10 @@ object DataUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(file)
         } else {
-            val authority = context.getString(R.string.fileprovider_auth)
+            var authority = context.getString(R.string.fileprovider_auth)
 
             if (isDebugPackage(context)) {
-                context.getString(R.string.fileprovider_auth_debug)
+                authority = context.getString(R.string.fileprovider_auth_debug)
             }
             // The authority must match a provider declared in the manifest, and the file must lie
             // under its configured paths, or getUriForFile throws IllegalArgumentException.
@@ -280,9 +280,8 @@ object DataUtils {
             var group = m.group(0)
             group = group.replace("(&#)|;".toRegex(), "")
             m.appendReplacement(
-                sb, java.lang.Character.toString(
-                    Integer.parseInt(group, 10)
-                        .toChar()
+                sb, String(
+                    java.lang.Character.toChars(Integer.parseInt(group, 10))
                 )
             )
         }
