@@ -614,9 +614,8 @@ suspend fun importFontFile(uri: Uri, fileName: String): Pair<Font?, String> = wi
     if (!tempFile.exists()) {
         tempFile.createNewFile()
     }
-    // Throws rather than returning a pair when the provider gives no stream.
     val inputStream = App.instance.contentResolver.openInputStream(uri)
-        ?: throw IllegalAccessException("解析字体文件失败")
+        ?: return@withContext null to ""
     // 先复制到临时文件，再读取字体名称
     val source = inputStream.source().buffer()
     // okio's File.sink() truncates, so anything already in a leftover temp file is replaced.

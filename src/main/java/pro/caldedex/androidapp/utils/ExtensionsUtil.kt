@@ -158,12 +158,12 @@ val Uri.info: Pair<String, Long>?
         try {
             val cursor: Cursor = AppContextRegistry.get().contentResolver
                 .query(this, null, null, null, null) ?: return null
-            val nameIndex: Int = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            val sizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
-            cursor.moveToFirst()
-            val pair = Pair(cursor.getString(nameIndex), cursor.getLong(sizeIndex))
-            cursor.close()
-            return pair
+            return cursor.use {
+                val nameIndex: Int = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                val sizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
+                cursor.moveToFirst()
+                Pair(cursor.getString(nameIndex), cursor.getLong(sizeIndex))
+            }
         } catch (e: Exception) {
             return null
         }
@@ -216,9 +216,9 @@ suspend fun copyFontTTFToApp(uri: Uri, fileName: String): Pair<Font?, String> {
             ?: return@withContext Pair(null, "")
         if (!tempFile.exists()) tempFile.createNewFile()
         val inS = AppContextRegistry.get().contentResolver.openInputStream(uri)
-            ?: throw IllegalAccessException("解析字体文件失败")
+            ?: return@withContext Pair(null, "")
         val source = inS.source().buffer()
-        tempFile.sink().buffer().use { it.writeAll(source) }
+        source.use { tempFile.sink().buffer().use { it.writeAll(source) } }
         var fontFullName = "未知字体"
         try {
             val ttfFile = TTFFile.open(tempFile)
