@@ -92,8 +92,15 @@ public final class ImageUtils {
         // setDataSource expects a local path. getFrameAtTime() with no time picks a representative
         // frame and may return null.
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoPath);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(videoPath);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     public static File getVideoThumbFile(String videoPath) {
