@@ -240,8 +240,8 @@ public class ShowNotificationUtils {
             public void run() {
                 NotificationCard<NotificationCard> toast = new NotificationCard<>(activity);
                 // The content is URL-decoded, so "a+b%21" displays as "a b!". A stray '%' not
-                // followed by two hex digits makes decode throw.
-                toast.setText(URLDecoder.decode(content));
+                // followed by two hex digits leaves the text as it is.
+                toast.setText(decodeOrRaw(content));
                 toast.show();
             }
         });
@@ -252,7 +252,7 @@ public class ShowNotificationUtils {
             @Override
             public void run() {
                 NotificationCard<NotificationCard> toast = new NotificationCard<>(activity);
-                toast.setText(URLDecoder.decode(content));
+                toast.setText(decodeOrRaw(content));
                 toast.setDuration(duration);
                 toast.show();
             }
@@ -285,9 +285,17 @@ public class ShowNotificationUtils {
                 NotificationCard<NotificationCard> toast = new NotificationCard<>(activity);
                 toast.setToastStyle(NotificationCard.ToastStyle.Error);
                 toast.setDuration(duration);
-                toast.setText(URLDecoder.decode(content));
+                toast.setText(decodeOrRaw(content));
                 toast.show();
             }
         });
+    }
+
+    private static String decodeOrRaw(String content) {
+        try {
+            return URLDecoder.decode(content);
+        } catch (IllegalArgumentException e) {
+            return content;
+        }
     }
 }
