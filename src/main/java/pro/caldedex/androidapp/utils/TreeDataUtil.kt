@@ -38,13 +38,15 @@ object TreeDataUtil {
             if (TextUtils.isEmpty(bean.parentNodeId)) {
                 parent = TreeData(bean, 0)
                 data.add(parent)
+            } else {
+                parent = findNodeById(data, bean.nodeId) ?: continue
             }
             for (j in treeNodes.indices) {
                 if (bean.nodeId == treeNodes[j].parentNodeId) {
                     if (parent!!.list == null) {
                         parent.list = ArrayList()
                     }
-                    data.add(TreeData(bean, parent.level + 1))
+                    parent.list!!.add(TreeData(treeNodes[j], parent.level + 1))
                 }
             }
         }
