@@ -22,6 +22,9 @@ public class PinyinTag implements Comparator<Tag> {
         if (tag2 == null)
             return 1;
 
+        if (TextUtils.isEmpty(tag1.getPinyin()) && TextUtils.isEmpty(tag2.getPinyin())) {
+            return 0;
+        }
         if (TextUtils.isEmpty(tag1.getPinyin())) {
             return 1;
         }
@@ -31,10 +34,10 @@ public class PinyinTag implements Comparator<Tag> {
         String char1 = tag1.getLetter();
         String char2 = tag2.getLetter();
         //只有char1是#
-        if ("#".equals(char1))
+        if ("#".equals(char1) && !"#".equals(char2))
             return 1;
         //只有char2是#
-        if ("#".equals(char2))
+        if ("#".equals(char2) && !"#".equals(char1))
             return -1;
 
         // At the first differing character, the two characters are compared as one-character
@@ -50,10 +53,10 @@ public class PinyinTag implements Comparator<Tag> {
             if (name1 == name2)
                 continue;
             //只有name1是#号
-            if ("#".equals(name1))
+            if (name1 == '#')
                 return 1;
             //只有name2是#号
-            if ("#".equals(name2))
+            if (name2 == '#')
                 return -1;
             //都不是#号  取ASCII码
             return (String.valueOf(name1)).compareTo(String.valueOf(name2));
