@@ -30,7 +30,7 @@ public class PinyinTreeTag implements Comparator<TreeData<TagWithSearchEngine>> 
 
         // Tags with empty pinyin go after all others, ahead of the "#" letter check.
         if (TextUtils.isEmpty(tag1.getPinyin())) {
-            return 1;
+            return TextUtils.isEmpty(tag2.getPinyin()) ? 0 : 1;
         }
         if (TextUtils.isEmpty(tag2.getPinyin())) {
             return -1;
@@ -38,10 +38,10 @@ public class PinyinTreeTag implements Comparator<TreeData<TagWithSearchEngine>> 
         String char1 = tag1.getLetter();
         String char2 = tag2.getLetter();
         //只有char1是#
-        if ("#".equals(char1))
+        if ("#".equals(char1) && !"#".equals(char2))
             return 1;
         //只有char2是#
-        if ("#".equals(char2))
+        if ("#".equals(char2) && !"#".equals(char1))
             return -1;
 
         // At the first differing character, the two characters are compared as one-character
@@ -57,10 +57,10 @@ public class PinyinTreeTag implements Comparator<TreeData<TagWithSearchEngine>> 
             if (name1 == name2)
                 continue;
             //只有name1是#号
-            if ("#".equals(name1))
+            if (name1 == '#')
                 return 1;
             //只有name2是#号
-            if ("#".equals(name2))
+            if (name2 == '#')
                 return -1;
             //都不是#号  取ASCII码
             return (String.valueOf(name1)).compareTo(String.valueOf(name2));
