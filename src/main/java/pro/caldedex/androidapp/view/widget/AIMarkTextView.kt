@@ -75,8 +75,8 @@ class AIMarkTextView : BaseTextView {
     // Draws a dashed underline below the baseline of every text line
     fun drawDashes(canvas: Canvas) {
         for (i in 0..<lineCount) {
-            // Offset 0 is used for every line, so each dash starts at the first character's x.
-            val left = layout.getPrimaryHorizontal(0)
+            // Each dash starts at the line's own left edge.
+            val left = layout.getLineLeft(i)
             val right = layout.getLineRight(i)
             val width = right - left
             // The dash sits 4dp under the line's baseline.
