@@ -274,9 +274,7 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
 
         // Each call starts its own blur thread, named after the concrete class. Blur frames are
         // built there and handed to the UI thread.
-        HandlerThread blurThread = new HandlerThread(getClass().getSimpleName());
-        blurThread.start();
-        blurHandler = new BlurHandler(blurThread.getLooper());
+        startBlurThread();
 
         final Context cnxt = getContext();
         // The lock is bound only when the context is a LifecycleOwner. Otherwise this step is
@@ -331,6 +329,34 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
         }
 
         super.dismiss();
+    }
+
+    private HandlerThread blurThread;
+
+    private void startBlurThread() {
+        blurThread = new HandlerThread(getClass().getSimpleName());
+        blurThread.start();
+        blurHandler = new BlurHandler(blurThread.getLooper());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A card shown again after a dismiss gets a new blur thread.
+        if (blurHandler != null && blurThread == null) {
+            startBlurThread();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The blur thread lives while the card is on screen, so it is ended here.
+        if (blurThread != null) {
+            cancelBlur();
+            blurThread.quitSafely();
+            blurThread = null;
+        }
     }
 
     /**
