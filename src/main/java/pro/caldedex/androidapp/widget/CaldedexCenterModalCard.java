@@ -133,9 +133,32 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
         initView();
         initListener();
         // Each card gets its own background looper, named after the concrete class.
-        HandlerThread mThread = new HandlerThread(getClass().getSimpleName());
+        startWorker();
+    }
+
+    private HandlerThread mThread;
+
+    private void startWorker() {
+        mThread = new HandlerThread(getClass().getSimpleName());
         mThread.start();
         mHandler = new WorkHandler(mThread.getLooper());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHandler != null && mThread == null) {
+            startWorker();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mThread != null) {
+            mThread.quit();
+            mThread = null;
+        }
     }
 
     // Renders a blurred snapshot of the content area behind ivBg off the UI thread

@@ -118,9 +118,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
         bindClickListeners();
 
         // Each call starts a new worker thread, so snapshot and blur work stay off the UI thread.
-        HandlerThread workerThread = new HandlerThread(getClass().getSimpleName());
-        workerThread.start();
-        snapshotHandler = new SnapshotHandler(workerThread.getLooper());
+        startWorker();
     }
 
     public void bindClickListeners() {
@@ -153,6 +151,31 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
 
     public Handler snapshotHandler;
 
+    private HandlerThread workerThread;
+
+    private void startWorker() {
+        workerThread = new HandlerThread(getClass().getSimpleName());
+        workerThread.start();
+        snapshotHandler = new SnapshotHandler(workerThread.getLooper());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (snapshotHandler != null && workerThread == null) {
+            startWorker();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (workerThread != null) {
+            workerThread.quit();
+            workerThread = null;
+        }
+    }
+
     // Snapshots the root view, blurs the area behind the background view and repeats while running.
     public class SnapshotHandler extends Handler {
 
@@ -164,21 +187,33 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
         public void handleMessage(Message message) {
             try {
                 if (message.what == 0x01) {
-                    rootView.setDrawingCacheEnabled(true);
-                    rootView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
-                    rootView.buildDrawingCache();
-                    // Crops the root snapshot at the background view's position and size. An
-                    // exception anywhere here skips the reschedule below, which ends the loop.
-                    Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache(), (int) backgroundView.getX(), (int) backgroundView.getY(),
-                            backgroundView.getWidth(), backgroundView.getHeight());
-                    final BitmapDrawable blurred = new BitmapDrawable(context.getResources(), FastBlurUtil.toBlur(bitmap, 2));
+                    // Captures on the UI thread, which owns the views, then blurs on this thread.
+                    ((Activity)context).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                rootView.setDrawingCacheEnabled(true);
+                                rootView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
+                                rootView.buildDrawingCache();
+                                // Crops the root snapshot at the background view's position and size. An
+                                // exception anywhere here skips the reschedule below, which ends the loop.
+                                Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache(), (int) backgroundView.getX(), (int) backgroundView.getY(),
+                                        backgroundView.getWidth(), backgroundView.getHeight());
+                                rootView.setDrawingCacheEnabled(false);
+                                snapshotHandler.obtainMessage(0x02, bitmap).sendToTarget();
+                            } catch (Exception e) {
+
+                            }
+                        }
+                    });
+                } else if (message.what == 0x02) {
+                    final BitmapDrawable blurred = new BitmapDrawable(context.getResources(), FastBlurUtil.toBlur((Bitmap) message.obj, 2));
                     ((Activity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundView.setBackground(blurred);
                         }
                     });
-                    rootView.setDrawingCacheEnabled(false);
 
                     // Repeats about every 100 ms until running is cleared.
                     if(running)
