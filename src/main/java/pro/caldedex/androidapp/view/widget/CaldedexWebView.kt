@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.view.widget
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.ActionMode
@@ -27,7 +28,7 @@ class CaldedexWebView : WebView {
     @Synchronized
     private fun initSettings(context: Context) {
         // This call is static and applies to every WebView in the process.
-        setWebContentsDebuggingEnabled(true)
+        setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         /**
          * 使用javascript
          */
@@ -217,6 +218,7 @@ class CaldedexWebView : WebView {
                         }
                     }
                     velocityTracker!!.recycle()
+                    velocityTracker = null
                 }
                 // Cleared at gesture end, so isLongClicked reports true only within the gesture
                 // that long-pressed.
