@@ -125,7 +125,7 @@ public class ArticleWebViewClient extends WebViewClient {
                             }
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }

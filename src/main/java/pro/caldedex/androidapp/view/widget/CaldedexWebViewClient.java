@@ -164,7 +164,7 @@ public class CaldedexWebViewClient extends WebViewClient {
                             }
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     // Decoding and file-open failures are reported, and the request then falls
                     // through to the cache lookup.
                     Bugsnag.notify(e);
