@@ -183,7 +183,7 @@ class ReaderPageView @JvmOverloads constructor(
     }
 
     fun reset(withView: Boolean, withDownY: Boolean = true) {
-        downY = 0f
+        if (withDownY) downY = 0f
         dragStartY = 0f
         switchArmed = false
         topIV.alpha = 0f
