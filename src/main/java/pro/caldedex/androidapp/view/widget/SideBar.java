@@ -40,7 +40,7 @@ public class SideBar extends View {
         // height 378 and 27 letters, y = 100 gives (int)(7.14) = 7, which is "H". A y above or
         // below the view gives an index outside 0..length-1, and the range check below ignores it.
         final int index = (int)(y / getHeight() * letters.length);
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setBackgroundDrawable(new ColorDrawable(0x00000000));
             // -1 means no selection, so the next touch fires even on the previous letter.
             selectedIndex = -1;
