@@ -57,6 +57,7 @@ class TagGroup @JvmOverloads constructor(
 
     private var appendMode = true
     private var deleteMode = false
+    private var expanded = false
 
     /** The number of chip rows of the last layout. */
     var tagRow: Int = 0
@@ -139,6 +140,7 @@ class TagGroup @JvmOverloads constructor(
     /** Unfolds every row. */
     fun expand() {
         collapse = false
+        expanded = true
         requestLayout()
     }
 
@@ -199,6 +201,7 @@ class TagGroup @JvmOverloads constructor(
         }
         // A new set of tags folds again when it is long.
         collapse = false
+        expanded = false
         requestLayout()
     }
 
@@ -244,7 +247,7 @@ class TagGroup @JvmOverloads constructor(
         height += rowHeight
         val wasCollapsed = collapse
         tagRow = rows
-        if (autoCollapse && rows > COLLAPSED_ROWS && !collapse && visibleHeight > 0) {
+        if (autoCollapse && !expanded && rows > COLLAPSED_ROWS && !collapse && visibleHeight > 0) {
             collapse = true
         }
         if (rows <= COLLAPSED_ROWS) collapse = false
