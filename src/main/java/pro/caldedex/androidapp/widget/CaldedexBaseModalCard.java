@@ -22,6 +22,8 @@ import com.lxj.xpopup.util.XPopupUtils;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.utils.FastBlurUtil;
 
+import java.util.concurrent.CountDownLatch;
+
 // 基础modal card卡片.
 public abstract class CaldedexBaseModalCard extends BottomPopupView {
   protected DismissCallback dismissCallback;
@@ -67,6 +69,8 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
 
   private boolean startBlur = false;
 
+  private HandlerThread blurThread;
+
   /**
    * The short constructors show the bar, navigator, cancel and complete.
    */
@@ -81,6 +85,7 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
 
   public CaldedexBaseModalCard(Context context, String title) {
     super(context);
+    this.mContext = context;
     showBar = true;
     showNavigator = true;
     showCancle = true;
@@ -97,6 +102,7 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
       boolean showComplete
   ) {
     super (context);
+    this.mContext = context;
     this.showBar = showBar;
     this.showNavigator = showNavigator;
     this.title = title;
@@ -165,9 +171,30 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
     initListener();
     // Blur passes run on their own thread, named after the subclass. startBlur() and pauseBlur()
     // need mHandler, so they only work after onCreate().
-    HandlerThread ht = new HandlerThread(this.getClass().getSimpleName());
-    ht.start();
-    mHandler = new WorkHandler(ht.getLooper());
+    startBlurThread();
+  }
+
+  private void startBlurThread() {
+    blurThread = new HandlerThread(this.getClass().getSimpleName());
+    blurThread.start();
+    mHandler = new WorkHandler(blurThread.getLooper());
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (mHandler != null && blurThread == null) {
+      startBlurThread();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (blurThread != null) {
+      blurThread.quit();
+      blurThread = null;
+    }
   }
 
   protected void startBlur() {
@@ -191,14 +218,28 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
     public void handleMessage(Message msg) {
       try {
         if (msg.what == invalidate) {
-          lytContent.setDrawingCacheEnabled(true);
-          lytContent.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-          lytContent.buildDrawingCache();
-          // Crops lytContent's drawing cache to ivBg's position and size, so the blurred
-          // background matches the area behind ivBg.
-          Bitmap bmp = Bitmap.createBitmap(
-                  lytContent.getDrawingCache(), (int) ivBg.getX(), (int) ivBg.getY(), ivBg.getWidth(), ivBg.getHeight()
-          );
+          final Bitmap[] captured = new Bitmap[1];
+          final CountDownLatch latch = new CountDownLatch(1);
+          ((Activity) mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+              try {
+                lytContent.setDrawingCacheEnabled(true);
+                lytContent.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+                lytContent.buildDrawingCache();
+                // Crops lytContent's drawing cache to ivBg's position and size, so the blurred
+                // background matches the area behind ivBg.
+                captured[0] = Bitmap.createBitmap(
+                        lytContent.getDrawingCache(), (int) ivBg.getX(), (int) ivBg.getY(), ivBg.getWidth(), ivBg.getHeight()
+                );
+              } catch (Exception ignored) {
+              } finally {
+                latch.countDown();
+              }
+            }
+          });
+          latch.await();
+          Bitmap bmp = captured[0];
 
           //要在子线程中防止阻塞界面渲染
           final BitmapDrawable drawable = new BitmapDrawable(mContext.getResources(), FastBlurUtil.toBlur(bmp, 2));
@@ -208,10 +249,9 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
             @Override
             public void run() {
               ivBg.setBackground(drawable);
+              lytContent.setDrawingCacheEnabled(false);
             }
           });
-
-          lytContent.setDrawingCacheEnabled(false);
 
           // Repeats while blurring is on: one pass, then a 100 ms wait, until pauseBlur() or
           // dismiss() clears the flag.

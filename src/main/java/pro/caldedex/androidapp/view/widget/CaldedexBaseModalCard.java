@@ -30,6 +30,9 @@ import pro.caldedex.androidapp.utils.FastBlurUtil;
 import com.lxj.xpopup.core.PopupInfo;
 import unnamed.ScreenUtils2;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
 /**
  * Abstract bottom popup card. A subclass supplies its layout through getLayoutId or getLayoutView
  * and fills it in initContent. Separator, body and both buttons start visible.
@@ -273,7 +276,7 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
         bindClickListeners();
 
         // Each call starts its own blur thread, named after the concrete class. Blur frames are
-        // built there and handed to the UI thread.
+        // captured on the UI thread, blurred on this thread and handed back to the UI thread.
         startBlurThread();
 
         final Context cnxt = getContext();
@@ -385,22 +388,30 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
             try {
                 if (msg.what == 1) {
                     // 模糊背景
-                    contentView.setDrawingCacheEnabled(true);
-                    contentView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
-                    contentView.buildDrawingCache();
-                    // This crops the content's drawing cache to the cover's bounds. getX and getY
-                    // are relative to the cover's parent, so the crop lines up only when that
-                    // parent shares contentView's origin.
-                    Bitmap mBitmap = Bitmap.createBitmap(contentView.getDrawingCache(), (int) coverImage.getX(), (int) coverImage.getY(), coverImage.getWidth(), coverImage.getHeight());
+                    // The drawing cache is used only on the UI thread; this thread waits for the crop.
+                    FutureTask<Bitmap> snapshot = new FutureTask<>(new Callable<Bitmap>() {
+                        public Bitmap call() {
+                            contentView.setDrawingCacheEnabled(true);
+                            contentView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
+                            contentView.buildDrawingCache();
+                            // This crops the content's drawing cache to the cover's bounds. getX and getY
+                            // are relative to the cover's parent, so the crop lines up only when that
+                            // parent shares contentView's origin.
+                            Bitmap crop = Bitmap.createBitmap(contentView.getDrawingCache(), (int) coverImage.getX(), (int) coverImage.getY(), coverImage.getWidth(), coverImage.getHeight());
+                            // The cache is turned off after each frame, so the next frame rebuilds it from
+                            // current content.
+                            contentView.setDrawingCacheEnabled(false);
+                            return crop;
+                        }
+                    });
+                    ((Activity) context).runOnUiThread(snapshot);
+                    Bitmap mBitmap = snapshot.get();
                     final BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), FastBlurUtil.toBlur(mBitmap, 2));
                     ((Activity) context).runOnUiThread(new Runnable() {
                         public void run() {
                             coverImage.setBackground(bitmapDrawable);
                         }
                     });
-                    // The cache is turned off after each frame, so the next frame rebuilds it from
-                    // current content.
-                    contentView.setDrawingCacheEnabled(false);
                     // While blurRunning stays true, a new frame is queued every 100 ms.
                     if (CaldedexBaseModalCard.isBlurring(CaldedexBaseModalCard.this))
                         blurHandler.sendEmptyMessageDelayed(1, 100);
