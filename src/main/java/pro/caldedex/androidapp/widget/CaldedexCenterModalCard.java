@@ -22,6 +22,9 @@ import com.lxj.xpopup.util.XPopupUtils;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.utils.FastBlurUtil;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
 /**
  * Base for centered popup cards. Subclasses supply the layout through getLayoutId and their own
  * views in initView. Each shared view id is optional, so every lookup is null-checked before use.
@@ -59,6 +62,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
 
     public CaldedexCenterModalCard(Context context, String title) {
         super(context);
+        mContext = context;
         showBar = true;
         showNavigator = true;
         showCancle = true;
@@ -72,6 +76,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
      */
     public CaldedexCenterModalCard(Context context, boolean showBar, boolean showNavigator, String title, boolean showCancle, boolean showComplete) {
         super(context);
+        mContext = context;
         this.showBar = showBar;
         this.showNavigator = showNavigator;
         this.title = title;
@@ -170,19 +175,25 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
         public void handleMessage(Message msg) {
             try {
                 if (msg.what == invalidate) {
-                    lytContent.setDrawingCacheEnabled(true);
-                    lytContent.setDrawingCacheQuality(DRAWING_CACHE_QUALITY_LOW);
-                    lytContent.buildDrawingCache();
-                    // Crops the cached content to the rectangle ivBg covers, using its x/y offset
-                    // and size. A zero-sized ivBg makes createBitmap throw, and the catch below
-                    // swallows it.
-                    Bitmap decor = Bitmap.createBitmap(lytContent.getDrawingCache(), (int) ivBg.getX(), (int) ivBg.getY(), ivBg.getWidth(), ivBg.getHeight());
+                    // The drawing cache is used only on the UI thread; this thread waits for the crop.
+                    FutureTask<Bitmap> snapshot = new FutureTask<>(new Callable<Bitmap>() {@Override public Bitmap call() {
+                        lytContent.setDrawingCacheEnabled(true);
+                        lytContent.setDrawingCacheQuality(DRAWING_CACHE_QUALITY_LOW);
+                        lytContent.buildDrawingCache();
+                        // Crops the cached content to the rectangle ivBg covers, using its x/y offset
+                        // and size. A zero-sized ivBg makes createBitmap throw, and the catch below
+                        // swallows it.
+                        Bitmap decor = Bitmap.createBitmap(lytContent.getDrawingCache(), (int) ivBg.getX(), (int) ivBg.getY(), ivBg.getWidth(), ivBg.getHeight());
+                        // Turning the cache off after each pass makes the next pass rebuild it from
+                        // the current content.
+                        lytContent.setDrawingCacheEnabled(false);
+                        return decor;
+                    }});
+                    ((Activity)mContext).runOnUiThread(snapshot);
+                    Bitmap decor = snapshot.get();
                     Bitmap blur = FastBlurUtil.toBlur(decor, 2);
                     BitmapDrawable drawable = new BitmapDrawable(mContext.getResources(), blur);
                     ((Activity)mContext).runOnUiThread(new Runnable() {@Override public void run() {ivBg.setBackground(drawable);}});
-                    // Turning the cache off after each pass makes the next pass rebuild it from
-                    // the current content.
-                    lytContent.setDrawingCacheEnabled(false);
                     // Each pass queues the next one 100 ms later while the flag holds. Together
                     // they form a repeating refresh loop.
                     if(startBlur) mHandler.sendEmptyMessageDelayed(invalidate, 100);
