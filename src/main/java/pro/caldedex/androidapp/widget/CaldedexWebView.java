@@ -65,7 +65,7 @@ public class CaldedexWebView extends WebView {
      * starts and is returned.
      */
     private ActionMode resolveActionMode(ActionMode mode) {
-        Menu menu = mode.getMenu();
+        Menu menu = mode == null ? null : mode.getMenu();
         if (menu != null) {
             if (mListener != null) {
                 mListener.onLongTouched();
@@ -93,7 +93,7 @@ public class CaldedexWebView extends WebView {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setBlockNetworkImage(false);
         setVerticalScrollBarEnabled(false);
