@@ -62,7 +62,20 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
          * This is a hand-off buffer between updateView and EngineListViewsFactory, keyed by widget
          * id. The factory copies an entry in onDataSetChanged and then removes it.
          */
-        val data = HashMap<Int, ArrayList<SearchEngine>>()
+        val data: HashMap<Int, ArrayList<SearchEngine>> =
+            object : HashMap<Int, ArrayList<SearchEngine>>() {
+                override fun get(key: Int): ArrayList<SearchEngine>? =
+                    synchronized(this) { super.get(key) }
+
+                override fun containsKey(key: Int): Boolean =
+                    synchronized(this) { super.containsKey(key) }
+
+                override fun put(key: Int, value: ArrayList<SearchEngine>): ArrayList<SearchEngine>? =
+                    synchronized(this) { super.put(key, value) }
+
+                override fun remove(key: Int): ArrayList<SearchEngine>? =
+                    synchronized(this) { super.remove(key) }
+            }
 
         fun updateView(
             context: Context,
@@ -294,8 +307,7 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
 
                     // The buffer is filled before notifyAppWidgetViewDataChanged. Otherwise the
                     // factory's onDataSetChanged could find no entry and show the empty view.
-                    data[appWidgetId]?.clear()
-                    data[appWidgetId]?.addAll(
+                    data[appWidgetId] = ArrayList(
                         dbData.reversed()
                             .subList(0, min(dbData.size, limit))
                     )

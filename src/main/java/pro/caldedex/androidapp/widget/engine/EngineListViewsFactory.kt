@@ -42,10 +42,9 @@ class EngineListViewsFactory(
     override fun onDataSetChanged() {
         Log.d(TAG, "onDataSetChanged")
         data.clear()
-        // The entry is removed after it is copied. A further refresh without a new UpdateWidgetsAction pass
+        // The entry is taken out as it is copied. A further refresh without a new UpdateWidgetsAction pass
         // therefore leaves the list empty.
-        data.addAll(EngineWidgetProvider.widgetEngineMap[widgetId] ?: arrayListOf())
-        EngineWidgetProvider.widgetEngineMap.remove(widgetId)
+        data.addAll(EngineWidgetProvider.widgetEngineMap.remove(widgetId) ?: arrayListOf())
     }
 
     override fun onDestroy() {

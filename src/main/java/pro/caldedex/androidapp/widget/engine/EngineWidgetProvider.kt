@@ -12,6 +12,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
 import timber.log.Timber
 import unnamed.CacheWidgetProvider
+import java.util.concurrent.ConcurrentHashMap
 
 @Suppress("UNUSED")
 abstract class EngineWidgetProvider : CacheWidgetProvider() {
@@ -56,7 +57,7 @@ abstract class EngineWidgetProvider : CacheWidgetProvider() {
          * Keyed by widget id: the cards UpdateWidgetsAction picked for that widget, handed to its
          * EngineListViewsFactory, which takes them in onDataSetChanged.
          */
-        val widgetEngineMap = hashMapOf<Int, ArrayList<SearchEngine>>()
+        val widgetEngineMap = ConcurrentHashMap<Int, ArrayList<SearchEngine>>()
 
         fun updateWidgets(
             context: Context,

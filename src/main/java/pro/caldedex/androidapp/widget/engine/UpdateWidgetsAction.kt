@@ -236,14 +236,11 @@ class UpdateWidgetsAction(
             }
 
             // set the range
-            if (EngineWidgetProvider.widgetEngineMap[appWidgetId] == null) {
-                EngineWidgetProvider.widgetEngineMap[appWidgetId] = ArrayList<SearchEngine>()
-            }
-            EngineWidgetProvider.widgetEngineMap[appWidgetId]?.clear()
+            // A new list is put in, so the factory never copies one that is being refilled.
             // The min() keeps subList in range when the query returns fewer rows than pageSize.
             // With 2 rows and pageSize 10 it takes both; with 12 rows it takes the first 10. The
             // queries are not paged, so this cap is the only limit.
-            EngineWidgetProvider.widgetEngineMap[appWidgetId]?.addAll(
+            EngineWidgetProvider.widgetEngineMap[appWidgetId] = ArrayList(
                 searchEngines.subList(0, Integer.min(searchEngines.size, pageSize))
             )
 
