@@ -142,7 +142,7 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 
 		getBinding().contentLayout.visibility = booleanToVisibility(showContent)
 
-		getBinding().emptyTitle.visibility = booleanToVisibility(showContent)
+		getBinding().emptyTitle.visibility = booleanToVisibility(!showContent)
 
 		getBinding().titleLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
 		getBinding().titleLayout.setOnClickListener { ignoreClick(it) }
