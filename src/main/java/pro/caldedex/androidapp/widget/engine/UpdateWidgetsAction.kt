@@ -302,6 +302,7 @@ class UpdateWidgetsAction(
                             .load(SearchEngineHelper.normalizeText(engineBean.cover))
                             .placeholder(R.drawable.temp_intro_1)
                             .error(R.drawable.temp_intro_1)
+                            .override(coverSize.toInt(), coverSize.toInt())
                             .into(appWidgetTarget)
                     }
 
