@@ -145,6 +145,27 @@ class WidgetProvidersTest {
     }
 
     @Test
+    fun highlightWidgets_allShowTheEmptyStateOnceNoHighlightIsLeft() {
+        val (first, _) = place(MarkSmallWidgetProvider::class.java, R.layout.widget_mark_blur) {
+            it.text(R.id.widget_mark_body_text).isNotEmpty()
+        }
+        val (second, _) = place(MarkSmallWidgetProvider::class.java, R.layout.widget_mark_blur) {
+            it.text(R.id.widget_mark_body_text).isNotEmpty()
+        }
+        // the card and its highlight are gone; the launcher's next update of both widgets
+        runBlocking(Dispatchers.IO) { AppDatabaseHolder.getDatabase().clearAllTables() }
+        MarkSmallWidgetProvider().onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(first, second)))
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (listOf(first, second).all { widgets.getViewFor(it).findViewById<View>(R.id.widget_mark_error_text_group).visibility == View.VISIBLE }) return
+            Thread.sleep(20)
+        }
+        fail("not every highlight widget of the update shows the empty state")
+    }
+
+    @Test
     fun recommendWidget_showsALocalCard() {
         val (_, view) = place(RecommendSmallWidgetProvider::class.java, R.layout.layout_recommend_widget_small) {
             it.text(R.id.title).isNotEmpty()

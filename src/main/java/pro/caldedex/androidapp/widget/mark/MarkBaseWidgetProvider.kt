@@ -95,9 +95,9 @@ abstract class MarkBaseWidgetProvider : CacheWidgetProvider() {
                         if (null == markRemoteData) {
                             // 显示错误布局图片
                             it.updateAppWidget(appWidgetId, remoteViews)
-                            // return@launch ends the whole coroutine, not just this widget, so any
-                            // later ids in appWidgetIds are not updated in this pass.
-                            return@launch
+                            // return@forEach ends only this widget, so any later ids in
+                            // appWidgetIds are still updated in this pass.
+                            return@forEach
                         }
 
                         // Null texts become empty strings so RemoteViews never receives null.

@@ -57,7 +57,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                 // Show empty view only, if engine is null.
                 if (engine == null) {
                     appWidgetManager2.updateAppWidget(appWidgetId, rv)
-                    return@launch
+                    continue
                 }
                 val link = EngineLabelFormatter.format(engine.homeURL, engine.type, engine.articleName)
                 val label = getAppString(R.string.widget_recommend_article_label)
