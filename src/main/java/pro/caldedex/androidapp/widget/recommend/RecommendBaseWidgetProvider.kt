@@ -86,6 +86,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                         // tied to any screen.
                         Glide.with(context.applicationContext)
                             .asBitmap()
+                            .override(coverTargetWidth, coverTargetWidth)
                             .load(SearchEngineHelper.normalizeText(engine.cover))
                             .placeholder(R.drawable.widget_default_cover)
                             .error(R.drawable.widget_default_cover)
