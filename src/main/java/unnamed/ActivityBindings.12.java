@@ -15,6 +15,11 @@ public abstract class ActivityBindings {
     public static final class FragmentBuilder
             implements FragmentHost {
 
+        public Fragment fragment;
+        public AppComponentImpl appComponent;
+        public LazyValue lazyValue;
+        public ActivityDelegate activityDelegate;
+
         /**
          * {@inheritDoc}
          */
