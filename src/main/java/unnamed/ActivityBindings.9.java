@@ -158,5 +158,11 @@ public abstract class ActivityBindings {
     public final ActivityController self = this;
     public final AppComponentImpl appComponent;
     public final RetainedComponentImpl retainedComponent;
+
+    public ActivityController(AppComponentImpl appComponent,
+        RetainedComponentImpl retainedComponent) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+    }
   }
 }
