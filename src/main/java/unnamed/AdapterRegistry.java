@@ -15,7 +15,7 @@ public abstract class AdapterRegistry {
     public static final ValueProvider ADAPTER_PROVIDER = ProviderFactory.create(() -> createMoshi());
 
     // Holds the built context; the Integer 0 marks it as not built yet.
-    public static Object contextInstance = 0;
+    public static volatile Object contextInstance = 0;
 
     /**
      * Putting back the 0 marker makes the next obtainContext build a fresh context.
@@ -53,7 +53,7 @@ public abstract class AdapterRegistry {
         // Once built, the context is returned without taking the lock.
         if (Intrinsics.areEqual(current, uninitialized)) {
             Object o;
-            synchronized (AdapterRegistry.contextInstance) {
+            synchronized (AdapterRegistry.class) {
                 // Re-check under the lock, since another thread may have built the context after
                 // the first check. In that case its instance is reused rather than replaced.
                 if (Intrinsics.areEqual(AdapterRegistry.contextInstance, uninitialized)) {
@@ -70,7 +70,7 @@ public abstract class AdapterRegistry {
             }
             return o;
         }
-        return AdapterRegistry.contextInstance;
+        return current;
     }
 
     public static final ApiContext getContext() {
