@@ -163,11 +163,11 @@ public final class ImageUtils {
             if (file.exists()) { // 如果该文件存在，删除它，所以在调用该方法之前，不需要调用delete()方法了
                 file.delete();
             }
-            FileOutputStream out = new FileOutputStream(file);
-            // JPEG has no alpha channel, so transparency in the bitmap is lost.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); // 将位图压缩成jpg图片。
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // JPEG has no alpha channel, so transparency in the bitmap is lost.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); // 将位图压缩成jpg图片。
+                out.flush();
+            }
             return file;
         } catch (IOException e) {
             // On an I/O failure the caller gets null, not an exception.
