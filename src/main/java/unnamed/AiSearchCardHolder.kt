@@ -86,7 +86,7 @@ class AiSearchCardHolder(binding: ItemAisearchCardBinding) : BindingViewHolder(b
         val positionType = coverItem.positionType - 1
         // Outside this range the background, filter and tag keep whatever an earlier bind set.
         if (positionType in 0..4) {
-            binding.cardView.setBackground(getDrawable(backgroundIds[positionType]!!, context))
+            binding.cardView.setBackground(backgroundIds[positionType]?.let { getDrawable(it, context) })
             var colorFilter: ColorFilter? = null
             if (!coverItem.isEnable()) {
                 colorFilter = PorterDuffColorFilter(
@@ -96,7 +96,7 @@ class AiSearchCardHolder(binding: ItemAisearchCardBinding) : BindingViewHolder(b
             }
             // A null filter clears the grey-out left by an earlier bind of this recycled holder; a
             // disabled item gets a white SRC_IN filter.
-            binding.cardView.background.setColorFilter(colorFilter)
+            binding.cardView.background?.setColorFilter(colorFilter)
             // The tag shows only for positionType 1 and 2, which become indexes 0 and 1.
             binding.tagView.setVisibility(
                 booleanToVisibility(
