@@ -42,8 +42,9 @@ class AiSearchRepository {
         this@AiSearchRepository.contextDocs.clear()
         val streamCallback = AiSearchStreamCallback(this, commandsString, result, commands, this@AiSearchRepository, l, p)
         // Keep the handle so cancelStream can stop this stream.
-        canceller = EventSources.createFactory(ApiClientFactory.getStreamClient()).newEventSource(buildRequest(query), streamCallback)
-        awaitClose { }
+        val source = EventSources.createFactory(ApiClientFactory.getStreamClient()).newEventSource(buildRequest(query), streamCallback)
+        canceller = source
+        awaitClose { source.cancel() }
     }
 
     private fun buildRequest(query: String): Request {
