@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -53,6 +54,11 @@ public abstract class ApiClientFactory {
         try {
             // peekBody buffers a copy of the body without consuming it, so the caller can
             // still read the response; a non-JSON body throws here and no logout is posted.
+            // Streamed (event-stream) bodies are not peeked, so they are never buffered here.
+            MediaType contentType = response.body() != null ? response.body().contentType() : null;
+            if (contentType != null && "event-stream".equals(contentType.subtype())) {
+                return response;
+            }
             String respStr = response.peekBody(Long.MAX_VALUE).string();
             JSONObject respJson = new JSONObject(respStr);
             // optInt yields 0 when "code" is absent or not numeric, so such responses never
