@@ -21,6 +21,7 @@ public class ApiHelperImpl implements ApiHelper {
         // Every request here attaches the same protected API header from headerProvider.
         return RequestFactory.create(ApiConfig.INSTANCE.getEndpoint())
                 .header(headerProvider.getProtectedApiHeader())
+                .params(map)
                 .build()
                 .toObservable(new y19<ResponseData<List<Tag>>>() {});
     }
