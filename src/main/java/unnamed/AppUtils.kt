@@ -545,11 +545,12 @@ fun queryFileInfo(uri: Uri): Pair<String, Long>? {
             ?: return null
         // A missing column gives index -1, and an empty cursor makes moveToFirst fail. Either way
         // the read throws and the catch returns null.
-        val nameIndex = cursor.getColumnIndex("_display_name")
-        val sizeIndex = cursor.getColumnIndex("_size")
-        cursor.moveToFirst()
-        val fileInfo = cursor.getString(nameIndex) to cursor.getLong(sizeIndex)
-        cursor.close()
+        val fileInfo = cursor.use {
+            val nameIndex = cursor.getColumnIndex("_display_name")
+            val sizeIndex = cursor.getColumnIndex("_size")
+            cursor.moveToFirst()
+            cursor.getString(nameIndex) to cursor.getLong(sizeIndex)
+        }
         fileInfo
     } catch (e: Exception) {
         null
@@ -619,7 +620,7 @@ suspend fun importFontFile(uri: Uri, fileName: String): Pair<Font?, String> = wi
     // 先复制到临时文件，再读取字体名称
     val source = inputStream.source().buffer()
     // okio's File.sink() truncates, so anything already in a leftover temp file is replaced.
-    tempFile.sink().buffer().use { it.writeAll(source) }
+    source.use { src -> tempFile.sink().buffer().use { it.writeAll(src) } }
 
     var fontName = "未知字体"
     try {
