@@ -376,8 +376,8 @@ object AppUtils2 {
         }
         //阅读状态
         when (filterCondition.showUnread) {
-            1 -> builder.append(App.instance.getString(R.string.read)).append(",")
-            2 -> builder.append(App.instance.getString(R.string.unread)).append(",")
+            1 -> builder.append(App.instance.getString(R.string.unread)).append(",")
+            2 -> builder.append(App.instance.getString(R.string.read)).append(",")
             else -> {
             }
         }
@@ -429,7 +429,7 @@ object AppUtils2 {
             val dir = File(realPath)
             if (dir.isDirectory) {
                 if (dir.exists()) {
-                    dir.delete()
+                    dir.deleteRecursively()
                 }
                 dir.mkdirs()
             }
@@ -556,7 +556,7 @@ object AppUtils2 {
         val authority = context.getString(R.string.authority)
         uri = if (isDebugBuild(context)) {
             val debugAuthority = context.getString(R.string.debugAuthority)
-            FileProvider.getUriForFile(context, authority, filePath)
+            FileProvider.getUriForFile(context, debugAuthority, filePath)
         } else {
             FileProvider.getUriForFile(context, authority, filePath)
         }

@@ -169,11 +169,11 @@ object DataUtils {
             }
 
             val destFile = File(dest)
-            // Runs only when dest already exists as a directory. File.delete() removes a directory
-            // only if it is empty, and mkdirs() then recreates it.
+            // Runs only when dest already exists as a directory. deleteRecursively() removes it
+            // with an earlier extraction's files, and mkdirs() then recreates it.
             if (destFile.isDirectory) {
                 if (destFile.exists()) {
-                    destFile.delete()
+                    destFile.deleteRecursively()
                 }
                 destFile.mkdirs()
             }
