@@ -57,6 +57,7 @@ class ArticleSyncHelper {
                     "top" to bannerItem.bit.statusBarHeight,
                     "bottom" to bannerItem.bit.getNavigationBarHeight()
                 )
+                this@ArticleSyncHelper.invoke(JSONObject(payload).toString())
             }
         }
     }

@@ -162,6 +162,7 @@ class ArticleSyncHelper(@JvmField val articleFragment: ArticleFragment) {
                     "top" to bannerItem.bit.statusBarHeight,
                     "bottom" to bannerItem.bit.getNavigationBarHeight()
                 )
+                this@ArticleSyncHelper.invoke(JSONObject(payload).toString())
             }
         }
     }
