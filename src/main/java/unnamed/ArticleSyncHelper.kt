@@ -53,6 +53,8 @@ class ArticleSyncHelper(@JvmField val articleFragment: ArticleFragment) {
     @JvmField
     var syncing = false
 
+    private var enabled = false
+
     // Only the command dispatch of ArticleSyncHelper is shown here. It sends JavaScript commands
     // to the reader, mark and navigation code. Members used here and declared elsewhere:
     // val markStore
@@ -333,9 +335,6 @@ class ArticleSyncHelper(@JvmField val articleFragment: ArticleFragment) {
         }
     }
 
-    private val owner: ArticleFragment,
-    val speechContext: SpeechContext
-)) ----
     /**
     * 文章阅读页 Helper
     *
