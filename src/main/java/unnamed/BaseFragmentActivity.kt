@@ -51,7 +51,7 @@ open abstract class BaseFragmentActivity : LifecycleAwareActivity() {
             .setCustomAnimations(
                 R.anim.miuix_apkv_appandauthor_page_enter,  // 入场（新 Fragment）
                 R.anim.miuix_apkv_appbrief_page_exit,       // 出场（旧 Fragment）
-                R.anim.miuix_apkv_appbrief_page_exit,       // 返回入场（恢复的 Fragment）
+                R.anim.miuix_apkv_appandauthor_page_enter,  // 返回入场（恢复的 Fragment）
                 R.anim.miuix_apkv_appandauthor_page_exit     // 返回出场（当前的 Fragment）
             )
             .replace(R.id.tab_container, fragment, tag)
