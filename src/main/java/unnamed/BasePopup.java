@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.concurrent.FutureTask;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.lxj.xpopup.XPopup;
@@ -160,7 +162,7 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
         bindClickListeners();
 
         // The blur loop runs on its own thread named after the concrete popup class, keeping
-        // bitmap capture and blurring off the UI thread.
+        // blurring off the UI thread.
         HandlerThread blurThread = new HandlerThread(getClass().getSimpleName());
         blurThread.start();
         blurHandler = new BlurHandler(blurThread.getLooper());
@@ -234,6 +236,7 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
         running = false;
         // The blur loop is stopped before the callback and disposal, and the popup closes last.
         cancelPendingBlur();
+        if (blurHandler != null) blurHandler.getLooper().quitSafely();
         if(dismissCallback != null) dismissCallback.dismiss();
         if(disposables != null) disposables.dispose();
         super.dismiss();
@@ -358,22 +361,27 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
             {
                 if (message.what == 1) {
 
-                    contentView.setDrawingCacheEnabled(true);
-                    contentView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
-                    contentView.buildDrawingCache();
-                    Bitmap originalBitmap = contentView.getDrawingCache();
-                    // The crop uses blurImage's position and size as the rectangle inside
-                    // contentView's cache. If that rectangle extends past the cached bitmap,
-                    // createBitmap throws.
-                    Bitmap croppedBitmap = Bitmap.createBitmap(originalBitmap, (int)blurImage.getX(), (int)blurImage.getY(), blurImage.getWidth(), blurImage.getHeight());
+                    FutureTask<Bitmap> capture = new FutureTask<>(() -> {
+                        contentView.setDrawingCacheEnabled(true);
+                        contentView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
+                        contentView.buildDrawingCache();
+                        Bitmap originalBitmap = contentView.getDrawingCache();
+                        // The crop uses blurImage's position and size as the rectangle inside
+                        // contentView's cache. If that rectangle extends past the cached bitmap,
+                        // createBitmap throws.
+                        return Bitmap.createBitmap(originalBitmap, (int)blurImage.getX(), (int)blurImage.getY(), blurImage.getWidth(), blurImage.getHeight());
+                    });
+                    ((Activity) context).runOnUiThread(capture);
+                    Bitmap croppedBitmap = capture.get();
 
                     // Blur the cropped bitmap
                     Bitmap blurredBitmap = FastBlurUtil.toBlur(croppedBitmap, 2);
                     BitmapDrawable background = new BitmapDrawable(context.getResources(), blurredBitmap);
 
-                    ((Activity) context).runOnUiThread(() -> setBlurDrawable(background));
-
-                    contentView.setDrawingCacheEnabled(false);
+                    ((Activity) context).runOnUiThread(() -> {
+                        setBlurDrawable(background);
+                        contentView.setDrawingCacheEnabled(false);
+                    });
 
                     // Each frame reschedules itself only while running is true, about ten
                     // refreshes a second. Any exception thrown earlier in this block skips the

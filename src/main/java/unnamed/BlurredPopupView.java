@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.lxj.xpopup.XPopup;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /**
  * Base for popups that show a blurred copy of their own content behind them, refreshed on a
@@ -47,23 +49,31 @@ public abstract class BlurredPopupView extends BasePopup2 {
         public void handleMessage(Message msg) {
             try {
                 if (msg.what == 1) {
-                    BlurredPopupView.this.captureView.setDrawingCacheEnabled(true);
-                    BlurredPopupView.this.captureView.setDrawingCacheQuality(524288);
-                    BlurredPopupView.this.captureView.buildDrawingCache();
-                    // Crops the capture to backgroundImage's bounds, using its x and y in its
-                    // parent as offsets into captureView's cache; a region outside the cache
-                    // throws.
-                    Bitmap b = Bitmap.createBitmap(BlurredPopupView.this.captureView.getDrawingCache(), (int) BlurredPopupView.this.backgroundImage.getX(), (int) BlurredPopupView.this.backgroundImage.getY(), BlurredPopupView.this.backgroundImage.getWidth(), BlurredPopupView.this.backgroundImage.getHeight());
+                    // The capture is built on the UI thread; this thread waits for it.
+                    FutureTask<Bitmap> capture = new FutureTask<>(new Callable<Bitmap>() {
+                        @Override
+                        public Bitmap call() {
+                            BlurredPopupView.this.captureView.setDrawingCacheEnabled(true);
+                            BlurredPopupView.this.captureView.setDrawingCacheQuality(524288);
+                            BlurredPopupView.this.captureView.buildDrawingCache();
+                            // Crops the capture to backgroundImage's bounds, using its x and y in its
+                            // parent as offsets into captureView's cache; a region outside the cache
+                            // throws.
+                            return Bitmap.createBitmap(BlurredPopupView.this.captureView.getDrawingCache(), (int) BlurredPopupView.this.backgroundImage.getX(), (int) BlurredPopupView.this.backgroundImage.getY(), BlurredPopupView.this.backgroundImage.getWidth(), BlurredPopupView.this.backgroundImage.getHeight());
+                        }
+                    });
+                    ((Activity) hostContext).runOnUiThread(capture);
+                    Bitmap b = capture.get();
                     final BitmapDrawable blurred = new BitmapDrawable(hostContext.getResources(), BlurUtils.blur(b, 2));
                     ((Activity) hostContext).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             BlurredPopupView.this.backgroundImage.setBackground(blurred);
+                            // Turning the cache off makes the next pass build a fresh capture
+                            // instead of reusing this one.
+                            BlurredPopupView.this.captureView.setDrawingCacheEnabled(false);
                         }
                     });
-                    // Turning the cache off makes the next pass build a fresh capture instead of
-                    // reusing this one.
-                    BlurredPopupView.this.captureView.setDrawingCacheEnabled(false);
                     // Each pass schedules the next one 100 ms later. An exception skips this step,
                     // which ends the loop.
                     if (BlurredPopupView.isRunning(BlurredPopupView.this)) {
