@@ -15,7 +15,7 @@ public class BitmapCache {
      */
     public static final int cacheSizeKb = maxMemoryKb / 8;
 
-    public static BitmapCache instance;
+    public static volatile BitmapCache instance;
     public final Callback callback;
     public final HashMap bitmaps;
     public final HashMap requests;
