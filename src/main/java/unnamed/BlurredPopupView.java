@@ -165,6 +165,9 @@ public abstract class BlurredPopupView extends BasePopup2 {
                 bindClickListeners();
                 // handler is null until this runs, so stop and dismiss must not be called before
                 // onCreate.
+                if (this.handler != null) {
+                    this.handler.getLooper().quit();
+                }
                 HandlerThread ht = new HandlerThread(getClass().getSimpleName());
                 ht.start();
                 this.handler = new BlurHandler(ht.getLooper());
