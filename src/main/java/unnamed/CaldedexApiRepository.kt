@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import pro.caldedex.androidapp.data.State
 import retrofit2.HttpException
 
@@ -30,6 +31,8 @@ class CaldedexApiRepository constructor(private val remoteSource: CaldedexApiRem
         } catch (ex: SocketTimeoutException) {
             ex.printStackTrace()
             wrapState(State.fail(getStringRes(2131952258)), null)
+        } catch (ex: CancellationException) {
+            throw ex
         }  catch (ex: Throwable) {
             ex.printStackTrace()
             wrapState(State.fail(getStringRes(R.string.network_err)), null)
