@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.utils.ResourceUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
