@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
 import retrofit2.HttpException
 
