@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.CaldedexResponse
@@ -32,6 +33,8 @@ class CaldedexFetcher {
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             return State.fail(getString(R.string.caldedex_card_response_null)).wrapErr(null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             return State.fail(getString(R.string.caldedex_card_response_empty)).wrapErr(null)

@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
@@ -37,6 +38,8 @@ class CaldedexFetcher2(private val service: CaldedexApi) {
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             return Responses.wrap(State.fail(getString(R.string.connect_to_server_timeout)), null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             return Responses.wrap(State.fail(getString(R.string.my_profile_error)), null)

@@ -4,6 +4,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.utils.ResourceUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.State
@@ -35,6 +36,8 @@ class CaldedexFetcher2(
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             Result.toResult(State.fail(ResourceUtils.getString(R.string.connection_timed_out)), null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             Result.toResult(State.fail(ResourceUtils.getString(R.string.error_converting_content)), null)

@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import pro.caldedex.androidapp.data.State
 import retrofit2.HttpException
 
@@ -31,6 +32,8 @@ class CaldedexFetcher2 {
     } catch (e: SocketTimeoutException) {
       e.printStackTrace()
       stateResult(State.fail(resString(2131952258)), null)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       e.printStackTrace()
       stateResult(State.fail(resString(2131952233)), null)

@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import pro.caldedex.androidapp.data.State
 import retrofit2.HttpException
 
@@ -28,6 +29,8 @@ class CaldedexFetcher2() {
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             buildResult(State.fail(getStringRes(2131952258)), null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             buildResult(State.fail(getStringRes(2131952233)), null)

@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
@@ -49,6 +50,8 @@ class CaldedexFetcher2 {
                 ),
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             error(

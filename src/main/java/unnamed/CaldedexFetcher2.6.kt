@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
@@ -31,6 +32,8 @@ class CaldedexFetcher2 {
     } catch (e: SocketTimeoutException) {
         e.printStackTrace()
         wrapResult(State.fail(getAppString(R.string.slow_internet_connection)), null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         wrapResult(State.fail(getAppString(R.string.error_fetching_page)), null)

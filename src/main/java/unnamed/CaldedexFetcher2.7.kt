@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.State
@@ -32,6 +33,8 @@ class CaldedexFetcher2 {
         // 超时
         e.printStackTrace()
         toResult(State.fail(StringResources2.getString(R.string.error_timeout)), null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         toResult(State.fail(StringResources2.getString(R.string.request_failed)), null)

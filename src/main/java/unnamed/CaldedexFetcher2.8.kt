@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
 import retrofit2.HttpException
@@ -16,6 +17,8 @@ class CaldedexFetcher2 {
         return try {
             val body = service.fetch()
             toState(body)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Host lookup and socket timeout failures get their own messages; every other
             // Throwable ends up with cannot_read.

@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
@@ -29,6 +30,8 @@ class CaldedexFetcher2(
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             failure(State.fail(getStringRes(R.string.network_timeout_error_message)), null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             failure(State.fail(getStringRes(R.string.common_error_message)), null)

@@ -4,6 +4,7 @@ import com.caldedex.data.bean.ProPriceBean
 import com.caldedex.data.bean.UserInfo
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.AIUsage
 import pro.caldedex.androidapp.data.CaldedexResponse
@@ -48,6 +49,8 @@ class CaldedexFetcher2 {
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             State.fail(getAppString(R.string.time_connect_server)) to null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Must stay last, or it would take the failures the catches above name.
             e.printStackTrace()
