@@ -18,7 +18,7 @@ class CaldedexFetcher {
      * instead of being rethrown.
      */
     suspend fun fetch(url: String) = try {
-        (caldedexApi.fetch(url) as CaldedexResponse).wrap()
+        (caldedexApi.fetch(url) as CaldedexResponse<*>).wrap()
     } catch (e: HttpException) {
         e.printStackTrace()
         // The server's message comes first, then the generic failure text
