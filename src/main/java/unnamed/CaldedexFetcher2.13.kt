@@ -19,7 +19,7 @@ class CaldedexFetcher2(
      */
     suspend fun fetchResponse(link: String): Any? =
         try {
-            val response: CaldedexResponse = caldedexApi.request(link)
+            val response: CaldedexResponse<*> = caldedexApi.request(link)
 
             mapResponse(response)
         } catch (e: HttpException) {

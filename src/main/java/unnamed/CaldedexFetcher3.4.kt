@@ -13,7 +13,7 @@ class CaldedexFetcher3 {
     // Requests the data and turns every failure into a failed state
     suspend fun fetch(): Any? {
         try {
-            val response: CaldedexResponse = api.requestRaw()
+            val response: CaldedexResponse<*> = api.requestRaw()
             return response.finish()
         } catch (e: HttpException) {
             e.printStackTrace()

@@ -15,7 +15,7 @@ class CaldedexFetcher {
         // Each specific handler must stay above the Throwable catch, which takes every remaining
         // error, so failures come back as a failed State instead of propagating.
         try {
-            val response: CaldedexResponse = caldedexApi.requestCards(query)
+            val response: CaldedexResponse<*> = caldedexApi.requestCards(query)
 
             return fetch(
                 response,
