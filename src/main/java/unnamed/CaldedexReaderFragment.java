@@ -125,7 +125,7 @@ public class CaldedexReaderFragment extends Fragment implements WebViewCallback,
     @Override
     public void onResume() {
         super.onResume();
-        // Binding and loading happen on the first resume only; later resumes keep the current page
+        // Binding and loading happen on the first resume after each view is created; later resumes keep the current page
         // instead of reloading it. This relies on onViewCreated having already assigned webView.
         if (!loaded) {
             bindWebView();
@@ -141,6 +141,7 @@ public class CaldedexReaderFragment extends Fragment implements WebViewCallback,
         webView = (CaldedexWebView) view.findViewById(R.id.web);
         titleView = (TextView) view.findViewById(R.id.title_view);
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+        loaded = false;
     }
 
     /**
