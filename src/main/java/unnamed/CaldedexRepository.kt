@@ -124,7 +124,11 @@ class CaldedexRepository {
     suspend fun bindWeibo(uid: String, accessToken: String): Pair<State, WeiboAccount?> {
         return try {
             val account = api.getWeiboAccountInfo(uid = uid, accessToken = accessToken)
-            State.success() to account
+            if (account?.idstr.isNullOrEmpty()) {
+                State.fail(getAppString(R.string.third_party_weibo_bind_failed)) to null
+            } else {
+                State.success() to account
+            }
         } catch (e: Throwable) {
             e.printStackTrace()
             State.fail(getAppString(R.string.third_party_weibo_bind_failed)) to null
