@@ -56,8 +56,8 @@ class CaldedexRepository2(
         isRequesting = true
         try {
             val response = userApi.fetchData(id)
-            // Cleared only when the call returns normally; the catch branches leave the flag as it
-            // is.
+            // Cleared here when the call returns normally; the finally block clears it after an
+            // error as well.
             isRequesting = false
             if (response.success()) {
                 // Unlike fetchUser, the payload is passed on here.
@@ -80,6 +80,8 @@ class CaldedexRepository2(
         } catch (e: Throwable) {
             e.printStackTrace()
             stateResult(State.fail(getStringRes(R.string.net_error_format)), null)
+        } finally {
+            isRequesting = false
         }
     }
 
