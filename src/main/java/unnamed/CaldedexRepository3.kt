@@ -72,17 +72,18 @@ class CaldedexRepository3(context: Context6) {
     suspend fun fetchList(forTaskOnly: Boolean): Pair<State, List<*>?> {
 
         // Advances to the next page, or resets to the first one.
-        if (forTaskOnly) {
-            page++
+        val nextPage = if (forTaskOnly) {
+            page + 1
         } else {
-            page = 1
+            1
         }
 
         try {
 
-            val caldedexResponse = api.getList(page)
+            val caldedexResponse = api.getList(nextPage)
 
             return if (caldedexResponse.success()) {
+                page = nextPage
                 State.success().let {
                     // A successful response with null data yields an empty list, never null.
                     it to (caldedexResponse.data as List<*>? ?: emptyList<Any?>())
