@@ -118,7 +118,7 @@ class CaldedexResponseFetcher {
             // an internet error.
             qiniuToken = result.second?.get("token") as String? ?: throw IllegalArgumentException()
             // The key from the token response is used only when no key was given.
-            if (key == null) {
+            if (key.isNullOrBlank()) {
                 key = result.second?.get("key") as String? ?: throw IllegalArgumentException()
             }
             // Only the token is stored back on uploadData. The key is not.
