@@ -29,7 +29,7 @@ public class CardStackObserver extends RecyclerView.AdapterDataObserver {
     }
 
     /**
-     * Range changes and removals deliberately trigger nothing here.
+     * Range changes deliberately trigger nothing here.
      */
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
@@ -62,5 +62,19 @@ public class CardStackObserver extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
+        CardStackLayoutManager manager = getManager();
+        int topPosition = manager.getTopPosition();
+        if (manager.getItemCount() == 0) {
+            manager.setTopPosition(0);
+            return;
+        }
+        int newTopPosition = topPosition;
+        if (positionStart < topPosition) {
+            newTopPosition = Math.max(positionStart, topPosition - itemCount);
+        }
+        newTopPosition = Math.min(newTopPosition, manager.getItemCount() - 1);
+        if (newTopPosition != topPosition) {
+            manager.setTopPosition(newTopPosition);
+        }
     }
 }
