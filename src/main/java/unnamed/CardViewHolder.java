@@ -17,11 +17,8 @@ public final class CardViewHolder extends BindingViewHolder {
 
     @Override // com.caldedex.framework.recycler.BindingViewHolder
     public void bindViewData(Vistable vistable, int i, Context context, MultiTypeAdapter multiTypeAdapter) {
-        // Throws ClassCastException unless vistable is null
-        if (vistable != null) throw new ClassCastException();
-        // Reached only when vistable is null, because the check above throws otherwise. So no item
-        // is passed on.
-        bindItem(null, i, context, multiTypeAdapter);
+        // The item is passed on as a BaseListItem.
+        bindItem((BaseListItem) vistable, i, context, multiTypeAdapter);
     }
 
     /**
@@ -31,6 +28,5 @@ public final class CardViewHolder extends BindingViewHolder {
         ((ItemGroupCardBinding) this.binding).setItem(baseListItem);
         RelativeLayout relativeLayout = ((ItemGroupCardBinding) this.binding).groupCard;
         GroupCardUtils.bindGroup(baseListItem);
-        throw null;
     }
 }
