@@ -17,7 +17,7 @@ public final class CenteredImageSpan extends ImageSpan {
         // Save and restore keep this translation from shifting later drawing on the canvas.
         canvas.save();
         // centre the drawable vertically between top and bottom of the line
-        canvas.translate(f, ((i5 - i3) / 2) - (drawable.getBounds().bottom / 2) + (android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL ? com.quaravex.ktx.SizeExtensionKt.getDp(1) : 0));
+        canvas.translate(f, i3 + ((i5 - i3) / 2) - (drawable.getBounds().bottom / 2) + (android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL ? com.quaravex.ktx.SizeExtensionKt.getDp(1) : 0));
         drawable.draw(canvas);
         canvas.restore();
     }
