@@ -57,6 +57,9 @@ object ChunkPlaybackController {
     private var futureSeekTarget: Long = 0L
     private var progressJob: Job? = null
 
+    /** The number of chunks (from the first on) last handed to the player. */
+    private var syncedCount: Int = 0
+
     fun getSearchEngine(): SearchEngine? = searchEngine
 
     fun getController(): MediaController? = mediaController
@@ -85,6 +88,7 @@ object ChunkPlaybackController {
             searchEngine = engine
             chunkPlans = audioChunkPlanList
             sentences = audioChunkPlanList.flatMap { it.sentences }
+            syncedCount = 0
             futureSeekTarget = 0L
             publishIndex(-1)
             "TTS 控制器音频初始化完成: ${sentences.size} 个句子, ${audioChunkPlanList.size} 个音频块"
@@ -190,6 +194,7 @@ object ChunkPlaybackController {
                 putParcelable("TTS_ACTION_DATA", ttsActionData)
             }
             controller.sendCustomCommand(SessionCommand("PLAY_AUDIO_CHUNK", Bundle.EMPTY), bundle)
+            syncedCount = readyPlans.size
             updateState(PlaybackState.IS_PLAYING)
             startProgressSync()
         } catch (e: Exception) {
@@ -239,7 +244,7 @@ object ChunkPlaybackController {
         val target = positionMs.coerceIn(0L, maxOf(0L, getTotalDuration()))
         futureSeekTarget = target
         val targetChunk = findChunkIndex(target)
-        val readyChunk = chunkPlans.takeWhile { it.isReady() }.size - 1
+        val readyChunk = syncedCount - 1
         if (targetChunk > readyChunk) {
             "seekTo: 目标位置 $target 超出已加载音频块范围，当前已就绪 $readyChunk"
             mediaController?.pause()
@@ -343,7 +348,7 @@ object ChunkPlaybackController {
      * otherwise playback is over.
      */
     fun publishEnded() {
-        val readyCount = chunkPlans.takeWhile { it.isReady() }.size
+        val readyCount = syncedCount
         if (readyCount < chunkPlans.size) {
             futureSeekTarget = (0 until readyCount).sumOf { chunkPlans[it].getGuaranteedDuration() }
             playChunk(readyCount)
@@ -366,6 +371,7 @@ object ChunkPlaybackController {
         mediaController = null
         chunkPlans = emptyList()
         sentences = emptyList()
+        syncedCount = 0
         searchEngine = null
         futureSeekTarget = 0L
         updateState(PlaybackState.IDLE)
