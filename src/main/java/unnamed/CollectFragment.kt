@@ -221,6 +221,7 @@ class CollectFragment : CaldedexContainerFragment(2131558537), StateView {
     binding.existingCardLayout.show()
     applyCardListStyle(engine, persistedListStyle(EngineFilterStore.getInstance().filterEngineBean))
     val viewModel = SearchEngineItem(SearchEngineWithExtras(engine), null)
+    binding.secondFrameLayout.removeAllViews()
     binding.secondFrameLayout.addView(
       ItemEngineCardBinding.inflate(layoutInflater)
         .apply {
@@ -296,9 +297,10 @@ class CollectFragment : CaldedexContainerFragment(2131558537), StateView {
   }
 
   fun showTagPicker() {
-    // Requires at least one condition, because first() throws on an empty list.
+    // Without any condition, the tap does nothing.
+    val condition = withState(viewModel) { it.conditions.firstOrNull() } ?: return
     val fragment = TagAddFragment.newInstance(
-      tagTrees = JsonTools.bean2Json(withState(viewModel) { it.conditions.first() }.tags),
+      tagTrees = JsonTools.bean2Json(condition.tags),
       tagType = "0",
       leafType = null,
       tagRule = null,
