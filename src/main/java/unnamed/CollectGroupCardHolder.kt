@@ -43,6 +43,7 @@ class CollectGroupCardHolder
 		// row's cover would stay visible.
 		Glide.with(cardHolder.coverImage).clear(cardHolder.coverImage)
 		cardHolder.coverImage.setImageResource(R.mipmap.ic_group_default)
+		cardHolder.coverImage.clearColorFilter()
 		cardHolder.subtitleText.setText(coverContent)
 		if (!showAsText && coverType == 2) {
 			Glide.with(context)
@@ -61,13 +62,13 @@ class CollectGroupCardHolder
 		cardHolder.iconImage.setRotation(if (item.isExpanded()) 90.0f else 0.0f)
 		if (posType in 0..4) {
 			cardHolder.rootLayout.setBackground(
-					getDrawable(
-							positionBackgrounds.get(posType)!!, context
-					)
+					positionBackgrounds.get(posType)?.let {
+							getDrawable(it, context)
+					}
 			)
 			// Disabled items get a white SRC_IN filter. Passing null removes a filter left from
 			// earlier binds.
-			cardHolder.rootLayout.background.setColorFilter(
+			cardHolder.rootLayout.background?.setColorFilter(
 					if (item.isEnable) null else PorterDuffColorFilter(getColor(R.color.white, context), PorterDuff.Mode.SRC_IN)
 			)
 			cardHolder.dividerView.setVisibility(booleanToGoneVisibility(posType < 2))
