@@ -300,6 +300,7 @@ class CollectHomeViewModel(initialState: CollectHomeState) : BaseViewModel2(init
                 }
             }, { e ->
                 AppLog.e(e.message)
+                ErrorToaster.showText(e.message ?: e.toString())
             })
         )
     }

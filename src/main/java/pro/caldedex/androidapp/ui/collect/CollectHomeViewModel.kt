@@ -374,6 +374,7 @@ class CollectHomeViewModel(caldedexState: CollectHomeState) : CaldedexViewModel<
                     }
                 }, { throwable ->
                     LogUtils.e(throwable.message)
+                    ToastUtils.show(throwable.message ?: throwable.toString())
                 })
         )
     }
