@@ -147,7 +147,8 @@ public abstract class ComposableFactory {
     }
 
     public static kotlin.Unit restartMade(Action0 invalidateCache, int changed, int defaultMask, UiComposer composer, int restartChanged) {
-        return recompose(invalidateCache,
-                changed, defaultMask, composer, restartChanged);
+        made(invalidateCache,
+                composer, changed, defaultMask);
+        return kotlin.Unit.INSTANCE;
     }
 }
