@@ -54,6 +54,10 @@ public class ConfirmPopup extends BasePopup implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.tv_cancel) {
             listener.onCancel();
+            // The cancel has been reported here, so close without reporting it again.
+            KeyboardUtils.hideSoftInput(popupView);
+            super.dismissDelayed();
+            return;
         } else if (id == R.id.tv_confirm) {
             // Set before onConfirm so that the dismissal that follows does not also report a
             // cancel.

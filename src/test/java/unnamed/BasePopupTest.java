@@ -74,6 +74,15 @@ public class BasePopupTest {
     }
 
     @Test
+    public void cancelIsReportedOnceAndClosesThePopup() {
+        popup.findViewById(R.id.tv_cancel).performClick();
+        after(60);
+        assertFalse(popup.isShow());
+        assertEquals(1, cancels[0]);
+        assertEquals(0, confirms[0]);
+    }
+
+    @Test
     public void destroyingTheActivityDismissesThePopupAsACancel() {
         controller.pause().stop().destroy();
         after(60);
