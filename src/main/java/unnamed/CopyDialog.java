@@ -2,6 +2,8 @@ package unnamed;
 
 import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +38,7 @@ public final class CopyDialog extends BasePopup {
     }
 
     public final void copyData() {
-        AppUtils2.openFile(getContext(), this.data);
+        ((ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, this.data));
         // The context must be an Activity, or this cast fails, so the popup has to be built from
         // one.
         ToastUtils.showToastWithDuration((Activity) getContext(), ResourceUtils.getString(R.string.copied_to_clipboard), 4000);
