@@ -286,9 +286,8 @@ class CopyShareView(
     }
 
     fun isSingleSelection(): Boolean {
-        // True when either list has exactly one entry. It can be true with several marks if there
-        // is one engine, and onCreate then uses marks.first().
-        return marks.size == 1 || engines.size == 1
+        // With marks, true only for exactly one mark. Without marks, true for exactly one engine.
+        return if (marks.isNotEmpty()) marks.size == 1 else engines.size == 1
     }
 
     fun isEngineUsable(engine: SearchEngine) : Boolean  {
