@@ -85,7 +85,7 @@ public final class CreateTagPopup extends BaseActionPopup {
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = String.valueOf(editable);
-                if (!StringsKt.contains$default(text, " ", false, 2, null) && !StringsKt.contains$default(text, "/", false, 2, null) && !StringsKt.contains(text, "//", false)
+                if (!StringsKt.startsWith(text, " ", false) && !StringsKt.startsWith(text, "/", false) && !StringsKt.contains(text, "//", false)
                         && !StringsKt.contains(text, "/ ", false)) {
                     // Each path segment of a nested tag name is limited to 30 characters
                     String lastSegment = (String) CollectionExtensions.last(StringsKt.split(text, new String[]{"/"}, false, 0));
