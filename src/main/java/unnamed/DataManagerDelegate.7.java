@@ -7,6 +7,11 @@ import java.util.Map;
 // Forwards DataManager calls to a delegate and keeps some of the values in fields.
 public class DataManagerDelegate implements DataManager {
 
+    private String inboxId;
+    private List allGroupData;
+    private String lastClipData;
+    private String htmlCacheData;
+
     /**
      * The arguments are passed through unchanged, and the delegate's Observable2 is returned as
      * is.
