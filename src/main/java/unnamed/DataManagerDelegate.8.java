@@ -10,6 +10,14 @@ import java.util.Map;
  */
 public class DataManagerDelegate implements DataManager {
 
+    private final DataManager delegate;
+
+    private String webviewMargin;
+
+    public DataManagerDelegate(DataManager delegate) {
+        this.delegate = delegate;
+    }
+
     @Override
     public Observable2 tagNew(Map map) {
         return delegate.tagNew(map);
