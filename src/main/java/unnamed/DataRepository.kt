@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import pro.caldedex.androidapp.data.State
 
@@ -30,6 +31,7 @@ class DataRepository {
             e.printStackTrace()
             wrap(State.fail(getString(R.string.note_bad_network)), null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             wrap(State.fail(getString(R.string.note_do_not_reply)), null)
         }
