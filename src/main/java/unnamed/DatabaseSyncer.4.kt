@@ -25,9 +25,9 @@ class DatabaseSyncer {
             AppPreferences.syncInfo().setSyncWhiteFlag(true)
         }
 
-        // An incremental sync, or a full sync given a sync id, wipes every table. A full sync
-        // without an id keeps local data.
-        if (!fullSync || !syncId.isNullOrBlank()) {
+        // An incremental sync, or a full sync without a sync id, wipes every table. A full sync
+        // given an id keeps what it holds.
+        if (!fullSync || syncId.isNullOrBlank()) {
             ServiceLocator.database().clearAllTables()
         }
 

@@ -366,9 +366,9 @@ object DatabaseSyncer {
             CaldedexDataManager.instance.setSyncWhiteFlag(true)
         }
 
-        // An incremental sync, or a full sync given a sync id, wipes every table of the sync
-        // database. A full sync without an id keeps what it holds.
-        if (!fullSync || !syncId.isNullOrBlank()) {
+        // An incremental sync, or a full sync without a sync id, wipes every table of the sync
+        // database. A full sync given an id keeps what it holds.
+        if (!fullSync || syncId.isNullOrBlank()) {
             DatabaseProvider.getDatabase().clearAllTables()
         }
 

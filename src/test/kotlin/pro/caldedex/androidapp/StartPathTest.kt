@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -105,6 +106,35 @@ class StartPathTest {
             assertTrue(DatabaseSyncer.sync(false).state.success)
             assertEquals("Harbours", dbCaldedex.searchEngineDao().getSearchEngineById(card.userSearchEngineID).title)
             assertEquals(listOf("tide"), dbCaldedex.markDao().getMarkListByEngineId(card.userSearchEngineID).map { it.text })
+        }
+    }
+
+    @Test
+    fun fullSync_resumedWithTheSyncIdOfARunWhosePageFailed_bringsEveryCard() = runBlocking {
+        val email = "resume-sync@example.test"
+        val accounts = caldedexRetrofit.create(UserAccountApi::class.java)
+        accounts.requestQuickLoginCode(email, null, null, null)
+        val token = accounts.quickLogin(email, null, server.codeSentTo(email)).data!!.token!!
+        val api = LibraryKit.apiFor(token)
+        // More cards than one page of the sync (the stand-in sends 1000 records a page).
+        val ids = (0..1000).map { i ->
+            api.postSearchEngineNew(mapOf("type" to 0, "targetURL" to "https://example.test/shore-$i", "title" to "Shore $i"))
+                .blockingFirst().data.userSearchEngineID
+        }
+        UserInfoRegistry.token = token
+
+        withContext(Dispatchers.IO) {
+            // The request for the second page fails: once the first page is in, the token turns
+            // into one that no header can carry.
+            val failed = DatabaseSyncer.sync(true, null, {}, { UserInfoRegistry.token = "$token\n" })
+            assertFalse(failed.state.success)
+            UserInfoRegistry.token = token
+
+            // The user syncs again: the app goes on with the failed run's sync id.
+            val resumed = DatabaseSyncer.sync(true, failed.syncId)
+
+            assertTrue(resumed.state.message, resumed.state.success)
+            assertEquals(ids.size, ids.count { dbCaldedex.searchEngineDao().getSearchEngineById(it) != null })
         }
     }
 }
