@@ -23,7 +23,8 @@ public abstract class DateUtils {
     today.setHours(0);
     today.setMinutes(0);
     today.setSeconds(0);
-    return (today.getTime()/(24 * 60 * 60) - dateNow.getTime()/(24 * 60 * 60)) == 1;
+    long todayStart = today.getTime() / 1000 * 1000;
+    return dateNow.getTime() < todayStart && todayStart - dateNow.getTime() <= 24 * 60 * 60 * 1000L;
   }
   
   //是否是今年
@@ -71,6 +72,7 @@ public abstract class DateUtils {
     todayStart.set(Calendar.HOUR_OF_DAY, 0);
     todayStart.set(Calendar.MINUTE, 0);
     todayStart.set(Calendar.SECOND, 0);
+    todayStart.set(Calendar.MILLISECOND, 0);
     return todayStart.getTime().getTime();
   }
   
@@ -111,7 +113,7 @@ public abstract class DateUtils {
     try {
       long now = System.currentTimeMillis();
       long ago = (now - date * 1000) / 1000;
-      if (now < ago) {
+      if (now < date * 1000) {
         return "";
       } else {
         String retStr;
@@ -149,7 +151,7 @@ public abstract class DateUtils {
     try {
       long now = System.currentTimeMillis();
       long ago = (now - date * 1000) / 1000;
-      if (now < ago) {
+      if (now < date * 1000) {
         return "";
       } else {
         String retStr;
