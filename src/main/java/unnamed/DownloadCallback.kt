@@ -47,6 +47,7 @@ class DownloadCallback(
                 helper.progressPopup?.hide()
             }
         }
+        ErrorToaster.show(ResourceUtils.getString(R.string.new_format_failed_to_save))
     }
 
 }
