@@ -66,7 +66,7 @@ class ExportDataPopup(context: Context) : BasePopup(context) {
 
     private fun exportData() {
         // Read once on the main thread before launching, so later edits don't change this request.
-        val fileName = binding.titleText.text.toString()
+        val fileName = binding.fileNameInput.text.toString()
 
         lifecycleScope.launch {
             // The fetch runs on the io dispatcher. The code after it runs back in lifecycleScope.
