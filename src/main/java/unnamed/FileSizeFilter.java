@@ -10,6 +10,10 @@ public class FileSizeFilter implements FileMatcher {
     }
 
     @Override
+    public boolean matches(Object ignore2, File f, Options2 options) {
+        return accept(f);
+    }
+
     public boolean accept(File f) {
         // Strictly greater, so a file exactly at the threshold is rejected.
         return f.length() > this.threshold;
