@@ -352,11 +352,15 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
     }
 
     /**
-     * Only the sort rows are redrawn here. The match and mark rows keep the selection they had
-     * before the click.
+     * Redraws the sort and mark rows, and the match row in the modes that show it, before telling
+     * clickListener.
      */
     public final void onOptionClicked(View v) {
         refreshSortViews();
+        refreshMarkViews();
+        if (this.mode == 12 || this.mode == 13 || this.mode == 14 || this.mode == 15) {
+            refreshMatchViews();
+        }
         View.OnClickListener onClickListener = this.clickListener;
         if (onClickListener != null) {
             onClickListener.onClick(v);

@@ -164,11 +164,15 @@ class FilterTimeCard(
     }
 
     /**
-     * Every click, including match and mark options, goes through here. Only the sort rows are
-     * redrawn; match and mark highlights are not refreshed by this call.
+     * Every click, including match and mark options, goes through here. The sort and mark rows
+     * are redrawn, and the match row in the types that show it.
      */
     fun onSortOptionClick(v: View) {
         resetSortViews()
+        updateMarkViews()
+        if (dataType == 12 || dataType == 13 || dataType == 14 || dataType == 15) {
+            updateMatchViews()
+        }
         listener?.onClick(v)
     }
 
