@@ -60,7 +60,7 @@ public final class FragmentDelegate implements EventHandler2 {
 
     @Override
     public void onHide() {
-        this.article.setVisible(true);
+        this.article.setVisible(false);
     }
 
     @Override
