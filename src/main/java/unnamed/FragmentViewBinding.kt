@@ -12,6 +12,7 @@ import java.lang.reflect.InvocationTargetException
 
 public class FragmentViewBinding(c: Class<*>, private val fragment: Fragment, private val view: View? = null): al6<Fragment, md9> {
     private var binding: md9? = null
+    private var observing = false
     /**
      * The method is invoked with a null receiver, so bind must be static and take a single View.
      */
@@ -25,11 +26,11 @@ public class FragmentViewBinding(c: Class<*>, private val fragment: Fragment, pr
 
         val lifecycle = this.fragment.viewLifecycleOwner.lifecycle
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
-            "Cannot access view bindings. View lifecycle is ${lifecycle.currentState}!"
+            error("Cannot access view bindings. View lifecycle is ${lifecycle.currentState}!")
         }
 
         // Observe lifecycle
-        this.fragment.viewLifecycleOwnerLiveData.observe(this.fragment, object : Observer<LifecycleOwner?> {
+        if (!observing) this.fragment.viewLifecycleOwnerLiveData.observe(this.fragment, object : Observer<LifecycleOwner?> {
             private fun observeViewLifecycle(owner: LifecycleOwner) {
                 owner.lifecycle.addObserver(object : LifecycleObserver {
                     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -43,6 +44,7 @@ public class FragmentViewBinding(c: Class<*>, private val fragment: Fragment, pr
 
             override fun onChanged(t: LifecycleOwner?) { observeViewLifecycle(t!!) }
         })
+        observing = true
 
         if (view != null) binding = bindMethod(null, view) as md9
         else {
