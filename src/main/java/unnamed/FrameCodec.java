@@ -11,7 +11,9 @@ public final class FrameCodec extends BaseCodec {
         String accessToken = (String) ValueUtils.readValue(byteReader.readString());
         long expiresInSeconds = byteReader.readLong();
         long expiresAtEpochSeconds = byteReader.readLong();
-        byte[] payload = Arrays.copyOfRange(byteReader.readBytes(), byteReader.readOffset(), byteReader.readLength());
+        byte[] payloadBytes = byteReader.readBytes();
+        int payloadOffset = byteReader.readOffset();
+        byte[] payload = Arrays.copyOfRange(payloadBytes, payloadOffset, payloadOffset + byteReader.readLength());
         return new HandshakeResult(userId, accessToken, expiresInSeconds, expiresAtEpochSeconds, payload);
     }
 
