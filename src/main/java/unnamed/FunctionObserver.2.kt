@@ -2,8 +2,6 @@ package unnamed
 
 import kotlin.jvm.internal.FunctionAdapter
 
-import kotlin.jvm.internal.FunctionBase
-
 import androidx.lifecycle.Observer
 
 internal class FunctionObserver(val callback: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
@@ -11,10 +9,9 @@ internal class FunctionObserver(val callback: Function1<Any?, Any?>) : Observer<
         callback.invoke(args)
     }
 
-    override val functionDelegate: FunctionBase
-        get() {
-            return callback
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return callback
+    }
 
 
     /**
