@@ -17,8 +17,8 @@ public abstract class FutureUtils extends FutureHelperBase {
         if (future.isDone()) {
             return future;
         }
-        // The timeout argument is ignored; a fixed amount of 28500 in the given unit is used.
-        long x = 30*1000-1500;
+        // The timeout argument is used as given, in the given unit.
+        long x = timeout;
 
         return FutureTimeouts.withTimeout(future, x, timeoutUnit, timeoutExecutor);
     }
