@@ -177,7 +177,7 @@ class FontPickerPopup(
             tag = font
             this.click { onFontClicked(font) }
             text = font.displayName
-            typeface = Typeface.createFromFile(font.filePath)
+            typeface = runCatching { Typeface.createFromFile(font.filePath) }.getOrNull() ?: Typeface.DEFAULT
         }
         // Inserting at childCount - 1 keeps the current last child at the end. After both inserts
         // the order is row, divider, last child.
@@ -195,6 +195,7 @@ class FontPickerPopup(
             // Fonts are read on the IO dispatcher. Rows are added back on the lifecycle scope's
             // dispatcher, in the order the list returns them.
             withContext(Dispatchers.IO) { dbCaldedex.fontDao().getExtras() }.forEach { addFontItem(it) }
+            refreshSelection()
         }
     }
 

@@ -95,6 +95,7 @@ import unnamed.DatabaseSyncer
 import unnamed.UserAccountApi
 import java.io.File
 import com.caldedex.data.bean.ShareDetailBean
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import io.reactivex.plugins.RxJavaPlugins
@@ -374,6 +375,19 @@ class ShareJobsTest {
         waitFor("the page in the highlights tab") { "Mud at low tide" in highlightsTab(activity) }
         assertTrue(visibleTexts(activity).toString(), "0 views, $today" in visibleTexts(activity))
 
+        // The highlights tab tapped before the lists are in: the page shows once they come.
+        val held = Executors.newSingleThreadExecutor()
+        val gate = CountDownLatch(1)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(held) }
+        try {
+            held.submit { gate.await(20, TimeUnit.SECONDS) }
+            activity = manager()
+            activity.findViewById<View>(R.id.share_num).performClick()
+            gate.countDown()
+            held.submit {}.get(20, TimeUnit.SECONDS)
+        } finally { RxJavaPlugins.setIoSchedulerHandler(null); held.shutdown() }
+        waitFor("the page in the highlights tab tapped early") { "Mud at low tide" in visibleTexts(activity) }
+
         // Opened twice: two views.
         repeat(2) { assertTrue(URL(page).readText().contains("Mud at low tide")) }
         activity = manager()
@@ -382,6 +396,38 @@ class ShareJobsTest {
         val deletes = ViewModelProvider(activity, ShareManagerViewModelV2.Factory(ShareRepository())).get(ShareManagerViewModelV2::class.java)
         deletes.delete(activity.shareViewModel.markData[0].id, 0)
         waitFor("the page removed") { activity.shareViewModel.listData.isEmpty() }
+    }
+
+    @Test
+    fun aDeletedSharePage_isNotDeletedAgain_whenTheManagerIsMadeAgain() {
+        logIn("share-turn@example.test")
+        val cards = listOf(newCard("Dune"), newCard("Reef"))
+        // The manager as a user opens it: the account page's "Manage account" row.
+        fun screen(): ActivityController<ShareManagerActivity> {
+            val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+            account.binding.layoutAccountManage.performClick()
+            return Robolectric.buildActivity(ShareManagerActivity::class.java, startedOne(account, ShareManagerActivity::class.java)).setup()
+        }
+        var pages = 0
+        cards.forEach {
+            screen().get().shareViewModel.openShare(it.userSearchEngineID, "", true, null, object : ShareEnginePopup.ShareCallback {
+                override fun callback(bean: ShareDetailBean?) {
+                    if (bean != null) pages++
+                }
+            })
+        }
+        waitFor("the two pages") { pages == 2 }
+
+        val manager = screen()
+        waitFor("both pages in the list") { manager.get().shareViewModel.listData.size == 2 }
+        val deletes = ViewModelProvider(manager.get(), ShareManagerViewModelV2.Factory(ShareRepository())).get(ShareManagerViewModelV2::class.java)
+        deletes.delete(manager.get().shareViewModel.engineData[0].id, 0)
+        waitFor("the page removed") { manager.get().shareViewModel.listData.size == 1 }
+
+        // Turned: the screen is made again over the same view models, and the other page stays listed.
+        manager.recreate()
+        waitFor("the list made again") { manager.get().shareViewModel.listData.size == manager.get().shareViewModel.engineData.size }
+        assertTrue(manager.get().shareViewModel.listData.isNotEmpty())
     }
 
     @Test

@@ -307,7 +307,7 @@ class ReaderFontModalCard(
             }
             text = font.displayName
 
-            typeface = Typeface.createFromFile(font.filePath)
+            typeface = runCatching { Typeface.createFromFile(font.filePath) }.getOrNull() ?: Typeface.DEFAULT
         }
 
         // Inserting at childCount - 1 keeps the list's current last child at the end, with new
@@ -421,6 +421,7 @@ class ReaderFontModalCard(
             for (font in fonts) {
                 addFontItem(font)
             }
+            selectFont(fontKeyDelegate)
         }
     }
 

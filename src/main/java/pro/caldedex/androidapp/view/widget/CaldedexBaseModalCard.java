@@ -30,6 +30,9 @@ import pro.caldedex.androidapp.utils.FastBlurUtil;
 import com.lxj.xpopup.core.PopupInfo;
 import unnamed.ScreenUtils2;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
 /**
  * Abstract bottom popup card. A subclass supplies its layout through getLayoutId or getLayoutView
  * and fills it in initContent. Separator, body and both buttons start visible.
@@ -273,10 +276,8 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
         bindClickListeners();
 
         // Each call starts its own blur thread, named after the concrete class. Blur frames are
-        // built there and handed to the UI thread.
-        HandlerThread blurThread = new HandlerThread(getClass().getSimpleName());
-        blurThread.start();
-        blurHandler = new BlurHandler(blurThread.getLooper());
+        // captured on the UI thread, blurred on this thread and handed back to the UI thread.
+        startBlurThread();
 
         final Context cnxt = getContext();
         // The lock is bound only when the context is a LifecycleOwner. Otherwise this step is
@@ -333,6 +334,34 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
         super.dismiss();
     }
 
+    private HandlerThread blurThread;
+
+    private void startBlurThread() {
+        blurThread = new HandlerThread(getClass().getSimpleName());
+        blurThread.start();
+        blurHandler = new BlurHandler(blurThread.getLooper());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A card shown again after a dismiss gets a new blur thread.
+        if (blurHandler != null && blurThread == null) {
+            startBlurThread();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The blur thread lives while the card is on screen, so it is ended here.
+        if (blurThread != null) {
+            cancelBlur();
+            blurThread.quitSafely();
+            blurThread = null;
+        }
+    }
+
     /**
      * blurHandler exists only after the view setup above has run, so this and cancelBlur must not
      * be called earlier.
@@ -359,22 +388,30 @@ public abstract class CaldedexBaseModalCard extends BottomPopupView {
             try {
                 if (msg.what == 1) {
                     // 模糊背景
-                    contentView.setDrawingCacheEnabled(true);
-                    contentView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
-                    contentView.buildDrawingCache();
-                    // This crops the content's drawing cache to the cover's bounds. getX and getY
-                    // are relative to the cover's parent, so the crop lines up only when that
-                    // parent shares contentView's origin.
-                    Bitmap mBitmap = Bitmap.createBitmap(contentView.getDrawingCache(), (int) coverImage.getX(), (int) coverImage.getY(), coverImage.getWidth(), coverImage.getHeight());
+                    // The drawing cache is used only on the UI thread; this thread waits for the crop.
+                    FutureTask<Bitmap> snapshot = new FutureTask<>(new Callable<Bitmap>() {
+                        public Bitmap call() {
+                            contentView.setDrawingCacheEnabled(true);
+                            contentView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
+                            contentView.buildDrawingCache();
+                            // This crops the content's drawing cache to the cover's bounds. getX and getY
+                            // are relative to the cover's parent, so the crop lines up only when that
+                            // parent shares contentView's origin.
+                            Bitmap crop = Bitmap.createBitmap(contentView.getDrawingCache(), (int) coverImage.getX(), (int) coverImage.getY(), coverImage.getWidth(), coverImage.getHeight());
+                            // The cache is turned off after each frame, so the next frame rebuilds it from
+                            // current content.
+                            contentView.setDrawingCacheEnabled(false);
+                            return crop;
+                        }
+                    });
+                    ((Activity) context).runOnUiThread(snapshot);
+                    Bitmap mBitmap = snapshot.get();
                     final BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), FastBlurUtil.toBlur(mBitmap, 2));
                     ((Activity) context).runOnUiThread(new Runnable() {
                         public void run() {
                             coverImage.setBackground(bitmapDrawable);
                         }
                     });
-                    // The cache is turned off after each frame, so the next frame rebuilds it from
-                    // current content.
-                    contentView.setDrawingCacheEnabled(false);
                     // While blurRunning stays true, a new frame is queued every 100 ms.
                     if (CaldedexBaseModalCard.isBlurring(CaldedexBaseModalCard.this))
                         blurHandler.sendEmptyMessageDelayed(1, 100);

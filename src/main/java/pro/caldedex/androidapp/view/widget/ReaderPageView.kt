@@ -110,7 +110,7 @@ class ReaderPageView @JvmOverloads constructor(
 
     private var switchArmed = false  // 是否进入切换模式
     private val initTranslationTop get() = SystemInfoRegistry.safeStatusBarHeight + Dimens.dp(56)
-    private val initTranslationBottom get() = SystemInfoRegistry.safeStatusBarHeight + Dimens.dp(49)
+    private val initTranslationBottom get() = SystemInfoRegistry.navigationBarHeight + Dimens.dp(49)
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (!enableArticleSwitch) {
             return super.onInterceptTouchEvent(ev)
@@ -183,7 +183,7 @@ class ReaderPageView @JvmOverloads constructor(
     }
 
     fun reset(withView: Boolean, withDownY: Boolean = true) {
-        downY = 0f
+        if (withDownY) downY = 0f
         dragStartY = 0f
         switchArmed = false
         topIV.alpha = 0f

@@ -57,7 +57,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                 // Show empty view only, if engine is null.
                 if (engine == null) {
                     appWidgetManager2.updateAppWidget(appWidgetId, rv)
-                    return@launch
+                    continue
                 }
                 val link = EngineLabelFormatter.format(engine.homeURL, engine.type, engine.articleName)
                 val label = getAppString(R.string.widget_recommend_article_label)
@@ -86,6 +86,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                         // tied to any screen.
                         Glide.with(context.applicationContext)
                             .asBitmap()
+                            .override(coverTargetWidth, coverTargetWidth)
                             .load(SearchEngineHelper.normalizeText(engine.cover))
                             .placeholder(R.drawable.widget_default_cover)
                             .error(R.drawable.widget_default_cover)

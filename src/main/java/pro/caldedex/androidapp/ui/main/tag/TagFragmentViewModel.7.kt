@@ -36,18 +36,21 @@ class TagFragmentViewModel : BaseViewModel<TagNavigator>() {
                 val prePost = items[adapterPosition - 1]
                 val preItem = if (prePost is TagGroupItem) prePost else null
                 if (preItem != null) {
-                    val preTagItem = preItem.searchEngineItem
+                    // A child row above belongs to an earlier top-level tag, which is the prior
+                    // brother.
+                    var preTagItem = preItem.searchEngineItem
+                    while (preTagItem.parentId != item.parentId && preTagItem.parentItem != null) preTagItem = preTagItem.parentItem
                     entry.put("targetPriorBrotherId", preTagItem.data.tag.tagID)
                 }
             }
         }
 
-        // Results are observed on io, so the callbacks run off the main thread; select mode ends
+        // Results are observed on ui, so the callbacks run on the main thread; select mode ends
         // after both success and error.
         val disposable = dataManager
                 .tagMoveAnother(entry)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { disposable -> enableSelectMode(this@TagFragmentViewModel, disposable) }
                 .doFinally { disableSelectMode(this@TagFragmentViewModel) }
                 .subscribe({

@@ -183,7 +183,10 @@ class TagFragmentViewModel(
                 ToastUtils.showToast(model.navigator!!.activityContext, R.string.hint_sync_contents)
 
                 //获取列表
-                val listAll = data.data as List<AddTagBean>? ?: return
+                val listAll = data.data as List<AddTagBean>? ?: run {
+                    model.setLoading(false)
+                    return
+                }
 
                 val list = listAll.map { Tag(it) }
 
@@ -201,6 +204,7 @@ class TagFragmentViewModel(
                 // case:data.code != 200
                 ToastUtils.showErrorToast(model.navigator!!.activityContext,
                     Status.getExpMsg(data.code))
+                model.setLoading(false)
             }
         }
 
@@ -808,18 +812,21 @@ class TagFragmentViewModel(
                 val prePost = items[adapterPosition - 1]
                 val preItem = if (prePost is TagGroupViewModel) prePost else null
                 if (preItem != null) {
-                    val preTagItem = preItem.bean
+                    // A child row above belongs to an earlier top-level tag, which is the prior
+                    // brother.
+                    var preTagItem = preItem.bean
+                    while (preTagItem.parentData != null) preTagItem = preTagItem.parentData
                     entry.put("targetPriorBrotherId", preTagItem.data.tag.tagID)
                 }
             }
         }
 
-        // Results are observed on io, so the callbacks run off the main thread; the refresh flag
+        // Results are observed on ui, so the callbacks run on the main thread; the refresh flag
         // is cleared after both success and error.
         val disposable = dataManager
                 .tagMoveAnother(entry)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { disposable -> onSyncSubscribe(this@TagFragmentViewModel, disposable) }
                 .doFinally { onSyncFinally(this@TagFragmentViewModel) }
                 .subscribe({
