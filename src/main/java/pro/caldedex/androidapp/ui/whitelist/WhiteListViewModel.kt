@@ -46,13 +46,9 @@ class WhiteListViewModel(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     navigator?.showLoading(false)
-                    if (response.code == 200) {
-                        sites = (response.data ?: emptyList()).toMutableList()
-                        publish()
-                    } else {
-                        sites = mutableListOf()
-                        publish()
-                    }
+                    // A failed answer shows no sites rather than the other tab's.
+                    sites = if (response.code == 200) (response.data ?: emptyList()).toMutableList() else mutableListOf()
+                    publish()
                 }, {
                     navigator?.showLoading(false)
                     sites = mutableListOf()
