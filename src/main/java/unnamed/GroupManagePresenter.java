@@ -102,12 +102,16 @@ public final class GroupManagePresenter extends BaseViewModel3 {
          // Counting runs over every group before filtering, so groups that the filter removes are
          // still changed.
          List archivedGroups = ListFilters.INSTANCE.filterArchived(groups);
-         // The adapter is replaced only when at least one archived group remains. An empty input
+         // The adapter gets the archived groups, or an empty list when none remains. An empty input
          // list is handled in the else branch below, which shows an empty list.
          if(archivedGroups != null && archivedGroups.size() > 0) {
             TagResultView adapter = presenter.getGroupAdapter();
             ViewHelper.checkNotNull(adapter);
             adapter.setGroups(archivedGroups, presenter.clickListener);
+         } else {
+            TagResultView adapter = presenter.getGroupAdapter();
+            ViewHelper.checkNotNull(adapter);
+            adapter.setGroups(EmptyLists.create(), presenter.clickListener);
          }
       } else {
          TagResultView adapter = presenter.getGroupAdapter();
@@ -323,12 +327,14 @@ public final class GroupManagePresenter extends BaseViewModel3 {
    }
 
    /**
-    * Stores the number of engines returned, for example 5 engines gives 5. An empty list leaves
-    * the previous value, which starts at 0 from the constructor.
+    * Stores the number of engines returned, for example 5 engines gives 5. An empty list gives
+    * 0, which is also the starting value from the constructor.
     */
    public static final Unit setCountFromList(GroupManagePresenter presenter, List engines) {
       if(!engines.isEmpty()) {
          presenter.getGroupCount().set(Integer.valueOf(engines.size()));
+      } else {
+         presenter.getGroupCount().set(Integer.valueOf(0));
       }
 
       return Unit.INSTANCE;
