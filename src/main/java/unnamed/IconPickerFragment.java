@@ -127,10 +127,10 @@ public class IconPickerFragment extends BasePopup  implements Consts {
         this.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Only a real key-down event starts a search; IME actions with no KeyEvent and the
-                // matching key-up are ignored, so one press runs one search. Returning false
+                // An IME action with no KeyEvent or a key-down event starts a search; the matching
+                // key-up is ignored, so one press runs one search. Returning false
                 // leaves default editor handling in place.
-                if (keyEvent == null || keyEvent.getAction() != 0) {
+                if (keyEvent != null && keyEvent.getAction() != 0) {
                     return false;
                 }
                 String obj = searchInput.getText().toString();

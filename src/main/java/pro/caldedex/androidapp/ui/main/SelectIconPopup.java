@@ -158,10 +158,9 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Only a non-null key event in its ACTION_DOWN phase starts a search, so each key
-                // press searches at most once. IME actions that arrive without a key event do
-                // nothing here.
-                if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                // An IME action with no key event, or a key event in its ACTION_DOWN phase, starts
+                // a search, so each key press searches at most once.
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     String searchWord = searchEdit.getText().toString();
                     if (!TextUtils.isEmpty(searchWord)) {
                         listener8.search(searchWord, new SearchCallback() {

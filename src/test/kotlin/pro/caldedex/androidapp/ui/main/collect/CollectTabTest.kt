@@ -9,6 +9,7 @@ import pro.caldedex.androidapp.ui.collect.CollectActivity
 import pro.caldedex.androidapp.ui.reader.ReaderActivity
 import java.net.URL
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -200,6 +201,20 @@ class CollectTabTest {
         assertEquals(setOf("Tide tables", "Tidewater"), await {
             fragment.viewModel.itemsLive.value?.filterIsInstance<EngineViewModel>()?.map { it.title.get() }?.toSet()?.takeIf { it.size >= 2 }
         })
+    }
+
+    @Test
+    fun anIconSearchFromTheKeyboardsSearchKeyIsAnswered() {
+        open()
+        add(R.id.time_layout)
+        tap(popup(main, CreateAiCardPopup::class.java).findViewById(R.id.lyt_icon))
+        val picker = popup(main, SelectIconPopup::class.java)
+        val box = picker.findViewById<EditText>(R.id.search_box)
+        box.setText("anchor")
+        // The on-screen keyboard's search key reaches the box as an editor action with no key event.
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // The stand-in keeps no icons, so the answer is the picker's empty message.
+        await { picker.findViewById<View>(R.id.empty_view).takeIf { it.visibility == View.VISIBLE } }
     }
 
     @Test
