@@ -24,7 +24,7 @@ public abstract class IconResources {
          case 7:
             return R.drawable.ic_question_7;
          case 8:
-            return R.drawable.ic_question_6;
+            return R.drawable.ic_question_8;
          default:
             return R.drawable.ic_question_question_mark;
       }
