@@ -60,6 +60,7 @@ object ImageHelper {
                 }
                 outputStream.write(buffer, 0, length)
             }
+            outputStream.flush()
             return true
         }
         catch (e: IOException) {

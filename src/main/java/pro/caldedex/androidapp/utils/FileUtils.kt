@@ -25,6 +25,7 @@ object FileUtils {
             while ((input.read(data, 0, 8192).also { len = it }) != -1) {
                 os.write(data, 0, len)
             }
+            os.flush()
             true
         } catch (e: IOException) {
             e.printStackTrace()
