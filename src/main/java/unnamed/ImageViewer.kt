@@ -42,6 +42,15 @@ class ImageViewer(context: Context) : FrameLayout(context) {
 
     init {
         addView(pager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                scale = 1f
+                for (i in 0 until pager.childCount) {
+                    pager.getChildAt(i).scaleX = 1f
+                    pager.getChildAt(i).scaleY = 1f
+                }
+            }
+        })
         visibility = View.INVISIBLE
     }
 
