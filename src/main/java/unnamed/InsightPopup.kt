@@ -67,6 +67,7 @@ class InsightPopup(
     }
 
     override fun onCreate() {
+        super.onCreate()
         binding.root.layoutParams.height = 609.dp
         binding.titleText.setOnClickListener { selectTab(true) }
         binding.subtitleText.setOnClickListener { selectTab(false) }
@@ -113,6 +114,16 @@ class InsightPopup(
         } else {
             super.dismissDelayed()
         }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        // The two fragments were added to the activity's manager; they go with the popup.
+        (context as FragmentActivity).supportFragmentManager
+            .beginTransaction()
+            .remove(summaryFragment)
+            .remove(assistantFragment)
+            .commitAllowingStateLoss()
     }
 
     override fun getLayoutView(): View = binding.root

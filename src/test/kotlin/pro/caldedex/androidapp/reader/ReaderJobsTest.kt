@@ -16,7 +16,9 @@ import pro.caldedex.androidapp.ui.webview.WebviewActivity
 import pro.caldedex.androidapp.tts.TTSService
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.DatabaseSyncer
+import unnamed.AssistantFragment
 import unnamed.GroupPickerDialog
+import unnamed.InsightPopup
 import unnamed.OutlinePopup
 import android.os.Looper
 import android.os.SystemClock
@@ -53,6 +55,7 @@ import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragmentViewModel
 import com.caldedex.framework.rx.AppSchedulerProvider
 import unnamed.ReaderSettings
 import unnamed.ReaderThemePopup
+import unnamed.SummaryDetailFragment
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -180,6 +183,19 @@ class ReaderJobsTest {
         val again = articleOf(openReader(card).get(), card)
         assertEquals(19, again.viewModel.getFontSize())
         assertEquals(theme, again.viewModel.getBackground())
+    }
+
+    @Test
+    fun askAi_closedFromItsCloseIcon_takesItsPagesWithIt() {
+        val (card) = logInWithCards("reader-ask@example.test", "Estuary" to "Where the river meets the sea.")
+        val reader = openReader(card).get()
+        articleOf(reader, card)
+        path.menuAction(reader, reader.getString(R.string.ask_ai_card))
+        val insight = popup<InsightPopup>(reader)
+        fun pages() = reader.supportFragmentManager.fragments.filter { it is SummaryDetailFragment || it is AssistantFragment }
+        waitFor("the summary page") { pages().size == 2 && pages().all { it.view != null } }
+        LibraryKit.tap(pages().filterIsInstance<SummaryDetailFragment>().single().requireView().findViewById(R.id.closeIcon))
+        waitFor("the popup to close with its pages") { insight.parent == null && pages().isEmpty() }
     }
 
     @Test
