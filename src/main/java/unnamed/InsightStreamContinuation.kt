@@ -33,9 +33,10 @@ class InsightStreamContinuation(private val cardId: String, private val reposito
         // The empty string goes out before any chunk arrives.
         scope.trySendBlocking("")
 
-        // Drain the chunks queued by the listener until the stream reports it has finished;
+        // Drain the chunks queued by the listener until the stream reports it has finished and nothing is left;
         // "#" chunks are forwarded without pausing, a pending result is delivered once the queue is empty
-        while (!sb.element) {
+        try {
+        while (!sb.element || linkedList.isNotEmpty() || sb3.element != null) {
             val chunk = linkedList.poll()
             if (chunk != null) {
                 scope.trySendBlocking(chunk)
@@ -55,7 +56,9 @@ class InsightStreamContinuation(private val cardId: String, private val reposito
                 }
             }
         }
-        this.repository.closeStream()
+        } finally {
+            this.repository.closeStream()
+        }
         // A null failure closes the channel normally; a failure recorded by the listener closes it
         // with that exception, so collectors see it as an error.
         scope.close(sb2.element)
