@@ -76,7 +76,7 @@ public final class KeywordFilterPopup extends BasePopup implements Consts {
             dismissDelayed();
         });
         cancelButton.setOnClickListener((view) -> {
-            String trimmedText = getBinding().rootView.getText().toString();
+            String trimmedText = getBinding().rootView.getText().toString().trim();
             // Empty text shows a toast and leaves the bean unchanged and the popup open.
             if (TextUtils.isEmpty(trimmedText)) {
                 Toasts.show(2131952381);

@@ -84,7 +84,7 @@ class FilterKeywordPopup(
     }
 
     private fun onConfirmClick(v: View) {
-        val keyword = binding.keywordInput.text.toString()
+        val keyword = binding.keywordInput.text.toString().trim()
         // An empty keyword shows an error and keeps the popup open.
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showError(context as Activity, R.string.dialog_filter_keyword_empty)

@@ -218,6 +218,20 @@ class CollectTabTest {
     }
 
     @Test
+    fun aBlankKeywordIsNotAddedToASmartFolder() {
+        open()
+        add(R.id.time_layout)
+        val card = popup(main, CreateAiCardPopup::class.java)
+        tap(card.findViewById(R.id.tv_add))
+        // Spaces alone are no keyword: the keyword card stays open and adds none.
+        popup(main, FilterKeywordPopup::class.java).apply {
+            findViewById<EditText>(R.id.keyword_input).setText("   ")
+            tap(findViewById(R.id.button_negative)) // the keyword card's OK
+            assertTrue(isShow)
+        }
+    }
+
+    @Test
     fun aLinkAndAnImageAddedFromTheAddMenuAreSaved() {
         val url = "https://example.test/harbour-walk"
         open()
