@@ -3,13 +3,14 @@ package unnamed
 import pro.caldedex.androidapp.utils.ResourceUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
 import retrofit2.HttpException
 
 class CaldedexFetcher3 {
 
-    // Fetches a URL through the API and maps the response to a state; any failure becomes a failed state.
+    // Fetches a URL through the API and maps the response to a state; any failure but cancellation becomes a failed state.
     suspend fun fetchResponse(url: String): Any? {
         try {
             val api = caldedexApi
@@ -32,6 +33,8 @@ class CaldedexFetcher3 {
             e.printStackTrace()
             val state = State.fail(ResourceUtils.getString(R.string.request_timeout_please_try_again_later))
             return States.custom(state, null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             val state = State.fail(ResourceUtils.getString(R.string.request_wrong_format_please_try_other_link))

@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.State
@@ -11,7 +12,7 @@ import retrofit2.HttpException
 class LinkFetcher {
 
     /**
-     * Every exception is turned into a failed State wrapped with null instead of being thrown.
+     * Every exception except cancellation is turned into a failed State wrapped with null instead of being thrown.
      */
     suspend fun fetch(link: String): Any? {
         return try {
@@ -33,6 +34,8 @@ class LinkFetcher {
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             Results.wrap(State.fail(getString(2131952258)), null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             Results.wrap(State.fail(getString(2131952233)), null)
