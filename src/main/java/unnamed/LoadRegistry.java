@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class LoadRegistry {
 
-    public static LoadRegistry instance;
+    public static volatile LoadRegistry instance;
     /**
      * Concurrent set, so registering an equal callback twice keeps one entry.
      */
