@@ -12,6 +12,6 @@ class LoadWebViewScriptCoroutine : suspend (CoroutineScope) -> String {
     val response = ResourceLoader.get().load(AppConstants.WEBVIEW_RES_CALDEDEX_JS_URL, false)
 
     // A null response or null data yields an empty string; the bytes are read as UTF-8.
-    return response?.data?.reader(Charsets.UTF_8)?.readText() ?: ""
+    return response?.data?.reader(Charsets.UTF_8)?.use { it.readText() } ?: ""
   }
 }
