@@ -52,10 +52,12 @@ public final class MarkCardViewHolder extends BindingViewHolder {
         ((ItemMarkCardBinding) this.binding).setItem(item);
         ((ItemMarkCardBinding) this.binding).badgeImage.setColorFilter(MarkColorType.INSTANCE.getColorBy(item.colorSource.getColorType()));
         SearchEngine searchEngine = item.searchEngine;
-        // The engine icon is set only when an engine is present. Otherwise the image view keeps
-        // whatever it showed before.
+        // The engine icon is set only when an engine is present. Otherwise the image view is
+        // cleared.
         if (searchEngine != null) {
             ((ItemMarkCardBinding) this.binding).engineIcon.setImageResource(IconResolver.iconFor(searchEngine.getType(), searchEngine.getArticleName()));
+        } else {
+            ((ItemMarkCardBinding) this.binding).engineIcon.setImageDrawable(null);
         }
         boolean enabled = BooleanResolver.resolve(item.enabledState.get(), Boolean.TRUE);
         CardRenderer.INSTANCE.render(enabled, 6, ((ItemMarkCardBinding) this.binding).descriptionText, ((ItemMarkCardBinding) this.binding).titleText, ((ItemMarkCardBinding) this.binding).subtitleText, ((ItemMarkCardBinding) this.binding).badgeImage, ((ItemMarkCardBinding) this.binding).contentLayout, (String) item.caption.get());
