@@ -144,7 +144,7 @@ public final class MarkdownMatcher {
                     String normalizedMarkdown = this.normalize(markdown);
                     // The first markdown sentence in document order that contains, is contained
                     // by, or is over 70% similar to the sentence wins.
-                    if (normalizedMarkdown.contains(normalizedSentence) || normalizedSentence.contains(normalizedMarkdown) || this.similarity(normalizedSentence, normalizedMarkdown) > 0.7) {
+                    if (normalizedMarkdown.length() != 0 && (normalizedMarkdown.contains(normalizedSentence) || normalizedSentence.contains(normalizedMarkdown) || this.similarity(normalizedSentence, normalizedMarkdown) > 0.7)) {
                         found = markdown;
                         break;
                     }
