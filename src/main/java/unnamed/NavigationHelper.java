@@ -334,7 +334,7 @@ public final class NavigationHelper {
 
    public final void openMain(Context context, String token, Uri uri) {
       Intent intent = new Intent(context, MainActivity.class);
-      intent.addFlags(32768);
+      intent.addFlags(32768 | 268435456);
       // An empty token is left out entirely, so the receiver sees the key as absent rather than
       // empty.
       if (!TextUtils.isEmpty(token)) {
@@ -464,7 +464,7 @@ public final class NavigationHelper {
 
    public final void openStart(Context context) {
       Intent intent = new Intent(context, StartActivity.class);
-      intent.addFlags(32768);
+      intent.addFlags(32768 | 268435456);
       context.startActivity(intent);
    }
 

@@ -363,7 +363,7 @@ object NavigationHelper {
     @JvmOverloads
     fun openMain(context: Context, token: String? = null, uri: Uri? = null) {
         val intent = Intent(context, MainActivity::class.java)
-        intent.addFlags(32768)
+        intent.addFlags(32768 or 268435456)
         // An empty token is left out entirely, so the receiver sees the key as absent rather than
         // empty.
         if (!TextUtils.isEmpty(token)) {
@@ -612,7 +612,7 @@ object NavigationHelper {
     @JvmStatic
     fun openStart(context: Context) {
         val intent = Intent(context, StartActivity::class.java)
-        intent.addFlags(32768)
+        intent.addFlags(32768 or 268435456)
         context.startActivity(intent)
     }
 
