@@ -50,8 +50,8 @@ public abstract class OnboardingEngineHolder extends BaseViewHolderAdapter {
         public final void bindEngine(SearchEngine engine) {
             ItemOnboardingEngineBinding binding = getBinding();
             // A null engine clears both texts instead of leaving stale ones from a recycled view.
-            binding.subtitleText.setText(engine != null ? engine.getTitle() : null);
-            binding.titleText.setText(engine != null ? Formatters.countFlags(engine) : null);
+            binding.titleText.setText(engine != null ? engine.getTitle() : null);
+            binding.subtitleText.setText(engine != null ? Formatters.countFlags(engine) : null);
             String cover = engine != null ? engine.getCover() : null;
             // The image is GONE when the cover is null or empty, but Glide still runs below so the
             // view's request is replaced.
