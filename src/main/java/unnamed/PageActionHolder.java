@@ -34,9 +34,11 @@ public final class PageActionHolder extends BindingViewHolder {
         v.setSelected(item.isSelected());
         v.setEnabled(item.isEnable());
         Number iconRes = item.getIconRes();
-        // With no icon resource, the drawable from the previous binding stays in place.
+        // With no icon resource, the drawable from the previous binding is cleared.
         if (iconRes != null) {
             v.setImageDrawable(ViewUtilsKt.getDrawable(iconRes.intValue(), 0.0f, 1, null));
+        } else {
+            v.setImageDrawable(null);
         }
 
         ImageTinter.applyTheme(ctx, ((ItemActionReaderBinding) binding).icon);
