@@ -27,6 +27,12 @@ public final class PhotoPagerAdapter extends StatePagerAdapter {
       // Recomputed on every drag, so parent intercept follows the photo's current scale.
       photoView.setOnViewDragListener((dx, dy) -> updateParentIntercept(photoView, dx, dy));
       PhotoViewHolder holder = new PhotoViewHolder(photoView);
+      Iterator iterator = this.holders.iterator();
+      while (iterator.hasNext()) {
+         if (((PhotoViewHolder) iterator.next()).getPosition() == position) {
+            iterator.remove();
+         }
+      }
       // Tracked so isZoomedAt can look the page up by position.
       this.holders.add(holder);
       return holder;
