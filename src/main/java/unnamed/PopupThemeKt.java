@@ -58,7 +58,7 @@ public abstract class PopupThemeKt {
             // Only the content's change bits go on; 8 is ORed into the flags.
             Memo.CompositionLocalProvider(providedValues, monoBinaryOperation, composerStartRestartGroup, (dirty & 112) | 8);
         }
-        LayoutEventDispatcher currentRecomposeScope = composerStartRestartGroup.getRecomposeScope();
+        LayoutEventDispatcher currentRecomposeScope = composerStartRestartGroup.endRestartGroup();
         if (currentRecomposeScope != null) {
             // A recomposition re-runs this with the first arguments; popup sets bit 0x1 on the
             // flags.
@@ -108,7 +108,7 @@ public abstract class PopupThemeKt {
             // PopupContent compares it itself.
             PopupThemeKt.PopupContent(new ThemeColors2(Colors.argb(4288387995L), Colors.argb(context.getColor(R.color.popup_bg)), Colors.argb(4282086907L), Colors.argb(context.getColor(R.color.popup_border__copy_)), Colors.argb(context.getColor(R.color.button_massage_clickable_layer)), Colors.argb(context.getColor(R.color.divider)), null), binaryOperation, composerStartRestartGroup, dirty & 112);
         }
-        LayoutEventDispatcher currentRecomposeScope = composerStartRestartGroup.getRecomposeScope();
+        LayoutEventDispatcher currentRecomposeScope = composerStartRestartGroup.endRestartGroup();
         if (currentRecomposeScope != null) {
             // enabled may be reassigned above, so the lambda needs a final copy.
             final boolean enabledValue = enabled;
