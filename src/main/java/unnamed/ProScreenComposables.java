@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
@@ -80,7 +81,7 @@ public abstract class ProScreenComposables {
                 null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null,
                 null, null, null, null, 16777212, null), false, 0, 0, null,
                 offset -> onFeatureTextClick(text, context, (Integer) offset), restartComposer, 0, 122);
-        ProScreenCallbackHolder scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // Null means nothing needs restarting, so no recompose callback is registered.
         if (scope != null) {
             scope.updateScope((nextComposer, flags) -> proFeatureTextRecompose(state,
