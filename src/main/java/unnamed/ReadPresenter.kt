@@ -93,11 +93,11 @@ class ReadPresenter(state: ReadState): CaldedexViewModel<ReadState>(state) {
             // A failed response or a missing payload ends the refresh and shows the server message
             // as the tip.
             if (!result.first.success || result.second == null) {
-                setState { copy(refreshing = false, tip = result.first.message) }
+                setState { copy(refreshing = false, loading = false, tip = result.first.message) }
             } else {
                 // Reads are saved on IO before the engine list is refreshed.
                 withContext(Dispatchers.IO) { readViewModel.saveReads(result.second) }
-                setState { copy(refreshing = false) }
+                setState { copy(refreshing = false, loading = false) }
                 refreshReads()
             }
         }
@@ -133,7 +133,7 @@ class ReadPresenter(state: ReadState): CaldedexViewModel<ReadState>(state) {
                 // Loads when forced, or when no list exists yet; otherwise the current marks are
                 // kept.
                 if (loadIfNeeded || state.marks == null) {
-                    updateLoadState(checkTime = true, loadIfNeeded = loadIfNeeded)
+                    updateLoadState(checkTime = !loadIfNeeded, loadIfNeeded = loadIfNeeded)
                 }
             }
         }
@@ -153,7 +153,6 @@ class ReadPresenter(state: ReadState): CaldedexViewModel<ReadState>(state) {
                 setState { copy(loading = true) }
                 viewModelScope.launch {
                     loadReadStates()
-                    setState { copy(loading = false) }
                 }
             }
         }

@@ -39,6 +39,7 @@ import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.network.caldedexRetrofit
 import pro.caldedex.androidapp.ui.home.container.HomeContainerActivity
 import pro.caldedex.androidapp.ui.home.container.HomeContainerFragment
+import com.airbnb.mvrx.withState
 import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.newCard
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel
@@ -183,6 +184,24 @@ class MainScreenTest {
         LibraryKit.frames()
         assertFalse((0 until shown.childCount).any { LibraryKit.shows(shown.getChildAt(it), "high water") })
         assertTrue((0 until shown.childCount).any { LibraryKit.shows(shown.getChildAt(it), "low water") })
+    }
+
+    @Test
+    fun theReadTabTappedAgain_loadsItsUnreadCardsAgain_withinTheHour() {
+        val token = login("main-read-again@example.test")
+        newCard(token, "https://example.test/first-tide", "First tide")
+        val main = open(token).get()
+        val tab = main.binding.bottomBar.getChildAt(0)
+        LibraryKit.tap(tab)
+        val tabPage = find(main.supportFragmentManager, HomeReadStateController::class.java) { it.view != null }!!
+        val read = tabPage.binding
+        // (Its load done: a tap while one runs starts none.)
+        waitUntil({ "read tab shows \"${read.textView7.text}\"" }) { read.textView5.text.toString() == "First tide" && !withState(tabPage.vm) { it.loading } }
+
+        // A card saved on another device meanwhile: the tab tapped again loads them again, though an hour has not passed.
+        newCard(token, "https://example.test/second-tide", "Second tide")
+        LibraryKit.tap(tab)
+        waitUntil({ "read tab shows \"${read.textView7.text}\"" }) { read.textView7.text.toString() == "More from 2" }
     }
 
     @Test
