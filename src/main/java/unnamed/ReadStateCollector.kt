@@ -83,7 +83,7 @@ class ReadStateCollector(private val downstream: FlowCollector<FragmentReadBindi
         // The headline: a highlight.
         val markList = state.marks
         // Only the first mark is bound. The list size drives the stacked groups below.
-        val markData: MarkWithSearchEngine? = if (markList != null) markList.first() else null
+        val markData: MarkWithSearchEngine? = if (markList != null) markList.firstOrNull() else null
         val markListSize = state.marks?.size ?: 0
         binding.markListButton.visibility = booleanToVisibility(markData != null)
         binding.view3.visibility = booleanToVisibility(markListSize > 1)
