@@ -103,7 +103,7 @@ class ReaderThemePopup(
     }
 
     fun refreshTheme() {
-        (context as? Activity)?.let { WindowCompat.getInsetsController(it.window, it.window.decorView).isAppearanceLightStatusBars = true }
+        (context as? Activity)?.let { WindowCompat.getInsetsController(it.window, it.window.decorView).isAppearanceLightStatusBars = !ThemeModeUtil.isDarkMode(context) }
         
         applyBackgrounds()
 

@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.reader
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.core.view.WindowCompat
 import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
 import com.caldedex.data.entity.CustomUrlAction
@@ -183,6 +184,22 @@ class ReaderJobsTest {
         val again = articleOf(openReader(card).get(), card)
         assertEquals(19, again.viewModel.getFontSize())
         assertEquals(theme, again.viewModel.getBackground())
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun themePopup_inNightMode_keepsTheStatusBarIconsLight() {
+        val (card) = logInWithCards("reader-night@example.test", "Lighthouse" to "A beam at night.")
+        val first = openReader(card)
+        val fragment = articleOf(first.get(), card)
+
+        // The font card's theme row opens the theme popup over the dark reader: the status bar keeps light icons.
+        fragment.showActionPopup()
+        fragment.card.findViewById<View>(R.id.themeView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        popup<ReaderThemePopup>(first.get())
+        val window = first.get().window
+        assertFalse(WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars)
     }
 
     @Test
