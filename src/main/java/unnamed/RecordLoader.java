@@ -31,7 +31,12 @@ public class RecordLoader {
 	}
 	
 	public static RecordLoader open(File file) throws IOException {
-		return open(new FileInputStream(file));
+		InputStream stream = new FileInputStream(file);
+		try {
+			return open(stream);
+		} finally {
+			stream.close();
+		}
 	}
 	
 	public final boolean seek(StreamReader2 reader, RecordKey rk, long skip) throws EOFException {
