@@ -220,7 +220,7 @@ class RecycleBinFragment : BaseFragment3(R.layout.recyclebin_home), BindingOwner
         if (selectedSize > 0) {
             binding.topBar.findViewById<View>(R.id.toolbarBackArrowButton).gone()
         } else {
-            binding.topBar.findViewById<View>(R.id.toolbarBackArrowButton).hide()
+            binding.topBar.findViewById<View>(R.id.toolbarBackArrowButton).visibility = View.VISIBLE
         }
 
         binding.emptyText.setTextFromRes(if (state.isAllSelected) R.string.noUncategorized1 else R.string.noTagLabel1)
@@ -246,9 +246,9 @@ class RecycleBinFragment : BaseFragment3(R.layout.recyclebin_home), BindingOwner
         val swipe = abs(dX) > dp(30) && state == 0 && holder != null
         if (swipe) {
             val number = holder?.adapterPosition ?: -1
-            // A negative position means the holder is no longer bound to an adapter row, so there
-            // is nothing to select.
-            if (number < 0) return
+            // A negative position means the holder is no longer bound to an adapter row, and
+            // position 0 is the header, so there is nothing to select.
+            if (number < 1) return
             viewModel.selectAll { recycleBinState ->
                 // 第 0 项为头部，需减一
                 viewModel.filterBySearch(recycleBinState.collects[number - 1].id.orEmpty())
