@@ -102,7 +102,7 @@ class RecycleBinViewModel(initialState: RecycleBinState) : BaseViewModel2<Recycl
                         // not from curState. When not every item was selected, the first selected
                         // item goes into the dialog.
                         val allSelected = state.isAllSelected
-                        val first = if (!state.isAllSelected) selected.first() else null
+                        val first = if (!state.isAllSelected) selected.firstOrNull() else null
                         curState.copy(
                             collects = remaining,
                             dialog = DialogState(2131952999, isVisible = true, info = first, hasSite = allSelected)
@@ -123,6 +123,6 @@ class RecycleBinViewModel(initialState: RecycleBinState) : BaseViewModel2<Recycl
     }
 
     private fun RecyclebinCollect.toSearchEngineJson(): CharSequence {
-        return """{"userSearchEngineID":"$userSearchEngineID"}"""
+        return """{"userSearchEngineID":"${userSearchEngineID.orEmpty()}"}"""
     }
 }

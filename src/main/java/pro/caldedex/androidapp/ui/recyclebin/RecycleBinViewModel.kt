@@ -57,7 +57,7 @@ class RecycleBinViewModel(caldedexState: RecycleBinState) : CaldedexViewModel<Re
                     recoveryNotification = RecoveryNotification(
                         R.string.recycle_bin_recovery_already,
                         show = true,
-                        item = if (state.batchSelected) null else recoveryCollects.first(),
+                        item = if (state.batchSelected) null else recoveryCollects.firstOrNull(),
                         batch = state.batchSelected
                     )
                 )
