@@ -25,6 +25,11 @@ public abstract class RecyclerListView extends ListViewCompat implements ListVie
         return listView.recyclerListener;
     }
 
+    @Override
+    public void setRecyclerListener(AbsListView.RecyclerListener listener) {
+        recyclerListener = listener;
+    }
+
     public void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Installed on super, so ViewScrapHelper always sees a scrapped view before
         // recyclerListener, which is only called when non-null.
