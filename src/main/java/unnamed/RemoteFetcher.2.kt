@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
@@ -28,6 +29,8 @@ class RemoteFetcher {
     } catch (e: SocketTimeoutException) {
         e.printStackTrace()
         wrapState(State.fail(getString(R.string.info_error_loading_timeout)), null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         wrapState(State.fail(getString(R.string.info_error_loading)), null)

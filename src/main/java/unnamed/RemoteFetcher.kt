@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.State
@@ -37,6 +38,7 @@ class RemoteFetcher {
         } catch (e: Throwable) {
             // This catch-all must stay last, or the more specific messages above would never be
             // used.
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return ResultWrapper.wrap(State.fail(
                     StringWrapper.getString(R.string.fetch_failed)
