@@ -91,7 +91,7 @@ public abstract class ReorderableAdapter extends yz {
 	}
 
 	public final boolean isDragEnabled() {
-		return isDragging;
+		return dragEnabled;
 	}
 
 	public abstract TagSwipeCallback getTagSwipeCallback();
