@@ -2,6 +2,7 @@ package unnamed
 
 import pro.caldedex.androidapp.utils.ResourceUtils
 import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
 import java.net.UnknownHostException
 
 import pro.caldedex.androidapp.R
@@ -38,6 +39,8 @@ class Repository {
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             State.fail(ResourceUtils.getString(R.string.e07)) to null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             State.fail(ResourceUtils.getString(R.string.e02)) to null
@@ -65,6 +68,8 @@ class Repository {
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             State.fail(ResourceUtils.getString(R.string.e07)) to null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             State.fail(ResourceUtils.getString(R.string.e02)) to null
