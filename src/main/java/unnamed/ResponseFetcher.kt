@@ -20,7 +20,7 @@ class ResponseFetcher {
      */
     suspend fun uploadWithCallback(
         data: UploadData,
-        callback: Function1<Any?, Any?> = { pct -> noopProgress(pct) }
+        callback: Function1<Any?, Any?> = { pct -> noopProgress((pct as? Number)?.toFloat() ?: 0f) }
     ): Any {
         return this.uploadFile(data, callback)
     }
