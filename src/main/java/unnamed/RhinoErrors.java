@@ -49,13 +49,13 @@ public abstract class RhinoErrors {
   }
 
   /**
-   * Reads the error code and then always throws.
+   * Reads the error code and then returns 'null'.
    */
   public static RhinoErrors instance() {
-    // throw null raises a NullPointerException, so this method and every caller of it stop here,
+    // No instance is created; callers carry on
     // after the read of CODE.
     int code = ErrorCodes.CODE;
-    throw null;
+    return null;
   }
 
   /**
