@@ -110,7 +110,7 @@ internal suspend fun CollectHomeViewModel.saveEngine(state: CollectHomeState) {
                     return
                 }
             }
-            val result = UploadManager.instance.upload(UploadData(0, path))
+            val result = UploadManager.instance.upload(UploadData(0, file.path))
             if (result.first.success) {
                 map["resourceUrl"] = result.second
                 // After a file upload, the file name replaces any title set above.
