@@ -59,8 +59,8 @@ public final class SaveImageHelper {
                 ContentResolver resolver = context.getContentResolver();
                 fos = resolver.openOutputStream(imageUri);
                 if (fos != null) {
-                    try {
-                        kotlin.io.ByteStreamsKt.copyTo(new FileInputStream(imgSrc), fos, 8192);
+                    try (FileInputStream input = new FileInputStream(imgSrc)) {
+                        kotlin.io.ByteStreamsKt.copyTo(input, fos, 8192);
                     } catch (Throwable throwable) {
                         // The stream is closed before the copy failure is rethrown.
                         kotlin.io.CloseableKt.closeFinally(fos, throwable);
@@ -82,8 +82,8 @@ public final class SaveImageHelper {
 
                 fileImage.createNewFile();
                 fos = new FileOutputStream(fileImage);
-                try {
-                    kotlin.io.ByteStreamsKt.copyTo(new FileInputStream(imgSrc), fos, 8192);
+                try (FileInputStream input = new FileInputStream(imgSrc)) {
+                    kotlin.io.ByteStreamsKt.copyTo(input, fos, 8192);
                 } catch (Throwable throwable) {
                     kotlin.io.CloseableKt.closeFinally(fos, throwable);
                     throw throwable;
