@@ -18,7 +18,7 @@ public class Scheduler {
 	instance.tick();
     }
 
-    public final void tick() {
+    public final synchronized void tick() {
 	this.ticks += 1L;
 	runTasks();
     }
@@ -34,7 +34,7 @@ public class Scheduler {
 	Task.reschedule(task, this.ticks);
     }
 
-    public final void runTasks() {
+    public final synchronized void runTasks() {
 	for (Task t1 : tasks) {
 	    runTask(t1);
 	    // Checked after runTask, so it sees the delay that run just set. The queue's weakly
