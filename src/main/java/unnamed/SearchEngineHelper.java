@@ -147,7 +147,11 @@ public abstract class SearchEngineHelper {
     }
 
     public static final String sliceText(@Nullable String $this$sliceText, int start, int length, @Nullable String fallback) {
-        return FileUtils.INSTANCE.getThumbImageUrl($this$sliceText);
+        if ($this$sliceText == null || start < 0 || start >= $this$sliceText.length()) {
+            return fallback;
+        }
+        int end = start + Math.min(Math.max(length, 0), $this$sliceText.length() - start);
+        return $this$sliceText.substring(start, end);
     }
 
     public static String sliceText$default(@Nullable String text, int start, int length, @Nullable String fallback, int mask, Object marker) {
