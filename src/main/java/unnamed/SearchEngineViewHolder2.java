@@ -71,10 +71,12 @@ public final class SearchEngineViewHolder2 extends BindingViewHolder {
                     ((ItemSearchEngineBinding)this.binding).subtitleView.setText(TextHelper.colorText(context.getColor(2131099822), (String)item.summaryHolder().get(), item.hint()));
                 }
             } else {
-                // With a blank summary, the subtitle is used, and only when it is non-blank.
+                // With a blank summary, the subtitle is used, and highlighted only when it is non-blank.
                 String subtitle = item.subtitle();
                 if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                     ((ItemSearchEngineBinding)this.binding).subtitleView.setText(TextHelper.colorText(context.getColor(2131099822), item.subtitle(), item.hint()));
+                } else {
+                    ((ItemSearchEngineBinding)this.binding).subtitleView.setText(subtitle);
                 }
             }
         } else {
