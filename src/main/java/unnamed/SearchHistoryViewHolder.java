@@ -31,7 +31,7 @@ public final class SearchHistoryViewHolder extends BindingViewHolder {
         ((ItemSearchHistoryBinding)binding).rootLayout.setOnClickListener(view -> handleRootClick(item, position, view));
 
         ((ItemSearchHistoryBinding)binding).clearButton.setOnClickListener(view -> handleItemClick(item, this, position, view));
-        ((ItemSearchHistoryBinding)binding).iconImage.setVisibility(ViewUtils.booleanToGoneVisibility(item.getItemData().getType() == 1));
+        ((ItemSearchHistoryBinding)binding).iconImage.setVisibility(ViewUtils.booleanToGoneVisibility(item.getSearchHistory().getType() == 1));
     }
     public static final void handleRootClick(SearchHistoryItem item, int position, View view) {
         if(null != item.getClickListener()) {
