@@ -385,15 +385,17 @@ public final class SearchTreeAdapter extends TreeAdapter {
                     ((Tree) data).setExpanded(false);
                 }
                 ArrayList targetChildren = target.getChildren();
-                if (targetChildren != null) {
-                    // The moved node goes one level below the group it is dropped on.
-                    fromNode.setLevel(target.getLevel() + 1);
-                    targetChildren.add(0, fromNode);
-                    target.setExpanded(true);
-                    Object data = target.getData();
-                    ((Tree) data).setExpanded(true);
-                    fromNode.setParent(target);
+                if (targetChildren == null) {
+                    targetChildren = new ArrayList<>();
+                    target.setChildren(targetChildren);
                 }
+                // The moved node goes one level below the group it is dropped on.
+                fromNode.setLevel(target.getLevel() + 1);
+                targetChildren.add(0, fromNode);
+                target.setExpanded(true);
+                Object data = target.getData();
+                ((Tree) data).setExpanded(true);
+                fromNode.setParent(target);
             }
         } else if (!isGroup(toPosition) || isGroup(toPosition) && fromPosition > toPosition) {
             // otherwise the node takes the target's place among the target's siblings

@@ -135,14 +135,15 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
                     } else {
                         getDatas().remove(fromDeta);
                     }
-                    List<TreeData<GroupWithSearchEngine>> toList = toDeta.getList();
-                    if (toList != null) {
-                        fromDeta.setLevel(toDeta.getLevel() + 1);
-                        toList.add(0, fromDeta);
-                        toDeta.setExpand(true);
-                        toDeta.getData().group.setExpand(true);
-                        fromDeta.setParentData(toDeta);
+                    if (toDeta.getList() == null) {
+                        toDeta.setList(new ArrayList<>());
                     }
+                    List<TreeData<GroupWithSearchEngine>> toList = toDeta.getList();
+                    fromDeta.setLevel(toDeta.getLevel() + 1);
+                    toList.add(0, fromDeta);
+                    toDeta.setExpand(true);
+                    toDeta.getData().group.setExpand(true);
+                    fromDeta.setParentData(toDeta);
                 }
             } else {
                 // With a collapsed sibling as target, the two nodes swap places by their position

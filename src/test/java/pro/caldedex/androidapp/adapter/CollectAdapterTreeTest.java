@@ -176,6 +176,15 @@ public class CollectAdapterTreeTest {
     }
 
     @Test
+    public void dragDownOntoAnOpenFolderWithoutChildrenNestsItThere() {
+        // E is saved open but has no subfolders yet: P dragged down onto it stays in the tree
+        build(folder("P", "", false), folder("E", "", true), folder("B", "", false));
+
+        adapter.notifyItemDrag(0, 1);
+        assertEquals("E(P) B", treeNames());
+    }
+
+    @Test
     public void dropAtADeeperLevelReparentsTheFolderAndRenumbersTheRows() {
         // B (last row, top level) dropped one level in: it follows A2 inside A
         adapter.updateData(3, 1);
