@@ -26,6 +26,5 @@ public final class ShareDetailViewHolder extends BindingViewHolder<ItemShareDeta
         TextView view = binding.summaryText;
 
         TextBinder.bindSummary(data);
-        throw null;
     }
 }
