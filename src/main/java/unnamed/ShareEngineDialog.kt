@@ -17,6 +17,7 @@ private suspend fun ShareEngineDialog.exportAndShare(name: String, exportEngine:
     // An empty result counts as a failed export: only the error toast shows and exportEngine is
     // kept.
     if (list.isEmpty()) {
+        (context as Activity).runOnUiThread { hideProgress() }
         ToastUtils.showResTextToast(context as Activity, R.string.engine_export_error)
     } else {
         (context as Activity).runOnUiThread {
