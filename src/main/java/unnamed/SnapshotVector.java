@@ -61,7 +61,19 @@ public class SnapshotVector extends Vector {
         final int elementCount = this.elementCount;
 
         // Tests the elements in order and stops at the first one the filter accepts
-        for (int i = 0; i < elementCount && !filter.test(elementData[i]); i++) {
+        int i = 0;
+        for (; i < elementCount && !filter.test(elementData[i]); i++) {
+        }
+        if (i < elementCount) {
+            int j = i;
+            for (i++; i < elementCount; i++) {
+                Object element = elementData[i];
+                if (!filter.test(element))
+                    elementData[j++] = element;
+            }
+            Arrays.fill(elementData, j, elementCount, null);
+            this.elementCount = j;
+            modCount++;
         }
     }
 }
