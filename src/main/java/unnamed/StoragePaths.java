@@ -102,6 +102,9 @@ public abstract class StoragePaths {
         if (TextUtils.isEmpty(url) ) {
             return ".ttf";
         }
+        if (url.lastIndexOf(".") < 0) {
+            return "";
+        }
         return url.substring(url.lastIndexOf("."), url.length());
     }
 

@@ -98,10 +98,10 @@ public class FileUtil {
 
     /**
      * Takes the URL text from its last dot, dot included, so ".../x.otf" gives ".otf". An empty
-     * URL defaults to ".ttf".
+     * URL defaults to ".ttf"; a URL without a dot gives "".
      */
     private static String getSubFix(String url) {
-        return TextUtils.isEmpty(url) ? ".ttf" : url.substring(url.lastIndexOf("."), url.length());
+        return TextUtils.isEmpty(url) ? ".ttf" : url.lastIndexOf(".") < 0 ? "" : url.substring(url.lastIndexOf("."), url.length());
     }
 
     /**
