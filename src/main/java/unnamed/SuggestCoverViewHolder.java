@@ -28,7 +28,7 @@ public final class SuggestCoverViewHolder extends BindingViewHolder {
         ((ItemSuggestCoverBinding) this.binding).setItem(cover);
         String text = cover.getCover();
         // A null or empty cover string selects the title as the load target.
-        String target = text != null && !StringUtils.isEmpty(text) ? HighlightTextHelper.normalizeText(cover.getLink()) : cover.getTitle();
+        String target = text != null && !StringUtils.isEmpty(text) ? HighlightTextHelper.normalizeText(text) : cover.getTitle();
         ThemeUtils.applyTheme(context);
         // The placeholder and error drawable are the same, so a null target or a failed load shows
         // the default cover.
