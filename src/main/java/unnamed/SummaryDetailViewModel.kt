@@ -193,7 +193,9 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
                 gb.setState { copy(relatedLoading = true) }
                 gb.viewModelScope.launch {
                     val result = withContext(Dispatchers.IO) { gb.engineList.getSimilarCards(gb.engineId) }
-                    gb.setState { copy(relatedLoading = false, relatedCards = result.second ?: emptyList()) }
+                    gb.setState { copy(relatedLoading = false,
+                        relatedCards = if (result.first.success) result.second ?: emptyList() else null,
+                        notification = if (result.first.success) notification else result.first.message) }
                 }
             } else {
                 gb.setState { clearRelatedCards(this) }
@@ -265,7 +267,11 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             gb.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineUpdateToArchiving(arvParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ data -> handleArchivingResponse(gb, data) },
+                .subscribe({ data ->
+                    if (data != null && 200 == data.code) {
+                        engine.isArchiving = !engine.isArchiving
+                    }
+                    handleArchivingResponse(gb, data) },
                     { e -> onArchivingFailure(e) }))
         }
 
@@ -276,8 +282,8 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             val code = data.code
             when {
                 200 == code -> {
-                    // Sets archived to true rather than toggling it, even though the request sent
-                    // the negated flag.
+                    // Sets archived from the engine flag, which was flipped once the server answered
+                    // 200.
                     gb.setState { applyArchivingState(this) }
                 }
                 else -> {
@@ -347,7 +353,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
         }
 
         private fun applyArchivingState(state: SummaryDetailState): SummaryDetailState {
-            return state.copy(notification = getAppString(2131952538), isArchive = true)
+            return state.copy(notification = getAppString(2131952538), isArchive = state.engine?.engine?.isArchiving == true)
         }
 
         private fun applyDeletedState(state: SummaryDetailState): SummaryDetailState {
