@@ -33,6 +33,7 @@ public final class TagListAdapter extends RecyclerView.Adapter {
    public TagListAdapter(List tags, String tagPath, Context context, Function2 onItemClickListener) {
       this.onItemClickListener = onItemClickListener;
       this.context = context;
+      this.tagPath = tagPath;
       this.items.addAll(tags);
    }
 
