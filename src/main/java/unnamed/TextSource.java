@@ -48,7 +48,7 @@ public class TextSource extends TextSourceBase {
 
     @Override
     public void clearText() {
-        if(cursor.getText().length() == 0) {
+        if(cursor.getText().length() > 0) {
             cursor.clear();
         }
     }
