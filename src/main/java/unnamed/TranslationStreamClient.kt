@@ -67,8 +67,8 @@ internal class TranslationStreamClient {
                     // Reads at most 8 KiB per pass and stops on cancel or end of stream. Bytes
                     // still in the buffer are parsed after the loop.
                     while (!call.isCanceled() && source.read(buffer, 8 * 1024) != -1L) {
-                        val event = EventBoundaryFinder.readEvent(buffer)
-                        if (event != null) {
+                        while (true) {
+                            val event = EventBoundaryFinder.readEvent(buffer) ?: break
                             for (block in parser.parse(event, contentType)) onBlock(block)
                         }
                     }
