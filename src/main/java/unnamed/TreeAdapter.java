@@ -89,8 +89,13 @@ public abstract class TreeAdapter extends ReorderableAdapter {
             }
             @Override
             public void onItemCollapse(int pos) {
-                if(TreeAdapter.this.getNode(pos).isExpandable()){
-                    TreeAdapter.this.removeChildren(pos,pos);
+                int headers = TreeAdapter.this.headerCount;
+                if (pos < headers) {
+                    return;
+                }
+                int index = pos - headers;
+                if(TreeAdapter.this.getNode(index).isExpandable()){
+                    TreeAdapter.this.removeChildren(index,index);
                 }
             }
         });
@@ -209,6 +214,7 @@ public abstract class TreeAdapter extends ReorderableAdapter {
             List<TreeNode> nodes = targetNode.getChildren();
             if (nodes != null) {
                 int count = nodes.size();
+                int inserted = 0;
                 for (int i = 0; i < count; i++) {
                     TreeNode node = nodes.get(i);
                     // Existing holders are reused, matched by node id; a child without one is
@@ -227,15 +233,16 @@ public abstract class TreeAdapter extends ReorderableAdapter {
                     findData.setSelected(node.isSelected());
                     findData.setExpanded(node.isExpanded());
 
-                    mData.add(idx + i + 1, findData);
+                    mData.add(idx + inserted + 1, findData);
+                    inserted++;
                 }
                 if(autoRefresh){
-                      NotifyHelper.INSTANCE.refresh(mData,idx,idx + count);
+                      NotifyHelper.INSTANCE.refresh(mData,idx,idx + inserted);
                 }
                 // Descendants are expanded from the last child backwards, so rows inserted under a
                 // later child never shift the positions idx + i + 1 still needed for earlier
                 // children.
-                for (int i = count - 1; i >= 0; i--) {
+                for (int i = inserted - 1; i >= 0; i--) {
                     int childIdx = idx + i + 1;
                     if (childIdx < mData.size() && mData.get(childIdx).isExpandable()) {
                         expandNode(mData, childIdx);
