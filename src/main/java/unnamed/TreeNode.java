@@ -70,7 +70,7 @@ public class TreeNode extends LevelData {
 
     @Override
     public int hashCode() {
-        return Objects.hash(children);
+        return Objects.hash(((Tree) getData()).getNodeId());
     }
 
     public void setParent(TreeNode parent) {
