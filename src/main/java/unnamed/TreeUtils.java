@@ -32,7 +32,7 @@ public final class TreeUtils {
      */
     public void collectNodes(final TreeNode node,final ArrayList<TreeNode> nodes) {
         nodes.add(node);
-        if (!node.hasChildren()) {
+        if (node.getChildren() != null) {
             for (TreeNode child : node.getChildren()) {
                 TreeHelper.touch(child);
                 collectNodes(child, nodes);
@@ -115,8 +115,8 @@ public final class TreeUtils {
             if (TreeHelper.idEquals(((Tree) node.getTree()).getNodeId(), targetNodeId)) {
                 return node;
             }
-            // 仅当 hasChildren() 为 false 时递归子节点
-            if (!node.hasChildren()) {
+            // 仅当 getChildren() 不为 null 时递归子节点
+            if (node.getChildren() != null) {
                 TreeNode found = findNodeById(node.getChildren(), targetNodeId);
                 if (found != null) {
                     return found;
