@@ -30,6 +30,9 @@ public final class UrlStore {
     public final void addUrl(String url) {
         List list = CollectionsKt.toMutableList(
                 StringsKt.split(this.getUrls(), new String[]{","}, false, 0));
+        if (this.getUrls().isEmpty()) {
+            list.clear();
+        }
         list.add(url);
         this.setUrls(CollectionsKt.joinToString(list, ",", "", "", -1,
                 "...", null));

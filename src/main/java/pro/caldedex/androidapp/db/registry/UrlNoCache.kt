@@ -5,18 +5,19 @@ class UrlNoCache(
 ) {
     companion object {
         /**
-         * There is no duplicate check. Splitting "" gives [""], so adding "a" to an empty list
-         * stores ",a".
+         * There is no duplicate check. Splitting "" gives [""], so an empty list starts from no
+         * entries: adding "a" to it stores "a".
          */
         fun add(url: String) {
             val mutableList = UrlNoCacheRegistry.urls.split(",").toMutableList()
+            if (UrlNoCacheRegistry.urls.isEmpty()) mutableList.clear()
             mutableList.add(url)
             UrlNoCacheRegistry.urls = mutableList.joinToString(",")
         }
 
         @JvmStatic
         fun remove(url: String) {
-            // Drops every copy of url, and the leading empty entry stays.
+            // Drops every copy of url, and a leading empty entry stays.
             val remove = UrlNoCacheRegistry.urls.split(",").toMutableList()
             remove.removeAll { it == url }
             UrlNoCacheRegistry.urls = remove.joinToString(",")
