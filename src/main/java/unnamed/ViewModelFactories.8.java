@@ -6,6 +6,16 @@ import androidx.lifecycle.SavedStateHandle;
 public abstract class ViewModelFactories {
 
   public static final class StateHandleFactory  implements ViewModelBuilder {
+    public AppComponentImpl appComponent;
+
+    public LazyValue lazyValue;
+
+    public ActivityDelegate activityDelegate;
+
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelKey viewModelKey;
+
     // Both required values must have been set before the view model is created.
     @Override
     public ViewModelBase build() {
