@@ -49,5 +49,10 @@ public abstract class ViewModelFactories {
     public Provider apiHelper12;
     public final AppModule appModule;
     public final AppContext2 appContext;
+
+    private AppComponentImpl(AppModule appModule, AppContext2 appContext) {
+      this.appModule = appModule;
+      this.appContext = appContext;
+    }
   }
 }
