@@ -492,6 +492,7 @@ fun Activity.setupBackToolbarWithPadding(
     title: String
 ) {
     toolbar.navigationIcon = null
+    val backViewReused = toolbar.findViewById<View>(R.id.back_container) != null
     var customToolbarView: View? = null
     if (toolbar.findViewById<View>(R.id.back_container).also {
             customToolbarView = it
@@ -508,8 +509,10 @@ fun Activity.setupBackToolbarWithPadding(
             customToolbarView = it
         })
     }
-    // Posted so the back view has been measured. The right padding grows by its width.
+    // Posted so the back view has been measured. The right padding grows by its width, once: a
+    // reused back view already has its room.
     toolbar.post {
+        if (backViewReused) return@post
         toolbar.setPadding(
             toolbar.paddingLeft,
             toolbar.paddingTop,
@@ -603,11 +606,11 @@ fun createClickableSpan(
 }
 
 fun Context.getScreenWidth(): Int {
-    return screenWidth() - getNavigationBarHeight() - 40.dp
+    return screenWidth() - 40.dp
 }
 
 fun Context.screenWidth(): Int {
-    return realScreenHeight(this) - BarHeightCache.statusBarHeight - BarHeightCache.navBarHeight
+    return realScreenWidth(this)
 }
 
 /**
@@ -667,6 +670,14 @@ private fun Context.navigationBarHeight(): Int {
     val height = if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
     if (height > 0) BarHeightCache.navBarHeight = height
     return height
+}
+
+/** The display's full width in pixels. */
+private fun realScreenWidth(context: Context): Int {
+    val metrics = DisplayMetrics()
+    @Suppress("DEPRECATION")
+    (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(metrics)
+    return metrics.widthPixels
 }
 
 /** The display's full height in pixels, bars included. */

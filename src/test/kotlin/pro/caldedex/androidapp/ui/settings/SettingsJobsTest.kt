@@ -20,6 +20,11 @@ import pro.caldedex.androidapp.di.CaldedexDataManager
 import pro.caldedex.androidapp.ui.extension.ExtensionActivity
 import pro.caldedex.androidapp.ui.extension.ExtensionClipboardActivity
 import pro.caldedex.androidapp.ui.theme.FontListActivity
+import pro.caldedex.androidapp.ui.theme.FontPreviewActivity
+import pro.caldedex.androidapp.ui.main.ConfirmPopop
+import pro.caldedex.androidapp.db.Font
+import androidx.appcompat.widget.Toolbar
+import java.io.File
 import unnamed.HomeReadStateController
 import caldedex.standin.TestBackend
 import com.caldedex.framework.rx.SchedulerProvider
@@ -541,6 +546,30 @@ class SettingsJobsTest {
         val empty = screen.getString(R.string.white_list_empty)
         awaitMain { !list.isShown }
         assertTrue(!list.isShown && find(screen.window.decorView, TextView::class.java) { it.isShown && it.text == empty } != null)
+    }
+
+    @Test
+    fun fontList_aRemovedFontLeavesTheList_andTheBarKeepsItsRoom() {
+        // A font the user added; its row opens the preview, whose remove (confirmed) rebuilds the list.
+        val font = Font("Test Serif", "test-serif-${System.nanoTime()}", File(App.getInstance().filesDir, "test-serif.ttf").path, extra = true)
+        LibraryKit.io { dbCaldedex.fontDao().insert(font) }
+        val list = Robolectric.buildActivity(FontListActivity::class.java).setup()
+        val bar = list.get().findViewById<Toolbar>(R.id.activity_about_toolbar)
+        fun row() = find(list.get().window.decorView, TextView::class.java) { it.text == font.displayName }?.parent as View?
+        awaitMain { row() != null }
+        LibraryKit.frames()
+        val padding = bar.paddingRight
+        tap(row()!!)
+        val preview = LibraryKit.follow(list.get(), FontPreviewActivity::class.java)
+        tap(find(preview.window.decorView, TextView::class.java) { it.text == preview.getString(R.string.cbx_style_remove_font) }!!)
+        tap(LibraryKit.popup(preview, ConfirmPopop::class.java).findViewById(R.id.confirm_btn_confirm))
+        awaitMain { preview.isFinishing && row() == null }
+        LibraryKit.frames()
+        assertTrue(row() == null)
+        // The rebuilt list keeps the bar's room beside the back control; it does not grow by it again.
+        assertEquals(padding, bar.paddingRight)
+        LibraryKit.closeScreens()
+        list.pause().stop().destroy()
     }
 
     private fun <T : View> find(v: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
