@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.CaldedexResponse
@@ -44,11 +45,13 @@ class VoiceStore {
                 State.fail(response.code.codeToErrorString(), response.code) to null
             }
         } catch (e: HttpException) {
-            State.fail(e.message()) to null
+            State.fail(e.message(), e.code()) to null
         } catch (e: IllegalArgumentException) {
             State.fail(getResString(R.string.error_arguments) ?: "") to null
         } catch (e: UnknownHostException) {
             State.fail(getResString(R.string.error_network) ?: "") to null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             State.fail(getResString(R.string.error_common) ?: "") to null
