@@ -25,10 +25,12 @@ public final class WeakReferencePool {
 
         // Take entries from the top until one is still reachable.
         while (this.references.isNotEmpty()) {
-            Object obj = ((Reference) this.references.get(this.references.size() - 1)).get();
+            Reference ref = (Reference) this.references.get(this.references.size() - 1);
+            Object obj = ref.get();
             if (obj != null) {
                 return obj;
             }
+            this.references.remove(ref);
         }
 
         return null;
