@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.credentials.exceptions.GetCredentialCancellationException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Returns null after any failure; onFinished runs either way.
@@ -12,6 +13,8 @@ suspend fun bindWeiboAuth(
     onFinished: () -> Unit
 ) = try {
     authClient.authenticate(activity, request)
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     e.printStackTrace()
     // Cancellation passes a null message, not the fallback.
