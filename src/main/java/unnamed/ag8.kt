@@ -57,8 +57,8 @@ class ag8(
             else                           ->  0f
         }
         // Springing back always animates. Off-screen targets animate only when canDismiss()
-        // allows; otherwise onSwipeEnd runs at once, with no animation.
-        if (target == 0f || canDismiss()) animateTo(target) else onSwipeEnd()
+        // allows; otherwise the view springs back.
+        if (target == 0f || canDismiss()) animateTo(target) else animateTo(0f)
     }
 
     private fun animateTo(target: Float) {
