@@ -87,6 +87,9 @@ public final class TagCardViewHolder extends BindingViewHolder {
         int type = item.getType();
         // Types outside 0 to 3 change no visibility and keep whatever the previous bind left.
         if (type == 0) {
+            ((ItemTagCardBinding) binding).subtitleText.setVisibility(View.VISIBLE);
+            ((ItemTagCardBinding) binding).thirdIcon.setVisibility(View.GONE);
+            ((ItemTagCardBinding) binding).secondIcon.setVisibility(View.VISIBLE);
             Object selected = item.getSelectValue().get();
             Intrinsics.checkNotNull(selected);
             ((ItemTagCardBinding) binding).container.setSelected((Boolean) selected);
