@@ -14,6 +14,7 @@ import com.androidnetworking.interfaces.DownloadListener
 import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.entity.Mark
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.data.CopyMarkEvent
 import pro.caldedex.androidapp.ui.main.ProgressPopup
@@ -249,7 +250,7 @@ class MarkExportDialog(context: Context, private val marks: List<MarkWithSearchE
                 }
                 // The archive is unpacked into a folder named after the same hash, beside the zip,
                 // and the list of files it returns is not used.
-                this@MarkExportDialog.lifecycleScope.launch {
+                this@MarkExportDialog.lifecycleScope.launch(Dispatchers.IO) {
                     unzipArchive(downloadFile, File(downloadFile.parentFile, fileName))
                 }
             }
