@@ -130,7 +130,7 @@ public final class TermsPopup extends BasePopup {
         // The text and its spans are wrapped in a SpannedString before they are shown.
         bodyText = new SpannedString(descriptionSpan);
         tvBody.setText(bodyText);
-        // A tap on subtitleText agrees and a tap on buttonLayout declines.
+        // A tap on titleText (the Agree button) agrees and a tap on buttonLayout declines.
         binding.titleText.setOnClickListener(v -> TermsPopup.onAgreeClick(term, v));
         binding.buttonLayout.setOnClickListener(v -> TermsPopup.onDeclineClick(term, v));
     }
