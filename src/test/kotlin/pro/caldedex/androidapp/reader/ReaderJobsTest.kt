@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.reader
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.core.view.WindowCompat
 import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
 import com.caldedex.data.entity.CustomUrlAction
@@ -16,7 +17,9 @@ import pro.caldedex.androidapp.ui.webview.WebviewActivity
 import pro.caldedex.androidapp.tts.TTSService
 import pro.caldedex.androidapp.utils.UserProUtils
 import unnamed.DatabaseSyncer
+import unnamed.AssistantFragment
 import unnamed.GroupPickerDialog
+import unnamed.InsightPopup
 import unnamed.OutlinePopup
 import android.os.Looper
 import android.os.SystemClock
@@ -53,6 +56,7 @@ import pro.caldedex.androidapp.ui.reader.fragment.ArticleFragmentViewModel
 import com.caldedex.framework.rx.AppSchedulerProvider
 import unnamed.ReaderSettings
 import unnamed.ReaderThemePopup
+import unnamed.SummaryDetailFragment
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -180,6 +184,35 @@ class ReaderJobsTest {
         val again = articleOf(openReader(card).get(), card)
         assertEquals(19, again.viewModel.getFontSize())
         assertEquals(theme, again.viewModel.getBackground())
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun themePopup_inNightMode_keepsTheStatusBarIconsLight() {
+        val (card) = logInWithCards("reader-night@example.test", "Lighthouse" to "A beam at night.")
+        val first = openReader(card)
+        val fragment = articleOf(first.get(), card)
+
+        // The font card's theme row opens the theme popup over the dark reader: the status bar keeps light icons.
+        fragment.showActionPopup()
+        fragment.card.findViewById<View>(R.id.themeView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        popup<ReaderThemePopup>(first.get())
+        val window = first.get().window
+        assertFalse(WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars)
+    }
+
+    @Test
+    fun askAi_closedFromItsCloseIcon_takesItsPagesWithIt() {
+        val (card) = logInWithCards("reader-ask@example.test", "Estuary" to "Where the river meets the sea.")
+        val reader = openReader(card).get()
+        articleOf(reader, card)
+        path.menuAction(reader, reader.getString(R.string.ask_ai_card))
+        val insight = popup<InsightPopup>(reader)
+        fun pages() = reader.supportFragmentManager.fragments.filter { it is SummaryDetailFragment || it is AssistantFragment }
+        waitFor("the summary page") { pages().size == 2 && pages().all { it.view != null } }
+        LibraryKit.tap(pages().filterIsInstance<SummaryDetailFragment>().single().requireView().findViewById(R.id.closeIcon))
+        waitFor("the popup to close with its pages") { insight.parent == null && pages().isEmpty() }
     }
 
     @Test
