@@ -104,15 +104,9 @@ public final class GroupManagePresenter extends BaseViewModel3 {
          List archivedGroups = ListFilters.INSTANCE.filterArchived(groups);
          // The adapter gets the archived groups, or an empty list when none remains. An empty input
          // list is handled in the else branch below, which shows an empty list.
-         if(archivedGroups != null && archivedGroups.size() > 0) {
-            TagResultView adapter = presenter.getGroupAdapter();
-            ViewHelper.checkNotNull(adapter);
-            adapter.setGroups(archivedGroups, presenter.clickListener);
-         } else {
-            TagResultView adapter = presenter.getGroupAdapter();
-            ViewHelper.checkNotNull(adapter);
-            adapter.setGroups(EmptyLists.create(), presenter.clickListener);
-         }
+         TagResultView adapter = presenter.getGroupAdapter();
+         ViewHelper.checkNotNull(adapter);
+         adapter.setGroups(archivedGroups != null && archivedGroups.size() > 0 ? archivedGroups : EmptyLists.create(), presenter.clickListener);
       } else {
          TagResultView adapter = presenter.getGroupAdapter();
          ViewHelper.checkNotNull(adapter);
@@ -331,11 +325,7 @@ public final class GroupManagePresenter extends BaseViewModel3 {
     * 0, which is also the starting value from the constructor.
     */
    public static final Unit setCountFromList(GroupManagePresenter presenter, List engines) {
-      if(!engines.isEmpty()) {
-         presenter.getGroupCount().set(Integer.valueOf(engines.size()));
-      } else {
-         presenter.getGroupCount().set(Integer.valueOf(0));
-      }
+      presenter.getGroupCount().set(Integer.valueOf(engines.size()));
 
       return Unit.INSTANCE;
    }
