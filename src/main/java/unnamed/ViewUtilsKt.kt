@@ -680,10 +680,3 @@ private fun realScreenWidth(context: Context): Int {
     return metrics.widthPixels
 }
 
-/** The display's full height in pixels, bars included. */
-private fun realScreenHeight(context: Context): Int {
-    val metrics = DisplayMetrics()
-    @Suppress("DEPRECATION")
-    (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(metrics)
-    return metrics.heightPixels
-}
