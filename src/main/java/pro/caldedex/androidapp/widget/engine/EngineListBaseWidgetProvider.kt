@@ -23,6 +23,7 @@ import pro.caldedex.androidapp.utils.resString
 import pro.caldedex.androidapp.utils.visibility
 import pro.caldedex.androidapp.utils.TimeUtil
 import kotlin.math.min
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Each subclass supplies listType 0 (small), 1 (medium) or 2 (large). The lookups below index by
@@ -62,20 +63,7 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
          * This is a hand-off buffer between updateView and EngineListViewsFactory, keyed by widget
          * id. The factory copies an entry in onDataSetChanged and then removes it.
          */
-        val data: HashMap<Int, ArrayList<SearchEngine>> =
-            object : HashMap<Int, ArrayList<SearchEngine>>() {
-                override fun get(key: Int): ArrayList<SearchEngine>? =
-                    synchronized(this) { super.get(key) }
-
-                override fun containsKey(key: Int): Boolean =
-                    synchronized(this) { super.containsKey(key) }
-
-                override fun put(key: Int, value: ArrayList<SearchEngine>): ArrayList<SearchEngine>? =
-                    synchronized(this) { super.put(key, value) }
-
-                override fun remove(key: Int): ArrayList<SearchEngine>? =
-                    synchronized(this) { super.remove(key) }
-            }
+        val data = ConcurrentHashMap<Int, ArrayList<SearchEngine>>()
 
         fun updateView(
             context: Context,
@@ -290,10 +278,6 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                                 dbData.size
                             )
                         )
-                    }
-
-                    if (data[appWidgetId] == null) {
-                        data[appWidgetId] = arrayListOf()
                     }
 
                     // Example: with 15 results, the medium and large sizes list the last 10 in
