@@ -56,9 +56,6 @@ class CaldedexRepository2(
         isRequesting = true
         try {
             val response = userApi.fetchData(id)
-            // Cleared here when the call returns normally; the finally block clears it after an
-            // error as well.
-            isRequesting = false
             if (response.success()) {
                 // Unlike fetchUser, the payload is passed on here.
                 stateResult(State.success(), response.data)
@@ -81,6 +78,7 @@ class CaldedexRepository2(
             e.printStackTrace()
             stateResult(State.fail(getStringRes(R.string.net_error_format)), null)
         } finally {
+            // Cleared whether the call returned or failed.
             isRequesting = false
         }
     }
