@@ -93,7 +93,6 @@ public abstract class AdaptiveSizer {
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                fos.close();
             }
             return file;
         } catch (IOException e) {
