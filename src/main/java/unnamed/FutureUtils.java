@@ -17,10 +17,7 @@ public abstract class FutureUtils extends FutureHelperBase {
         if (future.isDone()) {
             return future;
         }
-        // The timeout argument is used as given, in the given unit.
-        long x = timeout;
-
-        return FutureTimeouts.withTimeout(future, x, timeoutUnit, timeoutExecutor);
+        return FutureTimeouts.withTimeout(future, timeout, timeoutUnit, timeoutExecutor);
     }
 
     public static ExecutableFuture immediateFuture(Object value) {
