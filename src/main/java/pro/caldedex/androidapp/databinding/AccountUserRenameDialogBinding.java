@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the views of one rename dialog layout. Every field is resolved once in bind and is never
@@ -70,7 +71,7 @@ public final class AccountUserRenameDialogBinding implements ViewBinding {
     // The view is always inflated unattached, so root is the layout's own top view, which bind
     // casts to ConstraintLayout. Attaching here would return the parent instead. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558445, parent, false);
+    View root = inflater.inflate(R.layout.account_user_rename_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +84,13 @@ public final class AccountUserRenameDialogBinding implements ViewBinding {
     // Each lookup sets id first, so a failed lookup breaks out with id naming the first missing
     // view, and that view's name goes into the exception message.
     missingId: {
-      id = 2131362295;
+      id = R.id.edit_name;
       EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = 2131362745;
+      id = R.id.edit_name_layout;
       RelativeLayout editNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editNameLayout == null) {
         break missingId;
@@ -98,19 +99,19 @@ public final class AccountUserRenameDialogBinding implements ViewBinding {
       // contentLayout is the same object as rootView; no separate child is looked up for it.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131363500;
+      id = R.id.account_user_rename_dialog_divider;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131363618;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131363688;
+      id = R.id.tv_confirm;
       TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

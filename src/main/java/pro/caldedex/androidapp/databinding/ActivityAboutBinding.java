@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.about.AboutViewModel;
 
 /**
@@ -244,7 +245,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Layout inflation and binding creation are both left to the data binding runtime. The view is
     // added to root only when attachToRoot is true.
-    return ViewDataBinding.<ActivityAboutBinding>inflateInternal(inflater, 2131558446, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAboutBinding>inflateInternal(inflater, R.layout.activity_about, root, attachToRoot, component);
   }
 
   @NonNull
@@ -252,7 +253,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the form above with no parent and no attach, but with a caller-supplied component.
-    return ViewDataBinding.<ActivityAboutBinding>inflateInternal(inflater, 2131558446, null, false, component);
+    return ViewDataBinding.<ActivityAboutBinding>inflateInternal(inflater, R.layout.activity_about, null, false, component);
   }
 
   public static ActivityAboutBinding bind(@NonNull View view) {
@@ -263,6 +264,6 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public static ActivityAboutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from layout 2131558446. A view from another layout
     // yields a binding of a different type.
-    return (ActivityAboutBinding)bind(component, view, 2131558446);
+    return (ActivityAboutBinding)bind(component, view, R.layout.activity_about);
   }
 }

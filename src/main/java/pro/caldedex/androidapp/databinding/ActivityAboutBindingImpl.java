@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Concrete binding that evaluates no expressions. executeBindings only clears dirty flags, so the
@@ -25,47 +26,47 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         // Each entry maps a view id to its slot in the bindings array read by the constructor.
         // Slots run from 1 to 41 with no gaps. Slot 0 is absent here because the constructor reads
         // the root view from it.
-        sViewsWithIds.put(2131361946, 1);
-        sViewsWithIds.put(2131362081, 2);
-        sViewsWithIds.put(2131363494, 3);
-        sViewsWithIds.put(2131362539, 4);
-        sViewsWithIds.put(2131362916, 5);
-        sViewsWithIds.put(2131362841, 6);
-        sViewsWithIds.put(2131362596, 7);
-        sViewsWithIds.put(2131363652, 8);
-        sViewsWithIds.put(2131363816, 9);
-        sViewsWithIds.put(2131362917, 10);
-        sViewsWithIds.put(2131362007, 11);
-        sViewsWithIds.put(2131362005, 12);
-        sViewsWithIds.put(2131362008, 13);
-        sViewsWithIds.put(2131362006, 14);
-        sViewsWithIds.put(2131363720, 15);
-        sViewsWithIds.put(2131363718, 16);
-        sViewsWithIds.put(2131363721, 17);
-        sViewsWithIds.put(2131363719, 18);
-        sViewsWithIds.put(2131363823, 19);
-        sViewsWithIds.put(2131363821, 20);
-        sViewsWithIds.put(2131363824, 21);
-        sViewsWithIds.put(2131363822, 22);
-        sViewsWithIds.put(2131362807, 23);
-        sViewsWithIds.put(2131362601, 24);
-        sViewsWithIds.put(2131363666, 25);
-        sViewsWithIds.put(2131363568, 26);
-        sViewsWithIds.put(2131362802, 27);
-        sViewsWithIds.put(2131362598, 28);
-        sViewsWithIds.put(2131363657, 29);
-        sViewsWithIds.put(2131362800, 30);
-        sViewsWithIds.put(2131362594, 31);
-        sViewsWithIds.put(2131363650, 32);
-        sViewsWithIds.put(2131363649, 33);
-        sViewsWithIds.put(2131363830, 34);
-        sViewsWithIds.put(2131363831, 35);
-        sViewsWithIds.put(2131363829, 36);
-        sViewsWithIds.put(2131363828, 37);
-        sViewsWithIds.put(2131363827, 38);
-        sViewsWithIds.put(2131363826, 39);
-        sViewsWithIds.put(2131363825, 40);
-        sViewsWithIds.put(2131363701, 41);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 3);
+        sViewsWithIds.put(R.id.activity_extension_mail_icon_image, 4);
+        sViewsWithIds.put(R.id.scroll_view_layout, 5);
+        sViewsWithIds.put(R.id.menu_software_protocols, 6);
+        sViewsWithIds.put(R.id.logo_img, 7);
+        sViewsWithIds.put(R.id.tv_logo_desc_tc, 8);
+        sViewsWithIds.put(R.id.type_other_layout, 9);
+        sViewsWithIds.put(R.id.section0, 10);
+        sViewsWithIds.put(R.id.big_edition_text_layout, 11);
+        sViewsWithIds.put(R.id.background_img, 12);
+        sViewsWithIds.put(R.id.big_edition_text_title, 13);
+        sViewsWithIds.put(R.id.big_edition_text, 14);
+        sViewsWithIds.put(R.id.type_mobile_layout, 15);
+        sViewsWithIds.put(R.id.type_mobile, 16);
+        sViewsWithIds.put(R.id.type_mobile_text, 17);
+        sViewsWithIds.put(R.id.type_mobile_desc, 18);
+        sViewsWithIds.put(R.id.type_tresent, 19);
+        sViewsWithIds.put(R.id.type_other_midas, 20);
+        sViewsWithIds.put(R.id.type_tresent_desc, 21);
+        sViewsWithIds.put(R.id.type_other_text, 22);
+        sViewsWithIds.put(R.id.menu_layout_whatsnew, 23);
+        sViewsWithIds.put(R.id.logo_old_img, 24);
+        sViewsWithIds.put(R.id.tvTitle, 25);
+        sViewsWithIds.put(R.id.tv_logo_desc, 26);
+        sViewsWithIds.put(R.id.menu_layout_terms_of_use, 27);
+        sViewsWithIds.put(R.id.logo_new_img, 28);
+        sViewsWithIds.put(R.id.tv_midas, 29);
+        sViewsWithIds.put(R.id.menu_layout_terms_of_service, 30);
+        sViewsWithIds.put(R.id.licenses_right_arrow_img, 31);
+        sViewsWithIds.put(R.id.tv_logo_desc_sub, 32);
+        sViewsWithIds.put(R.id.tv_logo_desc_en, 33);
+        sViewsWithIds.put(R.id.type_wucai_layout, 34);
+        sViewsWithIds.put(R.id.type_wucai_text, 35);
+        sViewsWithIds.put(R.id.type_weixin_text, 36);
+        sViewsWithIds.put(R.id.type_weixin_mini_app_layout, 37);
+        sViewsWithIds.put(R.id.type_weixin_layout, 38);
+        sViewsWithIds.put(R.id.type_wechat_mini_app_layout, 39);
+        sViewsWithIds.put(R.id.type_tresnet_layout, 40);
+        sViewsWithIds.put(R.id.tv_title_en, 41);
     }
 
     public ActivityAboutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class ActivityActionBindingImpl extends ActivityActionBinding {
 
@@ -22,13 +23,13 @@ public class ActivityActionBindingImpl extends ActivityActionBinding {
     sViewsWithIds = new SparseIntArray();
     // Index 0 is the root view and these ids fill slots 1 to 7, so the bindings array needs 8
     // entries.
-    sViewsWithIds.put(2131363617, 1);
-    sViewsWithIds.put(2131362837, 2);
-    sViewsWithIds.put(2131363543, 3);
-    sViewsWithIds.put(2131363572, 4);
-    sViewsWithIds.put(2131363618, 5);
-    sViewsWithIds.put(2131362221, 6);
-    sViewsWithIds.put(2131362381, 7);
+    sViewsWithIds.put(R.id.activity_action_hint_text, 1);
+    sViewsWithIds.put(R.id.linear_container, 2);
+    sViewsWithIds.put(R.id.activity_action_title_text, 3);
+    sViewsWithIds.put(R.id.activity_action_subtitle_text, 4);
+    sViewsWithIds.put(R.id.tv_cancel, 5);
+    sViewsWithIds.put(R.id.activity_action_divider_view, 6);
+    sViewsWithIds.put(R.id.frame_container, 7);
   }
   // views
   @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Binds activity_ai_model. The layout declares no variables, so there is no view model.
@@ -25,12 +26,12 @@ public class ActivityAiModelBindingImpl extends ActivityAiModelBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 0 to 2 (the root, mboundView1 and the included divider) are not in this map. These ids
     // fill slots 3 to 8, hence 9 entries.
-    sViewsWithIds.put(2131361946, 3);
-    sViewsWithIds.put(2131362081, 4);
-    sViewsWithIds.put(2131363494, 5);
-    sViewsWithIds.put(2131362860, 6);
-    sViewsWithIds.put(2131362936, 7);
-    sViewsWithIds.put(2131362638, 8);
+    sViewsWithIds.put(R.id.appBarLayout, 3);
+    sViewsWithIds.put(R.id.collapsingToolbar, 4);
+    sViewsWithIds.put(R.id.activity_about_toolbar, 5);
+    sViewsWithIds.put(R.id.activity_ai_model_state_layout, 6);
+    sViewsWithIds.put(R.id.activity_ai_model_hint_text, 7);
+    sViewsWithIds.put(R.id.activity_ai_model_description_text, 8);
   }
   // views
   @NonNull

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import pro.caldedex.androidapp.R;
 
 /**
  * Binding for a layout with no variables. Its views are looked up once through sViewsWithIds, and
@@ -31,18 +32,18 @@ public class ActivityAssistantBindingImpl extends ActivityAssistantBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361946, 1);
-        sViewsWithIds.put(2131362081, 2);
-        sViewsWithIds.put(2131363494, 3);
-        sViewsWithIds.put(2131362860, 4);
-        sViewsWithIds.put(2131361971, 5);
-        sViewsWithIds.put(2131361972, 6);
-        sViewsWithIds.put(2131362506, 7);
-        sViewsWithIds.put(2131362511, 8);
-        sViewsWithIds.put(2131362267, 9);
-        sViewsWithIds.put(2131362268, 10);
-        sViewsWithIds.put(2131362935, 11);
-        sViewsWithIds.put(2131362093, 12);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 3);
+        sViewsWithIds.put(R.id.activity_ai_model_state_layout, 4);
+        sViewsWithIds.put(R.id.activity_assistant_body_layout, 5);
+        sViewsWithIds.put(R.id.enableSwitch, 6);
+        sViewsWithIds.put(R.id.activity_assistant_action_layout, 7);
+        sViewsWithIds.put(R.id.activity_assistant_subtitle_text, 8);
+        sViewsWithIds.put(R.id.activity_assistant_footer_layout, 9);
+        sViewsWithIds.put(R.id.notify_switch, 10);
+        sViewsWithIds.put(R.id.activity_assistant_content_layout, 11);
+        sViewsWithIds.put(R.id.descriptionText, 12);
     }
 
     public ActivityAssistantBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldedex.framework.recycler.BoxRecyclerView;
+import pro.caldedex.androidapp.R;
 
 /**
  * Base type that exposes three views of this layout. The implementation fills them from its mapped
@@ -56,14 +57,14 @@ public abstract class ActivityCollectBakBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is repeated in every inflate and bind overload, so all of them must change
     // together.
-    return ViewDataBinding.<ActivityCollectBakBinding>inflateInternal(inflater, 2131558453, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCollectBakBinding>inflateInternal(inflater, R.layout.activity_collect_bak, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCollectBakBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCollectBakBinding>inflateInternal(inflater, 2131558453, null, false, component);
+    return ViewDataBinding.<ActivityCollectBakBinding>inflateInternal(inflater, R.layout.activity_collect_bak, null, false, component);
   }
 
   public static ActivityCollectBakBinding bind(@NonNull View view) {
@@ -73,6 +74,6 @@ public abstract class ActivityCollectBakBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCollectBakBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from that same layout.
-    return (ActivityCollectBakBinding)bind(component, view, 2131558453);
+    return (ActivityCollectBakBinding)bind(component, view, R.layout.activity_collect_bak);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * The root LinearLayout has no field in the base, so it is kept here as mboundView0.
@@ -21,9 +22,9 @@ public class ActivityCollectBakBindingImpl extends ActivityCollectBakBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362833, 1);
-        sViewsWithIds.put(2131362550, 2);
-        sViewsWithIds.put(2131362848, 3);
+        sViewsWithIds.put(R.id.relativeLayout, 1);
+        sViewsWithIds.put(R.id.fragment_card_move_close_icon, 2);
+        sViewsWithIds.put(R.id.activity_collect_bak_recycler_view, 3);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

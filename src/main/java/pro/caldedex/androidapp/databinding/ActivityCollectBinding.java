@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Plain view holder with no data-binding runtime. All lookups happen once in bind.
@@ -50,7 +51,7 @@ public final class ActivityCollectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand, so bind always gets the layout's own
     // root and never the parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558452, parent, false);
+    View root = inflater.inflate(R.layout.activity_collect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,17 +65,17 @@ public final class ActivityCollectBinding implements ViewBinding {
     // Each failed lookup leaves this block with id still naming that view. Success returns from
     // inside, so the code after the block runs only for a missing view.
     missingId: {
-      id = 2131361993;
+      id = R.id.contentView;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
-      id = 2131362120;
+      id = R.id.contentLayout;
       FrameLayout bodyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
-      id = 2131362409;
+      id = R.id.activity_collect_footer_layout;
       FrameLayout footerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

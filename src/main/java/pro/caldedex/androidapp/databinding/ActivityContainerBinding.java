@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import pro.caldedex.androidapp.R;
 
 public final class ActivityContainerBinding implements ViewBinding {
   @NonNull
@@ -37,7 +38,7 @@ public final class ActivityContainerBinding implements ViewBinding {
   @NonNull
   public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558454, parent, false);
+    View root = inflater.inflate(R.layout.activity_container, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.wxapi.WxEntryViewModel;
 
 /**
@@ -40,14 +41,14 @@ public abstract class ActivityEmptyBinding extends ViewDataBinding {
   public static ActivityEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every inflate and bind overload. Change them together.
-    return ViewDataBinding.<ActivityEmptyBinding>inflateInternal(inflater, 2131558455, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEmptyBinding>inflateInternal(inflater, R.layout.activity_empty, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityEmptyBinding>inflateInternal(inflater, 2131558455, null, false, component);
+    return ViewDataBinding.<ActivityEmptyBinding>inflateInternal(inflater, R.layout.activity_empty, null, false, component);
   }
 
   public static ActivityEmptyBinding bind(@NonNull View view) {
@@ -57,6 +58,6 @@ public abstract class ActivityEmptyBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityEmptyBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (ActivityEmptyBinding)bind(component, view, 2131558455);
+    return (ActivityEmptyBinding)bind(component, view, R.layout.activity_empty);
   }
 }

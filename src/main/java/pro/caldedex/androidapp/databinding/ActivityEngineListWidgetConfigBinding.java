@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.RoundImageView;
 
 /**
@@ -106,7 +107,7 @@ public final class ActivityEngineListWidgetConfigBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false so the layout root, not the parent, is returned and passed
     // to bind. Attaching is done by hand below.
-    View root = inflater.inflate(2131558456, parent, false);
+    View root = inflater.inflate(R.layout.activity_engine_list_widget_config, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -120,7 +121,7 @@ public final class ActivityEngineListWidgetConfigBinding implements ViewBinding 
     // Each lookup stores its id before searching, so on break id names the first view not found
     // and the error below can report it.
     missingId: {
-      id = 2131361865;
+      id = R.id.hintText;
       // Searches the descendants of rootView. A view of the right id but the wrong type fails at
       // this assignment with ClassCastException, not with the missing-view error.
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
@@ -128,79 +129,79 @@ public final class ActivityEngineListWidgetConfigBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131361889;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131361890;
+      id = R.id.titleLayout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131361891;
+      id = R.id.empty_title;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = 2131361892;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131361993;
+      id = R.id.contentView;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131362120;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362202;
+      id = R.id.activity_login_verification_subtitle_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362468;
+      id = R.id.activity_engine_list_widget_config_icon_image;
       RoundImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362673;
+      id = R.id.item_layout;
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = 2131363390;
+      id = R.id.primary_text;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131363391;
+      id = R.id.secondary_text;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131363730;
+      id = R.id.start_text;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      id = 2131363731;
+      id = R.id.end_text;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;

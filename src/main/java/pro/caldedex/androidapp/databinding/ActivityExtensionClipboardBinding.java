@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import pro.caldedex.androidapp.R;
 
 /**
  * Base for the clipboard extension screen. Each field is one view from the layout, assigned once
@@ -78,7 +79,7 @@ public abstract class ActivityExtensionClipboardBinding extends ViewDataBinding 
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload here must use this same layout id. A different id would
         // bind views from another layout.
-        return ViewDataBinding.<ActivityExtensionClipboardBinding>inflateInternal(inflater, 2131558459, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityExtensionClipboardBinding>inflateInternal(inflater, R.layout.activity_extension_clipboard, root, attachToRoot, component);
     }
 
     public static ActivityExtensionClipboardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -90,7 +91,7 @@ public abstract class ActivityExtensionClipboardBinding extends ViewDataBinding 
         @Nullable Object component) {
         // The parent is null and attachToRoot is false, so the inflated root is returned
         // unattached.
-        return ViewDataBinding.<ActivityExtensionClipboardBinding>inflateInternal(inflater, 2131558459, null, false, component);
+        return ViewDataBinding.<ActivityExtensionClipboardBinding>inflateInternal(inflater, R.layout.activity_extension_clipboard, null, false, component);
     }
 
     public static ActivityExtensionClipboardBinding bind(@NonNull View view) {
@@ -101,6 +102,6 @@ public abstract class ActivityExtensionClipboardBinding extends ViewDataBinding 
     public static ActivityExtensionClipboardBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must come from this layout; the result is cast to this type.
-        return (ActivityExtensionClipboardBinding)bind(component, view, 2131558459);
+        return (ActivityExtensionClipboardBinding)bind(component, view, R.layout.activity_extension_clipboard);
     }
 }

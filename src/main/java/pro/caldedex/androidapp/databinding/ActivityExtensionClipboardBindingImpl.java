@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class ActivityExtensionClipboardBindingImpl extends ActivityExtensionClipboardBinding {
 
@@ -21,13 +22,13 @@ public class ActivityExtensionClipboardBindingImpl extends ActivityExtensionClip
         sViewsWithIds = new SparseIntArray();
         // Indices 4 to 10 must match the bindings[] casts in the constructor. Indices 0 to 3 are
         // not looked up by id here.
-        sViewsWithIds.put(2131361946, 4);
-        sViewsWithIds.put(2131362081, 5);
-        sViewsWithIds.put(2131363494, 6);
-        sViewsWithIds.put(2131362860, 7);
-        sViewsWithIds.put(2131362217, 8);
-        sViewsWithIds.put(2131362659, 9);
-        sViewsWithIds.put(2131361931, 10);
+        sViewsWithIds.put(R.id.appBarLayout, 4);
+        sViewsWithIds.put(R.id.collapsingToolbar, 5);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 6);
+        sViewsWithIds.put(R.id.activity_ai_model_state_layout, 7);
+        sViewsWithIds.put(R.id.activity_extension_clipboard_title_text, 8);
+        sViewsWithIds.put(R.id.activity_extension_clipboard_subtitle_text, 9);
+        sViewsWithIds.put(R.id.footerText, 10);
     }
 
     // views

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import pro.caldedex.androidapp.R;
 
 /**
  * Base for the mail extension screen. All nineteen view fields are final, annotated non-null, and
@@ -125,7 +126,7 @@ public abstract class ActivityExtensionMailBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind overloads must share this layout id, or they would map views from a
         // different layout.
-        return ViewDataBinding.<ActivityExtensionMailBinding>inflateInternal(inflater, 2131558460, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityExtensionMailBinding>inflateInternal(inflater, R.layout.activity_extension_mail, root, attachToRoot, component);
     }
 
     public static ActivityExtensionMailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -136,7 +137,7 @@ public abstract class ActivityExtensionMailBinding extends ViewDataBinding {
     public static ActivityExtensionMailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // The parent is null and attachToRoot is false, so the root comes back unattached.
-        return ViewDataBinding.<ActivityExtensionMailBinding>inflateInternal(inflater, 2131558460, null, false, component);
+        return ViewDataBinding.<ActivityExtensionMailBinding>inflateInternal(inflater, R.layout.activity_extension_mail, null, false, component);
     }
 
     public static ActivityExtensionMailBinding bind(@NonNull View view) {
@@ -147,6 +148,6 @@ public abstract class ActivityExtensionMailBinding extends ViewDataBinding {
     public static ActivityExtensionMailBinding bind(@NonNull View view,
         @Nullable Object component) {
         // Expects a view inflated from this layout; the result is cast to this type.
-        return (ActivityExtensionMailBinding)bind(component, view, 2131558460);
+        return (ActivityExtensionMailBinding)bind(component, view, R.layout.activity_extension_mail);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class ActivityExtensionMailBindingImpl extends ActivityExtensionMailBinding {
 
@@ -20,24 +21,24 @@ public class ActivityExtensionMailBindingImpl extends ActivityExtensionMailBindi
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 18 must match the casts in the constructor. Index 0 is the root and is not
         // listed. Each id appears once, so each index maps to exactly one view.
-        sViewsWithIds.put(2131361946, 1);
-        sViewsWithIds.put(2131362081, 2);
-        sViewsWithIds.put(2131363494, 3);
-        sViewsWithIds.put(2131362539, 4);
-        sViewsWithIds.put(2131362860, 5);
-        sViewsWithIds.put(2131362266, 6);
-        sViewsWithIds.put(2131362267, 7);
-        sViewsWithIds.put(2131362268, 8);
-        sViewsWithIds.put(2131362854, 9);
-        sViewsWithIds.put(2131362856, 10);
-        sViewsWithIds.put(2131363569, 11);
-        sViewsWithIds.put(2131362857, 12);
-        sViewsWithIds.put(2131362097, 13);
-        sViewsWithIds.put(2131362679, 14);
-        sViewsWithIds.put(2131362680, 15);
-        sViewsWithIds.put(2131363448, 16);
-        sViewsWithIds.put(2131363449, 17);
-        sViewsWithIds.put(2131363120, 18);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 3);
+        sViewsWithIds.put(R.id.activity_extension_mail_icon_image, 4);
+        sViewsWithIds.put(R.id.activity_ai_model_state_layout, 5);
+        sViewsWithIds.put(R.id.activity_extension_mail_footer_layout, 6);
+        sViewsWithIds.put(R.id.activity_assistant_footer_layout, 7);
+        sViewsWithIds.put(R.id.notify_switch, 8);
+        sViewsWithIds.put(R.id.activity_extension_mail_divider, 9);
+        sViewsWithIds.put(R.id.activity_extension_mail_content_layout, 10);
+        sViewsWithIds.put(R.id.activity_extension_mail_footer_text, 11);
+        sViewsWithIds.put(R.id.activity_extension_mail_hint_text, 12);
+        sViewsWithIds.put(R.id.activity_extension_mail_body_layout, 13);
+        sViewsWithIds.put(R.id.rootLayout, 14);
+        sViewsWithIds.put(R.id.activity_extension_mail_name_text, 15);
+        sViewsWithIds.put(R.id.activity_extension_mail_action_layout, 16);
+        sViewsWithIds.put(R.id.activity_extension_mail_action_text, 17);
+        sViewsWithIds.put(R.id.activity_extension_mail_summary_text, 18);
     }
 
     public ActivityExtensionMailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import pro.caldedex.androidapp.R;
 
 /**
  * Base for the Wechat extension screen. Its ten view fields are assigned once in the constructor
@@ -87,7 +88,7 @@ public abstract class ActivityExtensionWechatBinding extends ViewDataBinding {
     public static ActivityExtensionWechatBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload must use this same layout id.
-        return ViewDataBinding.<ActivityExtensionWechatBinding>inflateInternal(inflater, 2131558461, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityExtensionWechatBinding>inflateInternal(inflater, R.layout.activity_extension_wechat, root, attachToRoot, component);
     }
 
     public static ActivityExtensionWechatBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +99,7 @@ public abstract class ActivityExtensionWechatBinding extends ViewDataBinding {
     public static ActivityExtensionWechatBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // The parent is null and attachToRoot is false, so the root is returned unattached.
-        return ViewDataBinding.<ActivityExtensionWechatBinding>inflateInternal(inflater, 2131558461, null, false, component);
+        return ViewDataBinding.<ActivityExtensionWechatBinding>inflateInternal(inflater, R.layout.activity_extension_wechat, null, false, component);
     }
 
     public static ActivityExtensionWechatBinding bind(@NonNull View view) {
@@ -109,6 +110,6 @@ public abstract class ActivityExtensionWechatBinding extends ViewDataBinding {
     public static ActivityExtensionWechatBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must come from this layout; the result is cast to this type.
-        return (ActivityExtensionWechatBinding)bind(component, view, 2131558461);
+        return (ActivityExtensionWechatBinding)bind(component, view, R.layout.activity_extension_wechat);
     }
 }

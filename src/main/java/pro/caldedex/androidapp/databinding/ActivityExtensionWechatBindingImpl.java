@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.databinding;
 
 import android.view.View;
+import pro.caldedex.androidapp.R;
 
 /**
  * Binds the root CoordinatorLayout and nine views found by id. The layout has no variables, so a
@@ -15,15 +16,15 @@ public class ActivityExtensionWechatBindingImpl extends ActivityExtensionWechatB
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // slots 1 to 9 plus the root give the size 10 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361946, 1);
-        sViewsWithIds.put(2131362081, 2);
-        sViewsWithIds.put(2131363494, 3);
-        sViewsWithIds.put(2131362860, 4);
-        sViewsWithIds.put(2131363102, 5);
-        sViewsWithIds.put(2131362145, 6);
-        sViewsWithIds.put(2131362146, 7);
-        sViewsWithIds.put(2131362147, 8);
-        sViewsWithIds.put(2131362622, 9);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 3);
+        sViewsWithIds.put(R.id.activity_ai_model_state_layout, 4);
+        sViewsWithIds.put(R.id.activity_extension_wechat_logo_image, 5);
+        sViewsWithIds.put(R.id.activity_extension_wechat_content_layout, 6);
+        sViewsWithIds.put(R.id.activity_extension_wechat_avatar_image, 7);
+        sViewsWithIds.put(R.id.activity_extension_wechat_name_text, 8);
+        sViewsWithIds.put(R.id.activity_extension_wechat_subtitle_text, 9);
     }
 
     public ActivityExtensionWechatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the root LinearLayout, the pager and the text view for one layout. Every bind and inflate
@@ -43,12 +44,12 @@ public abstract class ActivityFeatureIntroductionBinding extends  ViewDataBindin
     @Deprecated
     public static ActivityFeatureIntroductionBinding bind(View view, Object bindingComponent) {
         // The result is cast to this type, so the view must come from this binding's layout.
-        return (ActivityFeatureIntroductionBinding) ViewDataBinding.bind(bindingComponent, view, 2131558462);
+        return (ActivityFeatureIntroductionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_feature_introduction);
     }
 
     @Deprecated
     public static ActivityFeatureIntroductionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityFeatureIntroductionBinding) ViewDataBinding.inflateInternal(inflater, 2131558462, root, attachToRoot, bindingComponent);
+        return (ActivityFeatureIntroductionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feature_introduction, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityFeatureIntroductionBinding inflate(LayoutInflater inflater) {
@@ -58,6 +59,6 @@ public abstract class ActivityFeatureIntroductionBinding extends  ViewDataBindin
     @Deprecated
     public static ActivityFeatureIntroductionBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the new view is left detached.
-        return (ActivityFeatureIntroductionBinding) ViewDataBinding.inflateInternal(inflater, 2131558462, null, false, bindingComponent);
+        return (ActivityFeatureIntroductionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feature_introduction, null, false, bindingComponent);
     }
 }

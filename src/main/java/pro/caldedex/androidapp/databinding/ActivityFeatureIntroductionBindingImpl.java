@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.databinding;
 
 import android.view.View;
+import pro.caldedex.androidapp.R;
 
 public class ActivityFeatureIntroductionBindingImpl extends ActivityFeatureIntroductionBinding {
 
@@ -11,8 +12,8 @@ public class ActivityFeatureIntroductionBindingImpl extends ActivityFeatureIntro
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayout and these two ids fill slots 1 and 2, hence the size 3
         // given to mapBindings.
-        sViewsWithIds.put(2131362141, 1);
-        sViewsWithIds.put(2131362995, 2);
+        sViewsWithIds.put(R.id.no_scroll_view_pager, 1);
+        sViewsWithIds.put(R.id.activity_feature_introduction_text_view, 2);
     }
 
     public ActivityFeatureIntroductionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

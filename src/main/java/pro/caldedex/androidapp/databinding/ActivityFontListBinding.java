@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds eight views plus the ThemeViewModel variable. The root ConstraintLayout is kept only in
@@ -65,12 +66,12 @@ public abstract class ActivityFontListBinding extends  ViewDataBinding  {
     @Deprecated
     public static ActivityFontListBinding bind(View view, Object bindingComponent) {
         // Must use the same layout id as the inflate overloads, or the cast to this type fails.
-        return (ActivityFontListBinding) ViewDataBinding.bind(bindingComponent, view, 2131558463);
+        return (ActivityFontListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_font_list);
     }
 
     @Deprecated
     public static ActivityFontListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityFontListBinding) ViewDataBinding.inflateInternal(inflater, 2131558463, root, attachToRoot, bindingComponent);
+        return (ActivityFontListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_font_list, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityFontListBinding inflate(LayoutInflater inflater) {
@@ -80,6 +81,6 @@ public abstract class ActivityFontListBinding extends  ViewDataBinding  {
     @Deprecated
     public static ActivityFontListBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // No parent and no attaching, so the view is returned detached.
-        return (ActivityFontListBinding) ViewDataBinding.inflateInternal(inflater, 2131558463, null, false, bindingComponent);
+        return (ActivityFontListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_font_list, null, false, bindingComponent);
     }
 }

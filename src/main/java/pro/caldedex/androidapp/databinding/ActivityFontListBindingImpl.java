@@ -14,14 +14,14 @@ public class ActivityFontListBindingImpl extends ActivityFontListBinding {
         // Slot 0 is the root ConstraintLayout (mboundView0) and these eight ids fill slots 1 to 8,
         // giving 9 slots. R.id.scrollView comes from the data module's R, and its slot 5 is cast
         // to NestedScrollView.
-        sViewsWithIds.put(2131362846, 1);
-        sViewsWithIds.put(2131361946, 2);
-        sViewsWithIds.put(2131362081, 3);
-        sViewsWithIds.put(2131363494, 4);
+        sViewsWithIds.put(R.id.coordinatorLayout, 1);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.collapsingToolbar, 3);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 4);
         sViewsWithIds.put(R.id.scrollView, 5);
-        sViewsWithIds.put(2131363210, 6);
-        sViewsWithIds.put(2131362392, 7);
-        sViewsWithIds.put(2131362575, 8);
+        sViewsWithIds.put(R.id.frameLayout, 6);
+        sViewsWithIds.put(R.id.activity_font_list_linear_layout, 7);
+        sViewsWithIds.put(R.id.activity_font_list_image_view, 8);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

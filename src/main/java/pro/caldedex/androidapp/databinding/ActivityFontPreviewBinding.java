@@ -83,7 +83,7 @@ public final class ActivityFontPreviewBinding implements ViewBinding {
     // Passing parent with false lets the inflater use the parent's layout params while addView
     // below does the attaching; attachToParent true with a null parent throws NullPointerException
     // there.
-    View root = inflater.inflate(2131558464, parent, false);
+    View root = inflater.inflate(R.layout.activity_font_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caldedex.framework.recycler.BoxRecyclerView;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.historysync.search.HistorySearchViewModel;
 
 /**
@@ -78,14 +79,14 @@ public abstract class ActivityHistorySearchBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHistorySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHistorySearchBinding>inflateInternal(inflater, 2131558465, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHistorySearchBinding>inflateInternal(inflater, R.layout.activity_history_search, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityHistorySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityHistorySearchBinding>inflateInternal(inflater, 2131558465, null, false, component);
+    return ViewDataBinding.<ActivityHistorySearchBinding>inflateInternal(inflater, R.layout.activity_history_search, null, false, component);
   }
 
   public static ActivityHistorySearchBinding bind(@NonNull View view) {
@@ -95,6 +96,6 @@ public abstract class ActivityHistorySearchBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHistorySearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the object bound for this layout is an ActivityHistorySearchBinding.
-    return (ActivityHistorySearchBinding)bind(component, view, 2131558465);
+    return (ActivityHistorySearchBinding)bind(component, view, R.layout.activity_history_search);
   }
 }

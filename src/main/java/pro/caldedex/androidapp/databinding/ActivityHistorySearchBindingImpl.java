@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class ActivityHistorySearchBindingImpl extends ActivityHistorySearchBinding {
 
@@ -18,12 +19,12 @@ public class ActivityHistorySearchBindingImpl extends ActivityHistorySearchBindi
         // The values are slots in the bindings array. Slot 0 is the root, so six children use
         // slots 1 to 6 and mapBindings is asked for 7 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362796, 1);
-        sViewsWithIds.put(2131362593, 2);
-        sViewsWithIds.put(2131362298, 3);
-        sViewsWithIds.put(2131362550, 4);
-        sViewsWithIds.put(2131363554, 5);
-        sViewsWithIds.put(2131363236, 6);
+        sViewsWithIds.put(R.id.activity_history_search_content_layout, 1);
+        sViewsWithIds.put(R.id.fragment_card_move_back_icon, 2);
+        sViewsWithIds.put(R.id.searchInput, 3);
+        sViewsWithIds.put(R.id.fragment_card_move_close_icon, 4);
+        sViewsWithIds.put(R.id.cancelText, 5);
+        sViewsWithIds.put(R.id.activity_history_search_recycler_view, 6);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

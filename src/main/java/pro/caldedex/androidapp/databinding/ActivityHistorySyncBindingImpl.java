@@ -33,7 +33,7 @@ public class ActivityHistorySyncBindingImpl extends ActivityHistorySyncBinding {
         sViewsWithIds = sparseIntArray;
         // Slots 3 and 4 are found by view id. Slots 0 to 2 are found through their tags, which the
         // constructor then clears.
-        sparseIntArray.put(2131362835, 3);
+        sparseIntArray.put(R.id.activity_history_sync_relative_layout, 3);
         sparseIntArray.put(R.id.image_view, 4);
     }
 

@@ -28,7 +28,7 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 5 are looked up by view id. Slot 0 is the root, found by its tag.
-        sparseIntArray.put(2131361860, 1);
+        sparseIntArray.put(R.id.linear_layout, 1);
         sparseIntArray.put(R.id.image_view_close, 2);
         sparseIntArray.put(R.id.image_view_two, 3);
         sparseIntArray.put(R.id.blur_view, 4);

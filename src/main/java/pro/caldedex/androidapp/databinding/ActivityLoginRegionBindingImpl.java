@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.about.AboutViewModel;
 import pro.caldedex.androidapp.view.widget.SideBar;
 
@@ -27,10 +28,10 @@ public class ActivityLoginRegionBindingImpl extends ActivityLoginRegionBinding {
         sIncludes = null;
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361976, 2);
-        sViewsWithIds.put(2131363688, 3);
-        sViewsWithIds.put(2131363182, 4);
-        sViewsWithIds.put(2131363305, 5);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tv_confirm, 3);
+        sViewsWithIds.put(R.id.activity_login_region_recycler_view, 4);
+        sViewsWithIds.put(R.id.activity_login_region_side_bar, 5);
     }
 
     public ActivityLoginRegionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

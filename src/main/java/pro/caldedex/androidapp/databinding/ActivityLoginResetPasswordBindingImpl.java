@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.about.AboutViewModel;
 
 /**
@@ -31,21 +32,21 @@ public class ActivityLoginResetPasswordBindingImpl extends ActivityLoginResetPas
         sIncludes = null;
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361946, 1);
-        sViewsWithIds.put(2131363494, 2);
-        sViewsWithIds.put(2131363487, 3);
-        sViewsWithIds.put(2131362202, 4);
-        sViewsWithIds.put(2131363066, 5);
-        sViewsWithIds.put(2131363067, 6);
-        sViewsWithIds.put(2131363061, 7);
-        sViewsWithIds.put(2131363068, 8);
-        sViewsWithIds.put(2131363063, 9);
-        sViewsWithIds.put(2131363064, 10);
-        sViewsWithIds.put(2131363062, 11);
-        sViewsWithIds.put(2131363065, 12);
-        sViewsWithIds.put(2131362145, 13);
-        sViewsWithIds.put(2131362146, 14);
-        sViewsWithIds.put(2131362147, 15);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 2);
+        sViewsWithIds.put(R.id.item_review_card_title_text, 3);
+        sViewsWithIds.put(R.id.activity_login_verification_subtitle_text, 4);
+        sViewsWithIds.put(R.id.first_input_layout, 5);
+        sViewsWithIds.put(R.id.first_input_edit_text, 6);
+        sViewsWithIds.put(R.id.first_input_image_view, 7);
+        sViewsWithIds.put(R.id.first_input_extra_image_view, 8);
+        sViewsWithIds.put(R.id.second_input_layout, 9);
+        sViewsWithIds.put(R.id.second_input_edit_text, 10);
+        sViewsWithIds.put(R.id.second_input_image_view, 11);
+        sViewsWithIds.put(R.id.second_input_extra_image_view, 12);
+        sViewsWithIds.put(R.id.activity_extension_wechat_content_layout, 13);
+        sViewsWithIds.put(R.id.activity_extension_wechat_avatar_image, 14);
+        sViewsWithIds.put(R.id.activity_extension_wechat_name_text, 15);
     }
 
     public ActivityLoginResetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

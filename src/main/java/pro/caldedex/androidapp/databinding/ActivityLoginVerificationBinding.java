@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.about.AboutViewModel;
 
 /**
@@ -116,7 +117,7 @@ public abstract class ActivityLoginVerificationBinding extends ViewDataBinding {
         // Every inflate and bind overload here must use this same layout constant. Changing it in
         // one place alone breaks binding on that path.
         return ViewDataBinding.<ActivityLoginVerificationBinding>inflateInternal(inflater,
-            2131558472, root, attachToRoot, component);
+            R.layout.activity_login_verification, root, attachToRoot, component);
     }
 
     public static ActivityLoginVerificationBinding inflate(LayoutInflater inflater) {
@@ -128,7 +129,7 @@ public abstract class ActivityLoginVerificationBinding extends ViewDataBinding {
         // The root is null and attachToRoot is false, so the view is not attached and gets no
         // layout params from a parent. The caller must add getRoot() itself.
         return ViewDataBinding.<ActivityLoginVerificationBinding>inflateInternal(inflater,
-            2131558472, null, false, component);
+            R.layout.activity_login_verification, null, false, component);
     }
 
     public static ActivityLoginVerificationBinding bind(View view) {
@@ -139,6 +140,6 @@ public abstract class ActivityLoginVerificationBinding extends ViewDataBinding {
     public static ActivityLoginVerificationBinding bind(View view, Object component) {
         // The view must come from this same layout, because the cast assumes the binding found for
         // it is this type.
-        return (ActivityLoginVerificationBinding)bind(component, view, 2131558472);
+        return (ActivityLoginVerificationBinding)bind(component, view, R.layout.activity_login_verification);
     }
 }

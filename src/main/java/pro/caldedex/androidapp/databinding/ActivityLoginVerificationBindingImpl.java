@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.about.AboutViewModel;
 
 /**
@@ -30,25 +31,25 @@ public class ActivityLoginVerificationBindingImpl extends ActivityLoginVerificat
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so ids fill slots 1 to
         // 19 and mapBindings is sized 20. Adding a view means raising that count too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361946, 1);
-        sViewsWithIds.put(2131363494, 2);
-        sViewsWithIds.put(2131363487, 3);
-        sViewsWithIds.put(2131362202, 4);
-        sViewsWithIds.put(2131363066, 5);
-        sViewsWithIds.put(2131363067, 6);
-        sViewsWithIds.put(2131363061, 7);
-        sViewsWithIds.put(2131363068, 8);
-        sViewsWithIds.put(2131362075, 9);
-        sViewsWithIds.put(2131362077, 10);
-        sViewsWithIds.put(2131362076, 11);
-        sViewsWithIds.put(2131363188, 12);
-        sViewsWithIds.put(2131363189, 13);
-        sViewsWithIds.put(2131362408, 14);
-        sViewsWithIds.put(2131362688, 15);
-        sViewsWithIds.put(2131362684, 16);
-        sViewsWithIds.put(2131362145, 17);
-        sViewsWithIds.put(2131362146, 18);
-        sViewsWithIds.put(2131362147, 19);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 2);
+        sViewsWithIds.put(R.id.item_review_card_title_text, 3);
+        sViewsWithIds.put(R.id.activity_login_verification_subtitle_text, 4);
+        sViewsWithIds.put(R.id.first_input_layout, 5);
+        sViewsWithIds.put(R.id.first_input_edit_text, 6);
+        sViewsWithIds.put(R.id.first_input_image_view, 7);
+        sViewsWithIds.put(R.id.first_input_extra_image_view, 8);
+        sViewsWithIds.put(R.id.content_frame, 9);
+        sViewsWithIds.put(R.id.verify_layout, 10);
+        sViewsWithIds.put(R.id.code_input, 11);
+        sViewsWithIds.put(R.id.submit_text, 12);
+        sViewsWithIds.put(R.id.back_text, 13);
+        sViewsWithIds.put(R.id.activity_login_verification_hint_text, 14);
+        sViewsWithIds.put(R.id.resend_text, 15);
+        sViewsWithIds.put(R.id.timer_text, 16);
+        sViewsWithIds.put(R.id.activity_extension_wechat_content_layout, 17);
+        sViewsWithIds.put(R.id.activity_extension_wechat_avatar_image, 18);
+        sViewsWithIds.put(R.id.activity_extension_wechat_name_text, 19);
     }
 
     public ActivityLoginVerificationBindingImpl(DataBindingComponent bindingComponent, View root) {

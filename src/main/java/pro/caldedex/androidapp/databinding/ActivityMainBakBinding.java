@@ -16,6 +16,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.jkb.slidemenu.SlideMenuLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.main.MainViewModel;
 
 /**
@@ -204,7 +205,7 @@ public abstract class ActivityMainBakBinding extends ViewDataBinding {
         boolean attachToRoot, Object component) {
         // This layout constant must match the one used by the other inflate overload and by bind.
         return ViewDataBinding.<ActivityMainBakBinding>inflateInternal(inflater,
-            2131558474, root, attachToRoot, component);
+            R.layout.activity_main_bak, root, attachToRoot, component);
     }
 
     /**
@@ -219,7 +220,7 @@ public abstract class ActivityMainBakBinding extends ViewDataBinding {
     public static ActivityMainBakBinding inflate(LayoutInflater inflater,
         Object component) {
         return ViewDataBinding.<ActivityMainBakBinding>inflateInternal(inflater,
-            2131558474, null, false, component);
+            R.layout.activity_main_bak, null, false, component);
     }
 
     /**
@@ -233,6 +234,6 @@ public abstract class ActivityMainBakBinding extends ViewDataBinding {
     public static ActivityMainBakBinding bind(View view, Object component) {
         // The cast assumes the binding found for the view is this type, so a view from another
         // layout cannot be bound through it.
-        return (ActivityMainBakBinding)bind(component, view, 2131558474);
+        return (ActivityMainBakBinding)bind(component, view, R.layout.activity_main_bak);
     }
 }

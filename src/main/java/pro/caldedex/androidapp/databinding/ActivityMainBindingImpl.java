@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.main.MainViewModel;
 
 /**
@@ -21,14 +22,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids mapped to their index in the bindings array
     static {
-        sViewsWithIds.put(2131362381, 1);
-        sViewsWithIds.put(2131363415, 2);
-        sViewsWithIds.put(2131363416, 3);
-        sViewsWithIds.put(2131362462, 4);
-        sViewsWithIds.put(2131362637, 5);
-        sViewsWithIds.put(2131363260, 6);
-        sViewsWithIds.put(2131363501, 7);
-        sViewsWithIds.put(2131363539, 8);
+        sViewsWithIds.put(R.id.frame_container, 1);
+        sViewsWithIds.put(R.id.activity_main_bottom_frame, 2);
+        sViewsWithIds.put(R.id.activity_main_bottom_bar, 3);
+        sViewsWithIds.put(R.id.activity_main_content_frame, 4);
+        sViewsWithIds.put(R.id.drawer_frame, 5);
+        sViewsWithIds.put(R.id.nav_frame, 6);
+        sViewsWithIds.put(R.id.activity_main_overlay_frame, 7);
+        sViewsWithIds.put(R.id.constraintRoot, 8);
     }
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -18,6 +18,7 @@ import com.caldedex.framework.recycler.BoxRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.mark.MarkActViewModel;
 
 /**
@@ -36,10 +37,10 @@ public class ActivityMarkBindingImpl extends ActivityMarkBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id here lands at the binding index after it, which the second constructor casts to
         // a view type. For example, index 3 becomes the AppBarLayout.
-        sViewsWithIds.put(2131361946, 3);
-        sViewsWithIds.put(2131362081, 4);
-        sViewsWithIds.put(2131363494, 5);
-        sViewsWithIds.put(2131362578, 6);
+        sViewsWithIds.put(R.id.appBarLayout, 3);
+        sViewsWithIds.put(R.id.collapsingToolbar, 4);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 5);
+        sViewsWithIds.put(R.id.backdrop_image, 6);
     }
 
     public ActivityMarkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -183,7 +183,7 @@ public final class ActivityMarkConfigBinding implements ViewBinding {
 
       // This ID is a numeric literal, not an R.id field, so it does not follow changes to the
       // generated resource IDs. It must keep matching the view in activity_mark_config.
-      id = 2131362269;
+      id = R.id.activity_mark_config_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -201,13 +201,13 @@ public final class ActivityMarkConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362393;
+      id = R.id.option_text;
       TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.option_layout;
       LinearLayout optionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
@@ -225,7 +225,7 @@ public final class ActivityMarkConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363006;
+      id = R.id.activity_mark_config_content_text;
       TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
@@ -237,7 +237,7 @@ public final class ActivityMarkConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363088;
+      id = R.id.button_text;
       TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;

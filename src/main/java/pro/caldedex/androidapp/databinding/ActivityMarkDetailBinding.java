@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bosphere.fadingedgelayout.FadingEdgeLayout;
 
 import eightbitlab.com.blurview.BlurView;
+import pro.caldedex.androidapp.R;
 
 /**
  * Base for the layout's data binding. Each field is set once in the constructor and points at a
@@ -88,7 +89,7 @@ public abstract class ActivityMarkDetailBinding extends ViewDataBinding {
   public static ActivityMarkDetailBinding inflate(LayoutInflater inflater,
       Object component) {
     // No parent and no attaching, so the caller adds the returned root to a hierarchy.
-    return ViewDataBinding.<ActivityMarkDetailBinding>inflateInternal(inflater, 2131558477, null, false, component);
+    return ViewDataBinding.<ActivityMarkDetailBinding>inflateInternal(inflater, R.layout.activity_mark_detail, null, false, component);
   }
 
   public static ActivityMarkDetailBinding inflate(LayoutInflater inflater,
@@ -101,7 +102,7 @@ public abstract class ActivityMarkDetailBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Must use the same id as the other inflate and bind calls, or the binding would be built
     // against a different layout.
-    return ViewDataBinding.<ActivityMarkDetailBinding>inflateInternal(inflater, 2131558477, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMarkDetailBinding>inflateInternal(inflater, R.layout.activity_mark_detail, root, attachToRoot, component);
   }
 
   public static ActivityMarkDetailBinding bind(View view) {
@@ -112,6 +113,6 @@ public abstract class ActivityMarkDetailBinding extends ViewDataBinding {
   public static ActivityMarkDetailBinding bind(View view, Object component) {
     // The id here has to match the one in inflate, so that a view inflated elsewhere binds to this
     // class.
-    return (ActivityMarkDetailBinding)bind(component, view, 2131558477);
+    return (ActivityMarkDetailBinding)bind(component, view, R.layout.activity_mark_detail);
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class ActivityMarkDetailBindingImpl extends ActivityMarkDetailBinding {
 
@@ -26,20 +27,20 @@ public class ActivityMarkDetailBindingImpl extends ActivityMarkDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362001, 1);
-        sViewsWithIds.put(2131362858, 2);
-        sViewsWithIds.put(2131362130, 3);
-        sViewsWithIds.put(2131362088, 4);
-        sViewsWithIds.put(2131362120, 5);
-        sViewsWithIds.put(2131362883, 6);
-        sViewsWithIds.put(2131362879, 7);
-        sViewsWithIds.put(2131362884, 8);
-        sViewsWithIds.put(2131362878, 9);
-        sViewsWithIds.put(2131362082, 10);
-        sViewsWithIds.put(2131362083, 11);
-        sViewsWithIds.put(2131362084, 12);
-        sViewsWithIds.put(2131362085, 13);
-        sViewsWithIds.put(2131362086, 14);
+        sViewsWithIds.put(R.id.background_image, 1);
+        sViewsWithIds.put(R.id.blur_view, 2);
+        sViewsWithIds.put(R.id.activity_mark_detail_footer_layout, 3);
+        sViewsWithIds.put(R.id.thumb_image, 4);
+        sViewsWithIds.put(R.id.contentLayout, 5);
+        sViewsWithIds.put(R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.activity_mark_detail_header_layout, 7);
+        sViewsWithIds.put(R.id.activity_mark_detail_title_text, 8);
+        sViewsWithIds.put(R.id.close_image, 9);
+        sViewsWithIds.put(R.id.shadow_image, 10);
+        sViewsWithIds.put(R.id.activity_mark_detail_cover_image, 11);
+        sViewsWithIds.put(R.id.activity_mark_detail_avatar_image, 12);
+        sViewsWithIds.put(R.id.activity_mark_detail_logo_image, 13);
+        sViewsWithIds.put(R.id.activity_mark_detail_icon_image, 14);
     }
 
     public ActivityMarkDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

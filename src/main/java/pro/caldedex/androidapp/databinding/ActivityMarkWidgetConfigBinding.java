@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.RoundImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -78,7 +79,7 @@ public final class ActivityMarkWidgetConfigBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view by hand, so root is the inflated view rather
     // than the parent. If attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558478, parent, false);
+    View root = inflater.inflate(R.layout.activity_mark_widget_config, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,67 +91,67 @@ public final class ActivityMarkWidgetConfigBinding implements ViewBinding {
     // Each lookup breaks out of this block with id still holding the view that was not found. The
     // first missing view in this order is the one reported.
     missingId: {
-      id = 2131361865;
+      id = R.id.hintText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131361993;
+      id = R.id.contentView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362120;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362202;
+      id = R.id.activity_login_verification_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362468;
+      id = R.id.activity_engine_list_widget_config_icon_image;
       RoundImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = 2131362673;
+      id = R.id.item_layout;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = 2131363002;
+      id = R.id.spacerView;
       View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = R.id.switchLayout;
       LinearLayout switchLayout = ViewBindings.findChildViewById(rootView, id);
       if (switchLayout == null) {
         break missingId;
       }
 
-      id = 2131363412;
+      id = R.id.activity_mark_widget_config_enable_switch;
       Switch enableSwitch = ViewBindings.findChildViewById(rootView, id);
       if (enableSwitch == null) {
         break missingId;
       }
 
-      id = 2131363730;
+      id = R.id.start_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363731;
+      id = R.id.end_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

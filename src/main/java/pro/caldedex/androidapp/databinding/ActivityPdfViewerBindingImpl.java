@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * This layout binds no expressions, so a rebind only clears the dirty flags.
@@ -17,15 +18,15 @@ public class ActivityPdfViewerBindingImpl extends ActivityPdfViewerBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so nine
         // ids fill slots 1 to 9.
-        sViewsWithIds.put(2131362836, 1);
-        sViewsWithIds.put(2131362545, 2);
-        sViewsWithIds.put(2131363688, 3);
-        sViewsWithIds.put(2131361955, 4);
-        sViewsWithIds.put(2131363074, 5);
-        sViewsWithIds.put(2131362714, 6);
-        sViewsWithIds.put(2131362014, 7);
-        sViewsWithIds.put(2131362813, 8);
-        sViewsWithIds.put(2131362605, 9);
+        sViewsWithIds.put(R.id.activity_pdf_viewer_content_layout, 1);
+        sViewsWithIds.put(R.id.activity_pdf_viewer_back_button, 2);
+        sViewsWithIds.put(R.id.tv_confirm, 3);
+        sViewsWithIds.put(R.id.bottomDivider, 4);
+        sViewsWithIds.put(R.id.pdf_view, 5);
+        sViewsWithIds.put(R.id.toolbarLayout, 6);
+        sViewsWithIds.put(R.id.activity_pdf_viewer_top_divider, 7);
+        sViewsWithIds.put(R.id.page_layout, 8);
+        sViewsWithIds.put(R.id.shareButton, 9);
     }
     public final android.widget.RelativeLayout mboundView0;
 

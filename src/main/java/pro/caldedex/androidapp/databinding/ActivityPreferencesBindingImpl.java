@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import pro.caldedex.androidapp.R;
 
 /**
  * Binds four observable fields of PreferencesViewModel to four text views, using one dirty bit per
@@ -20,22 +21,22 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding  
         // Maps view ids to slots in the bindings array used by the second constructor. Slots 0 to
         // 4 are absent here: they hold the root and the four text views that take bound values.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361946, 5);
-        sViewsWithIds.put(2131362081, 6);
-        sViewsWithIds.put(2131363494, 7);
-        sViewsWithIds.put(2131362539, 8);
-        sViewsWithIds.put(2131362767, 9);
-        sViewsWithIds.put(2131362601, 10);
-        sViewsWithIds.put(2131363666, 11);
-        sViewsWithIds.put(2131363129, 12);
-        sViewsWithIds.put(2131363128, 13);
-        sViewsWithIds.put(2131363131, 14);
-        sViewsWithIds.put(2131362788, 15);
-        sViewsWithIds.put(2131362583, 16);
-        sViewsWithIds.put(2131363641, 17);
-        sViewsWithIds.put(2131362194, 18);
-        sViewsWithIds.put(2131362195, 19);
-        sViewsWithIds.put(2131362196, 20);
+        sViewsWithIds.put(R.id.appBarLayout, 5);
+        sViewsWithIds.put(R.id.collapsingToolbar, 6);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 7);
+        sViewsWithIds.put(R.id.activity_extension_mail_icon_image, 8);
+        sViewsWithIds.put(R.id.activity_preferences_row_layout, 9);
+        sViewsWithIds.put(R.id.logo_old_img, 10);
+        sViewsWithIds.put(R.id.tvTitle, 11);
+        sViewsWithIds.put(R.id.section_layout, 12);
+        sViewsWithIds.put(R.id.activity_preferences_close_image, 13);
+        sViewsWithIds.put(R.id.activity_preferences_summary_text, 14);
+        sViewsWithIds.put(R.id.activity_preferences_footer_layout, 15);
+        sViewsWithIds.put(R.id.activity_preferences_avatar_image, 16);
+        sViewsWithIds.put(R.id.activity_preferences_hint_text, 17);
+        sViewsWithIds.put(R.id.activity_preferences_header_layout, 18);
+        sViewsWithIds.put(R.id.activity_preferences_background_image, 19);
+        sViewsWithIds.put(R.id.toggle_switch, 20);
     }
     public ActivityPreferencesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the array length, so it must stay above the highest slot listed in sViewsWithIds

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Binds a layout that has no variables, so it only exposes views.
@@ -19,18 +20,18 @@ public class ActivityReferralBindingImpl extends ActivityReferralBinding {
     static {
         // Slot 0 is kept for the root view. These 12 ids fill slots 1 to 12, so mapBindings is
         // given 13 slots.
-        sViewsWithIds.put(2131361946, 1);
-        sViewsWithIds.put(2131362081, 2);
-        sViewsWithIds.put(2131363494, 3);
-        sViewsWithIds.put(2131362539, 4);
-        sViewsWithIds.put(2131362860, 5);
-        sViewsWithIds.put(2131362501, 6);
-        sViewsWithIds.put(2131363366, 7);
-        sViewsWithIds.put(2131363283, 8);
-        sViewsWithIds.put(2131363291, 9);
-        sViewsWithIds.put(2131363164, 10);
-        sViewsWithIds.put(2131362166, 11);
-        sViewsWithIds.put(2131363216, 12);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 3);
+        sViewsWithIds.put(R.id.activity_extension_mail_icon_image, 4);
+        sViewsWithIds.put(R.id.activity_ai_model_state_layout, 5);
+        sViewsWithIds.put(R.id.activity_referral_content_layout, 6);
+        sViewsWithIds.put(R.id.referral_hint, 7);
+        sViewsWithIds.put(R.id.referral_code, 8);
+        sViewsWithIds.put(R.id.referral_count, 9);
+        sViewsWithIds.put(R.id.activity_referral_subtitle_text, 10);
+        sViewsWithIds.put(R.id.activity_referral_title_text, 11);
+        sViewsWithIds.put(R.id.referral_label, 12);
     }
 
     public ActivityReferralBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

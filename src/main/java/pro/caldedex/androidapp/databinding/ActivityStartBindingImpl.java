@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.WrapContentViewPager;
 
 public class ActivityStartBindingImpl extends ActivityStartBinding  {
@@ -24,19 +25,19 @@ public class ActivityStartBindingImpl extends ActivityStartBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the listed
         // ids take slots 1 to 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363360, 1);
-        sViewsWithIds.put(2131362141, 2);
-        sViewsWithIds.put(2131363335, 3);
-        sViewsWithIds.put(2131363359, 4);
-        sViewsWithIds.put(2131363361, 5);
-        sViewsWithIds.put(2131362681, 6);
-        sViewsWithIds.put(2131361974, 7);
-        sViewsWithIds.put(2131363275, 8);
-        sViewsWithIds.put(2131362682, 9);
-        sViewsWithIds.put(2131362382, 10);
-        sViewsWithIds.put(2131363183, 11);
-        sViewsWithIds.put(2131363280, 12);
-        sViewsWithIds.put(2131362686, 13);
+        sViewsWithIds.put(R.id.activity_start_linear_layout1, 1);
+        sViewsWithIds.put(R.id.no_scroll_view_pager, 2);
+        sViewsWithIds.put(R.id.frame_layout3, 3);
+        sViewsWithIds.put(R.id.frame_layout4, 4);
+        sViewsWithIds.put(R.id.activity_start_text_view5, 5);
+        sViewsWithIds.put(R.id.linear_layout6, 6);
+        sViewsWithIds.put(R.id.image_button7, 7);
+        sViewsWithIds.put(R.id.activity_start_text_view8, 8);
+        sViewsWithIds.put(R.id.linear_layout9, 9);
+        sViewsWithIds.put(R.id.textView10, 10);
+        sViewsWithIds.put(R.id.activity_start_text_view11, 11);
+        sViewsWithIds.put(R.id.activity_start_text_view12, 12);
+        sViewsWithIds.put(R.id.frame_layout13, 13);
     }
     // views
     @NonNull

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.supersetting.SuperSettingViewModel;
 
 public class ActivitySuperSettingBindingImpl extends ActivitySuperSettingBinding  {
@@ -31,28 +32,28 @@ public class ActivitySuperSettingBindingImpl extends ActivitySuperSettingBinding
         // Slots 0 and 1 are absent: the root and toolbarText are found by their binding tags, not
         // by id. Slots 2 to 23 come from the ids below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361946, 2);
-        sViewsWithIds.put(2131362081, 3);
-        sViewsWithIds.put(2131363494, 4);
-        sViewsWithIds.put(2131362539, 5);
-        sViewsWithIds.put(2131362718, 6);
-        sViewsWithIds.put(2131362548, 7);
-        sViewsWithIds.put(2131363557, 8);
-        sViewsWithIds.put(2131362791, 9);
-        sViewsWithIds.put(2131362617, 10);
-        sViewsWithIds.put(2131363709, 11);
-        sViewsWithIds.put(2131363708, 12);
-        sViewsWithIds.put(2131362626, 13);
-        sViewsWithIds.put(2131362625, 14);
-        sViewsWithIds.put(2131362628, 15);
-        sViewsWithIds.put(2131362627, 16);
-        sViewsWithIds.put(2131361957, 17);
-        sViewsWithIds.put(2131361956, 18);
-        sViewsWithIds.put(2131361948, 19);
-        sViewsWithIds.put(2131361947, 20);
-        sViewsWithIds.put(2131362666, 21);
-        sViewsWithIds.put(2131362717, 22);
-        sViewsWithIds.put(2131362547, 23);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.collapsingToolbar, 3);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 4);
+        sViewsWithIds.put(R.id.activity_extension_mail_icon_image, 5);
+        sViewsWithIds.put(R.id.activity_super_setting_option_layout, 6);
+        sViewsWithIds.put(R.id.close_tag_image, 7);
+        sViewsWithIds.put(R.id.update_tips_text, 8);
+        sViewsWithIds.put(R.id.setting_layout, 9);
+        sViewsWithIds.put(R.id.activity_super_setting_icon_image, 10);
+        sViewsWithIds.put(R.id.activity_super_setting_summary_text, 11);
+        sViewsWithIds.put(R.id.activity_super_setting_version_text, 12);
+        sViewsWithIds.put(R.id.activity_super_setting_content_layout, 13);
+        sViewsWithIds.put(R.id.activity_super_setting_logo_image, 14);
+        sViewsWithIds.put(R.id.activity_super_setting_date_text, 15);
+        sViewsWithIds.put(R.id.contentText, 16);
+        sViewsWithIds.put(R.id.bg_layout, 17);
+        sViewsWithIds.put(R.id.back_image, 18);
+        sViewsWithIds.put(R.id.avatar_layout, 19);
+        sViewsWithIds.put(R.id.activity_super_setting_avatar_image, 20);
+        sViewsWithIds.put(R.id.description_layout, 21);
+        sViewsWithIds.put(R.id.more_layout, 22);
+        sViewsWithIds.put(R.id.close_more_layout_image, 23);
     }
 
     public ActivitySuperSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

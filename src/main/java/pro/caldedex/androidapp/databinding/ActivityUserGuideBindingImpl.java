@@ -15,6 +15,7 @@ import com.caldedex.framework.recycler.BoxRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.guide.UserGuideViewModel;
 
 /**
@@ -29,15 +30,15 @@ public class ActivityUserGuideBindingImpl extends ActivityUserGuideBinding  {
         // The root CoordinatorLayout takes slot 0 and has no entry here. The nine ids fill slots 1
         // to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361946, 1);
-        sViewsWithIds.put(2131362081, 2);
-        sViewsWithIds.put(2131363494, 3);
-        sViewsWithIds.put(2131363561, 4);
-        sViewsWithIds.put(2131362796, 5);
-        sViewsWithIds.put(2131362593, 6);
-        sViewsWithIds.put(2131362298, 7);
-        sViewsWithIds.put(2131362014, 8);
-        sViewsWithIds.put(2131363230, 9);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 3);
+        sViewsWithIds.put(R.id.user_guide_title, 4);
+        sViewsWithIds.put(R.id.activity_history_search_content_layout, 5);
+        sViewsWithIds.put(R.id.fragment_card_move_back_icon, 6);
+        sViewsWithIds.put(R.id.searchInput, 7);
+        sViewsWithIds.put(R.id.activity_pdf_viewer_top_divider, 8);
+        sViewsWithIds.put(R.id.activity_user_guide_recycler_view, 9);
     }
 
     public ActivityUserGuideBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.whitelist.WhiteListViewModel;
 
 /**
@@ -31,11 +32,11 @@ public class ActivityWhiteListBindingImpl extends ActivityWhiteListBinding {
         // Maps view ids to indexes in the bindings array. mapBindings is told there are 9 slots,
         // so every index here must stay below 9.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131361976, 4);
-        viewIndexMap.put(2131362819, 5);
-        viewIndexMap.put(2131363623, 6);
-        viewIndexMap.put(2131363559, 7);
-        viewIndexMap.put(2131362539, 8);
+        viewIndexMap.put(R.id.toolbar, 4);
+        viewIndexMap.put(R.id.linear_layout5, 5);
+        viewIndexMap.put(R.id.activity_white_list_text_view6, 6);
+        viewIndexMap.put(R.id.activity_white_list_text_view7, 7);
+        viewIndexMap.put(R.id.activity_extension_mail_icon_image, 8);
     }
 
     // bit 0: viewModel.empty, bit 1: viewModel, bit 2: full rebind

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import pro.caldedex.androidapp.R;
 
 /**
  * Binds the share home screen and its four included templates. It declares no variables of its
@@ -28,44 +29,44 @@ public class ContentShareHomeBindingImpl extends ContentShareHomeBinding {
         // Keys are view ids and values are slots in the bindings array. Slots 6 to 43 come from
         // this map, while slots 0 and 1 are the root and the card.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361860, 6);
-        sViewsWithIds.put(2131361975, 7);
-        sViewsWithIds.put(2131363487, 8);
-        sViewsWithIds.put(2131363292, 9);
-        sViewsWithIds.put(2131363725, 10);
-        sViewsWithIds.put(2131363726, 11);
-        sViewsWithIds.put(2131361816, 12);
-        sViewsWithIds.put(2131362484, 13);
-        sViewsWithIds.put(2131362485, 14);
-        sViewsWithIds.put(2131362138, 15);
-        sViewsWithIds.put(2131362109, 16);
-        sViewsWithIds.put(2131362396, 17);
-        sViewsWithIds.put(2131362286, 18);
-        sViewsWithIds.put(2131363042, 19);
-        sViewsWithIds.put(2131363297, 20);
-        sViewsWithIds.put(2131363298, 21);
-        sViewsWithIds.put(2131363099, 22);
-        sViewsWithIds.put(2131363104, 23);
-        sViewsWithIds.put(2131363103, 24);
-        sViewsWithIds.put(2131363302, 25);
-        sViewsWithIds.put(2131363303, 26);
-        sViewsWithIds.put(2131363101, 27);
-        sViewsWithIds.put(2131363100, 28);
-        sViewsWithIds.put(2131363242, 29);
-        sViewsWithIds.put(2131363291, 30);
-        sViewsWithIds.put(2131362651, 31);
-        sViewsWithIds.put(2131362660, 32);
-        sViewsWithIds.put(2131362652, 33);
-        sViewsWithIds.put(2131362647, 34);
-        sViewsWithIds.put(2131362648, 35);
-        sViewsWithIds.put(2131362650, 36);
-        sViewsWithIds.put(2131362654, 37);
-        sViewsWithIds.put(2131362655, 38);
-        sViewsWithIds.put(2131362657, 39);
-        sViewsWithIds.put(2131362656, 40);
-        sViewsWithIds.put(2131362658, 41);
-        sViewsWithIds.put(2131362649, 42);
-        sViewsWithIds.put(2131362653, 43);
+        sViewsWithIds.put(R.id.linear_layout, 6);
+        sViewsWithIds.put(R.id.root_image, 7);
+        sViewsWithIds.put(R.id.item_review_card_title_text, 8);
+        sViewsWithIds.put(R.id.mode_layout, 9);
+        sViewsWithIds.put(R.id.footnote_text, 10);
+        sViewsWithIds.put(R.id.helper_text, 11);
+        sViewsWithIds.put(R.id.coverImage, 12);
+        sViewsWithIds.put(R.id.content_share_home_header_layout, 13);
+        sViewsWithIds.put(R.id.stateLayout, 14);
+        sViewsWithIds.put(R.id.content_scroll, 15);
+        sViewsWithIds.put(R.id.content_share_home_divider, 16);
+        sViewsWithIds.put(R.id.content_share_home_title_text, 17);
+        sViewsWithIds.put(R.id.item_list, 18);
+        sViewsWithIds.put(R.id.toggle_layout, 19);
+        sViewsWithIds.put(R.id.content_share_home_tag_layout, 20);
+        sViewsWithIds.put(R.id.tag_switch, 21);
+        sViewsWithIds.put(R.id.content_share_home_option_layout, 22);
+        sViewsWithIds.put(R.id.share_text, 23);
+        sViewsWithIds.put(R.id.access_text, 24);
+        sViewsWithIds.put(R.id.content_share_home_bottom_layout, 25);
+        sViewsWithIds.put(R.id.bottom_switch, 26);
+        sViewsWithIds.put(R.id.access_layout, 27);
+        sViewsWithIds.put(R.id.option_switch, 28);
+        sViewsWithIds.put(R.id.link_text, 29);
+        sViewsWithIds.put(R.id.referral_count, 30);
+        sViewsWithIds.put(R.id.row_layout_two, 31);
+        sViewsWithIds.put(R.id.note_text, 32);
+        sViewsWithIds.put(R.id.value_text, 33);
+        sViewsWithIds.put(R.id.content_share_home_footer_layout, 34);
+        sViewsWithIds.put(R.id.auto_switch, 35);
+        sViewsWithIds.put(R.id.row_layout, 36);
+        sViewsWithIds.put(R.id.detail_layout, 37);
+        sViewsWithIds.put(R.id.detail_switch, 38);
+        sViewsWithIds.put(R.id.separator, 39);
+        sViewsWithIds.put(R.id.extra_layout, 40);
+        sViewsWithIds.put(R.id.content_share_home_notify_switch, 41);
+        sViewsWithIds.put(R.id.labelText, 42);
+        sViewsWithIds.put(R.id.content_share_home_hint_text, 43);
     }
 
     public ContentShareHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import pro.caldedex.androidapp.R;
 
 /**
  * Has no variables and no observed fields. The only state tracked is the single whole-binding
@@ -20,20 +21,20 @@ public class ContentShareHomeTemplateAiAnswerBindingImpl extends ContentShareHom
         sIncludes = null;
         // Fills slots 1 to 14 by view id. Slot 0, the root container, is not in this map.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362130, 1);
-        sViewsWithIds.put(2131363497, 2);
-        sViewsWithIds.put(2131362168, 3);
-        sViewsWithIds.put(2131363316, 4);
-        sViewsWithIds.put(2131363487, 5);
-        sViewsWithIds.put(2131362124, 6);
-        sViewsWithIds.put(2131362116, 7);
-        sViewsWithIds.put(2131362118, 8);
-        sViewsWithIds.put(2131362136, 9);
-        sViewsWithIds.put(2131362106, 10);
-        sViewsWithIds.put(2131362122, 11);
-        sViewsWithIds.put(2131362123, 12);
-        sViewsWithIds.put(2131362134, 13);
-        sViewsWithIds.put(2131362109, 14);
+        sViewsWithIds.put(R.id.activity_mark_detail_footer_layout, 1);
+        sViewsWithIds.put(R.id.content_share_home_template_ai_answer_content_layout, 2);
+        sViewsWithIds.put(R.id.trailing_icon, 3);
+        sViewsWithIds.put(R.id.content_share_home_template_ai_answer_title_text, 4);
+        sViewsWithIds.put(R.id.item_review_card_title_text, 5);
+        sViewsWithIds.put(R.id.card_icon, 6);
+        sViewsWithIds.put(R.id.content_share_home_template_ai_answer_hint_text, 7);
+        sViewsWithIds.put(R.id.leading_icon, 8);
+        sViewsWithIds.put(R.id.content_share_home_template_ai_answer_subtitle_text, 9);
+        sViewsWithIds.put(R.id.counter_text, 10);
+        sViewsWithIds.put(R.id.frame_top, 11);
+        sViewsWithIds.put(R.id.action_icon, 12);
+        sViewsWithIds.put(R.id.image_right, 13);
+        sViewsWithIds.put(R.id.content_share_home_divider, 14);
     }
 
     public ContentShareHomeTemplateAiAnswerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds one final reference per view that has an id in this layout. Each is set once in the
@@ -134,7 +135,7 @@ public abstract class ContentShareHomeTemplateEngineBinding extends ViewDataBind
     // Every inflate and bind in this class passes the same resource number, 2131558501. Changing
     // it in one place without the others makes them disagree about which layout this binding
     // belongs to.
-    return ViewDataBinding.<ContentShareHomeTemplateEngineBinding>inflateInternal(inflater, 2131558501, root, attachToRoot, component);
+    return ViewDataBinding.<ContentShareHomeTemplateEngineBinding>inflateInternal(inflater, R.layout.content_share_home_template_engine, root, attachToRoot, component);
   }
 
   /**
@@ -149,7 +150,7 @@ public abstract class ContentShareHomeTemplateEngineBinding extends ViewDataBind
   @Deprecated
   public static ContentShareHomeTemplateEngineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ContentShareHomeTemplateEngineBinding>inflateInternal(inflater, 2131558501, null, false, component);
+    return ViewDataBinding.<ContentShareHomeTemplateEngineBinding>inflateInternal(inflater, R.layout.content_share_home_template_engine, null, false, component);
   }
 
   /**
@@ -163,6 +164,6 @@ public abstract class ContentShareHomeTemplateEngineBinding extends ViewDataBind
   public static ContentShareHomeTemplateEngineBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the binding found for this resource number is of this type.
-    return (ContentShareHomeTemplateEngineBinding)bind(component, view, 2131558501);
+    return (ContentShareHomeTemplateEngineBinding)bind(component, view, R.layout.content_share_home_template_engine);
   }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds one final reference per view that has an id in this layout. Each is set once in the
@@ -155,7 +156,7 @@ public abstract class ContentShareHomeTemplateInsightBinding extends ViewDataBin
     // Every inflate and bind in this class passes the same resource number, 2131558502. It differs
     // from the number used by ContentShareHomeTemplateEngineBinding, and all uses within this
     // class must stay identical.
-    return ViewDataBinding.<ContentShareHomeTemplateInsightBinding>inflateInternal(inflater, 2131558502, root, attachToRoot, component);
+    return ViewDataBinding.<ContentShareHomeTemplateInsightBinding>inflateInternal(inflater, R.layout.content_share_home_template_insight, root, attachToRoot, component);
   }
 
   /**
@@ -170,7 +171,7 @@ public abstract class ContentShareHomeTemplateInsightBinding extends ViewDataBin
   @Deprecated
   public static ContentShareHomeTemplateInsightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ContentShareHomeTemplateInsightBinding>inflateInternal(inflater, 2131558502, null, false, component);
+    return ViewDataBinding.<ContentShareHomeTemplateInsightBinding>inflateInternal(inflater, R.layout.content_share_home_template_insight, null, false, component);
   }
 
   /**
@@ -184,6 +185,6 @@ public abstract class ContentShareHomeTemplateInsightBinding extends ViewDataBin
   public static ContentShareHomeTemplateInsightBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the binding found for this resource number is of this type.
-    return (ContentShareHomeTemplateInsightBinding)bind(component, view, 2131558502);
+    return (ContentShareHomeTemplateInsightBinding)bind(component, view, R.layout.content_share_home_template_insight);
   }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * This layout declares no variables or observable fields. Binding only resolves views, and the
@@ -30,30 +31,30 @@ public class ContentShareHomeTemplateInsightBindingImpl extends ContentShareHome
         // 2131362123 and 2131362134 also appear in the other layout's map, at different slots.
         // Slots are specific to each layout and cannot be copied between the two classes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362104, 1);
-        sViewsWithIds.put(2131363497, 2);
-        sViewsWithIds.put(2131362168, 3);
-        sViewsWithIds.put(2131363316, 4);
-        sViewsWithIds.put(2131363487, 5);
-        sViewsWithIds.put(2131362449, 6);
-        sViewsWithIds.put(2131362451, 7);
-        sViewsWithIds.put(2131362115, 8);
-        sViewsWithIds.put(2131363403, 9);
-        sViewsWithIds.put(2131363405, 10);
-        sViewsWithIds.put(2131363404, 11);
-        sViewsWithIds.put(2131362139, 12);
-        sViewsWithIds.put(2131363108, 13);
-        sViewsWithIds.put(2131363111, 14);
-        sViewsWithIds.put(2131363110, 15);
-        sViewsWithIds.put(2131363098, 16);
-        sViewsWithIds.put(2131361907, 17);
-        sViewsWithIds.put(2131361908, 18);
-        sViewsWithIds.put(2131361910, 19);
-        sViewsWithIds.put(2131361909, 20);
-        sViewsWithIds.put(2131361906, 21);
-        sViewsWithIds.put(2131362122, 22);
-        sViewsWithIds.put(2131362123, 23);
-        sViewsWithIds.put(2131362134, 24);
+        sViewsWithIds.put(R.id.left_column, 1);
+        sViewsWithIds.put(R.id.content_share_home_template_ai_answer_content_layout, 2);
+        sViewsWithIds.put(R.id.trailing_icon, 3);
+        sViewsWithIds.put(R.id.content_share_home_template_ai_answer_title_text, 4);
+        sViewsWithIds.put(R.id.item_review_card_title_text, 5);
+        sViewsWithIds.put(R.id.icon_end, 6);
+        sViewsWithIds.put(R.id.content_share_home_template_insight_caption_text, 7);
+        sViewsWithIds.put(R.id.right_column, 8);
+        sViewsWithIds.put(R.id.content_share_home_template_insight_toolbar_layout, 9);
+        sViewsWithIds.put(R.id.content_share_home_template_insight_note_text, 10);
+        sViewsWithIds.put(R.id.statusText, 11);
+        sViewsWithIds.put(R.id.state_retry, 12);
+        sViewsWithIds.put(R.id.tags_row_layout, 13);
+        sViewsWithIds.put(R.id.content_share_home_template_insight_value_text, 14);
+        sViewsWithIds.put(R.id.content_share_home_template_insight_name_text, 15);
+        sViewsWithIds.put(R.id.chips_layout, 16);
+        sViewsWithIds.put(R.id.iconImage, 17);
+        sViewsWithIds.put(R.id.footerLayout, 18);
+        sViewsWithIds.put(R.id.subtitleText, 19);
+        sViewsWithIds.put(R.id.titleText, 20);
+        sViewsWithIds.put(R.id.headerLayout, 21);
+        sViewsWithIds.put(R.id.frame_top, 22);
+        sViewsWithIds.put(R.id.action_icon, 23);
+        sViewsWithIds.put(R.id.image_right, 24);
     }
 
     public ContentShareHomeTemplateInsightBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.databinding;
 
 import android.view.View;
+import pro.caldedex.androidapp.R;
 
 /**
  * Concrete binding with no variables and no observed fields, so the only dirty state is the single
@@ -16,26 +17,26 @@ public class ContentShareHomeTemplateMarkBindingImpl extends ContentShareHomeTem
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is absent because the root view takes that slot. The other views take 1 to 20.
-        sViewsWithIds.put(2131362109, 1);
-        sViewsWithIds.put(2131362121, 2);
-        sViewsWithIds.put(2131362130, 3);
-        sViewsWithIds.put(2131362108, 4);
-        sViewsWithIds.put(2131362117, 5);
-        sViewsWithIds.put(2131362124, 6);
-        sViewsWithIds.put(2131362128, 7);
-        sViewsWithIds.put(2131362127, 8);
-        sViewsWithIds.put(2131362126, 9);
-        sViewsWithIds.put(2131362129, 10);
-        sViewsWithIds.put(2131362125, 11);
-        sViewsWithIds.put(2131362139, 12);
-        sViewsWithIds.put(2131362111, 13);
-        sViewsWithIds.put(2131362132, 14);
-        sViewsWithIds.put(2131362140, 15);
-        sViewsWithIds.put(2131362107, 16);
-        sViewsWithIds.put(2131362135, 17);
-        sViewsWithIds.put(2131362122, 18);
-        sViewsWithIds.put(2131362123, 19);
-        sViewsWithIds.put(2131362134, 20);
+        sViewsWithIds.put(R.id.content_share_home_divider, 1);
+        sViewsWithIds.put(R.id.image_fourth, 2);
+        sViewsWithIds.put(R.id.activity_mark_detail_footer_layout, 3);
+        sViewsWithIds.put(R.id.countText, 4);
+        sViewsWithIds.put(R.id.header_text, 5);
+        sViewsWithIds.put(R.id.card_icon, 6);
+        sViewsWithIds.put(R.id.content_share_home_template_engine_content_layout, 7);
+        sViewsWithIds.put(R.id.infoLayout, 8);
+        sViewsWithIds.put(R.id.content_share_home_template_engine_cover_image, 9);
+        sViewsWithIds.put(R.id.nameText, 10);
+        sViewsWithIds.put(R.id.content_share_home_template_engine_avatar_image, 11);
+        sViewsWithIds.put(R.id.state_retry, 12);
+        sViewsWithIds.put(R.id.divider_top, 13);
+        sViewsWithIds.put(R.id.source_text, 14);
+        sViewsWithIds.put(R.id.content_share_home_template_engine_caption_text, 15);
+        sViewsWithIds.put(R.id.authorText, 16);
+        sViewsWithIds.put(R.id.footerIcon, 17);
+        sViewsWithIds.put(R.id.frame_top, 18);
+        sViewsWithIds.put(R.id.action_icon, 19);
+        sViewsWithIds.put(R.id.image_right, 20);
     }
 
     public ContentShareHomeTemplateMarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -53,7 +53,7 @@ public final class DialogComposeBinding implements ViewBinding {
     // Any break out of this labeled block falls through to the throw below, with id naming the
     // absent view.
     missingId: {
-      id = 2131362094;
+      id = R.id.compose_view;
       ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

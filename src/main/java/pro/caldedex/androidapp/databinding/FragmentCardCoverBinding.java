@@ -133,17 +133,17 @@ public abstract class FragmentCardCoverBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // This id must stay identical in all three deprecated factories, or inflated and bound views
     // would map to different bindings.
-    return (FragmentCardCoverBinding) ViewDataBinding.inflateInternal(inflater, 2131558533, root, attachToRoot, component);
+    return (FragmentCardCoverBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_card_cover, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentCardCoverBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentCardCoverBinding) ViewDataBinding.inflateInternal(inflater, 2131558533, null, false, component);
+    return (FragmentCardCoverBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_card_cover, null, false, component);
   }
 
   @Deprecated
   public static FragmentCardCoverBinding bind(View view, Object component) {
-    return (FragmentCardCoverBinding) ViewDataBinding.bind(component, view, 2131558533);
+    return (FragmentCardCoverBinding) ViewDataBinding.bind(component, view, R.layout.fragment_card_cover);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caldedex.framework.recycler.BoxRecyclerView;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.home.fragment.cover.CardCoverViewModel;
 import pro.caldedex.androidapp.view.RoundImageView;
 
@@ -31,19 +32,19 @@ public class FragmentCardCoverBindingImpl extends FragmentCardCoverBinding {
         // Maps view ids to slots 4 through 16 of the bindings array; slots 0 to 3 are the root and
         // the three views whose tags are cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362781, 4);
-        sViewsWithIds.put(2131363617, 5);
-        sViewsWithIds.put(2131363618, 6);
-        sViewsWithIds.put(2131363619, 7);
-        sViewsWithIds.put(2131362768, 8);
-        sViewsWithIds.put(2131362572, 9);
-        sViewsWithIds.put(2131362816, 10);
-        sViewsWithIds.put(2131363169, 11);
-        sViewsWithIds.put(2131363698, 12);
-        sViewsWithIds.put(2131362769, 13);
-        sViewsWithIds.put(2131362568, 14);
-        sViewsWithIds.put(2131363622, 15);
-        sViewsWithIds.put(2131362558, 16);
+        sViewsWithIds.put(R.id.linking_layout, 4);
+        sViewsWithIds.put(R.id.activity_action_hint_text, 5);
+        sViewsWithIds.put(R.id.tv_cancel, 6);
+        sViewsWithIds.put(R.id.archived_text, 7);
+        sViewsWithIds.put(R.id.fragment_card_cover_header_layout, 8);
+        sViewsWithIds.put(R.id.time_icon, 9);
+        sViewsWithIds.put(R.id.fragment_card_cover_body_layout, 10);
+        sViewsWithIds.put(R.id.fragment_card_cover_recycler_view, 11);
+        sViewsWithIds.put(R.id.logo_text, 12);
+        sViewsWithIds.put(R.id.category_layout, 13);
+        sViewsWithIds.put(R.id.shareIcon, 14);
+        sViewsWithIds.put(R.id.activity_search_bak_title_text, 15);
+        sViewsWithIds.put(R.id.count_icon, 16);
     }
 
     // root view of the layout

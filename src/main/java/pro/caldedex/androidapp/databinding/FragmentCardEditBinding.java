@@ -214,17 +214,17 @@ public abstract class FragmentCardEditBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The same id appears in all three deprecated factories and differs from the cover binding's;
     // changing one alone would make inflate and bind disagree.
-    return (FragmentCardEditBinding) ViewDataBinding.inflateInternal(inflater, 2131558534, root, attachToRoot, component);
+    return (FragmentCardEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_card_edit, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentCardEditBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentCardEditBinding) ViewDataBinding.inflateInternal(inflater, 2131558534, null, false, component);
+    return (FragmentCardEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_card_edit, null, false, component);
   }
 
   @Deprecated
   public static FragmentCardEditBinding bind(View view, Object component) {
-    return (FragmentCardEditBinding) ViewDataBinding.bind(component, view, 2131558534);
+    return (FragmentCardEditBinding) ViewDataBinding.bind(component, view, R.layout.fragment_card_edit);
   }
 }

@@ -144,13 +144,13 @@ public abstract class FragmentCardMoveBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCardMoveBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentCardMoveBinding) ViewDataBinding.inflateInternal(inflater, 2131558535, root, attachToRoot, component);
+    return (FragmentCardMoveBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_card_move, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentCardMoveBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentCardMoveBinding) ViewDataBinding.inflateInternal(inflater, 2131558535, null, false, component);
+    return (FragmentCardMoveBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_card_move, null, false, component);
   }
 
   /**
@@ -162,6 +162,6 @@ public abstract class FragmentCardMoveBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCardMoveBinding bind(View view, Object component) {
-    return (FragmentCardMoveBinding)bind(component, view, 2131558535);
+    return (FragmentCardMoveBinding)bind(component, view, R.layout.fragment_card_move);
   }
 }

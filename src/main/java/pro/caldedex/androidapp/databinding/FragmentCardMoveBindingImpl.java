@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.databinding;
 
 import android.view.View;
+import pro.caldedex.androidapp.R;
 
 /**
  * Keeps change bits in mDirtyFlags: 0x1 messageCount, 0x2 hintVisible, 0x4 view model, 0x8 full
@@ -16,21 +17,21 @@ public class FragmentCardMoveBindingImpl extends FragmentCardMoveBinding {
         // views are found by tag. A new view needs a free slot below the size given to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362781, 3);
-        sViewsWithIds.put(2131363617, 4);
-        sViewsWithIds.put(2131363619, 5);
-        sViewsWithIds.put(2131362796, 6);
-        sViewsWithIds.put(2131362593, 7);
-        sViewsWithIds.put(2131362298, 8);
-        sViewsWithIds.put(2131362550, 9);
-        sViewsWithIds.put(2131362794, 10);
-        sViewsWithIds.put(2131362568, 11);
-        sViewsWithIds.put(2131363622, 12);
-        sViewsWithIds.put(2131362558, 13);
-        sViewsWithIds.put(2131362432, 14);
-        sViewsWithIds.put(2131363567, 15);
-        sViewsWithIds.put(2131362221, 16);
-        sViewsWithIds.put(2131363169, 17);
+        sViewsWithIds.put(R.id.linking_layout, 3);
+        sViewsWithIds.put(R.id.activity_action_hint_text, 4);
+        sViewsWithIds.put(R.id.archived_text, 5);
+        sViewsWithIds.put(R.id.activity_history_search_content_layout, 6);
+        sViewsWithIds.put(R.id.fragment_card_move_back_icon, 7);
+        sViewsWithIds.put(R.id.searchInput, 8);
+        sViewsWithIds.put(R.id.fragment_card_move_close_icon, 9);
+        sViewsWithIds.put(R.id.fragment_card_move_toolbar_layout, 10);
+        sViewsWithIds.put(R.id.shareIcon, 11);
+        sViewsWithIds.put(R.id.activity_search_bak_title_text, 12);
+        sViewsWithIds.put(R.id.count_icon, 13);
+        sViewsWithIds.put(R.id.fragment_card_move_footer_layout, 14);
+        sViewsWithIds.put(R.id.fragment_card_move_title_text, 15);
+        sViewsWithIds.put(R.id.activity_action_divider_view, 16);
+        sViewsWithIds.put(R.id.fragment_card_cover_recycler_view, 17);
     }
 
     public FragmentCardMoveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

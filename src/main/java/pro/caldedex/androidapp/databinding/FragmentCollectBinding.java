@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the views of the collect screen. It declares no variables, and every field is final and
@@ -94,13 +95,13 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCollectBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentCollectBinding) ViewDataBinding.inflateInternal(inflater, 2131558536, root, attachToRoot, component);
+    return (FragmentCollectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collect, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentCollectBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentCollectBinding) ViewDataBinding.inflateInternal(inflater, 2131558536, null, false, component);
+    return (FragmentCollectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collect, null, false, component);
   }
 
   /**
@@ -112,6 +113,6 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCollectBinding bind(View view, Object component) {
-    return (FragmentCollectBinding)bind(component, view, 2131558536);
+    return (FragmentCollectBinding)bind(component, view, R.layout.fragment_collect);
   }
 }

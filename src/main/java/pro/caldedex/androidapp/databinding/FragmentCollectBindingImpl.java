@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import pro.caldedex.androidapp.R;
 
 /**
  * Binding for a layout with no variables. It exposes eleven views plus the root FrameLayout, and
@@ -20,17 +21,17 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slot 0 is not listed
         // because it holds the root.
-        sViewsWithIds.put(2131362846, 1);
-        sViewsWithIds.put(2131361946, 2);
-        sViewsWithIds.put(2131362081, 3);
-        sViewsWithIds.put(2131363494, 4);
-        sViewsWithIds.put(2131363230, 5);
-        sViewsWithIds.put(2131361858, 6);
-        sViewsWithIds.put(2131361861, 7);
-        sViewsWithIds.put(2131361862, 8);
-        sViewsWithIds.put(2131363537, 9);
-        sViewsWithIds.put(2131361855, 10);
-        sViewsWithIds.put(2131362036, 11);
+        sViewsWithIds.put(R.id.coordinatorLayout, 1);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.collapsingToolbar, 3);
+        sViewsWithIds.put(R.id.activity_about_toolbar, 4);
+        sViewsWithIds.put(R.id.activity_user_guide_recycler_view, 5);
+        sViewsWithIds.put(R.id.header_container, 6);
+        sViewsWithIds.put(R.id.banner_image, 7);
+        sViewsWithIds.put(R.id.sort_icon, 8);
+        sViewsWithIds.put(R.id.fragment_collect_subtitle_text, 9);
+        sViewsWithIds.put(R.id.empty_image, 10);
+        sViewsWithIds.put(R.id.emptyText, 11);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.ivAdd, 12);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.lytSearch, 13);
     }

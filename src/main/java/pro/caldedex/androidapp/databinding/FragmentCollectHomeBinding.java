@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the views of one layout as final fields. A subclass supplies them in constructor order
@@ -177,13 +178,13 @@ public abstract class FragmentCollectHomeBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentCollectHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentCollectHomeBinding>inflateInternal(inflater, 2131558537, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCollectHomeBinding>inflateInternal(inflater, R.layout.fragment_collect_home, root, attachToRoot, component);
     }
     @Deprecated
     public static FragmentCollectHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching. The root's layout_ attributes are ignored
         // until the view is added to a parent.
-        return ViewDataBinding.<FragmentCollectHomeBinding>inflateInternal(inflater, 2131558537, null, false, component);
+        return ViewDataBinding.<FragmentCollectHomeBinding>inflateInternal(inflater, R.layout.fragment_collect_home, null, false, component);
     }
     public static FragmentCollectHomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -191,6 +192,6 @@ public abstract class FragmentCollectHomeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCollectHomeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this same layout for the cast and view mapping to hold.
-        return (FragmentCollectHomeBinding)bind(component, view, 2131558537);
+        return (FragmentCollectHomeBinding)bind(component, view, R.layout.fragment_collect_home);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import pro.caldedex.androidapp.R;
 
 /**
  * No variables are declared, so setVariable stores nothing and executeBindings only clears the
@@ -20,45 +21,45 @@ public class FragmentCollectHomeBindingImpl extends FragmentCollectHomeBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Thirty-nine ids map to slots 1 through 39. Slot 0 is the root ConstraintLayout, which is
         // found without an id entry.
-        sViewsWithIds.put(2131362676, 1);
-        sViewsWithIds.put(2131362120, 2);
-        sViewsWithIds.put(2131362991, 3);
-        sViewsWithIds.put(2131362071, 4);
-        sViewsWithIds.put(2131363731, 5);
-        sViewsWithIds.put(2131363728, 6);
-        sViewsWithIds.put(2131363727, 7);
-        sViewsWithIds.put(2131363729, 8);
-        sViewsWithIds.put(2131363722, 9);
-        sViewsWithIds.put(2131363725, 10);
-        sViewsWithIds.put(2131363723, 11);
-        sViewsWithIds.put(2131363238, 12);
-        sViewsWithIds.put(2131363239, 13);
-        sViewsWithIds.put(2131363241, 14);
-        sViewsWithIds.put(2131362484, 15);
-        sViewsWithIds.put(2131362481, 16);
-        sViewsWithIds.put(2131362483, 17);
-        sViewsWithIds.put(2131362181, 18);
-        sViewsWithIds.put(2131362182, 19);
-        sViewsWithIds.put(2131362180, 20);
-        sViewsWithIds.put(2131363315, 21);
-        sViewsWithIds.put(2131363316, 22);
-        sViewsWithIds.put(2131363317, 23);
-        sViewsWithIds.put(2131363314, 24);
-        sViewsWithIds.put(2131362441, 25);
-        sViewsWithIds.put(2131362433, 26);
-        sViewsWithIds.put(2131362387, 27);
-        sViewsWithIds.put(2131362491, 28);
-        sViewsWithIds.put(2131362388, 29);
-        sViewsWithIds.put(2131363422, 30);
-        sViewsWithIds.put(2131363418, 31);
-        sViewsWithIds.put(2131363421, 32);
-        sViewsWithIds.put(2131361954, 33);
-        sViewsWithIds.put(2131362303, 34);
-        sViewsWithIds.put(2131362301, 35);
-        sViewsWithIds.put(2131362279, 36);
-        sViewsWithIds.put(2131362304, 37);
-        sViewsWithIds.put(2131362302, 38);
-        sViewsWithIds.put(2131362169, 39);
+        sViewsWithIds.put(R.id.progress_bar_m, 1);
+        sViewsWithIds.put(R.id.contentLayout, 2);
+        sViewsWithIds.put(R.id.linear_layout_n, 3);
+        sViewsWithIds.put(R.id.first_image_view, 4);
+        sViewsWithIds.put(R.id.end_text, 5);
+        sViewsWithIds.put(R.id.horizontal_scroll_view_d, 6);
+        sViewsWithIds.put(R.id.linear_layout_upper_c, 7);
+        sViewsWithIds.put(R.id.text_view_upper_e, 8);
+        sViewsWithIds.put(R.id.text_view_z, 9);
+        sViewsWithIds.put(R.id.footnote_text, 10);
+        sViewsWithIds.put(R.id.text_view_upper_a, 11);
+        sViewsWithIds.put(R.id.frame_layout_p, 12);
+        sViewsWithIds.put(R.id.progress_bar_q, 13);
+        sViewsWithIds.put(R.id.text_view_r, 14);
+        sViewsWithIds.put(R.id.content_share_home_header_layout, 15);
+        sViewsWithIds.put(R.id.edit_text_i, 16);
+        sViewsWithIds.put(R.id.image_view_j, 17);
+        sViewsWithIds.put(R.id.linear_layout_first, 18);
+        sViewsWithIds.put(R.id.second_edit_text, 19);
+        sViewsWithIds.put(R.id.first_edit_text, 20);
+        sViewsWithIds.put(R.id.linear_layout_t, 21);
+        sViewsWithIds.put(R.id.content_share_home_template_ai_answer_title_text, 22);
+        sViewsWithIds.put(R.id.edit_text_v, 23);
+        sViewsWithIds.put(R.id.edit_text_s, 24);
+        sViewsWithIds.put(R.id.relative_layout_h, 25);
+        sViewsWithIds.put(R.id.relative_layout_g, 26);
+        sViewsWithIds.put(R.id.image_view_e, 27);
+        sViewsWithIds.put(R.id.text_view_l, 28);
+        sViewsWithIds.put(R.id.text_view_f, 29);
+        sViewsWithIds.put(R.id.relative_layout_y, 30);
+        sViewsWithIds.put(R.id.image_view_w, 31);
+        sViewsWithIds.put(R.id.text_view_x, 32);
+        sViewsWithIds.put(R.id.image_view_a, 33);
+        sViewsWithIds.put(R.id.linear_layout_c, 34);
+        sViewsWithIds.put(R.id.second_image_view, 35);
+        sViewsWithIds.put(R.id.second_frame_layout, 36);
+        sViewsWithIds.put(R.id.text_view_d, 37);
+        sViewsWithIds.put(R.id.text_view_b, 38);
+        sViewsWithIds.put(R.id.view, 39);
     }
 
     public FragmentCollectHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

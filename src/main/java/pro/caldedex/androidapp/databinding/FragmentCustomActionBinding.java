@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caldedex.framework.recycler.BoxRecyclerView;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.action.custom.CustomActionFragmentViewModel;
 
 /**
@@ -62,19 +63,19 @@ public abstract class FragmentCustomActionBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCustomActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must match the ones used in the other inflate overload and in bind.
-        return ViewDataBinding.<FragmentCustomActionBinding>inflateInternal(inflater, 2131558538, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCustomActionBinding>inflateInternal(inflater, R.layout.fragment_custom_action, root, attachToRoot, component);
     }
     @Deprecated
     public static FragmentCustomActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The parent is null and attach is false, so the caller must add the returned root to a
         // container itself.
-        return ViewDataBinding.<FragmentCustomActionBinding>inflateInternal(inflater, 2131558538, null, false, component);
+        return ViewDataBinding.<FragmentCustomActionBinding>inflateInternal(inflater, R.layout.fragment_custom_action, null, false, component);
     }
     public static FragmentCustomActionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentCustomActionBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentCustomActionBinding)bind(component, view, 2131558538);
+        return (FragmentCustomActionBinding)bind(component, view, R.layout.fragment_custom_action);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.ui.main.stack.TouchGuardFrameLayout;
 
 /**
@@ -42,7 +43,7 @@ public abstract class FragmentStackBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used in every inflate and bind path, so all of them must change
     // together.
-    return ViewDataBinding.<FragmentStackBinding>inflateInternal(inflater, 2131558548, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentStackBinding>inflateInternal(inflater, R.layout.fragment_stack, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +51,7 @@ public abstract class FragmentStackBinding extends ViewDataBinding {
   public static FragmentStackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so the view is not attached and gets no layout params from a parent.
-    return ViewDataBinding.<FragmentStackBinding>inflateInternal(inflater, 2131558548, null, false, component);
+    return ViewDataBinding.<FragmentStackBinding>inflateInternal(inflater, R.layout.fragment_stack, null, false, component);
   }
 
   public static FragmentStackBinding bind(@NonNull View view) {
@@ -60,6 +61,6 @@ public abstract class FragmentStackBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStackBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must come from this layout.
-    return (FragmentStackBinding)bind(component, view, 2131558548);
+    return (FragmentStackBinding)bind(component, view, R.layout.fragment_stack);
   }
 }

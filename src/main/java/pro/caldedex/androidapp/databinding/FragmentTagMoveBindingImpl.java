@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.BR;
+import pro.caldedex.androidapp.R;
 
 /**
  * mDirtyFlags records which inputs changed, as laid out in the flag mapping. Only the visibility
@@ -23,19 +24,19 @@ public class FragmentTagMoveBindingImpl extends FragmentTagMoveBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Indices 2 to 14 are found by view id. Slots 0 (linearContainer) and 1 (createLL)
         // have no entry here, which is why the constructor clears their tags.
-        sViewsWithIds.put(2131362781, 2);
-        sViewsWithIds.put(2131363617, 3);
-        sViewsWithIds.put(2131363619, 4);
-        sViewsWithIds.put(2131362796, 5);
-        sViewsWithIds.put(2131362593, 6);
-        sViewsWithIds.put(2131362298, 7);
-        sViewsWithIds.put(2131362550, 8);
-        sViewsWithIds.put(2131363209, 9);
-        sViewsWithIds.put(2131363207, 10);
-        sViewsWithIds.put(2131363169, 11);
-        sViewsWithIds.put(2131362221, 12);
-        sViewsWithIds.put(2131362171, 13);
-        sViewsWithIds.put(2131362173, 14);
+        sViewsWithIds.put(R.id.linking_layout, 2);
+        sViewsWithIds.put(R.id.activity_action_hint_text, 3);
+        sViewsWithIds.put(R.id.archived_text, 4);
+        sViewsWithIds.put(R.id.activity_history_search_content_layout, 5);
+        sViewsWithIds.put(R.id.fragment_card_move_back_icon, 6);
+        sViewsWithIds.put(R.id.searchInput, 7);
+        sViewsWithIds.put(R.id.fragment_card_move_close_icon, 8);
+        sViewsWithIds.put(R.id.fragment_tag_move_toolbar_layout, 9);
+        sViewsWithIds.put(R.id.move_icon, 10);
+        sViewsWithIds.put(R.id.fragment_card_cover_recycler_view, 11);
+        sViewsWithIds.put(R.id.activity_action_divider_view, 12);
+        sViewsWithIds.put(R.id.imageView, 13);
+        sViewsWithIds.put(R.id.fragment_tag_move_hint_text, 14);
     }
 
     public FragmentTagMoveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class HeaderHomeChildGroupBindingImpl extends HeaderHomeChildGroupBinding  {
 
@@ -19,13 +20,13 @@ public class HeaderHomeChildGroupBindingImpl extends HeaderHomeChildGroupBinding
         sViewsWithIds = new SparseIntArray();
         // Each key gets its own slot in the bindings array. Slot 0 is the root, so slots 1 to 7
         // plus the root make up the 8 slots requested below.
-        sViewsWithIds.put(2131362438, 1);
-        sViewsWithIds.put(2131362056, 2);
-        sViewsWithIds.put(2131362055, 3);
-        sViewsWithIds.put(2131363394, 4);
-        sViewsWithIds.put(2131363403, 5);
-        sViewsWithIds.put(2131363405, 6);
-        sViewsWithIds.put(2131362452, 7);
+        sViewsWithIds.put(R.id.widget_engine_list_medium_container_layout, 1);
+        sViewsWithIds.put(R.id.header_home_child_group_title_text, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.header_home_child_group_divider, 4);
+        sViewsWithIds.put(R.id.content_share_home_template_insight_toolbar_layout, 5);
+        sViewsWithIds.put(R.id.content_share_home_template_insight_note_text, 6);
+        sViewsWithIds.put(R.id.header_home_child_group_count_text, 7);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class HeaderHomeSearchAiBindingImpl extends HeaderHomeSearchAiBinding  {
 
@@ -19,22 +20,22 @@ public class HeaderHomeSearchAiBindingImpl extends HeaderHomeSearchAiBinding  {
         sViewsWithIds = new SparseIntArray();
         // The keys take slots 1 to 16, and slot 0 is the root. That gives the 17 slots requested
         // below. No two keys may share a slot.
-        sViewsWithIds.put(2131362130, 1);
-        sViewsWithIds.put(2131361936, 2);
-        sViewsWithIds.put(2131361935, 3);
-        sViewsWithIds.put(2131361937, 4);
-        sViewsWithIds.put(2131362371, 5);
-        sViewsWithIds.put(2131363049, 6);
-        sViewsWithIds.put(2131363048, 7);
-        sViewsWithIds.put(2131362176, 8);
-        sViewsWithIds.put(2131362014, 9);
-        sViewsWithIds.put(2131362016, 10);
-        sViewsWithIds.put(2131361860, 11);
-        sViewsWithIds.put(2131362164, 12);
-        sViewsWithIds.put(2131363291, 13);
-        sViewsWithIds.put(2131363192, 14);
-        sViewsWithIds.put(2131363319, 15);
-        sViewsWithIds.put(2131363173, 16);
+        sViewsWithIds.put(R.id.activity_mark_detail_footer_layout, 1);
+        sViewsWithIds.put(R.id.bodyLayout, 2);
+        sViewsWithIds.put(R.id.logo_image, 3);
+        sViewsWithIds.put(R.id.caption_text, 4);
+        sViewsWithIds.put(R.id.header_home_search_ai_title_text, 5);
+        sViewsWithIds.put(R.id.header_home_search_ai_frame_container, 6);
+        sViewsWithIds.put(R.id.header_home_search_ai_subtitle_text, 7);
+        sViewsWithIds.put(R.id.search_icon, 8);
+        sViewsWithIds.put(R.id.activity_pdf_viewer_top_divider, 9);
+        sViewsWithIds.put(R.id.actionBar, 10);
+        sViewsWithIds.put(R.id.linear_layout, 11);
+        sViewsWithIds.put(R.id.summaryText, 12);
+        sViewsWithIds.put(R.id.referral_count, 13);
+        sViewsWithIds.put(R.id.tagText, 14);
+        sViewsWithIds.put(R.id.header_home_search_ai_label_text, 15);
+        sViewsWithIds.put(R.id.summary_text_again, 16);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

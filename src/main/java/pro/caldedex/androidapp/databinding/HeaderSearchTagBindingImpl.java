@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class HeaderSearchTagBindingImpl extends HeaderSearchTagBinding  {
 
@@ -19,8 +20,8 @@ public class HeaderSearchTagBindingImpl extends HeaderSearchTagBinding  {
         sViewsWithIds = new SparseIntArray();
         // The two keys take slots 1 and 2, and slot 0 is the root. That is why 3 slots are
         // requested below.
-        sViewsWithIds.put(2131363622, 1);
-        sViewsWithIds.put(2131362557, 2);
+        sViewsWithIds.put(R.id.activity_search_bak_title_text, 1);
+        sViewsWithIds.put(R.id.tagIcon, 2);
     }
 
     public HeaderSearchTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.recycler.viewmodel.ActionItemViewModel;
 
 /**
@@ -68,7 +69,7 @@ public abstract class ItemActionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout constant appears in every inflate overload and in bind. Change them
     // together, or inflate and bind will target different layouts.
-    return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, 2131558560, root, attachToRoot, component);
+    return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +83,7 @@ public abstract class ItemActionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the inflated root is not attached, and it gets no
     // layout params from a parent.
-    return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, 2131558560, null, false, component);
+    return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action, null, false, component);
   }
 
   public static ItemActionBinding bind(@NonNull View view) {
@@ -92,6 +93,6 @@ public abstract class ItemActionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemActionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view was inflated from this class's layout.
-    return (ItemActionBinding)bind(component, view, 2131558560);
+    return (ItemActionBinding)bind(component, view, R.layout.item_action);
   }
 }

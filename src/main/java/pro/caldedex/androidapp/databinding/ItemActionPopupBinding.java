@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.recycler.viewmodel.ActionItemPopupViewModel;
 
 /**
@@ -61,7 +62,7 @@ public abstract class ItemActionPopupBinding extends ViewDataBinding {
   public static ItemActionPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout constant is used by every inflate overload and by bind. Keep them in step.
-    return (ItemActionPopupBinding) ViewDataBinding.inflateInternal(inflater, 2131558561, root, attachToRoot, component);
+    return (ItemActionPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action_popup, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +76,7 @@ public abstract class ItemActionPopupBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the inflated root is not attached and receives no layout params from a
     // parent.
-    return (ItemActionPopupBinding) ViewDataBinding.inflateInternal(inflater, 2131558561, null, false, component);
+    return (ItemActionPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action_popup, null, false, component);
   }
 
   public static ItemActionPopupBinding bind(@NonNull View view) {
@@ -86,6 +87,6 @@ public abstract class ItemActionPopupBinding extends ViewDataBinding {
   public static ItemActionPopupBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast only holds if the view was inflated from this class's layout.
-    return (ItemActionPopupBinding)bind(component, view, 2131558561);
+    return (ItemActionPopupBinding)bind(component, view, R.layout.item_action_popup);
   }
 }

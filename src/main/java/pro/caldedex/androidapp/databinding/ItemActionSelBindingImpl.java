@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pro.caldedex.androidapp.BR;
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.recycler.viewmodel.ActionItemSelViewModel;
 
 /**
@@ -24,8 +25,8 @@ public class ItemActionSelBindingImpl extends ItemActionSelBinding {
         // These views have ids but no binding expression. They are mapped to slots 2 and 3 of the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362813, 2);
-        sViewsWithIds.put(2131362605, 3);
+        sViewsWithIds.put(R.id.page_layout, 2);
+        sViewsWithIds.put(R.id.shareButton, 3);
     }
 
     public ItemActionSelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

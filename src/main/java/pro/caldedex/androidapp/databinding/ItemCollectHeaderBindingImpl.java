@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import pro.caldedex.androidapp.R;
 
 /**
  * This layout declares no variables or expressions, so a bind pass only clears the dirty state.
@@ -20,20 +21,20 @@ public class ItemCollectHeaderBindingImpl extends ItemCollectHeaderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363742, 6);
-        sViewsWithIds.put(2131363739, 7);
-        sViewsWithIds.put(2131363744, 8);
-        sViewsWithIds.put(2131361928, 9);
-        sViewsWithIds.put(2131361927, 10);
-        sViewsWithIds.put(2131363492, 11);
-        sViewsWithIds.put(2131363491, 12);
-        sViewsWithIds.put(2131363354, 13);
-        sViewsWithIds.put(2131363352, 14);
-        sViewsWithIds.put(2131362506, 15);
-        sViewsWithIds.put(2131362505, 16);
-        sViewsWithIds.put(2131362879, 17);
-        sViewsWithIds.put(2131362867, 18);
-        sViewsWithIds.put(2131362169, 19);
+        sViewsWithIds.put(R.id.title_container, 6);
+        sViewsWithIds.put(R.id.item_collect_header_title_text, 7);
+        sViewsWithIds.put(R.id.item_collect_header_count_text, 8);
+        sViewsWithIds.put(R.id.action_container, 9);
+        sViewsWithIds.put(R.id.actionText, 10);
+        sViewsWithIds.put(R.id.tagContainer, 11);
+        sViewsWithIds.put(R.id.item_collect_header_tag_text, 12);
+        sViewsWithIds.put(R.id.subtitle_container, 13);
+        sViewsWithIds.put(R.id.item_collect_header_subtitle_text, 14);
+        sViewsWithIds.put(R.id.activity_assistant_action_layout, 15);
+        sViewsWithIds.put(R.id.dateText, 16);
+        sViewsWithIds.put(R.id.activity_mark_detail_header_layout, 17);
+        sViewsWithIds.put(R.id.more_text, 18);
+        sViewsWithIds.put(R.id.view, 19);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import pro.caldedex.androidapp.R;
 
 /**
  * No variables or expressions are declared, so binding only resets dirtyFlags.
@@ -19,12 +20,12 @@ public class ItemCollectTagNoneBindingImpl extends ItemCollectTagNoneBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362568, 1);
-        sViewsWithIds.put(2131363622, 2);
-        sViewsWithIds.put(2131363565, 3);
-        sViewsWithIds.put(2131362544, 4);
-        sViewsWithIds.put(2131362550, 5);
-        sViewsWithIds.put(2131362221, 6);
+        sViewsWithIds.put(R.id.shareIcon, 1);
+        sViewsWithIds.put(R.id.activity_search_bak_title_text, 2);
+        sViewsWithIds.put(R.id.item_collect_tag_none_title_text, 3);
+        sViewsWithIds.put(R.id.arrow_icon, 4);
+        sViewsWithIds.put(R.id.fragment_card_move_close_icon, 5);
+        sViewsWithIds.put(R.id.activity_action_divider_view, 6);
     }
 
     public ItemCollectTagNoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

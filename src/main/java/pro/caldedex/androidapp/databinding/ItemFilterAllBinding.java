@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 public final class ItemFilterAllBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -38,7 +39,7 @@ public final class ItemFilterAllBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflate with attachToRoot false so the call returns the new row, not the parent; the parent,
     // when given, still supplies layout params.
-    View root = inflater.inflate(2131558585, parent, false);
+    View root = inflater.inflate(R.layout.item_filter_all, parent, false);
     if (attachToParent) {
       // A caller passing true must also pass a non-null parent, or this throws.
       parent.addView(root);
@@ -54,8 +55,8 @@ public final class ItemFilterAllBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before the lookup so the exception below names the missing view.
-      id = 2131363683;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363683);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

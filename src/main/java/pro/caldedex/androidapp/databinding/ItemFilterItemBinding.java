@@ -45,7 +45,7 @@ public final class ItemFilterItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is done by hand after inflating so that bind always receives the row itself, never
     // the parent.
-    View root = inflater.inflate(2131558586, parent, false);
+    View root = inflater.inflate(R.layout.item_filter_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,8 +66,8 @@ public final class ItemFilterItemBinding implements ViewBinding {
       // type.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = 2131363683;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363683);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import pro.caldedex.androidapp.R;
 import unnamed.MarkSearchItem;
 
 /**
@@ -47,7 +48,7 @@ public abstract class ItemFilterTypeBinding extends ViewDataBinding {
   public static ItemFilterTypeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Every factory uses this same layout resource, so inflate and bind agree.
-    return ViewDataBinding.<ItemFilterTypeBinding>inflateInternal(inflater, 2131558587, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFilterTypeBinding>inflateInternal(inflater, R.layout.item_filter_type, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -55,7 +56,7 @@ public abstract class ItemFilterTypeBinding extends ViewDataBinding {
       Object component) {
     // No parent is given, so the inflated view is never attached and gets no layout params from a
     // parent.
-    return ViewDataBinding.<ItemFilterTypeBinding>inflateInternal(inflater, 2131558587, null, false, component);
+    return ViewDataBinding.<ItemFilterTypeBinding>inflateInternal(inflater, R.layout.item_filter_type, null, false, component);
   }
 
   public static ItemFilterTypeBinding bind(View view) {
@@ -64,6 +65,6 @@ public abstract class ItemFilterTypeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemFilterTypeBinding bind(View view, Object component) {
-    return (ItemFilterTypeBinding)bind(component, view, 2131558587);
+    return (ItemFilterTypeBinding)bind(component, view, R.layout.item_filter_type);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class ItemOnboardingTutorialBindingImpl extends ItemOnboardingTutorialBinding {
 
@@ -19,11 +20,11 @@ public class ItemOnboardingTutorialBindingImpl extends ItemOnboardingTutorialBin
     static {
         // Each key is a view id and each value is its slot in the bindings array. Slot 0 is the
         // root, so mapBindings is asked for 6 slots: the root plus these five.
-        sViewsWithIds.put(2131362102, 1);
-        sViewsWithIds.put(2131363763, 2);
-        sViewsWithIds.put(2131363762, 3);
-        sViewsWithIds.put(2131362143, 4);
-        sViewsWithIds.put(2131362144, 5);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.surface_view, 2);
+        sViewsWithIds.put(R.id.c_top_divider, 3);
+        sViewsWithIds.put(R.id.item_onboarding_tutorial_bottom_divider, 4);
+        sViewsWithIds.put(R.id.c_bottom_divider, 5);
     }
 
     public final FrameLayout rootFrame;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class ItemReadHistoryBindingImpl extends ItemReadHistoryBinding {
 
@@ -18,10 +19,10 @@ public class ItemReadHistoryBindingImpl extends ItemReadHistoryBinding {
     static {
         // Each key is a view id and each value is its slot in bindings. Slot 0 is the root,
         // mainRoot, so mapBindings is asked for 5 slots.
-        sViewsWithIds.put(2131362468, 1);
-        sViewsWithIds.put(2131363487, 2);
-        sViewsWithIds.put(2131361954, 3);
-        sViewsWithIds.put(2131362223, 4);
+        sViewsWithIds.put(R.id.activity_engine_list_widget_config_icon_image, 1);
+        sViewsWithIds.put(R.id.item_review_card_title_text, 2);
+        sViewsWithIds.put(R.id.image_view_a, 3);
+        sViewsWithIds.put(R.id.item_read_history_divider, 4);
     }
 
     public ItemReadHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

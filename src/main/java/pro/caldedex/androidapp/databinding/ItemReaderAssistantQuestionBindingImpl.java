@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 /**
  * The layout declares no variables, so this binding only resolves views and has nothing to
@@ -20,8 +21,8 @@ public class ItemReaderAssistantQuestionBindingImpl extends ItemReaderAssistantQ
     static {
         // Keys are view ids and values are slots in the bindings array, with slot 0 being the
         // root. The constructor casts slot 1 to a TextView and slot 2 to an ImageView.
-        sViewsWithIds.put(2131362978, 1);
-        sViewsWithIds.put(2131361954, 2);
+        sViewsWithIds.put(R.id.item_reader_assistant_question_text_view, 1);
+        sViewsWithIds.put(R.id.image_view_a, 2);
     }
 
     public ItemReaderAssistantQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

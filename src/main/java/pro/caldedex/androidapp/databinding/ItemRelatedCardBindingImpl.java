@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class ItemRelatedCardBindingImpl extends ItemRelatedCardBinding  {
 
@@ -17,8 +18,8 @@ public class ItemRelatedCardBindingImpl extends ItemRelatedCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 1 becomes titleText
         // and slot 2 dividerView, while slot 0 is the root.
-        sViewsWithIds.put(2131362139, 1);
-        sViewsWithIds.put(2131362223, 2);
+        sViewsWithIds.put(R.id.state_retry, 1);
+        sViewsWithIds.put(R.id.item_read_history_divider, 2);
     }
 
     public ItemRelatedCardBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.AIMarkTextView;
 
 public class ItemReviewCardBindingImpl extends ItemReviewCardBinding  {
@@ -22,39 +23,39 @@ public class ItemReviewCardBindingImpl extends ItemReviewCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slots 2 to 34 are listed here,
         // while slot 0 (the root) and slot 1 are found by their layout tags.
-        sViewsWithIds.put(2131363490, 2);
-        sViewsWithIds.put(2131363486, 3);
-        sViewsWithIds.put(2131363724, 4);
-        sViewsWithIds.put(2131363487, 5);
-        sViewsWithIds.put(2131362483, 6);
-        sViewsWithIds.put(2131362088, 7);
-        sViewsWithIds.put(2131362884, 8);
-        sViewsWithIds.put(2131363004, 9);
-        sViewsWithIds.put(2131363479, 10);
-        sViewsWithIds.put(2131361918, 11);
-        sViewsWithIds.put(2131362447, 12);
-        sViewsWithIds.put(2131363737, 13);
-        sViewsWithIds.put(2131363743, 14);
-        sViewsWithIds.put(2131363740, 15);
-        sViewsWithIds.put(2131363746, 16);
-        sViewsWithIds.put(2131363116, 17);
-        sViewsWithIds.put(2131363117, 18);
-        sViewsWithIds.put(2131363126, 19);
-        sViewsWithIds.put(2131363118, 20);
-        sViewsWithIds.put(2131363119, 21);
-        sViewsWithIds.put(2131363121, 22);
-        sViewsWithIds.put(2131361914, 23);
-        sViewsWithIds.put(2131361911, 24);
-        sViewsWithIds.put(2131361916, 25);
-        sViewsWithIds.put(2131361915, 26);
-        sViewsWithIds.put(2131361912, 27);
-        sViewsWithIds.put(2131362082, 28);
-        sViewsWithIds.put(2131362083, 29);
-        sViewsWithIds.put(2131362084, 30);
-        sViewsWithIds.put(2131362085, 31);
-        sViewsWithIds.put(2131362086, 32);
-        sViewsWithIds.put(2131361913, 33);
-        sViewsWithIds.put(2131362169, 34);
+        sViewsWithIds.put(R.id.titlebar, 2);
+        sViewsWithIds.put(R.id.item_review_card_bottom_bar, 3);
+        sViewsWithIds.put(R.id.item_review_card_background_image, 4);
+        sViewsWithIds.put(R.id.item_review_card_title_text, 5);
+        sViewsWithIds.put(R.id.image_view_j, 6);
+        sViewsWithIds.put(R.id.thumb_image, 7);
+        sViewsWithIds.put(R.id.activity_mark_detail_title_text, 8);
+        sViewsWithIds.put(R.id.item_review_card_content_text, 9);
+        sViewsWithIds.put(R.id.bodyText, 10);
+        sViewsWithIds.put(R.id.timeText, 11);
+        sViewsWithIds.put(R.id.item_review_card_bottom_divider, 12);
+        sViewsWithIds.put(R.id.overlay_container, 13);
+        sViewsWithIds.put(R.id.badge_icon, 14);
+        sViewsWithIds.put(R.id.item_review_card_close_icon, 15);
+        sViewsWithIds.put(R.id.item_review_card_count_text, 16);
+        sViewsWithIds.put(R.id.item_review_card_tag_layout, 17);
+        sViewsWithIds.put(R.id.tag_icon1, 18);
+        sViewsWithIds.put(R.id.tag_icon5, 19);
+        sViewsWithIds.put(R.id.tag_icon2, 20);
+        sViewsWithIds.put(R.id.tag_icon3, 21);
+        sViewsWithIds.put(R.id.tag_icon4, 22);
+        sViewsWithIds.put(R.id.card_container, 23);
+        sViewsWithIds.put(R.id.item_review_card_header_layout, 24);
+        sViewsWithIds.put(R.id.nickname_text, 25);
+        sViewsWithIds.put(R.id.avatarImage, 26);
+        sViewsWithIds.put(R.id.item_review_card_footer_layout, 27);
+        sViewsWithIds.put(R.id.shadow_image, 28);
+        sViewsWithIds.put(R.id.activity_mark_detail_cover_image, 29);
+        sViewsWithIds.put(R.id.activity_mark_detail_avatar_image, 30);
+        sViewsWithIds.put(R.id.activity_mark_detail_logo_image, 31);
+        sViewsWithIds.put(R.id.activity_mark_detail_icon_image, 32);
+        sViewsWithIds.put(R.id.dividerView, 33);
+        sViewsWithIds.put(R.id.view, 34);
     }
     // views
     public final LinearLayout mboundView1;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.recycler.viewmodel.SearchDefaultTitleViewModel;
 
 /**
@@ -23,7 +24,7 @@ public class ItemSearchDefaultTitleBindingImpl extends ItemSearchDefaultTitleBin
         sViewsWithIds = new SparseIntArray();
         // The view with this id is stored at index 2 of the bindings array, which the constructor
         // passes as the second TextView.
-        sViewsWithIds.put(2131363642, 2);
+        sViewsWithIds.put(R.id.activity_search_bak_empty_text, 2);
     }
 
     // State fields.

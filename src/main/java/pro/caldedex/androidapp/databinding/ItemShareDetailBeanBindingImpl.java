@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pro.caldedex.androidapp.BR;
+import pro.caldedex.androidapp.R;
 
 /**
  * Binds one share-detail row. The view model passed in is stored, and each pass sets the four text
@@ -19,7 +20,7 @@ public class ItemShareDetailBeanBindingImpl extends ItemShareDetailBeanBinding  
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The raw resource id maps to slot 5, which the constructor casts to the ImageView.
-        sViewsWithIds.put(2131362544, 5);
+        sViewsWithIds.put(R.id.arrow_icon, 5);
     }
 
     public ItemShareDetailBeanBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

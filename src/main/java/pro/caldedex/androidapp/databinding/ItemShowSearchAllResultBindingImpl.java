@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.recycler.viewmodel.SearchAllResultViewModel;
 
 /**
@@ -18,7 +19,7 @@ public class ItemShowSearchAllResultBindingImpl extends ItemShowSearchAllResultB
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 3 match the constructor casts. Slot 1, found by raw id, is ivEnter.
-        sViewsWithIds.put(2131362592, 1);
+        sViewsWithIds.put(R.id.activity_search_bak_image_view4, 1);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.titleText, 2);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.ivCover, 3);
     }

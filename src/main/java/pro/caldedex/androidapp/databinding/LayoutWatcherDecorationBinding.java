@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null once built, because bind refuses
@@ -51,7 +52,7 @@ public final class LayoutWatcherDecorationBinding implements ViewBinding {
     // Inflating without attaching makes inflate return the layout's own root rather than the
     // parent; attaching is done separately below. attachToParent true with a null parent throws
     // here.
-    View root = inflater.inflate(2131558643, parent, false);
+    View root = inflater.inflate(R.layout.layout_watcher_decoration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class LayoutWatcherDecorationBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = 2131363759;
+      id = R.id.layout_watcher_decoration_text_view;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363760;
+      id = R.id.layout_watcher_decoration_image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

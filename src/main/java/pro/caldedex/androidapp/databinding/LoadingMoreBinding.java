@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import pro.caldedex.androidapp.R;
 
 public final class LoadingMoreBinding implements ViewBinding {
   @NonNull
@@ -32,7 +33,7 @@ public final class LoadingMoreBinding implements ViewBinding {
   @NonNull
   public static LoadingMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558644, parent, false);
+    View root = inflater.inflate(R.layout.loading_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -99,7 +99,7 @@ public final class LockMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout's own root rather than the parent; attaching
     // is done separately. attachToParent true with a null parent throws.
-    View root = inflater.inflate(2131558645, parent, false);
+    View root = inflater.inflate(R.layout.lock_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,50 +113,50 @@ public final class LockMainBinding implements ViewBinding {
     // Lookups run in the constructor's argument order and stop at the first miss. The exception
     // names only that first missing view, even when several are absent.
     missingId: {
-      id = 2131361946;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362081;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar =
           (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = 2131362194;
+      id = R.id.activity_preferences_header_layout;
       RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362196;
+      id = R.id.toggle_switch;
       Switch toggleSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
-      id = 2131362200;
+      id = R.id.lock_main_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.activity_extension_mail_icon_image;
       Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131362802;
+      id = R.id.menu_layout_terms_of_use;
       RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362846;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout =
           (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
@@ -171,13 +171,13 @@ public final class LockMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363494;
+      id = R.id.activity_about_toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363657;
+      id = R.id.tv_midas;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class LockPatternBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it; attaching is done below
     // instead. With attachToParent true and a null parent, addView throws a NullPointerException.
-    View root = inflater.inflate(2131558646, parent, false);
+    View root = inflater.inflate(R.layout.lock_pattern, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +79,19 @@ public final class LockPatternBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id that was not found. The exception
     // therefore names the first missing view, checked in the order below.
     missingId: {
-      id = 2131361946;
+      id = R.id.appBarLayout;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362846;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = 2131363210;
+      id = R.id.frameLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class LockPatternBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363494;
+      id = R.id.activity_about_toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 @SuppressWarnings("all")
 public abstract class PopupAddAtionBinding extends ViewDataBinding {
@@ -83,7 +84,7 @@ public abstract class PopupAddAtionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every inflate and bind overload; all of them must change
     // together.
-    return ViewDataBinding.<PopupAddAtionBinding>inflateInternal(inflater, 2131558724, root, attachToRoot, component);
+    return ViewDataBinding.<PopupAddAtionBinding>inflateInternal(inflater, R.layout.popup_add_ation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +92,7 @@ public abstract class PopupAddAtionBinding extends ViewDataBinding {
   public static PopupAddAtionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no root to take layout params from.
-    return ViewDataBinding.<PopupAddAtionBinding>inflateInternal(inflater, 2131558724, null, false, component);
+    return ViewDataBinding.<PopupAddAtionBinding>inflateInternal(inflater, R.layout.popup_add_ation, null, false, component);
   }
 
   public static PopupAddAtionBinding bind(@NonNull View view) {
@@ -102,6 +103,6 @@ public abstract class PopupAddAtionBinding extends ViewDataBinding {
   public static PopupAddAtionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout. For any other view, bind returns a
     // different binding type or none.
-    return (PopupAddAtionBinding)bind(component, view, 2131558724);
+    return (PopupAddAtionBinding)bind(component, view, R.layout.popup_add_ation);
   }
 }

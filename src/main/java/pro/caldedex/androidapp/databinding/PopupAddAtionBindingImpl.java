@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import pro.caldedex.androidapp.R;
 
 public class PopupAddAtionBindingImpl extends PopupAddAtionBinding {
 
@@ -23,15 +24,15 @@ public class PopupAddAtionBindingImpl extends PopupAddAtionBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root view, which has
         // no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362697, 1);
-        sViewsWithIds.put(2131362699, 2);
-        sViewsWithIds.put(2131362703, 3);
-        sViewsWithIds.put(2131362221, 4);
-        sViewsWithIds.put(2131362701, 5);
-        sViewsWithIds.put(2131362702, 6);
-        sViewsWithIds.put(2131362700, 7);
-        sViewsWithIds.put(2131362698, 8);
-        sViewsWithIds.put(2131362704, 9);
+        sViewsWithIds.put(R.id.popup_add_ation_content_layout, 1);
+        sViewsWithIds.put(R.id.tag_layout, 2);
+        sViewsWithIds.put(R.id.time_layout, 3);
+        sViewsWithIds.put(R.id.activity_action_divider_view, 4);
+        sViewsWithIds.put(R.id.folder_layout, 5);
+        sViewsWithIds.put(R.id.date_layout, 6);
+        sViewsWithIds.put(R.id.color_layout, 7);
+        sViewsWithIds.put(R.id.popup_add_ation_action_layout, 8);
+        sViewsWithIds.put(R.id.label_layout, 9);
     }
 
     public PopupAddAtionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

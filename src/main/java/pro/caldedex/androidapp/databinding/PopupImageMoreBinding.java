@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Typed handles to the views of one inflated layout. rootView and wrapperLayout refer to the same
@@ -53,7 +54,7 @@ public final class PopupImageMoreBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only supplies layout params here. The view is added to the parent afterwards,
         // only when attachToParent is set.
-        View root = inflater.inflate(2131558756, parent, false);
+        View root = inflater.inflate(R.layout.popup_image_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,19 +67,19 @@ public final class PopupImageMoreBinding implements ViewBinding {
      */
     public static PopupImageMoreBinding bind(View rootView) {
         // id of the view reported when a required child is missing
-        int id = 2131362159;
+        int id = R.id.bottomLayout;
         LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomLayout != null) {
-            id = 2131362226;
+            id = R.id.popup_image_more_content_layout;
             LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 // The root is used as-is, with no lookup. A root that is not a LinearLayout fails
                 // with a ClassCastException instead.
                 LinearLayout wrapperLayout = (LinearLayout) rootView;
-                id = 2131363289;
+                id = R.id.popup_image_more_middle_layout;
                 LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (middleLayout != null) {
-                    id = 2131363490;
+                    id = R.id.titlebar;
                     View titlebar = ViewBindings.findChildViewById(rootView, id);
                     if (titlebar != null) {
                         // The title bar subtree gets its own nested binding.

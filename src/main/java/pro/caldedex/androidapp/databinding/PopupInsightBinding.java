@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Typed handles to one inflated layout. The root FrameLayout is held twice, as rootView and as
@@ -62,7 +63,7 @@ public final class PopupInsightBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only supplies layout params. The view is attached afterwards, only when
         // attachToParent is set.
-        View root = inflater.inflate(2131558757, parent, false);
+        View root = inflater.inflate(R.layout.popup_insight, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,26 +77,26 @@ public final class PopupInsightBinding implements ViewBinding {
      */
     public static PopupInsightBinding bind(View rootView) {
         // id of the view reported when a required child is missing
-        int id = 2131361959;
+        int id = R.id.popup_insight_title_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = 2131362450;
+            id = R.id.popup_insight_content_layout;
             LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
-                id = 2131362504;
+                id = R.id.middle_layout;
                 FrameLayout middleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (middleLayout != null) {
-                    id = 2131362511;
+                    id = R.id.activity_assistant_subtitle_text;
                     TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         // The root serves as the wrap layout without a lookup. A root that is not
                         // a FrameLayout fails with a ClassCastException rather than the
                         // missing-view error.
                         FrameLayout wrapLayout = (FrameLayout) rootView;
-                        id = 2131363416;
+                        id = R.id.activity_main_bottom_bar;
                         LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (bottomLayout != null) {
-                            id = 2131363490;
+                            id = R.id.titlebar;
                             View titlebar = ViewBindings.findChildViewById(rootView, id);
                             if (titlebar != null) {
                                 TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);

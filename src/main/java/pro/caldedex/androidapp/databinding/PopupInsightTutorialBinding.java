@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds one looked-up TextView. The root FrameLayout serves as both rootView and contentLayout.
@@ -37,7 +38,7 @@ public final class PopupInsightTutorialBinding implements ViewBinding {
 
     public static PopupInsightTutorialBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558758, parent, false);
+        View root = inflater.inflate(R.layout.popup_insight_tutorial, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,9 +50,9 @@ public final class PopupInsightTutorialBinding implements ViewBinding {
      * resource is thrown.
      */
     public static PopupInsightTutorialBinding bind(View rootView) {
-        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363019);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.popup_insight_tutorial_title_text);
         if (titleText == null) {
-            String resourceId = rootView.getResources().getResourceName(2131363019);
+            String resourceId = rootView.getResources().getResourceName(R.id.popup_insight_tutorial_title_text);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceId));
         }
         // contentLayout is the root itself, so no lookup for it can fail. Only the cast can fail,

@@ -12,6 +12,7 @@ import com.caldedex.framework.recycler.BoxRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the views of one inflated popup layout. bind() returns an instance only when every listed
@@ -90,7 +91,7 @@ public final class PopupMoveIntoActionBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false and adds the view below. This way bind() always receives
     // the inflated root, not the parent that an attaching inflate would return.
-    View root = inflater.inflate(2131558771, parent, false);
+    View root = inflater.inflate(R.layout.popup_move_into_action, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -107,55 +108,55 @@ public final class PopupMoveIntoActionBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the id that was not
       // found.
-      id = 2131362221;
+      id = R.id.activity_action_divider_view;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = 2131362546;
+      id = R.id.closeIcon;
       ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131362558;
+      id = R.id.count_icon;
       ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = 2131362568;
+      id = R.id.shareIcon;
       ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.content;
       LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131362781;
+      id = R.id.linking_layout;
       RelativeLayout footer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = 2131362794;
+      id = R.id.fragment_card_move_toolbar_layout;
       RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131363169;
+      id = R.id.fragment_card_cover_recycler_view;
       BoxRecyclerView listRecycler = (BoxRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRecycler == null) {
         break missingId;
       }
 
-      id = 2131363210;
+      id = R.id.frameLayout;
       LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
@@ -163,7 +164,7 @@ public final class PopupMoveIntoActionBinding implements ViewBinding {
 
       // The included title bar is bound through its own binding. A view missing inside it fails in
       // that call, not through missingId.
-      id = 2131363490;
+      id = R.id.titlebar;
       View titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
@@ -171,31 +172,31 @@ public final class PopupMoveIntoActionBinding implements ViewBinding {
       // Included title bar layout
       TitlebarBarBinding titleBar = TitlebarBarBinding.bind(titleBarView);
 
-      id = 2131363565;
+      id = R.id.item_collect_tag_none_title_text;
       TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131363567;
+      id = R.id.fragment_card_move_title_text;
       TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131363617;
+      id = R.id.activity_action_hint_text;
       TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = 2131363622;
+      id = R.id.activity_search_bak_title_text;
       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131363688;
+      id = R.id.tv_confirm;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

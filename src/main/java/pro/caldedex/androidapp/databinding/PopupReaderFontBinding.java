@@ -70,7 +70,7 @@ public final class PopupReaderFontBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches separately, so the returned binding always wraps the inflated
     // root rather than the parent.
-    View root = inflater.inflate(2131558781, parent, false);
+    View root = inflater.inflate(R.layout.popup_reader_font, parent, false);
     if (attachToParent) {
       // The parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -83,31 +83,31 @@ public final class PopupReaderFontBinding implements ViewBinding {
     // Each lookup sets id before searching, so on any break id names the first view found missing,
     // in this order.
     missingId: {
-      id = 2131361895;
+      id = R.id.sample_text;
       TextView sampleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sampleText == null) {
         break missingId;
       }
 
-      id = 2131361896;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362723;
+      id = R.id.font_family_row;
       RelativeLayout fontFamilyRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontFamilyRow == null) {
         break missingId;
       }
 
-      id = 2131362755;
+      id = R.id.font_size_row;
       RelativeLayout fontSizeRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontSizeRow == null) {
         break missingId;
       }
 
-      id = 2131362798;
+      id = R.id.popup_reader_font_options_layout;
       LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class PopupReaderFontBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363490;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class PopupReaderFontBinding implements ViewBinding {
       // bar.
       TitlebarModalcardBinding binding_titlebar = TitlebarModalcardBinding.bind(titlebar);
 
-      id = 2131363681;
+      id = R.id.popup_reader_font_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

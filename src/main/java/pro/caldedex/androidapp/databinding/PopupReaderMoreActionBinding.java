@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Binds the action rows and title bar of one popup layout; construction fails fast if any required
@@ -60,7 +61,7 @@ public final class PopupReaderMoreActionBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds it to the parent only on request, so a null parent is only
     // valid when attachToParent is false.
-    View root = inflater.inflate(2131558782, parent, false);
+    View root = inflater.inflate(R.layout.popup_reader_more_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,37 +73,37 @@ public final class PopupReaderMoreActionBinding implements ViewBinding {
     // Because id is assigned before each lookup, the error after the block reports exactly the
     // first missing view.
     missingId: {
-      id = 2131362736;
+      id = R.id.export_action;
       RelativeLayout exportAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportAction == null) {
         break missingId;
       }
 
-      id = 2131362741;
+      id = R.id.share_action;
       RelativeLayout shareAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareAction == null) {
         break missingId;
       }
 
-      id = 2131362784;
+      id = R.id.copy_action;
       RelativeLayout copyAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyAction == null) {
         break missingId;
       }
 
-      id = 2131362795;
+      id = R.id.bookmark_action;
       RelativeLayout bookmarkAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkAction == null) {
         break missingId;
       }
 
-      id = 2131362802;
+      id = R.id.menu_layout_terms_of_use;
       RelativeLayout highlightAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (highlightAction == null) {
         break missingId;
       }
 
-      id = 2131362814;
+      id = R.id.tag_list_layout;
       RelativeLayout noteAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteAction == null) {
         break missingId;
@@ -111,7 +112,7 @@ public final class PopupReaderMoreActionBinding implements ViewBinding {
       // The root must be a RelativeLayout; any other type throws ClassCastException here.
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
-      id = 2131363490;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

@@ -91,59 +91,59 @@ public final class PopupShareEngineBinding implements ViewBinding {
     public static PopupShareEngineBinding bind(View view) {
         // id is set to each view's ID before its lookup, so when a lookup fails it still names the
         // view that was missing when the exception is built.
-        int id = 2131362152;
-        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362152);
+        int id = R.id.popup_share_engine_header_layout;
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.popup_share_engine_header_layout);
         if (headerLayout != null) {
-            id = 2131362162;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362162);
+            id = R.id.popup_share_engine_content_layout;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.popup_share_engine_content_layout);
             if (contentLayout != null) {
-                id = 2131362163;
-                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362163);
+                id = R.id.popup_share_engine_bottom_layout;
+                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.popup_share_engine_bottom_layout);
                 if (bottomLayout != null) {
-                    id = 2131362726;
-                    LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362726);
+                    id = R.id.options_layout;
+                    LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.options_layout);
                     if (optionsLayout != null) {
-                        id = 2131362727;
-                        LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362727);
+                        id = R.id.items_layout;
+                        LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.items_layout);
                         if (itemsLayout != null) {
-                            id = 2131362728;
-                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362728);
+                            id = R.id.popup_share_engine_footer_layout;
+                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.popup_share_engine_footer_layout);
                             if (footerLayout != null) {
-                                id = 2131362802;
-                                LinearLayout cancelLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362802);
+                                id = R.id.menu_layout_terms_of_use;
+                                LinearLayout cancelLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_layout_terms_of_use);
                                 if (cancelLayout != null) {
-                                    id = 2131362803;
-                                    LinearLayout shareButtonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362803);
+                                    id = R.id.share_button_layout;
+                                    LinearLayout shareButtonLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_button_layout);
                                     if (shareButtonLayout != null) {
-                                        id = 2131362840;
-                                        LinearLayout engineListLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362840);
+                                        id = R.id.engine_list_layout;
+                                        LinearLayout engineListLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.engine_list_layout);
                                         if (engineListLayout != null) {
-                                            id = 2131362947;
-                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362947);
+                                            id = R.id.popup_share_engine_title_text;
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.popup_share_engine_title_text);
                                             if (titleText != null) {
                                                 // The root is cast without a check. A layout whose
                                                 // root is not a LinearLayout fails here with a
                                                 // ClassCastException, not with the missing-view
                                                 // error below.
                                                 LinearLayout rootLayout = (LinearLayout) view;
-                                                id = 2131363290;
-                                                LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363290);
+                                                id = R.id.popup_share_engine_container_layout;
+                                                LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.popup_share_engine_container_layout);
                                                 if (containerLayout != null) {
-                                                    id = 2131363490;
-                                                    View titleBar = ViewBindings.findChildViewById(view, 2131363490);
+                                                    id = R.id.titlebar;
+                                                    View titleBar = ViewBindings.findChildViewById(view, R.id.titlebar);
                                                     if (titleBar != null) {
                                                         // The title bar is bound through its own binding
                                                         // class, so a view missing inside it fails from that
                                                         // bind call before the remaining lookups here run.
                                                         TitlebarBarBinding titleBarBinding = TitlebarBarBinding.bind(titleBar);
-                                                        id = 2131363543;
-                                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363543);
+                                                        id = R.id.activity_action_title_text;
+                                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.activity_action_title_text);
                                                         if (subtitleText != null) {
-                                                            id = 2131363655;
-                                                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131363655);
+                                                            id = R.id.popup_share_engine_description_text;
+                                                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.popup_share_engine_description_text);
                                                             if (descriptionText != null) {
-                                                                id = 2131363688;
-                                                                TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131363688);
+                                                                id = R.id.tv_confirm;
+                                                                TextView actionText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                                                                 if (actionText != null) {
                                                                     // rootLayout is passed twice, as the root and as
                                                                     // panelLayout. Both fields therefore refer to the

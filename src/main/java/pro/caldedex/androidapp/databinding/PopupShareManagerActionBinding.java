@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Typed references to the views of one inflated layout. Every field is set once and is non-null
@@ -97,7 +98,7 @@ public final class PopupShareManagerActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is the layout root, not the parent;
     // the parent only supplies layout params. Attaching happens below instead.
-    View root = inflater.inflate(2131558793, parent, false);
+    View root = inflater.inflate(R.layout.popup_share_manager_action, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -114,38 +115,38 @@ public final class PopupShareManagerActionBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below; only a full set of views
     // reaches the return.
     missingId: {
-      id = 2131362054;
-      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362054);
+      id = R.id.actionLayout;
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.actionLayout);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131362597;
-      ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362597);
+      id = R.id.header_icon;
+      ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.header_icon);
       if (headerIcon == null) {
         break missingId;
       }
 
-      id = 2131362727;
-      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362727);
+      id = R.id.items_layout;
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.items_layout);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362783;
-      LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362783);
+      id = R.id.popup_share_manager_action_item_layout;
+      LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.popup_share_manager_action_item_layout);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = 2131362802;
-      LinearLayout linkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362802);
+      id = R.id.menu_layout_terms_of_use;
+      LinearLayout linkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.menu_layout_terms_of_use);
       if (linkLayout == null) {
         break missingId;
       }
 
-      id = 2131362805;
-      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362805);
+      id = R.id.popup_share_manager_action_footer_layout;
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.popup_share_manager_action_footer_layout);
       if (footerLayout == null) {
         break missingId;
       }
@@ -154,28 +155,28 @@ public final class PopupShareManagerActionBinding implements ViewBinding {
       // is not a LinearLayout fails here with ClassCastException, not the missing-view error.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131363285;
-      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363285);
+      id = R.id.popup_share_manager_action_title_layout;
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.popup_share_manager_action_title_layout);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131363490;
-      View titlebar = ViewBindings.findChildViewById(rootView, 2131363490);
+      id = R.id.titlebar;
+      View titlebar = ViewBindings.findChildViewById(rootView, R.id.titlebar);
       if (titlebar == null) {
         break missingId;
       }
       // Nested binding for the included title bar, built only after its root view is found.
       TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);
 
-      id = 2131363654;
-      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131363654);
+      id = R.id.popup_share_manager_action_primary_text;
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.popup_share_manager_action_primary_text);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131363688;
-      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131363688);
+      id = R.id.tv_confirm;
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (secondaryText == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Typed references to the two text views of this layout; the root doubles as contentLayout.
@@ -58,7 +59,7 @@ public final class PopupShareReadingAboutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so root is the layout itself; attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131558794, parent, false);
+    View root = inflater.inflate(R.layout.popup_share_reading_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,14 +71,14 @@ public final class PopupShareReadingAboutBinding implements ViewBinding {
     // id is updated before each lookup so the error names the first view not found.
     int id;
     missingId: {
-      id = 2131362139;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362139);
+      id = R.id.state_retry;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.state_retry);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363019;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363019);
+      id = R.id.popup_insight_tutorial_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.popup_insight_tutorial_title_text);
       if (titleText == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the views of one inflated popup; every field is set once in the constructor and is
@@ -55,7 +56,7 @@ public final class PopupTextActionActionBinding implements ViewBinding {
    */
   public static PopupTextActionActionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558803, parent, false);
+    View root = inflater.inflate(R.layout.popup_text_action_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +72,25 @@ public final class PopupTextActionActionBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it still holds the ID that was not
       // found.
-      id = 2131362716;
+      id = R.id.fragment_home_content_frame;
       RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131362735;
+      id = R.id.secondLayout;
       RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131362741;
+      id = R.id.share_action;
       RelativeLayout thirdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131362756;
+      id = R.id.fourthLayout;
       RelativeLayout fourthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
@@ -99,7 +100,7 @@ public final class PopupTextActionActionBinding implements ViewBinding {
       // root of any other type fails here with ClassCastException.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      id = 2131363490;
+      id = R.id.titlebar;
       View titlebarModalcard = ViewBindings.findChildViewById(rootView, id);
       if (titlebarModalcard == null) {
         break missingId;

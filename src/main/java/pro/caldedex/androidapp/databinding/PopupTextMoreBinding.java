@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the views of one inflated popup; every field is non-null when built through bind.
@@ -53,7 +54,7 @@ public final class PopupTextMoreBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays off here so bind receives the inflated root; the root is added to the parent by
     // hand only when asked.
-    View root = inflater.inflate(2131558804, parent, false);
+    View root = inflater.inflate(R.layout.popup_text_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +68,7 @@ public final class PopupTextMoreBinding implements ViewBinding {
   public static PopupTextMoreBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362159;
+      id = R.id.bottomLayout;
       LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
@@ -77,19 +78,19 @@ public final class PopupTextMoreBinding implements ViewBinding {
       // not a LinearLayout fails here with ClassCastException.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = 2131363289;
+      id = R.id.popup_image_more_middle_layout;
       LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131363458;
+      id = R.id.popup_text_more_fourth_layout;
       LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131363464;
+      id = R.id.popup_text_more_text_view;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -97,7 +98,7 @@ public final class PopupTextMoreBinding implements ViewBinding {
 
       // This is the same title bar ID that the action popup uses, but here it is wrapped in
       // TitlebarBarBinding.
-      id = 2131363490;
+      id = R.id.titlebar;
       View titlebarBar = ViewBindings.findChildViewById(rootView, id);
       if (titlebarBar == null) {
         break missingId;

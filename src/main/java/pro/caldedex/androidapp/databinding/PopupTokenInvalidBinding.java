@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 public final class PopupTokenInvalidBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -36,7 +37,7 @@ public final class PopupTokenInvalidBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays off so bind gets the inflated root; it is added to the parent by hand only when
     // asked.
-    View root = inflater.inflate(2131558805, parent, false);
+    View root = inflater.inflate(R.layout.popup_token_invalid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class PopupTokenInvalidBinding implements ViewBinding {
   public static PopupTokenInvalidBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362092;
+      id = R.id.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class PopupTtsSpeedActionBinding implements ViewBinding {
     LinearLayout contentLayout = (LinearLayout) rootView;
     int id;
     missingId: {
-      id = 2131363338;
+      id = R.id.popup_tts_speed_action_recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363487;
+      id = R.id.item_review_card_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class PopupTtsSpeedActionBinding implements ViewBinding {
 
       // The null check runs before TitlebarBarBinding.bind, so a missing titlebar is reported with
       // this layout's id.
-      id = 2131363490;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

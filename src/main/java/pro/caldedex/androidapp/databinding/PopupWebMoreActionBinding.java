@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds typed references to one inflated layout. When built by bind, rootView and popupView are
@@ -58,7 +59,7 @@ public final class PopupWebMoreActionBinding implements ViewBinding {
    */
   public static PopupWebMoreActionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558812, parent, false);
+    View root = inflater.inflate(R.layout.popup_web_more_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,21 +70,21 @@ public final class PopupWebMoreActionBinding implements ViewBinding {
     // On the first missing child, id holds its resource ID and the block is left.
     int id;
     missingId: {
-      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362727);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.items_layout);
       if (bodyLayout == null) {
-        id = 2131362727;
+        id = R.id.items_layout;
         break missingId;
       }
 
-      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362732);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.popup_web_more_action_footer_layout);
       if (footerLayout == null) {
-        id = 2131362732;
+        id = R.id.popup_web_more_action_footer_layout;
         break missingId;
       }
 
-      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362784);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.copy_action);
       if (headerLayout == null) {
-        id = 2131362784;
+        id = R.id.copy_action;
         break missingId;
       }
 
@@ -91,17 +92,17 @@ public final class PopupWebMoreActionBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout popupView = (LinearLayout) rootView;
 
-      View titlebar = ViewBindings.findChildViewById(rootView, 2131363490);
+      View titlebar = ViewBindings.findChildViewById(rootView, R.id.titlebar);
       if (titlebar == null) {
-        id = 2131363490;
+        id = R.id.titlebar;
         break missingId;
       }
       // Runs only after the null check, so the nested binding never receives a missing view.
       TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);
 
-      TextView caldedexWebMoreArchiveStatus = (TextView) ViewBindings.findChildViewById(rootView, 2131363688);
+      TextView caldedexWebMoreArchiveStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (caldedexWebMoreArchiveStatus == null) {
-        id = 2131363688;
+        id = R.id.tv_confirm;
         break missingId;
       }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * When built by bind, rootView and popupView are the same view object.
@@ -46,7 +47,7 @@ public final class PopupWechatShareBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so bind sees its own root; it is added to parent
     // afterwards, which needs a non-null parent.
-    View root = inflater.inflate(2131558813, parent, false);
+    View root = inflater.inflate(R.layout.popup_wechat_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,22 +61,22 @@ public final class PopupWechatShareBinding implements ViewBinding {
       // Throws ClassCastException unless the layout root is a LinearLayout.
       LinearLayout popupView = (LinearLayout) rootView;
 
-      View titlebar = ViewBindings.findChildViewById(rootView, 2131363490);
+      View titlebar = ViewBindings.findChildViewById(rootView, R.id.titlebar);
       if (titlebar == null) {
-        id = 2131363490;
+        id = R.id.titlebar;
         break missingId;
       }
       TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);
 
-      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, 2131363653);
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.address_text);
       if (addressText == null) {
-        id = 2131363653;
+        id = R.id.address_text;
         break missingId;
       }
 
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, 2131363688);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (timeText == null) {
-        id = 2131363688;
+        id = R.id.tv_confirm;
         break missingId;
       }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.view.widget.CaldedexWebView;
 
 import androidx.viewbinding.ViewBinding;
@@ -47,7 +48,7 @@ public final class PopupYearlyReviewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attaching happens after inflation, so the returned root is the inflated one. attachToParent
     // true requires a non-null parent.
-    View root = inflater.inflate(2131558814, parent, false);
+    View root = inflater.inflate(R.layout.popup_yearly_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,25 +59,25 @@ public final class PopupYearlyReviewBinding implements ViewBinding {
     // On the first missing child, id holds its resource ID and the block is left.
     int id;
     missingId: {
-      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362120);
+      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
       if (contentLayout == null) {
-        id = 2131362120;
+        id = R.id.contentLayout;
         break missingId;
       }
 
       // Fails with ClassCastException if the layout root is not a FrameLayout.
       FrameLayout popupView = (FrameLayout) rootView;
 
-      View divider = ViewBindings.findChildViewById(rootView, 2131363496);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.popup_yearly_review_divider);
       if (divider == null) {
-        id = 2131363496;
+        id = R.id.popup_yearly_review_divider;
         break missingId;
       }
 
       // The cast requires the view with this ID to be a CaldedexWebView or a subclass of it.
-      CaldedexWebView webView = (CaldedexWebView) ViewBindings.findChildViewById(rootView, 2131363787);
+      CaldedexWebView webView = (CaldedexWebView) ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
-        id = 2131363787;
+        id = R.id.webView;
         break missingId;
       }
 

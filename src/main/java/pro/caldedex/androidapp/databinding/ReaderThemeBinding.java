@@ -92,7 +92,7 @@ public final class ReaderThemeBinding implements ViewBinding {
     // Inflates with attachToParent false and then adds the view by hand. The parent still supplies
     // layout params, but when attachToParent is true the parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(2131558817, parent, false);
+    View root = inflater.inflate(R.layout.reader_theme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -156,7 +156,7 @@ public final class ReaderThemeBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the error below names that view; a new lookup must follow
       // the same order of steps.
-      id = 2131362556;
+      id = R.id.reader_theme_back_button;
       // If a view with this ID exists but has another type, the cast throws ClassCastException
       // instead of reporting a missing view.
       ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -164,103 +164,103 @@ public final class ReaderThemeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362571;
+      id = R.id.dark_theme;
       ImageView darkTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (darkTheme == null) {
         break missingId;
       }
 
-      id = 2131362575;
+      id = R.id.activity_font_list_image_view;
       ImageView fontDecrease = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fontDecrease == null) {
         break missingId;
       }
 
-      id = 2131362584;
+      id = R.id.font_increase;
       ImageView fontIncrease = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fontIncrease == null) {
         break missingId;
       }
 
-      id = 2131362585;
+      id = R.id.green_theme;
       ImageView greenTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (greenTheme == null) {
         break missingId;
       }
 
-      id = 2131362586;
+      id = R.id.light_theme;
       ImageView lightTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lightTheme == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = R.id.logo_old_img;
       ImageView nightTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nightTheme == null) {
         break missingId;
       }
 
-      id = 2131362617;
+      id = R.id.activity_super_setting_icon_image;
       ImageView readerTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readerTheme == null) {
         break missingId;
       }
 
-      id = 2131362672;
+      id = R.id.bottomBar;
       LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.brightness_row;
       RelativeLayout brightnessRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (brightnessRow == null) {
         break missingId;
       }
 
-      id = 2131362766;
+      id = R.id.font_type_row;
       RelativeLayout fontTypeRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontTypeRow == null) {
         break missingId;
       }
 
-      id = 2131362788;
+      id = R.id.activity_preferences_footer_layout;
       LinearLayout fontTypeGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontTypeGroup == null) {
         break missingId;
       }
 
-      id = 2131362789;
+      id = R.id.page_turn_row;
       RelativeLayout pageTurnRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageTurnRow == null) {
         break missingId;
       }
 
-      id = 2131362790;
+      id = R.id.line_spacing_row;
       RelativeLayout lineSpacingRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineSpacingRow == null) {
         break missingId;
       }
 
-      id = 2131362817;
+      id = R.id.margin_row;
       RelativeLayout marginRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (marginRow == null) {
         break missingId;
       }
 
-      id = 2131362822;
+      id = R.id.setting_row7;
       LinearLayout pageTurnGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageTurnGroup == null) {
         break missingId;
       }
 
-      id = 2131362846;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorRoot == null) {
         break missingId;
       }
 
-      id = 2131363210;
+      id = R.id.frameLayout;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -274,13 +274,13 @@ public final class ReaderThemeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363412;
+      id = R.id.activity_mark_widget_config_enable_switch;
       Switch autoBrightness = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (autoBrightness == null) {
         break missingId;
       }
 
-      id = 2131363490;
+      id = R.id.titlebar;
       // Looked up as a plain View because it is the root of an included layout. The null check
       // covers only that root.
       View brightnessHeader = ViewBindings.findChildViewById(rootView, id);
@@ -291,25 +291,25 @@ public final class ReaderThemeBinding implements ViewBinding {
       // the checks here.
       TitlebarModalcardBinding binding_brightnessHeader = TitlebarModalcardBinding.bind(brightnessHeader);
 
-      id = 2131363640;
+      id = R.id.brightness_value;
       TextView brightnessValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessValue == null) {
         break missingId;
       }
 
-      id = 2131363666;
+      id = R.id.tvTitle;
       TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = 2131363687;
+      id = R.id.toolbar_text;
       TextView lineSpacingValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineSpacingValue == null) {
         break missingId;
       }
 
-      id = 2131363709;
+      id = R.id.activity_super_setting_summary_text;
       TextView marginValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marginValue == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds direct references to the dialog's views, so callers skip repeated findViewById lookups.
@@ -98,7 +99,7 @@ public final class ShareExportDialogBinding implements ViewBinding {
     // Inflates unattached and adds the view afterwards, so the parent still supplies layout params
     // but attaching happens only once. If attachToParent is true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(2131558828, parent, false);
+    View root = inflater.inflate(R.layout.share_export_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,74 +117,74 @@ public final class ShareExportDialogBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id holding the first ID that was not
     // found. That ID names the view in the exception below.
     missingId: {
-      id = 2131362150;
-      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362150);
+      id = R.id.share_export_dialog_action_layout;
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.share_export_dialog_action_layout);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131362151;
-      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362151);
+      id = R.id.container_layout;
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container_layout);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131362153;
-      LinearLayout layoutEight = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362153);
+      id = R.id.layout_eight;
+      LinearLayout layoutEight = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_eight);
       if (layoutEight == null) {
         break missingId;
       }
 
-      id = 2131362154;
-      LinearLayout layoutEleven = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362154);
+      id = R.id.layout_eleven;
+      LinearLayout layoutEleven = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_eleven);
       if (layoutEleven == null) {
         break missingId;
       }
 
-      id = 2131362155;
-      LinearLayout layoutFive = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362155);
+      id = R.id.layout_five;
+      LinearLayout layoutFive = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_five);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = 2131362840;
-      LinearLayout layoutFour = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362840);
+      id = R.id.engine_list_layout;
+      LinearLayout layoutFour = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.engine_list_layout);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131362863;
-      LinearLayout layoutNine = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362863);
+      id = R.id.layout_nine;
+      LinearLayout layoutNine = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_nine);
       if (layoutNine == null) {
         break missingId;
       }
 
-      id = 2131362864;
-      LinearLayout layoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362864);
+      id = R.id.layout_one;
+      LinearLayout layoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_one);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131362865;
-      LinearLayout layoutSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362865);
+      id = R.id.layout_seven;
+      LinearLayout layoutSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_seven);
       if (layoutSeven == null) {
         break missingId;
       }
 
-      id = 2131362866;
-      LinearLayout layoutSix = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362866);
+      id = R.id.layout_six;
+      LinearLayout layoutSix = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_six);
       if (layoutSix == null) {
         break missingId;
       }
 
-      id = 2131362874;
-      LinearLayout layoutTen = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362874);
+      id = R.id.layout_ten;
+      LinearLayout layoutTen = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_ten);
       if (layoutTen == null) {
         break missingId;
       }
 
-      id = 2131362886;
-      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131362886);
+      id = R.id.share_export_dialog_footer_text;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.share_export_dialog_footer_text);
       if (footerText == null) {
         break missingId;
       }
@@ -193,35 +194,35 @@ public final class ShareExportDialogBinding implements ViewBinding {
       // missing-view check is reached.
       LinearLayout exportLayout = (LinearLayout) rootView;
 
-      id = 2131363327;
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131363327);
+      id = R.id.share_export_dialog_label_text;
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.share_export_dialog_label_text);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363328;
-      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363328);
+      id = R.id.layout_two;
+      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_two);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131363490;
+      id = R.id.titlebar;
       // Kept as a plain View because it is the root of an included layout. It is wrapped in its
       // own binding rather than cast.
-      View titleBar = ViewBindings.findChildViewById(rootView, 2131363490);
+      View titleBar = ViewBindings.findChildViewById(rootView, R.id.titlebar);
       if (titleBar == null) {
         break missingId;
       }
       TitlebarBarBinding binding_titleBar = TitlebarBarBinding.bind(titleBar);
 
-      id = 2131363543;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363543);
+      id = R.id.activity_action_title_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.activity_action_title_text);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363655;
-      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, 2131363655);
+      id = R.id.popup_share_engine_description_text;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, R.id.popup_share_engine_description_text);
       if (valueText == null) {
         break missingId;
       }

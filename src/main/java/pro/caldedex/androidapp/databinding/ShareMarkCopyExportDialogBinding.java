@@ -115,67 +115,67 @@ public final class ShareMarkCopyExportDialogBinding implements ViewBinding {
     missingId: {
       // Assign id before every lookup so that a break reports this view. A new lookup added
       // without its own id assignment would report the previous view's id instead.
-      id = 2131362153;
+      id = R.id.layout_eight;
       LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131362155;
+      id = R.id.layout_five;
       LinearLayout actionRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionRowLayout == null) {
         break missingId;
       }
 
-      id = 2131362156;
+      id = R.id.share_mark_copy_export_dialog_body_layout;
       LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = 2131362160;
+      id = R.id.button_layout;
       LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = 2131362360;
+      id = R.id.share_mark_copy_export_dialog_footer_layout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362840;
+      id = R.id.engine_list_layout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362863;
+      id = R.id.layout_nine;
       LinearLayout optionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
-      id = 2131362864;
+      id = R.id.layout_one;
       LinearLayout panelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
-      id = 2131362865;
+      id = R.id.layout_seven;
       LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
-      id = 2131362866;
+      id = R.id.layout_six;
       LinearLayout sectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
-      id = 2131362886;
+      id = R.id.share_export_dialog_footer_text;
       TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
@@ -185,13 +185,13 @@ public final class ShareMarkCopyExportDialogBinding implements ViewBinding {
       // succeeded, and it throws if the layout's root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131363327;
+      id = R.id.share_export_dialog_label_text;
       TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131363490;
+      id = R.id.titlebar;
       // Kept as a plain View because the field holds the TitlebarBarBinding built from it, not the
       // view itself.
       View titlebar = ViewBindings.findChildViewById(rootView, id);
@@ -202,7 +202,7 @@ public final class ShareMarkCopyExportDialogBinding implements ViewBinding {
       // missing titleText.
       TitlebarBarBinding binding_titlebar = TitlebarBarBinding.bind(titlebar);
 
-      id = 2131363543;
+      id = R.id.activity_action_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

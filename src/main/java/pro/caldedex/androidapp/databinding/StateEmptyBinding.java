@@ -48,7 +48,7 @@ public final class StateEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       // StateErrorBinding looks up the same child id.
-      id = 2131362139;
+      id = R.id.state_retry;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

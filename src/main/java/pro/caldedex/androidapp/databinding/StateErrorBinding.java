@@ -50,7 +50,7 @@ public final class StateErrorBinding implements ViewBinding {
     missingId: {
       // This id matches the one in StateEmptyBinding, so both state layouts share a message view
       // id.
-      id = 2131362139;
+      id = R.id.state_retry;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import pro.caldedex.androidapp.R;
 
 public class ViewMarkCardBindingImpl extends ViewMarkCardBinding {
 
@@ -20,25 +21,25 @@ public class ViewMarkCardBindingImpl extends ViewMarkCardBinding {
         // Maps view ids to slots in the bindings array. The root takes slot 0 and these 19 views
         // take slots 1 to 19, which gives the array size of 20 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363490, 1);
-        sViewsWithIds.put(2131362835, 2);
-        sViewsWithIds.put(2131362611, 3);
-        sViewsWithIds.put(2131363578, 4);
-        sViewsWithIds.put(2131362614, 5);
-        sViewsWithIds.put(2131362610, 6);
-        sViewsWithIds.put(2131362833, 7);
-        sViewsWithIds.put(2131362546, 8);
-        sViewsWithIds.put(2131362581, 9);
-        sViewsWithIds.put(2131362885, 10);
-        sViewsWithIds.put(2131363611, 11);
-        sViewsWithIds.put(2131363610, 12);
-        sViewsWithIds.put(2131362714, 13);
-        sViewsWithIds.put(2131362088, 14);
-        sViewsWithIds.put(2131363287, 15);
-        sViewsWithIds.put(2131362157, 16);
-        sViewsWithIds.put(2131362193, 17);
-        sViewsWithIds.put(2131362246, 18);
-        sViewsWithIds.put(2131362169, 19);
+        sViewsWithIds.put(R.id.titlebar, 1);
+        sViewsWithIds.put(R.id.activity_history_sync_relative_layout, 2);
+        sViewsWithIds.put(R.id.badge, 3);
+        sViewsWithIds.put(R.id.view_mark_card_time_text, 4);
+        sViewsWithIds.put(R.id.view_mark_card_more_icon, 5);
+        sViewsWithIds.put(R.id.view_mark_card_share_icon, 6);
+        sViewsWithIds.put(R.id.relativeLayout, 7);
+        sViewsWithIds.put(R.id.closeIcon, 8);
+        sViewsWithIds.put(R.id.img_star, 9);
+        sViewsWithIds.put(R.id.sv, 10);
+        sViewsWithIds.put(R.id.view_mark_card_content_text, 11);
+        sViewsWithIds.put(R.id.view_mark_card_title_text, 12);
+        sViewsWithIds.put(R.id.toolbarLayout, 13);
+        sViewsWithIds.put(R.id.thumb_image, 14);
+        sViewsWithIds.put(R.id.thumbnail, 15);
+        sViewsWithIds.put(R.id.check_icon, 16);
+        sViewsWithIds.put(R.id.backButton, 17);
+        sViewsWithIds.put(R.id.content_image, 18);
+        sViewsWithIds.put(R.id.view, 19);
     }
 
     public ViewMarkCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

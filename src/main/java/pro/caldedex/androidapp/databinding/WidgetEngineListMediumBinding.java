@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null once built by bind, and rootView
@@ -76,7 +77,7 @@ public final class WidgetEngineListMediumBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are generated from it; attaching is
     // done separately below.
-    View root = inflater.inflate(2131558851, parent, false);
+    View root = inflater.inflate(R.layout.widget_engine_list_medium, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -88,7 +89,7 @@ public final class WidgetEngineListMediumBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131361855;
+      id = R.id.empty_image;
       // A child of the wrong class throws ClassCastException here, not the missing-view error
       // below.
       ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -96,43 +97,43 @@ public final class WidgetEngineListMediumBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362436;
+      id = R.id.badge_image;
       ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131362437;
+      id = R.id.widget_engine_list_medium_count_text;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362438;
+      id = R.id.widget_engine_list_medium_container_layout;
       LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131362442;
+      id = R.id.widget_engine_list_medium_footer_text;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131362661;
+      id = R.id.list_view;
       ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131362662;
+      id = R.id.widget_engine_list_medium_subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363070;
+      id = R.id.leading_image;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -142,13 +143,13 @@ public final class WidgetEngineListMediumBinding implements ViewBinding {
       // up and so never reported as missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131363261;
+      id = R.id.widget_engine_list_large_badge_image;
       ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = 2131363765;
+      id = R.id.widget_engine_list_large_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

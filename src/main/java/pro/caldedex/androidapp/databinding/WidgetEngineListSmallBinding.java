@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Same contract as the medium list binding, without the arrow, icon, thumbnail and title views.
@@ -61,7 +62,7 @@ public final class WidgetEngineListSmallBinding implements ViewBinding {
    */
   public static WidgetEngineListSmallBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558852, parent, false);
+    View root = inflater.inflate(R.layout.widget_engine_list_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,38 +73,38 @@ public final class WidgetEngineListSmallBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131362436;
+      id = R.id.badge_image;
       // A mismatched view class fails with ClassCastException rather than the missing-id message.
       ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131362437;
+      id = R.id.widget_engine_list_medium_count_text;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362438;
+      id = R.id.widget_engine_list_medium_container_layout;
       LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131362442;
+      id = R.id.widget_engine_list_medium_footer_text;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131362661;
+      id = R.id.list_view;
       ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131362662;
+      id = R.id.widget_engine_list_medium_subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

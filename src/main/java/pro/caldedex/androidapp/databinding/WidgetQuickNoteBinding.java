@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Holds typed references to the quick note widget views. All fields are fixed at construction.
@@ -34,7 +35,7 @@ public final class WidgetQuickNoteBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attach set to false and added separately below, so parent must
         // be non-null whenever attachToParent is true.
-        View root = inflater.inflate(2131558857, parent, false);
+        View root = inflater.inflate(R.layout.widget_quick_note, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,14 +55,14 @@ public final class WidgetQuickNoteBinding implements ViewBinding {
         // id is set before each lookup, so a break reports the first view not found and the later
         // lookups never run.
         missingId: {
-            id = 2131362171;
-            ImageView actionImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362171);
+            id = R.id.imageView;
+            ImageView actionImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
             if (actionImage == null) {
                 break missingId;
             }
 
-            id = 2131363070;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363070);
+            id = R.id.leading_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leading_image);
             if (imageView == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pro.caldedex.androidapp.R;
 
 /**
  * Typed references to the medium recommendation widget views, resolved once in bind.
@@ -46,7 +47,7 @@ public final class WidgetRecommendMediumBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The inflater is always told not to attach. Attaching happens through addView below,
         // which needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(2131558858, parent, false);
+        View root = inflater.inflate(R.layout.widget_recommend_medium, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,32 +79,32 @@ public final class WidgetRecommendMediumBinding implements ViewBinding {
         // Each id assignment comes before its lookup so the exception names the first missing
         // view. When several are absent, the order of lookups decides which one is reported.
         missingId: {
-            id = 2131362130;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362130);
+            id = R.id.activity_mark_detail_footer_layout;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.activity_mark_detail_footer_layout);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131362139;
-            TextView summaryView = (TextView) ViewBindings.findChildViewById(rootView, 2131362139);
+            id = R.id.state_retry;
+            TextView summaryView = (TextView) ViewBindings.findChildViewById(rootView, R.id.state_retry);
             if (summaryView == null) {
                 break missingId;
             }
 
-            id = 2131362168;
-            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362168);
+            id = R.id.trailing_icon;
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.trailing_icon);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = 2131362264;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362264);
+            id = R.id.footer_title;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.footer_title);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131363177;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363177);
+            id = R.id.widget_engine_list_large_thumbnail_image;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.widget_engine_list_large_thumbnail_image);
             if (iconImage == null) {
                 break missingId;
             }
@@ -112,14 +113,14 @@ public final class WidgetRecommendMediumBinding implements ViewBinding {
             // FrameLayout throws ClassCastException here.
             FrameLayout parentLayout = (FrameLayout) rootView;
 
-            id = 2131363316;
-            TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, 2131363316);
+            id = R.id.content_share_home_template_ai_answer_title_text;
+            TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_share_home_template_ai_answer_title_text);
             if (footerView == null) {
                 break missingId;
             }
 
-            id = 2131363479;
-            TextView badgeView = (TextView) ViewBindings.findChildViewById(rootView, 2131363479);
+            id = R.id.bodyText;
+            TextView badgeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.bodyText);
             if (badgeView == null) {
                 break missingId;
             }
