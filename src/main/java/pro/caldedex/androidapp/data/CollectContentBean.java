@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.data;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.utils.ResourceUtils;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -46,8 +47,8 @@ public class CollectContentBean {
         this.content = content;
         switch (type) {
             case 1:
-                this.title = ResourceUtils.getString(2131951922);
-                this.desc = ResourceUtils.getString(2131951923);
+                this.title = ResourceUtils.getString(R.string.collect_content_bean_title);
+                this.desc = ResourceUtils.getString(R.string.collect_content_bean_desc);
                 // Display text is capped at 25 characters, so a 40-character content shows only
                 // its first 25.
                 if (content.length() > 25)
@@ -55,7 +56,7 @@ public class CollectContentBean {
                 else showContent = content;
                 break;
             case 0:
-                this.title = ResourceUtils.getString(2131951933);
+                this.title = ResourceUtils.getString(R.string.collect_content_bean_title_5);
                 // Only type 0 derives a host from the content, and it sets no desc; types 1 and 2
                 // set a desc and leave host null.
                 this.host = DataUtils.generateHostRromUrl(content);
@@ -64,8 +65,8 @@ public class CollectContentBean {
                 else showContent = content;
                 break;
             case 2:
-                this.title = ResourceUtils.getString(2131951929);
-                this.desc = ResourceUtils.getString(2131951930);
+                this.title = ResourceUtils.getString(R.string.collect_content_bean_title_4);
+                this.desc = ResourceUtils.getString(R.string.collect_content_bean_desc_2);
                 if (content.length() > 25)
                     this.showContent = content.substring(0, 25);
                 else showContent = content;
@@ -93,10 +94,10 @@ public class CollectContentBean {
         }
         switch (this.type) {
             case 3:
-                this.title = ResourceUtils.getString(2131951926);
+                this.title = ResourceUtils.getString(R.string.collect_content_bean_title_3);
                 break;
             case 6:
-                this.title = ResourceUtils.getString(2131951924);
+                this.title = ResourceUtils.getString(R.string.collect_content_bean_title_2);
                 break;
         }
     }
@@ -119,10 +120,10 @@ public class CollectContentBean {
         }
         switch (this.type) {
             case 3:
-                this.title = ResourceUtils.getString(2131951926);
+                this.title = ResourceUtils.getString(R.string.collect_content_bean_title_3);
                 break;
             case 6:
-                this.title = ResourceUtils.getString(2131951924);
+                this.title = ResourceUtils.getString(R.string.collect_content_bean_title_2);
                 break;
         }
     }

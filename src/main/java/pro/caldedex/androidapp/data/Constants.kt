@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.data
 
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.utils.ResourceUtils
 import com.caldedex.data.bean.EngineTypeBean
 
@@ -25,16 +26,16 @@ fun expandFilterTypeIds(selectedTypeIds: Collection<Int>): Set<Int> {
  */
 internal val EngineTypeBean.typeName: String
     get() = when (typeId) {
-        -1 -> ResourceUtils.getString(2131952356)
-        0 -> ResourceUtils.getString(2131952403)
-        1 -> ResourceUtils.getString(2131952397)
-        2 -> ResourceUtils.getString(2131952402)
-        3 -> ResourceUtils.getString(2131952400)
-        4 -> ResourceUtils.getString(2131952396)
-        5 -> ResourceUtils.getString(2131952404)
-        6 -> ResourceUtils.getString(2131952398)
-        7 -> ResourceUtils.getString(2131952395)
-        8 -> ResourceUtils.getString(2131952401)
+        -1 -> ResourceUtils.getString(R.string.constants_text)
+        0 -> ResourceUtils.getString(R.string.add_engine_card)
+        1 -> ResourceUtils.getString(R.string.constants_text_4)
+        2 -> ResourceUtils.getString(R.string.constants_text_8)
+        3 -> ResourceUtils.getString(R.string.constants_text_6)
+        4 -> ResourceUtils.getString(R.string.constants_text_3)
+        5 -> ResourceUtils.getString(R.string.constants_text_9)
+        6 -> ResourceUtils.getString(R.string.constants_text_5)
+        7 -> ResourceUtils.getString(R.string.constants_text_2)
+        8 -> ResourceUtils.getString(R.string.constants_text_7)
         else -> ""
     }
 

@@ -44,29 +44,29 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
   }
 
   override fun getLayoutId(): Int {
-    return 2131558447
+    return R.layout.activity_account
   }
 
   // The WeChat field holds this placeholder text while no account is bound.
   fun isWechatBound(): Boolean {
-    return accountViewModel.linkedNickName.get() != getAppString(2131951708)
+    return accountViewModel.linkedNickName.get() != getAppString(R.string.account_activity_is_wechat_bound)
   }
 
   fun updateWechatBindColor() {
-    if (accountViewModel.linkedNickName.get() == getStringRes(2131951708, this)) {
-      binding.tvWechatLabel.setTextColor(getColor(2131099837, this))
-      binding.tvWechatStatus.setTextColor(getColor(2131100677, this))
+    if (accountViewModel.linkedNickName.get() == getStringRes(R.string.account_activity_is_wechat_bound, this)) {
+      binding.tvWechatLabel.setTextColor(getColor(R.color.content_heavy, this))
+      binding.tvWechatStatus.setTextColor(getColor(R.color.theme, this))
     } else {
-      binding.tvWechatLabel.setTextColor(getColor(2131099752, this))
-      binding.tvWechatStatus.setTextColor(getColor(2131099752, this))
+      binding.tvWechatLabel.setTextColor(getColor(R.color.base_A9AAAB, this))
+      binding.tvWechatStatus.setTextColor(getColor(R.color.base_A9AAAB, this))
     }
   }
 
   fun showInputDialog() {
     val sheet = InputPopup(
       this,
-      getStringRes(2131952420, this),
-      getStringRes(2131952421, this),
+      getStringRes(R.string.account_activity_text_8, this),
+      getStringRes(R.string.account_activity_text_9, this),
       onComplete = { text: String -> accountViewModel.redeemCode(text) }
     )
     actionSheet = sheet
@@ -100,7 +100,7 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
     activityAccountBinding.pbCollection.setProgress(progress)
     // From 150 of 200 (75%) onward, free accounts get a different bar drawable.
     if (!isPro && collectionCount >= 150)
-      activityAccountBinding.pbCollection.setProgressDrawable(getDrawable(2131230847, this))
+      activityAccountBinding.pbCollection.setProgressDrawable(getDrawable(R.drawable.account_storage_progress_alert, this))
 
     val aiUsageBean: AIUsage? = accountViewModel.aiUsage
     if (aiUsageBean != null) {
@@ -108,7 +108,7 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
         if (isPro)
           aiUsageBean.localSumCount.toString() + "/" + aiUsageBean.aiTotal
         else
-          getAppString(2131952910)
+          getAppString(R.string.account_activity_text_10)
       )
       activityAccountBinding.tvAiUsage.setOnClickListener {
         if (!isPro) {
@@ -125,14 +125,14 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
       // the bar shows 10000 * 0.031152649 = 311. Free accounts always get a full bar.
       if (aiUsageBean.localSumCount == 0) {
         progressBar.setProgress((maxProgress * 0.031152649f).toInt())
-        progressBar.setProgressDrawable(getDrawable(2131230848, this))
+        progressBar.setProgressDrawable(getDrawable(R.drawable.account_storage_progress_disable, this))
       } else if (!isPro) {
         progressBar.setProgress(10000)
-        progressBar.setProgressDrawable(getDrawable(2131230847, this))
+        progressBar.setProgressDrawable(getDrawable(R.drawable.account_storage_progress_alert, this))
       } else if (aiUsageBean.localCountWarning) {
-        progressBar.setProgressDrawable(getDrawable(2131230847, this))
+        progressBar.setProgressDrawable(getDrawable(R.drawable.account_storage_progress_alert, this))
       } else
-        progressBar.setProgressDrawable(getDrawable(2131230846, this))
+        progressBar.setProgressDrawable(getDrawable(R.drawable.account_storage_progress, this))
     }
   }
 
@@ -170,9 +170,9 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
     val runtimeRegionIsChina: Boolean = constants.runtimeRegionIsChina
     binding.firstTextView.setText(
       if (runtimeRegionIsChina)
-        2131951687
+        R.string.account_activity_text_2
       else
-        2131951686
+        R.string.account_activity_text
     )
     // 0 and 8 are View.VISIBLE and View.GONE. China builds show the WeChat row and hide
     // relativeLayout, and other regions do the reverse.
@@ -182,7 +182,7 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
     binding.relativeLayout.setVisibility(if (runtimeRegionIsChina) 8 else 0)
     binding.globalDivider.setVisibility(if (!runtimeRegionIsChina) 0 else 8)
     val activityAccountBinding: ActivityAccountBinding = binding
-    activityAccountBinding.tvHost.setText(String.format(getAppString(2131951703), constants.runtimeHost))
+    activityAccountBinding.tvHost.setText(String.format(getAppString(R.string.account_activity_text_6), constants.runtimeHost))
     activityAccountBinding.toolbar.setNavigationOnClickListener { finish() }
     activityAccountBinding.btnLogout.setOnClickListener { lifecycleScope.launch { accountViewModel.fetcher.logout(); onLogout() } }
     activityAccountBinding.layoutAccountManage.setOnClickListener { NavigationHelper.openAccountManage(this) }
@@ -196,7 +196,7 @@ class AccountActivity : CaldedexLegacyActivity<ActivityAccountBinding, AccountVi
 
   override fun setLoading(show: Boolean) {
     if (show)
-      super.showLoading(getString(2131952071))
+      super.showLoading(getString(R.string.account_activity_text_7))
     else
       super.hideLoading()
   }

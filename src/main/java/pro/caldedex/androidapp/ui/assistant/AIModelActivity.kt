@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.assistant
 
 import android.os.Bundle
 import android.view.View
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityAiModelBinding
 import unnamed.getAppString
 import unnamed.BaseLoadingActivity
@@ -16,7 +17,7 @@ class AIModelActivity : BaseLoadingActivity() {
     override fun getRootView(): View = binding.root
 
     override fun initView() {
-        setupBackToolbarWithMargin(binding.toolbar, getAppString(2131952645))
+        setupBackToolbarWithMargin(binding.toolbar, getAppString(R.string.ai_model_activity_text))
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         // Cleared after the listener is attached, so no back arrow shows. The listener stays ready
         // if an icon is set later.

@@ -3,6 +3,7 @@ package pro.caldedex.androidapp.ui.collect
 import android.view.View
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import pro.caldedex.androidapp.R
 import unnamed.ComponentProvider
 import pro.caldedex.androidapp.databinding.ActivityCollectBinding
 import pro.caldedex.androidapp.common.CaldedexContainerActivity
@@ -21,7 +22,7 @@ class CollectActivity : CaldedexContainerActivity(), ComponentProvider {
     get() = bindingLazy.value as ActivityCollectBinding
 
   // The sheet sits on a transparent window over the app that shared into it.
-  override fun getWindowBackground(): Int = 2131100706
+  override fun getWindowBackground(): Int = R.color.transparent_lo
 
   override fun onApplyChromeTheme() {
   }

@@ -82,7 +82,7 @@ class ExtensionActivity : BaseLoadingActivity() {
         binding.firstRow.visibility = booleanToGoneVisibility(RegionConstants.runtimeRegionIsChina)
         binding.firstRowIcon.visibility = binding.firstRow.visibility
         if (binding.firstRow.visibility != View.VISIBLE) {
-            binding.secondRow.setBackgroundResource(2131231221)
+            binding.secondRow.setBackgroundResource(R.drawable.selector_10_white_theme15_cover_top)
             (binding.secondRow.layoutParams as? ViewGroup.MarginLayoutParams)?.also {
                 it.topMargin = Dimens.dp(20)
             }
@@ -106,7 +106,7 @@ class ExtensionActivity : BaseLoadingActivity() {
             Intrinsics.checkNotNull(it)
             it.tintCompoundDrawable(
                 2,
-                ContextCompat.getColor(this, 2131100691)
+                ContextCompat.getColor(this, R.color.theme_icon_30)
             )
         }
         binding.toolbar.setNavigationOnClickListener {
@@ -173,9 +173,9 @@ class ExtensionActivity : BaseLoadingActivity() {
         // Read fresh from preferences on each call, never cached here.
         val collectType = CaldedexDataManager.instance.preferencesCollectType
         binding.subtitleText.text = when (collectType) {
-            1 -> getAppString(2131951915)
-            3 -> getAppString(2131951912)
-            else -> getAppString(2131951911)
+            1 -> getAppString(R.string.extension_activity_app_string_2)
+            3 -> getAppString(R.string.extension_activity_app_string)
+            else -> getAppString(R.string.extension_activity_text)
         }
     }
 

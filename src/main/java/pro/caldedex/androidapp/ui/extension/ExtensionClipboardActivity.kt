@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.extension
 
 import android.os.Bundle
 import android.view.View
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityExtensionClipboardBinding
 import androidx.core.content.ContextCompat
 import pro.caldedex.androidapp.di.CaldedexDataManager
@@ -73,7 +74,7 @@ class ExtensionClipboardActivity : BaseLoadingActivity() {
         // The order must match the indices above: subtitle 0 (type 3), footer 1 (type 1), title 2
         // (type 0).
         listOf(binding.subtitleText, binding.footerText, binding.titleText).forEachIndexed { index, view ->
-            view.setCompoundDrawableTintList(ContextCompat.getColorStateList(this, if (index == selectedIndex) 2131100677 else 2131100705))
+            view.setCompoundDrawableTintList(ContextCompat.getColorStateList(this, if (index == selectedIndex) R.color.theme else R.color.transparent))
         }
     }
 }

@@ -830,12 +830,12 @@ class HomeViewModel(
         when (pageType) {
             9 -> {
                 loadAllMarks()
-                refreshText.set(ResourceUtils.getString(2131755455))
+                refreshText.set(ResourceUtils.getString(R.mipmap.icon_recovery))
             }
 
             10 -> {
                 loadMarks()
-                refreshText.set(ResourceUtils.getString(2131755455))
+                refreshText.set(ResourceUtils.getString(R.mipmap.icon_recovery))
 
             }
 
@@ -844,7 +844,7 @@ class HomeViewModel(
                 if (keyword.isEmpty()) keyword = currentGroupId ?: ""
                 query = keyword
                 loadMarkByKey()
-                refreshText.set(ResourceUtils.getString(2131755455))
+                refreshText.set(ResourceUtils.getString(R.mipmap.icon_recovery))
 
             }
         }

@@ -34,11 +34,11 @@ class ImageViewerActivity : CaldedexActivity() {
     }
 
     override fun getStatusBarColor(): Int {
-        return getColor(2131099761)
+        return getColor(R.color.base_EDEFF3)
     }
 
     override fun getLayoutId(): Int {
-        return 2131099761
+        return R.color.base_EDEFF3
     }
 
     override fun activityAnimationClose() {

@@ -2,6 +2,7 @@ package pro.caldedex.androidapp.ui.lock
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.delegate.getPatternLock
 import pro.caldedex.androidapp.common.delegate.setLockTimeout
 import pro.caldedex.androidapp.common.delegate.setLockTimeoutDes
@@ -15,7 +16,7 @@ import pro.caldedex.androidapp.common.delegate.setPatternUnlock
 fun verifyPattern(pattern: String, fragment: LockPatternFragment): suspend CoroutineScope.() -> Unit = {
     if (pattern != getPatternLock()) {
         fragment.addFlags(LockPatternFragment.FLAG_ERROR)
-        fragment.showMessage(fragment.getString(2131952482))
+        fragment.showMessage(fragment.getString(R.string.pattern_lock_timeout_text))
     } else {
         // The stored pattern is cleared before leaving, so the same pattern cannot match again.
         setPatternLock("")

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.mvrx.viewModel
 import com.blankj.utilcode.util.RegexUtils
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.data.ResendCodeDoneEvent
 import pro.caldedex.androidapp.data.ResendCodeEvent
 import pro.caldedex.androidapp.data.ResetPasswordCodeVerifiedEvent
@@ -75,7 +76,7 @@ class LoginAccountActivity : BaseLoadingActivity() {
         val isZh = RegionConstants.runtimeRegionIsChina
 
         if (isZh) {
-            binding.inputField.hint = getAppString(2131952224)
+            binding.inputField.hint = getAppString(R.string.login_account_activity_hint)
         }
 
         binding.inputField.addTextChangedListener(object : TextWatcher {
@@ -120,9 +121,9 @@ class LoginAccountActivity : BaseLoadingActivity() {
         animator.start()
 
         if (loginType == LoginType.TypeForgetPassword) {
-            binding.titleView.text = getAppString(2131952412)
+            binding.titleView.text = getAppString(R.string.login_account_activity_text_3)
             // 按区域设置提示文案
-            binding.hintView.text = getAppString(if (isZh) 2131952410 else 2131952411)
+            binding.hintView.text = getAppString(if (isZh) R.string.login_account_activity_text else R.string.login_account_activity_text_2)
             // Text passed in intent_data is prefilled and selected.
             if (intentData.isNotEmpty()) {
                 binding.inputField.setText(intentData)

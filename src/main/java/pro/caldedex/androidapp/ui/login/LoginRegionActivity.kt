@@ -81,7 +81,7 @@ class LoginRegionActivity : BaseLoadingActivity() {
 
             override fun setupStickyHeaderView(stickyHeader: View) {
                 super.setupStickyHeaderView(stickyHeader)
-                stickyHeader.setBackgroundColor(stickyHeader.context.getColor(2131099765))
+                stickyHeader.setBackgroundColor(stickyHeader.context.getColor(R.color.base_F2F3F5))
             }
 
             /**
@@ -107,8 +107,8 @@ class LoginRegionActivity : BaseLoadingActivity() {
     }
 
     override fun initView() {
-        findViewById<View>(2131361977).gone()
-        findViewById<View>(2131361974).setOnClickListener { finish() }
+        findViewById<View>(R.id.login_region_activity_view).gone()
+        findViewById<View>(R.id.image_button7).setOnClickListener { finish() }
         setupRecyclerView()
     }
 
@@ -134,7 +134,7 @@ class LoginRegionActivity : BaseLoadingActivity() {
             addItemDecoration(
                 ListDividerDecoration(
                     context,
-                    getColor(2131099759, this@LoginRegionActivity),
+                    getColor(R.color.base_E5E8ED, this@LoginRegionActivity),
                     20, 20
                 )
             )

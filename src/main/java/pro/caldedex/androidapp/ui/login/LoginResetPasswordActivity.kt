@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.viewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.databinding.ActivityLoginResetPasswordBinding
 import com.quaravex.ktx.dp
 import unnamed.booleanToGoneVisibility
@@ -117,7 +118,7 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
                 binding.firstInputEditText.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             binding.firstInputEditText.focusAndSelectText()
-            binding.firstInputExtraImageView.setImageResource(if (isCurrentlyHidden) 2131755401 else 2131755402)
+            binding.firstInputExtraImageView.setImageResource(if (isCurrentlyHidden) R.mipmap.icon_password_hide else R.mipmap.icon_password_show)
         }
 
         // 配置第二个密码输入框
@@ -161,7 +162,7 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
                 binding.secondInputEditText.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             binding.secondInputEditText.focusAndSelectText()
-            binding.secondInputExtraImageView.setImageResource(if (isCurrentlyHidden) 2131755401 else 2131755402)
+            binding.secondInputExtraImageView.setImageResource(if (isCurrentlyHidden) R.mipmap.icon_password_hide else R.mipmap.icon_password_show)
         }
 
         // 初始禁用提交按钮
@@ -183,14 +184,14 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
                 } else {
                     // A mismatch is reported through the same result stream as a server reply, as
                     // a pair of false and the message. Both fields are then cleared.
-                    viewModel.loadingState.postValue(false to getAppString(2131952773))
+                    viewModel.loadingState.postValue(false to getAppString(R.string.login_reset_password_activity_text_2))
                     binding.firstInputEditText.showKeyboardDelayed(action = {
                         binding.firstInputEditText.setText("")
                         binding.secondInputEditText.setText("")
                     })
                 }
             } else {
-                viewModel.loadingState.postValue(false to getAppString(2131952772))
+                viewModel.loadingState.postValue(false to getAppString(R.string.login_reset_password_activity_text))
                 binding.firstInputEditText.showKeyboardDelayed(action = {
                     binding.firstInputEditText.setText("")
                     binding.secondInputEditText.setText("")

@@ -118,7 +118,7 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
 
     @Override
     public int getLayoutId() {
-        return 2131558726;
+        return R.layout.info_callback;
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
                             contentText.getText().toString(), FETCH_WEB_INFO_LIMIT);
                     if (urls.isEmpty()) {
                         // 识别不到有效链接
-                        ToastUtils.showResTextToast((Activity) getContext(), 2131953235);
+                        ToastUtils.showResTextToast((Activity) getContext(), R.string.info_callback_text_5);
                     } else if (urls.size() == 1) {
                         // 识别到有效链接,仅1个
                         String url = urls.get(0);
@@ -232,8 +232,8 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
 
         switch (mode) {
             case 0: {
-                titleView.setText(2131952052);
-                contentText.setHint(2131953154);
+                titleView.setText(R.string.info_callback_text_2);
+                contentText.setHint(R.string.info_callback_text_4);
                 // Done acts like tapping the complete button. Returning true consumes every editor
                 // action, not just Done.
                 contentText.setOnEditorActionListener(
@@ -248,8 +248,8 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
             }
 
             case 2: {
-                titleView.setText(2131952051);
-                contentText.setHint(2131952917);
+                titleView.setText(R.string.info_callback_text);
+                contentText.setHint(R.string.info_callback_text_3);
                 // With no IME action, the Enter key is not turned into a Done action in the longer
                 // content mode.
                 contentText.setImeOptions(EditorInfo.IME_ACTION_NONE);

@@ -169,9 +169,9 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
         btnStart.click {
             btnStart.gone()
             btnContinue.visible()
-            binding.tvTitle.text = getAppString(2131953180)
-            binding.tvSubtitle.text = getAppString(2131953181)
-            binding.tvSubtitle.setTextColor(2131099752.resColor(context))
+            binding.tvTitle.text = getAppString(R.string.on_boarding_popup_text_9)
+            binding.tvSubtitle.text = getAppString(R.string.on_boarding_popup_text_10)
+            binding.tvSubtitle.setTextColor(R.color.base_A9AAAB.resColor(context))
             // Replaces the hint handler with a no-op, so taps on the bottom area do nothing once
             // the tutorial has started.
             binding.bottomArea.click {}
@@ -198,9 +198,9 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
                         // The final text and button appear 1600 ms after the circle animation
                         // ends.
                         lottie.postDelayed({
-                            binding.tvTitle.text = getAppString(2131953044)
-                            binding.tvSubtitle.text = getAppString(2131953045)
-                            binding.tvSubtitle.setTextColor(2131099752.resColor(lottie.context))
+                            binding.tvTitle.text = getAppString(R.string.on_boarding_popup_text_5)
+                            binding.tvSubtitle.text = getAppString(R.string.on_boarding_popup_text_6)
+                            binding.tvSubtitle.setTextColor(R.color.base_A9AAAB.resColor(lottie.context))
                             binding.btnAction.alpha = 0f
                             binding.btnAction.visible()
                             binding.btnAction.animate().alpha(1f).setDuration(300L).start()
@@ -235,8 +235,8 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
         // Tapping before the tutorial has started shows a hint
         binding.bottomArea.click {
             with(binding) {
-                tvSubtitle.text = getAppString(2131951906)
-                tvSubtitle.setTextColor(2131100699.resColor(context))
+                tvSubtitle.text = getAppString(R.string.on_boarding_popup_text_3)
+                tvSubtitle.setTextColor(R.color.theme_red_delete.resColor(context))
             }
         }
 
@@ -252,8 +252,8 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
     fun showEnginePage() {
         val showPage: () -> Unit = {
             with(binding) {
-                tvStepTitle.text = getAppString(2131953158)
-                tvStepDesc.text = getAppString(2131953159).format(engines?.size ?: 0)
+                tvStepTitle.text = getAppString(R.string.on_boarding_popup_text_7)
+                tvStepDesc.text = getAppString(R.string.on_boarding_popup_text_8).format(engines?.size ?: 0)
                 tvStepTitle.visible()
                 tvStepDesc.visible()
                 maskView.animate().alpha(0f).setDuration(200L).start()
@@ -323,9 +323,9 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
             // Swallows touches so nothing below the overlay reacts
             blurView.setOnTouchListener { _, _ -> true }
             confirmLabel.gone()
-            tvStepTitle.text = getAppString(2131951812)
-            tvStepDesc.text = getAppString(2131951813)
-            tvAction.text = getAppString(2131952933)
+            tvStepTitle.text = getAppString(R.string.on_boarding_popup_text)
+            tvStepDesc.text = getAppString(R.string.on_boarding_popup_text_2)
+            tvAction.text = getAppString(R.string.on_boarding_popup_text_4)
             btnAction.click {
                 // The event is posted before dismiss so listeners hear of it while the popup still
                 // exists.

@@ -33,11 +33,11 @@ class MarkDetailActivity : CaldedexStateActivity() {
     override fun initView() {
         // Background image resources, picked by the "param1" extra
         val drawableList = listOf(
-            2131755587,
-            2131755588,
-            2131755589,
-            2131755590,
-            2131755591
+            R.mipmap.my_read_bg_0,
+            R.mipmap.my_read_bg_1,
+            R.mipmap.my_read_bg_2,
+            R.mipmap.my_read_bg_3,
+            R.mipmap.my_read_bg_4
         )
         // intParam indexes drawableList directly, so "param1" must be 0..4; any other value throws
         // IndexOutOfBoundsException.

@@ -60,7 +60,7 @@ class PreferencesViewModel(dataManager: DataManager, schedulerProvider: Schedule
         when (pendingIndex) {
             1 -> subtitle.set(getAppString(R.string.readerdescmainstream))
             2 -> subtitle.set(getAppString(R.string.readerdescoriginal))
-            else -> subtitle.set(getAppString(2131952570))
+            else -> subtitle.set(getAppString(R.string.preferences_view_model_text))
         }
         showReaderSettings.set(pendingIndex == 1)
     }

@@ -38,7 +38,7 @@ class PreviewActivity : CaldedexLegacyActivity<ActivityPreviewBinding, PreviewVi
     }
 
     override fun getLayoutId(): Int {
-        return 2131558481
+        return R.layout.activity_preview
     }
 
     /**
@@ -62,11 +62,11 @@ class PreviewActivity : CaldedexLegacyActivity<ActivityPreviewBinding, PreviewVi
         // Defaults to 0 when the extra is absent; any nonzero value selects the second label set.
         parseType = intent.getIntExtra("parse_type", 0)
         if (parseType == 0) {
-            binding.pageIndexText.text = ResourceUtils.getString(2131951847)
-            binding.titleText.text = ResourceUtils.getString(2131951842)
+            binding.pageIndexText.text = ResourceUtils.getString(R.string.preview_activity_text_2)
+            binding.titleText.text = ResourceUtils.getString(R.string.preview_activity_text)
         } else {
-            binding.pageIndexText.text = ResourceUtils.getString(2131952921)
-            binding.titleText.text = ResourceUtils.getString(2131952920)
+            binding.pageIndexText.text = ResourceUtils.getString(R.string.preview_activity_text_9)
+            binding.titleText.text = ResourceUtils.getString(R.string.preview_activity_text_8)
         }
     }
 
@@ -187,10 +187,10 @@ class PreviewActivity : CaldedexLegacyActivity<ActivityPreviewBinding, PreviewVi
                     PopupUtils.showConfirmPopup(
                         this,
                         true,
-                        ResourceUtils.getString(2131952791),
-                        ResourceUtils.getString(2131952790),
-                        ResourceUtils.getString(2131952057),
-                        ResourceUtils.getString(2131952789),
+                        ResourceUtils.getString(R.string.preview_activity_text_7),
+                        ResourceUtils.getString(R.string.preview_activity_text_6),
+                        ResourceUtils.getString(R.string.preview_activity_text_3),
+                        ResourceUtils.getString(R.string.preview_activity_text_5),
                         object : ConfirmCallback {
 
                             override fun cancle() {
@@ -205,7 +205,7 @@ class PreviewActivity : CaldedexLegacyActivity<ActivityPreviewBinding, PreviewVi
                                     finish()
                                     return
                                 }
-                                showLoading(ResourceUtils.getString(2131952788))
+                                showLoading(ResourceUtils.getString(R.string.preview_activity_text_4))
                                 getPreviewViewModel().loadPreview(
                                     getPreviewViewModel().dataManager.htmlCacheData,
                                     isSnapGbk()

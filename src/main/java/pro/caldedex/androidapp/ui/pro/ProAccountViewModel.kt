@@ -145,7 +145,7 @@ class ProAccountViewModel(
                 val payState = loadPayState()
                 // A null pay state counts as unavailable.
                 if (payState != true) {
-                    ToastUtils.show(navigator!!.context, getAppString(2131952254))
+                    ToastUtils.show(navigator!!.context, getAppString(R.string.pro_account_view_model_text))
                     return@launch
                 }
 

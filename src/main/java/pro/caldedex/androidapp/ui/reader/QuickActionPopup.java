@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.data.ActionBean;
 import pro.caldedex.androidapp.databinding.PopupQuickActionBinding;
 
@@ -163,8 +164,8 @@ public final class QuickActionPopup extends BasePopup {
         // placeholder and error image.
         Glide.with(viewContext)
                 .load(SearchEngineHelper.resolveImageUrl(this.group.getCoverContent()))
-                .placeholder(2131755307)
-                .error(2131755307)
+                .placeholder(R.mipmap.icon_folder_18)
+                .error(R.mipmap.icon_folder_18)
                 .into(viewBinding.iconImage);
         String coverContent = this.group.getCoverContent();
         // A null or empty cover leaves any existing color filter on the icon in place.

@@ -109,9 +109,9 @@ class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewMod
         // text holds.
         val count = charSequence.count { it == '#' }
         val string = if (count == 1) {
-            String.format(getAppString(2131953031), pair.first.trim())
+            String.format(getAppString(R.string.search_activity_text_2), pair.first.trim())
         } else {
-            String.format(getAppString(2131953032), count)
+            String.format(getAppString(R.string.search_activity_text_3), count)
         }
         tagHeaderBinding.tagLabel.text = string
         updateHeaders(false, true)

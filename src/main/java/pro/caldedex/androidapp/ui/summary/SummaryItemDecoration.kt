@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import pro.caldedex.androidapp.R
 import unnamed.Dimens
 
 class SummaryItemDecoration : RecyclerView.ItemDecoration() {
@@ -23,7 +24,7 @@ class SummaryItemDecoration : RecyclerView.ItemDecoration() {
 			return
 		}
 		// Items of this kind get a larger gap below the last one
-		if (layoutPosition == 2131558632) {
+		if (layoutPosition == R.layout.summary_item_decoration) {
 			outRect.bottom = Dimens.dpToPx(if (position == itemCount - 1) 200 else 10)
 		} else {
 			outRect.bottom = Dimens.dpToPx(6)

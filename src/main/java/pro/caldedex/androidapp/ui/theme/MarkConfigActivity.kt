@@ -278,7 +278,7 @@ class MarkConfigActivity : CaldedexActivity() {
         val hasReminder = config.isEnable && AppContexts.canScheduleExactAlarms(this)
         if (!hasReminder) {
             binding.contentText.text =
-                getAppString(2131952761)
+                getAppString(R.string.mark_config_activity_text)
         } else {
             // Hours are not padded, and minutes go through formatTwoDigits, e.g. "9:05 - 21:30".
             binding.contentText.text = "${config.startHour}:${"%02d".format(config.startMinute)} - " +

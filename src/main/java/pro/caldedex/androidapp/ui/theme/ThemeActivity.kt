@@ -39,7 +39,7 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
     private val fontListDelegate = ThemeActivityDelegate(this)
 
     override fun getLayoutId(): Int {
-        return 2131558491
+        return R.layout.activity_theme
     }
 
     override fun getBindingVariable(): Int = 1
@@ -137,7 +137,7 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
 
             arrayOf(versionText, descText, hintText).forEach { textView ->
                 textView.setTextColor(getColor(
-                        if (textView.isSelected) 2131099837 else 2131099741, getContext()))
+                        if (textView.isSelected) R.color.content_heavy else R.color.base_6A6A6B, getContext()))
                 textView.typeface =
                         if (textView.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             }
@@ -164,8 +164,8 @@ class ThemeActivity : CaldedexLegacyActivity<ActivityThemeBinding, ThemeViewMode
 
             // The format string gets the light or the dark label, chosen by the current night
             // mode.
-            appNameText.text = String.format(getResString(2131953188),
-                    getResString(if (!darkMode) 2131953191 else 2131953189))
+            appNameText.text = String.format(getResString(R.string.theme_activity_text),
+                    getResString(if (!darkMode) R.string.theme_activity_text_3 else R.string.theme_activity_text_2))
         }
     }
 

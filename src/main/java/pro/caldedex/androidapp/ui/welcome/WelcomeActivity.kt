@@ -294,9 +294,9 @@ class WelcomeActivity : CaldedexStateActivity() {
             "intro_2.mp4"
     )
     val imageResIds = arrayListOf(
-            2131756240,
-            2131756241,
-            2131756242
+            R.mipmap.welcome_image_1,
+            R.mipmap.welcome_image_2,
+            R.mipmap.welcome_image_3
     )
     val titleResIds = arrayListOf(
             R.string.welcome_page_title_1,

@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.content.ContextCompat
 import java.util.Locale
+import pro.caldedex.androidapp.R
 import unnamed.getColor
 
 class WebViewActionModeCallback(
@@ -37,28 +38,28 @@ class WebViewActionModeCallback(
                 1000,
                 1003,
                 0,
-                createIconTitle(2131755535, " ")
+                createIconTitle(R.mipmap.icon_text_menu_mark_option, " ")
             )
-            menu.add(1000, 1000, 1, createIconTitle(2131755532, " "))
-            menu.add(1000, 1001, 2, createIconTitle(2131755534, " "))
-            menu.add(1000, 1002, 3, createIconTitle(2131755536, " "))
+            menu.add(1000, 1000, 1, createIconTitle(R.mipmap.icon_text_menu_copy, " "))
+            menu.add(1000, 1001, 2, createIconTitle(R.mipmap.icon_text_menu_mark, " "))
+            menu.add(1000, 1002, 3, createIconTitle(R.mipmap.icon_text_menu_note, " "))
             if (webView.canShowSearch()) {
                 menu.add(
                     1000,
                     1004,
                     4,
-                    createIconTitle(2131755533, " ")
+                    createIconTitle(R.mipmap.icon_text_menu_insight, " ")
                 )
             }
-            menu.add(1000, 1005, 5, createIconTitle(2131755537, " "))
+            menu.add(1000, 1005, 5, createIconTitle(R.mipmap.icon_text_menu_share, " "))
             // Re-add the original items except "select all" and "paste"
             for (i in menUs.indices) {
                 val menuItem = menUs[i]
                 val title = menuItem.title.toString().lowercase(Locale.getDefault())
                 // Titles are compared case-insensitively against resource strings, so the filter
                 // depends on the menu's display language.
-                if (title != webView.resources.getString(2131952631).lowercase(Locale.getDefault())
-                    && title != webView.resources.getString(2131951989).lowercase(Locale.getDefault())
+                if (title != webView.resources.getString(R.string.web_view_action_mode_callback_text_2).lowercase(Locale.getDefault())
+                    && title != webView.resources.getString(R.string.web_view_action_mode_callback_text).lowercase(Locale.getDefault())
                 ) {
                     // Only group, id, title and intent are carried over, and each item is appended
                     // after the custom ones by using the current size as its order.
@@ -135,8 +136,8 @@ class WebViewActionModeCallback(
     fun createIconTitle(drawableRes: Int, title: String): CharSequence {
         val drawable = ContextCompat.getDrawable(webView.context, drawableRes)!!
         // The icon for item 1004 keeps its own colors; all others are tinted.
-        if (drawableRes != 2131755533) {
-            drawable.setTint(getColor(2131100716, webView.context))
+        if (drawableRes != R.mipmap.icon_text_menu_insight) {
+            drawable.setTint(getColor(R.color.webview_menu_tint, webView.context))
         }
         val scale = 1.0
         val width = (drawable.intrinsicWidth * scale).toInt()

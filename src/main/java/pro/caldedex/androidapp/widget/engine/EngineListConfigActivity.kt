@@ -198,7 +198,7 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 
 			// The current group id is passed, or an empty id when no group is set.
 			7 -> GroupPickerDialog(
-				mContext, getAppString(2131951901), cache.group?.groupId ?: "",
+				mContext, getAppString(R.string.engine_list_config_activity_text), cache.group?.groupId ?: "",
 				object : GroupSelectionListener {
 					override fun onGroupNameInput(name: String) {}
 
@@ -211,10 +211,10 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 
 			else -> ActionPopup(
 				this, getBinding().subtitle.text.toString(), arrayListOf(
-					CommonAction(getAppString(2131952545), data = 1),
-					CommonAction(getAppString(2131952532), data = 2),
-					CommonAction(getAppString(2131952549), data = 3),
-					CommonAction(getAppString(2131952556), data = 4)
+					CommonAction(getAppString(R.string.group_name), data = 1),
+					CommonAction(getAppString(R.string.engine_list_config_activity_text_4), data = 2),
+					CommonAction(getAppString(R.string.engine_list_config_activity_text_6), data = 3),
+					CommonAction(getAppString(R.string.engine_list_config_activity_text_7), data = 4)
 				)
 			) {
 				handleTypeSelected(this, it)
@@ -225,9 +225,9 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	private fun showViewTypeDialog() {
 		ActionPopup(
 			this, getBinding().subtitle.text.toString(), arrayListOf(
-				CommonAction(getAppString(2131951902), data = 0),
-				CommonAction(getAppString(2131953042), data = 1),
-				CommonAction(getAppString(2131952749), data = 2)
+				CommonAction(getAppString(R.string.engine_list_config_activity_text_2), data = 0),
+				CommonAction(getAppString(R.string.engine_list_config_activity_text_9), data = 1),
+				CommonAction(getAppString(R.string.engine_list_config_activity_text_8), data = 2)
 			)
 		) {
 			handleNewButtonAction(this, it)
@@ -240,17 +240,17 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	private fun showTypeDialog() {
 		val types = arrayListOf(
 			CommonAction(
-				getAppString(2131951953),
+				getAppString(R.string.engine_list_config_activity_text_3),
 				selected = getCache().tag == null && getCache().group == null,
 				data = 2
 			),
 			CommonAction(
-				getAppString(2131952535),
+				getAppString(R.string.add_quick_note_popup_group_popup),
 				selected = getCache().group != null,
 				data = 7
 			),
 			CommonAction(
-				getAppString(2131952542),
+				getAppString(R.string.engine_list_config_activity_text_5),
 				selected = getCache().tag != null,
 				data = 6
 			)
@@ -263,9 +263,9 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	private fun refreshViews() {
 		getBinding().primaryText.text = getAppString(
 			when (getCache().type) {
-				6 -> 2131952542
-				7 -> 2131952535
-				else -> 2131951953
+				6 -> R.string.engine_list_config_activity_text_5
+				7 -> R.string.add_quick_note_popup_group_popup
+				else -> R.string.engine_list_config_activity_text_3
 			}
 		)
 		// timeText copies countText, so it has to be set after it.

@@ -45,7 +45,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                         items.add(
                             SearchDefaultTitleViewModel(
                                 ResourceUtils.getString(
-                                    2131953063
+                                    R.string.history_search_view_model_text
                                 )
                             )
                         )

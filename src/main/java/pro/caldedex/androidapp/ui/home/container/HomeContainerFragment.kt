@@ -826,7 +826,7 @@ class HomeContainerFragment :
         val cards = searchAIResult.referenceDocs
         if (!cards.isNullOrEmpty()) {
             headerBinding.captionText.text = String.format(
-                getAppString(2131951804),
+                getAppString(R.string.home_container_fragment_text_3),
                 cards.size
             )
         }
@@ -837,7 +837,7 @@ class HomeContainerFragment :
             show(headerBinding.titleText)
             toggleBlinkAnimation(false)
             if (searchAIResult.content.isEmpty()) {
-                headerBinding.subtitleText.text = getAppString(2131951799)
+                headerBinding.subtitleText.text = getAppString(R.string.home_container_fragment_text)
             } else {
                 val homeViewModel = homeViewModel()
                 // The footer action is shown only when engines exist and the view model is not
@@ -852,7 +852,7 @@ class HomeContainerFragment :
                 val totalResults = homeViewModel().itemsLive?.value?.size ?: 0
                 if (totalResults > 0) {
                     headerBinding.hintText.text =
-                        String.format(getAppString(2131951803), totalResults)
+                        String.format(getAppString(R.string.home_container_fragment_text_2), totalResults)
                     show(headerBinding.hintText)
                 }
             }
@@ -905,25 +905,25 @@ class HomeContainerFragment :
      * null when nothing matches or is ready.
      */
     fun findPager(targetViewId: Int): View? {
-        if (targetViewId == 2131362258) {
+        if (targetViewId == R.id.view_pager) {
             if (::adapter.isInitialized && adapter.isShow) {
                 return adapter.getViewPager()
             }
         }
-        if (targetViewId == 2131362258 || targetViewId == 2131362950) {
+        if (targetViewId == R.id.view_pager || targetViewId == R.id.home_container_fragment_view_2) {
             // The open add-note popup pages its tags in the same pager.
             val notePopup = addQuickNotePopup
             if (notePopup != null) {
                 return notePopup.findShowingViewPager(targetViewId)
             }
         }
-        if (targetViewId == 2131362257) {
+        if (targetViewId == R.id.home_container_fragment_view) {
             val engineAdapter = engineAdapter
             if (engineAdapter != null) {
                 return engineAdapter.getViewPager()
             }
         }
-        if (targetViewId == 2131362950) {
+        if (targetViewId == R.id.home_container_fragment_view_2) {
             val groupDialog = groupDialog
             if (groupDialog != null) {
                 return groupDialog.getViewPager()
@@ -1305,9 +1305,9 @@ class HomeContainerFragment :
             binding.actionBar,
             Gravity.END,
             0,
-            2132018105
+            R.style.Widget_Caldedex_PopupMenu
         ).apply {
-            menuInflater.inflate(2131689472, menu)
+            menuInflater.inflate(R.menu.menu_home_container, menu)
             // Style 0 checks the large-image item and 2 checks the title item; any other value
             // falls back to the info item (the ids handleListStyleMenu reads).
             val styleItemId = when (bean.resolvedListStyle()) {
@@ -1623,7 +1623,7 @@ class HomeContainerFragment :
                     // 星标相关
                     shareIcon.apply {
 
-                        setImageResource(if (isAllStar) 2131755507 else 2131755503)
+                        setImageResource(if (isAllStar) R.mipmap.icon_star_selected_20 else R.mipmap.icon_star_20)
                         if (isAllStar) {
                             clearColorFilter()
                         } else {
@@ -1842,15 +1842,15 @@ class HomeContainerFragment :
                 viewModel.openSearchEngine()
             }
 
-            2131362814, R.id.favorite_layout, R.id.share_icon -> {
+            R.id.tag_list_layout, R.id.favorite_layout, R.id.share_icon -> {
                 viewModel.updateStarTarget()
             }
 
-            2131362820, R.id.rename_layout -> {
+            R.id.activity_main_bak_search_layout, R.id.rename_layout -> {
                 showEnginePicker()
             }
 
-            2131363125 -> {
+            R.id.expanded -> {
                 viewModel.setExpanded(!viewModel.isExpanded())
             }
 
