@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.databinding.PopupAddQuickNoteBinding;
 import pro.caldedex.androidapp.adapter.tree.TreeData;
 import pro.caldedex.androidapp.db.registry.SystemInfoRegistry;
@@ -140,7 +141,7 @@ public final class AddQuickNotePopup extends BasePopup {
         /** 内容布局按轮廓裁剪 */
         binding.getRoot().setClipToOutline(true);
         binding.noteInput.setCursorVisible(false);
-        binding.noteInput.setHint(2131952917);
+        binding.noteInput.setHint(R.string.info_callback_text_3);
         binding.noteInput.setImeOptions(EditorInfo.IME_ACTION_NONE);
         
         // Focus and text are applied after the view is attached. The cursor stays hidden until
@@ -257,7 +258,7 @@ public final class AddQuickNotePopup extends BasePopup {
             // 将光标移至文本末尾
             binding.noteInput.setSelection(text.length());
             // 显示提示信息
-            ToastUtils.showResToast((Activity) getContext(), 2131952774);
+            ToastUtils.showResToast((Activity) getContext(), R.string.add_quick_note_popup_text_4);
             // clipboardText now equals the clipboard, so this call disables and dims the paste
             // button until new text is copied.
             updateSaveEnabled();
@@ -328,8 +329,8 @@ public final class AddQuickNotePopup extends BasePopup {
         // getExitMode alone is true for empty input, so the non-empty check limits the exit style
         // to the case where the flag was set with text present.
         final boolean exit = getExitMode() && !TextUtils.isEmpty(binding.noteInput.getText());
-        binding.saveIcon.setText(AppUtils.getAppString(exit ? 2131952067 : 2131952061));
-        binding.saveIcon.setBackgroundResource(exit ? 2131231281 : 2131231278);
+        binding.saveIcon.setText(AppUtils.getAppString(exit ? R.string.add_quick_note_popup_text_3 : R.string.add_quick_note_popup_text_2));
+        binding.saveIcon.setBackgroundResource(exit ? R.drawable.selector_discard : R.drawable.selector_confirm);
         binding.saveIcon.setPadding(DimenUtils.dpToPx(14), 0, DimenUtils.dpToPx(14), 0);
     }
 
@@ -341,7 +342,7 @@ public final class AddQuickNotePopup extends BasePopup {
     public final void attachTouchListener(final View view) {
         view.setOnTouchListener((v, event) -> {
             // 若处于退出模式且触摸的不是指定视图则设置为可编辑模式
-            if (getExitMode() && v.getId() != 2131362225 && v != binding.saveIcon) {
+            if (getExitMode() && v.getId() != R.id.add_quick_note_popup_view && v != binding.saveIcon) {
                 setExitMode(false);
             }
             return false;
@@ -362,12 +363,12 @@ public final class AddQuickNotePopup extends BasePopup {
      */
     public final View findShowingViewPager(final int id) {
         // A pager is returned only for a matching id whose popup is currently showing.
-        if (id == 2131362258) {
+        if (id == R.id.view_pager) {
             if (tagPopup != null && tagPopup.isShow()) {
                 return tagPopup.getViewPager();
             }
         }
-        if (id == 2131362950) {
+        if (id == R.id.home_container_fragment_view_2) {
             if (groupPopup != null && groupPopup.isShow()) {
                 return groupPopup.getViewPager();
             }
@@ -383,7 +384,7 @@ public final class AddQuickNotePopup extends BasePopup {
         KeyboardUtils.hideSoftInput(binding.noteInput);
 
         // 创建分组选择弹窗
-        groupPopup = new GroupPickerDialog(getContext(), getContext().getString(2131952535), currentGroup.getGroupId(), new GroupSelectionListener() {
+        groupPopup = new GroupPickerDialog(getContext(), getContext().getString(R.string.add_quick_note_popup_group_popup), currentGroup.getGroupId(), new GroupSelectionListener() {
             @Override
             public void onGroupSelected(GroupBean groupBean) {
                 currentGroup = groupBean;
@@ -435,8 +436,8 @@ public final class AddQuickNotePopup extends BasePopup {
         final Context context = getContext();
         Glide.with(context)
                 .load(SearchEngineHelper.resolveImageUrl(currentGroup.getCoverContent()))
-                .placeholder(2131755307)
-                .error(2131755307)
+                .placeholder(R.mipmap.icon_folder_18)
+                .error(R.mipmap.icon_folder_18)
                 .into(binding.coverImage);
 
         final String coverContent = currentGroup.getCoverContent();
@@ -480,7 +481,7 @@ public final class AddQuickNotePopup extends BasePopup {
         // 根据是否有文本内容设置透明度
         binding.footerText.setAlpha(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? 0.5f : 1f);
         // 若文本为空则显示默认提示文本
-        binding.footerText.setText(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? AppUtils.getAppString(2131951787) : binding.footerText.getText());
+        binding.footerText.setText(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? AppUtils.getAppString(R.string.add_quick_note_popup_text) : binding.footerText.getText());
     }
 
     /**
@@ -492,7 +493,7 @@ public final class AddQuickNotePopup extends BasePopup {
         // 根据是否有文本内容设置透明度
         binding.footerText.setAlpha(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? 0.5f : 1f);
         // 若文本为空则显示默认提示文本
-        binding.footerText.setText(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? AppUtils.getAppString(2131951787) : binding.footerText.getText());
+        binding.footerText.setText(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? AppUtils.getAppString(R.string.add_quick_note_popup_text) : binding.footerText.getText());
     }
 
     public final void showTagPicker() {

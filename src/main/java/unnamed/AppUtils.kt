@@ -397,7 +397,7 @@ fun getErrorCodeMessage(code: Int): String {
             App.instance.getString(identifier)
         } catch (e1: Throwable) {
             e1.printStackTrace()
-            "$code " + getAppString(2131952233)
+            "$code " + getAppString(R.string.caldedex_fetcher3_text)
         }
     }
 }
@@ -641,7 +641,7 @@ suspend fun importFontFile(uri: Uri, fileName: String): Pair<Font?, String> = wi
         // message instead of being overwritten.
         if (existingNames.contains("$fontName.$extension")) {
             tempFile.delete()
-            return@withContext null to App.instance.getString(2131952408)
+            return@withContext null to App.instance.getString(R.string.existing_names)
         }
     }
 

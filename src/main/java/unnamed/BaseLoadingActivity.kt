@@ -45,7 +45,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
     @LayoutRes
     override fun getLayoutId(): Int = 0
     open val canRotateScreen: Boolean = true
-    open val themeRes: Int get() = 2131099761
+    open val themeRes: Int get() = R.color.base_EDEFF3
 
     open fun onInitData() {}
     protected open fun onActiveFromBackground() = Unit

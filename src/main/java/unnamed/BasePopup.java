@@ -103,8 +103,8 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
         blurImage = findViewById(R.id.blur_view);
         contentView = findViewById(R.id.content);
 
-        confirmButton = findViewById(2131363617);
-        cancelButton = findViewById(2131363618);
+        confirmButton = findViewById(R.id.activity_action_hint_text);
+        cancelButton = findViewById(R.id.tv_cancel);
         contentText = findViewById(R.id.content_text);
 
         optionalView = findViewById(R.id.popup_layout);

@@ -160,7 +160,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
             return false;
         });
         com.quaravex.ktx.ViewExtensionKt.click(getBinding().hintText, v -> {
-            appendTextFromResource(2131952118);
+            appendTextFromResource(R.string.custom_url_action_popup_text_5);
             return kotlin.Unit.INSTANCE;
         });
     }
@@ -186,13 +186,13 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
                 else
                     coverImage.clearColorFilter();
             } else {
-                coverImage.setImageResource(2131755194);
+                coverImage.setImageResource(R.mipmap.icon_action_scheme);
                 ImageUtils.loadRemixIcon(getContext(), coverImage);
             }
         } else {
             coverImage.setVisibility(View.VISIBLE);
             getBinding().subtitleText.setVisibility(View.GONE);
-            coverImage.setImageResource(2131755194);
+            coverImage.setImageResource(R.mipmap.icon_action_scheme);
             ImageUtils.loadRemixIcon(getContext(), coverImage);
         }
     }
@@ -309,37 +309,37 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
     public void onClick(View v) {
         switch (actionIdOf(v)) {
             // tag buttons: append a placeholder to the URL
-            case 2131362825:
-                appendTextFromResource(2131952122);
+            case R.id.append_text_from_resource:
+                appendTextFromResource(R.string.custom_url_action_popup_text_7);
                 break;
-            case 2131362826:
-                appendTextFromResource(2131952117);
+            case R.id.append_text_from_resource_2:
+                appendTextFromResource(R.string.custom_url_action_popup_text_4);
                 break;
-            case 2131362827:
-                appendTextFromResource(2131952120);
+            case R.id.append_text_from_resource_3:
+                appendTextFromResource(R.string.custom_url_action_popup_text_6);
                 break;
-            case 2131362828:
-                appendTextFromResource(2131952124);
+            case R.id.append_text_from_resource_4:
+                appendTextFromResource(R.string.custom_url_action_popup_text_8);
                 break;
-            case 2131362829:
-                appendTextFromResource(2131952126);
+            case R.id.append_text_from_resource_5:
+                appendTextFromResource(R.string.custom_url_action_popup_text_9);
                 break;
-            case 2131362830:
-                appendTextFromResource(2131952128);
+            case R.id.append_text_from_resource_6:
+                appendTextFromResource(R.string.custom_url_action_popup_text_10);
                 break;
-            case 2131362831:
-                appendTextFromResource(2131952130);
+            case R.id.append_text_from_resource_7:
+                appendTextFromResource(R.string.custom_url_action_popup_text_11);
                 break;
-            case 2131362832:
-                appendTextFromResource(2131952132);
+            case R.id.append_text_from_resource_8:
+                appendTextFromResource(R.string.custom_url_action_popup_text_12);
                 break;
             // share
-            case 2131363545:
+            case R.id.condition_bean:
                 // Empty URL text shows a toast and never reaches the listener. With a null
                 // listener nothing happens.
                 String content = this.getConditionBean().getContent();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.showResTextToast((Activity) getContext(), 2131952112);
+                    ToastUtils.showResTextToast((Activity) getContext(), R.string.custom_url_action_popup_text_3);
                     break;
                 } else {
                     if (this.listener != null) {
@@ -358,7 +358,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
                                 try {
                                     DataUtils.shareContent(CustomUrlActionPopup.this.getContext(), msg);
                                 } catch (Exception e) {
-                                    ToastUtils.showResToast((Activity) CustomUrlActionPopup.this.getContext(), 2131952111);
+                                    ToastUtils.showResToast((Activity) CustomUrlActionPopup.this.getContext(), R.string.custom_url_action_popup_text_2);
                                 }
                             }
                         });
@@ -366,10 +366,10 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
                     return;
                 }
             // delete
-            case 2131362735:
+            case R.id.secondLayout:
                 // Dismisses, then reports the deletion only after confirmation. The listener must
                 // be non-null here, because only the share branch checks it.
-                PopupUtils.showConfirmPopup(this.getContext(), false, ResourceUtils.getString(2131952109), null, new ConfirmCallback() {
+                PopupUtils.showConfirmPopup(this.getContext(), false, ResourceUtils.getString(R.string.custom_url_action_popup_text), null, new ConfirmCallback() {
                     @Override
                     public void confirm() {
                         CustomUrlActionPopup.this.dismissDelayed();
@@ -382,15 +382,15 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
                 });
                 break;
             // cover
-            case 2131362762:
+            case R.id.icon_picker:
                 showIconPicker();
                 break;
             // cancel
-            case 2131363617:
+            case R.id.activity_action_hint_text:
                 dismissDelayed();
                 break;
             // save
-            case 2131363618:
+            case R.id.tv_cancel:
                 // The action is filled from the bean before the listener gets it, so the callback
                 // sees the latest fields. Mode 1 reports an addition; any other mode reports an
                 // edit.
@@ -411,19 +411,19 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
      */
     private int actionIdOf(View v) {
         PopupCustomUrlActionBinding b = getBinding();
-        if (v == b.shareLayout) return 2131362825;
-        if (v == b.deleteLayout) return 2131362826;
-        if (v == b.tagLayout) return 2131362827;
-        if (v == b.moveLayout) return 2131362828;
-        if (v == b.archiveLayout) return 2131362829;
-        if (v == b.pinLayout) return 2131362830;
-        if (v == b.copyLayout) return 2131362831;
-        if (v == b.editLayout) return 2131362832;
-        if (v == b.titleText) return 2131363545;
-        if (v == b.closeIcon) return 2131362735;
-        if (v == b.headerLayout) return 2131362762;
-        if (v == b.cancelText) return 2131363617;
-        if (v == b.confirmText) return 2131363618;
+        if (v == b.shareLayout) return R.id.append_text_from_resource;
+        if (v == b.deleteLayout) return R.id.append_text_from_resource_2;
+        if (v == b.tagLayout) return R.id.append_text_from_resource_3;
+        if (v == b.moveLayout) return R.id.append_text_from_resource_4;
+        if (v == b.archiveLayout) return R.id.append_text_from_resource_5;
+        if (v == b.pinLayout) return R.id.append_text_from_resource_6;
+        if (v == b.copyLayout) return R.id.append_text_from_resource_7;
+        if (v == b.editLayout) return R.id.append_text_from_resource_8;
+        if (v == b.titleText) return R.id.condition_bean;
+        if (v == b.closeIcon) return R.id.secondLayout;
+        if (v == b.headerLayout) return R.id.icon_picker;
+        if (v == b.cancelText) return R.id.activity_action_hint_text;
+        if (v == b.confirmText) return R.id.tv_cancel;
         return v.getId();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.utils.ResourceUtils;
 
 import android.text.TextUtils;
@@ -94,7 +95,7 @@ public abstract class DateUtils {
       if (Calendar.getInstance().get(Calendar.YEAR) == Integer
           .valueOf(formatter.format(new Date(date)).substring(
               0, 4)).intValue())
-        formatter.applyPattern(ResourceUtils.getString(2131952137));
+        formatter.applyPattern(ResourceUtils.getString(R.string.date_utils_text));
       else
         formatter.applyPattern("yyyy-MM-dd HH:mm:ss");
     } else {
@@ -121,20 +122,20 @@ public abstract class DateUtils {
           retStr = formatDate(date * 1000, "yy/MM/dd");
         } else {
           if (ago < 600) {
-            retStr = ResourceUtils.getString(2131952070);
+            retStr = ResourceUtils.getString(R.string.date_utils_ret_str_2);
           } else if (ago < 3600) {
             // Whole minutes, e.g. ago = 1500 gives "25" plus the suffix.
-            retStr = (ago / 60) + ResourceUtils.getString(2131952072);
+            retStr = (ago / 60) + ResourceUtils.getString(R.string.date_utils_ret_str_3);
           } else if (ago < 24 * 60 * 60) {
-            String str = ResourceUtils.getString(2131952068);
+            String str = ResourceUtils.getString(R.string.date_utils_str);
             int h = (int) (ago / 3600);
             // For one hour the plural "hours" in the resource text becomes singular.
             retStr = h + " " + (h == 1 ? str.replace("hours", "hour") : str);
           } else if (ago < 2 * 24 * 60 * 60) {
-            retStr = ResourceUtils.getString(2131952105);
+            retStr = ResourceUtils.getString(R.string.date_utils_ret_str_4);
           } else if (ago < 10 * 24 * 60 * 60) {
             // Whole days, e.g. ago = 259200 gives "3".
-            retStr = (ago / (24 * 60 * 60)) + ResourceUtils.getString(2131952065);
+            retStr = (ago / (24 * 60 * 60)) + ResourceUtils.getString(R.string.date_utils_ret_str);
           }  else {
             retStr = formatDate(date * 1000, "M/d");
           }
@@ -160,20 +161,20 @@ public abstract class DateUtils {
         } else {
           if (isToday(date)) {
             if (ago < 600) {
-              retStr = ResourceUtils.getString(2131952070);
+              retStr = ResourceUtils.getString(R.string.date_utils_ret_str_2);
             } else if (ago < 3600) {
-              retStr = (ago / 60) + ResourceUtils.getString(2131952072);
+              retStr = (ago / 60) + ResourceUtils.getString(R.string.date_utils_ret_str_3);
             } else {
-              String str = ResourceUtils.getString(2131952068);
+              String str = ResourceUtils.getString(R.string.date_utils_str);
               int h = (int) (ago / 3600);
               retStr = h + " " + (h == 1 ? str.replace("hours", "hour") : str);
             }
           } else if (isYesterday(date)) {
-            retStr = ResourceUtils.getString(2131952105);
+            retStr = ResourceUtils.getString(R.string.date_utils_ret_str_4);
             // The "yesterday" text is followed directly by the date and time.
             retStr += formatDate(date * 1000, "MM/dd HH:mm");
           } else if (ago < 10 * 24 * 60 * 60) {
-            retStr = (ago / (24 * 60 * 60)) + ResourceUtils.getString(2131952065);
+            retStr = (ago / (24 * 60 * 60)) + ResourceUtils.getString(R.string.date_utils_ret_str);
           }  else {
             retStr = formatDate(date * 1000, "MM/dd HH:mm");
           }

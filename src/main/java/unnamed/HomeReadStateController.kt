@@ -79,12 +79,12 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
      */
     private var lastColorIndex = -1
     private val iconResIds = arrayListOf(
-        2131755587,
-        2131755587,
-        2131755588,
-        2131755589,
-        2131755590,
-        2131755591
+        R.mipmap.my_read_bg_0,
+        R.mipmap.my_read_bg_0,
+        R.mipmap.my_read_bg_1,
+        R.mipmap.my_read_bg_2,
+        R.mipmap.my_read_bg_3,
+        R.mipmap.my_read_bg_4
     )
 
     private fun setupViews() {
@@ -125,7 +125,7 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
 
             speakButton.setTouchScaled() ; speakButton.setOnClickListener {
                 (parentFragment as StackFragment).addFragment(
-                    HomeContainerFragment.newInstance(HomeParam(getAppString(2131952557), 21, backTitle = getAppString(2131952550)))
+                    HomeContainerFragment.newInstance(HomeParam(getAppString(R.string.home_read_state_controller_text_2), 21, backTitle = getAppString(R.string.home_read_state_controller_subtitle)))
                 )
             }
 
@@ -143,7 +143,7 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
 
             notesButton.setTouchScaled() ; notesButton.setOnClickListener {
                 (parentFragment as StackFragment).addFragment(
-                    HomeContainerFragment.newInstance(HomeParam(getAppString(2131952533), 9, backTitle = getAppString(2131952550)))
+                    HomeContainerFragment.newInstance(HomeParam(getAppString(R.string.home_read_state_controller_text), 9, backTitle = getAppString(R.string.home_read_state_controller_subtitle)))
                 )
             }
             markListButton.setOnClickListener { withState(vm) { state -> bindMarkList(state) } }
@@ -258,7 +258,7 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
             !RegionConstants.packageRegionIsChina && info.paymentSource == UserInfo.GooglePay
 
         binding.trialBanner.apply {
-            text = String.format(getAppString(2131953272), days)
+            text = String.format(getAppString(R.string.collect_fragment_text_4), days)
             // The banner shows only while the trial is set, still running, has at least one day
             // left, and the user has not paid.
             visibility = booleanToGoneVisibility(!expireEmpty && trialActive && days > 0 && !payed)
@@ -366,7 +366,7 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
         readBinding.icon.alpha = 0f
         readBinding.icon.setImageResource(iconResIds[colorIndex])
         if (transparent) {
-            readBinding.icon.setColorFilter(getColor(2131099761, requireContext()))
+            readBinding.icon.setColorFilter(getColor(R.color.base_EDEFF3, requireContext()))
         } else {
             readBinding.icon.clearColorFilter()
         }
@@ -376,21 +376,21 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
                 // front view gets another resource so the next switch can fade in over it.
                 readBinding.iconBackground.setImageResource(iconResIds[colorIndex])
                 if (transparent) {
-                    readBinding.iconBackground.setColorFilter(getColor(2131099761, requireContext()))
+                    readBinding.iconBackground.setColorFilter(getColor(R.color.base_EDEFF3, requireContext()))
                 } else {
                     readBinding.iconBackground.clearColorFilter()
                 }
-                readBinding.icon.setImageResource(2131100705)
+                readBinding.icon.setImageResource(R.color.transparent)
             }.start()
 
         // 仅在首个图标与其他图标之间切换时渐变背景色
         if (lastColorIndex == 0 && colorIndex != 0 || lastColorIndex != 0 && colorIndex == 0) {
             val context = requireContext()
-            val from = if (transparent) getColor(2131100628, context) else getColor(R.color.white, context)
+            val from = if (transparent) getColor(R.color.read_recommend_overlay, context) else getColor(R.color.white, context)
             val to = if (transparent) {
                 getColor(R.color.white, requireContext())
             } else {
-                getColor(2131100628, requireContext())
+                getColor(R.color.read_recommend_overlay, requireContext())
             }
             val tint: (Int) -> Unit = { color -> tintBackgrounds(readBinding, color) }
             if (ThemeModeUtil.isDarkMode(requireContext())) {

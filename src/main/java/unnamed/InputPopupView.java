@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.lxj.xpopup.util.KeyboardUtils;
+import pro.caldedex.androidapp.R;
 
 public class InputPopupView extends BasePopup {
    public View popupView2;
@@ -25,7 +26,7 @@ public class InputPopupView extends BasePopup {
 
    @Override
    public int getLayoutId() {
-      return 2131558813;
+      return R.layout.popup_wechat_share;
    }
 
    @Override
@@ -50,6 +51,6 @@ public class InputPopupView extends BasePopup {
 
    @Override
    public void initView() {
-      this.popupView2 = this.findViewById(2131363653);
+      this.popupView2 = this.findViewById(R.id.address_text);
    }
 }

@@ -56,7 +56,7 @@ public final class LabelLayoutHelper {
 
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(
                 view.getContext(),
-                2131231368
+                R.drawable.shape_4_f2f3f5
         );
         // Tag stays unset, so a later call retries.
         if (drawable == null) {

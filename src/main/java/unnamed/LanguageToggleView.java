@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.View;
+import pro.caldedex.androidapp.R;
 
 public final class LanguageToggleView extends com.lxj.xpopup.core.AttachPopupView {
     public final Function1 modeListener;
@@ -20,7 +21,7 @@ public final class LanguageToggleView extends com.lxj.xpopup.core.AttachPopupVie
 
     @Override
     public int getImplLayoutId() {
-        return 0x7f0d0196;
+        return R.layout.view_language_toggle;
     }
 
     @Override
@@ -31,24 +32,24 @@ public final class LanguageToggleView extends com.lxj.xpopup.core.AttachPopupVie
         var settings = ReaderSettings.INSTANCE;
         var label = settings.getTranslationDisplayMode();
 
-        setupOption(0x7f0a06c2,
-                0x7f0a06c3,
+        setupOption(R.id.rowTwo,
+                R.id.icon_two,
                 "bilingual".equals(label),
                 () -> selectBilingual(this));
 
-        setupOption(0x7f0a06c6,
-                0x7f0a06c7,
+        setupOption(R.id.rowFour,
+                R.id.icon_four,
                 "translation".equals(label),
                 () -> selectTranslation(this));
 
-        setupOption(0x7f0a06c4,
-                0x7f0a06c5,
+        setupOption(R.id.rowThree,
+                R.id.icon_three,
                 "original".equals(label),
                 () -> selectOriginal(this));
 
         // This marker follows the translation switch rather than the label.
-        setupOption(0x7f0a06bd,
-                0x7f0a06be,
+        setupOption(R.id.rowOne,
+                R.id.icon_one,
                 settings.getTranslationAuto(),
                 () -> applyVisibility(this));
     }

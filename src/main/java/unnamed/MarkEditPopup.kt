@@ -102,12 +102,12 @@ class MarkEditPopup(
             },
             { viewId: Int, position: Int ->
                 when (viewId) {
-                    2131362093 -> dismissDelayed()
-                    2131362147 -> {
+                    R.id.descriptionText -> dismissDelayed()
+                    R.id.activity_extension_wechat_name_text -> {
                         loadNextBatch()
                         dismissDelayed()
                     }
-                    2131363117 -> {
+                    R.id.tag_icon1 -> {
                         MarkColorPopup(context, data[getCurPosition()].mark.colorType) { colorType ->
                             val mark = data[getCurPosition()].mark
                             onMarkUpdate.onUpdate(
@@ -116,14 +116,14 @@ class MarkEditPopup(
                             )
                         }.show()
                     }
-                    2131363118 -> {
+                    R.id.tag_icon2 -> {
                         DataUtils.copyContent(
                             context,
                             SearchEngineHelper.buildMarkTitle(data[getCurPosition()])
                         )
-                        ToastUtils.showToast(activity, 2131951987)
+                        ToastUtils.showToast(activity, R.string.collect_fragment_text_2)
                     }
-                    2131363119 -> {
+                    R.id.tag_icon3 -> {
                         val engine = data[getCurPosition()]
                         onMarkDelete(data[getCurPosition()])
                         // Only AI marks are swiped off here. markChanged keeps the swipe from
@@ -133,11 +133,11 @@ class MarkEditPopup(
                             binding.cardStackView.swipe()
                         }
                     }
-                    2131363121 -> {
+                    R.id.tag_icon4 -> {
                         editPanel.postDelayed({ openEditor() }, 300L)
                     }
-                    2131363126 -> showMarkMenu()
-                    2131363486 -> {
+                    R.id.tag_icon5 -> showMarkMenu()
+                    R.id.item_review_card_bottom_bar -> {
                         val engine = data[getCurPosition()]
                         // Inside MarkActivity the activity finishes and the open reader scrolls to
                         // the mark. Otherwise a reader is opened.
@@ -150,11 +150,11 @@ class MarkEditPopup(
                             NavigationHelper.openReaderWithMark(context, engine.engine.userSearchEngineID, engine.mark.markID)
                         }
                     }
-                    2131363740 -> {
+                    R.id.item_review_card_close_icon -> {
                         editPanel.postDelayed({ openEditor() }, 300L)
                     }
-                    2131363743 -> showMoreMenu()
-                    2131363746 -> {
+                    R.id.badge_icon -> showMoreMenu()
+                    R.id.item_review_card_count_text -> {
                         markChanged = true
                         // This uses the position from the adapter, not getCurPosition().
                         // markChanged is set before the swipe so the stack listener does not
@@ -210,7 +210,7 @@ class MarkEditPopup(
     private fun setClosing(closing: Boolean) {
         this.closing = closing
         val closeImage: ImageView = editBinding.closeImage
-        closeImage.setImageResource(if (closing) 2131755355 else 2131755357)
+        closeImage.setImageResource(if (closing) R.mipmap.icon_mark_edit_colse else R.mipmap.icon_mark_edit_save)
         closeImage.alpha = 1.0f
         closeImage.isEnabled = closeImage.alpha == 1.0f
     }
@@ -264,13 +264,13 @@ class MarkEditPopup(
     fun showMoreMenu() {
         // The tags are 0 for share, 1 for copy and 2 for delete, matching the click handler below.
         val actions = arrayListOf(
-            CommonAction(getAppString(2131951770), iconRes = 2131755487, data = 0),
-            CommonAction(getAppString(2131951715), iconRes = 2131755263, data = 1),
+            CommonAction(getAppString(R.string.mark_edit_popup_text_3), iconRes = R.mipmap.icon_share_20, data = 0),
+            CommonAction(getAppString(R.string.mark_edit_popup_text), iconRes = R.mipmap.icon_copy_20, data = 1),
             CommonAction(
-                getAppString(2131951746),
-                2131100699,
-                2131755275,
-                2131100699,
+                getAppString(R.string.mark_edit_popup_text_2),
+                R.color.theme_red_delete,
+                R.mipmap.icon_delete_20,
+                R.color.theme_red_delete,
                 data = 2
             )
         )
@@ -287,7 +287,7 @@ class MarkEditPopup(
                         context,
                         SearchEngineHelper.buildMarkTitle(data[getCurPosition()])
                     )
-                    ToastUtils.showToast(activity, 2131951987)
+                    ToastUtils.showToast(activity, R.string.collect_fragment_text_2)
                 } else if (tag == 2) {
                     onMarkDelete(data[getCurPosition()])
                 }
@@ -545,7 +545,7 @@ class MarkEditPopup(
                         binding.cardStackView.adapter = adapter
                     }
                     if (wasAI) {
-                        ToastUtils.showToast(activity, 2131952587)
+                        ToastUtils.showToast(activity, R.string.mark_edit_popup_text_4)
                     }
                 }
             }
@@ -612,7 +612,7 @@ class MarkEditPopup(
         // icon. A second dismiss, or one with the editor hidden, really closes.
         if (!fullscreen && isEditTextVisible() && !closing) {
             setClosing(closing = true)
-            editBinding.closeImage.setImageResource(2131755355)
+            editBinding.closeImage.setImageResource(R.mipmap.icon_mark_edit_colse)
             return
         }
         KeyboardUtils.hideSoftInput(editBinding.contentEdit)

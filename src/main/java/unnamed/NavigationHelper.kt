@@ -348,7 +348,7 @@ object NavigationHelper {
     fun openLoginWeb(context: Context, url: String? = null) {
         val intent = Intent(context, LoginWebActivity::class.java)
         // The title comes from a string resource, unlike openWebview, where the caller supplies it.
-        intent.putExtra("web_title", context.resources.getString(2131952502))
+        intent.putExtra("web_title", context.resources.getString(R.string.navigation_helper_text))
         intent.putExtra("web_url", url)
         context.startActivity(intent)
     }

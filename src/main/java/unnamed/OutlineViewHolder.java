@@ -8,6 +8,7 @@ import com.caldedex.framework.recycler.BindingViewHolder;
 import com.caldedex.framework.recycler.MultiTypeAdapter;
 import com.caldedex.framework.recycler.Vistable;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.data.ArticleOutline;
 import pro.caldedex.androidapp.databinding.ItemArticleOutlineBinding;
 
@@ -31,9 +32,9 @@ public final class OutlineViewHolder extends BindingViewHolder<ArticleItem, Item
         TextView textView = binding.outlineText;
         int color;
         if (outline.isVisible()) {
-            color = 2131100677;
+            color = R.color.theme;
         } else {
-            color = 2131099837;
+            color = R.color.content_heavy;
         }
         textView.setTextColor(ViewUtils.INSTANCE.getColor(color, context));
         binding.outlineContainer.setPadding( /* left */DimenUtils.dpToPx(16) + (DimenUtils.dpToPx(24) * Math.min(Math.max(0, outline.getDepth() - 1), 2)), 0, DimenUtils.dpToPx(16), 0);

@@ -38,7 +38,7 @@ class PullToRefreshHeader @JvmOverloads constructor(
     }
 
     private fun setupViews(context: Context) {
-        tv.text = ResourceUtils.getString(2131951895)
+        tv.text = ResourceUtils.getString(R.string.pull_to_refresh_header_text)
         addView(tv, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             bottomMargin = 10.dp

@@ -117,7 +117,7 @@ class ReaderThemePopup(
 
         listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEach { view ->
             val colorRes =
-                if (view.isSelected) 2131099837 else 2131099741
+                if (view.isSelected) R.color.content_heavy else R.color.base_6A6A6B
             view.setTextColor(ViewUtils.getColor(colorRes, context))
             view.typeface = if (view.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
@@ -143,32 +143,32 @@ class ReaderThemePopup(
             view.text = safeThemes[index].code
             view.setTextColor(
                 if (currentTheme == safeThemes[index]) Color.parseColor(safeThemes[index].previewNameColor)
-                else ViewUtils.getColor(2131099752, context)
+                else ViewUtils.getColor(R.color.base_A9AAAB, context)
             )
         }
 
         binding.tvThemeHint.text = String.format(
-            getAppString(2131953188),
-            getAppString(if (isLightMode) 2131953191 else 2131953189)
+            getAppString(R.string.theme_activity_text),
+            getAppString(if (isLightMode) R.string.theme_activity_text_3 else R.string.theme_activity_text_2)
         )
     }
 
     fun applyBackgrounds() {
-        binding.layoutContent.background = AppCompatResources.getDrawable(context, 2131231399)
-        binding.layoutPanel.background = AppCompatResources.getDrawable(context, 2131231568)
+        binding.layoutContent.background = AppCompatResources.getDrawable(context, R.drawable.shape_bg_10_white)
+        binding.layoutPanel.background = AppCompatResources.getDrawable(context, R.drawable.theme_ui_segment_background)
         listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEach {
-            it.background = AppCompatResources.getDrawable(context, 2131231570)
+            it.background = AppCompatResources.getDrawable(context, R.drawable.theme_ui_segment_item)
         }
         listOf(
             binding.btnPaddingIncrease, binding.btnPaddingDecrease,
             binding.btnLineHeightIncrease, binding.btnLineHeightDecrease,
             binding.btnFontDecrease, binding.btnFontIncrease
         ).forEach {
-            it.background = AppCompatResources.getDrawable(context, 2131231215)
+            it.background = AppCompatResources.getDrawable(context, R.drawable.selector_10_font_click)
         }
-        binding.btnFontPicker.background = AppCompatResources.getDrawable(context, 2131231374)
+        binding.btnFontPicker.background = AppCompatResources.getDrawable(context, R.drawable.shape_8_f2f3f5)
         // Null-safe because the layout may not contain font_controls.
-        binding.layoutContent.findViewById<View>(R.id.font_controls)?.background = AppCompatResources.getDrawable(context, 2131231518)
+        binding.layoutContent.findViewById<View>(R.id.font_controls)?.background = AppCompatResources.getDrawable(context, R.drawable.shape_modal_title_bar)
     }
 
     fun applyTheme(themeIndex: Int) {

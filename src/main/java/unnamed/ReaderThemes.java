@@ -6,6 +6,7 @@ import com.caldedex.framework.utils.ThemeModeUtil;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.helper.ReaderTheme;
 
 public final class ReaderThemes {
@@ -28,12 +29,12 @@ public final class ReaderThemes {
     public static final ReaderTheme[] lightThemes() {
         // Order matters: the stored light index is a position in this array, so reordering or
         // removing entries changes the theme users see. Every call builds a new array.
-        return new ReaderTheme[]{new ReaderTheme("snow", true, "#FFFFFF", "#403737", "#191919", "#6A6A6B", "#FFFFFF", "#191919", 2131755615, 2131755616, 2131755607), new ReaderTheme("latte", true, "#FDF6E3", "#6B6565", "#403737", "#6B6565", "#FDF6E3", "#854E00", 2131755599, 2131755600, 2131755603), new ReaderTheme("mint", true, "#F0FAEE", "#707370", "#3A3D3C", "#6B6565", "#F0FAEE", "#105C43", 2131755609, 2131755610, 2131755604), new ReaderTheme("sky", true, "#EDF2FA", "#5B6675", "#2E3742", "#5B6675", "#EDF2FA", "#2C46F1", 2131755613, 2131755614, 2131755606)};
+        return new ReaderTheme[]{new ReaderTheme("snow", true, "#FFFFFF", "#403737", "#191919", "#6A6A6B", "#FFFFFF", "#191919", R.mipmap.reader_theme_snow, R.mipmap.reader_theme_snow_selected, R.mipmap.reader_theme_mini_snow), new ReaderTheme("latte", true, "#FDF6E3", "#6B6565", "#403737", "#6B6565", "#FDF6E3", "#854E00", R.mipmap.reader_theme_latte, R.mipmap.reader_theme_latte_selected, R.mipmap.reader_theme_mini_latte), new ReaderTheme("mint", true, "#F0FAEE", "#707370", "#3A3D3C", "#6B6565", "#F0FAEE", "#105C43", R.mipmap.reader_theme_mint, R.mipmap.reader_theme_mint_selected, R.mipmap.reader_theme_mini_mint), new ReaderTheme("sky", true, "#EDF2FA", "#5B6675", "#2E3742", "#5B6675", "#EDF2FA", "#2C46F1", R.mipmap.reader_theme_sky, R.mipmap.reader_theme_sky_selected, R.mipmap.reader_theme_mini_sky)};
     }
 
     public static final ReaderTheme[] darkThemes() {
         // Same ordering rule as the light list, using the stored dark index.
-        return new ReaderTheme[]{new ReaderTheme("dusk", false, "#282828", "#A6FFFFFF", "#D9FFFFFF", "#A6FFFFFF", "#6A6A6B", "#D9FFFFFF", 2131755595, 2131755596, 2131755601), new ReaderTheme("onyx", false, "#000000", "#A6FFFFFF", "#D9FFFFFF", "#A6FFFFFF", "#6A6A6B", "#D9FFFFFF", 2131755611, 2131755612, 2131755605), new ReaderTheme("glacier", false, "#2C3E50", "#A6FFFFFF", "#D9FFFFFF", "#A6FFFFFF", "#4C9BCBEB", "#9BCBEB", 2131755597, 2131755598, 2131755602), new ReaderTheme("stellar", false, "#34233C", "#A6FFFFFF", "#D9FFFFFF", "#A6FFFFFF", "#4CDBB7EB", "#DBB7EB", 2131755617, 2131755618, 2131755608)};
+        return new ReaderTheme[]{new ReaderTheme("dusk", false, "#282828", "#A6FFFFFF", "#D9FFFFFF", "#A6FFFFFF", "#6A6A6B", "#D9FFFFFF", R.mipmap.reader_theme_dusk, R.mipmap.reader_theme_dusk_selected, R.mipmap.reader_theme_mini_dusk), new ReaderTheme("onyx", false, "#000000", "#A6FFFFFF", "#D9FFFFFF", "#A6FFFFFF", "#6A6A6B", "#D9FFFFFF", R.mipmap.reader_theme_onyx, R.mipmap.reader_theme_onyx_selected, R.mipmap.reader_theme_mini_onyx), new ReaderTheme("glacier", false, "#2C3E50", "#A6FFFFFF", "#D9FFFFFF", "#A6FFFFFF", "#4C9BCBEB", "#9BCBEB", R.mipmap.reader_theme_glacier, R.mipmap.reader_theme_glacier_selected, R.mipmap.reader_theme_mini_glacier), new ReaderTheme("stellar", false, "#34233C", "#A6FFFFFF", "#D9FFFFFF", "#A6FFFFFF", "#4CDBB7EB", "#DBB7EB", R.mipmap.reader_theme_stellar, R.mipmap.reader_theme_stellar_selected, R.mipmap.reader_theme_mini_stellar)};
     }
 
     public final void applyTheme(boolean lightMode, int index) {

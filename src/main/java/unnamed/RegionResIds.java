@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.constants.RegionConstants;
 
 /**
@@ -13,75 +14,75 @@ public abstract class RegionResIds {
      * follow the same layout.
      */
     public static final Integer[] mChinaIds1 = {
-        2131755068,
-        2131755080,
-        2131755082,
-        2131755082,
-        2131755082,
-        2131755082,
-        2131755082,
-        2131755082,
-        2131755084,
-        2131755084,
-        2131755084,
-        2131755071,
-        2131755073,
-        2131755075,
-        2131755077
+        R.mipmap.content_share_footer_1,
+        R.mipmap.content_share_footer_2,
+        R.mipmap.content_share_footer_3,
+        R.mipmap.content_share_footer_3,
+        R.mipmap.content_share_footer_3,
+        R.mipmap.content_share_footer_3,
+        R.mipmap.content_share_footer_3,
+        R.mipmap.content_share_footer_3,
+        R.mipmap.content_share_footer_9,
+        R.mipmap.content_share_footer_9,
+        R.mipmap.content_share_footer_9,
+        R.mipmap.content_share_footer_12,
+        R.mipmap.content_share_footer_13,
+        R.mipmap.content_share_footer_14,
+        R.mipmap.content_share_footer_15
     };
 
     public static final Integer[] mChinaIds2 = {
-        2131755086,
-        2131755097,
-        2131755099,
-        2131755099,
-        2131755099,
-        2131755099,
-        2131755099,
-        2131755099,
-        2131755101,
-        2131755101,
-        2131755101,
-        2131755088,
-        2131755090,
-        2131755092,
-        2131755094
+        R.mipmap.content_share_footer_cc_1,
+        R.mipmap.content_share_footer_cc_2,
+        R.mipmap.content_share_footer_cc_3,
+        R.mipmap.content_share_footer_cc_3,
+        R.mipmap.content_share_footer_cc_3,
+        R.mipmap.content_share_footer_cc_3,
+        R.mipmap.content_share_footer_cc_3,
+        R.mipmap.content_share_footer_cc_3,
+        R.mipmap.content_share_footer_cc_9,
+        R.mipmap.content_share_footer_cc_9,
+        R.mipmap.content_share_footer_cc_9,
+        R.mipmap.content_share_footer_cc_12,
+        R.mipmap.content_share_footer_cc_13,
+        R.mipmap.content_share_footer_cc_14,
+        R.mipmap.content_share_footer_cc_15
     };
 
     public static final Integer[] mGlobalIds1 = {
-        2131755079,
-        2131755081,
-        2131755083,
-        2131755083,
-        2131755083,
-        2131755083,
-        2131755083,
-        2131755083,
-        2131755085,
-        2131755085,
-        2131755085,
-        2131755072,
-        2131755074,
-        2131755076,
-        2131755078
+        R.mipmap.content_share_footer_1_qr,
+        R.mipmap.content_share_footer_2_qr,
+        R.mipmap.content_share_footer_3_qr,
+        R.mipmap.content_share_footer_3_qr,
+        R.mipmap.content_share_footer_3_qr,
+        R.mipmap.content_share_footer_3_qr,
+        R.mipmap.content_share_footer_3_qr,
+        R.mipmap.content_share_footer_3_qr,
+        R.mipmap.content_share_footer_9_qr,
+        R.mipmap.content_share_footer_9_qr,
+        R.mipmap.content_share_footer_9_qr,
+        R.mipmap.content_share_footer_12_qr,
+        R.mipmap.content_share_footer_13_qr,
+        R.mipmap.content_share_footer_14_qr,
+        R.mipmap.content_share_footer_15_qr
     };
 
     public static final Integer[] mGlobalIds2 = {
-        2131755096,
-        2131755098,
-        2131755100,
-        2131755100,
-        2131755100,
-        2131755100,
-        2131755100,
-        2131755100,
-        2131755102,
-        2131755102,
-        2131755102,
-        2131755089,
-        2131755091,
-        2131755093,
-        2131755095
+        R.mipmap.content_share_footer_cc_1_qr,
+        R.mipmap.content_share_footer_cc_2_qr,
+        R.mipmap.content_share_footer_cc_3_qr,
+        R.mipmap.content_share_footer_cc_3_qr,
+        R.mipmap.content_share_footer_cc_3_qr,
+        R.mipmap.content_share_footer_cc_3_qr,
+        R.mipmap.content_share_footer_cc_3_qr,
+        R.mipmap.content_share_footer_cc_3_qr,
+        R.mipmap.content_share_footer_cc_9_qr,
+        R.mipmap.content_share_footer_cc_9_qr,
+        R.mipmap.content_share_footer_cc_9_qr,
+        R.mipmap.content_share_footer_cc_12_qr,
+        R.mipmap.content_share_footer_cc_13_qr,
+        R.mipmap.content_share_footer_cc_14_qr,
+        R.mipmap.content_share_footer_cc_15_qr
     };
 
     // Returns 0 for an index outside 1..15.

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Stack;
 
 import com.caldedex.framework.utils.ScreenUtils;
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.callback.CardEditTagCallBack;
 import pro.caldedex.androidapp.recycler.viewmodel.EngineViewModel;
 import pro.caldedex.androidapp.ui.home.fragment.add.TagAddFragment;
@@ -100,18 +101,18 @@ public final class SearchEngineTagsDialog extends BasePopup {
             availableHeight = status - statusbar;
             availableHeight = availableHeight + BasePopup.defaultOffset;
         }
-        View container = this.findViewById(2131363210);
+        View container = this.findViewById(R.id.frameLayout);
 
         container.getLayoutParams().height = availableHeight;
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558745;
+        return R.layout.dialog_search_engine_tags;
     }
 
     public final <T extends View> T getViewPager() {
-        return this.findViewById(2131362258);
+        return this.findViewById(R.id.view_pager);
     }
 
     /** Hides the keyboard, reports the cancel and closes the popup. */
@@ -263,7 +264,7 @@ public final class SearchEngineTagsDialog extends BasePopup {
         fragmentStack.add(companion.newInstance(tagsJson, currentEngineId, title, currentQuery,
                 (selectedTags, selected) -> SearchEngineTagsDialog.onTagsChanged(dialog, (List) selectedTags, (List) selected),
                 () -> SearchEngineTagsDialog.onSaveClicked(dialog)));
-        this.pager = (ViewPager)this.findViewById(2131362258);
+        this.pager = (ViewPager)this.findViewById(R.id.view_pager);
 
         ViewPager viewPager = this.pager;
         if (viewPager != null) {

@@ -40,7 +40,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), M
     }
 
     override fun getLayoutId(): Int {
-        return 2131558547
+        return R.layout.fragment_setting
     }
 
     lateinit var binding: FragmentSettingBinding
@@ -221,7 +221,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), M
         binding.settingBox7.visibility = booleanToGoneVisibility(reviewEnabled)
         binding.settingDivider.visibility = booleanToGoneVisibility(reviewEnabled)
         binding.settingLabel5.text =
-            String.format(getAppString(2131952745), "2023")
+            String.format(getAppString(R.string.setting_fragment_text_6), "2023")
     }
 
     /**
@@ -229,15 +229,15 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), M
      */
     override fun onClick(v: View) {
         when (v.id) {
-            2131362362 -> {
+            R.id.setting_row1 -> {
                 NavigationHelper.openHomeContainer(requireActivity())
             }
 
-            2131362815 -> {
+            R.id.setting_row6 -> {
                 NavigationHelper.openLock(requireActivity())
             }
 
-            2131362801 -> {
+            R.id.setting_row5 -> {
                 startActivity(
                     Intent(
                         requireActivity(),
@@ -248,7 +248,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), M
             }
 
 
-            2131362822 -> {
+            R.id.setting_row7 -> {
                 startActivity(
                     Intent(
                         requireActivity(),
@@ -257,18 +257,18 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), M
                 )
             }
 
-            2131362786 -> {
+            R.id.setting_row4 -> {
 
                 NavigationHelper.openSummary(requireActivity())
 
 
             }
 
-            2131362839 -> {
+            R.id.setting_row8 -> {
                 NavigationHelper.openStart(requireActivity())
             }
 
-            2131362425 -> {
+            R.id.setting_box1 -> {
                 // The current user's token is sent as the token query parameter.
                 NavigationHelper.openWeb(
                     requireActivity(),
@@ -276,7 +276,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, MoreViewModel>(), M
                 )
             }
 
-            2131362695 -> {
+            R.id.setting_row3 -> {
                 startActivity(
                     Intent(
                         requireActivity(),

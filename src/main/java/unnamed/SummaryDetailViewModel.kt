@@ -1,5 +1,6 @@
 package unnamed
 
+import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.viewmodel.CaldedexViewModel
 import com.caldedex.data.api.ResponseData
 import com.caldedex.data.bean.SearchEngineIdBean
@@ -251,7 +252,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
         private fun applyStarTargetState(res: SearchEngineWithExtras, engine: SearchEngine, state: SummaryDetailState): SummaryDetailState {
             return state.copy(
                     engine = res,
-                    notification = getAppString(if (engine.isStarTarget) 2131953226 else 2131953227))
+                    notification = getAppString(if (engine.isStarTarget) R.string.summary_detail_view_model_message_3 else R.string.summary_detail_view_model_message_4))
         }
 
         private fun onStarTargetFailure(e: Throwable) {
@@ -353,11 +354,11 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
         }
 
         private fun applyArchivingState(state: SummaryDetailState): SummaryDetailState {
-            return state.copy(notification = getAppString(2131952538), isArchive = state.engine?.engine?.isArchiving == true)
+            return state.copy(notification = getAppString(R.string.summary_detail_view_model_message), isArchive = state.engine?.engine?.isArchiving == true)
         }
 
         private fun applyDeletedState(state: SummaryDetailState): SummaryDetailState {
-            return state.copy(notification = getAppString(2131953224), isDeleted = true)
+            return state.copy(notification = getAppString(R.string.summary_detail_view_model_message_2), isDeleted = true)
         }
 
         private fun clearError(state: SummaryDetailState): SummaryDetailState {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.util.KeyboardUtils;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.constants.AppConstants;
 import pro.caldedex.androidapp.databinding.PopupStartTermsBinding;
 
@@ -60,7 +61,7 @@ public final class TermsPopup extends BasePopup {
         NavigationHelper.openWebview(
                 term.getContext(),
                 AppConstants.INSTANCE.getCALDEDEX_TERMS_URL(),
-                AppUtils.getAppString(2131953185)
+                AppUtils.getAppString(R.string.terms_popup_text)
         );
         return Unit.INSTANCE;
     }
@@ -70,7 +71,7 @@ public final class TermsPopup extends BasePopup {
         NavigationHelper.openWebview(
                 term.getContext(),
                 AppConstants.INSTANCE.getCALDEDEX_PRIVACY_URL(),
-                AppUtils.getAppString(2131952808)
+                AppUtils.getAppString(R.string.pro_screen_composables_features)
         );
         return Unit.INSTANCE;
     }
@@ -95,7 +96,7 @@ public final class TermsPopup extends BasePopup {
 
         // Enable the clicking for the terms and privacy links
         binding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.descriptionText.setHighlightColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131100705));
+        binding.descriptionText.setHighlightColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.transparent));
         CharSequence bodyText = binding.descriptionText.getText();
         String descriptionString = bodyText.toString();
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import pro.caldedex.androidapp.R
 
 /**
  * Position in themeColorItems is not the third constructor argument. The list runs 7, 14, 8, and
@@ -22,88 +23,88 @@ class ThemeColorRepository {
     val themeColorItems: List<ThemeColorItem>
         get() = listOf(
             *arrayOf(
-                ThemeColorItem(0, 2131953151, 0, 0, 0, 0, 0, false, 0, 0),
+                ThemeColorItem(0, R.string.theme_color_repository_text, 0, 0, 0, 0, 0, false, 0, 0),
                 ThemeColorItem(
-                    2131755666, 2131953296, 2, 0, 2131231547,
+                    R.mipmap.widget_mark_template_1, R.string.color_scheme_repository_description_13, 2, 0, R.drawable.shape_widget_mark_vintage_yellow,
                     Color.parseColor("#412A17"),
                     Color.parseColor("#73412A17"),
-                    false, 2131755644, 2131755659
+                    false, R.mipmap.widget_mark_header_template_1, R.mipmap.widget_mark_share_template_1
                 ),
                 ThemeColorItem(
-                    2131755670, 2131953295, 4, 0, 2131231546,
+                    R.mipmap.widget_mark_template_2, R.string.color_scheme_repository_description_12, 4, 0, R.drawable.shape_widget_mark_vintage_grey,
                     Color.parseColor("#1E1F1F"),
                     Color.parseColor("#731E1F1F"),
-                    false, 2131755648, 2131755662
+                    false, R.mipmap.widget_mark_header_template_2, R.mipmap.widget_mark_share_template_2
                 ),
                 ThemeColorItem(
-                    2131755671, 2131951894, 5,
+                    R.mipmap.widget_mark_template_3, R.string.color_scheme_repository_description_3, 5,
                     Color.parseColor("#FFFEFA"),
                     0,
                     Color.parseColor("#595448"),
                     Color.parseColor("#99595448"),
-                    false, 2131755649, 2131755663
+                    false, R.mipmap.widget_mark_header_template_3, R.mipmap.widget_mark_share_template_3
                 ),
                 ThemeColorItem(
-                    2131755672, 2131952134, 6,
+                    R.mipmap.widget_mark_template_4, R.string.color_scheme_repository_description_4, 6,
                     Color.parseColor("#171511"),
                     0,
                     Color.parseColor("#A8946C"),
                     Color.parseColor("#99A8946C"),
-                    false, 2131755650, 2131755663
+                    false, R.mipmap.widget_mark_header_template_4, R.mipmap.widget_mark_share_template_3
                 ),
                 ThemeColorItem(
-                    2131755673, 2131952764, 7, 0, 2131231545,
+                    R.mipmap.widget_mark_template_5, R.string.color_scheme_repository_description_8, 7, 0, R.drawable.shape_widget_mark_ocean_blue,
                     Color.parseColor("#E6FFFFFF"),
                     Color.parseColor("#73FFFFFF"),
-                    false, 2131755651, 2131755664
+                    false, R.mipmap.widget_mark_header_template_5, R.mipmap.widget_mark_share_template_5
                 ),
                 ThemeColorItem(
-                    2131755674, 2131952642, 14, 0, 2131231544,
+                    R.mipmap.widget_mark_template_6, R.string.color_scheme_repository_description_7, 14, 0, R.drawable.shape_widget_mark_midnight_blue,
                     Color.parseColor("#E6FFFFFF"),
                     Color.parseColor("#73FFFFFF"),
-                    false, 2131755652, 2131755664
+                    false, R.mipmap.widget_mark_header_template_6, R.mipmap.widget_mark_share_template_5
                 ),
                 ThemeColorItem(
-                    2131755675, 2131952135, 8,
+                    R.mipmap.widget_mark_template_7, R.string.color_scheme_repository_description_5, 8,
                     Color.parseColor("#2B5559"),
                     0,
                     Color.parseColor("#E6FFFFFF"),
                     Color.parseColor("#73FFFFFF"),
-                    false, 2131755653, 2131755664
+                    false, R.mipmap.widget_mark_header_template_7, R.mipmap.widget_mark_share_template_5
                 ),
                 ThemeColorItem(
-                    2131755676, 2131951818, 10,
+                    R.mipmap.widget_mark_template_8, R.string.color_scheme_repository_description, 10,
                     Color.parseColor("#62554E"),
                     0,
                     Color.parseColor("#E6FFFFFF"),
                     Color.parseColor("#73FFFFFF"),
-                    false, 2131755654, 2131755664
+                    false, R.mipmap.widget_mark_header_template_8, R.mipmap.widget_mark_share_template_5
                 ),
                 ThemeColorItem(
-                    2131755677, 2131953037, 11,
+                    R.mipmap.widget_mark_template_9, R.string.color_scheme_repository_description_9, 11,
                     Color.parseColor("#957475"),
                     0,
                     Color.parseColor("#E6FFFFFF"),
                     Color.parseColor("#73FFFFFF"),
-                    false, 2131755655, 2131755664
+                    false, R.mipmap.widget_mark_header_template_9, R.mipmap.widget_mark_share_template_5
                 ),
                 ThemeColorItem(
-                    2131755667, 2131952511, 9,
+                    R.mipmap.widget_mark_template_10, R.string.color_scheme_repository_description_6, 9,
                     Color.parseColor("#503AAD"),
                     0,
                     Color.parseColor("#E6FFFFFF"),
                     Color.parseColor("#73FFFFFF"),
-                    false, 2131755645, 2131755664
+                    false, R.mipmap.widget_mark_header_template_10, R.mipmap.widget_mark_share_template_5
                 ),
                 ThemeColorItem(
-                    2131755668, 2131953163, 12,
+                    R.mipmap.widget_mark_template_11, R.string.color_scheme_repository_description_10, 12,
                     Color.parseColor("#C6C3B9"),
                     0,
                     Color.parseColor("#383734"),
                     Color.parseColor("#73383734"),
-                    false, 2131755646, 2131755660
+                    false, R.mipmap.widget_mark_header_template_11, R.mipmap.widget_mark_share_template_11
                 ),
-                ThemeColorItem(2131755669, 2131953173, 0, 2131100720, 0, 2131099837, 2131100726, true, 2131755647, 2131755661)
+                ThemeColorItem(R.mipmap.widget_mark_template_12, R.string.color_scheme_repository_description_11, 0, R.color.white_bg, 0, R.color.content_heavy, R.color.widget_minimal_title, true, R.mipmap.widget_mark_header_template_12, R.mipmap.widget_mark_share_template_12)
             )
         )
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import java.util.WeakHashMap;
+import pro.caldedex.androidapp.R;
 
 /**
  * Uygulama ve aktivite temalarını uygular, tema değişiminde aktiviteyi yeniden oluşturur.
@@ -42,18 +43,18 @@ public final class ThemeHelper {
     public int getThemeResId(Context ctx) {
         String theme = ReaderThemes.INSTANCE.getTheme(ctx).getCode();
         switch (theme) {
-            case "latte":   return 2132017910;
-            case "mint":    return 2132017911;
-            case "glacier": return 2132017909;
-            case "sky":     return 2132017912;
-            case "stellar": return 2132017913;
-            case "dusk":    return 2132017908;
+            case "latte":   return R.style.ThemeOverlay_Caldedex_Latte;
+            case "mint":    return R.style.ThemeOverlay_Caldedex_Mint;
+            case "glacier": return R.style.ThemeOverlay_Caldedex_Glacier;
+            case "sky":     return R.style.ThemeOverlay_Caldedex_Sky;
+            case "stellar": return R.style.ThemeOverlay_Caldedex_Stellar;
+            case "dusk":    return R.style.ThemeOverlay_Caldedex_Dusk;
             default:        return 0;
         }
     }
 
     public void applyBaseTheme(Application app) {
-        app.setTheme(2132017164);
+        app.setTheme(R.style.AppTheme);
         // The application theme is set first so the overlays are layered on top of it.
         applyThemeOverlay(app.getTheme(), app);
     }
@@ -68,7 +69,7 @@ public final class ThemeHelper {
     public void applyThemeOverlay(Resources.Theme theme, Context ctx) {
         // The shared style goes first; the named overlay applied after it with force overrides
         // matching attributes.
-        theme.applyStyle(2132017907, true);
+        theme.applyStyle(R.style.ThemeOverlay_Caldedex, true);
         int overlay = getThemeResId(ctx);
         if (overlay != 0) theme.applyStyle(overlay, true);
     }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
+import pro.caldedex.androidapp.R;
 
 public abstract class UrlIconUtils {
     public static final Regex HTTP_PATTERN = new Regex("^https?://", RegexOption.IGNORE_CASE);
@@ -50,23 +51,23 @@ public abstract class UrlIconUtils {
             case 7:
                 // Type 7 always takes this icon; type 0 only when the string is non-blank.
                 if (i == 7 || (str != null && !StringsKt.isBlank(str))) {
-                    return 2131231034;
+                    return R.drawable.ic_type_article;
                 }
-                return 2131231039;
+                return R.drawable.ic_type_link;
             case 1:
-                return 2131231036;
+                return R.drawable.ic_type_clip;
             case 2:
-                return 2131231040;
+                return R.drawable.ic_type_note;
             case 3:
-                return 2131231038;
+                return R.drawable.ic_type_image;
             case 4:
-                return 2131231035;
+                return R.drawable.ic_type_audio;
             case 5:
-                return 2131231041;
+                return R.drawable.ic_type_video;
             case 6:
-                return 2131231037;
+                return R.drawable.ic_type_file;
             default:
-                return 2131231039;
+                return R.drawable.ic_type_link;
         }
     }
 
@@ -74,9 +75,9 @@ public abstract class UrlIconUtils {
         int i2;
         // Same blank-string rule as type 0 in getIconResource, so icon and colour change together.
         if (i == 0 && (str == null || StringsKt.isBlank(str))) {
-            i2 = 2131100677;
+            i2 = R.color.theme;
         } else {
-            i2 = 2131099741;
+            i2 = R.color.base_6A6A6B;
         }
         return AppUtils.getColor(i2, context);
     }
@@ -86,10 +87,10 @@ public abstract class UrlIconUtils {
         // Type, string and colour are joined with NUL separators so different combinations give
         // different keys, and a colour change alone still redraws.
         String str2 = i + "\0" + (str == null ? "" : str) + "\0" + iconColor;
-        Object tag = imageView.getTag(2131363430);
+        Object tag = imageView.getTag(R.id.tag);
         // Skip the update when the view already shows this icon and tint
         if (!java.util.Objects.equals(tag, str2)) {
-            imageView.setTag(2131363430, str2);
+            imageView.setTag(R.id.tag, str2);
             imageView.setImageTintList(ColorStateList.valueOf(iconColor));
             imageView.setImageTintMode(PorterDuff.Mode.SRC_IN);
             imageView.setImageResource(getIconResource(i, str));
