@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator
  * Lets a view be dragged vertically; released past a quarter of its height it is
  * swiped off screen, otherwise it springs back.
  */
-class ag8(
+class SwipeToDismissTouchListener(
     private val view: View,
     private val onSwipeEnd: () -> Unit,
     private val onDrag: (Float, Int) -> Unit,
