@@ -104,7 +104,7 @@ import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
- * The account jobs (issue 23) through the program's own screens, on the real App and its
+ * The account jobs through the program's own screens, on the real App and its
  * component, with the backend stand-in behind the host setting.
  */
 @RunWith(RobolectricTestRunner::class)

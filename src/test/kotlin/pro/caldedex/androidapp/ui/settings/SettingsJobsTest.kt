@@ -93,7 +93,7 @@ import unnamed.UserAccountApi
 import unnamed.UserPrefs
 
 /**
- * The settings jobs (issue 22) through the program's own screens and view models, on the real App
+ * The settings jobs through the program's own screens and view models, on the real App
  * and its component, with the backend stand-in behind the host setting.
  */
 @RunWith(RobolectricTestRunner::class)
