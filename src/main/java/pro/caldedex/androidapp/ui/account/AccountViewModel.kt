@@ -99,23 +99,19 @@ class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 // to 3 are ignored.
                 when (account.type) {
                     0 -> {
-                        val num = account.nickName
-                        this.phoneNickName.set(num)
+                        this.phoneNickName.set(account.nickName)
                     }
 
                     1 -> {
-                        val appleMail = account.appleEmail
-                        this.appleEmail.set(appleMail)
+                        this.appleEmail.set(account.appleEmail)
                     }
 
                     2 -> {
-                        val name = account.nickName
-                        this.linkedNickName.set(name)
+                        this.linkedNickName.set(account.nickName)
                     }
 
                     3 -> {
-                        val googleEmail = account.googleEmail
-                        this.googleEmailField.set(googleEmail)
+                        this.googleEmailField.set(account.googleEmail)
                     }
                 }
             }

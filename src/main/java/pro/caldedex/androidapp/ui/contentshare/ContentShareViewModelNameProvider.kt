@@ -8,7 +8,6 @@ import kotlin.reflect.KClass
 class ContentShareViewModelNameProvider(val nameClass: KClass<*>) : () -> String {
 
     override fun invoke(): String {
-        val nameClassName = nameClass.java.name
-        return nameClassName
+        return nameClass.java.name
     }
 }

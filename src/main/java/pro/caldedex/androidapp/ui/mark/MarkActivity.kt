@@ -54,7 +54,6 @@ class MarkActivity : HiltMarkActivityBase<ActivityMarkBinding, MarkActViewModel>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val intent = intent
         intent?.let {
             // Throws if the activity is started without the "intent_engineID" extra; a missing id
             // fails here rather than later.

@@ -170,8 +170,7 @@ class ShareManagerViewModel(
                         }
                             }
                             else -> {
-                                val msg = Status.getExpMsg(whatcode)
-                                ToastUtils.show(msg)
+                                ToastUtils.show(Status.getExpMsg(whatcode))
                             }
                         }
                     }) { throwable: Throwable ->
@@ -298,8 +297,7 @@ class ShareManagerViewModel(
                                 navigator!!.updateMarkView(m, m.noteText)
                             }
                             else -> {
-                                val msg = Status.getExpMsg(whatcode)
-                                ToastUtils.show(msg)
+                                ToastUtils.show(Status.getExpMsg(whatcode))
                             }
                         }
                     }) { throwable: Throwable? ->
@@ -352,8 +350,7 @@ class ShareManagerViewModel(
                                     navigator!!.context,
                                     R.string.delete_fail
                                 )
-                                val msg = Status.getExpMsg(whatcode)
-                                ToastUtils.show(msg)
+                                ToastUtils.show(Status.getExpMsg(whatcode))
                             }
                         }
                     }) { throwable: Throwable? ->
@@ -434,8 +431,7 @@ class ShareManagerViewModel(
                             }
                             else -> {
                                 navigator!!.finishLoading()
-                                val msg = Status.getExpMsg(whatcode)
-                                ToastUtils.show(msg)
+                                ToastUtils.show(Status.getExpMsg(whatcode))
                             }
                         }
                     }) { throwable: Throwable? ->

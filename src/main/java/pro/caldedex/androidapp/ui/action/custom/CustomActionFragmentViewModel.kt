@@ -455,8 +455,7 @@ class CustomActionFragmentViewModel(
             if (200 == status) {
                 callback.onIconsLoaded(responseData.data as List<IconItemBean>?)
             } else {
-                val message = Status.getExpMsg(status)
-                ToastUtils.show(message)
+                ToastUtils.show(Status.getExpMsg(status))
             }
         }
 
@@ -470,8 +469,7 @@ class CustomActionFragmentViewModel(
                 val data = responseData.data as List<*>? ?: return
                 callback.onClassesLoaded(data as List<IconClassBean>)
             } else {
-                val message = Status.getExpMsg(status)
-                ToastUtils.show(message)
+                ToastUtils.show(Status.getExpMsg(status))
             }
         }
     }

@@ -75,11 +75,10 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
         )
     }
 
-    fun loadRelateVisit(k: String) {
+    fun loadRelateVisit(keyword: String) {
         // Each keyword and bookmark row receives the typed text along with its entry.
-        val keyword = k
         compositeDisposable.add(
-            dataManager.getRelateVisit(k)
+            dataManager.getRelateVisit(keyword)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -98,8 +97,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                                         )
                                     )
                                 )
-                                val size = it.size
-                                for (i in 0 until size) {
+                                for (i in 0 until it.size) {
                                     suggestions.add(RecentVisitViewModel(it[i], keyword, itemClickListener))
                                 }
                             }
@@ -113,8 +111,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
                                         )
                                     )
                                 )
-                                val size2 = it.size
-                                for (i in 0 until size2) {
+                                for (i in 0 until it.size) {
                                     suggestions.add(SearchEngineViewModel(it[i], keyword, itemClickListener))
                                 }
                             }
