@@ -8,7 +8,7 @@ import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.lock.patternlockview.OnPatternChangeListener
 import pro.caldedex.androidapp.ui.lock.patternlockview.PatternLockerView
 
-class PatternNotifier(val fragment: LockPatternFragment, val event: PatternLockerView) :
+class PatternNotifier(val fragment: LockPatternFragment, val patternView: PatternLockerView) :
     OnPatternChangeListener {
     override fun onStart(view: PatternLockerView) {
         fragment.hideErrorIfNeeded()
@@ -20,12 +20,12 @@ class PatternNotifier(val fragment: LockPatternFragment, val event: PatternLocke
         val list = hitIndexList
         // Points are joined with no separator, so a drawing over points 0, 1, 2, 5 becomes "0125";
         // both the stored value and the later comparison use this string.
-        val sb = list.joinToString("")
+        val pattern = list.joinToString("")
 
-        // Types other than 1 and 0 only finish the event.
+        // Types other than 1 and 0 only clear the drawn pattern.
         when (fragment.argument.type) {
             1 -> {
-                fragment.lifecycleScope.launch(block = verifyPattern(sb, fragment))
+                fragment.lifecycleScope.launch(block = verifyPattern(pattern, fragment))
             }
 
             0 -> {
@@ -33,17 +33,17 @@ class PatternNotifier(val fragment: LockPatternFragment, val event: PatternLocke
                 if (fragment.hasFlag(1)) {
                     if (list.size < 4) {
                         fragment.addFlags(LockPatternFragment.FLAG_ERROR)
-                        event.updateStatus(true)
+                        patternView.updateStatus(true)
                         fragment.showMessage(
                             fragment.getString(R.string.lock_pattern_redraw_less_point)
                         )
-                        event.clearHitState()
-                        // Returning here keeps the event from being finished a second time by the
+                        patternView.clearHitState()
+                        // Returning here keeps the pattern from being cleared a second time by the
                         // call at the end of the method.
                         return
                     }
 
-                    fragment.message = sb
+                    fragment.message = pattern
 
                     // The title changes to the redraw prompt only when a non-empty value was
                     // stored.
@@ -62,10 +62,10 @@ class PatternNotifier(val fragment: LockPatternFragment, val event: PatternLocke
                     }
                 // Second drawing: must match the stored pattern
                 } else if (fragment.hasFlag(2)) {
-                    if (fragment.message != sb) {
+                    if (fragment.message != pattern) {
                         fragment.flags = 1
                         fragment.addFlags(LockPatternFragment.FLAG_ERROR)
-                        event.updateStatus(true)
+                        patternView.updateStatus(true)
 
                         fragment.showMessage(
                             fragment.getString(R.string.lock_pattern_redraw_not_equal)
@@ -74,14 +74,14 @@ class PatternNotifier(val fragment: LockPatternFragment, val event: PatternLocke
                         // Tied to the fragment's lifecycle, so it is cancelled if the fragment is
                         // destroyed.
                         fragment.lifecycleScope.launch {
-                            sendPatternAndExit(sb, fragment)
+                            sendPatternAndExit(pattern, fragment)
                         }
                     }
                 }
             }
         }
 
-        event.clearHitState()
+        patternView.clearHitState()
     }
 
     override fun onClear(view: PatternLockerView) {}

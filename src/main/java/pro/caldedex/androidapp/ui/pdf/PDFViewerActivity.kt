@@ -106,16 +106,16 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
             return
         }
         val filePath = mFileDir + fileName
-        val f: File = File(filePath)
+        val file: File = File(filePath)
         //if file exists then remove
-        if (f.exists()) {
-            f.delete()
+        if (file.exists()) {
+            file.delete()
         }
 
         // Only the request URL is encoded; fileName was taken from the raw url.
         val url = UrlUtils.encode(url!!)
 
-        val infoSession = AndroidNetworking.download(url, mFileDir, fileName)
+        val downloadRequest = AndroidNetworking.download(url, mFileDir, fileName)
             .setTag("download")
             .addHeaders("Authorization", viewModel.dataManager.token)
             .setPriority(Priority.MEDIUM)
@@ -144,20 +144,20 @@ class PDFViewerActivity : CaldedexLegacyActivity<ActivityPdfViewerBinding, PDFVi
                 }
             }
         }
-        infoSession.startDownload(listener)
+        downloadRequest.startDownload(listener)
 
         // The popup's button cancels while the file comes in (onComplete: it closes itself) and
         // retries once the download failed (onCancel).
         progressDialog = FileProgressPopup(this, fileName, 1, object : FileProgressPopup.ProgressActionListener {
             override fun onCancel() {
                 // Starts the same download again with the same listener
-                infoSession.startDownload(listener)
+                downloadRequest.startDownload(listener)
             }
 
             override fun onComplete() {
                 // Cancels the transfer; the popup has closed itself, so later progress updates
                 // find it no longer showing.
-                infoSession.cancel(true)
+                downloadRequest.cancel(true)
             }
         })
         XPopup.Builder(this)

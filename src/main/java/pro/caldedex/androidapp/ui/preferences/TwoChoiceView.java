@@ -21,11 +21,11 @@ public class TwoChoiceView extends BasePopup implements View.OnClickListener, Co
 
     public int selected;
     public ChoiceListener listener;
-    public TwoChoiceView(Context context, int s, ChoiceListener listener) {
+    public TwoChoiceView(Context context, int selected, ChoiceListener listener) {
         super(context);
         showOptionalView = true;
         showContainer = false;
-        this.selected = s;
+        this.selected = selected;
         this.listener = listener;
     }
 

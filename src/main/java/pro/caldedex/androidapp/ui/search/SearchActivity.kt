@@ -289,10 +289,10 @@ class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewMod
                 onSearchTextChanged(binding.searchEditText.text.toString())
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
         binding.searchEditText.setOnEditorActionListener { _, _, event: KeyEvent? ->

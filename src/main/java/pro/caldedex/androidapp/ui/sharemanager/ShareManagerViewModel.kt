@@ -138,8 +138,8 @@ class ShareManagerViewModel(
                         if (result == null) {
                         return@subscribe
                     }
-                        val whatcode = result.code
-                        when (whatcode) {
+                        val code = result.code
+                        when (code) {
                             200 -> {
                                 if (result.data == null) {
                             return@subscribe
@@ -170,7 +170,7 @@ class ShareManagerViewModel(
                         }
                             }
                             else -> {
-                                ToastUtils.show(Status.getExpMsg(whatcode))
+                                ToastUtils.show(Status.getExpMsg(code))
                             }
                         }
                     }) { throwable: Throwable ->
@@ -279,8 +279,8 @@ class ShareManagerViewModel(
                         if (result == null) {
                         return@subscribe
                     }
-                        val whatcode = result.code
-                        when (whatcode) {
+                        val code = result.code
+                        when (code) {
                             200 -> {
                                 // A 200 with no Mark in data leaves the local copy and database
                                 // untouched.
@@ -288,16 +288,16 @@ class ShareManagerViewModel(
                                 // Works on a clone so the caller's mark keeps its old values. The
                                 // server's noteText, updateTime and colorType win over the values
                                 // that were sent.
-                                val m = updatedCopy(mark, change)
+                                val updatedMark = updatedCopy(mark, change)
 
                                 // The database row was updated on the io scheduler before listeners
                                 // and the navigator are told, so anything they read back from the
                                 // database already holds the new values.
-                                EventBus.post(MarkUpdateEvent(m))
-                                navigator!!.updateMarkView(m, m.noteText)
+                                EventBus.post(MarkUpdateEvent(updatedMark))
+                                navigator!!.updateMarkView(updatedMark, updatedMark.noteText)
                             }
                             else -> {
-                                ToastUtils.show(Status.getExpMsg(whatcode))
+                                ToastUtils.show(Status.getExpMsg(code))
                             }
                         }
                     }) { throwable: Throwable? ->
@@ -336,8 +336,8 @@ class ShareManagerViewModel(
                         if (result == null) {
                         return@subscribe
                     }
-                        val whatcode = result.code
-                        when (whatcode) {
+                        val code = result.code
+                        when (code) {
                             200 -> {
                                 ToastUtils.show(
                                     navigator!!.context,
@@ -350,7 +350,7 @@ class ShareManagerViewModel(
                                     navigator!!.context,
                                     R.string.delete_fail
                                 )
-                                ToastUtils.show(Status.getExpMsg(whatcode))
+                                ToastUtils.show(Status.getExpMsg(code))
                             }
                         }
                     }) { throwable: Throwable? ->
@@ -386,8 +386,8 @@ class ShareManagerViewModel(
                         navigator!!.finishLoading()
                         return@subscribe
                     }
-                        val whatcode = result.code
-                        when (whatcode) {
+                        val code = result.code
+                        when (code) {
                             200 -> {
                                 if (result.data == null) {
                             navigator!!.finishLoading()
@@ -431,7 +431,7 @@ class ShareManagerViewModel(
                             }
                             else -> {
                                 navigator!!.finishLoading()
-                                ToastUtils.show(Status.getExpMsg(whatcode))
+                                ToastUtils.show(Status.getExpMsg(code))
                             }
                         }
                     }) { throwable: Throwable? ->

@@ -74,7 +74,7 @@ class WebviewActivity : CaldedexLegacyActivity<ActivityWebviewBinding, WebviewVi
         binding.toolbar.titleText.text = backTitle
         binding.webView.webViewClient = object : WebViewClient() {
 
-            override fun onPageFinished(view: WebView?, s: String?) {
+            override fun onPageFinished(view: WebView?, url: String?) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.loadingLayout.visibility = View.GONE
                     binding.contentLayout.clearAnimation()

@@ -102,8 +102,8 @@ class WelcomeContentPagerAdapter(private val activity: WelcomeActivity) : PagerA
         binding.recyclerView.setController(regionController)
 
         // 侧面字母栏的选择事件
-        binding.sideBar.setOnTouchingLetterChangedListener { s ->
-            scrollToLetter(binding, s)
+        binding.sideBar.setOnTouchingLetterChangedListener { letter ->
+            scrollToLetter(binding, letter)
         }
 
         // 重新跳转并设置到指定位置

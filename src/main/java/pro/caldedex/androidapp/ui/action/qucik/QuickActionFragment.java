@@ -57,13 +57,13 @@ public class QuickActionFragment extends HiltBaseFragment<FragmentQuickActionBin
     }
 
     /**
-     * param1 is read as SearchEngine JSON in loadData. A null or empty string creates the fragment
+     * searchEngineJson is read as SearchEngine JSON in loadData. A null or empty string creates the fragment
      * with no search engine.
      */
-    public static QuickActionFragment newInstance(String param1) {
+    public static QuickActionFragment newInstance(String searchEngineJson) {
         QuickActionFragment fragment = new QuickActionFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
+        args.putString("param1", searchEngineJson);
         fragment.setArguments(args);
         return fragment;
     }
@@ -96,9 +96,9 @@ public class QuickActionFragment extends HiltBaseFragment<FragmentQuickActionBin
      */
     private void loadData() {
         if (this.getArguments() != null) {
-            String param1 = this.getArguments().getString("param1");
-            if (!TextUtils.isEmpty(param1)) {
-                SearchEngine searchEngine = (SearchEngine) JsonTools.json2BeanObject(param1, SearchEngine.class);
+            String searchEngineJson = this.getArguments().getString("param1");
+            if (!TextUtils.isEmpty(searchEngineJson)) {
+                SearchEngine searchEngine = (SearchEngine) JsonTools.json2BeanObject(searchEngineJson, SearchEngine.class);
                 if (searchEngine != null) {
                     // The selected row first, then the available actions without them.
                     viewModel.initItems(searchEngine);
@@ -154,7 +154,7 @@ public class QuickActionFragment extends HiltBaseFragment<FragmentQuickActionBin
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
         });
@@ -212,7 +212,7 @@ public class QuickActionFragment extends HiltBaseFragment<FragmentQuickActionBin
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
         });

@@ -209,10 +209,10 @@ class QuickActionFragmentViewModel(
         //剔除可选清单列表中已经选中的按钮
         val iterator = actionBeans.iterator()
         while (iterator.hasNext()) {
-            val v = iterator.next()
+            val action = iterator.next()
             // Matching relies on ActionBean equality, so a selected action never appears in both
             // lists.
-            if (selectedBeans.contains(v)) {
+            if (selectedBeans.contains(action)) {
                 iterator.remove()
             }
         }

@@ -70,7 +70,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
             dataManager.insertSearchHistory(keyWord)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ aBoolean: Boolean? -> Log.e("HistorySearchVM", "insert key = $keyWord") }
+                .subscribe({ _: Boolean? -> Log.e("HistorySearchVM", "insert key = $keyWord") }
                 ) { throwable: Throwable -> Logger.logError(throwable.message) }
         )
     }
@@ -201,7 +201,7 @@ class HistorySearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
             dataManager.deleteSearchHistory(his)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ aBoolean: Boolean? -> Log.e("HistorySearchVM", "deleteSearchHistory") }
+                .subscribe({ _: Boolean? -> Log.e("HistorySearchVM", "deleteSearchHistory") }
                 ) { throwable: Throwable -> Logger.logError(throwable.message) }
         )
     }
