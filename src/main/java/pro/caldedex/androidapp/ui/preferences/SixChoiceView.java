@@ -23,20 +23,20 @@ public class SixChoiceView extends BasePopup implements View.OnClickListener, Co
     public TextView option_4_tv;
     public TextView option_6_tv;
 
-    public InfoSession infoSession;
+    public ChoiceListener listener;
     public int selected;
     /**
-     * s is the current value; it only decides which option starts highlighted.
+     * selected is the current value; it only decides which option starts highlighted.
      */
-    public SixChoiceView(Context context, int s, InfoSession infoSession) {
+    public SixChoiceView(Context context, int selected, ChoiceListener listener) {
         super(context);
         showOptionalView = true;
         showContainer = false;
-        this.selected = s;
-        this.infoSession = infoSession;
+        this.selected = selected;
+        this.listener = listener;
     }
 
-    public interface InfoSession {
+    public interface ChoiceListener {
         void onChoiceSelected(int id);
     }
 
@@ -72,9 +72,9 @@ public class SixChoiceView extends BasePopup implements View.OnClickListener, Co
             default:
                 break;
         }
-        // A null infoSession skips the callback but the popup still closes.
-        if (infoSession != null) {
-            infoSession.onChoiceSelected(selected);
+        // A null listener skips the callback but the popup still closes.
+        if (listener != null) {
+            listener.onChoiceSelected(selected);
         }
         dismissDelayed();
     }

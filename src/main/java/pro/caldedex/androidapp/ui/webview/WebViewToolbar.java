@@ -18,9 +18,9 @@ public class WebViewToolbar extends BasePopup implements View.OnClickListener {
     public View backView;
     public View refreshView;
     public View moreView;
-    public InfoSession listener;
+    public ActionListener listener;
 
-    public WebViewToolbar(Context context, String title, InfoSession listener) {
+    public WebViewToolbar(Context context, String title, ActionListener listener) {
         super(context);
         this.listener = listener;
         this.title = title;
@@ -67,7 +67,7 @@ public class WebViewToolbar extends BasePopup implements View.OnClickListener {
         super.onCreate();
     }
 
-    public interface InfoSession {
+    public interface ActionListener {
         void onAction(View actionView, String tag);
     }
 }

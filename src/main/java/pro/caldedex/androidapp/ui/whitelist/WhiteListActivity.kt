@@ -230,7 +230,7 @@ class WhiteListActivity : InjectingActivity<ActivityWhiteListBinding, WhiteListV
             this,
             whiteListViewModel.type,
             webUrl,
-            WhitelistAddView.InfoSession { s, type -> whiteListViewModel.addWhiteItem(s!!, type) }
+            WhitelistAddView.ConfirmListener { url, type -> whiteListViewModel.addWhiteItem(url!!, type) }
         )
         XPopup.Builder(this)
             .dismissOnBackPressed(false)

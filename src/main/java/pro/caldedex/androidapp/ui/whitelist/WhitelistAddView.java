@@ -32,9 +32,9 @@ public class WhitelistAddView extends BasePopup implements View.OnClickListener 
     public int mode = 1;
 
     public String initialUrl;
-    public InfoSession listener;
+    public ConfirmListener listener;
 
-    public WhitelistAddView(Context context, int kind, String initContent, InfoSession listener) {
+    public WhitelistAddView(Context context, int kind, String initContent, ConfirmListener listener) {
         super(context);
         showOptionalView = true;
         this.kind = kind;
@@ -147,7 +147,7 @@ public class WhitelistAddView extends BasePopup implements View.OnClickListener 
         super.dismissDelayed();
     }
 
-    public interface InfoSession {
+    public interface ConfirmListener {
         void onConfirm(String url, int mode);
     }
 }
