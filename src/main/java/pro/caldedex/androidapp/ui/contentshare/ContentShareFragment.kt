@@ -39,6 +39,7 @@ import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.common.CaldedexContainerFragment
 import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.OnClickExtraFontEvent
 import pro.caldedex.androidapp.data.OnClickInternalFontEvent
 import pro.caldedex.androidapp.data.UniShare
@@ -258,7 +259,7 @@ class ContentShareFragment : CaldedexContainerFragment(R.layout.content_share_ho
         if (template.contentHeaderResource != 0) t.image.setImageResource(template.contentHeaderResource)
         t.image.visibility = booleanToGoneVisibility(template.contentHeaderResource != 0)
         // Type 0 is shown as text; any other type loads the mark's image.
-        val textMark = mark.type == 0
+        val textMark = mark.type == Consts.MARK_TYPE_TEXT
         t.originContent.visibility = booleanToGoneVisibility(textMark)
         t.imageTranslation.visibility = booleanToGoneVisibility(!textMark)
         t.originContent.text = limit(mark.text)
@@ -461,7 +462,7 @@ class ContentShareFragment : CaldedexContainerFragment(R.layout.content_share_ho
                 ?: markEngine?.mark?.text?.substringBefore("\n")
             // Marks that are not plain text are shared with a fixed caption instead of their
             // content.
-            val text = if (markEngine != null && markEngine.mark.type != 0) {
+            val text = if (markEngine != null && markEngine.mark.type != Consts.MARK_TYPE_TEXT) {
                 getAppString(R.string.image) + "\n" + link.url
             } else {
                 if (shareTitle != null) shareTitle + "\n" + link.url else link.url

@@ -22,13 +22,13 @@ class PatternNotifier(val fragment: LockPatternFragment, val patternView: Patter
         // both the stored value and the later comparison use this string.
         val pattern = list.joinToString("")
 
-        // Types other than 1 and 0 only clear the drawn pattern.
+        // Types other than SETTING and STABLE only clear the drawn pattern.
         when (fragment.argument.type) {
-            1 -> {
+            LockPatternFragment.Arg.SETTING -> {
                 fragment.lifecycleScope.launch(block = verifyPattern(pattern, fragment))
             }
 
-            0 -> {
+            LockPatternFragment.Arg.STABLE -> {
                 // First drawing: the pattern needs at least four points and is stored
                 if (fragment.hasFlag(1)) {
                     if (list.size < 4) {

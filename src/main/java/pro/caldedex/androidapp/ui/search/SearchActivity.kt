@@ -18,6 +18,7 @@ import com.lxj.xpopup.util.KeyboardUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.MainPushHomeList
 import pro.caldedex.androidapp.databinding.ActivitySearchBinding
 import pro.caldedex.androidapp.databinding.HeaderSearchTagBinding
@@ -191,7 +192,7 @@ class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewMod
         val trimmedText = trimText(binding.searchEditText.text.toString())
         searchViewModel.saveSearchHistory(trimmedText)
         KeyboardUtils.hideSoftInput(binding.searchEditText)
-        EventBus.post(MainPushHomeList(HomeParam(trimmedText, 15, trimmedText)))
+        EventBus.post(MainPushHomeList(HomeParam(trimmedText, Consts.HOME_DATA_TYPE_SEARCH_ARTICLE, trimmedText)))
         finish()
     }
 
@@ -334,7 +335,7 @@ class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewMod
             val keyword = binding.searchEditText.text.toString().trim()
             val tagText = tagHeaderBinding.tagLabel.text.toString()
             // The header label goes in as the first value and the typed keyword as the third.
-            EventBus.post(MainPushHomeList(HomeParam(tagText, 19, keyword)))
+            EventBus.post(MainPushHomeList(HomeParam(tagText, Consts.HOME_DATA_TYPE_SEARCH_TAGS, keyword)))
             finish()
         }
         binding.resultList.addHeaderView(headerBinding.root)
@@ -370,7 +371,7 @@ class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewMod
         KeyboardUtils.hideSoftInput(binding.searchEditText)
         val keyword = trimText(binding.searchEditText.text.toString())
         searchViewModel.addHistory(keyword, 1)
-        EventBus.post(MainPushHomeList(HomeParam(keyword, 22, keyword)))
+        EventBus.post(MainPushHomeList(HomeParam(keyword, Consts.HOME_DATA_TYPE_SEARCH_AI, keyword)))
         finish()
     }
 
@@ -384,8 +385,8 @@ class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewMod
             }
         }
         KeyboardUtils.hideSoftInput(binding.searchEditText)
-        val i = if (history.type == 1) 22 else if (SearchEngineHelper.isUrl(history.content)) 19 else 13
-        EventBus.post(MainPushHomeList(HomeParam(history.content, i, history.content)))
+        val homeType = if (history.type == 1) Consts.HOME_DATA_TYPE_SEARCH_AI else if (SearchEngineHelper.isUrl(history.content)) Consts.HOME_DATA_TYPE_SEARCH_TAGS else Consts.HOME_DATA_TYPE_SEARCH_ALL_RESULT
+        EventBus.post(MainPushHomeList(HomeParam(history.content, homeType, history.content)))
         finish()
     }
 
@@ -393,7 +394,7 @@ class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewMod
         val searchText = trimText(binding.searchEditText.text.toString())
         searchViewModel.saveSearchHistory(searchText)
         KeyboardUtils.hideSoftInput(binding.searchEditText)
-        EventBus.post(MainPushHomeList(HomeParam(searchText, 16, searchText)))
+        EventBus.post(MainPushHomeList(HomeParam(searchText, Consts.HOME_DATA_TYPE_SEARCH_MARK, searchText)))
         finish()
     }
 
@@ -401,8 +402,8 @@ class SearchActivity : HiltSearchScreenBase<ActivitySearchBinding, SearchViewMod
         KeyboardUtils.hideSoftInput(binding.searchEditText)
         val keyword = trimText(binding.searchEditText.text.toString())
         searchViewModel.saveSearchHistory(keyword)
-        val i = if (SearchEngineHelper.isUrl(keyword)) 19 else 13
-        val param = HomeParam(keyword, i, keyword)
+        val homeType = if (SearchEngineHelper.isUrl(keyword)) Consts.HOME_DATA_TYPE_SEARCH_TAGS else Consts.HOME_DATA_TYPE_SEARCH_ALL_RESULT
+        val param = HomeParam(keyword, homeType, keyword)
         EventBus.post(MainPushHomeList(param))
         finish()
     }

@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.ui.search
 
 import kotlinx.coroutines.flow.FlowCollector
+import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.MainPushHomeList
 import pro.caldedex.androidapp.ui.home.container.HomeParam
 import unnamed.EventBus
@@ -17,7 +18,7 @@ class SearchActivityCollector(
         if (value is SearchArchiveViewModel) {
             val param = HomeParam(
                 activity.binding.searchEditText.editableText?.toString() ?: "",
-                18,
+                Consts.HOME_DATA_TYPE_SEARCH_ARCHIVE,
                 activity.binding.searchEditText.editableText?.toString() ?: ""
             )
             EventBus.post(MainPushHomeList(param))
