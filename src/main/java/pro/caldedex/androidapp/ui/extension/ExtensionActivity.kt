@@ -16,7 +16,6 @@ import unnamed.BaseLoadingActivity
 import unnamed.Dimens
 import unnamed.NavigationHelper
 import pro.caldedex.androidapp.manager.RouterManager
-import kotlin.jvm.internal.Intrinsics
 import unnamed.booleanToGoneVisibility
 import unnamed.getAppString
 import unnamed.hide
@@ -103,7 +102,6 @@ class ExtensionActivity : BaseLoadingActivity() {
             binding.badgeText,
             binding.infoLabel
         ).forEach {
-            Intrinsics.checkNotNull(it)
             it.tintCompoundDrawable(
                 2,
                 ContextCompat.getColor(this, 2131100691)
