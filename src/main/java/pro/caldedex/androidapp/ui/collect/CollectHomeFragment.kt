@@ -218,12 +218,12 @@ class CollectHomeFragment : CaldedexContainerFragment(R.layout.fragment_collect_
                 return@forEachIndexed
             }
             var selectState = type == firstType
-            val tf = if (selectState) {
+            val typeface = if (selectState) {
                 Typeface.DEFAULT_BOLD
             } else {
                 Typeface.DEFAULT
             }
-            textView.typeface = tf
+            textView.typeface = typeface
             textView.isSelected = selectState
             val textColor = (if (selectState) R.color.theme else R.color.base_A9AAAB).resColor(textView.context)
             textView.setTextColor(textColor)

@@ -11,18 +11,18 @@ import kotlinx.coroutines.Dispatchers
 suspend fun saveSearchHistory(content: String, type: Int) {
     withContext(Dispatchers.IO) {
         val dao = AppDatabaseHolder.getDatabase().searchHistoryDao()
-        var h = dao.findByKeyword(content)
-        if (h == null) {
-            h = SearchHistory()
-            h.setContent(content)
-            h.setType(type)
-            h.setCreateTime(System.currentTimeMillis())
-            dao.insert(h)
+        var history = dao.findByKeyword(content)
+        if (history == null) {
+            history = SearchHistory()
+            history.setContent(content)
+            history.setType(type)
+            history.setCreateTime(System.currentTimeMillis())
+            dao.insert(history)
         } else {
             // A repeated search keeps its original type and only gets a fresh timestamp instead of
             // a second entry.
-            h.setCreateTime(System.currentTimeMillis())
-            dao.update(h)
+            history.setCreateTime(System.currentTimeMillis())
+            dao.update(history)
         }
     }
 }
