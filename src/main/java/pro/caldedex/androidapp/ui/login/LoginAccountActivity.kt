@@ -195,8 +195,8 @@ class LoginAccountActivity : BaseLoadingActivity() {
         return true
     }
 
-    override fun shouldShowError(dt: Pair<Boolean, String?>): Boolean {
-        return super.shouldShowError(dt)
+    override fun shouldShowError(state: Pair<Boolean, String?>): Boolean {
+        return super.shouldShowError(state)
     }
 
     /**

@@ -55,9 +55,9 @@ class LoginResetPasswordActivity : BaseLoadingActivity() {
         return true
     }
     
-    override fun shouldShowError(data: Pair<Boolean, String?>): Boolean {
+    override fun shouldShowError(state: Pair<Boolean, String?>): Boolean {
         // 让基类处理错误显示
-        return super.shouldShowError(data)
+        return super.shouldShowError(state)
     }
 
     override fun getRootView(): View {

@@ -219,7 +219,7 @@ class StartActivity : BaseLoadingActivity() {
         SocialLoginHelper.weiboApi.authorizeCallback(this, requestCode, resultCode, data)
     }
 
-    override fun shouldShowError(data: Pair<Boolean, String?>): Boolean = super.shouldShowError(data)
+    override fun shouldShowError(state: Pair<Boolean, String?>): Boolean = super.shouldShowError(state)
 
     override fun activityAnimationClose() {
         // A hold animation is used for both enter and exit, so this screen does not slide when
