@@ -52,18 +52,18 @@ public class PreviewFragment  extends Fragment  implements IWebViewFunction {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param content the URL, HTML or JSON to show.
+     * @param parseType how content is read.
      * @return A new instance of fragment PreviewFragment.
      */
-    public static PreviewFragment newInstance(String param1, int param2,boolean param3) {
-        // param1 is a URL when param3 is true. Otherwise it is raw HTML, or, when param2 is 1,
+    public static PreviewFragment newInstance(String content, int parseType,boolean isUrl) {
+        // content is a URL when isUrl is true. Otherwise it is raw HTML, or, when parseType is 1,
         // JSON read into QuickPhotoHtmlBean, whose content is shown.
         PreviewFragment fragment = new PreviewFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putInt(ARG_PARAM2, param2);
-        args.putBoolean(ARG_PARAM3,param3);
+        args.putString(ARG_PARAM1, content);
+        args.putInt(ARG_PARAM2, parseType);
+        args.putBoolean(ARG_PARAM3,isUrl);
         fragment.setArguments(args);
         return fragment;
     }
