@@ -61,7 +61,7 @@ class PreviewActivity : CaldedexLegacyActivity<ActivityPreviewBinding, PreviewVi
     override fun initData(savedInstanceState: Bundle?) {
         // Defaults to 0 when the extra is absent; any nonzero value selects the second label set.
         parseType = intent.getIntExtra("parse_type", 0)
-        if (parseType == 0) {
+        if (parseType == Consts.PARSE_TYPE_ARTICLE) {
             binding.pageIndexText.text = ResourceUtils.getString(2131951847)
             binding.titleText.text = ResourceUtils.getString(2131951842)
         } else {

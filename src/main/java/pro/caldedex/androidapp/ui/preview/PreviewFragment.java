@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.callback.IWebViewFunction;
 import pro.caldedex.androidapp.callback.OnWebViewListener;
+import pro.caldedex.androidapp.constants.Consts;
 import pro.caldedex.androidapp.data.QuickPhotoHtmlBean;
 import pro.caldedex.androidapp.utils.AnimUtils;
 import pro.caldedex.androidapp.view.widget.CaldedexWebChromeClient;
@@ -106,7 +107,7 @@ public class PreviewFragment  extends Fragment  implements IWebViewFunction {
         if(isUrl){
             webview.loadUrl(htmlContent);
         }else {
-            if(type == 1){ //quickphoto内容需要解析json数据
+            if(type == Consts.PARSE_TYPE_QUICK_PHOTO){ //quickphoto内容需要解析json数据
                 QuickPhotoHtmlBean page = JsonTools.json2BeanObject(htmlContent,QuickPhotoHtmlBean.class);
                 // If parsing yields null, nothing is loaded and the web view stays empty.
                 if(page != null){
