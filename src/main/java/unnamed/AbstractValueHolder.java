@@ -11,7 +11,7 @@ public abstract class AbstractValueHolder {
         this.label = label;
     }
 
-    public abstract void apply(Object obj, float f);
+    public abstract void apply(Object target, float value);
 
-    public abstract float getWeight(Object obj);
+    public abstract float getWeight(Object target);
 }

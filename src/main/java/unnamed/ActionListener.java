@@ -5,7 +5,7 @@ import com.caldedex.data.entity.CustomUrlAction;
 public interface ActionListener {
    void setLayer(int position);
 
-   void onUrlAction(CustomUrlAction customUrlAction, int i);
+   void onUrlAction(CustomUrlAction customUrlAction, int position);
 
    void updateItemRemoved(int index, int size);
 }

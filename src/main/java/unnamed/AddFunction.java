@@ -11,9 +11,9 @@ public final class AddFunction extends Lambda implements Function1 {
     public final int index;
     public final Collection collection;
 
-    public AddFunction(int i, Collection collection) {
+    public AddFunction(int index, Collection collection) {
         super(1);
-        this.index = i;
+        this.index = index;
         this.collection = collection;
     }
 

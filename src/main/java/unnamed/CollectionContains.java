@@ -16,7 +16,7 @@ public final class CollectionContains extends Lambda implements Function1 {
     }
 
     @Override 
-    public final Boolean invoke(Object obj) {
-        return this.collection.contains(obj);
+    public final Boolean invoke(Object element) {
+        return this.collection.contains(element);
     }
 }

@@ -21,10 +21,10 @@ public final class ColorPickerPopup extends BasePopup {
 
     public final Function1 onSelect;
 
-    public ColorPickerPopup(final Context context, int i, Function1 callback3) {
+    public ColorPickerPopup(final Context context, int colorType, Function1 onSelect) {
         super(context);
-        this.colorType = i;
-        this.onSelect = callback3;
+        this.colorType = colorType;
+        this.onSelect = onSelect;
 
         this.binding = LazyKt.lazy(() -> {
             return ColorPickerPopup.createBinding(context);
@@ -49,9 +49,9 @@ public final class ColorPickerPopup extends BasePopup {
         while (it.hasNext()) {
 
 
-            final Object obj = it.next();
+            final Object swatch = it.next();
 
-            ((ImageView) obj).setOnClickListener(view -> {
+            ((ImageView) swatch).setOnClickListener(view -> {
 
                 this.onSelect.invoke(colorList.indexOf(view) + 1);
                 this.dismissDelayed();

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
  * Receives download state: enabling, progress visibility and result delivery.
  */
 public interface DownloadListener {
-    boolean hasItem(int i);
+    boolean hasItem(int direction);
 
-    void setEnabled(boolean z);
+    void setEnabled(boolean enabled);
 
-    void setProgressVisible(boolean z);
+    void setProgressVisible(boolean visible);
 
-    void showResult(String str, Function2 binaryOperator);
+    void showResult(String query, Function2 callback);
 }

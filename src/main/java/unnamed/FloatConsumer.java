@@ -4,5 +4,5 @@ public interface FloatConsumer {
     /**
      * Despite the name, accept returns a float result.
      */
-    float accept(float f);
+    float accept(float value);
 }

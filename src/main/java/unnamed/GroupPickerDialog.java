@@ -47,13 +47,13 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
     
     public GroupSelectionListener listener;
     
-    public GroupPickerDialog(Context context, String str, SearchEngine searchEngine, GroupSelectionListener groupSelectionListener) {
+    public GroupPickerDialog(Context context, String title, SearchEngine searchEngine, GroupSelectionListener groupSelectionListener) {
         super(context);
         this.showOptionalView = true;
         this.showContainer = false;
         this.listener = groupSelectionListener;
         this.engines.add(searchEngine);
-        this.title = str;
+        this.title = title;
         // An engine that is archiving gets no preselected group, so groupId stays "".
         if (!searchEngine.isArchiving()) {
             String groupId2 = searchEngine.getGroupId();
@@ -61,20 +61,20 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         }
     }
     
-    public GroupPickerDialog(Context context, String str, String str2, GroupSelectionListener groupSelectionListener) {
+    public GroupPickerDialog(Context context, String title, String groupId, GroupSelectionListener groupSelectionListener) {
         super(context);
         this.showOptionalView = true;
         this.showContainer = false;
         this.listener = groupSelectionListener;
-        this.title = str;
-        this.groupId = str2;
+        this.title = title;
+        this.groupId = groupId;
     }
     
     /**
      * Only SearchEngineItem entries count. All of them go into engines, archiving ones included,
      * but only non-archived ones decide the preselected group.
      */
-    public GroupPickerDialog(Context context, String str, List<? extends Vistable> list, GroupSelectionListener groupSelectionListener) {
+    public GroupPickerDialog(Context context, String title, List<? extends Vistable> list, GroupSelectionListener groupSelectionListener) {
         super(context);
         this.showOptionalView = true;
         this.showContainer = false;
@@ -85,7 +85,7 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
                 this.engines.add(extras.engine);
             }
         }
-        this.title = str;
+        this.title = title;
         List<Vistable> items = new ArrayList<>();
         for (Vistable vistable2 : list) {
             if (vistable2 instanceof SearchEngineItem) {
@@ -110,9 +110,9 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         List<String> distinctGroupIds = new ArrayList<>(new LinkedHashSet<>(groupIds));
         // With no active items, or items in different groups, nothing is preselected. For example,
         // group ids [a, a, b] give distinct [a, b], so the result is "".
-        String str2 = distinctGroupIds.size() == 1 ? distinctGroupIds.get(0) : "";
+        String sharedGroupId = distinctGroupIds.size() == 1 ? distinctGroupIds.get(0) : "";
         // A single shared null group id also becomes "".
-        this.groupId = str2 != null ? str2 : "";
+        this.groupId = sharedGroupId != null ? sharedGroupId : "";
     }
     
     /**
@@ -140,8 +140,8 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         return R.layout.dialog_group_move;
     }
     
-    public final void setGroupId(String str) {
-        this.groupId = str;
+    public final void setGroupId(String groupId) {
+        this.groupId = groupId;
     }
     
     // BasePopup.onCreate builds the views through initView.
@@ -240,10 +240,10 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
     }
     
     @Override
-    public void onCreate(String str) {
+    public void onCreate(String groupName) {
         GroupSelectionListener groupSelectionListener = this.listener;
         // The listener is told before dismissal starts.
-        groupSelectionListener.onGroupNameInput(str);
+        groupSelectionListener.onGroupNameInput(groupName);
         dismissDelayed();
     }
     

@@ -7,12 +7,12 @@ import java.util.ListIterator;
  */
 public abstract class ImmutableListIterator extends ReadOnlyIterator implements ListIterator {
     @Override // java.util.ListIterator
-    public final void add(Object obj) {
+    public final void add(Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override // java.util.ListIterator
-    public final void set(Object obj) {
+    public final void set(Object element) {
         throw new UnsupportedOperationException();
     }
 }

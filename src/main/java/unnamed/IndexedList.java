@@ -8,7 +8,7 @@ import java.util.RandomAccess;
  */
 public interface IndexedList extends List, RandomAccess {
 
-    IndexedList at(int i);
+    IndexedList at(int index);
 
     boolean isReady();
 

@@ -11,19 +11,19 @@ public abstract class IntentLauncher {
      * Only Activity, Fragment or Context targets launch; anything else, including null, does
      * nothing. Activities and fragments need a live host, but a plain Context gets no check.
      */
-    public static final void launch(Object obj, Intent intent) {
-        if (obj instanceof Activity) {
-            Activity activity = (Activity) obj;
+    public static final void launch(Object target, Intent intent) {
+        if (target instanceof Activity) {
+            Activity activity = (Activity) target;
             if (isAlive(activity)) {
                 activity.startActivity(intent);
             }
-        } else if (obj instanceof Fragment) {
-            Fragment fragment = (Fragment) obj;
+        } else if (target instanceof Fragment) {
+            Fragment fragment = (Fragment) target;
             if (isAlive(fragment.getActivity())) {
                 fragment.startActivity(intent);
             }
-        } else if (obj instanceof Context) {
-            ((Context) obj).startActivity(intent);
+        } else if (target instanceof Context) {
+            ((Context) target).startActivity(intent);
         }
     }
 

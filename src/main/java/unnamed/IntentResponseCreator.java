@@ -31,7 +31,7 @@ public final class IntentResponseCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ModuleInstallIntentResponse[i];
+    public final Object[] newArray(int size) {
+        return new ModuleInstallIntentResponse[size];
     }
 }

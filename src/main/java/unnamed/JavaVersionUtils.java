@@ -13,9 +13,9 @@ public abstract class JavaVersionUtils {
     }
 
     // Tries the dotted form first, then the leading digits, and falls back to 6.
-    public static int parseVersionComponent(final String str) {
-        int n = parseMajorVersion(str);
-        n = n == -1 ? parseLeadingDigits(str) : n;
+    public static int parseVersionComponent(final String version) {
+        int n = parseMajorVersion(version);
+        n = n == -1 ? parseLeadingDigits(version) : n;
         return n == -1 ? 6 : n;
     }
 
@@ -36,11 +36,11 @@ public abstract class JavaVersionUtils {
         }
     }
 
-    public static int parseLeadingDigits(final String str) {
+    public static int parseLeadingDigits(final String version) {
         try {
             final StringBuilder builder = new StringBuilder();
-            for (int i = 0; i < str.length(); ++i) {
-                final char ch = str.charAt(i);
+            for (int i = 0; i < version.length(); ++i) {
+                final char ch = version.charAt(i);
                 if (!Character.isDigit(ch)) {
                     break;
                 }

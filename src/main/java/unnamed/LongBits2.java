@@ -5,16 +5,16 @@ package unnamed;
  */
 public abstract class LongBits2 {
 
-    public static final int getHigh32(long i) {
+    public static final int getHigh32(long value) {
         // Upper 32 bits, e.g. 0x100000002L gives 1, its low half 2.
-        return (int) (i >> 32);
+        return (int) (value >> 32);
     }
 
-    public static final int getLow32(long i) {
-        return (int) (i & 0xffffffffL);
+    public static final int getLow32(long value) {
+        return (int) (value & 0xffffffffL);
     }
 
-    public static long asLong(long i) {
-        return i;
+    public static long asLong(long value) {
+        return value;
     }
 }

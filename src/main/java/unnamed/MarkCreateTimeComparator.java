@@ -7,9 +7,9 @@ import java.util.Comparator;
 public class MarkCreateTimeComparator implements Comparator {
 
     @Override
-    public int compare(Object obj, Object obj1) {
+    public int compare(Object o1, Object o2) {
         // Elements must be MarkWithSearchEngine; any other element type fails the cast.
-        return compareByCreateTime((MarkWithSearchEngine) obj, (MarkWithSearchEngine) obj1);
+        return compareByCreateTime((MarkWithSearchEngine) o1, (MarkWithSearchEngine) o2);
     }
 
     /**

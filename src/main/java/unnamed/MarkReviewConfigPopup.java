@@ -61,13 +61,13 @@ public final class MarkReviewConfigPopup extends BasePopup {
         // Every row after the first one is only shown while the reminder is enabled
         int index = 0;
         for (Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(binding.configPanel).iterator(); iterator.hasNext(); ) {
-            Object obj = iterator.next();
+            Object child = iterator.next();
             int nextIndex = index + 1;
             // This is reached only if the index wraps past Integer.MAX_VALUE.
             if (index < 0) {
                 throw new ArithmeticException("Index overflow has happened.");
             }
-            View view = (View) obj;
+            View view = (View) child;
             if (index > 0) {
                 view.setVisibility(AppUtils.booleanToGoneVisibility(getData().isEnable()));
             }
@@ -95,57 +95,57 @@ public final class MarkReviewConfigPopup extends BasePopup {
 
     public static final void onEndTimeClick$lambda$5(MarkReviewConfigPopup markReviewConfigPopup, View view) {
         // The hours 0 to 23 as labels.
-        ArrayList arrayList = new ArrayList(24);
+        ArrayList hourLabels = new ArrayList(24);
         for (int hour = 0; hour < 24; hour++) {
-            arrayList.add(String.valueOf(hour));
+            hourLabels.add(String.valueOf(hour));
         }
-        List listOf = java.util.Arrays.asList("00", "30");
+        List minuteLabels = java.util.Arrays.asList("00", "30");
         // The minute wheel opens on "00" only when the minute is 0. Any other minute, such as 15,
         // opens on "30", and confirming then stores 30.
-        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(arrayList, listOf), java.util.Arrays.asList(markReviewConfigPopup.getData().getEndHour(), markReviewConfigPopup.getData().getEndMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onEndTimeClick$lambda$5$lambda$4(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(hourLabels, minuteLabels), java.util.Arrays.asList(markReviewConfigPopup.getData().getEndHour(), markReviewConfigPopup.getData().getEndMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onEndTimeClick$lambda$5$lambda$4(markReviewConfigPopup, hourLabels, minuteLabels, (List) selected)).showDefault();
     }
 
-    public static final Unit onEndTimeClick$lambda$5$lambda$4(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
+    public static final Unit onEndTimeClick$lambda$5$lambda$4(MarkReviewConfigPopup markReviewConfigPopup, List hourLabels, List minuteLabels, List selected) {
         // The selected index points into the label list and is parsed back, so hour index 7 gives
         // "7" and then 7, and minute index 1 gives "30" and then 30.
-        markReviewConfigPopup.getData().setEndHour(Integer.parseInt((String) list.get(((Number) selected.get(0)).intValue())));
-        markReviewConfigPopup.getData().setEndMinute(Integer.parseInt((String) list2.get(((Number) selected.get(1)).intValue())));
+        markReviewConfigPopup.getData().setEndHour(Integer.parseInt((String) hourLabels.get(((Number) selected.get(0)).intValue())));
+        markReviewConfigPopup.getData().setEndMinute(Integer.parseInt((String) minuteLabels.get(((Number) selected.get(1)).intValue())));
         // The labels are redrawn from the data after each pick.
         markReviewConfigPopup.refreshViews();
         return Unit.INSTANCE;
     }
 
     public static final void onStartTimeClick$lambda$9(MarkReviewConfigPopup markReviewConfigPopup, View view) {
-        ArrayList arrayList = new ArrayList(24);
+        ArrayList hourLabels = new ArrayList(24);
         for (int hour = 0; hour < 24; hour++) {
-            arrayList.add(String.valueOf(hour));
+            hourLabels.add(String.valueOf(hour));
         }
-        List listOf = java.util.Arrays.asList("00", "30");
-        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(arrayList, listOf), java.util.Arrays.asList(markReviewConfigPopup.getData().getStartHour(), markReviewConfigPopup.getData().getStartMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9$lambda$8(markReviewConfigPopup, arrayList, listOf, (List) selected)).showDefault();
+        List minuteLabels = java.util.Arrays.asList("00", "30");
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(hourLabels, minuteLabels), java.util.Arrays.asList(markReviewConfigPopup.getData().getStartHour(), markReviewConfigPopup.getData().getStartMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9$lambda$8(markReviewConfigPopup, hourLabels, minuteLabels, (List) selected)).showDefault();
     }
 
-    public static final Unit onStartTimeClick$lambda$9$lambda$8(MarkReviewConfigPopup markReviewConfigPopup, List list, List list2, List selected) {
-        markReviewConfigPopup.getData().setStartHour(Integer.parseInt((String) list.get(((Number) selected.get(0)).intValue())));
-        markReviewConfigPopup.getData().setStartMinute(Integer.parseInt((String) list2.get(((Number) selected.get(1)).intValue())));
+    public static final Unit onStartTimeClick$lambda$9$lambda$8(MarkReviewConfigPopup markReviewConfigPopup, List hourLabels, List minuteLabels, List selected) {
+        markReviewConfigPopup.getData().setStartHour(Integer.parseInt((String) hourLabels.get(((Number) selected.get(0)).intValue())));
+        markReviewConfigPopup.getData().setStartMinute(Integer.parseInt((String) minuteLabels.get(((Number) selected.get(1)).intValue())));
         markReviewConfigPopup.refreshViews();
         return Unit.INSTANCE;
     }
 
-    public static final Unit onTimesClick$lambda$7(MarkReviewConfigPopup markReviewConfigPopup, List list, List selected) {
-        markReviewConfigPopup.getData().setTimes(Integer.parseInt((String) list.get(((Number) selected.get(0)).intValue())));
+    public static final Unit onTimesClick$lambda$7(MarkReviewConfigPopup markReviewConfigPopup, List timesLabels, List selected) {
+        markReviewConfigPopup.getData().setTimes(Integer.parseInt((String) timesLabels.get(((Number) selected.get(0)).intValue())));
         markReviewConfigPopup.refreshViews();
         return Unit.INSTANCE;
     }
 
     public static final void onTimesClick$lambda$7$lambda$6(MarkReviewConfigPopup markReviewConfigPopup, View view) {
         // The counts 1 to 10 as labels.
-        ArrayList arrayList = new ArrayList(10);
+        ArrayList timesLabels = new ArrayList(10);
         for (int times = 1; times <= 10; times++) {
-            arrayList.add(String.valueOf(times));
+            timesLabels.add(String.valueOf(times));
         }
         // The wheel starts at index times - 1 because the first label is "1", so times 3 opens on
         // index 2.
-        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Collections.singletonList(arrayList), java.util.Collections.singletonList(Integer.valueOf(markReviewConfigPopup.getData().getTimes() - 1)), (selected) -> MarkReviewConfigPopup.onTimesClick$lambda$7(markReviewConfigPopup, arrayList, (List) selected)).showDefault();
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Collections.singletonList(timesLabels), java.util.Collections.singletonList(Integer.valueOf(markReviewConfigPopup.getData().getTimes() - 1)), (selected) -> MarkReviewConfigPopup.onTimesClick$lambda$7(markReviewConfigPopup, timesLabels, (List) selected)).showDefault();
     }
 
     @Override

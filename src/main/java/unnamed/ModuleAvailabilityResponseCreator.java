@@ -34,7 +34,7 @@ public final class ModuleAvailabilityResponseCreator implements Parcelable.Creat
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ModuleAvailabilityResponse[i];
+    public final Object[] newArray(int size) {
+        return new ModuleAvailabilityResponse[size];
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface NameValidator {
     /**
-     * Returns whether str is accepted; the rule is up to each implementation.
+     * Returns whether name is accepted; the rule is up to each implementation.
      */
-    boolean isValid(String str);
+    boolean isValid(String name);
 }

@@ -19,16 +19,16 @@ public final class PendingHolder implements FocusProperties {
 
     @Override
     public boolean getCanFocus() {
-        Boolean bool = value;
+        Boolean canFocus = value;
         // Reading before setCanFocus, or after clear, throws.
-        if (bool != null) {
-            return bool.booleanValue();
+        if (canFocus != null) {
+            return canFocus.booleanValue();
         }
         throw new IllegalStateException("Required value was null.");
     }
 
     @Override
-    public void setCanFocus(boolean z) {
-        value = Boolean.valueOf(z);
+    public void setCanFocus(boolean canFocus) {
+        value = Boolean.valueOf(canFocus);
     }
 }

@@ -39,27 +39,27 @@ public final class PointerKeyboardModifiers {
         return this.packedValue;
     }
 
-    public static int hashCodeImpl(int i) {
-        return Integer.hashCode(i);
+    public static int hashCodeImpl(int packedValue) {
+        return Integer.hashCode(packedValue);
     }
 
-    public static String toStringImpl(int i) {
-        return "PointerKeyboardModifiers(packedValue=" + i + ')';
+    public static String toStringImpl(int packedValue) {
+        return "PointerKeyboardModifiers(packedValue=" + packedValue + ')';
     }
 
-    public PointerKeyboardModifiers(int i) {
-        this.packedValue = i;
+    public PointerKeyboardModifiers(int packedValue) {
+        this.packedValue = packedValue;
     }
 
     // Wraps a packed value in a new instance.
-    public static final PointerKeyboardModifiers boxImpl(int i) {
-        return new PointerKeyboardModifiers(i);
+    public static final PointerKeyboardModifiers boxImpl(int packedValue) {
+        return new PointerKeyboardModifiers(packedValue);
     }
 
     /**
      * Returns the int unchanged, with no boxing or validation.
      */
-    public static int constructorImpl(int i) {
-        return i;
+    public static int constructorImpl(int packedValue) {
+        return packedValue;
     }
 }

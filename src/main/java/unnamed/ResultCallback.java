@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback; the result arrives as an untyped Object, so callers must cast.
  */
 public interface ResultCallback {
-    void onResult(Object obj);
+    void onResult(Object result);
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.OutcomeReceiver;
 
 public abstract class ResultDispatcher {
-    public static void dispatchResult(OutcomeReceiver receiver, Object obj) {
-        // The receiver is raw, so obj reaches it with no type check.
-        receiver.onResult(obj);
+    public static void dispatchResult(OutcomeReceiver receiver, Object result) {
+        // The receiver is raw, so result reaches it with no type check.
+        receiver.onResult(result);
     }
 }

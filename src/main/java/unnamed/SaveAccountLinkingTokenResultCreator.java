@@ -28,7 +28,7 @@ public final class SaveAccountLinkingTokenResultCreator implements Parcelable.Cr
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SaveAccountLinkingTokenResult[i];
+    public final Object[] newArray(int size) {
+        return new SaveAccountLinkingTokenResult[size];
     }
 }

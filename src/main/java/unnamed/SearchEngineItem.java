@@ -343,10 +343,10 @@ public class SearchEngineItem implements SelectVistable {
     }
 
     // The cover is shown only in list style (1) and compact style (0)
-    public final void updateQuery(String str) {
+    public final void updateQuery(String cover) {
         // A null or blank cover clears both slots. The style is read when this is called, so a
         // later change to listStyle does not move the cover until this runs again.
-        if (str != null && !StringsKt.isBlank(str)) {
+        if (cover != null && !StringsKt.isBlank(cover)) {
             int style = listStyle.get();
             if (style != 0) {
                 if (style != 1) {
@@ -357,7 +357,7 @@ public class SearchEngineItem implements SelectVistable {
                     compactCover.set("");
                 } else {
                     listCoverVisible.set(Boolean.TRUE);
-                    listCover.set(SearchEngineHelper.normalizeText(str));
+                    listCover.set(SearchEngineHelper.normalizeText(cover));
                     compactCoverVisible.set(false);
                     compactCover.set("");
                 }
@@ -365,7 +365,7 @@ public class SearchEngineItem implements SelectVistable {
                 listCoverVisible.set(Boolean.FALSE);
                 listCover.set("");
                 compactCoverVisible.set(true);
-                compactCover.set(SearchEngineHelper.normalizeText(str));
+                compactCover.set(SearchEngineHelper.normalizeText(cover));
             }
             return;
         }

@@ -46,8 +46,8 @@ public final class SignResponseDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // The array holds only nulls; callers fill it.
-        return new SignResponseData[i];
+        return new SignResponseData[size];
     }
 }

@@ -10,8 +10,8 @@ public abstract class  StringTransform {
 
    public static class IdentityTransform extends StringTransform {
       @Override
-      public String transform(String str) {
-         return str;
+      public String transform(String input) {
+         return input;
       }
    }
 }

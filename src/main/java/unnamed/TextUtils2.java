@@ -59,12 +59,12 @@ public abstract class TextUtils2 {
         return includesEqual && Arrays.equals(componentsPadded, otherComponentsPadded);
     }
 
-    public static /* synthetic */ boolean isVersionLower$default(String str, String str2, boolean z, int i, Object obj) {
+    public static /* synthetic */ boolean isVersionLower$default(String version, String other, boolean includesEqual, int mask, Object obj) {
         // Bit 2 of the mask marks includesEqual as omitted, so it defaults to false.
-        if ((i & 2) != 0) {
-            z = false;
+        if ((mask & 2) != 0) {
+            includesEqual = false;
         }
-        return isVersionLower(str, str2, z);
+        return isVersionLower(version, other, includesEqual);
     }
 
     public static final boolean isPhoneNumber(String text) {

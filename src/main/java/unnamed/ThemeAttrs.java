@@ -46,9 +46,9 @@ public abstract class ThemeAttrs {
         return _default;
     }
 
-    public static int dpToPx(Context context, int i) {
+    public static int dpToPx(Context context, int dp) {
         // Adding 0.5 rounds to the nearest pixel: 3dp at density 1.5 gives 4.5, which becomes 5px.
-        return (int)((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics()) + 0.5f));
+        return (int)((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()) + 0.5f));
     }
 
     public static int getColorPrimary(Context context, int _default) {

@@ -140,11 +140,11 @@ public abstract class ToastUtils {
     * Posts the resource message to the UI thread, so callers need not be on it. When the condition
     * below is false, nothing is shown and the message is dropped.
     */
-   public static void showResToast(final Activity activity, int i) {
+   public static void showResToast(final Activity activity, int resId) {
       // On Android 13+ native builds these two messages are not shown as a toast.
-      if (i != R.string.code_already_scanned && i != R.string.call_you_back_in_5_mins
+      if (resId != R.string.code_already_scanned && resId != R.string.call_you_back_in_5_mins
          || Build.VERSION.SDK_INT < 33 || !DeviceUtil.INSTANCE.isNativeAndroid()) {
-         activity.runOnUiThread(() -> showResourceToast(activity, i));
+         activity.runOnUiThread(() -> showResourceToast(activity, resId));
          return;
       }
    }
@@ -171,13 +171,13 @@ public abstract class ToastUtils {
    }
 
    /**
-    * Null or empty messages are ignored. When z is true, the message is shown as a neutral card
+    * Null or empty messages are ignored. With neutral, the message is shown as a neutral card
     * with the default duration. Otherwise it is shown as an error card lasting 4000 ms. Both paths
     * URL-decode the text.
     */
-   public static void showToastIfNotEmpty(Activity activity, boolean z, String message) {
+   public static void showToastIfNotEmpty(Activity activity, boolean neutral, String message) {
       if (message != null && !message.isEmpty()) {
-         if (z) {
+         if (neutral) {
             showToast(activity, message);
          } else {
             showDefaultTextToast(activity, message);
@@ -193,13 +193,13 @@ public abstract class ToastUtils {
     */
    public static void showConfirmCard(
       final Activity activity,
-      int i,
+      int resId,
       final CancelCallback cancelCallback,
       final Boolean hasAction
    ) {
       NotificationCard<String> notificationCard = new NotificationCard<>(activity);
       notificationCard.setView(R.layout.cc_textview_cancel_layout);
-      notificationCard.setText(R.id.tv_message, i);
+      notificationCard.setText(R.id.tv_message, resId);
       if (hasAction) {
          notificationCard.setVisibility(R.id.tv_cancel, View.GONE);
          TextView textView = (TextView) notificationCard.findViewById(R.id.tv_message);
@@ -216,12 +216,12 @@ public abstract class ToastUtils {
 
 
 
-   public static void showDefaultTextToast(Activity activity, String str) {
-      showTextToast(activity, str, 4000);
+   public static void showDefaultTextToast(Activity activity, String message) {
+      showTextToast(activity, message, 4000);
    }
 
-   public static void showTextToast(final Activity activity, final String str, final int i) {
-      activity.runOnUiThread(() -> showErrorToast(activity, i, str));
+   public static void showTextToast(final Activity activity, final String message, final int duration) {
+      activity.runOnUiThread(() -> showErrorToast(activity, duration, message));
    }
 
    /**
@@ -246,24 +246,24 @@ public abstract class ToastUtils {
    }
 
    public static void showCardWithCallback(
-      final Activity context, String str,
-      int duration,
+      final Activity context, String message,
+      int rows,
       final ResultCallback<String> resultCallback
    ) {
-      showDualTextCard(context, 0, str, duration, resultCallback);
+      showDualTextCard(context, 0, message, rows, resultCallback);
    }
 
    public static void showDualTextCard(
       final Activity activity,
-      int i,
-      String str,
-      int i2,
+      int yOffsetDp,
+      String text,
+      int rows,
       final ResultCallback<String> resultCallback
    ) {
-      // i2 selects the rows: 0 fills both, 1 only the extracted URL, 2 only the decoded text. Any
+      // rows: 0 fills both, 1 only the extracted URL, 2 only the decoded text. Any
       // other value leaves both empty, so the method returns without showing a card.
-      String url = (i2 == 0 || i2 == 1) ? DataUtils.getCompleteUrl(str) : "";
-      String decodeText = (i2 == 0 || i2 == 2) ? TextDecoder.decodeText(str) : "";
+      String url = (rows == 0 || rows == 1) ? DataUtils.getCompleteUrl(text) : "";
+      String decodeText = (rows == 0 || rows == 2) ? TextDecoder.decodeText(text) : "";
       // No card is shown when neither extraction produced text.
       if (TextUtils.isEmpty(url) && TextUtils.isEmpty(decodeText)) {
          return;
@@ -272,8 +272,8 @@ public abstract class ToastUtils {
       notificationCard.setView(R.layout.style_notification_card_text_dual_text);
       // The offset is given in dp and converted to pixels. It is applied only when positive, so
       // showCardWithCallback, which passes 0, keeps the card's default position.
-      if (i > 0) {
-         notificationCard.setYOffset(NotificationCardUtils.dip2px(activity, i));
+      if (yOffsetDp > 0) {
+         notificationCard.setYOffset(NotificationCardUtils.dip2px(activity, yOffsetDp));
       }
       notificationCard.setDuration(4000);
       if (!TextUtils.isEmpty(url)) {
@@ -299,13 +299,13 @@ public abstract class ToastUtils {
     */
    public static void showConfirmCardText(
       final Activity activity,
-      String str,
+      String message,
       final CancelCallback cancelCallback,
       final Boolean hasAction
    ) {
       NotificationCard<String> notificationCard = new NotificationCard<>(activity);
       notificationCard.setView(R.layout.cc_textview_cancel_layout);
-      notificationCard.setText(R.id.tv_message, str);
+      notificationCard.setText(R.id.tv_message, message);
       if (hasAction) {
          notificationCard.setVisibility(R.id.tv_cancel, View.GONE);
          TextView textView = (TextView) notificationCard.findViewById(R.id.tv_message);
@@ -333,16 +333,16 @@ public abstract class ToastUtils {
     * URLDecoder turns '+' into a space, so "a+b%21" shows as "a b!". A malformed % escape throws
     * IllegalArgumentException.
     */
-   public static void showDecodedToast(final Activity context, final String str, int i) {
+   public static void showDecodedToast(final Activity context, final String message, int duration) {
       NotificationCard<String> notificationCard = new NotificationCard<>(context);
-      notificationCard.setText(URLDecoder.decode(str));
-      notificationCard.setDuration(i);
+      notificationCard.setText(URLDecoder.decode(message));
+      notificationCard.setDuration(duration);
       notificationCard.show();
    }
 
-   public static void showUrlDecodedToast(final Activity activity, final String str) {
+   public static void showUrlDecodedToast(final Activity activity, final String message) {
       NotificationCard<String> notificationCard = new NotificationCard<>(activity);
-      notificationCard.setText(URLDecoder.decode(str));
+      notificationCard.setText(URLDecoder.decode(message));
       notificationCard.show();
    }
 
@@ -359,11 +359,11 @@ public abstract class ToastUtils {
       notificationCard.show();
    }
 
-   public static void showErrorToast(final Activity activity, int duration, final String str) {
+   public static void showErrorToast(final Activity activity, int duration, final String message) {
       NotificationCard<String> notificationCard = new NotificationCard<>(activity);
       notificationCard.setToastStyle(NotificationCard.ToastStyle.Error);
       notificationCard.setDuration(duration);
-      notificationCard.setText(URLDecoder.decode(str));
+      notificationCard.setText(URLDecoder.decode(message));
       notificationCard.show();
    }
 

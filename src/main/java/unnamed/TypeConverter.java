@@ -4,7 +4,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 public interface TypeConverter {
-    Object convert(Object obj);
+    Object convert(Object value);
 
     /**
      * Factory that builds a converter per reflected Type and maps objects to HashMaps.
@@ -12,6 +12,6 @@ public interface TypeConverter {
     public static abstract class Base {
         public abstract TypeConverter create(Type type);
 
-        public abstract HashMap toMap(Object obj);
+        public abstract HashMap toMap(Object value);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 public abstract class UrlIconUtils {
     public static final Regex HTTP_PATTERN = new Regex("^https?://", RegexOption.IGNORE_CASE);
 
-    public static final String getUrlHost(String str) {
-        String normalizeUrl = normalizeUrl(str);
+    public static final String getUrlHost(String url) {
+        String normalizeUrl = normalizeUrl(url);
         if (normalizeUrl == null) {
             return null;
         }
@@ -24,11 +24,11 @@ public abstract class UrlIconUtils {
         return substringBefore;
     }
 
-    public static final String normalizeUrl(String str) {
-        if (str == null || StringsKt.isBlank(str)) {
+    public static final String normalizeUrl(String url) {
+        if (url == null || StringsKt.isBlank(url)) {
             return null;
         }
-        String trim = StringsKt.trim(str).toString();
+        String trim = StringsKt.trim(url).toString();
         // Protocol-relative "//host" gets a scheme so the http/https prefix strip below removes it
         // too.
         if (StringsKt.startsWith(trim, "//", false)) {
@@ -44,12 +44,12 @@ public abstract class UrlIconUtils {
         return replace;
     }
 
-    public static final int getIconResource(int i, String str) {
-        switch (i) {
+    public static final int getIconResource(int type, String articleName) {
+        switch (type) {
             case 0:
             case 7:
                 // Type 7 always takes this icon; type 0 only when the string is non-blank.
-                if (i == 7 || (str != null && !StringsKt.isBlank(str))) {
+                if (type == 7 || (articleName != null && !StringsKt.isBlank(articleName))) {
                     return 2131231034;
                 }
                 return 2131231039;
@@ -70,10 +70,10 @@ public abstract class UrlIconUtils {
         }
     }
 
-    public static final int getIconColor(Context context, int i, String str) {
+    public static final int getIconColor(Context context, int type, String articleName) {
         int i2;
         // Same blank-string rule as type 0 in getIconResource, so icon and colour change together.
-        if (i == 0 && (str == null || StringsKt.isBlank(str))) {
+        if (type == 0 && (articleName == null || StringsKt.isBlank(articleName))) {
             i2 = 2131100677;
         } else {
             i2 = 2131099741;
@@ -81,18 +81,18 @@ public abstract class UrlIconUtils {
         return AppUtils.getColor(i2, context);
     }
 
-    public static final void setIconTint(ImageView imageView, int i, String str) {
-        int iconColor = getIconColor(imageView.getContext(), i, str);
+    public static final void setIconTint(ImageView imageView, int type, String articleName) {
+        int iconColor = getIconColor(imageView.getContext(), type, articleName);
         // Type, string and colour are joined with NUL separators so different combinations give
         // different keys, and a colour change alone still redraws.
-        String str2 = i + "\0" + (str == null ? "" : str) + "\0" + iconColor;
+        String str2 = type + "\0" + (articleName == null ? "" : articleName) + "\0" + iconColor;
         Object tag = imageView.getTag(2131363430);
         // Skip the update when the view already shows this icon and tint
         if (!java.util.Objects.equals(tag, str2)) {
             imageView.setTag(2131363430, str2);
             imageView.setImageTintList(ColorStateList.valueOf(iconColor));
             imageView.setImageTintMode(PorterDuff.Mode.SRC_IN);
-            imageView.setImageResource(getIconResource(i, str));
+            imageView.setImageResource(getIconResource(type, articleName));
         }
     }
 }
