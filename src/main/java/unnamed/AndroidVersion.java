@@ -5,6 +5,6 @@ import android.os.Build;
 public abstract class AndroidVersion {
     public static final boolean isAndroid13OrLater() {
         // API level 33 is Android 13, checked at run time.
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

@@ -25,7 +25,7 @@ public abstract class AppContexts {
 
     public static final boolean canScheduleExactAlarms(Context context) {
         // Exact alarm permission only exists from Android 12 (API 31) on
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AlarmManager alarmManager = ContextCompat.getSystemService(context, AlarmManager.class);
             java.util.Objects.requireNonNull(alarmManager);
             return alarmManager.canScheduleExactAlarms();

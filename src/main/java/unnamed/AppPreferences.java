@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.Lazy;
@@ -20,7 +21,7 @@ public final class AppPreferences {
 
    public static final SharedPreferences createPreferences() {
       return AppContextRegistry.get()
-         .getSharedPreferences("pro.caldedex.androidapp.preferences", 0);
+         .getSharedPreferences("pro.caldedex.androidapp.preferences", Context.MODE_PRIVATE);
    }
 
    public final void remove(String property) {

@@ -229,23 +229,23 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
     private final void refreshSortViews() {
         findViewById(R.id.sortByCreateTimeDesc).setSelected(false);
         findViewById(R.id.sortByCreateTime).setSelected(false);
-        getTvSortValue1().setVisibility(8);
+        getTvSortValue1().setVisibility(View.GONE);
         findViewById(R.id.sortByUpdateTimeDesc).setSelected(false);
         findViewById(R.id.sortByUpdateTime).setSelected(false);
-        getSortByUpdateTimeValue().setVisibility(8);
+        getSortByUpdateTimeValue().setVisibility(View.GONE);
         findViewById(R.id.sortByModifyTimeDesc).setSelected(false);
         findViewById(R.id.sortByModifyTime).setSelected(false);
-        getTvSortValue2().setVisibility(8);
+        getTvSortValue2().setVisibility(View.GONE);
         findViewById(R.id.sortByDueTimeDesc).setSelected(false);
         findViewById(R.id.sortByDueTime).setSelected(false);
-        getTvSortValue3().setVisibility(8);
+        getTvSortValue3().setVisibility(View.GONE);
         // Time types: 1 created, 2 modified, 3 due, 4 updated. Any other value leaves every sort
         // row unselected and every value label hidden.
         switch (this.bean.getTimeType()) {
             case 1:
                 findViewById(R.id.sortByCreateTimeDesc).setSelected(true);
                 findViewById(R.id.sortByCreateTime).setSelected(true);
-                getTvSortValue1().setVisibility(0);
+                getTvSortValue1().setVisibility(View.VISIBLE);
                 // The created and updated rows take their label from
                 // backwards_order/counter_sequence. The modified and due rows use
                 // sort_order_asc/sort_order_desc.
@@ -259,7 +259,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
             case 2:
                 findViewById(R.id.sortByModifyTimeDesc).setSelected(true);
                 findViewById(R.id.sortByModifyTime).setSelected(true);
-                getTvSortValue2().setVisibility(0);
+                getTvSortValue2().setVisibility(View.VISIBLE);
                 if (this.bean.isAesSort()) {
                     getTvSortValue2().setText(ResourceUtils.getString(R.string.sort_order_asc));
                     return;
@@ -270,7 +270,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
             case 3:
                 findViewById(R.id.sortByDueTimeDesc).setSelected(true);
                 findViewById(R.id.sortByDueTime).setSelected(true);
-                getTvSortValue3().setVisibility(0);
+                getTvSortValue3().setVisibility(View.VISIBLE);
                 if (this.bean.isAesSort()) {
                     getTvSortValue3().setText(ResourceUtils.getString(R.string.sort_order_asc));
                     return;
@@ -281,7 +281,7 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
             case 4:
                 findViewById(R.id.sortByUpdateTimeDesc).setSelected(true);
                 findViewById(R.id.sortByUpdateTime).setSelected(true);
-                getSortByUpdateTimeValue().setVisibility(0);
+                getSortByUpdateTimeValue().setVisibility(View.VISIBLE);
                 if (this.bean.isAesSort()) {
                     getSortByUpdateTimeValue().setText(ResourceUtils.getString(R.string.backwards_order));
                     return;
@@ -305,11 +305,11 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         // This has to run after initViews makes matchTagsGroup2 visible, so article search can
         // hide it again.
         if (this.bean.isSearchArticle()) {
-            findViewById(R.id.matchTagsGroup2).setVisibility(8);
-            findViewById(R.id.matchTagsSeparator2).setVisibility(8);
+            findViewById(R.id.matchTagsGroup2).setVisibility(View.GONE);
+            findViewById(R.id.matchTagsSeparator2).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.matchTagsGroup2).setVisibility(0);
-            findViewById(R.id.matchTagsSeparator2).setVisibility(0);
+            findViewById(R.id.matchTagsGroup2).setVisibility(View.VISIBLE);
+            findViewById(R.id.matchTagsSeparator2).setVisibility(View.VISIBLE);
         }
         getTvMatchAny().setSelected(false);
         getTvMatchTitleDesc().setSelected(false);
@@ -432,21 +432,21 @@ public final class FilterOptionsPanel extends BasePopup implements View.OnClickL
         // same sections but shows mark filtering. Modes 12 to 15 show tag matching. Any other mode
         // keeps the layout's own visibility.
         if (this.mode == 9) {
-            findViewById(R.id.sortByModifyTimeGroup).setVisibility(8);
-            findViewById(R.id.matchTagsGroup).setVisibility(8);
-            findViewById(R.id.matchTagsArticleGroup).setVisibility(8);
-            findViewById(R.id.markTypeGroup).setVisibility(8);
+            findViewById(R.id.sortByModifyTimeGroup).setVisibility(View.GONE);
+            findViewById(R.id.matchTagsGroup).setVisibility(View.GONE);
+            findViewById(R.id.matchTagsArticleGroup).setVisibility(View.GONE);
+            findViewById(R.id.markTypeGroup).setVisibility(View.GONE);
         }
         if (this.mode == 16) {
-            findViewById(R.id.sortByModifyTimeGroup).setVisibility(8);
-            findViewById(R.id.matchTagsGroup).setVisibility(8);
-            findViewById(R.id.matchTagsArticleGroup).setVisibility(8);
-            findViewById(R.id.markTypeGroup).setVisibility(0);
+            findViewById(R.id.sortByModifyTimeGroup).setVisibility(View.GONE);
+            findViewById(R.id.matchTagsGroup).setVisibility(View.GONE);
+            findViewById(R.id.matchTagsArticleGroup).setVisibility(View.GONE);
+            findViewById(R.id.markTypeGroup).setVisibility(View.VISIBLE);
             refreshMarkViews();
         }
         if (this.mode == 12 || this.mode == 13 || this.mode == 14 || this.mode == 15) {
-            findViewById(R.id.matchTagsGroup).setVisibility(0);
-            findViewById(R.id.matchTagsGroup2).setVisibility(0);
+            findViewById(R.id.matchTagsGroup).setVisibility(View.VISIBLE);
+            findViewById(R.id.matchTagsGroup2).setVisibility(View.VISIBLE);
             // Called before the switch listener is attached on the next lines, so setting the
             // initial checked state does not run onSearchArticleChanged.
             refreshMatchViews();

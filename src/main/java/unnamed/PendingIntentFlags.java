@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.app.PendingIntent;
+
 /**
  * Abstract holder of one constant; it cannot be instantiated directly.
  */
 public abstract class PendingIntentFlags {
-    // Same value as PendingIntent.FLAG_IMMUTABLE.
-    public static final int FLAG_IMMUTABLE = 67108864;
+    public static final int FLAG_IMMUTABLE = PendingIntent.FLAG_IMMUTABLE;
 }

@@ -44,12 +44,12 @@ public final class SwipeTouchInterceptor implements RecyclerView.OnItemTouchList
         // NONE intercepts every event, so nothing reaches the list.
         if (direction == SwipeDirection2.NONE) {
             return false;
-        } else if (event.getAction() == 0) {
+        } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.downX = event.getX();
             return true;
         } else {
             // ACTION_MOVE, e.g. down at 100 and now at 140 gives +40, a rightward drag.
-            if (event.getAction() == 2) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 try {
                     float difference = event.getX() - this.downX;
                     if (difference > 0 && this.allowedDirection == SwipeDirection2.RIGHT) {

@@ -88,7 +88,7 @@ public abstract class TextUtils2 {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize is in sp and follows the user's font
         // scale; the result is in pixels.
-        paint.setTextSize(TypedValue.applyDimension(2, (float) textSize, displayMetrics));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) textSize, displayMetrics));
         return paint.measureText(text);
     }
 

@@ -13,7 +13,7 @@ public abstract class TintUtils {
      */
     public static final void applyTint(Drawable drawable, int color) {
         // BlendModeColorFilter exists only from API 29; older devices use the PorterDuff overload.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
         } else {
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);

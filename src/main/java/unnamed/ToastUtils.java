@@ -143,7 +143,7 @@ public abstract class ToastUtils {
    public static void showResToast(final Activity activity, int resId) {
       // On Android 13+ native builds these two messages are not shown as a toast.
       if (resId != R.string.code_already_scanned && resId != R.string.call_you_back_in_5_mins
-         || Build.VERSION.SDK_INT < 33 || !DeviceUtil.INSTANCE.isNativeAndroid()) {
+         || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || !DeviceUtil.INSTANCE.isNativeAndroid()) {
          activity.runOnUiThread(() -> showResourceToast(activity, resId));
          return;
       }
@@ -268,7 +268,7 @@ public abstract class ToastUtils {
       if (TextUtils.isEmpty(url) && TextUtils.isEmpty(decodeText)) {
          return;
       }
-      NotificationCard<String> notificationCard = new NotificationCard<>(activity, 80);
+      NotificationCard<String> notificationCard = new NotificationCard<>(activity, Gravity.BOTTOM);
       notificationCard.setView(R.layout.style_notification_card_text_dual_text);
       // The offset is given in dp and converted to pixels. It is applied only when positive, so
       // showCardWithCallback, which passes 0, keeps the card's default position.
