@@ -18,15 +18,15 @@ public final class StringPair {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        final Class c = o != null ? o.getClass() : null;
+        final Class otherClass = o != null ? o.getClass() : null;
         if ( !Intrinsics.areEqual(StringPair.class,
-                c) ) return false;
+                otherClass) ) return false;
         // The cast is reached only after the class check passes.
-        final StringPair g = (StringPair) o;
+        final StringPair other = (StringPair) o;
         if ( !Intrinsics.areEqual(this.getFirst(),
-                g.getFirst()) ) return false;
+                other.getFirst()) ) return false;
         if ( !Intrinsics.areEqual(this.getSecond(),
-                g.getSecond()) ) return false;
+                other.getSecond()) ) return false;
         return true;
     }
 
