@@ -9,7 +9,6 @@ public abstract class CredentialRequests {
      * Returns the builder unbuilt so callers can add options first.
      */
     public static GetCredentialRequest.Builder createBuilder(Bundle data) {
-        GetCredentialRequest.Builder builder = new GetCredentialRequest.Builder(data);
-        return builder;
+        return new GetCredentialRequest.Builder(data);
     }
 }

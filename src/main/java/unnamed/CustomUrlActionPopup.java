@@ -10,7 +10,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.caldedex.data.bean.IconItemBean;
@@ -221,8 +220,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
 
     @Override
     public void initView() {
-        ViewDataBinding viewBinding = DataBindingUtil.bind(getPopupImplView());
-        setBinding((PopupCustomUrlActionBinding) viewBinding);
+        setBinding(DataBindingUtil.bind(getPopupImplView()));
         coverImage = findViewById(R.id.custom_url_cover_image);
         // The card's own buttons under the base's field names: confirmButton cancels (id
         // 2131363617) and cancelButton saves (id 2131363618), as onClick reads them.

@@ -100,9 +100,7 @@ public abstract class DateUtils {
     } else {
       formatter.applyPattern(pattern);
     }
-    Date strdate = new Date(date);
-    String timeStr = formatter.format(strdate);
-    return timeStr;
+    return formatter.format(new Date(date));
   }
 
   // the int arguments of ResourceUtils.getString are string resource ids

@@ -148,11 +148,10 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
     @Override
     public void initView() {
         Stack<Fragment> stack = this.fragments;
-        String str = this.title;
         CharSequence charSequence = this.groupId;
         // With no preselected group, the fragment gets the engines as JSON instead of a group id.
         // A null groupId from the String constructor takes this path too.
-        stack.add(CardMoveFragment.newInstance(str, charSequence == null || charSequence.length() == 0 ? JsonTools.bean2Json(this.engines) : this.groupId, this));
+        stack.add(CardMoveFragment.newInstance(this.title, charSequence == null || charSequence.length() == 0 ? JsonTools.bean2Json(this.engines) : this.groupId, this));
         ViewPager pager = (ViewPager) findViewById(R.id.view_pager);
         this.viewPager = pager;
         // Throws ClassCastException unless the context is a FragmentActivity.
@@ -234,23 +233,20 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         // Every dismissal runs this, so a selection reaches the listener as onGroupIdSelected or
         // onGroupSelected, then onDismiss. The listener must not be null.
         KeyboardUtils.hideSoftInput(this.popupView);
-        GroupSelectionListener groupSelectionListener = this.listener;
-        groupSelectionListener.onDismiss();
+        this.listener.onDismiss();
         super.dismissDelayed();
     }
     
     @Override
     public void onCreate(String groupName) {
-        GroupSelectionListener groupSelectionListener = this.listener;
         // The listener is told before dismissal starts.
-        groupSelectionListener.onGroupNameInput(groupName);
+        this.listener.onGroupNameInput(groupName);
         dismissDelayed();
     }
     
     @Override
     public void onClick(GroupBean groupBean) {
-        GroupSelectionListener groupSelectionListener = this.listener;
-        groupSelectionListener.onGroupSelected(groupBean);
+        this.listener.onGroupSelected(groupBean);
         dismissDelayed();
     }
 }

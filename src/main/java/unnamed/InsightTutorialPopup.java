@@ -49,8 +49,7 @@ public final class InsightTutorialPopup extends BasePopup {
     }
 
     public static final PopupInsightTutorialBinding inflateBinding(Context context) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        return PopupInsightTutorialBinding.inflate(inflater);
+        return PopupInsightTutorialBinding.inflate(LayoutInflater.from(context));
     }
 
     public static final void onRootClicked(InsightTutorialPopup popup, View view) {

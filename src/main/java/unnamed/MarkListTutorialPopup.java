@@ -19,8 +19,7 @@ public final class MarkListTutorialPopup extends BasePopup {
   }
 
   public static final PopupMarkListTutorialBinding inflateBinding(Context context) {
-    PopupMarkListTutorialBinding binding = PopupMarkListTutorialBinding.inflate(LayoutInflater.from(context));
-    return binding;
+    return PopupMarkListTutorialBinding.inflate(LayoutInflater.from(context));
   }
 
   public static final void onClick(MarkListTutorialPopup popup, View view) {

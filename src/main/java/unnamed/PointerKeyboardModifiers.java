@@ -26,13 +26,10 @@ public final class PointerKeyboardModifiers {
      * type gives false.
      */
     public static boolean equalsImpl(int packedValue, Object other) {
-        boolean z;
         if (!(other instanceof PointerKeyboardModifiers)) {
             return false;
         }
-        int i = packedValue;
-        z = i != ((PointerKeyboardModifiers) other).getPackedValue() ? false : true;
-        return z;
+        return packedValue == ((PointerKeyboardModifiers) other).getPackedValue();
     }
 
     public final int getPackedValue() {

@@ -47,8 +47,7 @@ public final class ProgressPopupView extends BasePopup {
     }
 
     public static final PopupProgressBinding inflateBinding(Context context) {
-        PopupProgressBinding popupProgressBindingInflate = PopupProgressBinding.inflate(LayoutInflater.from(context));
-        return popupProgressBindingInflate;
+        return PopupProgressBinding.inflate(LayoutInflater.from(context));
     }
 
     public static final ForegroundColorSpan createMessageColorSpan(Context context) {

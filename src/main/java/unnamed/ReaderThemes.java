@@ -88,12 +88,10 @@ public final class ReaderThemes {
     }
 
     public final ReaderTheme[] getLightThemes() {
-        Object value = LIGHT_THEMES_LAZY.getValue();
-        return (ReaderTheme[]) value;
+        return LIGHT_THEMES_LAZY.getValue();
     }
 
     public final ReaderTheme[] getDarkThemes() {
-        Object value = DARK_THEMES_LAZY.getValue();
-        return (ReaderTheme[]) value;
+        return DARK_THEMES_LAZY.getValue();
     }
 }

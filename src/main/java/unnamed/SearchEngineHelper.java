@@ -638,8 +638,7 @@ public abstract class SearchEngineHelper {
 
     @NotNull
     public static final CharSequence getQaText(SummaryQA summaryQA) {
-        CharSequence text = summaryQA.getQ() + PREVIEW_LINE_BREAK + summaryQA.getA();
-        return text;
+        return summaryQA.getQ() + PREVIEW_LINE_BREAK + summaryQA.getA();
     }
 
     public static final CharSequence getMarkText(Mark mark) {

@@ -119,7 +119,6 @@ public class SearchEngineItem implements SelectVistable {
         title.set(searchEngine.engine.getTitle());
 
         String engineDescription = searchEngine.engine.getDescription();
-        boolean z = false;
         // A null or blank description counts as no description.
         hasDescription.set(!(engineDescription == null || StringsKt.isBlank(engineDescription)));
         description.set(searchEngine.engine.getDescription());
@@ -164,7 +163,7 @@ public class SearchEngineItem implements SelectVistable {
         // For example, 3 marks with 1 AI mark give a count of 2 and hasMarks true.
         int count = userMarks.size();
         markCount.set(count);
-        hasMarks.set(count > 0 ? true : z);
+        hasMarks.set(count > 0);
 
         // tags can be null after setTags(null), which shows as no tags.
         if (tags != null) {

@@ -51,8 +51,7 @@ public final class TermsPopup extends BasePopup {
     }
 
     public static final PopupStartTermsBinding inflateBinding(Context context) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        return PopupStartTermsBinding.inflate(inflater);
+        return PopupStartTermsBinding.inflate(LayoutInflater.from(context));
     }
 
     public static final Unit openTermsLink(TermsPopup term)

@@ -13,7 +13,6 @@ public interface TripleCombiner {
      * The timestamp is computed once and handed to merge; mergeAll is not used here.
      */
     default ParamHolder combine(ParamHolder ph1, ParamHolder ph2, ParamHolder ph3) {
-        long t = timestamp(ph1, ph2, ph3);
-        return merge(t, ph1, ph2, ph3);
+        return merge(timestamp(ph1, ph2, ph3), ph1, ph2, ph3);
     }
 }
