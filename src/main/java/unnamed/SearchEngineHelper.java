@@ -52,22 +52,22 @@ public abstract class SearchEngineHelper {
     private static final int FORMAT_DECIMAL_SCALE = 2;
     private static final int FORMAT_TWO_DIGITS = 10;
 
-    public static final void mergeFields(@NotNull SearchEngine $this$mergeFields, @Nullable SearchEngine otherEngine) {
+    public static final void mergeFields(@NotNull SearchEngine engine, @Nullable SearchEngine otherEngine) {
         // Both timestamps are recomputed from the create and update times on every call, whether
         // or not otherEngine is given.
-        $this$mergeFields.setCreateTimeStamp(TimeUtil.dataToTimestamp($this$mergeFields.getCreateTime(), DATE_PATTERN));
-        $this$mergeFields.setUpdateTimeStamp(TimeUtil.dataToTimestamp($this$mergeFields.getUpdateTime(), DATE_PATTERN));
+        engine.setCreateTimeStamp(TimeUtil.dataToTimestamp(engine.getCreateTime(), DATE_PATTERN));
+        engine.setUpdateTimeStamp(TimeUtil.dataToTimestamp(engine.getUpdateTime(), DATE_PATTERN));
         // When otherEngine is given, read progress is copied from it unconditionally, including
         // zeros. The title translation below is copied only when otherEngine has a non-null one.
         // With a null otherEngine these setters write back the current values, so only the two
         // timestamps change.
-        $this$mergeFields.setArticleReadLine(otherEngine != null ? otherEngine.getArticleReadLine() : $this$mergeFields.getArticleReadLine());
-        $this$mergeFields.setArticleTotalLine(otherEngine != null ? otherEngine.getArticleTotalLine() : $this$mergeFields.getArticleTotalLine());
+        engine.setArticleReadLine(otherEngine != null ? otherEngine.getArticleReadLine() : engine.getArticleReadLine());
+        engine.setArticleTotalLine(otherEngine != null ? otherEngine.getArticleTotalLine() : engine.getArticleTotalLine());
         String titleTranslation;
         if (otherEngine == null || (titleTranslation = otherEngine.getTitleTranslation()) == null) {
-            titleTranslation = $this$mergeFields.getTitleTranslation();
+            titleTranslation = engine.getTitleTranslation();
         }
-        $this$mergeFields.setTitleTranslation(titleTranslation);
+        engine.setTitleTranslation(titleTranslation);
     }
 
     public static void mergeFields$default(SearchEngine engine, SearchEngine otherEngine, int mask, Object marker) {
@@ -76,14 +76,14 @@ public abstract class SearchEngineHelper {
         mergeFields(engine, (mask & 1) != 0 ? null : otherEngine);
     }
 
-    public static final int getArticleKey(@NotNull SearchEngine $this$articleKey) {
-        return HashUtils.keyOf($this$articleKey.getType(), $this$articleKey.getArticleName());
+    public static final int getArticleKey(@NotNull SearchEngine engine) {
+        return HashUtils.keyOf(engine.getType(), engine.getArticleName());
     }
 
-    public static final int getTypeIconResId(@NotNull SearchEngine $this$iconResource) {
+    public static final int getTypeIconResId(@NotNull SearchEngine engine) {
         // Only type 1 gets the success icon. Every other type, including unknown ones, gets the
         // default icon.
-        switch ($this$iconResource.getType()) {
+        switch (engine.getType()) {
             case 1:
                 return R.drawable.ic_successful_art2;
             default:
@@ -92,66 +92,66 @@ public abstract class SearchEngineHelper {
     }
 
     @NotNull
-    public static final String formatTwoDecimals(float $this$formatTwoDecimals) {
+    public static final String formatTwoDecimals(float value) {
         // Rounds HALF_UP to 2 places on the exact binary value of the float, then converts back to
         // float for %.2f. Example: 2.346f becomes 2.35, printed as "2.35". String.format without a
         // Locale uses the default locale, so the decimal separator may be a comma.
-        float normalized = new BigDecimal($this$formatTwoDecimals)
+        float normalized = new BigDecimal(value)
                 .setScale(FORMAT_DECIMAL_SCALE, RoundingMode.HALF_UP)
                 .floatValue();
         Object[] formatArgs = {normalized};
         return String.format(FORMATTED_SUFFIX, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
-    public static final boolean isUrl(@Nullable String $this$isUrl) {
+    public static final boolean isUrl(@Nullable String text) {
         return new kotlin.text.Regex(DOMAIN_PATTERN)
-                .matches($this$isUrl == null ? EMPTY_TEXT : $this$isUrl);
+                .matches(text == null ? EMPTY_TEXT : text);
     }
 
-    public static final boolean isSummaryReady(@NotNull SearchEngineWithExtras $this$isSummaryReady) {
-        Summary summary = $this$isSummaryReady.summary;
+    public static final boolean isSummaryReady(@NotNull SearchEngineWithExtras extras) {
+        Summary summary = extras.summary;
         // A summary counts as ready when generation succeeded. Without that, any AI mark is
         // enough.
         if (summary != null && summary.isGenSuccess()) {
             return true;
         }
-        return hasAiMarks($this$isSummaryReady);
+        return hasAiMarks(extras);
     }
 
-    public static final boolean isNotNull(@Nullable Object $this$isNotNull) {
-        return $this$isNotNull != null;
+    public static final boolean isNotNull(@Nullable Object value) {
+        return value != null;
     }
 
-    public static final boolean isNull(@Nullable Object $this$isNullOrBlank) {
-        return $this$isNullOrBlank == null;
+    public static final boolean isNull(@Nullable Object value) {
+        return value == null;
     }
 
-    public static final boolean isHashtagLine(@Nullable String $this$isHashtagLine) {
+    public static final boolean isHashtagLine(@Nullable String line) {
         kotlin.text.Regex matcher = new kotlin.text.Regex(HASHTAG_REGEX);
         String value;
         // Null input is tested as empty text. Tokens must start with '#' and be separated by
         // single whitespace characters, as in "#a #b".
-        if ($this$isHashtagLine == null || (value = StringsKt.trim($this$isHashtagLine).toString()) == null) {
+        if (line == null || (value = StringsKt.trim(line).toString()) == null) {
             value = EMPTY_TEXT;
         }
         return matcher.matches(value);
     }
 
     @NotNull
-    public static final String padTwoDigits(int $this$doubleDigits) {
+    public static final String padTwoDigits(int value) {
         // Values below 10 get a leading zero, so 7 becomes "07" and 12 stays "12".
-        if ($this$doubleDigits < FORMAT_TWO_DIGITS) {
-            return PREFIX_ZERO + $this$doubleDigits;
+        if (value < FORMAT_TWO_DIGITS) {
+            return PREFIX_ZERO + value;
         }
-        return String.valueOf($this$doubleDigits);
+        return String.valueOf(value);
     }
 
-    public static final String sliceText(@Nullable String $this$sliceText, int start, int length, @Nullable String fallback) {
-        if ($this$sliceText == null || start < 0 || start >= $this$sliceText.length()) {
+    public static final String sliceText(@Nullable String text, int start, int length, @Nullable String fallback) {
+        if (text == null || start < 0 || start >= text.length()) {
             return fallback;
         }
-        int end = start + Math.min(Math.max(length, 0), $this$sliceText.length() - start);
-        return $this$sliceText.substring(start, end);
+        int end = start + Math.min(Math.max(length, 0), text.length() - start);
+        return text.substring(start, end);
     }
 
     public static String sliceText$default(@Nullable String text, int start, int length, @Nullable String fallback, int mask, Object marker) {
@@ -164,56 +164,56 @@ public abstract class SearchEngineHelper {
     }
 
     @NotNull
-    public static final String normalizeText(@Nullable String $this$normalizeText) {
-        return FileUtils.INSTANCE.getThumbImageUrl($this$normalizeText);
+    public static final String normalizeText(@Nullable String url) {
+        return FileUtils.INSTANCE.getThumbImageUrl(url);
     }
 
-    public static final int countFlags(@NotNull SearchEngine $this$countFlags) {
+    public static final int countFlags(@NotNull SearchEngine engine) {
         int count = 0;
         // The result is always between 0 and 3, one for each non-blank target URL, archive name
         // and article name.
-        if (hasTargetUrl($this$countFlags)) {
+        if (hasTargetUrl(engine)) {
             count++;
         }
-        if (hasArchiveName($this$countFlags)) {
+        if (hasArchiveName(engine)) {
             count++;
         }
-        if (hasArticleName($this$countFlags)) {
+        if (hasArticleName(engine)) {
             count++;
         }
         return count;
     }
 
     @NotNull
-    public static final String buildEngineLabel(@NotNull SearchEngine $this$buildEngineLabel) {
+    public static final String buildEngineLabel(@NotNull SearchEngine engine) {
         return EngineLabelFormatter.INSTANCE.format(
-                $this$buildEngineLabel.getHomeURL(),
-                $this$buildEngineLabel.getType(),
-                $this$buildEngineLabel.getArticleName()
+                engine.getHomeURL(),
+                engine.getType(),
+                engine.getArticleName()
         );
     }
 
     @NotNull
-    public static final String buildShareText(@NotNull SearchEngineWithExtras $this$buildShareText) {
+    public static final String buildShareText(@NotNull SearchEngineWithExtras extras) {
         StringBuilder builder = new StringBuilder();
 
         // Share text is always built in this order: title, URL, summary, Q&A, AI marks. Each
         // optional section is its localized header, then either an English " / ..." suffix or a
         // blank line, then its body, then two newlines.
-        builder.append($this$buildShareText.engine.getTitle() + "\n");
-        builder.append($this$buildShareText.engine.getTargetURL() + PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK);
+        builder.append(extras.engine.getTitle() + "\n");
+        builder.append(extras.engine.getTargetURL() + PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK);
 
-        Summary summary = $this$buildShareText.summary;
+        Summary summary = extras.summary;
         String summaryContent = summary != null ? summary.getSummary() : null;
         if (summaryContent != null && !StringsKt.isBlank(summaryContent)) {
             builder.append(AppUtils.getAppString(R.string.idt_summary));
             // With the formatter enabled, the header reads as the localized title plus " / QUICK
             // READ" and a blank line. Otherwise only the blank line follows the title.
             builder.append(ShareTextFormatter.INSTANCE.isEnabled() ? SECTION_PREFIX_QUICK_READ : SECTION_SUFFIX);
-            builder.append((($this$buildShareText.summary != null ? $this$buildShareText.summary.getSummary() : null) + PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK));
+            builder.append(((extras.summary != null ? extras.summary.getSummary() : null) + PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK));
         }
 
-        Summary summary2 = $this$buildShareText.summary;
+        Summary summary2 = extras.summary;
         List<SummaryQA> qas = summary2 != null
                 ? summary2.getQas()
                 : null;
@@ -224,27 +224,27 @@ public abstract class SearchEngineHelper {
             builder.append(AppUtils.getAppString(R.string.idt_questions));
             builder.append(ShareTextFormatter.INSTANCE.isEnabled() ? SECTION_PREFIX_KEY_QUESTIONS : SECTION_SUFFIX);
 
-            String b;
+            String qaText;
 
             if (qas != null) {
-                b = kotlin.collections.CollectionsKt.joinToString(
+                qaText = kotlin.collections.CollectionsKt.joinToString(
                         qas,
                         PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK,
                         "",
                         "",
                         -1,
                         "...",
-                        $this$joinToString -> SearchEngineHelper.getQaText((SummaryQA) $this$joinToString)
+                        qa -> SearchEngineHelper.getQaText((SummaryQA) qa)
                 );
             } else {
-                b = null;
+                qaText = null;
             }
 
-            builder.append(b + PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK);
+            builder.append(qaText + PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK);
         }
 
         // 过滤 AI 标记
-        Iterable<Mark> markList = $this$buildShareText.markList;
+        Iterable<Mark> markList = extras.markList;
         List<Mark> aiMarks = null;
         // Only marks with isAIMark() are shared. A null mark list leaves aiMarks null, which skips
         // the section.
@@ -261,42 +261,42 @@ public abstract class SearchEngineHelper {
             builder.append(AppUtils.getAppString(R.string.hint_ai_mark));
             builder.append(ShareTextFormatter.INSTANCE.isEnabled() ? SECTION_PREFIX_GHOST_HIGHLIGHTS : SECTION_SUFFIX);
 
-            String c;
+            String aiMarkText;
 
             if (aiMarks != null) {
                 // 将 AI 标记文本拼接（用两个换行分隔）
-                c = kotlin.collections.CollectionsKt.joinToString(
+                aiMarkText = kotlin.collections.CollectionsKt.joinToString(
                         aiMarks,
                         PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK,
                         "",
                         "",
                         -1,
                         "...",
-                        $this$joinToString -> SearchEngineHelper.getMarkText((Mark) $this$joinToString)
+                        mark -> SearchEngineHelper.getMarkText((Mark) mark)
                 );
             } else {
-                c = null;
+                aiMarkText = null;
             }
 
-            builder.append(c + PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK);
+            builder.append(aiMarkText + PREVIEW_LINE_BREAK + PREVIEW_LINE_BREAK);
         }
 
         return builder.toString();
     }
 
     @NotNull
-    public static final String getFontLabel(@NotNull Font $this$fontLabel) {
-        return $this$fontLabel.isDefault()
+    public static final String getFontLabel(@NotNull Font font) {
+        return font.isDefault()
                 ? AppUtils.getAppString(R.string.systemDefaultFont)
-                : $this$fontLabel.getDisplayName();
+                : font.getDisplayName();
     }
 
     @NotNull
-    public static final kotlin.Pair<String, String> getSectionHeader(@NotNull SearchEngineWithExtras $this$sectionHeader) {
+    public static final kotlin.Pair<String, String> getSectionHeader(@NotNull SearchEngineWithExtras extras) {
         kotlin.Pair<String, String> find;
 
         // 判断是否有非空摘要
-        Summary summary = $this$sectionHeader.summary;
+        Summary summary = extras.summary;
         String summaryText = summary != null
                 ? summary.getSummary()
                 : null;
@@ -307,7 +307,7 @@ public abstract class SearchEngineHelper {
         if (summaryText == null
                 || StringsKt.isBlank(summaryText)) {
 
-            Summary summary2 = $this$sectionHeader.summary;
+            Summary summary2 = extras.summary;
             String firstQuestion = null;
             if (summary2 != null) {
                 List<SummaryQA> qas = summary2.getQas();
@@ -341,11 +341,11 @@ public abstract class SearchEngineHelper {
     }
 
     @NotNull
-    public static final String getPreviewText(@NotNull SearchEngineWithExtras $this$previewText) {
+    public static final String getPreviewText(@NotNull SearchEngineWithExtras extras) {
         String result;
 
         // 如果有摘要，直接用摘要（作为预览）
-        Summary summary = $this$previewText.summary;
+        Summary summary = extras.summary;
         String summaryText = summary != null
                 ? summary.getSummary()
                 : null;
@@ -355,7 +355,7 @@ public abstract class SearchEngineHelper {
         // type 1 or 2, not by isAIMark() as the share text does. Every miss along the way returns
         // an empty string, never null.
         if (summaryText != null && !StringsKt.isBlank(summaryText)) {
-            Summary summary2 = $this$previewText.summary;
+            Summary summary2 = extras.summary;
             if (summary2 == null) {
                 return EMPTY_PREVIEW_TEXT;
             }
@@ -365,7 +365,7 @@ public abstract class SearchEngineHelper {
             }
         } else {
             // 摘要不存在或为空，尝试根据问答组合一个简短预览
-            Summary summary3 = $this$previewText.summary;
+            Summary summary3 = extras.summary;
             List<SummaryQA> qas1 = summary3 != null
                     ? summary3.getQas()
                     : null;
@@ -379,7 +379,7 @@ public abstract class SearchEngineHelper {
 
             if (question != null && !StringsKt.isBlank(question)) {
                 // 问答对组合：Q + \n + A
-                Summary summary4 = $this$previewText.summary;
+                Summary summary4 = extras.summary;
                 List<SummaryQA> qas2 = summary4 != null
                         ? summary4.getQas()
                         : null;
@@ -391,7 +391,7 @@ public abstract class SearchEngineHelper {
                         ? qa2.getQ()
                         : null;
 
-                Summary summary5 = $this$previewText.summary;
+                Summary summary5 = extras.summary;
                 List<SummaryQA> qas3 = summary5 != null
                         ? summary5.getQas()
                         : null;
@@ -406,7 +406,7 @@ public abstract class SearchEngineHelper {
                 result = question2 + PREVIEW_LINE_BREAK + answer;
             } else {
                 // 没有摘要也没有问答，取第一个来源类型为 1 或 2 的标记文本作为预览
-                Iterable<Mark> markList2 = $this$previewText.markList;
+                Iterable<Mark> markList2 = extras.markList;
                 if (markList2 == null) {
                     return EMPTY_PREVIEW_TEXT;
                 }
@@ -437,11 +437,11 @@ public abstract class SearchEngineHelper {
     }
 
     @NotNull
-    public static final String resolveImageUrl(String $this$resolveImageUrl) {
+    public static final String resolveImageUrl(String url) {
         // The text passes through normalizeText before the format replacement, so a null input
         // still reaches replaceFormat as a string.
         return StringsKt.replace(
-                SearchEngineHelper.normalizeText($this$resolveImageUrl),
+                SearchEngineHelper.normalizeText(url),
                 FORMAT_JPG,
                 FORMAT_PNG,
                 false
@@ -450,21 +450,21 @@ public abstract class SearchEngineHelper {
 
     // 构造分享标题：有标记时为引号包裹的标记文本（可附批注），否则为文章标题
     @NotNull
-    public static final String buildMarkTitle(MarkWithSearchEngine $this$title) {
+    public static final String buildMarkTitle(MarkWithSearchEngine markWithSearchEngine) {
         // 默认使用文章标题
-        String result = $this$title.engine.getTitle();
+        String result = markWithSearchEngine.engine.getTitle();
 
         // 如果标记存在，用双引号包裹标记文本，并加上批注文本
-        Mark mark = $this$title.mark;
+        Mark mark = markWithSearchEngine.mark;
         if (mark != null) {
             result = "\"" + mark.getText() + "\"";
 
-            String noteText = $this$title.mark.getNoteText();
+            String noteText = markWithSearchEngine.mark.getNoteText();
             // The note goes on its own line only when it is non-blank. A blank note leaves just
             // the quoted mark text.
             if (!(noteText == null || StringsKt.isBlank(noteText))) {
                 // 标题下方加批注，用换行分隔
-                result = result + "\n" + $this$title.mark.getNoteText();
+                result = result + "\n" + markWithSearchEngine.mark.getNoteText();
             }
         }
 
@@ -474,31 +474,31 @@ public abstract class SearchEngineHelper {
     }
 
     @Nullable
-    public static final String buildArticleUrl(@NotNull SearchEngine $this$articleURL) {
-        String articleName = $this$articleURL.getArticleName();
+    public static final String buildArticleUrl(@NotNull SearchEngine engine) {
+        String articleName = engine.getArticleName();
         // The article name is appended to the prefix as-is. A null or blank name yields null, so
         // callers must handle null.
         return articleName == null || StringsKt.isBlank(articleName)
                 ? null
-                : AppConstants.INSTANCE.getARTICLE_PREF_URL() + $this$articleURL.getArticleName();
+                : AppConstants.INSTANCE.getARTICLE_PREF_URL() + engine.getArticleName();
     }
 
     @Nullable
-    public static final String buildArchiveUrl(@NotNull SearchEngine $this$archiveURL) {
-        String archiveName = $this$archiveURL.getArchiveName();
+    public static final String buildArchiveUrl(@NotNull SearchEngine engine) {
+        String archiveName = engine.getArchiveName();
 
         // A null or blank archive name yields null instead of a URL.
         return archiveName == null || StringsKt.isBlank(archiveName)
                 ? null
-                : ImageUtils.getFileUrl($this$archiveURL.getArchiveName());
+                : ImageUtils.getFileUrl(engine.getArchiveName());
     }
 
     @NotNull
-    public static final String getTypeLabel(int $this$typeLabel) {
+    public static final String getTypeLabel(int type) {
         String result;
         // Takes a raw type number. Only 1 to 4 have labels, and any other value gives an empty
         // string.
-        switch ($this$typeLabel) {
+        switch (type) {
             case 1:
                 result = AppUtils.getAppString(R.string.mark_online);
                 break;
@@ -518,8 +518,8 @@ public abstract class SearchEngineHelper {
         return result;
     }
 
-    public static final boolean hasTargetUrl(@NotNull SearchEngine $this$hasTargetUrl) {
-        String targetURL = $this$hasTargetUrl.getTargetURL();
+    public static final boolean hasTargetUrl(@NotNull SearchEngine engine) {
+        String targetURL = engine.getTargetURL();
         if (targetURL != null && !StringsKt.isBlank(targetURL)) {
             return true;
         } else {
@@ -527,8 +527,8 @@ public abstract class SearchEngineHelper {
         }
     }
 
-    public static final boolean hasArchiveName(@NotNull SearchEngine $this$hasArchiveName) {
-        String archiveName = $this$hasArchiveName.getArchiveName();
+    public static final boolean hasArchiveName(@NotNull SearchEngine engine) {
+        String archiveName = engine.getArchiveName();
         if (archiveName != null && !StringsKt.isBlank(archiveName)) {
             return true;
         } else {
@@ -537,8 +537,8 @@ public abstract class SearchEngineHelper {
     }
 
     // 判断标记列表中是否包含 AI 标记
-    public static final boolean hasAiMarks(@NotNull SearchEngineWithExtras $this$hasAIMark) {
-        List<Mark> markList = $this$hasAIMark.markList;
+    public static final boolean hasAiMarks(@NotNull SearchEngineWithExtras extras) {
+        List<Mark> markList = extras.markList;
 
         // Returns on the first AI mark. A list holding both kinds makes this method and
         // hasNonAiMarks both return true.
@@ -554,9 +554,9 @@ public abstract class SearchEngineHelper {
         return false;
     }
 
-    public static final boolean hasNonAiMarks(@NotNull SearchEngineWithExtras $this$hasNonAIMark) {
+    public static final boolean hasNonAiMarks(@NotNull SearchEngineWithExtras extras) {
 
-        List<Mark> markList = $this$hasNonAIMark.markList;
+        List<Mark> markList = extras.markList;
 
         if (markList != null && !markList.isEmpty()) {
 
@@ -570,31 +570,31 @@ public abstract class SearchEngineHelper {
         return false;
     }
 
-    public static final boolean hasArticleName(@NotNull SearchEngine $this$hasArticleName) {
-        String articleName = $this$hasArticleName.getArticleName();
+    public static final boolean hasArticleName(@NotNull SearchEngine engine) {
+        String articleName = engine.getArticleName();
 
         return (articleName == null || StringsKt.isBlank(articleName)) ? false : true;
     }
 
-    public static final int parseHexColor(@Nullable String $this$parseHexColor) {
+    public static final int parseHexColor(@Nullable String hex) {
         // One leading '#' is stripped and one is added back, so "ff0000" and "#ff0000" give the
         // same color. Color.parseColor throws IllegalArgumentException for text it cannot parse.
-        return Color.parseColor("#" + StringsKt.removePrefix($this$parseHexColor, "#"));
+        return Color.parseColor("#" + StringsKt.removePrefix(hex, "#"));
     }
 
 
-    public static final boolean isSupportedMark(@NotNull Mark $this$isSupported) {
-        return MarkRegistry.INSTANCE.getSupportedMarkIds().contains($this$isSupported.getMarkID());
+    public static final boolean isSupportedMark(@NotNull Mark mark) {
+        return MarkRegistry.INSTANCE.getSupportedMarkIds().contains(mark.getMarkID());
     }
 
     @NotNull
-    public static final String getTypeTitle(@NotNull SearchEngine $this$typeTitle) {
+    public static final String getTypeTitle(@NotNull SearchEngine engine) {
         String result;
-        switch ($this$typeTitle.getType()) {
+        switch (engine.getType()) {
             case 0:
                 // Type 0 is split by article name: a non-empty name means a full capture,
                 // otherwise a screenshot. Types outside 0 to 6 give an empty string.
-                int articleTitleRes = AppUtils.hasArticleName($this$typeTitle)
+                int articleTitleRes = AppUtils.hasArticleName(engine)
                         ? R.string.idt_full_capture
                         : R.string.idt_screenshot;
                 result = AppUtils.getAppString(articleTitleRes);
@@ -626,11 +626,11 @@ public abstract class SearchEngineHelper {
 
 
     // 估算阅读时间（分钟）：按 300 词/分计算，最小 1 分钟
-    public static final int estimateReadMinutes(@NotNull SearchEngine $this$article) {
+    public static final int estimateReadMinutes(@NotNull SearchEngine engine) {
         // Divide as float before ceil, because integer division would drop the remainder. Worked
         // example: 650 words gives 650 / 300 = 2.17, which rounds up to 3 minutes. A word count of
         // 0 gives 0, so the max() raises it to the 1-minute floor.
-        float minutesFloat = (float) Math.ceil((float) $this$article.getArticleWordCount() / WORDS_PER_MINUTE);
+        float minutesFloat = (float) Math.ceil((float) engine.getArticleWordCount() / WORDS_PER_MINUTE);
         return Math.max(DEFAULT_ARTICLE_COUNT, (int) minutesFloat);
     }
 
