@@ -476,7 +476,7 @@ public final class AddQuickNotePopup extends BasePopup {
      * 根据传入的标签列表更新底部文本显示
      */
     public final void updateParamsTagsText() {
-        binding.footerText.setText(CollectionsKt.joinToString(paramsTags, ", ", "", "", -1, "...", paramsTag -> ((Tag) paramsTag).getName()));
+        binding.footerText.setText(CollectionsKt.joinToString(paramsTags, ", ", "", "", -1, "...", paramsTag -> paramsTag.getName()));
         // 根据是否有文本内容设置透明度
         binding.footerText.setAlpha(binding.footerText.getText() == null || binding.footerText.getText().length() == 0 ? 0.5f : 1f);
         // 若文本为空则显示默认提示文本

@@ -55,7 +55,7 @@ public final class AppPreferences {
    }
 
    public final SharedPreferences getPreferences() {
-      return (SharedPreferences)preferences.getValue();
+      return preferences.getValue();
    }
 
    /**

@@ -22,7 +22,7 @@ public final class IntentResponseCreator implements Parcelable.Creator {
             } else {
                 // A repeated field 1 overwrites the earlier value; if it never appears, the
                 // response gets null.
-                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readHeader, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, readHeader, PendingIntent.CREATOR);
             }
         }
         // Throws if reading did not stop exactly at the declared end.

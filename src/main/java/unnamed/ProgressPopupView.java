@@ -93,7 +93,7 @@ public final class ProgressPopupView extends BasePopup {
         }
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         String formatString = String.format(AppUtils.getAppString(R.string.plugin_progress_remaining_days), Arrays.copyOf(new Object[]{timeString}, 1));
-        spannableString.append((CharSequence) formatString);
+        spannableString.append(formatString);
         // Both spans cover exactly the time text inside the formatted message; flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
         int indexOf = StringsKt.indexOf(spannableString, timeString, 0, false);
@@ -143,7 +143,7 @@ public final class ProgressPopupView extends BasePopup {
     }
 
     public final ForegroundColorSpan getMessageColorSpan() {
-        return (ForegroundColorSpan) this.messageColorSpan.getValue();
+        return this.messageColorSpan.getValue();
     }
 
     public final Function0<Unit> getOnRetry() {

@@ -28,7 +28,7 @@ public final class RegisteredKeyCreator implements Parcelable.Creator {
             switch (SafeParcelReader.getFieldId(paramStart)) {
                 // Field ids must match those used when the object was written.
                 case 2:
-                    keyHandle = (KeyHandle) SafeParcelReader.createParcelable(parcel, paramStart, KeyHandle.CREATOR);
+                    keyHandle = SafeParcelReader.createParcelable(parcel, paramStart, KeyHandle.CREATOR);
                     break;
                 case 3:
                     version = SafeParcelReader.createString(parcel, paramStart);

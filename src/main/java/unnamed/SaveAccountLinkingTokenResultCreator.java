@@ -20,7 +20,7 @@ public final class SaveAccountLinkingTokenResultCreator implements Parcelable.Cr
             if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

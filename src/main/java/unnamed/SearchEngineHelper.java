@@ -234,7 +234,7 @@ public abstract class SearchEngineHelper {
                         "",
                         -1,
                         "...",
-                        qa -> SearchEngineHelper.getQaText((SummaryQA) qa)
+                        qa -> SearchEngineHelper.getQaText(qa)
                 );
             } else {
                 qaText = null;
@@ -272,7 +272,7 @@ public abstract class SearchEngineHelper {
                         "",
                         -1,
                         "...",
-                        mark -> SearchEngineHelper.getMarkText((Mark) mark)
+                        mark -> SearchEngineHelper.getMarkText(mark)
                 );
             } else {
                 aiMarkText = null;
@@ -312,7 +312,7 @@ public abstract class SearchEngineHelper {
             if (summary2 != null) {
                 List<SummaryQA> qas = summary2.getQas();
                 if (qas != null) {
-                    SummaryQA qa = (SummaryQA) kotlin.collections.CollectionsKt.firstOrNull(qas);
+                    SummaryQA qa = kotlin.collections.CollectionsKt.firstOrNull(qas);
                     firstQuestion = qa != null ? qa.getQ() : null;
                 }
             }
@@ -371,7 +371,7 @@ public abstract class SearchEngineHelper {
                     : null;
 
             SummaryQA qa1 = qas1 != null
-                    ? (SummaryQA) kotlin.collections.CollectionsKt.firstOrNull(qas1)
+                    ? kotlin.collections.CollectionsKt.firstOrNull(qas1)
                     : null;
             String question = qa1 != null
                     ? qa1.getQ()
@@ -385,7 +385,7 @@ public abstract class SearchEngineHelper {
                         : null;
 
                 SummaryQA qa2 = qas2 != null
-                        ? (SummaryQA) kotlin.collections.CollectionsKt.firstOrNull(qas2)
+                        ? kotlin.collections.CollectionsKt.firstOrNull(qas2)
                         : null;
                 String question2 = qa2 != null
                         ? qa2.getQ()
@@ -397,7 +397,7 @@ public abstract class SearchEngineHelper {
                         : null;
 
                 SummaryQA qa3 = qas3 != null
-                        ? (SummaryQA) kotlin.collections.CollectionsKt.firstOrNull(qas3)
+                        ? kotlin.collections.CollectionsKt.firstOrNull(qas3)
                         : null;
                 String answer = qa3 != null
                         ? qa3.getA()

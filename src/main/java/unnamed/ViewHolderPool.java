@@ -36,7 +36,7 @@ public final class ViewHolderPool extends RecyclerView.RecycledViewPool {
     public RecyclerView.ViewHolder getRecycledView(int viewType) {
         // Lookups do not create queues; an unknown type or an empty queue yields null.
         Queue<RecyclerView.ViewHolder> holders = (Queue)this.queues.get(viewType);
-        return holders != null ? (RecyclerView.ViewHolder)holders.poll() : null;
+        return holders != null ? holders.poll() : null;
     }
 
 
