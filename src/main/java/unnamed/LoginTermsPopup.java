@@ -6,6 +6,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -97,8 +98,8 @@ public final class LoginTermsPopup extends BasePopup {
         String string = getContext().getString(R.string.terms_of_service_title);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(string);
-        // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. The underline covers the whole title.
-        spannableStringBuilder.setSpan(new UnderlineSpan(), 0, spannableStringBuilder.length(), 33);
+        // The underline covers the whole title.
+        spannableStringBuilder.setSpan(new UnderlineSpan(), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A SpannedString copy fixes the styled text before it is shown.
         textView.setText(new SpannedString(spannableStringBuilder));
         binding.privacyText.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +112,7 @@ public final class LoginTermsPopup extends BasePopup {
         String string2 = getContext().getString(R.string.privacy_policy_title);
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
         spannableStringBuilder2.append(string2);
-        spannableStringBuilder2.setSpan(new UnderlineSpan(), 0, spannableStringBuilder2.length(), 33);
+        spannableStringBuilder2.setSpan(new UnderlineSpan(), 0, spannableStringBuilder2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView2.setText(new SpannedString(spannableStringBuilder2));
         binding.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override

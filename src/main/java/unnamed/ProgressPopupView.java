@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -94,11 +95,10 @@ public final class ProgressPopupView extends BasePopup {
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         String formatString = String.format(AppUtils.getAppString(R.string.plugin_progress_remaining_days), Arrays.copyOf(new Object[]{timeString}, 1));
         spannableString.append(formatString);
-        // Both spans cover exactly the time text inside the formatted message; flag 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
+        // Both spans cover exactly the time text inside the formatted message.
         int indexOf = StringsKt.indexOf(spannableString, timeString, 0, false);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), indexOf, timeString.length() + indexOf, 33);
-        spannableString.setSpan(getMessageColorSpan(), indexOf, timeString.length() + indexOf, 33);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), indexOf, timeString.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(getMessageColorSpan(), indexOf, timeString.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return new SpannedString(spannableString);
     }
 
