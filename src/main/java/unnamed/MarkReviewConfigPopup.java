@@ -28,17 +28,17 @@ public final class MarkReviewConfigPopup extends BasePopup {
         // The binding is inflated on the first getBinding() call. The data is fetched once for
         // each popup, and the pickers and the switch change only that object. Only the save
         // handler writes it back.
-        this.binding = LazyKt.lazy(() -> MarkReviewConfigPopup.binding_delegate$lambda$0(context));
-        this.data = LazyKt.lazy(() -> MarkReviewConfigPopup.data_delegate$lambda$1());
+        this.binding = LazyKt.lazy(() -> MarkReviewConfigPopup.inflateBinding(context));
+        this.data = LazyKt.lazy(() -> MarkReviewConfigPopup.loadData());
         this.showOptionalView = true;
         this.showContainer = false;
     }
 
-    public static final PopupMarkReviewConfigBinding binding_delegate$lambda$0(Context context) {
+    public static final PopupMarkReviewConfigBinding inflateBinding(Context context) {
         return PopupMarkReviewConfigBinding.inflate(LayoutInflater.from(context));
     }
 
-    public static final MarkReviewRemind data_delegate$lambda$1() {
+    public static final MarkReviewRemind loadData() {
         return MarkReviewRemind.Companion.get();
     }
 
@@ -75,25 +75,25 @@ public final class MarkReviewConfigPopup extends BasePopup {
         }
     }
 
-    public static final void onCancelClick$lambda$2(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+    public static final void dismissWithoutSaving(MarkReviewConfigPopup markReviewConfigPopup, View view) {
         markReviewConfigPopup.dismissDelayed();
     }
 
-    public static final void onSaveClick$lambda$3(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+    public static final void saveAndDismiss(MarkReviewConfigPopup markReviewConfigPopup, View view) {
         MarkReviewRemind.Companion.save(markReviewConfigPopup.getData());
         // The settings are saved before the reminder is cancelled and scheduled again. Cancelling
         // comes first, so only the schedule made after this save is left.
         MarkReviewScheduler.INSTANCE.cancelRemind();
         MarkReviewScheduler.INSTANCE.scheduleRemind();
         // Dismissal waits 200 ms after saving.
-        markReviewConfigPopup.cancelButton.postDelayed(() -> MarkReviewConfigPopup.onSaveClick$lambda$3$lambda$2(markReviewConfigPopup), 200L);
+        markReviewConfigPopup.cancelButton.postDelayed(() -> MarkReviewConfigPopup.dismissAfterSave(markReviewConfigPopup), 200L);
     }
 
-    public static final void onSaveClick$lambda$3$lambda$2(MarkReviewConfigPopup markReviewConfigPopup) {
+    public static final void dismissAfterSave(MarkReviewConfigPopup markReviewConfigPopup) {
         markReviewConfigPopup.dismissDelayed();
     }
 
-    public static final void onEndTimeClick$lambda$5(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+    public static final void onEndTimeClick(MarkReviewConfigPopup markReviewConfigPopup, View view) {
         // The hours 0 to 23 as labels.
         ArrayList hourLabels = new ArrayList(24);
         for (int hour = 0; hour < 24; hour++) {
@@ -102,10 +102,10 @@ public final class MarkReviewConfigPopup extends BasePopup {
         List minuteLabels = java.util.Arrays.asList("00", "30");
         // The minute wheel opens on "00" only when the minute is 0. Any other minute, such as 15,
         // opens on "30", and confirming then stores 30.
-        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(hourLabels, minuteLabels), java.util.Arrays.asList(markReviewConfigPopup.getData().getEndHour(), markReviewConfigPopup.getData().getEndMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onEndTimeClick$lambda$5$lambda$4(markReviewConfigPopup, hourLabels, minuteLabels, (List) selected)).showDefault();
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(hourLabels, minuteLabels), java.util.Arrays.asList(markReviewConfigPopup.getData().getEndHour(), markReviewConfigPopup.getData().getEndMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onEndTimePicked(markReviewConfigPopup, hourLabels, minuteLabels, (List) selected)).showDefault();
     }
 
-    public static final Unit onEndTimeClick$lambda$5$lambda$4(MarkReviewConfigPopup markReviewConfigPopup, List hourLabels, List minuteLabels, List selected) {
+    public static final Unit onEndTimePicked(MarkReviewConfigPopup markReviewConfigPopup, List hourLabels, List minuteLabels, List selected) {
         // The selected index points into the label list and is parsed back, so hour index 7 gives
         // "7" and then 7, and minute index 1 gives "30" and then 30.
         markReviewConfigPopup.getData().setEndHour(Integer.parseInt((String) hourLabels.get(((Number) selected.get(0)).intValue())));
@@ -115,29 +115,29 @@ public final class MarkReviewConfigPopup extends BasePopup {
         return Unit.INSTANCE;
     }
 
-    public static final void onStartTimeClick$lambda$9(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+    public static final void onStartTimeClick(MarkReviewConfigPopup markReviewConfigPopup, View view) {
         ArrayList hourLabels = new ArrayList(24);
         for (int hour = 0; hour < 24; hour++) {
             hourLabels.add(String.valueOf(hour));
         }
         List minuteLabels = java.util.Arrays.asList("00", "30");
-        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(hourLabels, minuteLabels), java.util.Arrays.asList(markReviewConfigPopup.getData().getStartHour(), markReviewConfigPopup.getData().getStartMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9$lambda$8(markReviewConfigPopup, hourLabels, minuteLabels, (List) selected)).showDefault();
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Arrays.asList(hourLabels, minuteLabels), java.util.Arrays.asList(markReviewConfigPopup.getData().getStartHour(), markReviewConfigPopup.getData().getStartMinute() == 0 ? 0 : 1), (selected) -> MarkReviewConfigPopup.onStartTimePicked(markReviewConfigPopup, hourLabels, minuteLabels, (List) selected)).showDefault();
     }
 
-    public static final Unit onStartTimeClick$lambda$9$lambda$8(MarkReviewConfigPopup markReviewConfigPopup, List hourLabels, List minuteLabels, List selected) {
+    public static final Unit onStartTimePicked(MarkReviewConfigPopup markReviewConfigPopup, List hourLabels, List minuteLabels, List selected) {
         markReviewConfigPopup.getData().setStartHour(Integer.parseInt((String) hourLabels.get(((Number) selected.get(0)).intValue())));
         markReviewConfigPopup.getData().setStartMinute(Integer.parseInt((String) minuteLabels.get(((Number) selected.get(1)).intValue())));
         markReviewConfigPopup.refreshViews();
         return Unit.INSTANCE;
     }
 
-    public static final Unit onTimesClick$lambda$7(MarkReviewConfigPopup markReviewConfigPopup, List timesLabels, List selected) {
+    public static final Unit onTimesPicked(MarkReviewConfigPopup markReviewConfigPopup, List timesLabels, List selected) {
         markReviewConfigPopup.getData().setTimes(Integer.parseInt((String) timesLabels.get(((Number) selected.get(0)).intValue())));
         markReviewConfigPopup.refreshViews();
         return Unit.INSTANCE;
     }
 
-    public static final void onTimesClick$lambda$7$lambda$6(MarkReviewConfigPopup markReviewConfigPopup, View view) {
+    public static final void onTimesClick(MarkReviewConfigPopup markReviewConfigPopup, View view) {
         // The counts 1 to 10 as labels.
         ArrayList timesLabels = new ArrayList(10);
         for (int times = 1; times <= 10; times++) {
@@ -145,7 +145,7 @@ public final class MarkReviewConfigPopup extends BasePopup {
         }
         // The wheel starts at index times - 1 because the first label is "1", so times 3 opens on
         // index 2.
-        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Collections.singletonList(timesLabels), java.util.Collections.singletonList(Integer.valueOf(markReviewConfigPopup.getData().getTimes() - 1)), (selected) -> MarkReviewConfigPopup.onTimesClick$lambda$7(markReviewConfigPopup, timesLabels, (List) selected)).showDefault();
+        new WheelConfigPopup(markReviewConfigPopup.getContext(), java.util.Collections.singletonList(timesLabels), java.util.Collections.singletonList(Integer.valueOf(markReviewConfigPopup.getData().getTimes() - 1)), (selected) -> MarkReviewConfigPopup.onTimesPicked(markReviewConfigPopup, timesLabels, (List) selected)).showDefault();
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class MarkReviewConfigPopup extends BasePopup {
 
     @Override
     public void bindClickListeners() {
-        this.confirmButton.setOnClickListener((view) -> MarkReviewConfigPopup.onCancelClick$lambda$2(this, view));
-        this.cancelButton.setOnClickListener((view) -> MarkReviewConfigPopup.onSaveClick$lambda$3(this, view));
+        this.confirmButton.setOnClickListener((view) -> MarkReviewConfigPopup.dismissWithoutSaving(this, view));
+        this.cancelButton.setOnClickListener((view) -> MarkReviewConfigPopup.saveAndDismiss(this, view));
     }
 
     @Override
@@ -172,13 +172,13 @@ public final class MarkReviewConfigPopup extends BasePopup {
         refreshViews();
         this.contentText.setText(AppUtils.getAppString(R.string.settings_mark_review_description));
         PopupMarkReviewConfigBinding binding = getBinding();
-        binding.reviewSwitch.setOnCheckedChangeListener((compoundButton, checked) -> MarkReviewConfigPopup.onEnableChanged$lambda$11$lambda$10(this, compoundButton, checked));
-        binding.reviewDescription.setOnClickListener((view) -> MarkReviewConfigPopup.onStartTimeClick$lambda$9(this, view));
-        binding.reviewTitle.setOnClickListener((view) -> MarkReviewConfigPopup.onEndTimeClick$lambda$5(this, view));
-        binding.confirmText.setOnClickListener((view) -> MarkReviewConfigPopup.onTimesClick$lambda$7$lambda$6(this, view));
+        binding.reviewSwitch.setOnCheckedChangeListener((compoundButton, checked) -> MarkReviewConfigPopup.onEnableChanged(this, compoundButton, checked));
+        binding.reviewDescription.setOnClickListener((view) -> MarkReviewConfigPopup.onStartTimeClick(this, view));
+        binding.reviewTitle.setOnClickListener((view) -> MarkReviewConfigPopup.onEndTimeClick(this, view));
+        binding.confirmText.setOnClickListener((view) -> MarkReviewConfigPopup.onTimesClick(this, view));
     }
 
-    public static final void onEnableChanged$lambda$11$lambda$10(MarkReviewConfigPopup markReviewConfigPopup, CompoundButton compoundButton, boolean checked) {
+    public static final void onEnableChanged(MarkReviewConfigPopup markReviewConfigPopup, CompoundButton compoundButton, boolean checked) {
         // The views are refreshed so the rows after the first are shown or hidden to match the new
         // state.
         markReviewConfigPopup.getData().setEnable(checked);
