@@ -56,8 +56,8 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         this.title = title;
         // An engine that is archiving gets no preselected group, so groupId stays "".
         if (!searchEngine.isArchiving()) {
-            String groupId2 = searchEngine.getGroupId();
-            this.groupId = groupId2 != null ? groupId2 : "";
+            String engineGroupId = searchEngine.getGroupId();
+            this.groupId = engineGroupId != null ? engineGroupId : "";
         }
     }
     
@@ -87,24 +87,24 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         }
         this.title = title;
         List<Vistable> items = new ArrayList<>();
-        for (Vistable vistable2 : list) {
-            if (vistable2 instanceof SearchEngineItem) {
-                items.add(vistable2);
+        for (Vistable vistable : list) {
+            if (vistable instanceof SearchEngineItem) {
+                items.add(vistable);
             }
         }
         List<Vistable> activeItems = new ArrayList<>();
         for (Vistable item : items) {
-            SearchEngineWithExtras extras2 = ((SearchEngineItem) item).searchEngine;
-            if (extras2 != null) {
-                SearchEngine engine = extras2.engine;
+            SearchEngineWithExtras extras = ((SearchEngineItem) item).searchEngine;
+            if (extras != null) {
+                SearchEngine engine = extras.engine;
                 if (engine != null && !engine.isArchiving()) {
                     activeItems.add(item);
                 }
             }
         }
         Collection<String> groupIds = new ArrayList<>(activeItems.size());
-        for (Vistable item2 : activeItems) {
-            groupIds.add(((SearchEngineItem) item2).groupId);
+        for (Vistable item : activeItems) {
+            groupIds.add(((SearchEngineItem) item).groupId);
         }
         // Preselect a group only when all non-archived engines share the same one
         List<String> distinctGroupIds = new ArrayList<>(new LinkedHashSet<>(groupIds));
@@ -127,8 +127,8 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         this.showContainer = false;
         this.listener = groupSelectionListener;
         this.engines.add(searchEngine);
-        String groupId2 = searchEngine.getGroupId();
-        this.groupId = groupId2 != null ? groupId2 : "";
+        String engineGroupId = searchEngine.getGroupId();
+        this.groupId = engineGroupId != null ? engineGroupId : "";
     }
     
     public final String getGroupId() {

@@ -94,26 +94,26 @@ public final class LoginTermsPopup extends BasePopup {
                 LoginTermsPopup.openTermsLink(LoginTermsPopup.this, view);
             }
         });
-        TextView textView = binding.termsText;
-        String string = getContext().getString(R.string.terms_of_service_title);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(string);
+        TextView termsView = binding.termsText;
+        String termsTitle = getContext().getString(R.string.terms_of_service_title);
+        SpannableStringBuilder underlinedTerms = new SpannableStringBuilder();
+        underlinedTerms.append(termsTitle);
         // The underline covers the whole title.
-        spannableStringBuilder.setSpan(new UnderlineSpan(), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        underlinedTerms.setSpan(new UnderlineSpan(), 0, underlinedTerms.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A SpannedString copy fixes the styled text before it is shown.
-        textView.setText(new SpannedString(spannableStringBuilder));
+        termsView.setText(new SpannedString(underlinedTerms));
         binding.privacyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LoginTermsPopup.openPrivacyLink(LoginTermsPopup.this, view);
             }
         });
-        TextView textView2 = binding.privacyText;
-        String string2 = getContext().getString(R.string.privacy_policy_title);
-        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-        spannableStringBuilder2.append(string2);
-        spannableStringBuilder2.setSpan(new UnderlineSpan(), 0, spannableStringBuilder2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView2.setText(new SpannedString(spannableStringBuilder2));
+        TextView privacyView = binding.privacyText;
+        String privacyTitle = getContext().getString(R.string.privacy_policy_title);
+        SpannableStringBuilder underlinedPrivacy = new SpannableStringBuilder();
+        underlinedPrivacy.append(privacyTitle);
+        underlinedPrivacy.setSpan(new UnderlineSpan(), 0, underlinedPrivacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyView.setText(new SpannedString(underlinedPrivacy));
         binding.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -128,8 +128,8 @@ public final class LoginTermsPopup extends BasePopup {
         });
         // The agree button is left out, so only the links and the reject button are reset and
         // dimmed.
-        for (TextView textView3 : new TextView[]{binding.termsText, binding.privacyText, binding.rejectButton}) {
-            ViewUtilsKt.setPressedTextAlpha(textView3, 0.3f);
+        for (TextView textView : new TextView[]{binding.termsText, binding.privacyText, binding.rejectButton}) {
+            ViewUtilsKt.setPressedTextAlpha(textView, 0.3f);
         }
     }
 }

@@ -406,12 +406,12 @@ public abstract class SearchEngineHelper {
                 result = question2 + PREVIEW_LINE_BREAK + answer;
             } else {
                 // 没有摘要也没有问答，取第一个来源类型为 1 或 2 的标记文本作为预览
-                Iterable<Mark> markList2 = extras.markList;
-                if (markList2 == null) {
+                Iterable<Mark> markList = extras.markList;
+                if (markList == null) {
                     return EMPTY_PREVIEW_TEXT;
                 }
                 Mark aiMark = null;
-                for (Object element : markList2) {
+                for (Object element : markList) {
                     Mark it = (Mark) element;
                     // The first matching mark in list order wins, and later marks are never
                     // examined.
