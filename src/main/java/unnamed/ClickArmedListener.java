@@ -16,7 +16,6 @@ public abstract class ClickArmedListener implements View.OnClickListener {
                 this.clickArmed = false;
                 onClickArmed(view);
             }
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,6 @@ public abstract class RecyclerViewScroller {
          RecyclerView.SmoothScroller scroller = new AccelerateItemAnimator(recyclerView.getContext());
          // The target has to be set before the scroller is handed to startSmoothScroll.
          scroller.setTargetPosition(position);
-         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          layoutManager.startSmoothScroll(scroller);
       }
 
