@@ -9,8 +9,8 @@ public final class ComparatorBackedSet extends TreeSet {
      * Elements equal under the comparator are stored once, so size counts comparator-distinct
      * elements.
      */
-    public ComparatorBackedSet(Comparator c) {
-        super(c);
+    public ComparatorBackedSet(Comparator comparator) {
+        super(comparator);
     }
     
     @Override

@@ -158,10 +158,10 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         FragmentManager supportFragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
         pager.setAdapter(new FragmentPagerAdapter(supportFragmentManager) {
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int position) {
                 // The adapter reads the stack directly, so its page count always equals the stack
                 // size.
-                return GroupPickerDialog.getFragments(GroupPickerDialog.this).get(i);
+                return GroupPickerDialog.getFragments(GroupPickerDialog.this).get(position);
             }
 
             @Override

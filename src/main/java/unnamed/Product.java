@@ -30,8 +30,8 @@ public final class Product {
         }
     }
 
-    private Product(ProductBuilder b) {
-        this.type = b.type;
+    private Product(ProductBuilder builder) {
+        this.type = builder.type;
     }
 
     public String getType() {

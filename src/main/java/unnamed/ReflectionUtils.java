@@ -15,11 +15,11 @@ public abstract class ReflectionUtils {
         }
         catch(SecurityException e) {
         }
-        catch(LinkageError e2) {
+        catch(LinkageError e) {
         }
-        catch(InstantiationException e3) {
+        catch(InstantiationException e) {
         }
-        catch(IllegalAccessException e4) {
+        catch(IllegalAccessException e) {
         }
         return null;
     }
@@ -33,11 +33,11 @@ public abstract class ReflectionUtils {
         }
         catch(ClassNotFoundException e) {
         }
-        catch(SecurityException e2) {
+        catch(SecurityException e) {
         }
-        catch(LinkageError e3) {
+        catch(LinkageError e) {
         }
-        catch(IllegalArgumentException e5) {
+        catch(IllegalArgumentException e) {
         }
         return null;
     }
