@@ -10,7 +10,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.caldedex.data.bean.IconItemBean;
@@ -116,12 +115,12 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
         getBinding().editLayout.setOnClickListener(this);
         getBinding().titleEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
 
             }
 
@@ -132,12 +131,12 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
         });
         getBinding().urlEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
 
             }
 
@@ -221,8 +220,7 @@ public final class CustomUrlActionPopup extends BasePopup implements View.OnClic
 
     @Override
     public void initView() {
-        ViewDataBinding viewBinding = DataBindingUtil.bind(getPopupImplView());
-        setBinding((PopupCustomUrlActionBinding) viewBinding);
+        setBinding(DataBindingUtil.bind(getPopupImplView()));
         coverImage = findViewById(R.id.custom_url_cover_image);
         // The card's own buttons under the base's field names: confirmButton cancels (id
         // 2131363617) and cancelButton saves (id 2131363618), as onClick reads them.

@@ -47,34 +47,34 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
     
     public GroupSelectionListener listener;
     
-    public GroupPickerDialog(Context context, String str, SearchEngine searchEngine, GroupSelectionListener groupSelectionListener) {
+    public GroupPickerDialog(Context context, String title, SearchEngine searchEngine, GroupSelectionListener groupSelectionListener) {
         super(context);
         this.showOptionalView = true;
         this.showContainer = false;
         this.listener = groupSelectionListener;
         this.engines.add(searchEngine);
-        this.title = str;
+        this.title = title;
         // An engine that is archiving gets no preselected group, so groupId stays "".
         if (!searchEngine.isArchiving()) {
-            String groupId2 = searchEngine.getGroupId();
-            this.groupId = groupId2 != null ? groupId2 : "";
+            String engineGroupId = searchEngine.getGroupId();
+            this.groupId = engineGroupId != null ? engineGroupId : "";
         }
     }
     
-    public GroupPickerDialog(Context context, String str, String str2, GroupSelectionListener groupSelectionListener) {
+    public GroupPickerDialog(Context context, String title, String groupId, GroupSelectionListener groupSelectionListener) {
         super(context);
         this.showOptionalView = true;
         this.showContainer = false;
         this.listener = groupSelectionListener;
-        this.title = str;
-        this.groupId = str2;
+        this.title = title;
+        this.groupId = groupId;
     }
     
     /**
      * Only SearchEngineItem entries count. All of them go into engines, archiving ones included,
      * but only non-archived ones decide the preselected group.
      */
-    public GroupPickerDialog(Context context, String str, List<? extends Vistable> list, GroupSelectionListener groupSelectionListener) {
+    public GroupPickerDialog(Context context, String title, List<? extends Vistable> list, GroupSelectionListener groupSelectionListener) {
         super(context);
         this.showOptionalView = true;
         this.showContainer = false;
@@ -85,34 +85,34 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
                 this.engines.add(extras.engine);
             }
         }
-        this.title = str;
+        this.title = title;
         List<Vistable> items = new ArrayList<>();
-        for (Vistable vistable2 : list) {
-            if (vistable2 instanceof SearchEngineItem) {
-                items.add(vistable2);
+        for (Vistable vistable : list) {
+            if (vistable instanceof SearchEngineItem) {
+                items.add(vistable);
             }
         }
         List<Vistable> activeItems = new ArrayList<>();
         for (Vistable item : items) {
-            SearchEngineWithExtras extras2 = ((SearchEngineItem) item).searchEngine;
-            if (extras2 != null) {
-                SearchEngine engine = extras2.engine;
+            SearchEngineWithExtras extras = ((SearchEngineItem) item).searchEngine;
+            if (extras != null) {
+                SearchEngine engine = extras.engine;
                 if (engine != null && !engine.isArchiving()) {
                     activeItems.add(item);
                 }
             }
         }
         Collection<String> groupIds = new ArrayList<>(activeItems.size());
-        for (Vistable item2 : activeItems) {
-            groupIds.add(((SearchEngineItem) item2).groupId);
+        for (Vistable item : activeItems) {
+            groupIds.add(((SearchEngineItem) item).groupId);
         }
         // Preselect a group only when all non-archived engines share the same one
         List<String> distinctGroupIds = new ArrayList<>(new LinkedHashSet<>(groupIds));
         // With no active items, or items in different groups, nothing is preselected. For example,
         // group ids [a, a, b] give distinct [a, b], so the result is "".
-        String str2 = distinctGroupIds.size() == 1 ? distinctGroupIds.get(0) : "";
+        String sharedGroupId = distinctGroupIds.size() == 1 ? distinctGroupIds.get(0) : "";
         // A single shared null group id also becomes "".
-        this.groupId = str2 != null ? str2 : "";
+        this.groupId = sharedGroupId != null ? sharedGroupId : "";
     }
     
     /**
@@ -127,8 +127,8 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         this.showContainer = false;
         this.listener = groupSelectionListener;
         this.engines.add(searchEngine);
-        String groupId2 = searchEngine.getGroupId();
-        this.groupId = groupId2 != null ? groupId2 : "";
+        String engineGroupId = searchEngine.getGroupId();
+        this.groupId = engineGroupId != null ? engineGroupId : "";
     }
     
     public final String getGroupId() {
@@ -140,29 +140,28 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         return R.layout.dialog_group_move;
     }
     
-    public final void setGroupId(String str) {
-        this.groupId = str;
+    public final void setGroupId(String groupId) {
+        this.groupId = groupId;
     }
     
     // BasePopup.onCreate builds the views through initView.
     @Override
     public void initView() {
         Stack<Fragment> stack = this.fragments;
-        String str = this.title;
         CharSequence charSequence = this.groupId;
         // With no preselected group, the fragment gets the engines as JSON instead of a group id.
         // A null groupId from the String constructor takes this path too.
-        stack.add(CardMoveFragment.newInstance(str, charSequence == null || charSequence.length() == 0 ? JsonTools.bean2Json(this.engines) : this.groupId, this));
+        stack.add(CardMoveFragment.newInstance(this.title, charSequence == null || charSequence.length() == 0 ? JsonTools.bean2Json(this.engines) : this.groupId, this));
         ViewPager pager = (ViewPager) findViewById(R.id.view_pager);
         this.viewPager = pager;
         // Throws ClassCastException unless the context is a FragmentActivity.
         FragmentManager supportFragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
         pager.setAdapter(new FragmentPagerAdapter(supportFragmentManager) {
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int position) {
                 // The adapter reads the stack directly, so its page count always equals the stack
                 // size.
-                return GroupPickerDialog.getFragments(GroupPickerDialog.this).get(i);
+                return GroupPickerDialog.getFragments(GroupPickerDialog.this).get(position);
             }
 
             @Override
@@ -234,23 +233,20 @@ public final class GroupPickerDialog extends BasePopup implements CardMoveClickA
         // Every dismissal runs this, so a selection reaches the listener as onGroupIdSelected or
         // onGroupSelected, then onDismiss. The listener must not be null.
         KeyboardUtils.hideSoftInput(this.popupView);
-        GroupSelectionListener groupSelectionListener = this.listener;
-        groupSelectionListener.onDismiss();
+        this.listener.onDismiss();
         super.dismissDelayed();
     }
     
     @Override
-    public void onCreate(String str) {
-        GroupSelectionListener groupSelectionListener = this.listener;
+    public void onCreate(String groupName) {
         // The listener is told before dismissal starts.
-        groupSelectionListener.onGroupNameInput(str);
+        this.listener.onGroupNameInput(groupName);
         dismissDelayed();
     }
     
     @Override
     public void onClick(GroupBean groupBean) {
-        GroupSelectionListener groupSelectionListener = this.listener;
-        groupSelectionListener.onGroupSelected(groupBean);
+        this.listener.onGroupSelected(groupBean);
         dismissDelayed();
     }
 }

@@ -119,7 +119,6 @@ public class SearchEngineItem implements SelectVistable {
         title.set(searchEngine.engine.getTitle());
 
         String engineDescription = searchEngine.engine.getDescription();
-        boolean z = false;
         // A null or blank description counts as no description.
         hasDescription.set(!(engineDescription == null || StringsKt.isBlank(engineDescription)));
         description.set(searchEngine.engine.getDescription());
@@ -164,7 +163,7 @@ public class SearchEngineItem implements SelectVistable {
         // For example, 3 marks with 1 AI mark give a count of 2 and hasMarks true.
         int count = userMarks.size();
         markCount.set(count);
-        hasMarks.set(count > 0 ? true : z);
+        hasMarks.set(count > 0);
 
         // tags can be null after setTags(null), which shows as no tags.
         if (tags != null) {
@@ -343,10 +342,10 @@ public class SearchEngineItem implements SelectVistable {
     }
 
     // The cover is shown only in list style (1) and compact style (0)
-    public final void updateQuery(String str) {
+    public final void updateQuery(String cover) {
         // A null or blank cover clears both slots. The style is read when this is called, so a
         // later change to listStyle does not move the cover until this runs again.
-        if (str != null && !StringsKt.isBlank(str)) {
+        if (cover != null && !StringsKt.isBlank(cover)) {
             int style = listStyle.get();
             if (style != 0) {
                 if (style != 1) {
@@ -357,7 +356,7 @@ public class SearchEngineItem implements SelectVistable {
                     compactCover.set("");
                 } else {
                     listCoverVisible.set(Boolean.TRUE);
-                    listCover.set(SearchEngineHelper.normalizeText(str));
+                    listCover.set(SearchEngineHelper.normalizeText(cover));
                     compactCoverVisible.set(false);
                     compactCover.set("");
                 }
@@ -365,7 +364,7 @@ public class SearchEngineItem implements SelectVistable {
                 listCoverVisible.set(Boolean.FALSE);
                 listCover.set("");
                 compactCoverVisible.set(true);
-                compactCover.set(SearchEngineHelper.normalizeText(str));
+                compactCover.set(SearchEngineHelper.normalizeText(cover));
             }
             return;
         }

@@ -59,12 +59,12 @@ public abstract class TextUtils2 {
         return includesEqual && Arrays.equals(componentsPadded, otherComponentsPadded);
     }
 
-    public static /* synthetic */ boolean isVersionLower$default(String str, String str2, boolean z, int i, Object obj) {
+    public static /* synthetic */ boolean isVersionLower$default(String version, String other, boolean includesEqual, int mask, Object obj) {
         // Bit 2 of the mask marks includesEqual as omitted, so it defaults to false.
-        if ((i & 2) != 0) {
-            z = false;
+        if ((mask & 2) != 0) {
+            includesEqual = false;
         }
-        return isVersionLower(str, str2, z);
+        return isVersionLower(version, other, includesEqual);
     }
 
     public static final boolean isPhoneNumber(String text) {
@@ -88,7 +88,7 @@ public abstract class TextUtils2 {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize is in sp and follows the user's font
         // scale; the result is in pixels.
-        paint.setTextSize(TypedValue.applyDimension(2, (float) textSize, displayMetrics));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) textSize, displayMetrics));
         return paint.measureText(text);
     }
 
