@@ -51,7 +51,7 @@ public abstract class UrlIconUtils {
             case 7:
                 // Type 7 always takes this icon; type 0 only when the string is non-blank.
                 if (type == 7 || (articleName != null && !StringsKt.isBlank(articleName))) {
-                    return 2131231034;
+                    return R.drawable.ic_type_article;
                 }
                 return R.drawable.ic_type_link;
             case 1:
@@ -75,7 +75,7 @@ public abstract class UrlIconUtils {
         int i2;
         // Same blank-string rule as type 0 in getIconResource, so icon and colour change together.
         if (type == 0 && (articleName == null || StringsKt.isBlank(articleName))) {
-            i2 = 2131100677;
+            i2 = R.color.theme;
         } else {
             i2 = R.color.base_6A6A6B;
         }
@@ -87,7 +87,7 @@ public abstract class UrlIconUtils {
         // Type, string and colour are joined with NUL separators so different combinations give
         // different keys, and a colour change alone still redraws.
         String str2 = type + "\0" + (articleName == null ? "" : articleName) + "\0" + iconColor;
-        Object tag = imageView.getTag(2131363430);
+        Object tag = imageView.getTag(R.id.tag);
         // Skip the update when the view already shows this icon and tint
         if (!java.util.Objects.equals(tag, str2)) {
             imageView.setTag(R.id.tag, str2);
