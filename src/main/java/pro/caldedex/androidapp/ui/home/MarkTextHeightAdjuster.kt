@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.ui.home
 
 import android.view.View
+import android.view.ViewGroup
 import unnamed.DimenUtils
 
 class MarkTextHeightAdjuster(private val view: View, private val card: MarkListCard) : Runnable {
@@ -11,8 +12,7 @@ class MarkTextHeightAdjuster(private val view: View, private val card: MarkListC
             MarkListCard.getMarkTextScrollViewOf(card).layoutParams.height = DimenUtils.dpToPx(102)
             MarkListCard.getMarkTextScrollViewOf(card).requestLayout()
         } else {
-            // -2 is WRAP_CONTENT
-            MarkListCard.getMarkTextScrollViewOf(card).layoutParams.height = -2
+            MarkListCard.getMarkTextScrollViewOf(card).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             MarkListCard.getMarkTextScrollViewOf(card).requestLayout()
         }
     }

@@ -787,8 +787,8 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
 
     fun setOverlayVisible(visible: Boolean) {
         val b = binding
-        // 0 is View.VISIBLE; INVISIBLE and GONE both count as hidden.
-        val rootVisible = b.bottomFrame.getVisibility() == 0
+        // INVISIBLE and GONE both count as hidden.
+        val rootVisible = b.bottomFrame.getVisibility() == View.VISIBLE
         // True only when the requested state differs from the current one, so an unchanged state
         // runs no animation: visible=true while the frame is already VISIBLE does nothing.
         if ((!visible || !rootVisible) && (visible || rootVisible)) {

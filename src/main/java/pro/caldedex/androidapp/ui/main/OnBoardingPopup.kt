@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.ui.main
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Rect
 import android.media.MediaPlayer
@@ -240,11 +241,11 @@ class OnBoardingPopup(context: Context, val showStartReading: Boolean) : BasePop
             }
         }
 
-        // The spinner turns 360° every 720 ms and repeats forever (-1 means infinite). It is only
+        // The spinner turns 360° every 720 ms and repeats forever. It is only
         // visible while a submit is running.
         val animator = ObjectAnimator.ofFloat(binding.ivLoading, "rotation", 0f, 360f)
         animator.duration = 720L
-        animator.repeatCount = -1
+        animator.repeatCount = ValueAnimator.INFINITE
         animator.interpolator = LinearInterpolator()
         animator.start()
     }

@@ -111,8 +111,7 @@ public final class QuickActionPopup extends BasePopup {
         ActionPopupAdapter actionAdapter = new ActionPopupAdapter(items, this.context);
         PopupQuickActionBinding viewBinding = this.getViewBinding();
         RecyclerView recyclerView = viewBinding.primaryRecyclerView;
-        // Four spans, vertical orientation (1 is VERTICAL).
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         viewBinding.primaryRecyclerView.setAdapter(actionAdapter);
 
         // The custom URL row is only shown when there are custom URL actions.
@@ -132,8 +131,7 @@ public final class QuickActionPopup extends BasePopup {
             }
 
             ActionAdapter urlAdapter = new ActionAdapter(urlItems, this.context);
-            // Horizontal (0), not reversed.
-            viewBinding.secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
+            viewBinding.secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
             viewBinding.secondaryRecyclerView.setAdapter(urlAdapter);
         }
 
@@ -201,11 +199,11 @@ public final class QuickActionPopup extends BasePopup {
 
     // Dims the footer while it is pressed; never consumes the event.
     public static final boolean onViewTouch(QuickActionPopup popup, View v, MotionEvent e) {
-        // ACTION_DOWN (0) dims the footer. ACTION_UP (1) and ACTION_CANCEL (3) restore it, so
+        // ACTION_DOWN dims the footer. ACTION_UP and ACTION_CANCEL restore it, so
         // dragging off the view does not leave it dimmed.
-        if (e.getAction() == 0) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             popup.getViewBinding().footerText.setAlpha(0.2F);
-        } else if (e.getAction() == 1 || e.getAction() == 3) {
+        } else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
             popup.getViewBinding().footerText.setAlpha(1.0F);
         }
 

@@ -837,7 +837,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
             this.id = View.generateViewId()
             setPadding(0, y, 0, bottom)
         }
-        binding.pageView.addView(next, FrameLayout.LayoutParams(-1, -1))
+        binding.pageView.addView(next, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         return next
     }
 
@@ -1477,11 +1477,11 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
     }
 
     fun showStatusBar() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.windowInsetsController?.show(WindowInsets.Type.statusBars())
         } else {
-            // Setting 0 clears every system UI flag, not only the status bar one.
-            window.decorView.systemUiVisibility = 0
+            // SYSTEM_UI_FLAG_VISIBLE clears every system UI flag, not only the status bar one.
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         }
     }
 
