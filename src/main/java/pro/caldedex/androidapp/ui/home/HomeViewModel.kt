@@ -3172,50 +3172,50 @@ class HomeViewModel(
                         var i = 0
 
                         while (i < size) {
-                            val vistable1 = model.items[i]
+                            val item = model.items[i]
                             // Matching uses equals, so every position equal to the selected item
                             // is updated and redrawn, not just the first.
-                            if (vistable1 == vistable) {
-                                if (vistable1 is EngineViewModel) {
-                                    vistable1.isSelected = false
+                            if (item == vistable) {
+                                if (item is EngineViewModel) {
+                                    item.isSelected = false
                                     if (!deleteList.isEmpty()) {
-                                        val it = vistable1.tags
-                                        it.removeAll(deleteList)
+                                        val tags = item.tags
+                                        tags.removeAll(deleteList)
 
-                                        if (vistable1.bean != null) {
-                                            val it2 = vistable1.bean!!
-                                            if (it2.tagList != null && it2.tagList.isNotEmpty()) {
-                                                it2.tagList.removeAll(deleteList)
+                                        if (item.bean != null) {
+                                            val bean = item.bean!!
+                                            if (bean.tagList != null && bean.tagList.isNotEmpty()) {
+                                                bean.tagList.removeAll(deleteList)
                                             }
                                         }
                                     }
                                     if (!addList.isEmpty()) {
-                                        if (vistable1.bean != null) {
-                                            val it2 = vistable1.bean!!
+                                        if (item.bean != null) {
+                                            val bean = item.bean!!
                                             // An empty tagList is replaced too, so additions
                                             // always go into a fresh list here.
-                                            if (it2.tagList == null || it2.tagList.isEmpty()) {
-                                                it2.tagList = ArrayList()
+                                            if (bean.tagList == null || bean.tagList.isEmpty()) {
+                                                bean.tagList = ArrayList()
                                             }
                                         }
 
                                         for (tag in addList) {
-                                            val it = vistable1.tags
+                                            val tags = item.tags
                                             // Deletions run before additions, so a tag in both
                                             // lists ends up present. The contains check stops a
                                             // tag being added twice.
-                                            if (!it.contains(tag)) {
-                                                it.add(tag)
-                                                vistable1.bean?.tagList?.add(tag)
+                                            if (!tags.contains(tag)) {
+                                                tags.add(tag)
+                                                item.bean?.tagList?.add(tag)
                                             }
                                         }
                                     }
 
                                     // The flag shows whether any tags remain after this edit.
-                                    if (vistable1.tags != null && vistable1.tags.size > 0) {
-                                        vistable1.showTags.set(true)
+                                    if (item.tags != null && item.tags.size > 0) {
+                                        item.showTags.set(true)
                                     } else {
-                                        vistable1.showTags.set(false)
+                                        item.showTags.set(false)
                                     }
                                 }
                                 // The row is refreshed even when the matching item is not an

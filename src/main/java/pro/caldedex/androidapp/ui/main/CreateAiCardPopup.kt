@@ -638,8 +638,8 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
         lytTip.setOnClickListener(this)
         lytDelete.setOnClickListener(this)
         etTitle.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             // Every edit is written straight back to conditionBean.name, so the bean always holds
             // the current title.
             override fun afterTextChanged(editable: Editable) {

@@ -40,8 +40,8 @@ class CreateTagCardPopup(
 		// watcher.
 		negativeButton.setOnClickListener(::onConfirmClick)
 		viewBinding.tagEditText.addTextChangedListener(object : TextWatcher {
-			override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-			override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+			override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+			override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 			override fun afterTextChanged(editable: Editable?) {
 				val text = editable.toString()
 				if(!text.startsWith(" ") && !text.startsWith("/") && !text.contains("//") && !text.contains("/ ")) {

@@ -1836,7 +1836,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         bookmarkHelper = SearchEngineTagsDialog(
             this@ReaderActivity,
             engine
-        ) { list, list1 -> applyEngineSelection(this, list, list1) }
+        ) { oldTags, newTags -> applyEngineSelection(this, oldTags, newTags) }
         XPopup.Builder(this@ReaderActivity).offsetY(BasePopup.defaultOffset).asCustom(bookmarkHelper).show()
     }
 
@@ -1898,8 +1898,8 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
     fun startDownload() {
         // Fallback title when the card has none: a 12-digit stamp at minute precision, as
         // yyyyMMddHHmm.
-        val str = SimpleDateFormat("yyyyMMddHHmm").format(Calendar.getInstance().time)
-        val name = readerViewModel.searchEngine!!.title ?: str
+        val defaultTitle = SimpleDateFormat("yyyyMMddHHmm").format(Calendar.getInstance().time)
+        val name = readerViewModel.searchEngine!!.title ?: defaultTitle
         val url = readerViewModel.resourceUrl ?: ""
         // A null or empty URL ends here with a toast, and no file or request is made.
         if (TextUtils.isEmpty(url)) {
@@ -2196,11 +2196,11 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         }
 
         @JvmStatic
-        fun applyEngineSelection(activity: ReaderActivity, list: List<*>, list1: List<*>) {
+        fun applyEngineSelection(activity: ReaderActivity, oldTags: List<*>, newTags: List<*>) {
             // Both lists are passed in their received order.
             activity.readerViewModel.updateSearchEngineTags(
-                list.filterIsInstance<TreeData<*>>().map { LinkName.toLink(it) },
-                list1.filterIsInstance<TreeData<*>>().map { LinkName.toLink(it) }
+                oldTags.filterIsInstance<TreeData<*>>().map { LinkName.toLink(it) },
+                newTags.filterIsInstance<TreeData<*>>().map { LinkName.toLink(it) }
             )
         }
 
@@ -2409,21 +2409,21 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
          */
         @JvmStatic
         fun onSearchEngineSaved(
-            sz: ReaderActivity,
-            consumer: SearchEngine,
-            str: String?,
-            list: List<TreeData<TagWithSearchEngine>>,
-            bean: GroupBean
+            activity: ReaderActivity,
+            engine: SearchEngine,
+            content: String?,
+            tags: List<TreeData<TagWithSearchEngine>>,
+            group: GroupBean
         ) {
-            // Title and description are always cleared; content becomes str and may be null.
-            consumer.title = null
-            consumer.description = null
-            consumer.content = str
-            consumer.groupId = bean.groupId
-            consumer.groupName = bean.groupName
+            // Title and description are always cleared; content may be null.
+            engine.title = null
+            engine.description = null
+            engine.content = content
+            engine.groupId = group.groupId
+            engine.groupName = group.groupName
             // Each picked tag is sent with its parent path.
-            val links = list.map { LinkName.toLink(it) }
-            sz.readerViewModel.updateSearchEngine(SearchEngineWithExtras(consumer), links)
+            val links = tags.map { LinkName.toLink(it) }
+            activity.readerViewModel.updateSearchEngine(SearchEngineWithExtras(engine), links)
         }
 
         @JvmStatic

@@ -162,16 +162,16 @@ class TagFragmentViewModel(
 
         val TagIdTransform: (Tag) -> String = { t: Tag -> t.tagID }
 
-        fun compareTagNames(collator: Collator, i1: TreeData<TagWithSearchEngine>, i2: TreeData<TagWithSearchEngine>): Int {
-            val tag1 = i1.data
-            val tag2 = i2.data
+        fun compareTagNames(collator: Collator, first: TreeData<TagWithSearchEngine>, second: TreeData<TagWithSearchEngine>): Int {
+            val tag1 = first.data
+            val tag2 = second.data
 
             return collator.compare(tag1.tag.name, tag2.tag.name)
         }
 
-        fun compareTagItemNames(collator: Collator, i1: TreeData<TagWithSearchEngine>, i2: TreeData<TagWithSearchEngine>): Int {
-            val tag1 = i1.data
-            val tag2 = i2.data
+        fun compareTagItemNames(collator: Collator, first: TreeData<TagWithSearchEngine>, second: TreeData<TagWithSearchEngine>): Int {
+            val tag1 = first.data
+            val tag2 = second.data
 
             return collator.compare(tag1.tag.name, tag2.tag.name)
         }
