@@ -275,8 +275,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             val intentUri = if (intent != null) intent.data else null
             var token = if (intentUri == null) null else intentUri.getQueryParameter("token")
             if (token == null || token.isBlank()) {
-                val intent2 = intent
-                token = intent2?.getStringExtra("token")
+                token = intent?.getStringExtra("token")
             }
             if (token == null || token.isBlank()) {
                 if (!viewModel.hasToken) {
@@ -294,9 +293,8 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             reloadData()
         } else if (savedInstanceState == null) {
             viewModel.openInbox()
-            val intent3 = intent
-            val intentUri2 = if (intent3 != null) intent3.data else null
-            val host = intentUri2?.host ?: null
+            val intentUri = intent?.data
+            val host = intentUri?.host
             if (host != null && !host.isBlank()) {
                 val uri = intent.data!!
                 delegate.parseSchemeUrl(uri)

@@ -16,8 +16,7 @@ class MainViewModel3Collector (val flag:Boolean, val owner:LifecycleOwner, val s
         if ((!flag || owner.lifecycle.currentState.isAtLeast(state))
             && bus != null
             && bus.clazz == CopyBookmarksEvent::class.java) {
-            val payload = bus.event
-            val event = payload as CopyBookmarksEvent
+            val event = bus.event as CopyBookmarksEvent
             model.exportSearchEngines(event)
         }
     }
