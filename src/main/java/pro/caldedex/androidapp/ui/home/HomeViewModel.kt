@@ -1369,11 +1369,11 @@ class HomeViewModel(
         )
     }
 
-    fun setSearchKeyword(index: Int, s: String?) {
+    fun setSearchKeyword(index: Int, id: String?) {
         // Paging is reset before the filtered load starts.
         pageNo = 1
         // The list type and its id; a null id is stored as an empty string.
-        applyFilter(title, index, s ?: "")
+        applyFilter(title, index, id ?: "")
     }
 
     fun clearFirstHome() {
@@ -3011,7 +3011,7 @@ class HomeViewModel(
 
         /** Hands the chosen search engine to the navigator and publishes the change. */
         @JvmStatic
-        fun applySearchEngine(self: HomeViewModel, engine: SearchEngine, b: Boolean) {
+        fun applySearchEngine(self: HomeViewModel, engine: SearchEngine, response: Boolean) {
             val navigator = self.navigator
             navigator.setSearchEngine(engine)
             EventBus.post(SearchEngineUpdateEvent())

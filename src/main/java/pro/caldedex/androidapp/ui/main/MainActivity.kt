@@ -146,7 +146,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
     //------------------------------------------------------------------------------------------
     private var popup: ProgressPopupView? = null
     private var subsPopup: UpgradePopup? = null
-    private var binding2: ConfirmPopop? = null
+    private var loginExpiredPopup: ConfirmPopop? = null
 
     private val autoHideTask = Runnable {
         val background = ActivityCallbackRegistry.isIdle
@@ -973,7 +973,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
     override fun refresh() {
         // While the dialog from an earlier call is still showing, refresh does nothing, so
         // repeated calls never stack dialogs.
-        binding2?.let {
+        loginExpiredPopup?.let {
             if (it.isShow) return
         }
         ConfirmPopop(this, false, getString(R.string.app_name), getString(R.string.login_expired),
@@ -988,7 +988,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             }).also {
             // Keeping this reference is what lets the next refresh detect a dialog that is still
             // open.
-            binding2 = it
+            loginExpiredPopup = it
             it.showCard(true, false)
         }
     }

@@ -178,9 +178,9 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
     // Set while the switch state is changed from code, so the change listener ignores it
     var suppressSwitchCallback: Boolean = false
     var isProgressUpdating = false
-    var brightnessController: AddQuickNotePopup? = null
-    var bookmarkStore: GroupPickerDialog? = null
-    var bookmarkHelper: SearchEngineTagsDialog? = null
+    var quickNotePopup: AddQuickNotePopup? = null
+    var groupPicker: GroupPickerDialog? = null
+    var tagsDialog: SearchEngineTagsDialog? = null
     var chapterBar: SearchEngineEditView? = null
     var aiDialog: InsightPopup? = null
     lateinit var ttsPlayView: TtsPlayView
@@ -797,12 +797,12 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         lastIndex = currentIndex
         currentIndex = index
 
-        val sz = fragments[index]
+        val slot = fragments[index]
         // 存在则显示
-        if (sz != null) {
+        if (slot != null) {
             val transaction = supportFragmentManager.beginTransaction()
             fragments.getOrNull(lastIndex)?.apply { transaction.hide(second) }
-            transaction.show(sz.second).commit()
+            transaction.show(slot.second).commit()
             return
         }
 
@@ -1787,7 +1787,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         val engine = readerViewModel.searchEngine ?: return
         // Each call replaces the previously stored dialog. The field keeps only the latest
         // instance.
-        bookmarkStore = GroupPickerDialog(
+        groupPicker = GroupPickerDialog(
             this@ReaderActivity,
             getContext().getString(R.string.reader_activity_text),
             engine,
@@ -1807,15 +1807,15 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .offsetY(BasePopup.defaultOffset)
-            .asCustom(bookmarkStore)
+            .asCustom(groupPicker)
             .show()
     }
 
     // Shows the group picker popup for the current search engine.
     private fun initSearchPopup() {
         // Nothing is shown when there is no current search engine.
-        val extras = readerViewModel.searchEngine ?: return
-        bookmarkStore = GroupPickerDialog(this@ReaderActivity, extras, object : GroupSelectionListener {
+        val engine = readerViewModel.searchEngine ?: return
+        groupPicker = GroupPickerDialog(this@ReaderActivity, engine, object : GroupSelectionListener {
             override fun onGroupSelected(bean: GroupBean) {
                 readerViewModel.moveToGroup(bean.groupId, bean.groupName)
             }
@@ -1827,17 +1827,17 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         // Auto-dismiss is off, so the popup stays open after a group is picked or created; it can
         // still be cancelled.
         XPopup.Builder(this@ReaderActivity).autoDismiss(false).dismissOnBackPressed(true)
-            .offsetY(BasePopup.defaultOffset).hasShadowBg(true).asCustom(bookmarkStore).show()
+            .offsetY(BasePopup.defaultOffset).hasShadowBg(true).asCustom(groupPicker).show()
     }
 
     private fun showEngineMenu() {
         // Unlike showGroupPicker, this throws when no search engine is set.
         val engine: SearchEngine = readerViewModel.searchEngine!!
-        bookmarkHelper = SearchEngineTagsDialog(
+        tagsDialog = SearchEngineTagsDialog(
             this@ReaderActivity,
             engine
         ) { oldTags, newTags -> applyEngineSelection(this, oldTags, newTags) }
-        XPopup.Builder(this@ReaderActivity).offsetY(BasePopup.defaultOffset).asCustom(bookmarkHelper).show()
+        XPopup.Builder(this@ReaderActivity).offsetY(BasePopup.defaultOffset).asCustom(tagsDialog).show()
     }
 
     /**
@@ -1879,7 +1879,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
             )
         }.apply {
             // Keeps the shown popup in a field so it can be reached after this method returns.
-            brightnessController = this
+            quickNotePopup = this
             XPopup.Builder(this@ReaderActivity).offsetY(BasePopup.defaultOffset).asCustom(this).show()
         }
     }
@@ -1911,9 +1911,9 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
         // The request writes to this same directory and key, so any earlier file at that path is
         // removed first.
         val dir = StoragePaths.getExportDir()
-        val file2 = File(dir, srcKey)
-        if (file2.exists()) {
-            file2.delete()
+        val file = File(dir, srcKey)
+        if (file.exists()) {
+            file.delete()
         }
         val infoCallback = AndroidNetworking.download(url, dir, srcKey)
             .setTag("download")
@@ -2374,34 +2374,34 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
             activity.intent.getBooleanExtra("intent_show_ask_ai", false)
 
         @JvmStatic
-        fun updateList(sz: ReaderActivity, list: List<*>?) {
+        fun updateList(activity: ReaderActivity, list: List<*>?) {
             // Throws if the adapter has not been set before a list arrives.
-            val translation = sz.adapter!!
-            translation.setData(list.orEmpty().filterIsInstance<com.caldedex.framework.recycler.Vistable>().toMutableList())
+            val adapter = activity.adapter!!
+            adapter.setData(list.orEmpty().filterIsInstance<com.caldedex.framework.recycler.Vistable>().toMutableList())
         }
 
         @JvmStatic
-        fun updateBookmarkState(sz: ReaderActivity, z: Boolean) {
-            sz.binding.bookmarkIcon.isSelected = z
+        fun updateBookmarkState(activity: ReaderActivity, selected: Boolean) {
+            activity.binding.bookmarkIcon.isSelected = selected
             // When selected the icon keeps its own colours; otherwise it is tinted with
             // filterColor.
-            if (z) {
-                sz.binding.bookmarkIcon.clearColorFilter()
+            if (selected) {
+                activity.binding.bookmarkIcon.clearColorFilter()
             } else {
-                sz.binding.bookmarkIcon.setColorFilter(sz.filterColor)
+                activity.binding.bookmarkIcon.setColorFilter(activity.filterColor)
             }
         }
 
         @JvmStatic
-        fun applyBottomPadding(translation2: RelativeLayout) {
+        fun applyBottomPadding(layout: RelativeLayout) {
             // Left, top and right padding are reset to 0; only the bottom follows the system
             // inset.
-            translation2.setPadding(0, 0, 0, SystemInfoRegistry.navigationBarHeight)
+            layout.setPadding(0, 0, 0, SystemInfoRegistry.navigationBarHeight)
         }
 
         @JvmStatic
-        fun applyBottomPaddingShown(translation: RelativeLayout) {
-            translation.setPadding(0, 0, 0, SystemInfoRegistry.navigationBarHeight)
+        fun applyBottomPaddingShown(layout: RelativeLayout) {
+            layout.setPadding(0, 0, 0, SystemInfoRegistry.navigationBarHeight)
         }
 
         /**
@@ -2434,16 +2434,16 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
 
         @JvmStatic
         fun setBottomBarVisible(
-            sz: ReaderActivity,
-            z: Boolean
+            activity: ReaderActivity,
+            visible: Boolean
         ) {
-            sz.animateBottomMargin(z)
+            activity.animateBottomMargin(visible)
         }
 
         @JvmStatic
-        fun isAlphaAnimationEnabled(sz: ReaderActivity): Boolean {
+        fun isAlphaAnimationEnabled(activity: ReaderActivity): Boolean {
             // False when the extra is absent.
-            return sz.intent.getBooleanExtra("intent_animation_alpha", false)
+            return activity.intent.getBooleanExtra("intent_animation_alpha", false)
         }
 
         @JvmStatic

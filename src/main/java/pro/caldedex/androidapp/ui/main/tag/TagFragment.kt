@@ -423,10 +423,10 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
     internal fun showCreateTagCard(bean: Tag?, addNest: Boolean) {
         // When adding a nested tag, the card receives no tag, so it opens in create mode. The
         // given tag only supplies the parent ID.
-        val bean2: Tag? = if (addNest) null else bean
-        viewModel.getTagNameChain(bean2) {
+        val cardTag: Tag? = if (addNest) null else bean
+        viewModel.getTagNameChain(cardTag) {
             val activityContext = requireContext()
-            val createTagCard = CreateTagCardPopup(activityContext, bean2, it, addNest,{ createBean ->
+            val createTagCard = CreateTagCardPopup(activityContext, cardTag, it, addNest,{ createBean ->
                 if (addNest){
                     // parentId is set only for nested creation; a plain create keeps whatever the
                     // card produced.

@@ -255,11 +255,11 @@ class ArticleFragmentViewModel(
         data ?: return@subscribe
         when (data.code) {
           200 -> {
-            val data1 = data.data as UpdateMarkDataBean? ?: return@subscribe
+            val markData = data.data as UpdateMarkDataBean? ?: return@subscribe
             // Runs through viewModelScope, so the callback is not invoked once the ViewModel has
             // been cleared.
             viewModelScope.launch {
-              onCreateComplete.invoke(data1)
+              onCreateComplete.invoke(markData)
             }
           }
           else -> {
