@@ -1738,10 +1738,10 @@ class HomeViewModel(
         val existing = ArrayList<SearchEngine>()
         for (engine in this) {
             val id = engine.userSearchEngineID
-            val e = AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(id)
-            if (e != null) {
+            val stored = AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(id)
+            if (stored != null) {
                 // Adds the stored row, not the passed instance, keeping input order.
-                existing.add(e)
+                existing.add(stored)
             }
         }
         return existing

@@ -236,7 +236,7 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
     fun showFilterTypeCard() {
         val ctx = context
         // Once a filter type is picked, show its label and refresh the popup
-        val c = FilterTypeCard(ctx, 5, ArchiveData(), filterType!!) {
+        val card = FilterTypeCard(ctx, 5, ArchiveData(), filterType!!) {
             tvFilterType.text = DataUtils.convertTypeName(filterType!!)
             updateFilterState()
         }
@@ -248,7 +248,7 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
             .dismissOnTouchOutside(true)
             .offsetY(CaldedexBaseModalCard.offsetY)
             .animationDuration(0)
-            .asCustom(c)
+            .asCustom(card)
             .show()
 
     }

@@ -17,12 +17,12 @@ internal class ReaderFontModalCardEvents(
         // classes are dropped.
         if ((!checkState || owner.lifecycle.currentState.isAtLeast(minState)) && event != null &&
                 event.clazz == AddFontEvent::class.java) {
-                val z = event.event as AddFontEvent
+                val fontEvent = event.event as AddFontEvent
                 // Adds the font before selecting it, so its key refers to a font already in the
                 // card.
-                card.addFontItem(z.font)
-                card.fontKeyDelegate = z.font.key
-                card.selectFont(z.font.key)
+                card.addFontItem(fontEvent.font)
+                card.fontKeyDelegate = fontEvent.font.key
+                card.selectFont(fontEvent.font.key)
                 card.scrollView.post(ReaderFontModalCardScroll(card))
         }
     }

@@ -337,14 +337,14 @@ class ReaderViewModel @JvmOverloads constructor(
     }
 
     fun syncSearchEngineToStarTarget() {
-        val p = HashMap<String, Any>()
-        p["starTarget"] = !searchEngine!!.isStarTarget
+        val params = HashMap<String, Any>()
+        params["starTarget"] = !searchEngine!!.isStarTarget
         val idsHolder = Ref.ObjectRef<List<SearchEngineIdBean>>()
         val searchEngineIds: ArrayList<SearchEngineIdBean> = ArrayList()
         idsHolder.element = searchEngineIds
         searchEngineIds.add(SearchEngineIdBean(searchEngine!!.userSearchEngineID))
-        p["searchEngines"] = JsonTools.bean2Json(searchEngineIds)
-        compositeDisposable.add(dataManager.postSearchEngineUpdateToStarTarget(p)
+        params["searchEngines"] = JsonTools.bean2Json(searchEngineIds)
+        compositeDisposable.add(dataManager.postSearchEngineUpdateToStarTarget(params)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ data ->
@@ -681,24 +681,24 @@ class ReaderViewModel @JvmOverloads constructor(
      * flag and list go to onArchiveResponse, which sees the exact value that was requested.
      */
     fun syncSearchEngineArchiving() {
-        val l = Ref.BooleanRef().apply {
+        val archiving = Ref.BooleanRef().apply {
             element = !searchEngine!!.isArchiving()
         }
         val params = HashMap<String, Any>().apply {
-            put("archiving", l.element)// toggled archiving flag
+            put("archiving", archiving.element)// toggled archiving flag
         }
-        val p = Ref.ObjectRef<List<SearchEngineIdBean>>().apply {
+        val ids = Ref.ObjectRef<List<SearchEngineIdBean>>().apply {
             element = ArrayList<SearchEngineIdBean>().apply {
                 add(SearchEngineIdBean(searchEngine!!.userSearchEngineID))
             }
         }
-        params["searchEngines"] = JsonTools.bean2Json(p.element)
+        params["searchEngines"] = JsonTools.bean2Json(ids.element)
         compositeDisposable.add(dataManager
             .postSearchEngineUpdateToArchiving(params)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
-                onArchiveResponse(this, p, l, searchEngine!!.title.orEmpty(), it)
+                onArchiveResponse(this, ids, archiving, searchEngine!!.title.orEmpty(), it)
             }, { onError(this, it) }))
     }
 

@@ -685,8 +685,8 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
                     }
                     DragCallback.curDx = dX
                 }
-                val p = Paint()
-                p.color = activity!!.resources.getColor(R.color._5b8dff_lo)
+                val paint = Paint()
+                paint.color = activity!!.resources.getColor(R.color._5b8dff_lo)
                 // The highlight starts 18dp from the list's left edge and moves 30dp right per
                 // level. For example, level 2 starts at 18 + 2 * 30 = 78dp.
                 val tempRectF = RectF(
@@ -703,7 +703,7 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
                 when (positionType) {
                     // rounded top corners only
                     1 -> {
-                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), p)
+                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), paint)
                         // Painting a plain rect over everything below the top 10dp hides the lower
                         // rounded corners, leaving only the top ones rounded.
                         c.drawRect(
@@ -711,12 +711,12 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
                             tempRectF.top + ScreenUtils.dip2px(activity, 10F).toFloat(),
                             tempRectF.right,
                             tempRectF.bottom,
-                            p
+                            paint
                         )
                     }
                     // rounded bottom corners only
                     3 -> {
-                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), p)
+                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), paint)
                         // Same idea as case 1, but the plain rect covers everything above the
                         // bottom 10dp, so only the bottom corners stay rounded.
                         c.drawRect(
@@ -724,15 +724,15 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
                             tempRectF.top,
                             tempRectF.right,
                             tempRectF.bottom - ScreenUtils.dip2px(activity, 10F).toFloat(),
-                            p
+                            paint
                         )
                     }
                     // all corners rounded
                     4 -> {
-                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), p)
+                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), paint)
                     }
                     else -> {
-                        c.drawRect(tempRectF, p)
+                        c.drawRect(tempRectF, paint)
                     }
                 }
             }
