@@ -149,15 +149,15 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
     companion object {
         fun onFilterConditionClick(
             popup: FilterConditionPopup,
-            popup1: CreateAiCardPopup,
+            aiCardPopup: CreateAiCardPopup,
             view: View
         ) {
             // Only the confirm button closes the popup and refreshes the condition label. Clicks
             // from other views are ignored.
             if (view.id == R.id.btnConfirm) {
                 popup.dismiss()
-                popup1.tvFilterCondition.text =
-                    DataUtils.convertConditionName(popup1.conditionBean!!)
+                aiCardPopup.tvFilterCondition.text =
+                    DataUtils.convertConditionName(aiCardPopup.conditionBean!!)
             }
         }
 

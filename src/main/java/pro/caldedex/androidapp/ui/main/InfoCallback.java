@@ -32,7 +32,7 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
     public final int mode;
     public final InfoPresenter presenter;
     public EditText contentText;
-    public View cancelButton2;
+    public View cancelButton;
     public View completeButton;
     public TextView titleView;
     public boolean loading;
@@ -199,7 +199,7 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
     @Override
     public void bindClickListeners() {
         contentText.setOnClickListener(this);
-        cancelButton2.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
         completeButton.setOnClickListener(this);
 
         contentText.addTextChangedListener(new TextWatcher() {
@@ -221,7 +221,7 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
 
     @Override
     public void initViews() {
-        cancelButton2 = findViewById(R.id.tv_modal_cancle);
+        cancelButton = findViewById(R.id.tv_modal_cancle);
         completeButton = findViewById(R.id.tv_modal_complete);
         titleView = findViewById(R.id.tv_title);
 

@@ -607,9 +607,9 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
                     } else {
                         ToastUtils.show(navigator!!.activityContext, R.string.add_aisearch_error)
                     }
-                }, { e1 ->
+                }, { e ->
                     ToastUtils.show(navigator!!.activityContext, R.string.add_aisearch_error)
-                    Logger.log(e1.message)
+                    Logger.log(e.message)
                 })
         )
     }
@@ -736,7 +736,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
             dataManager.insertLocalAisearchList(list)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ }, { e1 -> Logger.log(e1.message) })
+                .subscribe({ }, { e -> Logger.log(e.message) })
         )
     }
 }
