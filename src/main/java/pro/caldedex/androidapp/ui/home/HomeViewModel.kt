@@ -1081,7 +1081,7 @@ class HomeViewModel(
     id?.let {
       // A null or blank id does nothing: no visit report and no lookup.
       if (!id.isBlank()) {
-        reportVisit2(id, 4)
+        reportVisit(id, 4)
         compositeDisposable.add(dataManager.getGroupById(id)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -1950,7 +1950,7 @@ class HomeViewModel(
         loadMarkByKey()
     }
 
-    fun reportVisit2(id: String, type: Int) {
+    fun reportVisit(id: String, type: Int) {
         if (id == dataManager.getInboxId()) {
             // 收集箱不上报访问
             return
@@ -2111,7 +2111,7 @@ class HomeViewModel(
         }
         when (pageType) {
             // Only home types 6 and 12 report the visit; every type still loads the tags.
-            6, 12 -> reportVisit2(markId, 5)
+            6, 12 -> reportVisit(markId, 5)
         }
         compositeDisposable.add(
             dataManager.allTag
@@ -2222,7 +2222,7 @@ class HomeViewModel(
             aisearch.filters = aisearch.filters.replace(FilterType.ARTICLE.id.toString(), FilterType.SITE.id.toString(), false)
             aisearch.articleState = 1
         }
-        reportVisit2(aisearch.idStr, 3)
+        reportVisit(aisearch.idStr, 3)
         val navigator = navigator
         navigator!!.showAiSearch()
         val conditionBean = AisearchConditionBean(aisearch)
