@@ -589,7 +589,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
             return;
         }
         if (!PermissionChecker.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionChecker.requestPermissions(mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+            PermissionChecker.requestPermissions(mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PermissionChecker.REQUEST_PERMISSIONS_CODE);
         } else {
             handlerSelectFontBean();
         }
@@ -598,7 +598,7 @@ public class ArticleFragment extends BaseFragment<FragmentReaderArticleBinding, 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//授权成功
+        if (requestCode == PermissionChecker.REQUEST_PERMISSIONS_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//授权成功
             handlerSelectFontBean();
         }
     }
