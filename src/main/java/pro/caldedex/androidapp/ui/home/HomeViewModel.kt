@@ -1412,19 +1412,19 @@ class HomeViewModel(
             return
         }
         val params = HashMap<String, Any>()
-        val dn = MarkIdHolder<Any?>()
-        dn.list = ArrayList()
+        val holder = MarkIdHolder<Any?>()
+        holder.list = ArrayList()
         for (v in selectedItems!!) {
             // Every item must be a MarkViewModel, or a ClassCastException is thrown before any
             // request is sent. The collected mark ids go to onMarksDeleted along with the
             // response.
-            dn.list.add((v as MarkViewModel).mark.markID)
+            holder.list.add((v as MarkViewModel).mark.markID)
         }
         params["ids"] = JsonTools.bean2Json(selectedItems.map { (it as MarkViewModel).mark.markID })
         compositeDisposable.add(dataManager.postMarkDelete(params)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ responseData -> onMarksDeleted(this, dn, responseData) },
+                .subscribe({ responseData -> onMarksDeleted(this, holder, responseData) },
                         { e -> onError(this, e) })
         )
     }
@@ -3505,7 +3505,7 @@ class HomeViewModel(
          * failure toast and leaves items and the list untouched.
          */
         @JvmStatic
-        fun handleSearchResult(model: HomeViewModel, engine: String?, dn: MarkIdHolder<*>?, folderName: String?, data: ResponseData<*>?) {
+        fun handleSearchResult(model: HomeViewModel, engine: String?, holder: MarkIdHolder<*>?, folderName: String?, data: ResponseData<*>?) {
             if (data == null) {
                 return
             }
@@ -3551,11 +3551,11 @@ class HomeViewModel(
                     model.items.removeAll(model.selectedItems)
                     model.itemsLive.setValue(model.items)
                 }
-                // The selection ends in both branches after the list update. dn must be non-null
+                // The selection ends in both branches after the list update. holder must be non-null
                 // before moveSearchEngines runs.
                 model.finishSelection()
                 model.navigator.dismissProgress()
-                model.moveSearchEngines(dn!!.searchEngines, folderName!!, engine ?: "")
+                model.moveSearchEngines(holder!!.searchEngines, folderName!!, engine ?: "")
             } else {
                 model.navigator.dismissProgress()
                 ToastUtils.showFailure(model.navigator.context, R.string.failed_move_to)
@@ -3594,14 +3594,14 @@ class HomeViewModel(
          * and clears the current selection.
          */
         @JvmStatic
-        fun deselectMatching(model: HomeViewModel, dn: MarkIdHolder<*>, extras: SearchEngineWithExtras) {
+        fun deselectMatching(model: HomeViewModel, holder: MarkIdHolder<*>, extras: SearchEngineWithExtras) {
             model.navigator!!.selectEngine(extras)
             for (i in model.items.indices) {
                 val item = model.items[i]
                 // Throws ClassCastException when the held item is not a MarkViewModel; the break
                 // means only the first matching row is refreshed.
-                if (item is MarkViewModel && item.mark.markID == (dn.item as MarkViewModel).mark.markID) {
-                    (dn.item as MarkViewModel).isSelected = false
+                if (item is MarkViewModel && item.mark.markID == (holder.item as MarkViewModel).mark.markID) {
+                    (holder.item as MarkViewModel).isSelected = false
                     model.navigator!!.notifyItemChanged(i)
                     break
                 }

@@ -86,11 +86,11 @@ class CardEditViewModel(
     }
 
     private fun addGroup(folder:GroupBean) {
-        val tmp=GroupWithSearchEngine(folder)
+        val newGroup=GroupWithSearchEngine(folder)
         val groups=dataManager.getAllGroupData()
         // The new group joins the group list before loadGroup, which searches that list by id
         // through findGroup.
-        groups.add(tmp)
+        groups.add(newGroup)
         loadGroup(folder.groupId)
         EventBus.post(SearchEngineUpdateEvent())
     }
@@ -115,9 +115,9 @@ class CardEditViewModel(
         if (TextUtils.isEmpty(engine.groupId)) {
             engine.groupId= dataManager.inboxId
         }
-        val tmp=engine.targetURL
+        val url=engine.targetURL
         // A null or blank URL falls back to the title.
-        if (null == tmp || tmp.isBlank()) {
+        if (null == url || url.isBlank()) {
             urlOrTitle.set(engine.title)
         } else {
             urlOrTitle.set(engine.targetURL)
