@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import pro.caldedex.androidapp.data.EngineNumUpdateEvent
 import unnamed.EventBus
-import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,7 +22,7 @@ class EngineNumCollector(
 
         if (!lifecycleBound || lifecycleOwner.lifecycle.currentState.isAtLeast(lifecycleLevel)) {
             if (item != null) {
-                if (Intrinsics.areEqual(item.clazz, EngineNumUpdateEvent::class.java)) {
+                if (item.clazz == EngineNumUpdateEvent::class.java) {
                     // Fails when the item carries no event
                     item.event as EngineNumUpdateEvent
                     // Only the payload's type matters; any matching item triggers a refresh.

@@ -7,7 +7,6 @@ import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.MarkReviewScheduler
 import unnamed.SearchView
-import kotlin.jvm.internal.Intrinsics
 
 class LogoutEventCollector(
     private val checkState: Boolean,
@@ -21,7 +20,7 @@ class LogoutEventCollector(
         if (checkState && !owner.lifecycle.currentState.isAtLeast(state)) return
 
         if (value != null) {
-            if (Intrinsics.areEqual(value.clazz, LogoutEvent::class.java)) {
+            if (value.clazz == LogoutEvent::class.java) {
                 val event = value.event as LogoutEvent
                 // Clearing happens before the 3-second check, so it runs for every logout event,
                 // even those then ignored.

@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.VisitEngineReadEvent
 import unnamed.EventBus
-import kotlin.jvm.internal.Intrinsics
 
 class ReadEventCollector(
     private val checkLifecycle: Boolean,
@@ -22,7 +21,7 @@ class ReadEventCollector(
         if (markItem == null) {
             return
         }
-        if (!Intrinsics.areEqual(markItem.clazz, VisitEngineReadEvent::class.java)) {
+        if (markItem.clazz != VisitEngineReadEvent::class.java) {
             return
         }
         // This cast relies on eventType having matched VisitEngineReadEvent above.

@@ -7,7 +7,6 @@ import pro.caldedex.androidapp.data.WhiteNewEvent
 
 import unnamed.EventBus
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.Intrinsics
 
 /**
  * Flags the view model when a [WhiteNewEvent] arrives, optionally only while
@@ -25,7 +24,7 @@ class WhiteNewEventCollector(
         // lifecycle state.
         if ((!checkLifecycle || owner.lifecycle.currentState.isAtLeast(minState)) && bus != null) {
             // This type check guards the cast below, so other event types are skipped.
-            if (Intrinsics.areEqual(bus.clazz, WhiteNewEvent::class.java)) {
+            if (bus.clazz == WhiteNewEvent::class.java) {
                 val event = bus.event as WhiteNewEvent
                 self.viewModel.startSync(true)
             }

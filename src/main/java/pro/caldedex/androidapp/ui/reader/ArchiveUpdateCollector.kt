@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.ArchiveUpdateEvent
 import unnamed.EventBus
-import kotlin.jvm.internal.Intrinsics
 
 class ArchiveUpdateCollector(
     private val checkState: Boolean,
@@ -19,7 +18,7 @@ class ArchiveUpdateCollector(
         val message = value as EventBus.Bus?
         if (checkState && !owner.lifecycle.currentState.isAtLeast(minState)) return
         // Only ArchiveUpdateEvent payloads update the reader; other payloads are dropped.
-        if (message != null && Intrinsics.areEqual(message.clazz, ArchiveUpdateEvent::class.java)) {
+        if (message != null && message.clazz == ArchiveUpdateEvent::class.java) {
             val event = message.event as ArchiveUpdateEvent
             activity.readerViewModel.updateArchiveName(event.name)
             activity.updateReaderUi()

@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.OnReaderBackgroundChangedEvent
 import unnamed.EventBus
-import kotlin.jvm.internal.Intrinsics
 
 // 每次collect，都会创建一个回调对象
 class BackgroundEventCollector(
@@ -20,7 +19,7 @@ class BackgroundEventCollector(
         if (checkState && !lifecycleOwner.lifecycle.currentState.isAtLeast(minState)) {
             return
         }
-        if (mark != null && Intrinsics.areEqual(mark.clazz, OnReaderBackgroundChangedEvent::class.java)) {
+        if (mark != null && mark.clazz == OnReaderBackgroundChangedEvent::class.java) {
             val event = mark.event as OnReaderBackgroundChangedEvent
             activity.applyReaderTheme()
         }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.FlowCollector
 import pro.caldedex.androidapp.data.MarkDeleteEvent
 import unnamed.EventBus
-import kotlin.jvm.internal.Intrinsics
 
 class LifecycleMarkDeleteCollector(
     private val checkLifecycle: Boolean,
@@ -25,7 +24,7 @@ class LifecycleMarkDeleteCollector(
                 return
             }
             // Other payload types are ignored.
-            if (Intrinsics.areEqual(it.clazz, MarkDeleteEvent::class.java)) {
+            if (it.clazz == MarkDeleteEvent::class.java) {
                 val event = it.event as MarkDeleteEvent
                 val readerViewModel = readerActivity.readerViewModel
                 readerViewModel.loadMarkList()
