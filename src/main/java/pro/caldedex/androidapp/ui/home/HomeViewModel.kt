@@ -1081,7 +1081,7 @@ class HomeViewModel(
     id?.let {
       // A null or blank id does nothing: no visit report and no lookup.
       if (!id.isBlank()) {
-        reportVisit2(id, 4)
+        reportVisit(id, 4)
         compositeDisposable.add(dataManager.getGroupById(id)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -1369,11 +1369,11 @@ class HomeViewModel(
         )
     }
 
-    fun setSearchKeyword(index: Int, s: String?) {
+    fun setSearchKeyword(index: Int, id: String?) {
         // Paging is reset before the filtered load starts.
         pageNo = 1
         // The list type and its id; a null id is stored as an empty string.
-        applyFilter(title, index, s ?: "")
+        applyFilter(title, index, id ?: "")
     }
 
     fun clearFirstHome() {
@@ -1412,19 +1412,19 @@ class HomeViewModel(
             return
         }
         val params = HashMap<String, Any>()
-        val dn = MarkIdHolder<Any?>()
-        dn.list = ArrayList()
+        val holder = MarkIdHolder<Any?>()
+        holder.list = ArrayList()
         for (v in selectedItems!!) {
             // Every item must be a MarkViewModel, or a ClassCastException is thrown before any
             // request is sent. The collected mark ids go to onMarksDeleted along with the
             // response.
-            dn.list.add((v as MarkViewModel).mark.markID)
+            holder.list.add((v as MarkViewModel).mark.markID)
         }
         params["ids"] = JsonTools.bean2Json(selectedItems.map { (it as MarkViewModel).mark.markID })
         compositeDisposable.add(dataManager.postMarkDelete(params)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ responseData -> onMarksDeleted(this, dn, responseData) },
+                .subscribe({ responseData -> onMarksDeleted(this, holder, responseData) },
                         { e -> onError(this, e) })
         )
     }
@@ -1738,10 +1738,10 @@ class HomeViewModel(
         val existing = ArrayList<SearchEngine>()
         for (engine in this) {
             val id = engine.userSearchEngineID
-            val e = AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(id)
-            if (e != null) {
+            val stored = AppDatabaseHolder.getDatabase().searchEngineDao().getSearchEngineById(id)
+            if (stored != null) {
                 // Adds the stored row, not the passed instance, keeping input order.
-                existing.add(e)
+                existing.add(stored)
             }
         }
         return existing
@@ -1950,7 +1950,7 @@ class HomeViewModel(
         loadMarkByKey()
     }
 
-    fun reportVisit2(id: String, type: Int) {
+    fun reportVisit(id: String, type: Int) {
         if (id == dataManager.getInboxId()) {
             // 收集箱不上报访问
             return
@@ -2111,7 +2111,7 @@ class HomeViewModel(
         }
         when (pageType) {
             // Only home types 6 and 12 report the visit; every type still loads the tags.
-            6, 12 -> reportVisit2(markId, 5)
+            6, 12 -> reportVisit(markId, 5)
         }
         compositeDisposable.add(
             dataManager.allTag
@@ -2222,7 +2222,7 @@ class HomeViewModel(
             aisearch.filters = aisearch.filters.replace(FilterType.ARTICLE.id.toString(), FilterType.SITE.id.toString(), false)
             aisearch.articleState = 1
         }
-        reportVisit2(aisearch.idStr, 3)
+        reportVisit(aisearch.idStr, 3)
         val navigator = navigator
         navigator!!.showAiSearch()
         val conditionBean = AisearchConditionBean(aisearch)
@@ -3011,7 +3011,7 @@ class HomeViewModel(
 
         /** Hands the chosen search engine to the navigator and publishes the change. */
         @JvmStatic
-        fun applySearchEngine(self: HomeViewModel, engine: SearchEngine, b: Boolean) {
+        fun applySearchEngine(self: HomeViewModel, engine: SearchEngine, response: Boolean) {
             val navigator = self.navigator
             navigator.setSearchEngine(engine)
             EventBus.post(SearchEngineUpdateEvent())
@@ -3172,50 +3172,50 @@ class HomeViewModel(
                         var i = 0
 
                         while (i < size) {
-                            val vistable1 = model.items[i]
+                            val item = model.items[i]
                             // Matching uses equals, so every position equal to the selected item
                             // is updated and redrawn, not just the first.
-                            if (vistable1 == vistable) {
-                                if (vistable1 is EngineViewModel) {
-                                    vistable1.isSelected = false
+                            if (item == vistable) {
+                                if (item is EngineViewModel) {
+                                    item.isSelected = false
                                     if (!deleteList.isEmpty()) {
-                                        val it = vistable1.tags
-                                        it.removeAll(deleteList)
+                                        val tags = item.tags
+                                        tags.removeAll(deleteList)
 
-                                        if (vistable1.bean != null) {
-                                            val it2 = vistable1.bean!!
-                                            if (it2.tagList != null && it2.tagList.isNotEmpty()) {
-                                                it2.tagList.removeAll(deleteList)
+                                        if (item.bean != null) {
+                                            val bean = item.bean!!
+                                            if (bean.tagList != null && bean.tagList.isNotEmpty()) {
+                                                bean.tagList.removeAll(deleteList)
                                             }
                                         }
                                     }
                                     if (!addList.isEmpty()) {
-                                        if (vistable1.bean != null) {
-                                            val it2 = vistable1.bean!!
+                                        if (item.bean != null) {
+                                            val bean = item.bean!!
                                             // An empty tagList is replaced too, so additions
                                             // always go into a fresh list here.
-                                            if (it2.tagList == null || it2.tagList.isEmpty()) {
-                                                it2.tagList = ArrayList()
+                                            if (bean.tagList == null || bean.tagList.isEmpty()) {
+                                                bean.tagList = ArrayList()
                                             }
                                         }
 
                                         for (tag in addList) {
-                                            val it = vistable1.tags
+                                            val tags = item.tags
                                             // Deletions run before additions, so a tag in both
                                             // lists ends up present. The contains check stops a
                                             // tag being added twice.
-                                            if (!it.contains(tag)) {
-                                                it.add(tag)
-                                                vistable1.bean?.tagList?.add(tag)
+                                            if (!tags.contains(tag)) {
+                                                tags.add(tag)
+                                                item.bean?.tagList?.add(tag)
                                             }
                                         }
                                     }
 
                                     // The flag shows whether any tags remain after this edit.
-                                    if (vistable1.tags != null && vistable1.tags.size > 0) {
-                                        vistable1.showTags.set(true)
+                                    if (item.tags != null && item.tags.size > 0) {
+                                        item.showTags.set(true)
                                     } else {
-                                        vistable1.showTags.set(false)
+                                        item.showTags.set(false)
                                     }
                                 }
                                 // The row is refreshed even when the matching item is not an
@@ -3505,7 +3505,7 @@ class HomeViewModel(
          * failure toast and leaves items and the list untouched.
          */
         @JvmStatic
-        fun handleSearchResult(model: HomeViewModel, engine: String?, dn: MarkIdHolder<*>?, folderName: String?, data: ResponseData<*>?) {
+        fun handleSearchResult(model: HomeViewModel, engine: String?, holder: MarkIdHolder<*>?, folderName: String?, data: ResponseData<*>?) {
             if (data == null) {
                 return
             }
@@ -3551,11 +3551,11 @@ class HomeViewModel(
                     model.items.removeAll(model.selectedItems)
                     model.itemsLive.setValue(model.items)
                 }
-                // The selection ends in both branches after the list update. dn must be non-null
+                // The selection ends in both branches after the list update. holder must be non-null
                 // before moveSearchEngines runs.
                 model.finishSelection()
                 model.navigator.dismissProgress()
-                model.moveSearchEngines(dn!!.searchEngines, folderName!!, engine ?: "")
+                model.moveSearchEngines(holder!!.searchEngines, folderName!!, engine ?: "")
             } else {
                 model.navigator.dismissProgress()
                 ToastUtils.showFailure(model.navigator.context, R.string.failed_move_to)
@@ -3594,14 +3594,14 @@ class HomeViewModel(
          * and clears the current selection.
          */
         @JvmStatic
-        fun deselectMatching(model: HomeViewModel, dn: MarkIdHolder<*>, extras: SearchEngineWithExtras) {
+        fun deselectMatching(model: HomeViewModel, holder: MarkIdHolder<*>, extras: SearchEngineWithExtras) {
             model.navigator!!.selectEngine(extras)
             for (i in model.items.indices) {
                 val item = model.items[i]
                 // Throws ClassCastException when the held item is not a MarkViewModel; the break
                 // means only the first matching row is refreshed.
-                if (item is MarkViewModel && item.mark.markID == (dn.item as MarkViewModel).mark.markID) {
-                    (dn.item as MarkViewModel).isSelected = false
+                if (item is MarkViewModel && item.mark.markID == (holder.item as MarkViewModel).mark.markID) {
+                    (holder.item as MarkViewModel).isSelected = false
                     model.navigator!!.notifyItemChanged(i)
                     break
                 }

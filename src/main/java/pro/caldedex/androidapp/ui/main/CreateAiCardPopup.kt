@@ -149,15 +149,15 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
     companion object {
         fun onFilterConditionClick(
             popup: FilterConditionPopup,
-            popup1: CreateAiCardPopup,
+            aiCardPopup: CreateAiCardPopup,
             view: View
         ) {
             // Only the confirm button closes the popup and refreshes the condition label. Clicks
             // from other views are ignored.
             if (view.id == R.id.btnConfirm) {
                 popup.dismiss()
-                popup1.tvFilterCondition.text =
-                    DataUtils.convertConditionName(popup1.conditionBean!!)
+                aiCardPopup.tvFilterCondition.text =
+                    DataUtils.convertConditionName(aiCardPopup.conditionBean!!)
             }
         }
 
@@ -236,7 +236,7 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
     fun showFilterTypeCard() {
         val ctx = context
         // Once a filter type is picked, show its label and refresh the popup
-        val c = FilterTypeCard(ctx, 5, ArchiveData(), filterType!!) {
+        val card = FilterTypeCard(ctx, 5, ArchiveData(), filterType!!) {
             tvFilterType.text = DataUtils.convertTypeName(filterType!!)
             updateFilterState()
         }
@@ -248,7 +248,7 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
             .dismissOnTouchOutside(true)
             .offsetY(CaldedexBaseModalCard.offsetY)
             .animationDuration(0)
-            .asCustom(c)
+            .asCustom(card)
             .show()
 
     }
@@ -638,8 +638,8 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
         lytTip.setOnClickListener(this)
         lytDelete.setOnClickListener(this)
         etTitle.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             // Every edit is written straight back to conditionBean.name, so the bean always holds
             // the current title.
             override fun afterTextChanged(editable: Editable) {

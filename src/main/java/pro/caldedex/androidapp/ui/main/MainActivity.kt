@@ -146,7 +146,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
     //------------------------------------------------------------------------------------------
     private var popup: ProgressPopupView? = null
     private var subsPopup: UpgradePopup? = null
-    private var binding2: ConfirmPopop? = null
+    private var loginExpiredPopup: ConfirmPopop? = null
 
     private val autoHideTask = Runnable {
         val background = ActivityCallbackRegistry.isIdle
@@ -275,8 +275,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             val intentUri = if (intent != null) intent.data else null
             var token = if (intentUri == null) null else intentUri.getQueryParameter("token")
             if (token == null || token.isBlank()) {
-                val intent2 = intent
-                token = intent2?.getStringExtra("token")
+                token = intent?.getStringExtra("token")
             }
             if (token == null || token.isBlank()) {
                 if (!viewModel.hasToken) {
@@ -294,9 +293,8 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             reloadData()
         } else if (savedInstanceState == null) {
             viewModel.openInbox()
-            val intent3 = intent
-            val intentUri2 = if (intent3 != null) intent3.data else null
-            val host = intentUri2?.host ?: null
+            val intentUri = intent?.data
+            val host = intentUri?.host
             if (host != null && !host.isBlank()) {
                 val uri = intent.data!!
                 delegate.parseSchemeUrl(uri)
@@ -787,8 +785,8 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
 
     fun setOverlayVisible(visible: Boolean) {
         val b = binding
-        // 0 is View.VISIBLE; INVISIBLE and GONE both count as hidden.
-        val rootVisible = b.bottomFrame.getVisibility() == 0
+        // INVISIBLE and GONE both count as hidden.
+        val rootVisible = b.bottomFrame.getVisibility() == View.VISIBLE
         // True only when the requested state differs from the current one, so an unchanged state
         // runs no animation: visible=true while the frame is already VISIBLE does nothing.
         if ((!visible || !rootVisible) && (visible || rootVisible)) {
@@ -975,7 +973,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
     override fun refresh() {
         // While the dialog from an earlier call is still showing, refresh does nothing, so
         // repeated calls never stack dialogs.
-        binding2?.let {
+        loginExpiredPopup?.let {
             if (it.isShow) return
         }
         ConfirmPopop(this, false, getString(R.string.app_name), getString(R.string.login_expired),
@@ -990,7 +988,7 @@ class MainActivity : CaldedexLegacyActivity<ActivityMainBinding, MainViewModel>(
             }).also {
             // Keeping this reference is what lets the next refresh detect a dialog that is still
             // open.
-            binding2 = it
+            loginExpiredPopup = it
             it.showCard(true, false)
         }
     }
