@@ -26,8 +26,8 @@ class AiSearchRepository {
     }
 
     suspend fun searchAi(query: String, result: SearchAIResult) = callbackFlow<Boolean> {
-        val p = Ref.ObjectRef<Throwable?>()
-        val l = Ref.BooleanRef()
+        val errorHolder = Ref.ObjectRef<Throwable?>()
+        val textStarted = Ref.BooleanRef()
         val commands = AnswerChunk.extraCommands
         val commandsString = ArrayList<String>(
             commands.size
@@ -40,7 +40,7 @@ class AiSearchRepository {
         // the previous query's documents would otherwise mix into the new answer.
         this@AiSearchRepository.referencedDocs.clear()
         this@AiSearchRepository.contextDocs.clear()
-        val streamCallback = AiSearchStreamCallback(this, commandsString, result, commands, this@AiSearchRepository, l, p)
+        val streamCallback = AiSearchStreamCallback(this, commandsString, result, commands, this@AiSearchRepository, textStarted, errorHolder)
         // Keep the handle so cancelStream can stop this stream.
         val source = EventSources.createFactory(ApiClientFactory.getStreamClient()).newEventSource(buildRequest(query), streamCallback)
         canceller = source

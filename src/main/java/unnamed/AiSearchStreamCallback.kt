@@ -20,17 +20,17 @@ class AiSearchStreamCallback(
     val searchResult: SearchAIResult,
     val resultWrappers: List<Pair<String, String>>,
     val repository: AiSearchRepository,
-    val cardStackHolder: Ref.BooleanRef,
-    val objectHolder: Ref.ObjectRef<Throwable?>
+    val textStarted: Ref.BooleanRef,
+    val errorHolder: Ref.ObjectRef<Throwable?>
 ) : EventSourceListener() {
 
     /**
      * Returns "0" when the body is missing, cannot be parsed, or carries code 0.
      */
-    fun getErrorCode(t: Response?): String {
-        val it = t?.body?.string()
-        logcc { "getErrorCode: $it" }
-        val caldedexResponse = JsonTools.json2BeanObject<CaldedexResponse<*>?>(it, CaldedexResponse::class.java)
+    fun getErrorCode(response: Response?): String {
+        val body = response?.body?.string()
+        logcc { "getErrorCode: $body" }
+        val caldedexResponse = JsonTools.json2BeanObject<CaldedexResponse<*>?>(body, CaldedexResponse::class.java)
         return if (caldedexResponse != null && caldedexResponse.code != 0) {
             caldedexResponse.code
         } else {
@@ -38,20 +38,20 @@ class AiSearchStreamCallback(
         }.toString()
     }
 
-    override fun onOpen(canceller: EventSource, t: Response) {
+    override fun onOpen(eventSource: EventSource, response: Response) {
 
     }
 
-    override fun onFailure(canceller: EventSource, cause: Throwable?, response: Response?) {
+    override fun onFailure(eventSource: EventSource, cause: Throwable?, response: Response?) {
         logcc { "onFailure: $response" }
         cause?.printStackTrace()
 
         // Stored before closing so the holder and close get the same throwable.
-        objectHolder.element = Throwable(getErrorCode(response))
-        blockInput.close(objectHolder.element)
+        errorHolder.element = Throwable(getErrorCode(response))
+        blockInput.close(errorHolder.element)
     }
 
-    override fun onEvent(canceller: EventSource, id: String?, type: String?, data: String) {
+    override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
         logcc { "onEvent: $data" }
         // Known stream events append their mapped content to the answer
         if (data in eventNames) {
@@ -76,7 +76,7 @@ class AiSearchStreamCallback(
 
                     blockInput.run {
 
-                        cardStackHolder.run {
+                        textStarted.run {
 
                             chunk.choices.firstOrNull()?.let { choice ->
                                 when (chunk._object) {
@@ -154,7 +154,7 @@ class AiSearchStreamCallback(
         }
     }
 
-    override fun onClosed(canceller: EventSource) {
+    override fun onClosed(eventSource: EventSource) {
         blockInput.close()
     }
 }

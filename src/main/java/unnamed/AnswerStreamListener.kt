@@ -10,7 +10,7 @@ import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 
 /**
- * @property cardStackHolder flag set once the stream has finished (failure, close or the done token).
+ * @property finished flag set once the stream has finished (failure, close or the done token).
  * @property stopTokens event payloads that are control tokens rather than JSON chunks.
  * @property textBuffer receives the pieces of the streamed answer text.
  * @property chunkWrappers maps each control token to the text appended when it arrives.
@@ -18,7 +18,7 @@ import okhttp3.sse.EventSourceListener
  * @property completion holds the error raised when the stream fails.
  */
 class AnswerStreamListener(
-    private val cardStackHolder: Ref.BooleanRef,
+    private val finished: Ref.BooleanRef,
     private val stopTokens: List<String>,
     private val textBuffer: LinkedList<String>,
     private val chunkWrappers: List<Pair<String, String>>,
@@ -47,10 +47,10 @@ class AnswerStreamListener(
         e?.printStackTrace()
         // The error message carries only the code text.
         completion.element = Throwable(getErrorCode(response))
-        cardStackHolder.element = true
+        finished.element = true
     }
 
-    override fun onEvent(eventSource: EventSource, id: String?, inType: String?, text: String) {
+    override fun onEvent(eventSource: EventSource, id: String?, type: String?, text: String) {
         // debug message; built but not logged
         StringBuilder().append("onEvent: ").append(text)
         if (stopTokens.contains(text)) {
@@ -65,7 +65,7 @@ class AnswerStreamListener(
             // Only the done token marks the stream finished; other control tokens just append
             // their text.
             if (text == AnswerChunk.DONE.first) {
-                cardStackHolder.element = true
+                finished.element = true
             }
             return
         }
@@ -92,6 +92,6 @@ class AnswerStreamListener(
     }
 
     override fun onClosed(eventSource: EventSource) {
-        cardStackHolder.element = true
+        finished.element = true
     }
 }

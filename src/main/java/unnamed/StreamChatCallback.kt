@@ -14,31 +14,31 @@ import java.util.LinkedList
 /**
  * Collects the streamed answer: its content, the generated insight, a finished flag and any error.
  */
-class StreamChatCallback(private val cardStackHolder: Ref.BooleanRef, private val pendingIds: List<String>, private val contentBuffer: LinkedList<String>, private val wrappers: List<Pair<String, String>>, private val repository: ApiRepository, private val insightHolder: Ref.ObjectRef<InsightGenResult?>, private val errorHolder: Ref.ObjectRef<Throwable?>): EventSourceListener() {
-    private fun getErrorCode(e: Response?): String? {
-        val s = e?.body?.string()
-        "getErrorCode: $s".d
-        return Status.getExpMsg((JsonTools.json2BeanObject<CaldedexResponse<*>?>(s, CaldedexResponse::class.java))?.code ?: 0)
+class StreamChatCallback(private val finished: Ref.BooleanRef, private val pendingIds: List<String>, private val contentBuffer: LinkedList<String>, private val wrappers: List<Pair<String, String>>, private val repository: ApiRepository, private val insightHolder: Ref.ObjectRef<InsightGenResult?>, private val errorHolder: Ref.ObjectRef<Throwable?>): EventSourceListener() {
+    private fun getErrorCode(response: Response?): String? {
+        val body = response?.body?.string()
+        "getErrorCode: $body".d
+        return Status.getExpMsg((JsonTools.json2BeanObject<CaldedexResponse<*>?>(body, CaldedexResponse::class.java))?.code ?: 0)
     }
-    override fun onOpen(canceller: EventSource, response: Response) {
+    override fun onOpen(eventSource: EventSource, response: Response) {
     }
 
-    override fun onFailure(canceller: EventSource, e: Throwable?, response: Response?) {
+    override fun onFailure(eventSource: EventSource, e: Throwable?, response: Response?) {
         "onFailure: $response".d
         e?.printStackTrace()
         errorHolder.element = Throwable(getErrorCode(response))
         // Failure also sets the finished flag, so waiting on it still ends.
-        cardStackHolder.element = true
+        finished.element = true
     }
 
-    override fun onEvent(canceller: EventSource, type: String?, id: String?, line: String) {
+    override fun onEvent(eventSource: EventSource, id: String?, type: String?, line: String) {
         "onEvent: $line".d
         if (line in pendingIds) {
             // Every id in pendingIds needs a matching wrapper, or first throws.
             wrappers.first { it.first == line }.run {
                 contentBuffer.add(second)
                 if (line == AnswerChunk.DONE.first) {
-                    cardStackHolder.element = true
+                    finished.element = true
                 }
             }
         } else (JsonTools.json2BeanObject<AnswerChunk?>(line, AnswerChunk::class.java))?.apply {
@@ -81,8 +81,8 @@ class StreamChatCallback(private val cardStackHolder: Ref.BooleanRef, private va
         }
     }
 
-    override fun onClosed(canceller: EventSource) {
-        cardStackHolder.element = true
+    override fun onClosed(eventSource: EventSource) {
+        finished.element = true
     }
 }
 
