@@ -55,13 +55,12 @@ class AnswerStreamListener(
         StringBuilder().append("onEvent: ").append(text)
         if (stopTokens.contains(text)) {
             // control tokens map to fixed text; the done token also ends the stream
-            val textCache = textBuffer
             // Throws NoSuchElementException if a stop token has no matching wrapper, so every stop
             // token needs an entry.
             val answerChunkPrepare = chunkWrappers.first {
                 it.first == text
             }
-            textCache.add(answerChunkPrepare.second)
+            textBuffer.add(answerChunkPrepare.second)
             // Only the done token marks the stream finished; other control tokens just append
             // their text.
             if (text == AnswerChunk.DONE.first) {
@@ -72,7 +71,6 @@ class AnswerStreamListener(
         val chunk = JsonTools.json2BeanObject(text, AnswerChunk::class.java) as AnswerChunk?
         if (chunk != null) {
             val started = answerHolder
-            val textCache = textBuffer
             // Only the first choice of a chunk is used.
             val choice = chunk.choices.firstOrNull()
             // leading blank lines are skipped until real content has arrived
@@ -86,7 +84,7 @@ class AnswerStreamListener(
                 started.element = true
                 // Kotlin's split("") yields every character plus an empty string at each end, so
                 // "ab" adds "", "a", "b", "" to the buffer.
-                textCache.addAll(choice.realContent.split(""))
+                textBuffer.addAll(choice.realContent.split(""))
             }
         }
     }

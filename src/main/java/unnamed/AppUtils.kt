@@ -572,8 +572,7 @@ fun handleFontFileResult(
     result: ActivityResult
 ) {
     // Each missing piece (data, URI, file info) ends the import silently.
-    val resultData = result.data ?: return
-    val intent = resultData
+    val intent = result.data ?: return
 
     val sourceUri = intent.data ?: return
     result.data?.type

@@ -51,8 +51,7 @@ class FontPickerPopup(
     }
 
     private fun inflateBinding(context: Context): PopupReaderFontBinding {
-        val inflater = LayoutInflater.from(context)
-        return PopupReaderFontBinding.inflate(inflater)
+        return PopupReaderFontBinding.inflate(LayoutInflater.from(context))
     }
 
     private fun onImportFontClicked() {

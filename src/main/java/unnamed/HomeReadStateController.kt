@@ -430,8 +430,7 @@ class HomeReadStateController : CaldedexContainerFragment(pro.caldedex.androidap
 
     private fun updateAnimatedColor(evaluator: ArgbEvaluator, from: Int, to: Int, callback: (Int) -> Unit, animator: ValueAnimator) {
         // evaluate returns Any, so the blended color is cast back to an Int.
-        val value = evaluator.evaluate(animator.animatedValue as Float, from, to) as Int
-        callback.invoke(value)
+        callback.invoke(evaluator.evaluate(animator.animatedValue as Float, from, to) as Int)
     }
 
     // ─── 字体 ───────────────────────────────────────────────────

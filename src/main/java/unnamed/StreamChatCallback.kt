@@ -43,15 +43,13 @@ class StreamChatCallback(private val finished: Ref.BooleanRef, private val pendi
             }
         } else (JsonTools.json2BeanObject<AnswerChunk?>(line, AnswerChunk::class.java))?.apply {
             val buffer = contentBuffer
-            val r = repository
             val holder = insightHolder
-            val errorHolder = errorHolder
             choices.firstOrNull()?.let { choice ->
                 // Lone line breaks before any content are skipped
                 if (buffer.isNotEmpty() || (choice.realContent != "\n" && choice.realContent != "\n\n")) {
                     if (choice.delta?.isRoleAssistant == true) {
                         // Only the first assistant chunk sets messageId.
-                        r.messageId = r.messageId ?: this.id
+                        repository.messageId = repository.messageId ?: this.id
                         // In Kotlin, split("") yields each character plus an empty string at both
                         // ends, so "ab" adds "", "a", "b", "". The buffer is fed one character at
                         // a time.

@@ -10,8 +10,7 @@ class SummaryQAConverter {
      */
     fun fromQAList(qaList: List<SummaryQA>?): String {
         val gson = Gson()
-        val json = gson.toJson(qaList)
-        return json
+        return gson.toJson(qaList)
     }
 
     /**
