@@ -3,6 +3,7 @@ package unnamed
 import android.database.sqlite.SQLiteException
 import com.caldedex.data.entity.SearchEngineMarkCrossRef
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.AppConstants
 import pro.caldedex.androidapp.data.MarkUpdateEvent
 import pro.caldedex.androidapp.data.State
 import pro.caldedex.androidapp.data.SummaryUpdateEvent
@@ -24,7 +25,7 @@ object DatabaseSyncer {
     var isSyncing = false
 
     @JvmField
-    val errorCodes = arrayOf(-2004, -1302, -1301, -1303)
+    val errorCodes = arrayOf(AppConstants.ERROR_SYNC_ID, AppConstants.ERROR_SYNC_TIME, AppConstants.ERROR_SYNC_DATA, AppConstants.ERROR_SYNC_IMPORTING)
 
     @JvmStatic
     fun writeData(data: SyncData, database: AppDatabase) {

@@ -363,7 +363,7 @@ object NavigationHelper {
     @JvmOverloads
     fun openMain(context: Context, token: String? = null, uri: Uri? = null) {
         val intent = Intent(context, MainActivity::class.java)
-        intent.addFlags(32768 or 268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         // An empty token is left out entirely, so the receiver sees the key as absent rather than
         // empty.
         if (!TextUtils.isEmpty(token)) {
@@ -612,7 +612,7 @@ object NavigationHelper {
     @JvmStatic
     fun openStart(context: Context) {
         val intent = Intent(context, StartActivity::class.java)
-        intent.addFlags(32768 or 268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 
