@@ -5,8 +5,8 @@ import android.view.View
 
 object MatrixCopier : (View, Matrix) -> Unit {
 
-    override fun invoke(p1: View, p2: Matrix) {
-        copyMatrix(p1, p2)
+    override fun invoke(view: View, matrix: Matrix) {
+        copyMatrix(view, matrix)
     }
 
     fun copyMatrix(lastFrame: View, img: Matrix) {

@@ -72,7 +72,7 @@ abstract class StatePagerAdapter : PagerAdapter() {
 
     override fun isViewFromObject(view: View, obj: Any) = obj is Page && obj.view == view
 
-    override fun instantiateItem(container: ViewGroup, i: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // method relies on modifying a page's adapter position
         // instead of leaving all work to the holder/page
         // resulting with unnatural getItemPosition requirement
@@ -86,11 +86,11 @@ abstract class StatePagerAdapter : PagerAdapter() {
 
         val item = holder.getPage(container, index)
 
-        item.attach(container, i)
-        bindPage(item, i)
+        item.attach(container, position)
+        bindPage(item, position)
         // Runs after bindPage so the saved view state overwrites freshly bound values. A position
         // with no saved entry gives null, which leaves the bound view unchanged.
-        item.restoreState(savedHolders.get(itemPosition(i)))
+        item.restoreState(savedHolders.get(itemPosition(position)))
 
         return item
     }
@@ -100,7 +100,7 @@ abstract class StatePagerAdapter : PagerAdapter() {
      * so bindPage runs again for each position.
      */
     override fun getItemPosition(item: Any) = POSITION_NONE
-    override fun destroyItem(container: ViewGroup, i: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         if (obj is Page)
             obj.detach(container)
     }
