@@ -29,10 +29,10 @@ class ApiResultHelper {
      */
     suspend fun fetchWithArgs(autoInsight: Boolean?, aiLanguage: String?): Pair<State, Any?> {
         return try {
-            val rs = api.fetch(autoInsight, aiLanguage)
+            val response = api.fetch(autoInsight, aiLanguage)
             // A non-success response maps its code to a message; it does not throw.
-            val state = if (rs.success()) State.success()
-            else State.fail(rs.code.codeToErrorString())
+            val state = if (response.success()) State.success()
+            else State.fail(response.code.codeToErrorString())
             Pair(state, null)
         } catch (e: HttpException) {
             e.printStackTrace()
@@ -77,11 +77,11 @@ class ApiResultHelper {
 
     suspend fun fetch(): Pair<State, InsightSettings?> {
         return try {
-            val rs = api.fetch()
+            val response = api.fetch()
 
             // Unlike fetchWithArgs, data passes through on success, and a failed response carries
             // no message.
-            if (rs.success()) Pair(State.success(), rs.data)
+            if (response.success()) Pair(State.success(), response.data)
             else Pair(State.fail(), null)
         } catch (e: HttpException) {
             e.printStackTrace()

@@ -18,14 +18,14 @@ class AssistantInputCollector(
      * Every chunk is appended, but a chunk that is exactly a space, "*" or "-" does not trigger a
      * redraw, so such fragments never show alone.
      */
-    private fun collect(s: String?) {
+    private fun collect(chunk: String?) {
         val animator: ValueAnimator? = AssistantFragment.getLoadingAnimatorOf(fragment)
         if (animator != null) {
             AssistantFragment.toggleLoading(fragment, false)
         }
-        if (s != null) {
-            builder.append(s)
-            if (s != " " && s != "*" && s != "-") {
+        if (chunk != null) {
+            builder.append(chunk)
+            if (chunk != " " && chunk != "*" && chunk != "-") {
                 var i = 0
                 val length = builder.length
                 // Render only once the buffer holds a character other than '#' or space; a buffer

@@ -27,12 +27,12 @@ class AssistantViewModel(initialState: AssistantState): CaldedexViewModel<Assist
         viewModelScope.launch {
             // The fetch runs on the IO dispatcher; the state update below runs after returning to
             // the launching coroutine's context.
-            val caldedex = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 stateHolder().fetchWithArgs(state,type)
             }
             // A null type or state leaves that field unchanged, so callers can update one setting
             // alone.
-            if (caldedex.first.success) {
+            if (result.first.success) {
                 setState {
                     copy(
                         language = type ?: language,
@@ -41,29 +41,29 @@ class AssistantViewModel(initialState: AssistantState): CaldedexViewModel<Assist
                 }
             } else {
                 // On failure, language and enabled keep their current values.
-                setState { copy(actionState = caldedex.first, enabled = enabled) }
+                setState { copy(actionState = result.first, enabled = enabled) }
             }
         }
     }
 
     fun fetchData() {
         viewModelScope.launch {
-            val caldedex = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 stateHolder().fetch()
             }
             // A missing result or autoInsight value becomes false.
-            val state = caldedex.second?.autoInsight ?: false
-            if (caldedex.first.success) {
+            val state = result.second?.autoInsight ?: false
+            if (result.first.success) {
                 setState {
                     copy(
-                        request = caldedex.first,
-                        language = caldedex.second?.aiLanguage ?: "",
+                        request = result.first,
+                        language = result.second?.aiLanguage ?: "",
                         enabled = state
                     )
                 }
             } else {
                 // On failure only request changes; the earlier language and enabled stay.
-                setState { copy(request = caldedex.first) }
+                setState { copy(request = result.first) }
             }
         }
     }

@@ -31,7 +31,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
     open val viewModel: BaseViewModel3<*>? = null
     open val defaultState: Unit? get() = null
     open val shouldShowDialog: Boolean = false
-    open fun shouldShowLoading(b: Boolean): Boolean = false
+    open fun shouldShowLoading(isLoading: Boolean): Boolean = false
     open val shouldShowLoadingAnimation: Boolean = false
 
     private val contextLifecycleHelper = ArchiveDeferReminderImp()

@@ -24,16 +24,15 @@ data class BlocksInfo(
     // blocks 中 translatable 未设为 false 的条目数
     val translatableCount: Int
         get() {
-            val a = blocks
-            var n = 0
-            val len = a.length()
+            var count = 0
+            val len = blocks.length()
             for (i in 0 until len) {
-                val o = a.optJSONObject(i) ?: continue
+                val block = blocks.optJSONObject(i) ?: continue
                 // Blocks from parseBlocks never keep a "translatable" key, so the default true
                 // applies and every such entry is counted.
-                if (o.optBoolean("translatable", true)) n++
+                if (block.optBoolean("translatable", true)) count++
             }
-            return n
+            return count
         }
 
     companion object {
@@ -70,35 +69,35 @@ data class BlocksInfo(
             )
         }
 
-        fun parseBlocks(a: JSONArray?): JSONArray {
+        fun parseBlocks(array: JSONArray?): JSONArray {
             val out = JSONArray()
-            if (a == null) return out
-            val len = a.length()
+            if (array == null) return out
+            val len = array.length()
             for (i in 0 until len) {
-                val o = a.optJSONObject(i) ?: continue
+                val item = array.optJSONObject(i) ?: continue
                 // Entries missing either key are dropped; ord and containerOrd keep their original
                 // JSON types.
-                if (!o.has("ord") || !o.has("containerOrd")) continue
+                if (!item.has("ord") || !item.has("containerOrd")) continue
                 val copy = JSONObject()
-                copy.put("ord", o.get("ord"))
-                copy.put("containerOrd", o.get("containerOrd"))
+                copy.put("ord", item.get("ord"))
+                copy.put("containerOrd", item.get("containerOrd"))
                 // A missing zhHtml is stored as an empty string.
-                copy.put("zhHtml", o.optString("zhHtml"))
+                copy.put("zhHtml", item.optString("zhHtml"))
                 out.put(copy)
             }
             return out
         }
 
-        fun parseLayer(a: JSONArray?): JSONArray {
+        fun parseLayer(array: JSONArray?): JSONArray {
             val out = JSONArray()
-            if (a == null) return out
-            val len = a.length()
+            if (array == null) return out
+            val len = array.length()
             for (i in 0 until len) {
-                val o = a.optJSONObject(i) ?: continue
-                if (!o.has("ord") || !o.has("containerOrd")) continue
+                val item = array.optJSONObject(i) ?: continue
+                if (!item.has("ord") || !item.has("containerOrd")) continue
                 // The input object is stored as is, without copying, so later edits to it show up
                 // here.
-                out.put(o)
+                out.put(item)
             }
             return out
         }

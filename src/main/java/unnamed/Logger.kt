@@ -20,8 +20,8 @@ object Logger {
     }
 
     private fun toFile(message: String?) {
-        val c = config ?: return
-        printer?.print(c.tag, message.toString())
+        val activeConfig = config ?: return
+        printer?.print(activeConfig.tag, message.toString())
     }
 
     @JvmStatic

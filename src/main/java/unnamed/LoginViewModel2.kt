@@ -12,7 +12,7 @@ import pro.caldedex.androidapp.ui.login.LoginVerificationState
  * with the message only when the call fails.
  */
 class LoginViewModel2(initialState: LoginVerificationState) : BaseViewModel3<LoginVerificationState>(initialState) {
-    private val parkas = CaldedexRepository()
+    private val repository = CaldedexRepository()
 
     val loginLiveData get() = loadingState
 
@@ -25,7 +25,7 @@ class LoginViewModel2(initialState: LoginVerificationState) : BaseViewModel3<Log
         loginLiveData.postValue((true to null))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                parkas.checkCode(validEmail, validPhoneNumber, code ?: "")
+                repository.checkCode(validEmail, validPhoneNumber, code ?: "")
             }
             loginLiveData.postValue((false to null))
             // Set on both outcomes, so a failed check sets code back to false.
@@ -48,7 +48,7 @@ class LoginViewModel2(initialState: LoginVerificationState) : BaseViewModel3<Log
         val validEmail = if (RegexUtils.isEmail(phoneNumber)) phoneNumber else null
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                parkas.quickLogin(validEmail, validPhoneNumber, code ?: "")
+                repository.quickLogin(validEmail, validPhoneNumber, code ?: "")
             }
             loginLiveData.postValue((false to null))
             // Even on success the token can be null if the result carries no data.
@@ -62,7 +62,7 @@ class LoginViewModel2(initialState: LoginVerificationState) : BaseViewModel3<Log
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 // The number is passed as given, without the phone/email split used above.
-                parkas.login(phoneNumber ?: "", password ?: "")
+                repository.login(phoneNumber ?: "", password ?: "")
             }
             loginLiveData.postValue((false to null))
             if (result.first.success) setState { copy(caldedexToken = result.second?.token) }

@@ -117,9 +117,9 @@ class SearchEngineEditView : BasePopup, CardEditClickActionListener, CardMoveCli
     }
 
     // Move page: a new folder name was typed; the edit page creates it and moves the card there.
-    override fun onCreate(s: String) {
+    override fun onCreate(folderName: String) {
         viewPager!!.setCurrentItem(0, false)
-        (fragments[0] as CardEditFragment).createGroup(s)
+        (fragments[0] as CardEditFragment).createGroup(folderName)
     }
 
     // Edit page: open the cover page.
@@ -162,12 +162,12 @@ class SearchEngineEditView : BasePopup, CardEditClickActionListener, CardMoveCli
     }
 
     // Cover page: a cover was chosen.
-    override fun updateCover(s: String?) {
+    override fun updateCover(cover: String?) {
         viewPager!!.setCurrentItem(0, false)
         // Kept in conditionBean as well as on page 0, so the stored bean matches what the edit
         // page shows.
-        conditionBean!!.cover = s
-        (fragments[0] as CardEditFragment).updateCover(s)
+        conditionBean!!.cover = cover
+        (fragments[0] as CardEditFragment).updateCover(cover)
     }
 
     override fun switchTag() {

@@ -83,9 +83,9 @@ class StackFragment(
     override fun onSaveInstanceState(outState: Bundle) {
         // Only HomeContainerFragment children are recorded, in manager order; other child types
         // are not restored.
-        val arrayList = StackParamCache.getParamsMap().get(startType) as ArrayList<HomeParam>
-        arrayList.clear()
-        arrayList.addAll(childFragmentManager.fragments.mapNotNull { (it as? HomeContainerFragment)?.getHomeParam() })
+        val savedParams = StackParamCache.getParamsMap().get(startType) as ArrayList<HomeParam>
+        savedParams.clear()
+        savedParams.addAll(childFragmentManager.fragments.mapNotNull { (it as? HomeContainerFragment)?.getHomeParam() })
         super.onSaveInstanceState(outState)
     }
 
@@ -97,14 +97,14 @@ class StackFragment(
         childFragmentManager.beginTransaction()
             .replace(R.id.home_fragment_container, getRootFragment())
             .commitNow()
-        val actInstanceState = requireActivity() as? BaseActivity<*, *>
+        val baseActivity = requireActivity() as? BaseActivity<*, *>
 
         // The root was committed synchronously above, so children added here stack on top of it.
-        if (actInstanceState?.isRecreateByConfigChanged ?: false) {
+        if (baseActivity?.isRecreateByConfigChanged ?: false) {
             // 配置变更重建时，恢复之前保存的子页面
-            val arrayList = StackParamCache.getParamsMap().get(startType) as ArrayList<HomeParam>
-            synchronized(arrayList) {
-                arrayList.forEach { addFragment(HomeContainerFragment.newInstance(it), isAnimate = false) }
+            val savedParams = StackParamCache.getParamsMap().get(startType) as ArrayList<HomeParam>
+            synchronized(savedParams) {
+                savedParams.forEach { addFragment(HomeContainerFragment.newInstance(it), isAnimate = false) }
             }
         } else if (startType > 0) {
             showLastVisit()

@@ -16,12 +16,12 @@ class WeiboBindCoroutine(
 
     suspend operator fun invoke() {
         // The bind request runs on IO; the toast or event below resumes on the caller's context.
-        val rw = withContext(Dispatchers.IO) {
+        val bindResult = withContext(Dispatchers.IO) {
             BindFallbackCoroutine(code, state).invoke()
         }
         // A null account or empty idstr means the bind failed; only a non-empty idstr posts uid
         // and screen name.
-        val account = rw.second
+        val account = bindResult.second
         if (account?.idstr.isNullOrEmpty()) {
             ToastUtils.showToastIfNotEmpty(host, false, getAppString(R.string.third_party_weibo_bind_failed))
         } else {
