@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -230,7 +231,7 @@ class FontPickerPopup(
                     child.setPadding(padding, padding, padding, padding)
                     loadAssetImage(child, when {
                         child.isSelected -> "svg/${tag}_selected.svg"
-                        ThemeModeUtil.getSystemThemeMode(this@FontPickerPopup.context) == 2 -> "svg/${tag}_dark.svg"
+                        ThemeModeUtil.getSystemThemeMode(this@FontPickerPopup.context) == AppCompatDelegate.MODE_NIGHT_YES -> "svg/${tag}_dark.svg"
                         else -> "svg/${tag}.svg"
                     })
                     child.click { onInternalFontClicked(tag, child) }
@@ -273,7 +274,7 @@ class FontPickerPopup(
                             child.isSelected = false
                             if (isImageView) {
                                 when (ThemeModeUtil.getSystemThemeMode(this@FontPickerPopup.context)) {
-                                    2 -> loadAssetImage(child as ImageView, "svg/${tag}_dark.svg")
+                                    AppCompatDelegate.MODE_NIGHT_YES -> loadAssetImage(child as ImageView, "svg/${tag}_dark.svg")
                                     else -> loadAssetImage(child as ImageView, "svg/${tag}.svg")
                                 }
                             }
@@ -287,7 +288,7 @@ class FontPickerPopup(
                             val img = child as ImageView
                             loadAssetImage(img, when {
                                 img.isSelected -> "svg/${tag}_selected.svg"
-                                ThemeModeUtil.getSystemThemeMode(this@FontPickerPopup.context) == 2 -> "svg/${tag}_dark.svg"
+                                ThemeModeUtil.getSystemThemeMode(this@FontPickerPopup.context) == AppCompatDelegate.MODE_NIGHT_YES -> "svg/${tag}_dark.svg"
                                 else -> "svg/${tag}.svg"
                             })
                         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.WindowCompat
 import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
@@ -108,9 +109,9 @@ class ReaderThemePopup(
         applyBackgrounds()
 
         val currentMode = GlobalConfigRegistry.themMode
-        binding.tvModeLight.isSelected = currentMode == 1
-        binding.tvModeDark.isSelected = currentMode == 2
-        binding.tvModeSystem.isSelected = currentMode == -1
+        binding.tvModeLight.isSelected = currentMode == AppCompatDelegate.MODE_NIGHT_NO
+        binding.tvModeDark.isSelected = currentMode == AppCompatDelegate.MODE_NIGHT_YES
+        binding.tvModeSystem.isSelected = currentMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 
         binding.systemModeTip.visibility = booleanToGoneVisibility(binding.tvModeSystem.isSelected)
         binding.lightModeTip.visibility = booleanToGoneVisibility(binding.tvModeLight.isSelected)
@@ -245,7 +246,7 @@ class ReaderThemePopup(
      * index throws ArrayIndexOutOfBoundsException.
      */
     fun applySystemMode(index: Int) {
-        val mode = arrayOf(1, 2, -1)[index]
+        val mode = arrayOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)[index]
 
         // The follow-system choice is stored as -1, the other modes as 1 and 2.
         GlobalConfigRegistry.themMode = mode

@@ -22,7 +22,7 @@ class TtsPlayer(context: Context) : ForwardingPlayer(
     var positionOffsetMs: Long = 0L
 
     // Playback state 1 is idle
-    fun isReady() = playbackState != 1
+    fun isReady() = playbackState != Player.STATE_IDLE
 
     fun updatePositionOffset() {
         val timeline = currentTimeline
@@ -59,7 +59,7 @@ class TtsPlayer(context: Context) : ForwardingPlayer(
         reason: Int
     ) {
         // Reason 1 is a discontinuity caused by a seek
-        if (reason == 1) {
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) {
             updatePositionOffset()
         }
     }
