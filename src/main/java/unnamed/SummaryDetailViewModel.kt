@@ -169,7 +169,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
          * Does nothing only when extras holds a successful summary; missing extras or summary
          * still triggers a fetch.
          */
-        private fun ensureSummaryGenerated(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+        private fun ensureSummaryGenerated(viewModel: SummaryDetailViewModel, state: SummaryDetailState) {
             val extras = state.engine
             if (extras != null) {
                 val summary = extras.summary
@@ -177,28 +177,28 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
                     return
                 }
             }
-            gb.viewModelScope.launch {
-                gb.fetchSummaryResult()
+            viewModel.viewModelScope.launch {
+                viewModel.fetchSummaryResult()
             }
         }
 
-        private fun loadRelatedCardsIfNeeded(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+        private fun loadRelatedCardsIfNeeded(viewModel: SummaryDetailViewModel, state: SummaryDetailState) {
             // Guards against duplicate loads: nothing happens while a load is running or once a
             // list is present, even an empty one.
             if (state.relatedLoading || state.relatedCards != null) return
-            StringBuilder().append("loadRelatedCards: engineId=").append(gb.engineId)
+            StringBuilder().append("loadRelatedCards: engineId=").append(viewModel.engineId)
             // Users who fail either check get an empty list, which makes the guard above skip
             // every later call.
             if (UserProUtils.isPro() && AppConfig.isCompactMode()) {
-                gb.setState { copy(relatedLoading = true) }
-                gb.viewModelScope.launch {
-                    val result = withContext(Dispatchers.IO) { gb.engineList.getSimilarCards(gb.engineId) }
-                    gb.setState { copy(relatedLoading = false,
+                viewModel.setState { copy(relatedLoading = true) }
+                viewModel.viewModelScope.launch {
+                    val result = withContext(Dispatchers.IO) { viewModel.engineList.getSimilarCards(viewModel.engineId) }
+                    viewModel.setState { copy(relatedLoading = false,
                         relatedCards = if (result.first.success) result.second ?: emptyList() else null,
                         notification = if (result.first.success) notification else result.first.message) }
                 }
             } else {
-                gb.setState { clearRelatedCards(this) }
+                viewModel.setState { clearRelatedCards(this) }
             }
         }
 
@@ -206,7 +206,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             return state.copy(relatedLoading = false, relatedCards = emptyList())
         }
 
-        private fun updateStarTarget(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+        private fun updateStarTarget(viewModel: SummaryDetailViewModel, state: SummaryDetailState) {
             val extras = state.engine ?: return
             val engine = extras.engine ?: return
             val starParams = HashMap<String, Any>()
@@ -214,14 +214,14 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             // 200.
             starParams["starTarget"] = !engine.isStarTarget
             starParams["searchEngines"] = JsonTools.bean2Json(listOf(SearchEngineIdBean(engine.userSearchEngineID)))
-            gb.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineUpdateToStarTarget(starParams)
+            viewModel.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineUpdateToStarTarget(starParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ data -> handleStarTargetResponse(engine, gb, state, data) },
+                .subscribe({ data -> handleStarTargetResponse(engine, viewModel, state, data) },
                     { e -> onStarTargetFailure(e) }))
         }
 
-        private fun handleStarTargetResponse(engine: SearchEngine, gb: SummaryDetailViewModel, state: SummaryDetailState, data: ResponseData<*>?) {
+        private fun handleStarTargetResponse(engine: SearchEngine, viewModel: SummaryDetailViewModel, state: SummaryDetailState, data: ResponseData<*>?) {
             if (data == null) {
                 return
             }
@@ -237,7 +237,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
                     res.engine = state.engine!!.engine
                     res.markList = state.engine!!.markList
                     res.summary = state.engine!!.summary
-                    gb.setState { applyStarTargetState(res, engine, this) }
+                    viewModel.setState { applyStarTargetState(res, engine, this) }
                 }
                 else -> {
                     ToastUtils.show(Status.getExpMsg(code))
@@ -258,24 +258,24 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             Logger.error(e.message)
         }
 
-        private fun updateArchivingState(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+        private fun updateArchivingState(viewModel: SummaryDetailViewModel, state: SummaryDetailState) {
             val extras = state.engine ?: return
             val engine = extras.engine ?: return
             val arvParams = HashMap<String, Any>()
             arvParams["archiving"] = !engine.isArchiving
             arvParams["searchEngines"] = JsonTools.bean2Json(listOf(SearchEngineIdBean(engine.userSearchEngineID)))
-            gb.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineUpdateToArchiving(arvParams)
+            viewModel.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineUpdateToArchiving(arvParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     if (data != null && 200 == data.code) {
                         engine.isArchiving = !engine.isArchiving
                     }
-                    handleArchivingResponse(gb, data) },
+                    handleArchivingResponse(viewModel, data) },
                     { e -> onArchivingFailure(e) }))
         }
 
-        private fun handleArchivingResponse(gb: SummaryDetailViewModel, data: ResponseData<*>?) {
+        private fun handleArchivingResponse(viewModel: SummaryDetailViewModel, data: ResponseData<*>?) {
             if (data == null) {
                 return
             }
@@ -284,7 +284,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
                 200 == code -> {
                     // Sets archived from the engine flag, which was flipped once the server answered
                     // 200.
-                    gb.setState { applyArchivingState(this) }
+                    viewModel.setState { applyArchivingState(this) }
                 }
                 else -> {
                     ToastUtils.show(Status.getExpMsg(code))
@@ -298,26 +298,26 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             Logger.error(e.message)
         }
 
-        private fun deleteSearchEngine(gb: SummaryDetailViewModel, state: SummaryDetailState) {
+        private fun deleteSearchEngine(viewModel: SummaryDetailViewModel, state: SummaryDetailState) {
             val extras = state.engine ?: return
             val engine = extras.engine ?: return
             val param = HashMap<String, Any>()
             param["searchEngines"] = JsonTools.bean2Json(listOf(SearchEngineIdBean(engine.userSearchEngineID)))
-            gb.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineDelete(param)
+            viewModel.requestBuilder().add(CaldedexDataManager.instance.postSearchEngineDelete(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ data -> handleDeleteResponse(gb, data) },
+                .subscribe({ data -> handleDeleteResponse(viewModel, data) },
                     { e -> onFailure(e) }))
         }
 
-        private fun handleDeleteResponse(gb: SummaryDetailViewModel, data: ResponseData<*>?) {
+        private fun handleDeleteResponse(viewModel: SummaryDetailViewModel, data: ResponseData<*>?) {
             if (data == null) {
                 return
             }
             val code = data.code
             when {
                 200 == code -> {
-                    gb.setState { applyDeletedState(this) }
+                    viewModel.setState { applyDeletedState(this) }
                 }
                 else -> {
                     ToastUtils.show(Status.getExpMsg(code))
