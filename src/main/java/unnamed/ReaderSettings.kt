@@ -16,23 +16,23 @@ object ReaderSettings {
             JsonTools.bean2Json(list))
     }
 
-    fun keyMatches(key: String, it: ResultWrapper2): Boolean {
-        return it.key == key
+    fun keyMatches(key: String, entry: ResultWrapper2): Boolean {
+        return entry.key == key
     }
 
-    fun keyMatchesCopy(key: String, it: ResultWrapper2): Boolean {
-        return it.key == key
+    fun keyMatchesCopy(key: String, entry: ResultWrapper2): Boolean {
+        return entry.key == key
     }
 
     /**
      * Gives the same result as keyMatchesB, since both compare the entry key with equals.
      */
-    fun keyMatchesA(key: String, it: ResultWrapper2): Boolean {
-        return keyMatchesCopy(key = key, it = it)
+    fun keyMatchesA(key: String, entry: ResultWrapper2): Boolean {
+        return keyMatchesCopy(key = key, entry = entry)
     }
 
-    fun keyMatchesB(key: String, it: ResultWrapper2): Boolean {
-        return keyMatches(key = key, it = it)
+    fun keyMatchesB(key: String, entry: ResultWrapper2): Boolean {
+        return keyMatches(key = key, entry = entry)
     }
 
     var countryCode: String
@@ -153,7 +153,7 @@ object ReaderSettings {
     fun getTimestamp(key: String): Long {
         // The timestamp is read through Number so that any numeric type from JSON converts to
         // Long.
-        return (ttsOffsets.find { keyMatches(key = key, it = it) }?.timestamp as Number?)?.toLong() ?: 0L
+        return (ttsOffsets.find { keyMatches(key = key, entry = it) }?.timestamp as Number?)?.toLong() ?: 0L
     }
 
     // Newest entry first; the stored list is capped at 1000 entries
@@ -161,7 +161,7 @@ object ReaderSettings {
         val list = ttsOffsets
         // Removing the old entry first keeps one entry per key, so adding a key again moves it to
         // the front instead of duplicating it.
-        list.removeAll { keyMatchesB(key = key, it = it) }
+        list.removeAll { keyMatchesB(key = key, entry = it) }
         list.add(0, ResultWrapper2(key, timestamp))
         saveEntries(
             if (list.size > 1000) list.take(
@@ -172,7 +172,7 @@ object ReaderSettings {
 
     fun removeEntry(key: String) {
         val list = ttsOffsets
-        list.removeAll { keyMatchesA(key = key, it = it) }
+        list.removeAll { keyMatchesA(key = key, entry = it) }
         // Saves even when no entry matched, which rewrites the same list.
         saveEntries(list)
     }
