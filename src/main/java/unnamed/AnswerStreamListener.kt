@@ -14,16 +14,16 @@ import okhttp3.sse.EventSourceListener
  * @property stopTokens event payloads that are control tokens rather than JSON chunks.
  * @property textBuffer receives the pieces of the streamed answer text.
  * @property chunkWrappers maps each control token to the text appended when it arrives.
- * @property answerHolder flag set once non-blank answer content has started.
- * @property completion holds the error raised when the stream fails.
+ * @property answerStarted flag set once non-blank answer content has started.
+ * @property failure holds the error raised when the stream fails.
  */
 class AnswerStreamListener(
     private val finished: Ref.BooleanRef,
     private val stopTokens: List<String>,
     private val textBuffer: LinkedList<String>,
     private val chunkWrappers: List<Pair<String, String>>,
-    private val answerHolder: Ref.BooleanRef,
-    private val completion: Ref.ObjectRef<Throwable?>,
+    private val answerStarted: Ref.BooleanRef,
+    private val failure: Ref.ObjectRef<Throwable?>,
 ) : EventSourceListener() {
     /**
      * Reads the error code from the response body JSON.
@@ -46,7 +46,7 @@ class AnswerStreamListener(
         StringBuilder().append("onFailure: ").append(response)
         e?.printStackTrace()
         // The error message carries only the code text.
-        completion.element = Throwable(getErrorCode(response))
+        failure.element = Throwable(getErrorCode(response))
         finished.element = true
     }
 
@@ -70,7 +70,7 @@ class AnswerStreamListener(
         }
         val chunk = JsonTools.json2BeanObject(text, AnswerChunk::class.java) as AnswerChunk?
         if (chunk != null) {
-            val started = answerHolder
+            val started = answerStarted
             // Only the first choice of a chunk is used.
             val choice = chunk.choices.firstOrNull()
             // leading blank lines are skipped until real content has arrived

@@ -26,14 +26,14 @@ class AskLambda(
         // the callback boundary.
         val finished = Ref.BooleanRef()
         val failure = Ref.ObjectRef<Throwable?>()
-        val done = Ref.BooleanRef()
+        val answerStarted = Ref.BooleanRef()
         val pendingChunks = LinkedList<String>()
         val extraCommands = AnswerChunk.extraCommands
 
         val listener = AnswerStreamListener(
             finished, extraCommands.map {
                 it.first
-            }, pendingChunks, extraCommands, done, failure
+            }, pendingChunks, extraCommands, answerStarted, failure
         )
         requester.ask(
             EventSources.createFactory(caldedexOkHttpClient)
