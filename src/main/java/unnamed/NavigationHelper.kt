@@ -194,7 +194,7 @@ object NavigationHelper {
     fun openExternalUrl(context: Context, url: String?) {
         try {
             val uri = Uri.parse(url)
-            context.startActivity(Intent("android.intent.action.VIEW", uri))
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -232,8 +232,8 @@ object NavigationHelper {
     fun createFontPickerIntent(): Intent {
         val intent = Intent()
         intent.type = "font/*"
-        intent.action = "android.intent.action.GET_CONTENT"
-        intent.addCategory("android.intent.category.OPENABLE")
+        intent.action = Intent.ACTION_GET_CONTENT
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
         return intent
     }
 
