@@ -194,7 +194,7 @@ object NavigationHelper {
     fun openExternalUrl(context: Context, url: String?) {
         try {
             val uri = Uri.parse(url)
-            context.startActivity(Intent("android.intent.action.VIEW", uri))
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -232,8 +232,8 @@ object NavigationHelper {
     fun createFontPickerIntent(): Intent {
         val intent = Intent()
         intent.type = "font/*"
-        intent.action = "android.intent.action.GET_CONTENT"
-        intent.addCategory("android.intent.category.OPENABLE")
+        intent.action = Intent.ACTION_GET_CONTENT
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
         return intent
     }
 
@@ -363,7 +363,7 @@ object NavigationHelper {
     @JvmOverloads
     fun openMain(context: Context, token: String? = null, uri: Uri? = null) {
         val intent = Intent(context, MainActivity::class.java)
-        intent.addFlags(32768 or 268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         // An empty token is left out entirely, so the receiver sees the key as absent rather than
         // empty.
         if (!TextUtils.isEmpty(token)) {
@@ -612,7 +612,7 @@ object NavigationHelper {
     @JvmStatic
     fun openStart(context: Context) {
         val intent = Intent(context, StartActivity::class.java)
-        intent.addFlags(32768 or 268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 
