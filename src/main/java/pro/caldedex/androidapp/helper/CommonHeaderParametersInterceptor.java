@@ -29,8 +29,7 @@ public class CommonHeaderParametersInterceptor implements Interceptor {
             // is left with no value.
             HttpUrl.Builder authorizedUrlBuilder = oldRequest.url().newBuilder().setEncodedQueryParameter("keywords",
                     oldRequest.url().queryParameter("keywords"));
-            Request.Builder builder = oldRequest.newBuilder().method(oldRequest.method(), oldRequest.body()).url(authorizedUrlBuilder.build());
-            return builder.build();
+            return oldRequest.newBuilder().method(oldRequest.method(), oldRequest.body()).url(authorizedUrlBuilder.build()).build();
         }
         return oldRequest;
     }

@@ -95,36 +95,28 @@ public class SearchTypeFactory implements TypeFactory {
                 // Each binding class is generated from the layout in its case label, so the cast
                 // holds as long as label and binding class stay paired; a mismatch throws
                 // ClassCastException.
-                ItemSearchDefaultTitleBinding viewBinding = (ItemSearchDefaultTitleBinding) binding;
-                return new SearchDefaultTitleViewHolder(viewBinding);
+                return new SearchDefaultTitleViewHolder((ItemSearchDefaultTitleBinding) binding);
             }
             case TYPE_SEARCH_HISTORY: {
-                ItemSearchHistoryBinding viewBinding = (ItemSearchHistoryBinding) binding;
-                return new SearchHistoryViewHolder(viewBinding);
+                return new SearchHistoryViewHolder((ItemSearchHistoryBinding) binding);
             }
             case TYPE_SEARCH_VISIT: {
-                ItemSearchVisitBinding viewBinding = (ItemSearchVisitBinding) binding;
-                return new SearchVisitViewHolder(viewBinding);
+                return new SearchVisitViewHolder((ItemSearchVisitBinding) binding);
             }
             case TYPE_SEARCH_ENGINE: {
-                ItemSearchEngineBinding viewBinding = (ItemSearchEngineBinding) binding;
-                return new SearchEngineViewHolder(viewBinding);
+                return new SearchEngineViewHolder((ItemSearchEngineBinding) binding);
             }
             case TYPE_SHOW_ALL_RESULT: {
-                ItemShowSearchAllResultBinding viewBinding = (ItemShowSearchAllResultBinding) binding;
-                return new SearchShowAllResultViewHolder(viewBinding);
+                return new SearchShowAllResultViewHolder((ItemShowSearchAllResultBinding) binding);
             }
             case TYPE_SEARCH_ALL_RESULT: {
-                ItemSearchAllResultBinding viewBinding = (ItemSearchAllResultBinding) binding;
-                return new SearchAllViewHolder(viewBinding);
+                return new SearchAllViewHolder((ItemSearchAllResultBinding) binding);
             }
             case TYPE_SEARCH_ARCHIVE: {
-                ItemSearchArchiveResultBinding viewBinding = (ItemSearchArchiveResultBinding) binding;
-                return new SearchArchiveViewHolder(viewBinding);
+                return new SearchArchiveViewHolder((ItemSearchArchiveResultBinding) binding);
             }
             case TYPE_SEARCH_TAG_RESULT: {
-                ItemSearchTagResultBinding viewBinding = (ItemSearchTagResultBinding) binding;
-                return new SearchMarkViewHolder(viewBinding);
+                return new SearchMarkViewHolder((ItemSearchTagResultBinding) binding);
             }
             case TYPE_SEARCH_AI: {
                 return new AiSearchViewHolder((ItemSearchAiBinding) binding);

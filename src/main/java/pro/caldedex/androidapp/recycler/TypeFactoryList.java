@@ -60,20 +60,16 @@ public class TypeFactoryList implements TypeFactory {
             case ITEM_ACTION_POPUP: {
                 // The cast matches because each binding class is generated from the layout named
                 // in its case label.
-                ItemActionPopupBinding viewBinding = (ItemActionPopupBinding) binding;
-                return new ActionItemPopupViewHolder(viewBinding);
+                return new ActionItemPopupViewHolder((ItemActionPopupBinding) binding);
             }
             case ITEM_ACTION_READER: {
-                ItemActionReaderBinding viewBinding = (ItemActionReaderBinding) binding;
-                return new ActionItemReaderViewHolder(viewBinding);
+                return new ActionItemReaderViewHolder((ItemActionReaderBinding) binding);
             }
             case TYPE_WEBVIEW_FONT: {
-                ItemWebviewFontBinding viewBinding = (ItemWebviewFontBinding) binding;
-                return new FontViewHolder(viewBinding);
+                return new FontViewHolder((ItemWebviewFontBinding) binding);
             }
             case TYPE_READER_MARK: {
-                ItemReaderMarkCardBinding viewBinding = (ItemReaderMarkCardBinding) binding;
-                return new MarkReaderViewHolder(viewBinding);
+                return new MarkReaderViewHolder((ItemReaderMarkCardBinding) binding);
             }
             // Unknown types yield null rather than an exception.
             default: {

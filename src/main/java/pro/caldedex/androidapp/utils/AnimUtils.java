@@ -156,8 +156,7 @@ public class AnimUtils {
                 ((Activity) viewpager.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Object num = valueAnimator.getAnimatedValue();
-                        int value = ((Number) num).intValue();
+                        int value = ((Number) valueAnimator.getAnimatedValue()).intValue();
                         int percent = (margin - Math.abs(value)) * 100 / margin;
                     }
                 });
@@ -199,8 +198,7 @@ public class AnimUtils {
         topOb.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                Object num = valueAnimator.getAnimatedValue();
-                int value = ((Number) num).intValue();
+                int value = ((Number) valueAnimator.getAnimatedValue()).intValue();
                 // Fraction of the distance still to go, from 100 at the start to 0 at the end,
                 // truncated to an int. At density 3 (margin 240, bottom 147) with value -120:
                 // percent 50, top 120, bottom 73.

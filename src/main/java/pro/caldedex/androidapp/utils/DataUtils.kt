@@ -106,8 +106,7 @@ object DataUtils {
     fun convertMoney(price: Float): String {
         // The price is rounded to whole cents before dividing, so 12.99f gives 1299 and "12.99".
         val somePrice = Math.round(price * 100)
-        val s = BigDecimal.valueOf(somePrice.toLong()).divide(BigDecimal(100), MathContext.DEFAULT).toString()
-        return s
+        return BigDecimal.valueOf(somePrice.toLong()).divide(BigDecimal(100), MathContext.DEFAULT).toString()
     }
 
     fun getRealPathFromURI(context: Context, contentUri: Uri?): String? {

@@ -306,8 +306,7 @@ fun TextView.setCaldedexFont(key: String, name: String = "") {
     }
     val filePath = FileUtil.getFontPath() + FileUtil.getFontName(fontBean)
     if (!File(filePath).exists()) return
-    val tf: Typeface = Typeface.createFromFile(filePath)
-    typeface = tf
+    typeface = Typeface.createFromFile(filePath)
 }
 fun TextView.setCaldedexFont(filePath: String) {
     val file = File(filePath)
@@ -317,8 +316,7 @@ fun TextView.setCaldedexFont(filePath: String) {
         typeface = Typeface.DEFAULT
         return
     }
-    val tf: Typeface = Typeface.createFromFile(file)
-    typeface = tf
+    typeface = Typeface.createFromFile(file)
 }
 val String.containChinese: Boolean
     get() {

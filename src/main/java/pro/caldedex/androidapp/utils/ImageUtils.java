@@ -115,8 +115,7 @@ public final class ImageUtils {
         int bytes = bitmap.getWidth() * bitmap.getHeight() * 4;
         ByteBuffer buffer = ByteBuffer.allocate(bytes);//Create a byte buffer
         bitmap.copyPixelsToBuffer(buffer);//Move the byte data to the buffer
-        byte[] array = buffer.array();//Get the underlying array containing the data.
-        return array;
+        return buffer.array();//Get the underlying array containing the data.
     }
 
     /**

@@ -142,8 +142,7 @@ public class ShowNotificationUtils {
         // Scene 0 tries both a URL and quick data, 1 only a URL, 2 only quick data. Any other
         // value finds neither, so nothing is shown.
         if (clipTextScene == 0 || clipTextScene == 1) {
-            final String url = clipText;
-            siteUrl = DataUtils.getCompleteUrl(url);
+            siteUrl = DataUtils.getCompleteUrl(clipText);
         }
         if (clipTextScene == 0 || clipTextScene == 2) {
             quickData = ClipDataUtil.getQuickData(clipText);

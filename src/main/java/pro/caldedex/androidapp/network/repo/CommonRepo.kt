@@ -150,8 +150,7 @@ class CommonRepo {
 
     suspend fun getSiteWebInfo(url: String, type: Int = 0): Pair<State, WebInfo?> {
         try {
-            val resp = service.getSiteWebInfo(url, type)
-            return resp.asState()
+            return service.getSiteWebInfo(url, type).asState()
         } catch (e: HttpException) {
             return State.fail(e.message()) to null
         } catch (e: IllegalArgumentException) {

@@ -61,9 +61,7 @@ class TagViewModel : TagBaseViewModel {
         if (this === obj) return true
         if (obj !is TagViewModel) return false
 
-        val that = obj
-
-        return name.get() == that.name.get()
+        return name.get() == obj.name.get()
     }
 
     /**

@@ -247,8 +247,7 @@ class UpdateWidgetsAction(
             // Only widget type 2 has the bottom card, filled from the first row of a one-row
             // query. With no row, the empty view shows and the image and content are gone.
             if (widgetType == 2) {
-                val goldBean = searchEngineDao.getAllSearchEngine(false)
-                val engineBean = goldBean.firstOrNull()?.engine
+                val engineBean = searchEngineDao.getAllSearchEngine(false).firstOrNull()?.engine
                 views.setViewVisibility(
                     R.id.engine_widget_bottom_empty,
                     booleanToVisibility(engineBean == null)

@@ -37,8 +37,7 @@ class MarkConfigActivity : CaldedexStateActivity() {
     }
 
     private val widgetCache by lazy {
-        val data = MarkWidgetCache.getByWidgetId(widgetId)
-        data
+        MarkWidgetCache.getByWidgetId(widgetId)
     }
 
     companion object {}
