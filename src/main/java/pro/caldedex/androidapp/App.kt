@@ -252,9 +252,9 @@ class App : BaseApplication() {
         // reflection failure is only printed.
         try {
             val cls = Class.forName("android.app.ActivityThread")
-            val m1 = cls.getDeclaredMethod("currentActivityThread")
-            m1.isAccessible = true
-            val curActivityThread = m1.invoke(null)
+            val currentActivityThreadMethod = cls.getDeclaredMethod("currentActivityThread")
+            currentActivityThreadMethod.isAccessible = true
+            val curActivityThread = currentActivityThreadMethod.invoke(null)
             // Marking the warning as already shown on the current ActivityThread keeps the
             // framework from showing it.
             val mHiddenApiWarningShown = cls.getDeclaredField("mHiddenApiWarningShown")

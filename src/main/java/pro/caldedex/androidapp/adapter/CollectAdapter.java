@@ -202,20 +202,20 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
             GroupTreeState fromState = getState(toPos + 1);
             preposition[preposition.length - 1] = positions[positions.length - 1] + 1;
             fromState.setPositions(preposition);
-            int k = 0;
+            int skipped = 0;
             for (int i = 0; i < getStates().size() - toPos; i++) {
-                int p = toPos + i;
+                int row = toPos + i;
                 int[] position = Arrays.copyOf(positions, positions.length);
-                // k counts skipped rows (children or other groups), so sibling indices stay
+                // skipped counts the rows skipped (children or other groups), so sibling indices stay
                 // consecutive. Example: with a base index of 2, rows that are sibling, child,
                 // sibling get 2, skipped, 3.
-                position[position.length - 1] = positions[positions.length - 1] + i - k;
-                if (isSameLevel(toPos, p) && isSameGroup(toPos, p)) {
-                    GroupTreeState state = getState(p);
+                position[position.length - 1] = positions[positions.length - 1] + i - skipped;
+                if (isSameLevel(toPos, row) && isSameGroup(toPos, row)) {
+                    GroupTreeState state = getState(row);
                     state.setPositions(position);
-                    updateChildPositions(p);
+                    updateChildPositions(row);
                 } else {
-                    k++;
+                    skipped++;
                 }
             }
         }
@@ -388,12 +388,12 @@ public class CollectAdapter extends BaseDragTreeAdapter<GroupWithSearchEngine, C
         // Refreshes only when a group title follows the first search row. last - first is the row
         // count: first 2 and title at 5 refresh rows 2 to 4.
         if (last > first) {
-            int last2 = last - first;
-            if (last2 == 1) {
+            int rowCount = last - first;
+            if (rowCount == 1) {
                 ((AisearchViewModel) modules.get(first)).setPosition(4);
                 notifyItemChanged(first);
             } else {
-                notifyItemRangeChanged(first, last2);
+                notifyItemRangeChanged(first, rowCount);
             }
         }
         return aisearchBeans;

@@ -9,8 +9,8 @@ data class Quote(val quote: String, val author: String) {
 
         fun getRandomQuote(): Quote {
             // The asset is read and parsed again on every call.
-            val str = App.instance.resources.assets.open("quote.json").bufferedReader().use { it.readText() }
-            val quotes = JsonTools.jsonToList<Quote>(str, Quote::class.java)
+            val json = App.instance.resources.assets.open("quote.json").bufferedReader().use { it.readText() }
+            val quotes = JsonTools.jsonToList<Quote>(json, Quote::class.java)
             // An empty quote list makes nextInt throw.
             return quotes[Random.nextInt(quotes.size)]
         }

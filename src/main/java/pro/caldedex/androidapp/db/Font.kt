@@ -43,6 +43,6 @@ data class Font(
                 parcel.readInt() != 0
             )
 
-        override fun newArray(i: Int) = arrayOfNulls<Font?>(i)
+        override fun newArray(size: Int) = arrayOfNulls<Font?>(size)
     }
 }

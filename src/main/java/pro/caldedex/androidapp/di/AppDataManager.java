@@ -159,8 +159,8 @@ public class AppDataManager implements DataManager {
                     // for-each loop would throw ConcurrentModificationException.
                     Iterator<SearchEngine> it = searchEngines.iterator();
                     while (it.hasNext()){
-                        SearchEngine s = it.next();
-                        if(s.isArchiving()){
+                        SearchEngine engine = it.next();
+                        if(engine.isArchiving()){
                             it.remove();
                         }
                     }

@@ -339,10 +339,10 @@ object EngineParseHelper {
 
                 @Synchronized
                 private fun onLoaded() {
-                    val temp = pending.value?.localLoaded ?: false
-                    Log.d(TAG, "onLoaded $temp")
+                    val alreadyLoaded = pending.value?.localLoaded ?: false
+                    Log.d(TAG, "onLoaded $alreadyLoaded")
 
-                    if (!temp) {
+                    if (!alreadyLoaded) {
                         pending.value?.localLoaded = true
 
                         finishCallback = Runnable {
@@ -363,8 +363,8 @@ object EngineParseHelper {
             setWebChromeClient(CaldedexWebChromeClient(webFunction))
 
             addJavascriptInterface(InJavaScriptLocalObj {
-                val t = it?.substring(0, min(it.length, 50))
-                Log.d(TAG, "InJavaScriptLocalObj $t")
+                val preview = it?.substring(0, min(it.length, 50))
+                Log.d(TAG, "InJavaScriptLocalObj $preview")
                 if (pending.value?.isLocalJob == true) {
                     // The reader's own job: the page source goes back to the reader.
                     EventBus.post(EngineParseJobDoneEvent(article = it ?: ""))
@@ -375,8 +375,8 @@ object EngineParseHelper {
             }, "java_obj")
 
             addJavascriptInterface(CaldedexWebArchiveObj {
-                val t = it?.substring(0, min(it.length, 50))
-                Log.d(TAG, "CaldedexWebArchiveObj $t")
+                val preview = it?.substring(0, min(it.length, 50))
+                Log.d(TAG, "CaldedexWebArchiveObj $preview")
                 if (pending.value?.isLocalJob == true) {
                     // The reader's own job: the snapshot's HTML goes back to the reader.
                     val bean = JsonTools.json2BeanObject(it, QuickPhotoHtmlBean::class.java) as QuickPhotoHtmlBean?

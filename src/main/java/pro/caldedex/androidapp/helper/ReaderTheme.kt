@@ -23,7 +23,7 @@ data class ReaderTheme(
      */
     val themeTabColor: String
         get() {
-            val i = if (isLight) {
+            val tabIndex = if (isLight) {
                 // indexOf compares every field through data-class equality, so this theme must
                 // exactly equal a tabs entry.
                 ReaderThemes.lightThemes().indexOf(this)
@@ -31,7 +31,7 @@ data class ReaderTheme(
                 ReaderThemes.darkThemes().indexOf(this)
             }
             // Dark theme entries follow the four light ones in the array.
-            val id = if (isLight) i else i + 4
-            return App.appContext().getResources().getStringArray(R.array.reader_theme_tab_colors)[id]
+            val colorIndex = if (isLight) tabIndex else tabIndex + 4
+            return App.appContext().getResources().getStringArray(R.array.reader_theme_tab_colors)[colorIndex]
         }
 }

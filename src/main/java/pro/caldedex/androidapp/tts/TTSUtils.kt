@@ -20,7 +20,7 @@ import kotlin.math.min
 object TTSUtils {
 
     @JvmStatic
-    fun isCacheFile(p: File) = p.name.startsWith("tts_chunk_") && (p.name.endsWith(".mp3") || p.name.endsWith(".json"))
+    fun isCacheFile(file: File) = file.name.startsWith("tts_chunk_") && (file.name.endsWith(".mp3") || file.name.endsWith(".json"))
 
     fun sanitize(s: String): String = Regex("[\\p{Punct}\\s]").replace(s, "").lowercase(Locale.ROOT)
 

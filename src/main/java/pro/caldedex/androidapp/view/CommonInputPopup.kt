@@ -68,17 +68,17 @@ class CommonInputPopup(
             // A maxLength of zero or less means no length limit.
             if (maxLength > 0) editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
             editText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-                override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) = Unit
-                override fun afterTextChanged(p0: Editable?) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: Editable?) {
                     // With no checker, any text enables confirm, including empty text.
-                    confirmText.isEnabled = valueChecker?.invoke(p0.toString()) ?: true
+                    confirmText.isEnabled = valueChecker?.invoke(s.toString()) ?: true
                     // setText fires afterTextChanged again, so the flag stops the filtered text
                     // from being filtered recursively. Text is replaced only when the filter
                     // changes it.
-                    if (!ignoreValueChange && valueFilter != null && p0.toString() != valueFilter?.invoke(p0.toString())) {
+                    if (!ignoreValueChange && valueFilter != null && s.toString() != valueFilter?.invoke(s.toString())) {
                         ignoreValueChange = true
-                        editText.setText(valueFilter?.invoke(p0.toString()))
+                        editText.setText(valueFilter?.invoke(s.toString()))
                         editText.setSelection(editText.text.length)
                         ignoreValueChange = false
                     }

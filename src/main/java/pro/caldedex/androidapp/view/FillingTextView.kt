@@ -111,16 +111,16 @@ class FillingTextView @JvmOverloads constructor(
 
     /** 返回在给定高度内可完整显示的行数；若 layout 尚未就绪返回 null */
     private fun getFittingLineCount(availableHeight: Int): Int? {
-        val l = layout ?: return null
+        val textLayout = layout ?: return null
         var count = maxLines
         // One line or fewer is returned as is, even if that line is taller than the height.
         if (count <= 1) return count
         // 递减，直到所有行的底部都不超出可见高度
         while (count > 1) {
             // Clamped to the layout's line count, so shorter text checks its real last line.
-            val lastIdx = min(count, l.lineCount) - 1
+            val lastIdx = min(count, textLayout.lineCount) - 1
             if (lastIdx < 0) break
-            val bottom = l.getLineBottom(lastIdx)
+            val bottom = textLayout.getLineBottom(lastIdx)
             if (bottom <= availableHeight) break
             count--
         }

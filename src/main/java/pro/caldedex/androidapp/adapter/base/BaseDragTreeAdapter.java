@@ -1104,8 +1104,8 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
             return false;
         }
         {
-            T t = childList.get(0).getData();
-            if (t.getNodeId().equals(data.getData().getNodeId())) {
+            T onlyChild = childList.get(0).getData();
+            if (onlyChild.getNodeId().equals(data.getData().getNodeId())) {
                 return true;
             }
         }

@@ -218,9 +218,9 @@ public abstract class BaseTypeAdapter<T extends Vistable> extends MultiTypeAdapt
     /**
      * Only the first listener is kept, and later calls are ignored.
      */
-    public final void setOnItemViewClickListener(OnItemViewClickListener l) {
+    public final void setOnItemViewClickListener(OnItemViewClickListener listener) {
         if (mOnItemViewClickListener == null) {
-            mOnItemViewClickListener = l;
+            mOnItemViewClickListener = listener;
         }
     }
 
@@ -232,9 +232,9 @@ public abstract class BaseTypeAdapter<T extends Vistable> extends MultiTypeAdapt
         return startIndex;
     }
 
-    public final void setOnItemViewLongClickListener(OnItemViewLongClickListener l) {
+    public final void setOnItemViewLongClickListener(OnItemViewLongClickListener listener) {
         if (mOnItemViewLongClickListener == null) {
-            mOnItemViewLongClickListener = l;
+            mOnItemViewLongClickListener = listener;
         }
     }
 }

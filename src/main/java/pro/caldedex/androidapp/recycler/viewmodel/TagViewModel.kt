@@ -57,11 +57,11 @@ class TagViewModel : TagBaseViewModel {
      * Equality uses only the displayed name. Two tags with different tagIDs but the same name are
      * equal, so a set keeps only one of them.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is TagViewModel) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TagViewModel) return false
 
-        return name.get() == obj.name.get()
+        return name.get() == other.name.get()
     }
 
     /**

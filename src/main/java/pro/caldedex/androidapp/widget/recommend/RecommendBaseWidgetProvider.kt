@@ -43,7 +43,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                 // Only the first result is used. A null result or a null engine shows the empty
                 // view.
                 val engine = dao.getAllSearchEngine(false).firstOrNull()?.engine
-                val appWidgetManager2 = AppWidgetManager.getInstance(context)
+                val widgetManager = AppWidgetManager.getInstance(context)
                 val rv = RemoteViews(context.packageName, layoutId())
                 // Show/Hide empty view.
                 rv.setViewVisibility(
@@ -56,7 +56,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                 )
                 // Show empty view only, if engine is null.
                 if (engine == null) {
-                    appWidgetManager2.updateAppWidget(appWidgetId, rv)
+                    widgetManager.updateAppWidget(appWidgetId, rv)
                     continue
                 }
                 val link = EngineLabelFormatter.format(engine.homeURL, engine.type, engine.articleName)
@@ -122,7 +122,7 @@ abstract class RecommendBaseWidgetProvider : CacheWidgetProvider() {
                         FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT
                     )
                 )
-                appWidgetManager2.updateAppWidget(appWidgetId, rv)
+                widgetManager.updateAppWidget(appWidgetId, rv)
             }
         }
     }
