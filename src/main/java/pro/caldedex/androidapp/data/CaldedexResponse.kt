@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.data
 
 import com.squareup.moshi.JsonClass
+import pro.caldedex.androidapp.constants.Status
 
 @JsonClass(generateAdapter = true)
 data class CaldedexResponse<T>(
@@ -15,6 +16,6 @@ data class CaldedexResponse<T>(
 
     fun success(): Boolean {
         // Only code 200 counts as success.
-        return code == 200
+        return code == Status.success
     }
 }

@@ -22,6 +22,7 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.callback.IWebViewFunction
 import pro.caldedex.androidapp.common.Global
 import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.QuickPhotoHtmlBean
 import pro.caldedex.androidapp.data.EngineParseJobDoneEvent
 import unnamed.EventBus
@@ -231,7 +232,7 @@ object EngineParseHelper {
                 val code = it.code
                 val data = it.data as ArticleSaveBean?
                 val articleName = data?.articleName
-                val ok = (code == 200 && !articleName.isNullOrBlank())
+                val ok = (code == Status.success && !articleName.isNullOrBlank())
                 setArticleReady(ok)
             }, {
                 setArticleReady()
@@ -248,7 +249,7 @@ object EngineParseHelper {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setSnapReady(it?.code == 200)
+                setSnapReady(it?.code == Status.success)
             }, {
                 setSnapReady()
                 LogUtils.e(it.message)

@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.network
 
 import com.squareup.moshi.JsonClass
+import pro.caldedex.androidapp.constants.Status
 
 @JsonClass(generateAdapter = true)
 data class CaldedexResponse<T>(
@@ -12,7 +13,7 @@ data class CaldedexResponse<T>(
     /**
      * Only code 200 counts as success, and message is not consulted.
      */
-    fun success() = code == 200
+    fun success() = code == Status.success
 
     fun msg() = message ?: ""
 }
