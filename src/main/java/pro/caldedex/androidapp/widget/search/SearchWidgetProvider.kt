@@ -9,7 +9,6 @@ import android.widget.RemoteViews
 import pro.caldedex.androidapp.R
 import pro.caldedex.androidapp.ui.trampoline.TrampolineActivity
 import unnamed.CacheWidgetProvider
-import kotlin.jvm.internal.Intrinsics
 
 class SearchWidgetProvider : CacheWidgetProvider() {
     override fun onUpdate(
@@ -38,7 +37,6 @@ class SearchWidgetProvider : CacheWidgetProvider() {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
-            Intrinsics.checkNotNull(appWidgetManager)
             appWidgetManager.updateAppWidget(widgetId, views)
         }
 
