@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.caldedex.data.bean.IconClassBean;
-import com.caldedex.data.bean.IconItemBean;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import java.util.ArrayList;
@@ -78,7 +77,7 @@ public class IconClassPagerAdapter extends PagerAdapter {
             @Override
             public void onItemClick(View view, int position) {
                 if (callBack != null) {
-                    callBack.selectIcon((IconItemBean) model.getContents().get(position));
+                    callBack.selectIcon(model.getContents().get(position));
                 }
             }
         });

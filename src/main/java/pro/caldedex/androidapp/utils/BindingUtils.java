@@ -42,7 +42,7 @@ public final class BindingUtils {
         try {
             // Width is 80% of screen width and height is width / 0.64. E.g. a 1080 px screen gives
             // 864 × 1350.
-            int srceenW = (int) (UIUtils.getScreenWidth() * 80 / 100);
+            int srceenW = UIUtils.getScreenWidth() * 80 / 100;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.width = srceenW;
             layoutParams.height = (int) (srceenW / 0.64f);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.caldedex.data.bean.TagWithSearchEngine;
 import com.caldedex.data.bean.interfaces.Tree;
 import com.caldedex.framework.recycler.Vistable;
 import com.caldedex.framework.recycler.VistableOnclickListener;
@@ -105,7 +104,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
             }
             if (vistable instanceof TagGroupViewModel) {
                 TagGroupViewModel model = (TagGroupViewModel) vistable;
-                if (((TagWithSearchEngine) model.getBean().getData()).tag.getTagID().equals(data.getData().getNodeId())) {
+                if (model.getBean().getData().tag.getTagID().equals(data.getData().getNodeId())) {
                     return model;
                 }
             }
@@ -477,7 +476,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
                 {
                     // Whatever ends up as the last item of the whole view list is styled as the
                     // last row (type 3).
-                    Vistable vistable = (Vistable) getData().get(getData().size() - 1);
+                    Vistable vistable = getData().get(getData().size() - 1);
                     if (vistable instanceof CollectGroupViewModel && hasBackground) {
                         ((CollectGroupViewModel) vistable).positionType = 3;
                     }
@@ -566,7 +565,7 @@ public abstract class BaseDragTreeAdapter<T extends Tree, F extends GroupTreeSta
             }
 
             {
-                Vistable vistable = (Vistable) getData().get(getData().size() - 1);
+                Vistable vistable = getData().get(getData().size() - 1);
                 if (vistable instanceof CollectGroupViewModel && hasBackground) {
                     ((CollectGroupViewModel) vistable).positionType = 3;
                 }

@@ -73,7 +73,7 @@ public abstract class CaldedexCenterModalCard extends CenterPopupView {
         confirmButton = (TextView) findViewById(R.id.confirmButton);
         cancelButton = (TextView) findViewById(R.id.cancelButton);
         messageView = (TextView) findViewById(R.id.messageView);
-        footerView = (View) findViewById(R.id.footerView);
+        footerView = findViewById(R.id.footerView);
 
         PopupInfo config = this.popupInfo;
         // Footer (the drag bar) visibility follows the config's drag flag only when both config and

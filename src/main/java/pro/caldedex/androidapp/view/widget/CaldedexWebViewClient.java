@@ -120,7 +120,7 @@ public class CaldedexWebViewClient extends WebViewClient {
                         String filePath;
                         if (!TextUtils.isEmpty(fontKey) && fontKey.startsWith("font_")) {
                             String actualFontKey = fontKey.substring(5);
-                            FontBean fontBean = (FontBean) AppConstants.INSTANCE.getFontMap().get(actualFontKey);
+                            FontBean fontBean = AppConstants.INSTANCE.getFontMap().get(actualFontKey);
                             // A known font whose file is missing falls through to the cache
                             // lookup, not to the default font.
                             if (fontBean != null) {
@@ -153,7 +153,7 @@ public class CaldedexWebViewClient extends WebViewClient {
                                     LogUtils.dTag("CaldedexWebView", "兜底默认字体，fontKey = " + actualFontKey);
                                     // With no match, the SystemDefault entry's file is served if
                                     // it exists.
-                                    FontBean defaultFontBean = (FontBean) AppConstants.INSTANCE.getFontMap().get("SystemDefault");
+                                    FontBean defaultFontBean = AppConstants.INSTANCE.getFontMap().get("SystemDefault");
                                     filePath = FileUtil.getFontPath() + FileUtil.getFontName(defaultFontBean);
                                     File file = new File(filePath);
                                     if (file.exists()) {
