@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.caldedex.framework.di.PreferenceInfo;
 import com.caldedex.framework.helper.PreferencesHelper;
 
@@ -345,7 +347,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     @Override
     public int getThemeMode() {
         // Returns -1 until a theme mode has been stored.
-        return mPrefs.getInt(PREF_KEY_THEME_MODE, -1);
+        return mPrefs.getInt(PREF_KEY_THEME_MODE, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Override

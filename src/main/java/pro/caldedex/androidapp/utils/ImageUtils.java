@@ -11,6 +11,7 @@ import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.caldedex.framework.utils.DarkModeUtil;
 
@@ -197,7 +198,7 @@ public final class ImageUtils {
      */
     public static void addAutoModeActionColorFilter(Context context, ImageView imageView) {
         imageView.clearColorFilter();
-        if (DarkModeUtil.getSystemThemeMode(context) == 2) {
+        if (DarkModeUtil.getSystemThemeMode(context) == AppCompatDelegate.MODE_NIGHT_YES) {
             imageView.setColorFilter(Color.parseColor("#D9FFFFFF"), PorterDuff.Mode.SRC_IN);
         } else {
             imageView.setColorFilter(Color.parseColor("#3B3C3C"), PorterDuff.Mode.SRC_IN);
@@ -210,7 +211,7 @@ public final class ImageUtils {
      */
     public static void addAutoModeReverseActionColorFilter(Context context, ImageView imageView) {
         imageView.clearColorFilter();
-        if (DarkModeUtil.getSystemThemeMode(context) != 2) {
+        if (DarkModeUtil.getSystemThemeMode(context) != AppCompatDelegate.MODE_NIGHT_YES) {
             imageView.setColorFilter(Color.parseColor("#D9FFFFFF"), PorterDuff.Mode.SRC_IN);
         } else {
             imageView.setColorFilter(Color.parseColor("#3B3C3C"), PorterDuff.Mode.SRC_IN);
@@ -221,7 +222,7 @@ public final class ImageUtils {
      * Only theme mode 2 is tinted. Every other mode shows the icon's own colours.
      */
     public static void addDarkModeColorFilter(Context context, ImageView imageView) {
-        if (DarkModeUtil.getSystemThemeMode(context) == 2) {
+        if (DarkModeUtil.getSystemThemeMode(context) == AppCompatDelegate.MODE_NIGHT_YES) {
             imageView.setColorFilter(Color.parseColor("#D9FFFFFF"), PorterDuff.Mode.SRC_IN);
         } else {
             imageView.clearColorFilter();
@@ -230,7 +231,7 @@ public final class ImageUtils {
 
 
     public static void loadRemixIcon(Context context, ImageView imageView) {
-        if (DarkModeUtil.getSystemThemeMode(context) == 2) {
+        if (DarkModeUtil.getSystemThemeMode(context) == AppCompatDelegate.MODE_NIGHT_YES) {
             imageView.setColorFilter(context.getColor(R.color.base_1C2A39), PorterDuff.Mode.SRC_IN);
         } else {
             imageView.clearColorFilter();

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowInsets
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -189,7 +190,7 @@ class WindowInsetsHandlerImp : WindowInsetsHandler {
         // The window background is set once, before any insets are handled.
         window.setBackgroundDrawableResource(backgroundRes)
         // 每秒检测一次
-        var wasDark = ThemeModeUtil.getSystemThemeMode(window.context) == 2
+        var wasDark = ThemeModeUtil.getSystemThemeMode(window.context) == AppCompatDelegate.MODE_NIGHT_YES
         // The loop ends only when the lifecycle's coroutine scope is cancelled. Icon styles are
         // reapplied only when the dark state flips from the value captured just above.
         lifecycle.coroutineScope.launch {
@@ -198,7 +199,7 @@ class WindowInsetsHandlerImp : WindowInsetsHandler {
             delay(1000L)
             while (true) {
                 var currentThemeMode = ThemeModeUtil.getSystemThemeMode(window.context)
-                val isDark = currentThemeMode == 2
+                val isDark = currentThemeMode == AppCompatDelegate.MODE_NIGHT_YES
                 if (isDark != wasDark) {
                     SystemBarsCompat.setSystemBarColors(window, true)
                     SystemBarsCompat.setLightSystemBars(window, !isDark)
@@ -228,7 +229,7 @@ class WindowInsetsHandlerImp : WindowInsetsHandler {
             // The icons are reapplied on every resume, because the polling loop acts only when the
             // mode changes.
             override fun onResume(owner: LifecycleOwner) {
-                val isDark = ThemeModeUtil.getSystemThemeMode(window.context) == 2
+                val isDark = ThemeModeUtil.getSystemThemeMode(window.context) == AppCompatDelegate.MODE_NIGHT_YES
                 SystemBarsCompat.setSystemBarColors(window, true)
                 SystemBarsCompat.setLightSystemBars(window, !isDark)
             }

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.db.registry
 
+import androidx.appcompat.app.AppCompatDelegate
 import com.quaravex.ormkv.OrmKvHandler
 
 /**
@@ -23,7 +24,7 @@ object GlobalConfigRegistry {
         }
 
     var themMode: Int
-        get() = kv.get("PREF_KEY_THEME_MODE", -1) as Int
+        get() = kv.get("PREF_KEY_THEME_MODE", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) as Int
         set(value) {
             kv.put("PREF_KEY_THEME_MODE", value)
         }
