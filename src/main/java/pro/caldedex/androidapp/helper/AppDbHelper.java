@@ -557,12 +557,10 @@ public class AppDbHelper implements DbHelper {
         return Observable.create(new ObservableOnSubscribe<List<GroupWithSearchEngine>>() {
             @Override
             public void subscribe(ObservableEmitter<List<GroupWithSearchEngine>> emitter) throws Exception {
-                List<GroupWithSearchEngine> searchengine = new ArrayList<>();
                 List<GroupWithSearchEngine> list = archive ?
                         database.groupDao().getArchiveGroupWithSearchEngine(archive) :
                         database.groupDao().getGroupWithSearchEngine();
-                searchengine = list;
-                emitter.onNext(searchengine);
+                emitter.onNext(list);
             }
         });
     }
