@@ -153,18 +153,18 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	}
 
 	override fun finish() {
-		val c = getCache()
+		val widgetCache = getCache()
 		// Type 6 selects by tag, type 7 by group; fall back to type 1 when the selection is inconsistent
-		if (c.type == 6 && c.tag == null ||
-			c.type == 7 && c.group == null ||
-			c.type != 6 && c.tag != null ||
-			c.type != 7 && c.group != null
+		if (widgetCache.type == 6 && widgetCache.tag == null ||
+			widgetCache.type == 7 && widgetCache.group == null ||
+			widgetCache.type != 6 && widgetCache.tag != null ||
+			widgetCache.type != 7 && widgetCache.group != null
 		) {
 			// Tag and group are cleared together with the reset, so the saved state is type 1 with
 			// neither set.
-			c.type = 1
-			c.tag = null
-			c.group = null
+			widgetCache.type = 1
+			widgetCache.tag = null
+			widgetCache.group = null
 		}
 
 		// 存储缓存
