@@ -22,6 +22,7 @@ import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.callback.IWebViewFunction
 import pro.caldedex.androidapp.common.Global
 import pro.caldedex.androidapp.constants.AppConstants
+import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.QuickPhotoHtmlBean
 import pro.caldedex.androidapp.data.EngineParseJobDoneEvent
 import unnamed.EventBus
@@ -231,7 +232,7 @@ object EngineParseHelper {
                 val code = it.code
                 val data = it.data as ArticleSaveBean?
                 val articleName = data?.articleName
-                val ok = (code == 200 && !articleName.isNullOrBlank())
+                val ok = (code == Status.success && !articleName.isNullOrBlank())
                 setArticleReady(ok)
             }, {
                 setArticleReady()
@@ -248,7 +249,7 @@ object EngineParseHelper {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setSnapReady(it?.code == 200)
+                setSnapReady(it?.code == Status.success)
             }, {
                 setSnapReady()
                 LogUtils.e(it.message)
@@ -339,10 +340,10 @@ object EngineParseHelper {
 
                 @Synchronized
                 private fun onLoaded() {
-                    val temp = pending.value?.localLoaded ?: false
-                    Log.d(TAG, "onLoaded $temp")
+                    val alreadyLoaded = pending.value?.localLoaded ?: false
+                    Log.d(TAG, "onLoaded $alreadyLoaded")
 
-                    if (!temp) {
+                    if (!alreadyLoaded) {
                         pending.value?.localLoaded = true
 
                         finishCallback = Runnable {
@@ -363,8 +364,8 @@ object EngineParseHelper {
             setWebChromeClient(CaldedexWebChromeClient(webFunction))
 
             addJavascriptInterface(InJavaScriptLocalObj {
-                val t = it?.substring(0, min(it.length, 50))
-                Log.d(TAG, "InJavaScriptLocalObj $t")
+                val preview = it?.substring(0, min(it.length, 50))
+                Log.d(TAG, "InJavaScriptLocalObj $preview")
                 if (pending.value?.isLocalJob == true) {
                     // The reader's own job: the page source goes back to the reader.
                     EventBus.post(EngineParseJobDoneEvent(article = it ?: ""))
@@ -375,8 +376,8 @@ object EngineParseHelper {
             }, "java_obj")
 
             addJavascriptInterface(CaldedexWebArchiveObj {
-                val t = it?.substring(0, min(it.length, 50))
-                Log.d(TAG, "CaldedexWebArchiveObj $t")
+                val preview = it?.substring(0, min(it.length, 50))
+                Log.d(TAG, "CaldedexWebArchiveObj $preview")
                 if (pending.value?.isLocalJob == true) {
                     // The reader's own job: the snapshot's HTML goes back to the reader.
                     val bean = JsonTools.json2BeanObject(it, QuickPhotoHtmlBean::class.java) as QuickPhotoHtmlBean?
