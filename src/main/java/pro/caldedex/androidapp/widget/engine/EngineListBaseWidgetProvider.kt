@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.EngineListWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.di.CaldedexDataManager
@@ -113,7 +114,7 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                             remoteViews.setInt(
                                 R.id.groupIconIV,
                                 "setColorFilter", when (localWidgetCache.type) {
-                                    6, 7, 2 -> R.color.theme.resColor(context)
+                                    Consts.HOME_DATA_TYPE_TAG, Consts.HOME_DATA_TYPE_GROUP, Consts.HOME_DATA_TYPE_ALL -> R.color.theme.resColor(context)
                                     else -> R.color.transparent_lo.resColor(context)
                                 }
                             )
@@ -227,28 +228,28 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                     // 1 inbox, 2 all, 3 starred, 4 added today, 6 tag, 7 group
                     val dbData = let {
                         val list = when (localWidgetCache.type) {
-                            1 -> CaldedexDataManager.getDatabase()
+                            Consts.HOME_DATA_TYPE_INBOX -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getSearchEngine(
                                     inboxId,
                                     false
                                 )
 
-                            2 -> CaldedexDataManager.getDatabase()
+                            Consts.HOME_DATA_TYPE_ALL -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getAllSearchEngine(false)
 
-                            3 -> CaldedexDataManager.getDatabase()
+                            Consts.HOME_DATA_TYPE_STAR -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getStarSearchEngine(true, false)
 
-                            4 -> CaldedexDataManager.getDatabase()
+                            Consts.HOME_DATA_TYPE_TODAY -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getTodaySearchEngine(false, TimeUtil.getTodayStartTime())
 
                             // A group widget with no cached group falls back to the inbox. A tag
                             // widget with no cached tag queries the empty tag ID.
-                            7 -> CaldedexDataManager.getDatabase()
+                            Consts.HOME_DATA_TYPE_GROUP -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getSearchEngine(
                                     localWidgetCache.group?.groupId
@@ -256,7 +257,7 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                                     false
                                 )
 
-                            6 -> CaldedexDataManager.getDatabase()
+                            Consts.HOME_DATA_TYPE_TAG -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getSearchEngineByTag(
                                     localWidgetCache.tag?.tagID ?: "",

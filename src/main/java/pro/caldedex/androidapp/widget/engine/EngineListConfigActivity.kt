@@ -9,6 +9,7 @@ import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.Tag
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.EngineListWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.databinding.ActivityEngineListWidgetConfigBinding
@@ -155,10 +156,10 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	override fun finish() {
 		val widgetCache = getCache()
 		// Type 6 selects by tag, type 7 by group; fall back to type 1 when the selection is inconsistent
-		if (widgetCache.type == 6 && widgetCache.tag == null ||
-			widgetCache.type == 7 && widgetCache.group == null ||
-			widgetCache.type != 6 && widgetCache.tag != null ||
-			widgetCache.type != 7 && widgetCache.group != null
+		if (widgetCache.type == Consts.HOME_DATA_TYPE_TAG && widgetCache.tag == null ||
+			widgetCache.type == Consts.HOME_DATA_TYPE_GROUP && widgetCache.group == null ||
+			widgetCache.type != Consts.HOME_DATA_TYPE_TAG && widgetCache.tag != null ||
+			widgetCache.type != Consts.HOME_DATA_TYPE_GROUP && widgetCache.group != null
 		) {
 			// Tag and group are cleared together with the reset, so the saved state is type 1 with
 			// neither set.
@@ -190,14 +191,14 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 		// Type 6 opens the tag picker and type 7 the group picker. Any other type offers list
 		// types 1 to 4.
 		when (cache.type) {
-			6 -> TagMovePopup(
+			Consts.HOME_DATA_TYPE_TAG -> TagMovePopup(
 				this, 2, ArrayList()
 			) {
 				handleTagSelected(this, it)
 			}.also { tagDialog = it }.showDefault()
 
 			// The current group id is passed, or an empty id when no group is set.
-			7 -> GroupPickerDialog(
+			Consts.HOME_DATA_TYPE_GROUP -> GroupPickerDialog(
 				mContext, getAppString(R.string.engine_list_config_activity_text), cache.group?.groupId ?: "",
 				object : GroupSelectionListener {
 					override fun onGroupNameInput(name: String) {}
@@ -263,8 +264,8 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	private fun refreshViews() {
 		getBinding().primaryText.text = getAppString(
 			when (getCache().type) {
-				6 -> R.string.engine_list_config_activity_text_5
-				7 -> R.string.add_quick_note_popup_group_popup
+				Consts.HOME_DATA_TYPE_TAG -> R.string.engine_list_config_activity_text_5
+				Consts.HOME_DATA_TYPE_GROUP -> R.string.add_quick_note_popup_group_popup
 				else -> R.string.engine_list_config_activity_text_3
 			}
 		)

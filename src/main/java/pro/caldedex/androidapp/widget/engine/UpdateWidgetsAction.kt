@@ -9,6 +9,7 @@ import android.widget.RemoteViews
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.AppWidgetTarget
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.EngineListWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.di.CaldedexDataManager
@@ -85,7 +86,7 @@ class UpdateWidgetsAction(
                 views.setInt(
                     R.id.engine_list_widget_icon_image,
                     "setColorFilter",
-                    if (widgetCache.type != 6 && widgetCache.type != 7 && widgetCache.type != 2) {
+                    if (widgetCache.type != Consts.HOME_DATA_TYPE_TAG && widgetCache.type != Consts.HOME_DATA_TYPE_GROUP && widgetCache.type != Consts.HOME_DATA_TYPE_ALL) {
                         getColor(R.color.icon_unselected, context)
                     } else {
                         getColor(R.color.icon_selected, context)
@@ -189,30 +190,30 @@ class UpdateWidgetsAction(
             // 1 inbox, 2 all, 3 starred, 4 added today, 6 tag, 7 folder (the home list types)
             val engineBeans =
                 when (widgetCache.type) {
-                    1 -> {
+                    Consts.HOME_DATA_TYPE_INBOX -> {
                         searchEngineDao.getSearchEngine(inboxId, false)
                     }
 
-                    2 -> {
+                    Consts.HOME_DATA_TYPE_ALL -> {
                         searchEngineDao.getAllSearchEngine(false)
                     }
 
-                    3 -> {
+                    Consts.HOME_DATA_TYPE_STAR -> {
                         searchEngineDao.getStarSearchEngine(true, false)
                     }
 
-                    4 -> {
+                    Consts.HOME_DATA_TYPE_TODAY -> {
                         searchEngineDao.getTodaySearchEngine(false, TimeUtil.getTodayStartTime())
                     }
 
-                    6 -> {
+                    Consts.HOME_DATA_TYPE_TAG -> {
                         searchEngineDao.getSearchEngineByTag(
                             widgetCache.tag?.tagID ?: "", false
                         )
                     }
 
                     // A type 7 cache with no group falls back to the inbox folder.
-                    7 -> {
+                    Consts.HOME_DATA_TYPE_GROUP -> {
                         searchEngineDao.getSearchEngine(
                             widgetCache.group?.groupId ?: inboxId, false
                         )
