@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home
 
+import androidx.appcompat.app.AppCompatDelegate
 import pro.caldedex.androidapp.data.ArchiveData
 import android.content.Context
 import android.graphics.Rect
@@ -92,7 +93,7 @@ class FilterTypeDelegate(val host: FilterTypeCard) :
                 // Only theme mode 1 selects the plain asset; every other mode gets the night
                 // variant.
                 1 -> it.icon =
-                    if (DarkModeUtil.getSystemThemeMode(context) == 1) {
+                    if (DarkModeUtil.getSystemThemeMode(context) == AppCompatDelegate.MODE_NIGHT_NO) {
                         "svg/filter_clip.svg"
                     } else{
                         "svg/filter_clip_night.svg"
@@ -103,7 +104,7 @@ class FilterTypeDelegate(val host: FilterTypeCard) :
                 5 -> it.icon = "svg/filter_video.svg"
                 6 -> it.icon = "svg/filter_file.svg"
                 7 -> it.icon =
-                    if (DarkModeUtil.getSystemThemeMode(context) == 1) {
+                    if (DarkModeUtil.getSystemThemeMode(context) == AppCompatDelegate.MODE_NIGHT_NO) {
                         "svg/filter_article.svg"
                     } else {
                         "svg/filter_article_night.svg"

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.core.widget.NestedScrollView
@@ -396,7 +397,7 @@ class ReaderFontModalCard(
                     if (child.isSelected) {
                         "svg/${tag}_selected.svg"
                     } else {
-                        if (ThemeModeUtil.getSystemThemeMode(context) == 2) {
+                        if (ThemeModeUtil.getSystemThemeMode(context) == AppCompatDelegate.MODE_NIGHT_YES) {
                             "svg/${tag}_dark.svg"
                         } else {
                             "svg/${tag}.svg"
@@ -456,7 +457,7 @@ class ReaderFontModalCard(
                         } else {
                             child.isSelected = false
                             if (isSvgItem) {
-                                if (ThemeModeUtil.getSystemThemeMode(context) == 2) {
+                                if (ThemeModeUtil.getSystemThemeMode(context) == AppCompatDelegate.MODE_NIGHT_YES) {
                                     (child as ImageView).loadSvg("svg/${tag}_dark.svg")
                                 } else {
                                     (child as ImageView).loadSvg("svg/${tag}.svg")
@@ -473,7 +474,7 @@ class ReaderFontModalCard(
                             imageView.loadSvg(
                                 if (imageView.isSelected) {
                                     "svg/${tag}_selected.svg"
-                                } else if (ThemeModeUtil.getSystemThemeMode(context) == 2) {
+                                } else if (ThemeModeUtil.getSystemThemeMode(context) == AppCompatDelegate.MODE_NIGHT_YES) {
                                     "svg/${tag}_dark.svg"
                                 } else {
                                     "svg/${tag}.svg"

@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.main.setting
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.ObservableField
 import com.caldedex.data.bean.UserInfo
 import com.caldedex.framework.base.BaseViewModel
@@ -73,9 +74,9 @@ class MoreViewModel(
     fun themeName(): String {
         return when (themeMode()) {
             // -1 follows the system theme
-            -1 -> if (ThemeModeUtil.getSystemThemeMode(navigator!!.activityContext) == 1) "light" else "dark"
+            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> if (ThemeModeUtil.getSystemThemeMode(navigator!!.activityContext) == AppCompatDelegate.MODE_NIGHT_NO) "light" else "dark"
             // Any mode other than -1 or 2 falls back to light.
-            2 -> "dark"
+            AppCompatDelegate.MODE_NIGHT_YES -> "dark"
             else -> "light"
         }
     }
