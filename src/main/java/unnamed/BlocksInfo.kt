@@ -2,6 +2,7 @@ package unnamed
 
 import org.json.JSONArray
 import org.json.JSONObject
+import pro.caldedex.androidapp.constants.Status
 
 /**
  * 服务端返回的段落数据：把 `blocks`、`layer` 转成 [JSONArray]。
@@ -45,7 +46,7 @@ data class BlocksInfo(
             val root = runCatching { JSONObject(json) }.getOrNull() ?: return null
             // A missing code becomes -1 and a non-numeric one reads as 0, so both are rejected.
             val code = if (root.has("code")) root.optInt("code") else -1
-            if (code != 200) return null
+            if (code != Status.success) return null
             val data = root.optJSONObject("data") ?: return null
             return fromJsonObject(data)
         }

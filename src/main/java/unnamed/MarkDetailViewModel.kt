@@ -55,7 +55,7 @@ class MarkDetailViewModel(state: MarkDetailState) :
         // A null response is ignored.
         data ?: return
         val code = data.code
-        if (200 == code) {
+        if (Status.success == code) {
             (data.data as Mark?)?.also { updatedMark ->
                 val newMark = mark.clone().apply {
                     noteText = updatedMark.noteText

@@ -359,7 +359,7 @@ class ReadPresenter(state: ReadState): CaldedexViewModel<ReadState>(state) {
     private fun onMarkUpdated(mark: Mark, data: ResponseData<Mark>?) {
         data ?: return
         val code = data.code
-        if (200 == code) {
+        if (Status.success == code) {
             // A success with no payload changes nothing.
             val remote = data.data ?: return
             // Only these four fields come from the response. The rest are taken from the clone of

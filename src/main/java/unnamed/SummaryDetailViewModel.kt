@@ -228,7 +228,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             }
             val code = data.code
             when {
-                200 == code -> {
+                Status.success == code -> {
                     // Mutates the engine object shared with the captured state, so the toast text
                     // below reads the new value.
                     engine.isStarTarget = !engine.isStarTarget
@@ -282,7 +282,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             }
             val code = data.code
             when {
-                200 == code -> {
+                Status.success == code -> {
                     // Sets archived from the engine flag, which was flipped once the server answered
                     // 200.
                     viewModel.setState { applyArchivingState(this) }
@@ -317,7 +317,7 @@ class SummaryDetailViewModel(initialState: SummaryDetailState) : CaldedexViewMod
             }
             val code = data.code
             when {
-                200 == code -> {
+                Status.success == code -> {
                     viewModel.setState { applyDeletedState(this) }
                 }
                 else -> {

@@ -2953,7 +2953,7 @@ class HomeViewModel(
             }
 
             var code = response.code
-            if (200 == code) {
+            if (Status.success == code) {
                 // Taken before items is cleared so onPositive can still use it. If it is not an
                 // EngineViewModel, the method returns with nothing removed.
                 var item = viewModel.selectedItems.firstOrNull() as? EngineViewModel ?: return
@@ -3382,7 +3382,7 @@ class HomeViewModel(
                 return
             }
             val code = data.code
-            if (200 == code) {
+            if (Status.success == code) {
                 ToastUtils.showToast(model.navigator!!.context, R.string.mark_delete_suc)
                 // The local copy was deleted (by deleteMark, on the io thread) only after the server
                 // answered 200; any other code keeps it and shows the failure toast.
@@ -3453,7 +3453,7 @@ class HomeViewModel(
             // message.
             response ?: return
             val code = response.code
-            if (200 == code) {
+            if (Status.success == code) {
                 // A 200 response whose data is not a Mark is dropped silently. updateMark has
                 // already written this copy to the database, on the io thread.
                 val localMark = updatedCopy(mark, response) ?: return

@@ -13,6 +13,7 @@ import com.caldedex.data.bean.MarkWithSearchEngine
 import com.caldedex.data.bean.SearchEngineIdBean
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.data.bean.UpgradeBean
+import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.eventbus.LiveEventManager
 import com.caldedex.data.bean.UserInfo
 import com.caldedex.data.bean.WebInfo
@@ -438,7 +439,7 @@ class MainViewModel(
      */
     private fun handleTextResponse(data: ResponseData<String>) {
         val text = data.data
-        if (data.code == 200 && text != null) {
+        if (data.code == Status.success && text != null) {
             DataUtils.copyContent(App.instance, text)
         }
     }
@@ -796,7 +797,7 @@ class MainViewModel(
                 .observeOn(schedulerProvider.io())
                 .subscribe({ response ->
                     val group = response.data
-                    if (response.code == 200 && group != null) {
+                    if (response.code == Status.success && group != null) {
                         dataManager.insertLocalGroup(group).blockingFirst()
                         EventBus.post(SearchEngineUpdateEvent())
                     }
@@ -962,7 +963,7 @@ class MainViewModel(
         if (data == null) {
             return
         }
-        if (data.code == 200) {
+        if (data.code == Status.success) {
             val userInfo = data.data ?: return
             UserProUtils.userInfo = userInfo
             syncEngineNum()

@@ -6,6 +6,7 @@ import com.caldedex.data.entity.SearchEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.LinkName
 import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.utils.TimeUtil
@@ -29,7 +30,7 @@ suspend fun postSearchEngine(
                 viewModel.dataManager.postGroupNew(mapOf("groupName" to group.groupName)).blockingFirst()
             }.getOrNull()
         }
-        if (result == null || result.code != 200 || result.data == null) {
+        if (result == null || result.code != Status.success || result.data == null) {
             with(viewModel.navigator as SearchView) {
                 ToastUtils.showToast(context, R.string.search_fail)
             }
@@ -72,7 +73,7 @@ private fun handleResponse(
     if (response == null) return
 
     val code = response.code
-    if (200 == code) {
+    if (Status.success == code) {
         // A 200 response with null data ends silently.
         val searchEngine = response.data as SearchEngine? ?: return
         searchEngine.createTimeStamp =
@@ -83,7 +84,7 @@ private fun handleResponse(
         return
     }
 
-    if (-3021 == code) { // no records.
+    if (Status.yellow_error == code) { // no records.
         with(viewModel.navigator as SearchView) {
             ToastUtils.showToast(context, R.string.there_is_no_result)
         }

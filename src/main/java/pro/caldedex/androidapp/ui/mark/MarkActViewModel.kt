@@ -201,7 +201,7 @@ class MarkActViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                     if (it == null) {
                         return@Consumer
                     }
-                    if(it.code == 200){
+                    if(it.code == Status.success){
                         ToastUtils.showResToast(navigator.context, R.string.delete_success)
                         // The success toast is already shown at this point. The database, the
                         // event and the list only change when the response carries data.

@@ -977,7 +977,7 @@ class ReaderViewModel @JvmOverloads constructor(
                 return
             }
             val code = data.code
-            if (200 == code) {
+            if (Status.success == code) {
                 // A missing list returns without touching isWhiteListed, which then keeps its
                 // earlier value.
                 val whiteFromWeb = data.data ?: return
@@ -1045,7 +1045,7 @@ class ReaderViewModel @JvmOverloads constructor(
         @JvmStatic
         fun onEngineUpdated(extras: SearchEngineWithExtras, model: ReaderViewModel, data: ResponseData<SearchEngine>) {
             val code = data.code
-            if (200 == code) {
+            if (Status.success == code) {
                 val engine = extras.engine
                 val tags = data.data?.tags
                 engine.tags = tags ?: ArrayList()
@@ -1093,7 +1093,7 @@ class ReaderViewModel @JvmOverloads constructor(
                 return
             }
             val code = response.code
-            if (200 == code) {
+            if (Status.success == code) {
                 val userInfo = response.data ?: return
                 UserProUtils.userInfo = userInfo
                 model.refreshEngineNum()
@@ -1142,7 +1142,7 @@ class ReaderViewModel @JvmOverloads constructor(
         ) {
             model.navigator!!.hideLoading()
             val code = response.code
-            if (200 == code) {
+            if (Status.success == code) {
                 val result = response.data
                 if (result == null) {
                     ToastUtils.showResTextToast(model.navigator!!.context, R.string.no_data)
@@ -1165,7 +1165,7 @@ class ReaderViewModel @JvmOverloads constructor(
                 return Unit
             }
             val code = response.code
-            if (200 == code) {
+            if (Status.success == code) {
                 val navigator = model.navigator!!
                 ToastUtils.showToast(
                     navigator.context,
@@ -1208,13 +1208,13 @@ class ReaderViewModel @JvmOverloads constructor(
         @JvmStatic
         fun onSearchEngineResponse(model: ReaderViewModel, data: ResponseData<SearchEngine>) {
             val code = data.code
-            if (200 == code) {
+            if (Status.success == code) {
                 val engine = data.data ?: return
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss:SSSZ", Locale.getDefault())
                 engine.createTimeStamp = runCatching { format.parse(engine.createTime)!!.time }.getOrDefault(0L)
                 engine.updateTimeStamp = runCatching { format.parse(engine.updateTime)!!.time }.getOrDefault(0L)
                 model.updateSearchEngine(engine)
-            } else if (-3021 == code) {
+            } else if (Status.yellow_error == code) {
                 ToastUtils.show(model.navigator!!.context, R.string.reader_view_model_text_2)
             } else {
                 ToastUtils.show(model.navigator!!.context, R.string.reader_view_model_text)
@@ -1240,7 +1240,7 @@ class ReaderViewModel @JvmOverloads constructor(
                 return
             }
             val code = data.code
-            if (200 == code) {
+            if (Status.success == code) {
                 model.searchEngine!!.isArchiving = archive.element
                 model.updateSearchEnginesArchive(list.element, archive.element)
                 postSearchEngineEvents(model, true, archive.element)
@@ -1307,7 +1307,7 @@ class ReaderViewModel @JvmOverloads constructor(
 
         @JvmStatic
         fun handleOpenUrlResponse(model: ReaderViewModel, data: ResponseData<Boolean>) {
-            if (data.code == 200) {
+            if (data.code == Status.success) {
                 val shouldReEngine = data.data ?: return
                 if (!shouldReEngine) {
                     model.isLoading = true
@@ -1319,7 +1319,7 @@ class ReaderViewModel @JvmOverloads constructor(
 
         @JvmStatic
         fun handleTextResponse(callback: (String?) -> Unit, data: ResponseData<String>) {
-            if (data.code == 200) {
+            if (data.code == Status.success) {
                 val text = data.data ?: return
                 callback(text)
             } else {
@@ -1350,7 +1350,7 @@ class ReaderViewModel @JvmOverloads constructor(
 
         @JvmStatic
         fun archiveRenamedHandler(model: ReaderViewModel, method: String, data: ResponseData<*>) {
-            if (data.code == 200) {
+            if (data.code == Status.success) {
                 model.updateArchiveName(method)
             } else {
                 ToastUtils.showError(Status.getExpMsg(data.code))

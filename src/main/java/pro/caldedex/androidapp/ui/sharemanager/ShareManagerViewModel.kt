@@ -196,7 +196,7 @@ class ShareManagerViewModel(
                 .subscribeOn(schedulerProvider!!.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ result: ResponseData<ShareDetailBean>? ->
-                    if (result != null && result.code == 200) {
+                    if (result != null && result.code == Status.success) {
                         callback.callback(result.data)
                     } else {
                         result?.let { ToastUtils.show(Status.getExpMsg(it.code)) }
@@ -235,7 +235,7 @@ class ShareManagerViewModel(
                 .subscribeOn(schedulerProvider!!.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ result: ResponseData<ShareDetailBean>? ->
-                    if (result != null && result.code == 200) {
+                    if (result != null && result.code == Status.success) {
                         callback.callback(result.data)
                     } else {
                         result?.let { ToastUtils.show(Status.getExpMsg(it.code)) }

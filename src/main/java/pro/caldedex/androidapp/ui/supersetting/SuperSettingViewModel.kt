@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.ReloadDataInitedEvent
 import pro.caldedex.androidapp.helper.SyncResult
 import unnamed.EventBus
@@ -133,7 +134,7 @@ class SuperSettingViewModel(dataManager: DataManager, schedulerProvider: Schedul
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({ response: ResponseData<UpgradeBean?> ->
-                if (response.code == 200) {
+                if (response.code == Status.success) {
                     val result = response.data
                     if (result != null) {
                         if (DataUtils.getVersionCode(App.instance.applicationContext) < result.build) {

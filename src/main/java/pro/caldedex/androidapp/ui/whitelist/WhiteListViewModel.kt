@@ -7,6 +7,7 @@ import com.caldedex.framework.base.BaseViewModel
 import com.caldedex.framework.helper.DataManager
 import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.rx.SchedulerProvider
+import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.recycler.viewmodel.WhiteBeanViewModel
 
 /**
@@ -47,7 +48,7 @@ class WhiteListViewModel(
                 .subscribe({ response ->
                     navigator?.showLoading(false)
                     // A failed answer shows no sites rather than the other tab's.
-                    sites = if (response.code == 200) (response.data ?: emptyList()).toMutableList() else mutableListOf()
+                    sites = if (response.code == Status.success) (response.data ?: emptyList()).toMutableList() else mutableListOf()
                     publish()
                 }, {
                     navigator?.showLoading(false)
@@ -69,7 +70,7 @@ class WhiteListViewModel(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     val bean = response.data
-                    if (response.code == 200 && bean != null) {
+                    if (response.code == Status.success && bean != null) {
                         sites.add(bean)
                         publish()
                     }
@@ -86,7 +87,7 @@ class WhiteListViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
-                    if (response.code == 200) {
+                    if (response.code == Status.success) {
                         val index = sites.indexOfFirst { it.id == bean.id }
                         if (index >= 0) {
                             sites.removeAt(index)

@@ -137,7 +137,7 @@ class ArchiveViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                     // A null response or one that is not a ResponseData is dropped without
                     // feedback.
                     val code = data.code
-                    if (200 == code) {
+                    if (Status.success == code) {
                         // The local copy is deleted only after the server answers 200. Any other
                         // code shows its mapped message instead.
                         deleteLocalGroup(group)
@@ -175,7 +175,7 @@ class ArchiveViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ responseData: Any? ->
                     val data = responseData as ResponseData<*>? ?: return@subscribe
-                    if (data.code == 200) {
+                    if (data.code == Status.success) {
                         ShowNotificationUtils.showNotification(
                             navigator!!.activityContext,
                             R.string.tip_archive_recovery

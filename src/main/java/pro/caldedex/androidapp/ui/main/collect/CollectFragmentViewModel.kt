@@ -405,7 +405,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ result: ResponseData<*> ->
-                    if (result.code == 200) {
+                    if (result.code == Status.success) {
                         saveUpdatedGroup(groupBean)
                     } else {
                         ToastUtils.show(Status.getExpMsg(result.code))
@@ -442,7 +442,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
             .observeOn(schedulerProvider.ui())
         disposables.add(observable.subscribe({ responseData ->
             val code = responseData.code
-            if (200 == code) {
+            if (Status.success == code) {
                 // A 200 reply with no data leaves local groups unchanged; only a non-null body
                 // carries the server updateTime applied below.
                 val data = responseData.data as UpdateTimeBean?
@@ -534,7 +534,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
                             val code: Int = response.code
                             // The local copy is updated only on code 200; other codes show an
                             // error message, and a null response does nothing.
-                            if (200 == code) {
+                            if (Status.success == code) {
                                 saveAisearch(aisearch)
                             } else {
                                 ToastUtils.show(Status.getExpMsg(code))
@@ -704,7 +704,7 @@ class CollectFragmentViewModel(dataManager: DataManager, schedulerProvider: Sche
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ result: ResponseData<List<Aisearch>> ->
                     val code = result.code
-                    if (200 == code) {
+                    if (Status.success == code) {
                         val responseAisearches: List<Aisearch> = result.data ?: return@subscribe
                         // Copy the server's order and update time onto the matching local items
                         for (responseAi in responseAisearches) {

@@ -226,7 +226,7 @@ class TagFragmentViewModel(
             }
             // Only code 200 counts as success. Any other code shows the failure toast and leaves
             // the tags unchanged.
-            if (response.code == 200) {
+            if (response.code == Status.success) {
                 ToastUtils.showSuccess(
                     viewModel.navigator!!.activityContext,
                     R.string.tag_edit_success

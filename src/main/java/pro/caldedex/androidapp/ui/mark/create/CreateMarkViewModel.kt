@@ -110,13 +110,13 @@ class CreateMarkViewModel(dataManager: DataManager, schedulerProvider: Scheduler
                 .subscribeOn(schedulerProvider.io())
                 // The local copy is written on the io thread, before the screen hears of it.
                 .map { data ->
-                    if (data.code == 200) data.data?.let { mark -> dataManager.dbMarkUpdate(mark) }
+                    if (data.code == Status.success) data.data?.let { mark -> dataManager.dbMarkUpdate(mark) }
                     data
                 }
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ data ->
                     navigator?.finishLoading()
-                    if (data.code == 200) {
+                    if (data.code == Status.success) {
                         EventBus.post(SearchEngineUpdateEvent())
                         navigator?.next()
                     } else {
@@ -156,13 +156,13 @@ class CreateMarkViewModel(dataManager: DataManager, schedulerProvider: Scheduler
                 .subscribeOn(schedulerProvider.io())
                 // The local copy is written on the io thread, before the screen hears of it.
                 .map { data ->
-                    if (data.code == 200) data.data?.mark?.let { mark -> dataManager.dbMarkCreate(mark) }
+                    if (data.code == Status.success) data.data?.mark?.let { mark -> dataManager.dbMarkCreate(mark) }
                     data
                 }
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ data ->
                     navigator?.finishLoading()
-                    if (data.code == 200) {
+                    if (data.code == Status.success) {
                         data.data?.mark?.let { mark -> markId = mark.markID }
                         EventBus.post(SearchEngineUpdateEvent())
                         navigator?.next()

@@ -477,7 +477,7 @@ class ArticleFragmentViewModel(
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .subscribe({ result: ResponseData<ShareDetailBean>? ->
-        if (result != null && result.code == 200) {
+        if (result != null && result.code == Status.success) {
           callback.callback(result.data)
         } else {
           result?.let { ToastUtils.showError(Status.getExpMsg(it.code)) }
@@ -521,7 +521,7 @@ class ArticleFragmentViewModel(
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .subscribe({ result: ResponseData<ShareDetailBean>? ->
-        if (result != null && result.code == 200) {
+        if (result != null && result.code == Status.success) {
           callback.callback(result.data)
         } else {
           result?.let { ToastUtils.showError(Status.getExpMsg(it.code)) }
@@ -574,7 +574,7 @@ class ArticleFragmentViewModel(
   }
 
   private fun deliverExport(result: ResponseData<String>?, callback: ShareExportEnginePopup.ExportCallback) {
-    if (result != null && result.code == 200) {
+    if (result != null && result.code == Status.success) {
       callback.callback(result.data)
     } else {
       result?.let { ToastUtils.showError(Status.getExpMsg(it.code)) }

@@ -266,7 +266,7 @@ class CardEditViewModel(
                         // the group.
                         val res=it?:return@subscribe
                         val code=res.code
-                        if(200==code){
+                        if(Status.success==code){
                             val group=res.data as GroupBean? ?:return@subscribe
                             saveGroup(group)
                         }else{
