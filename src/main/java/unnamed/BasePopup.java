@@ -48,9 +48,9 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
 
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public static int defaultOffset = -30;
-    public InfoSession dismissCallback;
+    public DismissCallback dismissCallback;
 
-    public interface InfoSession {
+    public interface DismissCallback {
         /**
          * Called when the popup is dismissed.
          */
@@ -60,9 +60,9 @@ public abstract class BasePopup extends com.lxj.xpopup.core.CenterPopupView
     /**
      * Sets a callback that is executed when the popup is dismissed.
      *
-     * @param listener An implementation of the {@link InfoSession} interface.
+     * @param listener An implementation of the {@link DismissCallback} interface.
      */
-    public void setDismissCallback(InfoSession listener) {
+    public void setDismissCallback(DismissCallback listener) {
         this.dismissCallback = listener;
     }
 

@@ -50,7 +50,7 @@ public final class QuickActionPopup extends BasePopup {
     public final GroupBean group;
     public final List actions;
     public final List urlActions;
-    public final InfoSession listener;
+    public final ActionListener listener;
     public final Lazy binding;
     public final VistableOnclickListener itemClickListener;
 
@@ -194,7 +194,7 @@ public final class QuickActionPopup extends BasePopup {
         return PopupQuickActionBinding.inflate(LayoutInflater.from(context));
     }
 
-    public static final InfoSession getListener(QuickActionPopup popup) {
+    public static final ActionListener getListener(QuickActionPopup popup) {
         return popup.listener;
     }
 
@@ -216,7 +216,7 @@ public final class QuickActionPopup extends BasePopup {
         // The popup is dismissed before the callback, so the listener runs with the popup already
         // closed.
         popup.dismissPopup();
-        InfoSession listener = popup.listener;
+        ActionListener listener = popup.listener;
         if (listener != null) {
             listener.onFooterClick();
         }
@@ -224,7 +224,7 @@ public final class QuickActionPopup extends BasePopup {
 
     public static final void onCopyClick(QuickActionPopup popup, View v) {
         popup.dismissPopup();
-        InfoSession listener = popup.listener;
+        ActionListener listener = popup.listener;
         if (listener != null) {
             // The tags line and the header divider send the same ActionBean(10, 0, 0).
             listener.onActionSelected(new ActionBean(10, 0, 0));
@@ -233,7 +233,7 @@ public final class QuickActionPopup extends BasePopup {
 
     public static final void onEditClick(QuickActionPopup popup, View v) {
         popup.dismissPopup();
-        InfoSession listener = popup.listener;
+        ActionListener listener = popup.listener;
         if (listener != null) {
             listener.onActionSelected(
                     new ActionBean(10, 0, 0)
@@ -243,7 +243,7 @@ public final class QuickActionPopup extends BasePopup {
 
     public static final void onShareClick(QuickActionPopup popup, View v) {
         popup.dismissPopup();
-        InfoSession listener = popup.listener;
+        ActionListener listener = popup.listener;
         if (listener != null) {
             listener.onActionSelected(new ActionBean(11, 0, 0));
         }
@@ -255,7 +255,7 @@ public final class QuickActionPopup extends BasePopup {
             GroupBean group,
             List actions,
             List urlActions,
-            InfoSession listener
+            ActionListener listener
     ) {
         super(context);
         this.searchEngine = searchEngine;
@@ -275,13 +275,13 @@ public final class QuickActionPopup extends BasePopup {
                 // Taps on any other Vistable type do nothing and leave the popup open.
                 if (vistable instanceof ActionItemPopupViewModel) {
                     QuickActionPopup.this.dismissPopup();
-                    InfoSession selectionListener = getListener(QuickActionPopup.this);
+                    ActionListener selectionListener = getListener(QuickActionPopup.this);
                     if (selectionListener != null) {
                         selectionListener.onActionSelected(((ActionItemPopupViewModel) vistable).getBean());
                     }
                 } else if (vistable instanceof UrlActionItemViewModel) {
                     QuickActionPopup.this.dismissPopup();
-                    InfoSession selectionListener = getListener(QuickActionPopup.this);
+                    ActionListener selectionListener = getListener(QuickActionPopup.this);
                     if (selectionListener != null) {
                         selectionListener.onCustomUrlSelected(((UrlActionItemViewModel) vistable).getBean());
                     }
@@ -294,7 +294,7 @@ public final class QuickActionPopup extends BasePopup {
      * Receives the user's choice. Every callback is made after the popup has been dismissed, and
      * only when a listener was passed in.
      */
-    public interface InfoSession {
+    public interface ActionListener {
         void onCustomUrlSelected(CustomUrlAction action);
 
         void onActionSelected(ActionBean action);

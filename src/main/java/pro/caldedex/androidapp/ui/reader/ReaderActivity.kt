@@ -1690,7 +1690,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
             group,
             readerViewModel.getMenuItems(),
             readerViewModel.getSearchEngineIds().filterIsInstance<CustomUrlAction>(),
-            object : QuickActionPopup.InfoSession {
+            object : QuickActionPopup.ActionListener {
                 override fun onCustomUrlSelected(action: CustomUrlAction) {
                     readerViewModel.requestUserDefinedValue(
                         action.url,
