@@ -17,11 +17,11 @@ public final class SignResponseDataCreator implements Parcelable.Creator {
         byte[] signatureData = null;
         String clientData = null;
         byte[] keyHandle = null;
-        // Fields are read until the parcel's data position reaches h.
-        int h = SafeParcelReader.validateObjectHeader(parcel);
-        while (parcel.dataPosition() < h) {
+        // Fields are read until the parcel's data position reaches end.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
-            // Ids other than 2–5 are not stored and go to g; any field never seen stays null in
+            // Ids other than 2–5 are skipped; any field never seen stays null in
             // the result.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -41,7 +41,7 @@ public final class SignResponseDataCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, h);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignResponseData(keyHandle, clientData, signatureData, application);
     }
 
