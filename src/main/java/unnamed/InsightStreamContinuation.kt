@@ -16,13 +16,13 @@ import pro.caldedex.androidapp.di.remote.ApiEndPoint
 class InsightStreamContinuation(private val cardId: String, private val repository: ApiRepository, private val onComplete: () -> Unit, private val onResult: (InsightGenResult) -> Unit) : suspend (ProducerScope<String>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<String>) {
-        val finished = Ref.BooleanRef()
-        val failure = Ref.ObjectRef<Throwable?>()
-        val insightResult = Ref.ObjectRef<InsightGenResult?>()
-        val pendingChunks = LinkedList<String>()
+        val sb = Ref.BooleanRef()
+        val sb2 = Ref.ObjectRef<Throwable?>()
+        val sb3 = Ref.ObjectRef<InsightGenResult?>()
+        val linkedList = LinkedList<String>()
         val extraCommands = AnswerChunk.extraCommands
-        val commandNames = extraCommands.map { it.first }
-        val chunkListener = StreamChatCallback(finished, commandNames, pendingChunks, extraCommands, this.repository, insightResult, failure)
+        val arrayList = extraCommands.map { it.first }
+        val chunkListener = StreamChatCallback(sb, arrayList, linkedList, extraCommands, this.repository, sb3, sb2)
         val request = Request.Builder()
             .header("Authorization", UserInfoRegistry.token)
             .header("Accept", "*/*")
@@ -36,8 +36,8 @@ class InsightStreamContinuation(private val cardId: String, private val reposito
         // Drain the chunks queued by the listener until the stream reports it has finished and nothing is left;
         // "#" chunks are forwarded without pausing, a pending result is delivered once the queue is empty
         try {
-        while (!finished.element || pendingChunks.isNotEmpty() || insightResult.element != null) {
-            val chunk = pendingChunks.poll()
+        while (!sb.element || linkedList.isNotEmpty() || sb3.element != null) {
+            val chunk = linkedList.poll()
             if (chunk != null) {
                 scope.trySendBlocking(chunk)
             }
@@ -47,12 +47,12 @@ class InsightStreamContinuation(private val cardId: String, private val reposito
                 delay(1L)
             }
             if (chunk == null) {
-                val genResult = insightResult.element
+                val genResult = sb3.element
                 if (genResult != null) {
                     delay(400L)
                     this.onResult(genResult)
                     // Clearing the result stops the next empty poll from delivering it again.
-                    insightResult.element = null
+                    sb3.element = null
                 }
             }
         }
@@ -61,7 +61,7 @@ class InsightStreamContinuation(private val cardId: String, private val reposito
         }
         // A null failure closes the channel normally; a failure recorded by the listener closes it
         // with that exception, so collectors see it as an error.
-        scope.close(failure.element)
+        scope.close(sb2.element)
         this.onComplete()
     }
 }

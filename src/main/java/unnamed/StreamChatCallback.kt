@@ -14,42 +14,44 @@ import java.util.LinkedList
 /**
  * Collects the streamed answer: its content, the generated insight, a finished flag and any error.
  */
-class StreamChatCallback(private val finished: Ref.BooleanRef, private val pendingIds: List<String>, private val contentBuffer: LinkedList<String>, private val wrappers: List<Pair<String, String>>, private val repository: ApiRepository, private val insightHolder: Ref.ObjectRef<InsightGenResult?>, private val errorHolder: Ref.ObjectRef<Throwable?>): EventSourceListener() {
-    private fun getErrorCode(response: Response?): String? {
-        val body = response?.body?.string()
-        "getErrorCode: $body".d
-        return Status.getExpMsg((JsonTools.json2BeanObject<CaldedexResponse<*>?>(body, CaldedexResponse::class.java))?.code ?: 0)
+class StreamChatCallback(private val cardStackHolder: Ref.BooleanRef, private val pendingIds: List<String>, private val contentBuffer: LinkedList<String>, private val wrappers: List<Pair<String, String>>, private val repository: ApiRepository, private val insightHolder: Ref.ObjectRef<InsightGenResult?>, private val errorHolder: Ref.ObjectRef<Throwable?>): EventSourceListener() {
+    private fun getErrorCode(e: Response?): String? {
+        val s = e?.body?.string()
+        "getErrorCode: $s".d
+        return Status.getExpMsg((JsonTools.json2BeanObject<CaldedexResponse<*>?>(s, CaldedexResponse::class.java))?.code ?: 0)
     }
-    override fun onOpen(eventSource: EventSource, response: Response) {
+    override fun onOpen(canceller: EventSource, response: Response) {
     }
 
-    override fun onFailure(eventSource: EventSource, e: Throwable?, response: Response?) {
+    override fun onFailure(canceller: EventSource, e: Throwable?, response: Response?) {
         "onFailure: $response".d
         e?.printStackTrace()
         errorHolder.element = Throwable(getErrorCode(response))
         // Failure also sets the finished flag, so waiting on it still ends.
-        finished.element = true
+        cardStackHolder.element = true
     }
 
-    override fun onEvent(eventSource: EventSource, id: String?, type: String?, line: String) {
+    override fun onEvent(canceller: EventSource, type: String?, id: String?, line: String) {
         "onEvent: $line".d
         if (line in pendingIds) {
             // Every id in pendingIds needs a matching wrapper, or first throws.
             wrappers.first { it.first == line }.run {
                 contentBuffer.add(second)
                 if (line == AnswerChunk.DONE.first) {
-                    finished.element = true
+                    cardStackHolder.element = true
                 }
             }
         } else (JsonTools.json2BeanObject<AnswerChunk?>(line, AnswerChunk::class.java))?.apply {
             val buffer = contentBuffer
+            val r = repository
             val holder = insightHolder
+            val errorHolder = errorHolder
             choices.firstOrNull()?.let { choice ->
                 // Lone line breaks before any content are skipped
                 if (buffer.isNotEmpty() || (choice.realContent != "\n" && choice.realContent != "\n\n")) {
                     if (choice.delta?.isRoleAssistant == true) {
                         // Only the first assistant chunk sets messageId.
-                        repository.messageId = repository.messageId ?: this.id
+                        r.messageId = r.messageId ?: this.id
                         // In Kotlin, split("") yields each character plus an empty string at both
                         // ends, so "ab" adds "", "a", "b", "". The buffer is fed one character at
                         // a time.
@@ -79,8 +81,8 @@ class StreamChatCallback(private val finished: Ref.BooleanRef, private val pendi
         }
     }
 
-    override fun onClosed(eventSource: EventSource) {
-        finished.element = true
+    override fun onClosed(canceller: EventSource) {
+        cardStackHolder.element = true
     }
 }
 

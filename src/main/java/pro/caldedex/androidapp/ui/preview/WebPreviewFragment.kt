@@ -121,7 +121,7 @@ class WebPreviewFragment : BaseFragment(), WebViewCallback {
         AnimationHelper.fadeAlpha(progressBar, 1f, 0f)
     }
 
-    companion object {
+    companion object InfoSession {
         fun newInstance(content: String?, mode: Int, loadAsUrl: Boolean) =
             WebPreviewFragment().apply {
                 // Arguments go in a Bundle so they survive fragment recreation; the keys must

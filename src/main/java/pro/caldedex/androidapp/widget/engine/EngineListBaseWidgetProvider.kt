@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pro.caldedex.androidapp.R
-import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.EngineListWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.di.CaldedexDataManager
@@ -114,7 +113,7 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                             remoteViews.setInt(
                                 R.id.groupIconIV,
                                 "setColorFilter", when (localWidgetCache.type) {
-                                    Consts.HOME_DATA_TYPE_TAG, Consts.HOME_DATA_TYPE_GROUP, Consts.HOME_DATA_TYPE_ALL -> R.color.theme.resColor(context)
+                                    6, 7, 2 -> R.color.theme.resColor(context)
                                     else -> R.color.transparent_lo.resColor(context)
                                 }
                             )
@@ -228,28 +227,28 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                     // 1 inbox, 2 all, 3 starred, 4 added today, 6 tag, 7 group
                     val dbData = let {
                         val list = when (localWidgetCache.type) {
-                            Consts.HOME_DATA_TYPE_INBOX -> CaldedexDataManager.getDatabase()
+                            1 -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getSearchEngine(
                                     inboxId,
                                     false
                                 )
 
-                            Consts.HOME_DATA_TYPE_ALL -> CaldedexDataManager.getDatabase()
+                            2 -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getAllSearchEngine(false)
 
-                            Consts.HOME_DATA_TYPE_STAR -> CaldedexDataManager.getDatabase()
+                            3 -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getStarSearchEngine(true, false)
 
-                            Consts.HOME_DATA_TYPE_TODAY -> CaldedexDataManager.getDatabase()
+                            4 -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getTodaySearchEngine(false, TimeUtil.getTodayStartTime())
 
                             // A group widget with no cached group falls back to the inbox. A tag
                             // widget with no cached tag queries the empty tag ID.
-                            Consts.HOME_DATA_TYPE_GROUP -> CaldedexDataManager.getDatabase()
+                            7 -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getSearchEngine(
                                     localWidgetCache.group?.groupId
@@ -257,7 +256,7 @@ abstract class EngineListBaseWidgetProvider : AppWidgetProvider() {
                                     false
                                 )
 
-                            Consts.HOME_DATA_TYPE_TAG -> CaldedexDataManager.getDatabase()
+                            6 -> CaldedexDataManager.getDatabase()
                                 .searchEngineDao()
                                 .getSearchEngineByTag(
                                     localWidgetCache.tag?.tagID ?: "",
