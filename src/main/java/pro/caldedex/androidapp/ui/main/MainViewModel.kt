@@ -963,7 +963,7 @@ class MainViewModel(
         if (data == null) {
             return
         }
-        if (data.code == Status.success) {
+        if (data.code == 200) {
             val userInfo = data.data ?: return
             UserProUtils.userInfo = userInfo
             syncEngineNum()

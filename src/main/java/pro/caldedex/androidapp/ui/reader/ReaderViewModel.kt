@@ -1093,7 +1093,7 @@ class ReaderViewModel @JvmOverloads constructor(
                 return
             }
             val code = response.code
-            if (Status.success == code) {
+            if (200 == code) {
                 val userInfo = response.data ?: return
                 UserProUtils.userInfo = userInfo
                 model.refreshEngineNum()
