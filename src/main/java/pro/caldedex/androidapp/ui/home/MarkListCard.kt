@@ -56,7 +56,7 @@ class MarkListCard(
     lateinit var tvMarkText: TextView
     lateinit var tvMarkNoteText: EditText
     private lateinit var markTypeIcon: ImageView
-    private lateinit var coverImage: RoundImageView
+    private lateinit var markCoverImage: RoundImageView
     lateinit var showView: View
     lateinit var editView: View
     private val markTextScrollView: View by lazy {
@@ -195,17 +195,17 @@ class MarkListCard(
             if (markWithSearchEngine.mark.type == 1) {
                 markTypeIcon.visibility = View.GONE
                 tvMarkText.visibility = View.GONE
-                coverImage.visibility = View.VISIBLE
-                Glide.with(context).load(markWithSearchEngine.mark.url).transform(CenterCrop()).into(coverImage)
+                markCoverImage.visibility = View.VISIBLE
+                Glide.with(context).load(markWithSearchEngine.mark.url).transform(CenterCrop()).into(markCoverImage)
             } else if (markWithSearchEngine.mark.type == 3) {
                 markTypeIcon.visibility = View.GONE
                 tvMarkText.visibility = View.GONE
-                coverImage.visibility = View.VISIBLE
-                Glide.with(context).load(markWithSearchEngine.mark.cover).transform(CenterCrop()).into(coverImage)
+                markCoverImage.visibility = View.VISIBLE
+                Glide.with(context).load(markWithSearchEngine.mark.cover).transform(CenterCrop()).into(markCoverImage)
             } else {
                 markTypeIcon.visibility = View.VISIBLE
                 tvMarkText.visibility = View.VISIBLE
-                coverImage.visibility = View.GONE
+                markCoverImage.visibility = View.GONE
                 tvMarkText.text = markWithSearchEngine.mark.text
                 measureMarkText()
             }
@@ -339,7 +339,7 @@ class MarkListCard(
         prevIcon = findViewById(R.id.iv_previous)
         editIcon = findViewById(R.id.iv_edit)
         markTypeIcon = findViewById(R.id.iv_mark_type)
-        coverImage = findViewById(R.id.iv_cover)
+        markCoverImage = findViewById(R.id.iv_cover)
         tvCancle = findViewById(R.id.tv_cancel)
         tvConfirm = findViewById(R.id.tv_confirm)
         tvMarkText = findViewById(R.id.tv_mark_text)

@@ -30,7 +30,7 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
     public GroupEditListener editor;
 
     public View iconButton;
-    public ImageView coverImage;
+    public ImageView folderCoverImage;
     public TextView coverText;
     public EditText nameInput;
     public SelectIconPopup iconPopup;
@@ -113,32 +113,32 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
     public final void updateCover() {
         switch (group.getCoverType()) {
             case 1:
-                coverImage.setVisibility(View.GONE);
+                folderCoverImage.setVisibility(View.GONE);
                 coverText.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(group.getCoverContent())) {
                     coverText.setText(group.getCoverContent());
                 }
                 break;
             case 2:
-                coverImage.setVisibility(View.VISIBLE);
+                folderCoverImage.setVisibility(View.VISIBLE);
                 coverText.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(group.getCoverContent())) {
                     Glide.with(getContext())
                             .load(ImageUtils.getThumbImageUrl(group.getCoverContent()))
-                            .into(coverImage);
+                            .into(folderCoverImage);
                     // A non-adaptive cover clears the filter so that a tint from an earlier
                     // adaptive icon does not stay on the image.
                     if (group.isCoverAdaptive()) {
-                        ImageUtils.loadRemixIcon(context, coverImage);
+                        ImageUtils.loadRemixIcon(context, folderCoverImage);
                     } else {
-                        coverImage.clearColorFilter();
+                        folderCoverImage.clearColorFilter();
                     }
                 }
                 break;
             default:
-                coverImage.setVisibility(View.VISIBLE);
+                folderCoverImage.setVisibility(View.VISIBLE);
                 coverText.setVisibility(View.GONE);
-                coverImage.setImageResource(R.drawable.ic_space);
+                folderCoverImage.setImageResource(R.drawable.ic_space);
                 break;
         }
     }
@@ -208,7 +208,7 @@ public class CreateFolderCardPopup extends CaldedexBaseModalCard implements View
     @Override
     public void initContent() {
         iconButton = findViewById(R.id.select_icon);
-        coverImage = findViewById(R.id.folder_cover_4);
+        folderCoverImage = findViewById(R.id.folder_cover_4);
         coverText = findViewById(R.id.folder_cover_text);
         nameInput = findViewById(R.id.folder_name);
 

@@ -32,7 +32,7 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
     public final int mode;
     public final InfoPresenter presenter;
     public EditText contentText;
-    public View cancelButton;
+    public View modalCancelButton;
     public View completeButton;
     public TextView titleView;
     public boolean loading;
@@ -199,7 +199,7 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
     @Override
     public void bindClickListeners() {
         contentText.setOnClickListener(this);
-        cancelButton.setOnClickListener(this);
+        modalCancelButton.setOnClickListener(this);
         completeButton.setOnClickListener(this);
 
         contentText.addTextChangedListener(new TextWatcher() {
@@ -221,7 +221,7 @@ public final class InfoCallback extends BasePopup implements View.OnClickListene
 
     @Override
     public void initViews() {
-        cancelButton = findViewById(R.id.tv_modal_cancle);
+        modalCancelButton = findViewById(R.id.tv_modal_cancle);
         completeButton = findViewById(R.id.tv_modal_complete);
         titleView = findViewById(R.id.tv_title);
 

@@ -47,7 +47,7 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
     private RecyclerView classList,
                          searchResults;
     private ViewPager iconPager;
-    private IconSelectListener listener;
+    private IconSelectListener iconSelectListener;
     private IconClassAdapter classAdapter;
     private IconContentAdapter searchAdapter;
 
@@ -68,7 +68,7 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
         super(context);
         showSeparator = false;
         showBody = true;
-        this.listener = listener;
+        this.iconSelectListener = listener;
         loadingAnimation.setInterpolator(new LinearInterpolator());
         loadingAnimation.setDuration(1000);//设置动画持续时间
         loadingAnimation.setRepeatCount(Animation.INFINITE);//循环播放
@@ -91,7 +91,7 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
                     hideKeyboardAndDismiss();
                     // The position indexes the adapter's current data. This runs only after the
                     // assignment above has completed.
-                    listener.onIconSelected(searchAdapter.getItem(position));
+                    iconSelectListener.onIconSelected(searchAdapter.getItem(position));
                 }
             });
             // The grid and adapter are created once, on the first non-empty result. Later searches
@@ -118,7 +118,7 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
                 hideKeyboardAndDismiss();
                 // The no-icon choice is reported as an IconItemBean built with -1, not as null, so
                 // the listener always receives an object.
-                listener.onIconSelected(new IconItemBean(-1));
+                iconSelectListener.onIconSelected(new IconItemBean(-1));
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
                 if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     String searchWord = searchEdit.getText().toString();
                     if (!TextUtils.isEmpty(searchWord)) {
-                        listener.search(searchWord, new SearchCallback() {
+                        iconSelectListener.search(searchWord, new SearchCallback() {
                             @Override
                             public void onClassesLoaded(List<IconClassBean> classes) {
 
@@ -243,7 +243,7 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
         loadingIcon.setVisibility(View.VISIBLE);
         loadingIcon.startAnimation(loadingAnimation);
 
-        listener.loadClasses(new SearchCallback() {
+        iconSelectListener.loadClasses(new SearchCallback() {
             @Override
             public void onClassesLoaded(List<IconClassBean> classes) {
                 // The spinner stops on every reply, even when no classes come back.
@@ -259,7 +259,7 @@ public class SelectIconPopup extends CaldedexBaseModalCard implements Consts {
                         @Override
                         public void selectIcon(IconItemBean icon) {
                             hideKeyboardAndDismiss();
-                            listener.onIconSelected(icon);
+                            iconSelectListener.onIconSelected(icon);
                         }
                     }));
                 }
