@@ -5,7 +5,7 @@ import androidx.credentials.exceptions.domerrors.DomError
 /**
  * Error of the network error type.
  */
-class qn5 : DomError(
+class NetworkError : DomError(
     "androidx.credentials.TYPE_NETWORK_ERROR"
 ) {
     /**
