@@ -10,20 +10,20 @@ import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 
 /**
- * @property cardStackHolder flag set once the stream has finished (failure, close or the done token).
+ * @property finished flag set once the stream has finished (failure, close or the done token).
  * @property stopTokens event payloads that are control tokens rather than JSON chunks.
  * @property textBuffer receives the pieces of the streamed answer text.
  * @property chunkWrappers maps each control token to the text appended when it arrives.
- * @property answerHolder flag set once non-blank answer content has started.
- * @property completion holds the error raised when the stream fails.
+ * @property answerStarted flag set once non-blank answer content has started.
+ * @property failure holds the error raised when the stream fails.
  */
 class AnswerStreamListener(
-    private val cardStackHolder: Ref.BooleanRef,
+    private val finished: Ref.BooleanRef,
     private val stopTokens: List<String>,
     private val textBuffer: LinkedList<String>,
     private val chunkWrappers: List<Pair<String, String>>,
-    private val answerHolder: Ref.BooleanRef,
-    private val completion: Ref.ObjectRef<Throwable?>,
+    private val answerStarted: Ref.BooleanRef,
+    private val failure: Ref.ObjectRef<Throwable?>,
 ) : EventSourceListener() {
     /**
      * Reads the error code from the response body JSON.
@@ -46,33 +46,31 @@ class AnswerStreamListener(
         StringBuilder().append("onFailure: ").append(response)
         e?.printStackTrace()
         // The error message carries only the code text.
-        completion.element = Throwable(getErrorCode(response))
-        cardStackHolder.element = true
+        failure.element = Throwable(getErrorCode(response))
+        finished.element = true
     }
 
-    override fun onEvent(eventSource: EventSource, id: String?, inType: String?, text: String) {
+    override fun onEvent(eventSource: EventSource, id: String?, type: String?, text: String) {
         // debug message; built but not logged
         StringBuilder().append("onEvent: ").append(text)
         if (stopTokens.contains(text)) {
             // control tokens map to fixed text; the done token also ends the stream
-            val textCache = textBuffer
             // Throws NoSuchElementException if a stop token has no matching wrapper, so every stop
             // token needs an entry.
             val answerChunkPrepare = chunkWrappers.first {
                 it.first == text
             }
-            textCache.add(answerChunkPrepare.second)
+            textBuffer.add(answerChunkPrepare.second)
             // Only the done token marks the stream finished; other control tokens just append
             // their text.
             if (text == AnswerChunk.DONE.first) {
-                cardStackHolder.element = true
+                finished.element = true
             }
             return
         }
         val chunk = JsonTools.json2BeanObject(text, AnswerChunk::class.java) as AnswerChunk?
         if (chunk != null) {
-            val started = answerHolder
-            val textCache = textBuffer
+            val started = answerStarted
             // Only the first choice of a chunk is used.
             val choice = chunk.choices.firstOrNull()
             // leading blank lines are skipped until real content has arrived
@@ -86,12 +84,12 @@ class AnswerStreamListener(
                 started.element = true
                 // Kotlin's split("") yields every character plus an empty string at each end, so
                 // "ab" adds "", "a", "b", "" to the buffer.
-                textCache.addAll(choice.realContent.split(""))
+                textBuffer.addAll(choice.realContent.split(""))
             }
         }
     }
 
     override fun onClosed(eventSource: EventSource) {
-        cardStackHolder.element = true
+        finished.element = true
     }
 }

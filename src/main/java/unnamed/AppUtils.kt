@@ -397,7 +397,7 @@ fun getErrorCodeMessage(code: Int): String {
             App.instance.getString(identifier)
         } catch (e1: Throwable) {
             e1.printStackTrace()
-            "$code " + getAppString(2131952233)
+            "$code " + getAppString(R.string.caldedex_fetcher3_text)
         }
     }
 }
@@ -572,8 +572,7 @@ fun handleFontFileResult(
     result: ActivityResult
 ) {
     // Each missing piece (data, URI, file info) ends the import silently.
-    val resultData = result.data ?: return
-    val intent = resultData
+    val intent = result.data ?: return
 
     val sourceUri = intent.data ?: return
     result.data?.type
@@ -641,7 +640,7 @@ suspend fun importFontFile(uri: Uri, fileName: String): Pair<Font?, String> = wi
         // message instead of being overwritten.
         if (existingNames.contains("$fontName.$extension")) {
             tempFile.delete()
-            return@withContext null to App.instance.getString(2131952408)
+            return@withContext null to App.instance.getString(R.string.existing_names)
         }
     }
 

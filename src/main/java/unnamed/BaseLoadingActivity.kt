@@ -31,7 +31,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
     open val viewModel: BaseViewModel3<*>? = null
     open val defaultState: Unit? get() = null
     open val shouldShowDialog: Boolean = false
-    open fun shouldShowLoading(b: Boolean): Boolean = false
+    open fun shouldShowLoading(isLoading: Boolean): Boolean = false
     open val shouldShowLoadingAnimation: Boolean = false
 
     private val contextLifecycleHelper = ArchiveDeferReminderImp()
@@ -45,7 +45,7 @@ abstract class BaseLoadingActivity : BaseActivityV2(), MavericksView {
     @LayoutRes
     override fun getLayoutId(): Int = 0
     open val canRotateScreen: Boolean = true
-    open val themeRes: Int get() = 2131099761
+    open val themeRes: Int get() = R.color.base_EDEFF3
 
     open fun onInitData() {}
     protected open fun onActiveFromBackground() = Unit

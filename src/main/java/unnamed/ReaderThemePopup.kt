@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.WindowCompat
 import pro.caldedex.androidapp.db.registry.GlobalConfigRegistry
@@ -108,16 +109,16 @@ class ReaderThemePopup(
         applyBackgrounds()
 
         val currentMode = GlobalConfigRegistry.themMode
-        binding.tvModeLight.isSelected = currentMode == 1
-        binding.tvModeDark.isSelected = currentMode == 2
-        binding.tvModeSystem.isSelected = currentMode == -1
+        binding.tvModeLight.isSelected = currentMode == AppCompatDelegate.MODE_NIGHT_NO
+        binding.tvModeDark.isSelected = currentMode == AppCompatDelegate.MODE_NIGHT_YES
+        binding.tvModeSystem.isSelected = currentMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 
         binding.systemModeTip.visibility = booleanToGoneVisibility(binding.tvModeSystem.isSelected)
         binding.lightModeTip.visibility = booleanToGoneVisibility(binding.tvModeLight.isSelected)
 
         listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEach { view ->
             val colorRes =
-                if (view.isSelected) 2131099837 else 2131099741
+                if (view.isSelected) R.color.content_heavy else R.color.base_6A6A6B
             view.setTextColor(ViewUtils.getColor(colorRes, context))
             view.typeface = if (view.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
@@ -143,32 +144,32 @@ class ReaderThemePopup(
             view.text = safeThemes[index].code
             view.setTextColor(
                 if (currentTheme == safeThemes[index]) Color.parseColor(safeThemes[index].previewNameColor)
-                else ViewUtils.getColor(2131099752, context)
+                else ViewUtils.getColor(R.color.base_A9AAAB, context)
             )
         }
 
         binding.tvThemeHint.text = String.format(
-            getAppString(2131953188),
-            getAppString(if (isLightMode) 2131953191 else 2131953189)
+            getAppString(R.string.theme_activity_text),
+            getAppString(if (isLightMode) R.string.theme_activity_text_3 else R.string.theme_activity_text_2)
         )
     }
 
     fun applyBackgrounds() {
-        binding.layoutContent.background = AppCompatResources.getDrawable(context, 2131231399)
-        binding.layoutPanel.background = AppCompatResources.getDrawable(context, 2131231568)
+        binding.layoutContent.background = AppCompatResources.getDrawable(context, R.drawable.shape_bg_10_white)
+        binding.layoutPanel.background = AppCompatResources.getDrawable(context, R.drawable.theme_ui_segment_background)
         listOf(binding.tvModeLight, binding.tvModeDark, binding.tvModeSystem).forEach {
-            it.background = AppCompatResources.getDrawable(context, 2131231570)
+            it.background = AppCompatResources.getDrawable(context, R.drawable.theme_ui_segment_item)
         }
         listOf(
             binding.btnPaddingIncrease, binding.btnPaddingDecrease,
             binding.btnLineHeightIncrease, binding.btnLineHeightDecrease,
             binding.btnFontDecrease, binding.btnFontIncrease
         ).forEach {
-            it.background = AppCompatResources.getDrawable(context, 2131231215)
+            it.background = AppCompatResources.getDrawable(context, R.drawable.selector_10_font_click)
         }
-        binding.btnFontPicker.background = AppCompatResources.getDrawable(context, 2131231374)
+        binding.btnFontPicker.background = AppCompatResources.getDrawable(context, R.drawable.shape_8_f2f3f5)
         // Null-safe because the layout may not contain font_controls.
-        binding.layoutContent.findViewById<View>(R.id.font_controls)?.background = AppCompatResources.getDrawable(context, 2131231518)
+        binding.layoutContent.findViewById<View>(R.id.font_controls)?.background = AppCompatResources.getDrawable(context, R.drawable.shape_modal_title_bar)
     }
 
     fun applyTheme(themeIndex: Int) {
@@ -245,7 +246,7 @@ class ReaderThemePopup(
      * index throws ArrayIndexOutOfBoundsException.
      */
     fun applySystemMode(index: Int) {
-        val mode = arrayOf(1, 2, -1)[index]
+        val mode = arrayOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)[index]
 
         // The follow-system choice is stored as -1, the other modes as 1 and 2.
         GlobalConfigRegistry.themMode = mode

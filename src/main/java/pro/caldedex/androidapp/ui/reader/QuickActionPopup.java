@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.data.ActionBean;
 import pro.caldedex.androidapp.databinding.PopupQuickActionBinding;
 
@@ -49,7 +50,7 @@ public final class QuickActionPopup extends BasePopup {
     public final GroupBean group;
     public final List actions;
     public final List urlActions;
-    public final InfoSession listener;
+    public final ActionListener listener;
     public final Lazy binding;
     public final VistableOnclickListener itemClickListener;
 
@@ -111,8 +112,7 @@ public final class QuickActionPopup extends BasePopup {
         ActionPopupAdapter actionAdapter = new ActionPopupAdapter(items, this.context);
         PopupQuickActionBinding viewBinding = this.getViewBinding();
         RecyclerView recyclerView = viewBinding.primaryRecyclerView;
-        // Four spans, vertical orientation (1 is VERTICAL).
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         viewBinding.primaryRecyclerView.setAdapter(actionAdapter);
 
         // The custom URL row is only shown when there are custom URL actions.
@@ -132,8 +132,7 @@ public final class QuickActionPopup extends BasePopup {
             }
 
             ActionAdapter urlAdapter = new ActionAdapter(urlItems, this.context);
-            // Horizontal (0), not reversed.
-            viewBinding.secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
+            viewBinding.secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
             viewBinding.secondaryRecyclerView.setAdapter(urlAdapter);
         }
 
@@ -163,8 +162,8 @@ public final class QuickActionPopup extends BasePopup {
         // placeholder and error image.
         Glide.with(viewContext)
                 .load(SearchEngineHelper.resolveImageUrl(this.group.getCoverContent()))
-                .placeholder(2131755307)
-                .error(2131755307)
+                .placeholder(R.mipmap.icon_folder_18)
+                .error(R.mipmap.icon_folder_18)
                 .into(viewBinding.iconImage);
         String coverContent = this.group.getCoverContent();
         // A null or empty cover leaves any existing color filter on the icon in place.
@@ -195,17 +194,17 @@ public final class QuickActionPopup extends BasePopup {
         return PopupQuickActionBinding.inflate(LayoutInflater.from(context));
     }
 
-    public static final InfoSession getListener(QuickActionPopup popup) {
+    public static final ActionListener getListener(QuickActionPopup popup) {
         return popup.listener;
     }
 
     // Dims the footer while it is pressed; never consumes the event.
     public static final boolean onViewTouch(QuickActionPopup popup, View v, MotionEvent e) {
-        // ACTION_DOWN (0) dims the footer. ACTION_UP (1) and ACTION_CANCEL (3) restore it, so
+        // ACTION_DOWN dims the footer. ACTION_UP and ACTION_CANCEL restore it, so
         // dragging off the view does not leave it dimmed.
-        if (e.getAction() == 0) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             popup.getViewBinding().footerText.setAlpha(0.2F);
-        } else if (e.getAction() == 1 || e.getAction() == 3) {
+        } else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
             popup.getViewBinding().footerText.setAlpha(1.0F);
         }
 
@@ -217,7 +216,7 @@ public final class QuickActionPopup extends BasePopup {
         // The popup is dismissed before the callback, so the listener runs with the popup already
         // closed.
         popup.dismissPopup();
-        InfoSession listener = popup.listener;
+        ActionListener listener = popup.listener;
         if (listener != null) {
             listener.onFooterClick();
         }
@@ -225,7 +224,7 @@ public final class QuickActionPopup extends BasePopup {
 
     public static final void onCopyClick(QuickActionPopup popup, View v) {
         popup.dismissPopup();
-        InfoSession listener = popup.listener;
+        ActionListener listener = popup.listener;
         if (listener != null) {
             // The tags line and the header divider send the same ActionBean(10, 0, 0).
             listener.onActionSelected(new ActionBean(10, 0, 0));
@@ -234,7 +233,7 @@ public final class QuickActionPopup extends BasePopup {
 
     public static final void onEditClick(QuickActionPopup popup, View v) {
         popup.dismissPopup();
-        InfoSession listener = popup.listener;
+        ActionListener listener = popup.listener;
         if (listener != null) {
             listener.onActionSelected(
                     new ActionBean(10, 0, 0)
@@ -244,7 +243,7 @@ public final class QuickActionPopup extends BasePopup {
 
     public static final void onShareClick(QuickActionPopup popup, View v) {
         popup.dismissPopup();
-        InfoSession listener = popup.listener;
+        ActionListener listener = popup.listener;
         if (listener != null) {
             listener.onActionSelected(new ActionBean(11, 0, 0));
         }
@@ -256,7 +255,7 @@ public final class QuickActionPopup extends BasePopup {
             GroupBean group,
             List actions,
             List urlActions,
-            InfoSession listener
+            ActionListener listener
     ) {
         super(context);
         this.searchEngine = searchEngine;
@@ -276,13 +275,13 @@ public final class QuickActionPopup extends BasePopup {
                 // Taps on any other Vistable type do nothing and leave the popup open.
                 if (vistable instanceof ActionItemPopupViewModel) {
                     QuickActionPopup.this.dismissPopup();
-                    InfoSession selectionListener = getListener(QuickActionPopup.this);
+                    ActionListener selectionListener = getListener(QuickActionPopup.this);
                     if (selectionListener != null) {
                         selectionListener.onActionSelected(((ActionItemPopupViewModel) vistable).getBean());
                     }
                 } else if (vistable instanceof UrlActionItemViewModel) {
                     QuickActionPopup.this.dismissPopup();
-                    InfoSession selectionListener = getListener(QuickActionPopup.this);
+                    ActionListener selectionListener = getListener(QuickActionPopup.this);
                     if (selectionListener != null) {
                         selectionListener.onCustomUrlSelected(((UrlActionItemViewModel) vistable).getBean());
                     }
@@ -295,7 +294,7 @@ public final class QuickActionPopup extends BasePopup {
      * Receives the user's choice. Every callback is made after the popup has been dismissed, and
      * only when a listener was passed in.
      */
-    public interface InfoSession {
+    public interface ActionListener {
         void onCustomUrlSelected(CustomUrlAction action);
 
         void onActionSelected(ActionBean action);

@@ -9,6 +9,7 @@ import com.caldedex.data.entity.GroupBean
 import com.caldedex.data.entity.Tag
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import pro.caldedex.androidapp.R
+import pro.caldedex.androidapp.constants.Consts
 import pro.caldedex.androidapp.data.EngineListWidgetCache
 import pro.caldedex.androidapp.data.WidgetCacheBean
 import pro.caldedex.androidapp.databinding.ActivityEngineListWidgetConfigBinding
@@ -153,18 +154,18 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	}
 
 	override fun finish() {
-		val c = getCache()
+		val widgetCache = getCache()
 		// Type 6 selects by tag, type 7 by group; fall back to type 1 when the selection is inconsistent
-		if (c.type == 6 && c.tag == null ||
-			c.type == 7 && c.group == null ||
-			c.type != 6 && c.tag != null ||
-			c.type != 7 && c.group != null
+		if (widgetCache.type == Consts.HOME_DATA_TYPE_TAG && widgetCache.tag == null ||
+			widgetCache.type == Consts.HOME_DATA_TYPE_GROUP && widgetCache.group == null ||
+			widgetCache.type != Consts.HOME_DATA_TYPE_TAG && widgetCache.tag != null ||
+			widgetCache.type != Consts.HOME_DATA_TYPE_GROUP && widgetCache.group != null
 		) {
 			// Tag and group are cleared together with the reset, so the saved state is type 1 with
 			// neither set.
-			c.type = 1
-			c.tag = null
-			c.group = null
+			widgetCache.type = 1
+			widgetCache.tag = null
+			widgetCache.group = null
 		}
 
 		// 存储缓存
@@ -190,15 +191,15 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 		// Type 6 opens the tag picker and type 7 the group picker. Any other type offers list
 		// types 1 to 4.
 		when (cache.type) {
-			6 -> TagMovePopup(
+			Consts.HOME_DATA_TYPE_TAG -> TagMovePopup(
 				this, 2, ArrayList()
 			) {
 				handleTagSelected(this, it)
 			}.also { tagDialog = it }.showDefault()
 
 			// The current group id is passed, or an empty id when no group is set.
-			7 -> GroupPickerDialog(
-				mContext, getAppString(2131951901), cache.group?.groupId ?: "",
+			Consts.HOME_DATA_TYPE_GROUP -> GroupPickerDialog(
+				mContext, getAppString(R.string.engine_list_config_activity_text), cache.group?.groupId ?: "",
 				object : GroupSelectionListener {
 					override fun onGroupNameInput(name: String) {}
 
@@ -211,10 +212,10 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 
 			else -> ActionPopup(
 				this, getBinding().subtitle.text.toString(), arrayListOf(
-					CommonAction(getAppString(2131952545), data = 1),
-					CommonAction(getAppString(2131952532), data = 2),
-					CommonAction(getAppString(2131952549), data = 3),
-					CommonAction(getAppString(2131952556), data = 4)
+					CommonAction(getAppString(R.string.group_name), data = 1),
+					CommonAction(getAppString(R.string.engine_list_config_activity_text_4), data = 2),
+					CommonAction(getAppString(R.string.engine_list_config_activity_text_6), data = 3),
+					CommonAction(getAppString(R.string.engine_list_config_activity_text_7), data = 4)
 				)
 			) {
 				handleTypeSelected(this, it)
@@ -225,9 +226,9 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	private fun showViewTypeDialog() {
 		ActionPopup(
 			this, getBinding().subtitle.text.toString(), arrayListOf(
-				CommonAction(getAppString(2131951902), data = 0),
-				CommonAction(getAppString(2131953042), data = 1),
-				CommonAction(getAppString(2131952749), data = 2)
+				CommonAction(getAppString(R.string.engine_list_config_activity_text_2), data = 0),
+				CommonAction(getAppString(R.string.engine_list_config_activity_text_9), data = 1),
+				CommonAction(getAppString(R.string.engine_list_config_activity_text_8), data = 2)
 			)
 		) {
 			handleNewButtonAction(this, it)
@@ -240,17 +241,17 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	private fun showTypeDialog() {
 		val types = arrayListOf(
 			CommonAction(
-				getAppString(2131951953),
+				getAppString(R.string.engine_list_config_activity_text_3),
 				selected = getCache().tag == null && getCache().group == null,
 				data = 2
 			),
 			CommonAction(
-				getAppString(2131952535),
+				getAppString(R.string.add_quick_note_popup_group_popup),
 				selected = getCache().group != null,
 				data = 7
 			),
 			CommonAction(
-				getAppString(2131952542),
+				getAppString(R.string.engine_list_config_activity_text_5),
 				selected = getCache().tag != null,
 				data = 6
 			)
@@ -263,9 +264,9 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 	private fun refreshViews() {
 		getBinding().primaryText.text = getAppString(
 			when (getCache().type) {
-				6 -> 2131952542
-				7 -> 2131952535
-				else -> 2131951953
+				Consts.HOME_DATA_TYPE_TAG -> R.string.engine_list_config_activity_text_5
+				Consts.HOME_DATA_TYPE_GROUP -> R.string.add_quick_note_popup_group_popup
+				else -> R.string.engine_list_config_activity_text_3
 			}
 		)
 		// timeText copies countText, so it has to be set after it.

@@ -423,10 +423,10 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
     internal fun showCreateTagCard(bean: Tag?, addNest: Boolean) {
         // When adding a nested tag, the card receives no tag, so it opens in create mode. The
         // given tag only supplies the parent ID.
-        val bean2: Tag? = if (addNest) null else bean
-        viewModel.getTagNameChain(bean2) {
+        val cardTag: Tag? = if (addNest) null else bean
+        viewModel.getTagNameChain(cardTag) {
             val activityContext = requireContext()
-            val createTagCard = CreateTagCardPopup(activityContext, bean2, it, addNest,{ createBean ->
+            val createTagCard = CreateTagCardPopup(activityContext, cardTag, it, addNest,{ createBean ->
                 if (addNest){
                     // parentId is set only for nested creation; a plain create keeps whatever the
                     // card produced.
@@ -685,8 +685,8 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
                     }
                     DragCallback.curDx = dX
                 }
-                val p = Paint()
-                p.color = activity!!.resources.getColor(R.color._5b8dff_lo)
+                val paint = Paint()
+                paint.color = activity!!.resources.getColor(R.color._5b8dff_lo)
                 // The highlight starts 18dp from the list's left edge and moves 30dp right per
                 // level. For example, level 2 starts at 18 + 2 * 30 = 78dp.
                 val tempRectF = RectF(
@@ -703,7 +703,7 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
                 when (positionType) {
                     // rounded top corners only
                     1 -> {
-                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), p)
+                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), paint)
                         // Painting a plain rect over everything below the top 10dp hides the lower
                         // rounded corners, leaving only the top ones rounded.
                         c.drawRect(
@@ -711,12 +711,12 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
                             tempRectF.top + ScreenUtils.dip2px(activity, 10F).toFloat(),
                             tempRectF.right,
                             tempRectF.bottom,
-                            p
+                            paint
                         )
                     }
                     // rounded bottom corners only
                     3 -> {
-                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), p)
+                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), paint)
                         // Same idea as case 1, but the plain rect covers everything above the
                         // bottom 10dp, so only the bottom corners stay rounded.
                         c.drawRect(
@@ -724,15 +724,15 @@ class TagFragment : HiltTagFragmentBase<FragmentTagBinding, TagFragmentViewModel
                             tempRectF.top,
                             tempRectF.right,
                             tempRectF.bottom - ScreenUtils.dip2px(activity, 10F).toFloat(),
-                            p
+                            paint
                         )
                     }
                     // all corners rounded
                     4 -> {
-                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), p)
+                        c.drawRoundRect(tempRectF, ScreenUtils.dip2px(activity, 10F).toFloat(), ScreenUtils.dip2px(activity, 10F).toFloat(), paint)
                     }
                     else -> {
-                        c.drawRect(tempRectF, p)
+                        c.drawRect(tempRectF, paint)
                     }
                 }
             }

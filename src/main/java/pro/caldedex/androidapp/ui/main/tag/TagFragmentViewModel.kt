@@ -162,16 +162,16 @@ class TagFragmentViewModel(
 
         val TagIdTransform: (Tag) -> String = { t: Tag -> t.tagID }
 
-        fun compareTagNames(collator: Collator, i1: TreeData<TagWithSearchEngine>, i2: TreeData<TagWithSearchEngine>): Int {
-            val tag1 = i1.data
-            val tag2 = i2.data
+        fun compareTagNames(collator: Collator, first: TreeData<TagWithSearchEngine>, second: TreeData<TagWithSearchEngine>): Int {
+            val tag1 = first.data
+            val tag2 = second.data
 
             return collator.compare(tag1.tag.name, tag2.tag.name)
         }
 
-        fun compareTagItemNames(collator: Collator, i1: TreeData<TagWithSearchEngine>, i2: TreeData<TagWithSearchEngine>): Int {
-            val tag1 = i1.data
-            val tag2 = i2.data
+        fun compareTagItemNames(collator: Collator, first: TreeData<TagWithSearchEngine>, second: TreeData<TagWithSearchEngine>): Int {
+            val tag1 = first.data
+            val tag2 = second.data
 
             return collator.compare(tag1.tag.name, tag2.tag.name)
         }
@@ -226,7 +226,7 @@ class TagFragmentViewModel(
             }
             // Only code 200 counts as success. Any other code shows the failure toast and leaves
             // the tags unchanged.
-            if (response.code == 200) {
+            if (response.code == Status.success) {
                 ToastUtils.showSuccess(
                     viewModel.navigator!!.activityContext,
                     R.string.tag_edit_success
