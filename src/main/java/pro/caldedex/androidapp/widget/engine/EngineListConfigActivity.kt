@@ -161,9 +161,9 @@ class EngineListConfigActivity : CaldedexStateActivity(), ComponentProvider {
 			widgetCache.type != Consts.HOME_DATA_TYPE_TAG && widgetCache.tag != null ||
 			widgetCache.type != Consts.HOME_DATA_TYPE_GROUP && widgetCache.group != null
 		) {
-			// Tag and group are cleared together with the reset, so the saved state is type 1 with
+			// Tag and group are cleared together with the reset, so the saved state is the inbox type with
 			// neither set.
-			widgetCache.type = 1
+			widgetCache.type = Consts.HOME_DATA_TYPE_INBOX
 			widgetCache.tag = null
 			widgetCache.group = null
 		}
