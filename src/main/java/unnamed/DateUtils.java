@@ -125,10 +125,10 @@ public abstract class DateUtils {
             // Whole minutes, e.g. ago = 1500 gives "25" plus the suffix.
             retStr = (ago / 60) + ResourceUtils.getString(R.string.date_utils_ret_str_3);
           } else if (ago < 24 * 60 * 60) {
-            String str = ResourceUtils.getString(R.string.date_utils_str);
+            String hoursLabel = ResourceUtils.getString(R.string.date_utils_str);
             int h = (int) (ago / 3600);
             // For one hour the plural "hours" in the resource text becomes singular.
-            retStr = h + " " + (h == 1 ? str.replace("hours", "hour") : str);
+            retStr = h + " " + (h == 1 ? hoursLabel.replace("hours", "hour") : hoursLabel);
           } else if (ago < 2 * 24 * 60 * 60) {
             retStr = ResourceUtils.getString(R.string.date_utils_ret_str_4);
           } else if (ago < 10 * 24 * 60 * 60) {
@@ -163,9 +163,9 @@ public abstract class DateUtils {
             } else if (ago < 3600) {
               retStr = (ago / 60) + ResourceUtils.getString(R.string.date_utils_ret_str_3);
             } else {
-              String str = ResourceUtils.getString(R.string.date_utils_str);
+              String hoursLabel = ResourceUtils.getString(R.string.date_utils_str);
               int h = (int) (ago / 3600);
-              retStr = h + " " + (h == 1 ? str.replace("hours", "hour") : str);
+              retStr = h + " " + (h == 1 ? hoursLabel.replace("hours", "hour") : hoursLabel);
             }
           } else if (isYesterday(date)) {
             retStr = ResourceUtils.getString(R.string.date_utils_ret_str_4);

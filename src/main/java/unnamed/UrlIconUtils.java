@@ -72,25 +72,25 @@ public abstract class UrlIconUtils {
     }
 
     public static final int getIconColor(Context context, int type, String articleName) {
-        int i2;
+        int colorRes;
         // Same blank-string rule as type 0 in getIconResource, so icon and colour change together.
         if (type == 0 && (articleName == null || StringsKt.isBlank(articleName))) {
-            i2 = R.color.theme;
+            colorRes = R.color.theme;
         } else {
-            i2 = R.color.base_6A6A6B;
+            colorRes = R.color.base_6A6A6B;
         }
-        return AppUtils.getColor(i2, context);
+        return AppUtils.getColor(colorRes, context);
     }
 
     public static final void setIconTint(ImageView imageView, int type, String articleName) {
         int iconColor = getIconColor(imageView.getContext(), type, articleName);
         // Type, string and colour are joined with NUL separators so different combinations give
         // different keys, and a colour change alone still redraws.
-        String str2 = type + "\0" + (articleName == null ? "" : articleName) + "\0" + iconColor;
+        String tintKey = type + "\0" + (articleName == null ? "" : articleName) + "\0" + iconColor;
         Object tag = imageView.getTag(R.id.tag);
         // Skip the update when the view already shows this icon and tint
-        if (!java.util.Objects.equals(tag, str2)) {
-            imageView.setTag(R.id.tag, str2);
+        if (!java.util.Objects.equals(tag, tintKey)) {
+            imageView.setTag(R.id.tag, tintKey);
             imageView.setImageTintList(ColorStateList.valueOf(iconColor));
             imageView.setImageTintMode(PorterDuff.Mode.SRC_IN);
             imageView.setImageResource(getIconResource(type, articleName));
