@@ -36,8 +36,8 @@ public class FragmentQuickActionBindingImpl extends FragmentQuickActionBinding {
       Object[] bindings) {
     // Zero local fields means nothing is observed, so onFieldChange always returns false.
     super(bindingComponent, root, 0
-        , (com.caldedex.framework.recycler.BoxRecyclerView) bindings[1]
         , (com.caldedex.framework.recycler.BoxRecyclerView) bindings[2]
+        , (com.caldedex.framework.recycler.BoxRecyclerView) bindings[1]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
