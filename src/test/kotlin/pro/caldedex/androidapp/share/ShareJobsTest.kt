@@ -460,7 +460,7 @@ class ShareJobsTest {
             return LibraryKit.await { LibraryKit.fragments(screen.supportFragmentManager, TagAddFragment::class.java).getOrNull(earlier)?.view }
         }
         val picked = tagPage()
-        listOf("regatta", "2+2 dinghy").forEach { LibraryKit.tap(LibraryKit.row(picked.findViewById(R.id.tagRecycler), it)) }
+        listOf("regatta", "2+2 dinghy").forEach { LibraryKit.tap(LibraryKit.row(picked.findViewById(R.id.tagRecycler1), it)) }
         LibraryKit.tap(picked.findViewById(R.id.tvModalComplete))
         waitFor("the tags") { binding.actionText.text.toString() == "2 tags" }
         assertEquals(setOf("regatta", "2+2 dinghy"), serverTags())

@@ -69,7 +69,7 @@ class ShareSheetTest {
         // The tag row, then "birds" and "coast" on the tag page and its Done.
         LibraryKit.tap(sheet.tagRL)
         val tagPage = LibraryKit.await { LibraryKit.fragments(activity.supportFragmentManager, TagAddFragment::class.java).firstOrNull()?.view }
-        listOf("birds", "coast").forEach { LibraryKit.tap(LibraryKit.row(tagPage.findViewById(R.id.tagRecycler), it)) }
+        listOf("birds", "coast").forEach { LibraryKit.tap(LibraryKit.row(tagPage.findViewById(R.id.tagRecycler1), it)) }
         LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
         waitFor("the tags shown") { sheet.tagNameTV.text.toString() == "birds, coast" }
 

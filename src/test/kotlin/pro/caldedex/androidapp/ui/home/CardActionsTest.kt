@@ -352,7 +352,7 @@ class CardActionsTest {
         val tagPage = pages.fragments.filterIsInstance<TagAddFragment>().last().requireView()
         newTag(tagPage, "c++")
         // (The list's first row is its header, the recent tags.)
-        val tree = tagPage.findViewById<RecyclerView>(R.id.tagRecycler)
+        val tree = tagPage.findViewById<RecyclerView>(R.id.tagRecycler1)
         LibraryKit.tap(waitFor("the tag's row") { (1 until tree.childCount).map { tree.getChildAt(it) }.firstOrNull { LibraryKit.shows(it, "seabirds") } })
         LibraryKit.tap(tagPage.findViewById(R.id.tvModalComplete))
         third.findViewById<EditText>(R.id.etTitle).setText(feta)
