@@ -36,8 +36,8 @@ public class ItemActionSelBindingImpl extends ItemActionSelBinding {
     public ItemActionSelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the visibility ObservableField under local id 0.
         super(bindingComponent, root, 1
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[2]
             );
