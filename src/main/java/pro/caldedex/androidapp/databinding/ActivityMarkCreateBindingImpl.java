@@ -23,7 +23,7 @@ public class ActivityMarkCreateBindingImpl extends ActivityMarkCreateBinding {
         // views: rootLayout, closeImage, titleText and contentEdit.
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.toolbar_layout, 4);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.bottom_layout, 5);
-        sViewsWithIds.put(pro.caldedex.androidapp.R.id.close_image, 6);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.back_image, 6);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.tag_text, 7);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.cancel_text, 8);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.divider_view, 9);
@@ -43,8 +43,8 @@ public class ActivityMarkCreateBindingImpl extends ActivityMarkCreateBinding {
         // There is one local field, enabledField, which is registered as local field 0 in
         // executeBindings.
         super(bindingComponent, root, 1
-            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[4]
