@@ -20,7 +20,7 @@ public class FragmentCollectBakBindingImpl extends FragmentCollectBakBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 holds the root, so the slots
         // here run from 1 to 29.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(pro.caldedex.androidapp.R.id.emptyLayout, 1);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.tag_layout, 1);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.star_icon, 2);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.archive_icon, 3);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.sort_layout, 4);

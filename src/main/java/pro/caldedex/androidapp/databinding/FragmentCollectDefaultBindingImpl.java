@@ -21,7 +21,7 @@ public class FragmentCollectDefaultBindingImpl extends FragmentCollectDefaultBin
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.collapsingToolbar, 2);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.toolbar, 3);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.archive_icon, 4);
-        sViewsWithIds.put(pro.caldedex.androidapp.R.id.emptyLayout, 5);
+        sViewsWithIds.put(pro.caldedex.androidapp.R.id.tag_layout, 5);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.star_icon, 6);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.sort_layout, 7);
         sViewsWithIds.put(pro.caldedex.androidapp.R.id.icon_more, 8);
