@@ -29,8 +29,8 @@ public class ItemSearchEngineBindingImpl extends ItemSearchEngineBinding {
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
         this.icon.setTag(null);
         this.lytRoot.setTag(null);
