@@ -37,8 +37,8 @@ public class ItemSearchDefaultTitleBindingImpl extends ItemSearchDefaultTitleBin
         // One local field is watched: slot 0, the item's title.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.container.setTag(null);
         this.titleView.setTag(null);
