@@ -31,10 +31,10 @@ public class ItemHomeChildGroupBindingImpl extends ItemHomeChildGroupBinding  {
     public ItemHomeChildGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so onFieldChange has no cases to handle.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
         this.container.setTag(null);
