@@ -35,10 +35,10 @@ public class ItemGroupFilterBindingImpl extends ItemGroupFilterBinding {
     public ItemGroupFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local observable fields, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0
-            , (ImageView) bindings[4]
+            , (ImageView) bindings[3]
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[0]
-            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             , (TextView) bindings[2]
             );
         // Only the root's tag is cleared.
