@@ -34,17 +34,17 @@ public class ItemDragGroupBindingImpl extends ItemDragGroupBinding {
     }
     public ItemDragGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[8]
-            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
             );
-        this.contentLayout.setTag(null);
+        this.actionLayout.setTag(null);
         // Stores this binding on the root, so a later bind on the same view can find it.
         setRootTag(root);
         // Schedules the first pass through requestRebind.
