@@ -17,17 +17,20 @@ import java.util.Collections
 abstract class MultiTypeAdapter(@JvmField var modules: MutableList<Vistable> = mutableListOf(), var mContext: Context) :
     RecyclerView.Adapter<BindingViewHolder<Vistable, *>>() {
 
-    val defaultDiffCallback = object : DiffUtil.Callback() {
+    /**
+     * Diffs the shown list (modules) against newModules, before the caller sets newModules.
+     */
+    fun defaultDiffCallback(newModules: List<Vistable>) = object : DiffUtil.Callback() {
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return modules[oldItemPosition].areContentsTheSame(modules[newItemPosition])
+            return modules[oldItemPosition].areContentsTheSame(newModules[newItemPosition])
         }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return modules[oldItemPosition].areItemsTheSame(modules[newItemPosition])
+            return modules[oldItemPosition].areItemsTheSame(newModules[newItemPosition])
         }
 
         override fun getNewListSize(): Int {
-            return modules.size
+            return newModules.size
         }
 
         override fun getOldListSize(): Int {
