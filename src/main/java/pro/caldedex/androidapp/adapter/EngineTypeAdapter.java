@@ -14,6 +14,7 @@ import com.caldedex.data.bean.EngineTypeBean;
 import java.util.List;
 
 import pro.caldedex.androidapp.R;
+import pro.caldedex.androidapp.data.ConstantsKt;
 
 /**
  * Filter list where item 0 is the catch-all: it is selected exactly when no other item is.
@@ -40,6 +41,7 @@ public class EngineTypeAdapter extends RecyclerView.Adapter<EngineTypeAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         EngineTypeBean engineType = datas.get(position);
+        holder.mTvName.setText(ConstantsKt.getTypeName(engineType));
         holder.mRlItem.setSelected(engineType.isSelected());
     }
 
