@@ -23,7 +23,7 @@ public class FileUtil {
     private static String defaultSaveRootPath;
 
 
-    public static String getSystemFont() {
+    public static List<String> getSystemFont() {
         String suffix = ".ttf";
         List<String> fontNames = new ArrayList<>();
         File fontDir = new File("/system/fonts/");
@@ -37,7 +37,7 @@ public class FileUtil {
                 fontNames.add(name);
             }
         }
-        return suffix;
+        return fontNames;
     }
 
 
