@@ -314,8 +314,8 @@ class LoginAccountActivity : BaseLoadingActivity() {
                 readCaptchaPage()
             }
         }
-        // 6 秒内未收到 JS 回调则超时
-        return withTimeout(6000) {
+        // 60 秒内未收到 JS 回调则超时
+        return withTimeout(60000) {
             loadCaptchaPage() as String?
         }
     }

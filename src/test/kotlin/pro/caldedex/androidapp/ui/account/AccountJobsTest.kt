@@ -380,6 +380,26 @@ class AccountJobsTest {
     }
 
     @Test
+    fun phoneSignIn_waitsForAUserWhoTakesSevenSecondsOverTheCaptcha() {
+        freshInstall()
+        val start = signInHome(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), "CN", "China Mainland")
+        start.tap(start.getString(R.string.start_option_phone))
+        start.tap(start.getString(R.string.login_terms_agree))
+        val accountPage = next(start, LoginAccountActivity::class.java).get()
+        val phone = "13987654321"
+        accountPage.findViewById<EditText>(R.id.login_account_input).setText(phone)
+        accountPage.tap(accountPage.getString(R.string.login_account_next))
+        val captcha = shadowOf(accountPage.binding.webView)
+        assertTrue(awaitMain { captcha.lastLoadDataWithBaseURL != null })
+        captcha.webViewClient.onPageFinished(accountPage.binding.webView, captcha.lastLoadDataWithBaseURL.baseUrl)
+        val answer = Regex("""client\.onCaptchaResult\('([^']*)'\)""").find(captcha.lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        Thread.sleep(7000)
+        (captcha.getJavascriptInterface("client") as LoginAccountActivity).onCaptchaResult(answer)
+        next(accountPage, LoginVerificationActivity::class.java)
+        assertNotNull(server.codeSentTo(phone))
+    }
+
+    @Test
     fun googleSignIn_answersUnavailable() {
         RegionConstants.updateRuntimeRegion(Region.INTERNATIONAL)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
