@@ -1,5 +1,6 @@
 package pro.caldedex.androidapp.ui.home;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,8 +27,8 @@ public class HomeMoreActionPopup extends BottomPopupView implements View.OnClick
 
     public ImageView favoriteIcon;
 
-    protected HomeMoreActionPopup() {
-        super(null);
+    protected HomeMoreActionPopup(Context context) {
+        super(context);
     }
 
     @Override
