@@ -34,8 +34,8 @@ public class ItemActionUrlPopupBindingImpl extends ItemActionUrlPopupBinding  {
     public long mDirtyFlags = -1L;
 
     public ItemActionUrlPopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: 0 lytRoot, 1 ivInbox, 2 title, 3 subtitle, 4 the cover layout, which is
-        // found through sViewsWithIds.
+        // Five slots: 0 lytRoot, 1 ivInbox, 2 the subtitle (the text cover), 3 the title, 4 the cover
+        // layout, which is found through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemActionUrlPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
