@@ -183,6 +183,27 @@ class AccountJobsTest {
     }
 
     /**
+     * The phone option of [start] with [phone] typed and sent: the captcha page is loaded and has been asked
+     * (getCaptcha). Gives the account page and the answer that the page's script hands to the app's bridge.
+     */
+    private fun askCaptcha(start: StartActivity, phone: String): Pair<ActivityController<LoginAccountActivity>, String> {
+        start.tap(start.getString(R.string.start_option_phone))
+        start.tap(start.getString(R.string.login_terms_agree))
+        val accountPage = next(start, LoginAccountActivity::class.java)
+        accountPage.get().findViewById<EditText>(R.id.login_account_input).setText(phone)
+        accountPage.get().tap(accountPage.get().getString(R.string.login_account_next))
+        val captcha = shadowOf(accountPage.get().binding.webView)
+        assertTrue(awaitMain { captcha.lastLoadDataWithBaseURL != null })
+        captcha.webViewClient.onPageFinished(accountPage.get().binding.webView, captcha.lastLoadDataWithBaseURL.baseUrl)
+        assertTrue(captcha.lastEvaluatedJavascript.contains("window.getCaptcha("))
+        return accountPage to Regex("""client\.onCaptchaResult\('([^']*)'\)""").find(captcha.lastLoadDataWithBaseURL.data)!!.groupValues[1]
+    }
+
+    /** Hands [answer] to the captcha bridge of [accountPage], as the page's script does. */
+    private fun answerCaptcha(accountPage: LoginAccountActivity, answer: String) =
+        (shadowOf(accountPage.binding.webView).getJavascriptInterface("client") as LoginAccountActivity).onCaptchaResult(answer)
+
+    /**
      * The main screen as a sign-in hands it over, with [token], once the app's full sync is in (as LibraryKit.openMain) and
      * it holds the account's inbox. The share sheet reads the run's first App's data manager: that is given this App's
      * session (in the app the two are one).
@@ -356,18 +377,9 @@ class AccountJobsTest {
 
         // A phone number goes through the captcha page: the page's script hands its answer to the app's bridge
         // when the app asks (getCaptcha); then the code is sent to the phone.
-        start.tap(start.getString(R.string.start_option_phone))
-        start.tap(start.getString(R.string.login_terms_agree))
-        val accountPage = next(start, LoginAccountActivity::class.java)
         val phone = "13912345678"
-        accountPage.get().findViewById<EditText>(R.id.login_account_input).setText(phone)
-        accountPage.get().tap(accountPage.get().getString(R.string.login_account_next))
-        val captcha = shadowOf(accountPage.get().binding.webView)
-        assertTrue(awaitMain { captcha.lastLoadDataWithBaseURL != null })
-        captcha.webViewClient.onPageFinished(accountPage.get().binding.webView, captcha.lastLoadDataWithBaseURL.baseUrl)
-        assertTrue(captcha.lastEvaluatedJavascript.contains("window.getCaptcha("))
-        val answer = Regex("""client\.onCaptchaResult\('([^']*)'\)""").find(captcha.lastLoadDataWithBaseURL.data)!!.groupValues[1]
-        (captcha.getJavascriptInterface("client") as LoginAccountActivity).onCaptchaResult(answer)
+        val (accountPage, answer) = askCaptcha(start, phone)
+        answerCaptcha(accountPage.get(), answer)
         val codePage = next(accountPage.get(), LoginVerificationActivity::class.java).get()
         accountPage.pause().stop()
         val sent = server.codeSentTo(phone)!!
@@ -383,19 +395,11 @@ class AccountJobsTest {
     fun phoneSignIn_waitsForAUserWhoTakesSevenSecondsOverTheCaptcha() {
         freshInstall()
         val start = signInHome(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), "CN", "China Mainland")
-        start.tap(start.getString(R.string.start_option_phone))
-        start.tap(start.getString(R.string.login_terms_agree))
-        val accountPage = next(start, LoginAccountActivity::class.java).get()
         val phone = "13987654321"
-        accountPage.findViewById<EditText>(R.id.login_account_input).setText(phone)
-        accountPage.tap(accountPage.getString(R.string.login_account_next))
-        val captcha = shadowOf(accountPage.binding.webView)
-        assertTrue(awaitMain { captcha.lastLoadDataWithBaseURL != null })
-        captcha.webViewClient.onPageFinished(accountPage.binding.webView, captcha.lastLoadDataWithBaseURL.baseUrl)
-        val answer = Regex("""client\.onCaptchaResult\('([^']*)'\)""").find(captcha.lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        val (accountPage, answer) = askCaptcha(start, phone)
         Thread.sleep(7000)
-        (captcha.getJavascriptInterface("client") as LoginAccountActivity).onCaptchaResult(answer)
-        next(accountPage, LoginVerificationActivity::class.java)
+        answerCaptcha(accountPage.get(), answer)
+        next(accountPage.get(), LoginVerificationActivity::class.java)
         assertNotNull(server.codeSentTo(phone))
     }
 
