@@ -23,7 +23,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
     companion object {
         fun onAddClick(fragment: CollectFragment, view: View) {
             val value: CollectFragmentViewModel = fragment.collectViewModel()
-            val items = value.listItems()
+            val items = value.selectedItems()
             val list = ArrayList<SearchCoverItem>()
             for (item in items) {
                 if (item is SearchCoverItem) {
@@ -38,7 +38,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
             // This runs even when a search item was handled above, so one call can open both the
             // search result and the nest dialog.
             val viewModel: CollectFragmentViewModel = fragment.collectViewModel()
-            val items2 = viewModel.listItems()
+            val items2 = viewModel.selectedItems()
             val list2 = ArrayList<GroupCoverItem>()
             for (item in items2) {
                 if (item is GroupCoverItem) {
@@ -56,7 +56,7 @@ class CollectFragment : HiltBaseFragment2<FragmentCollectBinding, CollectFragmen
 
         fun onItemClick(fragment: CollectFragment, item: View) {
             val value: CollectFragmentViewModel = fragment.collectViewModel()
-            val items = value.listItems()
+            val items = value.selectedItems()
             val list = ArrayList<GroupCoverItem>()
             for (groupItem in items) {
                 if (groupItem is GroupCoverItem) {
