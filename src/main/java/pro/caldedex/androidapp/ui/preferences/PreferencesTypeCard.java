@@ -105,7 +105,7 @@ public class PreferencesTypeCard extends CaldedexBaseModalCard implements Consts
         if (typeListener != null) {
             typeListener.onTypeChanged(selectedType);
         }
-        onDismiss();
+        dismiss();
     }
 
     @Override
