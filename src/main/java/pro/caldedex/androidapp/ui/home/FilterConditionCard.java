@@ -155,10 +155,10 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
                 viewPager.setCurrentItem(currentIndex - 1);
                 break;
             case R.id.view_back_control:
-                showDetailPanel();
+                showListPanel();
                 break;
             case R.id.view_detail_button:
-                showListPanel();
+                showDetailPanel();
                 break;
             case R.id.view_save_button:
                 // Save does nothing without a listener or a mark on the current item, and the card
