@@ -23,7 +23,7 @@ public class CollectClipDataPopup extends CaldedexBaseModalCard implements View.
   @Override
   public void onClick(View view) {
     // Dismissal runs for every view id, including ids not matched below.
-    onDismiss();
+    dismiss();
     if (view == binding.navigateButton) {
         Navigator.collectClip.open(getContext());
     } else if (view == binding.titleContainer) {
