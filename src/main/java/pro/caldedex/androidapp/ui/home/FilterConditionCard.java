@@ -122,7 +122,7 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
     private void showKeyboard() {
         noteText.requestFocus();
         noteText.setFocusableInTouchMode(true);
-        KeyboardUtils.hideSoftInput(noteText);
+        KeyboardUtils.showSoftInput(noteText);
     }
 
     public final void populateCurrent() {
