@@ -2846,6 +2846,8 @@ class HomeViewModel(
             model: HomeViewModel,
             responseData: ResponseData<*>
         ): Observable<ResponseData<*>> {
+            // A response with no engine (a failed save) goes on to onGroupResult as it came.
+            if (responseData.data == null) return Observable.just(responseData)
             (responseData.data as SearchEngine?)?.tags?.let { model.dataManager.insertTags(it) }
             // Each value the update emits is paired with the original response through
             // keepDataWithFlag.

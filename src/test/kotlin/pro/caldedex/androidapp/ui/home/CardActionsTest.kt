@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import pro.caldedex.androidapp.App
 import pro.caldedex.androidapp.db.registry.SystemInfoRegistry
 import pro.caldedex.androidapp.R
@@ -259,6 +261,23 @@ class CardActionsTest {
         assertTrue(rows(fragment).isEmpty())
         LibraryKit.frames()
         assertEquals(false to false, bar.isShown to fragment.binding.collapsingToolbar.title.toString().endsWith(" selected"))
+    }
+
+    @Test
+    fun anEditWhoseFolderWasDeletedElsewhereSaysTheSaveFailed() {
+        // The card's folder is deleted on another device while its editor is open: Done gets an
+        // answer with no card, and the editor says the save failed.
+        val fragment = openReading()
+        select(fragment, "Knots")
+        act(fragment, R.id.rename_layout)
+        val editor = popup<SearchEngineEditView>(fragment)
+        waitFor("the edit page") { editor.findViewById<EditText>(R.id.etTitle) }.setText("Sailing knots")
+        api.postGroupDelete(mapOf("groupId" to reading.groupId)).blockingFirst()
+        editor.findViewById<View>(R.id.tvModalComplete).performClick()
+        val activity = fragment.requireActivity()
+        val said = { text: Int -> (Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views + activity.window.decorView).any { LibraryKit.shows(it, activity.getString(text)) } }
+        waitFor("the answer shown") { true.takeIf { said(R.string.save_fail) || said(R.string.category_syn_fail) } }
+        assertTrue(said(R.string.save_fail))
     }
 
     @Test
