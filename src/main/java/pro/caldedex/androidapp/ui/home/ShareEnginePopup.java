@@ -204,10 +204,11 @@ public class ShareEnginePopup extends CaldedexBaseModalCard implements View.OnCl
         switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // Programmatic setChecked calls (updateShareView and the failure revert in
-                // shareAction) land here too. Returning when the switch already matches the cached
-                // share state stops them from sending another share request. It relies on the
-                // share bean having been loaded, which holds once the switch is shown.
+                // Programmatic setChecked calls (updateShareView, the failure revert in
+                // shareAction and the cancel revert below) land here too. Returning when the
+                // switch already matches the cached share state stops them from sending another
+                // share request. It relies on the share bean having been loaded, which holds once
+                // the switch is shown.
                 if (engineBean != null && engineBean.engine.getShareBean() != null && engineBean.engine.getShareBean().isOpen() == isChecked) {
                     return;
                 }
@@ -221,6 +222,12 @@ public class ShareEnginePopup extends CaldedexBaseModalCard implements View.OnCl
                         @Override
                         public void confirm() {
                             shareAction(isChecked);
+                        }
+
+                        @Override
+                        public void cancle() {
+                            // Not confirmed: sharing stays on, so the switch goes back on.
+                            switchButton.setChecked(true);
                         }
                     });
                 } else {
