@@ -12,8 +12,6 @@ import com.box.notification.NotificationCard;
 import com.box.notification.NotificationCardUtils;
 import com.caldedex.framework.utils.DeviceUtil;
 
-import java.net.URLDecoder;
-
 import pro.caldedex.androidapp.R;
 import pro.caldedex.androidapp.utils.UserProUtils;
 
@@ -126,7 +124,7 @@ public abstract class ToastUtils {
 
    /**
     * Shows the stored message at most once and then clears it. A null or empty value does nothing.
-    * The text goes through showToast, so it is URL-decoded.
+    * The text goes through showToast, which shows it as it is.
     */
    public static void showPendingMessage(Activity activity) {
       if (!TextUtils.isEmpty(pendingMessage)) {
@@ -173,7 +171,7 @@ public abstract class ToastUtils {
    /**
     * Null or empty messages are ignored. With neutral, the message is shown as a neutral card
     * with the default duration. Otherwise it is shown as an error card lasting 4000 ms. Both paths
-    * URL-decode the text.
+    * show the text as it is.
     */
    public static void showToastIfNotEmpty(Activity activity, boolean neutral, String message) {
       if (message != null && !message.isEmpty()) {
@@ -330,19 +328,18 @@ public abstract class ToastUtils {
    }
 
    /**
-    * URLDecoder turns '+' into a space, so "a+b%21" shows as "a b!". A malformed % escape throws
-    * IllegalArgumentException.
+    * The message is plain text and shows as it is ("a+b%21" as "a+b%21").
     */
    public static void showDecodedToast(final Activity context, final String message, int duration) {
       NotificationCard<String> notificationCard = new NotificationCard<>(context);
-      notificationCard.setText(URLDecoder.decode(message));
+      notificationCard.setText(message);
       notificationCard.setDuration(duration);
       notificationCard.show();
    }
 
    public static void showUrlDecodedToast(final Activity activity, final String message) {
       NotificationCard<String> notificationCard = new NotificationCard<>(activity);
-      notificationCard.setText(URLDecoder.decode(message));
+      notificationCard.setText(message);
       notificationCard.show();
    }
 
@@ -363,7 +360,7 @@ public abstract class ToastUtils {
       NotificationCard<String> notificationCard = new NotificationCard<>(activity);
       notificationCard.setToastStyle(NotificationCard.ToastStyle.Error);
       notificationCard.setDuration(duration);
-      notificationCard.setText(URLDecoder.decode(message));
+      notificationCard.setText(message);
       notificationCard.show();
    }
 

@@ -389,6 +389,19 @@ class ReaderJobsTest {
     }
 
     @Test
+    fun archivingIntoAFolderNamedWithPlusAndPercent_saysSoInItsToast() {
+        val (card) = logInWithCards("reader-archive-toast@example.test", "Dunes" to "Sand.")
+        path.api.postGroupNew(mapOf("groupName" to "Plans + 100%")).blockingFirst()
+        runBlocking(Dispatchers.IO) { assertTrue(DatabaseSyncer.sync(true).state.success) }
+        val reader = openReader(card).get()
+        path.menuAction(reader, reader.getString(R.string.action_name_archive))
+        val picker = path.popup<GroupPickerDialog>(reader)
+        waitFor("the folder picker's page") { picker.findViewById<View>(R.id.recyclerView) != null }
+        LibraryKit.tap(LibraryKit.row(picker.findViewById(R.id.recyclerView), "Plans + 100%").findViewById(R.id.lytInbox))
+        waitFor("the toast") { path.windowViews().any { "Archived Plans + 100%" in path.texts(it) } }
+    }
+
+    @Test
     fun storedAppearance_outOfRangeIsClamped_andJunkFallsBackToTheDefault() {
         val stored = dataManager
         val look = ArticleFragmentViewModel(stored, AppSchedulerProvider())
