@@ -3,7 +3,9 @@ package unnamed
 import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.data.AnswerChunk
 import pro.caldedex.androidapp.data.CaldedexResponse
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import okhttp3.Response
 import okhttp3.sse.EventSource
@@ -18,12 +20,12 @@ import okhttp3.sse.EventSourceListener
  * @property failure holds the error raised when the stream fails.
  */
 class AnswerStreamListener(
-    private val finished: Ref.BooleanRef,
+    private val finished: AtomicBoolean,
     private val stopTokens: List<String>,
-    private val textBuffer: LinkedList<String>,
+    private val textBuffer: ConcurrentLinkedQueue<String>,
     private val chunkWrappers: List<Pair<String, String>>,
     private val answerStarted: Ref.BooleanRef,
-    private val failure: Ref.ObjectRef<Throwable?>,
+    private val failure: AtomicReference<Throwable?>,
 ) : EventSourceListener() {
     /**
      * Reads the error code from the response body JSON.
@@ -46,8 +48,8 @@ class AnswerStreamListener(
         StringBuilder().append("onFailure: ").append(response)
         e?.printStackTrace()
         // The error message carries only the code text.
-        failure.element = Throwable(getErrorCode(response))
-        finished.element = true
+        failure.set(Throwable(getErrorCode(response)))
+        finished.set(true)
     }
 
     override fun onEvent(eventSource: EventSource, id: String?, type: String?, text: String) {
@@ -64,7 +66,7 @@ class AnswerStreamListener(
             // Only the done token marks the stream finished; other control tokens just append
             // their text.
             if (text == AnswerChunk.DONE.first) {
-                finished.element = true
+                finished.set(true)
             }
             return
         }
@@ -90,6 +92,6 @@ class AnswerStreamListener(
     }
 
     override fun onClosed(eventSource: EventSource) {
-        finished.element = true
+        finished.set(true)
     }
 }

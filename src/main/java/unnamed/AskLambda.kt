@@ -5,7 +5,9 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
 import pro.caldedex.androidapp.data.AnswerChunk
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import okhttp3.sse.EventSources
 import pro.caldedex.androidapp.network.caldedexOkHttpClient
 
@@ -22,12 +24,12 @@ class AskLambda(
     override suspend fun invoke(scope: ProducerScope<String>) {
         // Request summary; built but not used further.
         "context: $context quest: $quest collectId: $collectId "
-        // Ref holders let the listener and this loop share mutable flags and the failure across
-        // the callback boundary.
-        val finished = Ref.BooleanRef()
-        val failure = Ref.ObjectRef<Throwable?>()
+        // The listener runs on the stream's thread and this loop on the producer's, so the flag,
+        // the failure and the queue they share are thread-safe ones.
+        val finished = AtomicBoolean()
+        val failure = AtomicReference<Throwable?>()
         val answerStarted = Ref.BooleanRef()
-        val pendingChunks = LinkedList<String>()
+        val pendingChunks = ConcurrentLinkedQueue<String>()
         val extraCommands = AnswerChunk.extraCommands
 
         val listener = AnswerStreamListener(
@@ -47,8 +49,8 @@ class AskLambda(
             // The loop ends when the listener has set finished (with no current ask, or once the
             // queued chunks are out). A null failure closes the channel normally, and a non-null one closes
             // it with that exception.
-            if (requester.currentAsk() == null && finished.element) {
-                scope.close(failure.element)
+            if (requester.currentAsk() == null && finished.get()) {
+                scope.close(failure.get())
                 return
             }
 
@@ -61,9 +63,11 @@ class AskLambda(
             }
 
             // All chunks are out and the stream has finished: the producer ends here (the requester
-            // keeps its last call, so the check above alone never ended the loop).
-            if (chunk == null && finished.element) {
-                scope.close(failure.element)
+            // keeps its last call, so the check above alone never ended the loop). The queue is
+            // checked again after the flag, as chunks queued just before it was set may have come
+            // after the poll.
+            if (chunk == null && finished.get() && pendingChunks.isEmpty()) {
+                scope.close(failure.get())
                 return
             }
 
