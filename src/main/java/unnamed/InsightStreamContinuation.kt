@@ -1,7 +1,8 @@
 package unnamed
 
-import java.util.LinkedList
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
@@ -16,10 +17,12 @@ import pro.caldedex.androidapp.di.remote.ApiEndPoint
 class InsightStreamContinuation(private val cardId: String, private val repository: ApiRepository, private val onComplete: () -> Unit, private val onResult: (InsightGenResult) -> Unit) : suspend (ProducerScope<String>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<String>) {
-        val sb = Ref.BooleanRef()
-        val sb2 = Ref.ObjectRef<Throwable?>()
-        val sb3 = Ref.ObjectRef<InsightGenResult?>()
-        val linkedList = LinkedList<String>()
+        // The listener runs on the stream's thread and this loop on the producer's, so what they
+        // share is thread-safe.
+        val sb = AtomicBoolean()
+        val sb2 = AtomicReference<Throwable?>()
+        val sb3 = AtomicReference<InsightGenResult?>()
+        val linkedList = ConcurrentLinkedQueue<String>()
         val extraCommands = AnswerChunk.extraCommands
         val arrayList = extraCommands.map { it.first }
         val chunkListener = StreamChatCallback(sb, arrayList, linkedList, extraCommands, this.repository, sb3, sb2)
@@ -36,7 +39,7 @@ class InsightStreamContinuation(private val cardId: String, private val reposito
         // Drain the chunks queued by the listener until the stream reports it has finished and nothing is left;
         // "#" chunks are forwarded without pausing, a pending result is delivered once the queue is empty
         try {
-        while (!sb.element || linkedList.isNotEmpty() || sb3.element != null) {
+        while (!sb.get() || linkedList.isNotEmpty() || sb3.get() != null) {
             val chunk = linkedList.poll()
             if (chunk != null) {
                 scope.trySendBlocking(chunk)
@@ -47,12 +50,12 @@ class InsightStreamContinuation(private val cardId: String, private val reposito
                 delay(1L)
             }
             if (chunk == null) {
-                val genResult = sb3.element
+                val genResult = sb3.get()
                 if (genResult != null) {
                     delay(400L)
                     this.onResult(genResult)
                     // Clearing the result stops the next empty poll from delivering it again.
-                    sb3.element = null
+                    sb3.set(null)
                 }
             }
         }
@@ -61,7 +64,7 @@ class InsightStreamContinuation(private val cardId: String, private val reposito
         }
         // A null failure closes the channel normally; a failure recorded by the listener closes it
         // with that exception, so collectors see it as an error.
-        scope.close(sb2.element)
+        scope.close(sb2.get())
         this.onComplete()
     }
 }

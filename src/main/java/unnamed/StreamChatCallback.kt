@@ -1,7 +1,6 @@
 package unnamed
 
 import com.caldedex.framework.utils.JsonTools
-import kotlin.jvm.internal.Ref
 import okhttp3.Response
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
@@ -9,12 +8,14 @@ import pro.caldedex.androidapp.constants.Status
 import pro.caldedex.androidapp.data.AnswerChunk
 import pro.caldedex.androidapp.data.CaldedexResponse
 import pro.caldedex.androidapp.data.InsightGenResult
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Collects the streamed answer: its content, the generated insight, a finished flag and any error.
  */
-class StreamChatCallback(private val cardStackHolder: Ref.BooleanRef, private val pendingIds: List<String>, private val contentBuffer: LinkedList<String>, private val wrappers: List<Pair<String, String>>, private val repository: ApiRepository, private val insightHolder: Ref.ObjectRef<InsightGenResult?>, private val errorHolder: Ref.ObjectRef<Throwable?>): EventSourceListener() {
+class StreamChatCallback(private val cardStackHolder: AtomicBoolean, private val pendingIds: List<String>, private val contentBuffer: ConcurrentLinkedQueue<String>, private val wrappers: List<Pair<String, String>>, private val repository: ApiRepository, private val insightHolder: AtomicReference<InsightGenResult?>, private val errorHolder: AtomicReference<Throwable?>): EventSourceListener() {
     private fun getErrorCode(e: Response?): String? {
         val s = e?.body?.string()
         "getErrorCode: $s".d
@@ -26,9 +27,9 @@ class StreamChatCallback(private val cardStackHolder: Ref.BooleanRef, private va
     override fun onFailure(canceller: EventSource, e: Throwable?, response: Response?) {
         "onFailure: $response".d
         e?.printStackTrace()
-        errorHolder.element = Throwable(getErrorCode(response))
+        errorHolder.set(Throwable(getErrorCode(response)))
         // Failure also sets the finished flag, so waiting on it still ends.
-        cardStackHolder.element = true
+        cardStackHolder.set(true)
     }
 
     override fun onEvent(canceller: EventSource, type: String?, id: String?, line: String) {
@@ -38,7 +39,7 @@ class StreamChatCallback(private val cardStackHolder: Ref.BooleanRef, private va
             wrappers.first { it.first == line }.run {
                 contentBuffer.add(second)
                 if (line == AnswerChunk.DONE.first) {
-                    cardStackHolder.element = true
+                    cardStackHolder.set(true)
                 }
             }
         } else (JsonTools.json2BeanObject<AnswerChunk?>(line, AnswerChunk::class.java))?.apply {
@@ -71,10 +72,10 @@ class StreamChatCallback(private val cardStackHolder: Ref.BooleanRef, private va
                             // Empty content clears the insight, and a null parse keeps the
                             // previous value. A parse failure leaves it unchanged because
                             // runCatching absorbs it.
-                            holder.element = if (choice.realContent.isEmpty()) null else JsonTools.gs.getAdapter(InsightGenResult::class.java).fromJson(choice.realContent) ?: holder.element
+                            holder.set(if (choice.realContent.isEmpty()) null else JsonTools.gs.getAdapter(InsightGenResult::class.java).fromJson(choice.realContent) ?: holder.get())
                         }.onFailure(Throwable::printStackTrace)
                         if (code != 0)
-                            errorHolder.element = Throwable(Status.getExpMsg(code))
+                            errorHolder.set(Throwable(Status.getExpMsg(code)))
                     }
                 }
             }
@@ -82,7 +83,7 @@ class StreamChatCallback(private val cardStackHolder: Ref.BooleanRef, private va
     }
 
     override fun onClosed(canceller: EventSource) {
-        cardStackHolder.element = true
+        cardStackHolder.set(true)
     }
 }
 
