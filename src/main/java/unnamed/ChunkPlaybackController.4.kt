@@ -73,10 +73,10 @@ class ChunkPlaybackController {
     fun togglePlayback() {
         when (playbackState) {
             PlaybackState.IS_PLAYING -> {
-                launchPlaybackLoop()
+                pausePlayback()
             }
             PlaybackState.IS_PAUSED -> {
-                pausePlayback()
+                launchPlaybackLoop()
             }
             PlaybackState.IDLE -> {
                 updateIndexWithDefault()
