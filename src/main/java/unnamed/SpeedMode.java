@@ -12,15 +12,15 @@ public enum SpeedMode {
     }
 
     /**
-     * Negative values count as Slow; 1000 and 5000 fall into the next band up.
+     * Negative values count as Fast; 1000 and 5000 fall into the next, slower band.
      */
     public static SpeedMode fromMillis(int delayMillis) {
         if (delayMillis < 1000) {
-            return Slow;
+            return Fast;
         } else if (delayMillis < 5000) {
             return Normal;
         } else {
-            return Fast;
+            return Slow;
         }
     }
 }
