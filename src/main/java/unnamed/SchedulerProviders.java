@@ -6,11 +6,10 @@ import dagger.internal.Preconditions;
 public abstract class SchedulerProviders implements yg6 {
 
     /**
-     * Static factory. It casts checkNotNullFromProvides' result for the module's theme config to SchedulerProvider,
-     * and the cast throws if the types differ.
+     * Static factory. It returns the module's scheduler provider, checked not null by checkNotNullFromProvides.
      */
     public static SchedulerProvider provideSchedulerProvider(AppModule module) {
-        return (SchedulerProvider) Preconditions.checkNotNullFromProvides(module.provideThemeConfig());
+        return Preconditions.checkNotNullFromProvides(module.provideSchedulerProvider());
     }
 
 }
