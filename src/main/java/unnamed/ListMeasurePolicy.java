@@ -52,7 +52,7 @@ public final class ListMeasurePolicy implements LayoutMeasurer {
       // Width and height always take the maximum constraints, whatever the children measure.
       return androidx.compose.ui.layout.MeasureScope.layout$default($this$measure,
             ConstraintsUtils.maxSize(constraints),
-            ConstraintsUtils.maxSize(constraints),
+            ConstraintsUtils.maxHeight(constraints),
             null, new PlaceAll(placed), 4, null);
    }
 
