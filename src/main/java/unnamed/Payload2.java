@@ -83,7 +83,7 @@ public final class Payload2 extends GeneratedMessageLite implements Bindable {
     }
 
     public static void setText(Payload2 payload2, String value) {
-        payload2.bitField |= 2;
+        payload2.bitField |= 1;
         payload2.text = value;
     }
 
