@@ -32,8 +32,8 @@ suspend fun checkFontFallback() {
     if (primaryMissing || primaryFallback) {
         ReaderSettings.instance.setPrimaryFont("SystemDefault")
     }
-    val fallbackMissing = allFonts.none { Intrinsics.areEqual(it.key, ReaderSettings.instance.getCurrentFontKey()) }
-    val fallbackFallback = !isChina && TagMatcher.fonts.keys().contains(ReaderSettings.instance.getCurrentFontKey())
+    val fallbackMissing = allFonts.none { Intrinsics.areEqual(it.key, ReaderSettings.instance.getFallbackFontKey()) }
+    val fallbackFallback = !isChina && TagMatcher.fonts.keys().contains(ReaderSettings.instance.getFallbackFontKey())
     if (fallbackMissing || fallbackFallback) {
         ReaderSettings.instance.setFallbackFont("SystemDefault")
     }
