@@ -122,7 +122,7 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
     private void showKeyboard() {
         noteText.requestFocus();
         noteText.setFocusableInTouchMode(true);
-        KeyboardUtils.hideSoftInput(noteText);
+        KeyboardUtils.showSoftInput(noteText);
     }
 
     public final void populateCurrent() {
@@ -155,10 +155,10 @@ public class FilterConditionCard extends CaldedexBaseModalCard implements View.O
                 viewPager.setCurrentItem(currentIndex - 1);
                 break;
             case R.id.view_back_control:
-                showDetailPanel();
+                showListPanel();
                 break;
             case R.id.view_detail_button:
-                showListPanel();
+                showDetailPanel();
                 break;
             case R.id.view_save_button:
                 // Save does nothing without a listener or a mark on the current item, and the card
