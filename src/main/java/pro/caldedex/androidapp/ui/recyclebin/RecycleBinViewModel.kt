@@ -20,8 +20,9 @@ class RecycleBinViewModel(caldedexState: RecycleBinState) : CaldedexViewModel<Re
     fun loadList(loadMore: Boolean = false) = withState {
         // Reloading in edit mode would replace the list and drop the user's current selection.
         if (it.isEditMode) return@withState
-        suspend { repo.list(loadMore).second.orEmpty() }.execute {
-            withRequest(it, loadMore)
+        // A failed load keeps the shown list and paging as they were and ends in Fail.
+        suspend { repo.list(loadMore).let { (state, page) -> if (state.success) page.orEmpty() else throw IllegalStateException(state.message) } }.execute {
+            if (it is Fail) copy(request = Fail(it.error, list)) else withRequest(it, loadMore)
         }
     }
 

@@ -1,6 +1,11 @@
 package pro.caldedex.androidapp.ui.recyclebin
 
+import caldedex.standin.TestBackend
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pro.caldedex.androidapp.App
+import pro.caldedex.androidapp.db.registry.UserInfoRegistry
 import pro.caldedex.androidapp.ui.LibraryKit
 import pro.caldedex.androidapp.ui.LibraryKit.await
 import pro.caldedex.androidapp.ui.LibraryKit.io
@@ -149,5 +155,19 @@ class ArchiveAndRecycleBinTest {
         val card = await { recoveryCard() }
         assertEquals(View.GONE, card.findViewById<View>(R.id.tvViewEdit).visibility)
         assertTrue(withState(bin) { it.list.isEmpty() })
+    }
+
+    @Test
+    fun aBinWhoseListFailsToLoadIsNotTakenForAnEmptyOne() {
+        val card = savedCard("Misplaced")
+        main.deleteSearchEngine(card)
+        await { if (card.userSearchEngineID !in cards(false)) true else null }
+        // Signed out on the web: the bin's list is answered "token invalid".
+        OkHttpClient().newCall(Request.Builder().url(TestBackend.server.baseUrl() + "/c/api/logout").header("Authorization", UserInfoRegistry.token)
+            .post(FormBody.Builder().build()).build()).execute().close()
+
+        val bin = openBin().viewModel
+        val request = await { withState(bin) { s -> s.request.takeIf { it.complete } } }
+        assertTrue("the failed load ended as $request", request is Fail)
     }
 }
