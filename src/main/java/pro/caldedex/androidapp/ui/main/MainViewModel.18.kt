@@ -19,7 +19,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
     }
 
     private var isInitialized = false // 是否已经调用onCreateViewModel
-    private lateinit var dataManagerSource: Lazy<DataManagerSource>
+    private val dataManagerSource: Lazy<DataManagerSource> = lazy { getDataManager() }
     private var hasPendingRefresh = false
     private var lastVisitBean: LastVisitBean? = null
 
