@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.CoroutineScope
 import unnamed.Flow
+import unnamed.ResultKt
 import unnamed.SuspendLambda
 
 /**
@@ -48,9 +49,10 @@ class MainViewModel4(
         }
         Unit
       }
-      // Resumed after repeatOnLifecycle or collect has finished.
-      1 -> Unit
-      2 -> Unit
+      // Resumed after repeatOnLifecycle or collect has finished; a failure it resumed with is
+      // rethrown.
+      1 -> { ResultKt.throwOnFailure(result); Unit }
+      2 -> { ResultKt.throwOnFailure(result); Unit }
       else -> error("call to \'resume\' before \'invoke\' with coroutine")
     }
   }
