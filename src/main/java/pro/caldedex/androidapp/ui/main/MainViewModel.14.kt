@@ -50,12 +50,12 @@ class MainViewModel: BaseViewModel<SearchView>(), LifecycleOwner  {
             // targetURL, so the check below then always takes the refresh branch.
             searchEngine.title = AppUtils.getStringRes(R.string.search_bookmark) +
                     AppUtils2.extractUrl(searchEngine.targetURL ?: "")
+            params["title"] = searchEngine.title
         }
         // Ask the server for a real title when the current one is only a placeholder
         if (searchEngine.type == 0) {
-            // params already holds the title read earlier, so a placeholder set just above changes
-            // only the object, not the request. A blank title or one containing the placeholder
-            // text always sets needRefreshTitle.
+            // A placeholder set just above is in params too. A blank title or one containing the
+            // placeholder text always sets needRefreshTitle.
             if (!searchEngine.title.isNullOrBlank() &&
                 searchEngine.title?.contains(AppUtils.getStringRes(R.string.search_bookmark)) != true
             ) {
