@@ -41,10 +41,10 @@ class MainActivity : BaseActivity(), SearchView {
             this@MainActivity.showSaveDialog(url, groupId, groupName)
             this@MainActivity.getMainViewModel().requestSiteData(url, object : SiteInfoLoader.SiteDataCallback {
                 override fun onSiteData(info: WebInfo?) {
-                    // The fetched page is only added while the popup is not showing
+                    // The fetched page is only added while the popup is still showing
                     if (MainActivity.getProgressPopup(this@MainActivity) != null) {
                         val popup = MainActivity.getProgressPopup(this@MainActivity)!!
-                        if (!popup.isShowing()) {
+                        if (popup.isShowing()) {
                             val dialog = MainActivity.getProgressPopup(this@MainActivity)!!
                             dialog.dismissDelayed()
                             this@MainActivity.addWebInfo(info, false, groupId, groupName)
