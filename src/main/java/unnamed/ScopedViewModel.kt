@@ -24,7 +24,7 @@ abstract class ScopedViewModel : ViewModel() {
           // The runtime class, so each subclass logs under its own class.
           val dataClass: Class<out ScopedViewModel> = source.javaClass
           val callback = Loggers.forClass(dataClass)
-          callback.log()
+          callback.log(exception)
         }
       }
   }
