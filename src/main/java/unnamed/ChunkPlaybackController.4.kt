@@ -117,7 +117,7 @@ class ChunkPlaybackController {
      */
     fun rewind15Seconds() {
         // For example, 40_000 gives 25_000.
-        val target = futureSeekTarget - 15_000
+        val target = getFutureSeekTarget() - 15_000
         seekTo(target)
     }
 }

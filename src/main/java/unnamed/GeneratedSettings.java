@@ -21,7 +21,7 @@ public final class GeneratedSettings extends zpa implements OfferMessageOrBuilde
     
     public static void setFlag(GeneratedSettings msg, boolean value) {
         msg.bitField0 |= 0x00000002;
-        msg.flagSet = true;
+        msg.flagSet = value;
     }
     
     /**

@@ -94,9 +94,10 @@ public final class SaveImageHelper {
                 Intent scanner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 scanner.setData(Uri.parse("file://" + fileImage.getAbsolutePath()));
                 context.sendBroadcast(scanner);
+                imageUri = Uri.fromFile(fileImage);
             }
 
-            return uri;
+            return imageUri;
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -36,7 +36,8 @@ public class TaskRunner3 extends Thread {
                     try {
                         sleep(10);
                     } catch (InterruptedException e) {
-                        // ignored; the loop keeps polling
+                        // The flag is set again, so the loop ends.
+                        interrupt();
                     }
 
                 }

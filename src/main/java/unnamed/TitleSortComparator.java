@@ -32,6 +32,6 @@ public class TitleSortComparator implements Comparator {
                 return r2 - r1;
             }
         }
-        return 0;
+        return t2.length - t1.length;
     }
 }
