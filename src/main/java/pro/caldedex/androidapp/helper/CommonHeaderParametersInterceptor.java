@@ -20,14 +20,14 @@ public class CommonHeaderParametersInterceptor implements Interceptor {
     }
 
     /**
-     * For the AI search preview endpoint, sets the "keywords" query parameter again as an encoded value.
+     * For the AI search preview endpoint, sets the "keywords" query parameter again from its decoded value.
      */
     private Request addParam(Request oldRequest) {
         // This is a substring match, so any path containing the preview endpoint is rewritten.
         if (oldRequest.url().url().getPath().contains(ApiEndPoint.INSTANCE.getAisearchPreview())){
-            // The decoded value is stored back as already encoded. If keywords is absent, the name
-            // is left with no value.
-            HttpUrl.Builder authorizedUrlBuilder = oldRequest.url().newBuilder().setEncodedQueryParameter("keywords",
+            // The decoded value is encoded again, so the server reads the keyword as it was sent. If
+            // keywords is absent, the name is left with no value.
+            HttpUrl.Builder authorizedUrlBuilder = oldRequest.url().newBuilder().setQueryParameter("keywords",
                     oldRequest.url().queryParameter("keywords"));
             return oldRequest.newBuilder().method(oldRequest.method(), oldRequest.body()).url(authorizedUrlBuilder.build()).build();
         }
