@@ -47,9 +47,9 @@ public class CardStackObserver extends RecyclerView.AdapterDataObserver {
         if (isEmpty) {
             manager.setTopPosition(0);
         } else if (positionStart < bottomPosition) {
-            // The subtraction reduces to positionStart, clamped to the last index; bottom 5,
-            // insert at 2, 10 items gives 2.
-            int newTopPosition = Math.min(bottomPosition - (bottomPosition - positionStart), manager.getItemCount() - 1);
+            // The top card moves forward by the items inserted before it, clamped to the last index;
+            // bottom 5, 3 inserted at 2, 13 items gives 8.
+            int newTopPosition = Math.min(bottomPosition + itemCount, manager.getItemCount() - 1);
             manager.setTopPosition(newTopPosition);
         }
     }
