@@ -21,7 +21,7 @@ public abstract class RemoteInputCompat {
         RemoteInput[] remoteInputArr = new RemoteInput[remoteInputCompatArr.length];
         for (int i = 0; i < remoteInputCompatArr.length; i++) {
             RemoteInputCompat remoteInputCompat = remoteInputCompatArr[i];
-            remoteInputArr[i] = toFramework(null);
+            remoteInputArr[i] = toFramework(remoteInputCompat);
         }
         return remoteInputArr;
     }
