@@ -3,6 +3,7 @@ package pro.caldedex.androidapp.ui.home.container
 import android.os.Bundle
 import android.view.View
 import pro.caldedex.androidapp.databinding.FragmentHomeBinding
+import pro.caldedex.androidapp.databinding.HeaderHomeChildGroupBinding
 import unnamed.ComponentFragment
 import unnamed.HomeNavigator
 import unnamed.ValueProvider4
@@ -14,7 +15,7 @@ class HomeContainerFragment :
     var editing = false
 
     // Child binding, created only when first needed
-    val childGroupBindingLazy: ValueProvider4 = unsafeLazy { FragmentHomeBinding.inflate(layoutInflater) }
+    val childGroupBindingLazy: ValueProvider4 = unsafeLazy { HeaderHomeChildGroupBinding.inflate(layoutInflater) }
 
     companion object {
         // Builds the fragment with its title, home type and optional data and back title as arguments
