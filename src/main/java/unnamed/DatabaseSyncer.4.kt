@@ -6,6 +6,7 @@ import pro.caldedex.androidapp.data.State
 import pro.caldedex.androidapp.helper.SyncResult
 
 class DatabaseSyncer {
+    @Volatile
     var isSyncInProgress: Boolean = false
         private set
 
@@ -15,11 +16,14 @@ class DatabaseSyncer {
         setProgress: Function1<Float, Unit>,
         setProgressMaxProvider: Function1<Int, Unit>,
     ): SyncResult {
-        // A call made while another sync runs fails at once and does not wait.
-        if (isSyncInProgress) {
-            return SyncResult(State.fail(getStringRes(R.string.sync_in_progress)))
+        // A call made while another sync runs fails at once and does not wait. The flag is checked
+        // and set under the lock, so two calls made at once can't both start.
+        synchronized(this) {
+            if (isSyncInProgress) {
+                return SyncResult(State.fail(getStringRes(R.string.sync_in_progress)))
+            }
+            isSyncInProgress = true
         }
-        isSyncInProgress = true
 
         if (fullSync) {
             AppPreferences.syncInfo().setSyncWhiteFlag(true)

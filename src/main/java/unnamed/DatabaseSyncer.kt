@@ -22,6 +22,7 @@ object DatabaseSyncer {
     val batchSize = 8
 
     @JvmField
+    @Volatile
     var isSyncing = false
 
     @JvmField
@@ -356,12 +357,12 @@ object DatabaseSyncer {
         setProgressMaxProvider: Function1<Int, Unit> = {},
     ): SyncResult {
         // A full sync (another account's, say) waits for a running sync to end; any other call made
-        // while one runs fails at once.
-        while (fullSync && isSyncing) delay(100)
-        if (isSyncing) {
-            return SyncResult(State.fail(ResourceUtils.getString(R.string.sync_in_progress)))
+        // while one runs fails at once. The flag is checked and set in one step under the lock, so
+        // two calls made at once can't both start.
+        while (!synchronized(this) { if (isSyncing) false else { isSyncing = true; true } }) {
+            if (!fullSync) return SyncResult(State.fail(ResourceUtils.getString(R.string.sync_in_progress)))
+            delay(100)
         }
-        isSyncing = true
 
         if (fullSync) {
             CaldedexDataManager.instance.setSyncWhiteFlag(true)
