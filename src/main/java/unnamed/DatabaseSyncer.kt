@@ -357,11 +357,14 @@ object DatabaseSyncer {
         setProgressMaxProvider: Function1<Int, Unit> = {},
     ): SyncResult {
         // A full sync (another account's, say) waits for a running sync to end; any other call made
-        // while one runs fails at once. The flag is checked and set in one step under the lock, so
-        // two calls made at once can't both start.
-        while (!synchronized(this) { if (isSyncing) false else { isSyncing = true; true } }) {
-            if (!fullSync) return SyncResult(State.fail(ResourceUtils.getString(R.string.sync_in_progress)))
-            delay(100)
+        // while one runs fails at once. The flag is checked and set under the lock, so two calls made
+        // at once can't both start.
+        while (fullSync && isSyncing) delay(100)
+        synchronized(this) {
+            if (isSyncing) {
+                return SyncResult(State.fail(ResourceUtils.getString(R.string.sync_in_progress)))
+            }
+            isSyncing = true
         }
 
         if (fullSync) {
