@@ -3,13 +3,16 @@ package pro.caldedex.androidapp.ui.home
 import androidx.databinding.ObservableField
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.framework.base.BaseViewModel
+import com.caldedex.framework.helper.DataManager
+import com.caldedex.framework.rx.SchedulerProvider
 import pro.caldedex.androidapp.data.EngineReadLineUpdateBean
 import pro.caldedex.androidapp.data.FilterAllBean
 import unnamed.ColorTypeItem
 import unnamed.EngineListItem
 import unnamed.HomeNavigator
 
-class HomeViewModel : BaseViewModel<HomeNavigator> {
+class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider?) :
+    BaseViewModel<HomeNavigator>(dataManager, schedulerProvider) {
 
     var archiveStatus = false
     var isArchiveObservable = ObservableField<Boolean>()

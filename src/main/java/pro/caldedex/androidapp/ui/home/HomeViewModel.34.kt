@@ -4,12 +4,15 @@ import androidx.databinding.ObservableField
 import com.caldedex.data.bean.VisitKeywordBean
 import com.caldedex.data.entity.Mark
 import com.caldedex.framework.base.BaseViewModel
+import com.caldedex.framework.helper.DataManager
+import com.caldedex.framework.rx.SchedulerProvider
 import com.caldedex.framework.utils.JsonTools
 import unnamed.HomeNavigator
 import unnamed.KeywordChecker
 import unnamed.SearchEngineItem
 
-class HomeViewModel : BaseViewModel<HomeNavigator> {
+class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider?) :
+    BaseViewModel<HomeNavigator>(dataManager, schedulerProvider) {
     val archiveObservable: ObservableField<Boolean> = ObservableField(false)
     var archived: Boolean = false
     var autoRefresh: Boolean = false
