@@ -4,7 +4,6 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
-import com.caldedex.data.bean.CreateCardParamBean
 import com.caldedex.data.bean.EngineTypeBean
 import com.caldedex.data.bean.LastVisitBean
 import com.caldedex.data.bean.MarkWithSearchEngine
@@ -15,8 +14,8 @@ import com.caldedex.framework.recycler.Vistable
 import com.caldedex.framework.recycler.VistableOnclickListener
 import com.caldedex.framework.utils.JsonTools
 import pro.caldedex.androidapp.data.ArchiveData
+import pro.caldedex.androidapp.data.EngineConditionBean
 import pro.caldedex.androidapp.data.FilterAllBean
-import unnamed.DataHolder
 import unnamed.HomeNavigator
 
 class HomeViewModel : BaseViewModel<HomeNavigator>() {
@@ -39,11 +38,11 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
      */
     val loading = ObservableField<Boolean>()
 
-    val displayText: ObservableField<String>
+    val displayText: ObservableField<String> = ObservableField()
 
-    val selectedIndex: Int
+    val selectedIndex: Int = 0
 
-    val engineTypes: DataHolder<List<EngineTypeBean>>
+    val engineTypes = MutableLiveData<List<EngineTypeBean>>()
 
     val archiveData = ArchiveData()
 
@@ -53,7 +52,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
 
     val _resultLiveData = MutableLiveData<ArrayList<Vistable>>()
 
-    val _onClickListener: VistableOnclickListener
+    val _onClickListener: VistableOnclickListener? = null
 
     var items: List<Vistable>? = null
 
@@ -67,7 +66,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
 
     var isEditMode = ObservableField<Boolean>(false)
     var aiSearchVisible = ObservableField<Boolean>(false)
-    val createCardParam: CreateCardParamBean
+    val createCardParam = EngineConditionBean()
 
 
     fun getLastTitle(): String? {
