@@ -28,9 +28,9 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
 
     //engine style
     fun updateArticleReadLine(bean: EngineReadLineUpdateBean) {
-        // Throws if the archive flag was never set, since the field starts out null. Archive mode
-        // holds EngineListItem entries; otherwise ColorTypeItem entries.
-        if (isArchiveObservable.get()!!) {
+        // A list whose archive flag was never set (the field starts out null) counts as not
+        // archived. Archive mode holds EngineListItem entries; otherwise ColorTypeItem entries.
+        if (isArchiveObservable.get() == true) {
             items.forEach continuing@{
                 if (it !is EngineListItem) return@continuing
                 if (it.engineId == bean.userSearchEngineID) {
