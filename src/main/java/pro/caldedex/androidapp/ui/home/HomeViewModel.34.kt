@@ -59,7 +59,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
      * 添加一条Mark
      */
     fun addMark(mark: Mark) {
-        selectedItems?.let {
+        items?.let {
             // An empty list ends here without calling the navigator.
             if (it.isEmpty()) {
                 return@let
@@ -91,7 +91,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
      * 删除一条Mark后更新计数
      */
     fun removeMark(mark: Mark) {
-        selectedItems?.let {
+        items?.let {
             if (it.isEmpty()) {
                 return@let
             }
