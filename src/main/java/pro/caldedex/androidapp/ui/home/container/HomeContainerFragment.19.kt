@@ -1,6 +1,7 @@
 package pro.caldedex.androidapp.ui.home.container
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.caldedex.data.bean.EngineTypeBean
 import com.caldedex.data.bean.MarkWithSearchEngine
@@ -17,7 +18,6 @@ import unnamed.AddQuickNotePopup
 import unnamed.AnimationHelper
 import unnamed.ComponentFragment
 import unnamed.HomeNavigator
-import unnamed.LazyValue
 import unnamed.MarkEditPopup
 import unnamed.NavigationHelper
 import unnamed.SearchEngineItem
@@ -39,15 +39,15 @@ class HomeContainerFragment : ComponentFragment<FragmentHomeBinding, HomeViewMod
     var markEditPopup: MarkEditPopup? = null
     var editing: Boolean = false
     var isAttached: Boolean = false
-    val layoutLazy: LazyValue
-    val emptyHintLazy: LazyValue
-    val bottomBarLazy: LazyValue
-    val childGroupLazy: LazyValue
-    val viewModelLazy: LazyValue
-    val headerBindingLazy: LazyValue
-    val footerBindingLazy: LazyValue
+    val layoutLazy: Lazy<Any?> = lazy { listAdapter }
+    val emptyHintLazy: Lazy<Any?> = lazy { binding.emptyContainer }
+    val bottomBarLazy: Lazy<Any?> = lazy { moreActionPopup }
+    val childGroupLazy: Lazy<Any?> = lazy { childGroupBinding }
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[HomeViewModel::class.java] }
+    val headerBindingLazy: Lazy<Any?> = lazy { headerBinding }
+    val footerBindingLazy: Lazy<Any?> = lazy { footerBlank }
     var currentText: String? = null
-    val popupBindingLazy: LazyValue
+    val popupBindingLazy: Lazy<Any?> = lazy { moreActionPopup }
 
     /**
      * Safe to call repeatedly. The one-time changes for entering or leaving this state are guarded
