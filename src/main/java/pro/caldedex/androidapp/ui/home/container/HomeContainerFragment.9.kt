@@ -21,7 +21,7 @@ class HomeContainerFragment : BaseVBFragment<FragmentHomeBinding, HomeViewModel>
     private suspend fun rewriteCardLinks(content: String): String {
         // 正则，基于 caldedex://card?id= 格式
         // 格式: [标题](caldedex://card?id=卡片ID)
-        val caldedexLinkPattern = "\\[([^\\]]+)\\]\\(cubox://card\\?id=([^\\)]+)\\)".toRegex()
+        val caldedexLinkPattern = "\\[([^\\]]+)\\]\\(caldedex://card\\?id=([^\\)]+)\\)".toRegex()
 
         var result = content
         // 找到所有 caldedex://card?id= 格式的链接
