@@ -119,7 +119,7 @@ class MainActivity : BaseActivity(), SearchView {
         }
         currentTab = ViewModelProvider(this).get(TabStateViewModel::class.java)
         initTabs()
-        if (!mainViewModel.isSyncing) {
+        if (!mainViewModel.hasToken) {
             val intent = intent
             val intentUri = if (intent != null) intent.data else null
             var token = if (intentUri == null) null else intentUri.getQueryParameter("token")
