@@ -78,7 +78,7 @@ class MainViewModel(application: Application) : BaseViewModel<MainNavigator>(app
                         model.hasPendingRefresh = false
                         model.dataManager.setVersionCancleTime(0L)
                     }
-                    val isUpgrade = AppUtils.getVersionName(App.activityRef.applicationContext) < bean.build
+                    val isUpgrade = AppUtils.getVersionCode(App.activityRef.applicationContext) < bean.build
                     // hasPendingRefresh is set after the dialog is shown, so the prompt appears at
                     // most once until a newer build resets it.
                     if (isUpgrade && !model.hasPendingRefresh) {
