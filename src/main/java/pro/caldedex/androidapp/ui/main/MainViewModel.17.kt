@@ -41,7 +41,7 @@ class MainViewModel : BaseViewModel<SearchView>(), LifecycleOwner {
      */
     fun switchSearchEngine(searchEngineID: String, searchEngineName: String) {
         viewModelScope.launch {
-            val (fetchedEngine: SearchEngine?, state: State) = getEngineRepository().fetchSearchEngine(searchEngineID, searchEngineName)
+            val (state: State, fetchedEngine: SearchEngine?) = getEngineRepository().fetchSearchEngine(searchEngineID, searchEngineName)
             // A failed state, a null engine or an engine with an empty userSearchEngineID all end
             // here, because the ID is needed for the local lookup below.
             if (!state.success || null == fetchedEngine || StringUtils2.isEmpty(fetchedEngine.userSearchEngineID)) {
