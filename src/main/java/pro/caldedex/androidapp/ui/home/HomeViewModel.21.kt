@@ -3,13 +3,16 @@ package pro.caldedex.androidapp.ui.home
 import androidx.databinding.ObservableField
 import com.caldedex.data.bean.SearchEngineWithExtras
 import com.caldedex.framework.base.BaseViewModel
+import com.caldedex.framework.helper.DataManager
+import com.caldedex.framework.rx.SchedulerProvider
 import pro.caldedex.androidapp.data.EngineReadLineUpdateBean
 import pro.caldedex.androidapp.data.FilterAllBean
 import unnamed.ColorTypeItem
 import unnamed.EngineListItem
 import unnamed.HomeNavigator
 
-class HomeViewModel : BaseViewModel<HomeNavigator> {
+class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider?) :
+    BaseViewModel<HomeNavigator>(dataManager, schedulerProvider) {
 
     var archiveStatus = false
     var isArchiveObservable = ObservableField<Boolean>()
@@ -25,9 +28,9 @@ class HomeViewModel : BaseViewModel<HomeNavigator> {
 
     //engine style
     fun updateArticleReadLine(bean: EngineReadLineUpdateBean) {
-        // Throws if the archive flag was never set, since the field starts out null. Archive mode
-        // holds EngineListItem entries; otherwise ColorTypeItem entries.
-        if (isArchiveObservable.get()!!) {
+        // A list whose archive flag was never set (the field starts out null) counts as not
+        // archived. Archive mode holds EngineListItem entries; otherwise ColorTypeItem entries.
+        if (isArchiveObservable.get() == true) {
             items.forEach continuing@{
                 if (it !is EngineListItem) return@continuing
                 if (it.engineId == bean.userSearchEngineID) {
