@@ -39,10 +39,6 @@ class CreateAiCardPopup : CaldedexBaseModalCard(), View.OnClickListener {
         fun onDelete(aisearch: Aisearch)
     }
 
-    /**
-     * Literal resource id rather than an R constant; it only works while the build assigns this
-     * layout the same value.
-     */
     override fun getLayoutId(): Int = pro.caldedex.androidapp.R.layout.popup_create_ai_card
 
     lateinit var lytFilterType: View

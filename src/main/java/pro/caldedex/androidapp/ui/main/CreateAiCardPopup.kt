@@ -72,10 +72,6 @@ class CreateAiCardPopup(context: Context, aisearchBean: Aisearch?, listener: Cre
     lateinit var tvMatchTip: TextView
     lateinit var lytMatch: View
 
-    /**
-     * Literal resource id rather than an R constant; it only works while the build assigns this
-     * layout the same value.
-     */
     override fun getLayoutId(): Int = pro.caldedex.androidapp.R.layout.popup_create_ai_card
 
     @Suppress("UNCHECKED_CAST")
