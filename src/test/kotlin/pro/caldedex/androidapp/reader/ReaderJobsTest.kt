@@ -1,5 +1,7 @@
 package pro.caldedex.androidapp.reader
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import androidx.core.view.WindowCompat
@@ -283,6 +285,18 @@ class ReaderJobsTest {
         LibraryKit.tap(LibraryKit.row(outline.findViewById(R.id.content_list), "Turn"))
         waitFor("the outline to close") { outline.parent == null }
         assertTrue(page(fragment).lastEvaluatedJavascript, page(fragment).lastEvaluatedJavascript.contains("getElementById(\"caldedex-outline-1\")"))
+    }
+
+    @Test
+    fun aLinkOnTheClipboard_isOfferedWhenTheReaderResumes() {
+        val (card) = logInWithCards("reader-clip@example.test", "Estuary" to "Where the river meets the sea.")
+        val reader = openReader(card)
+        articleOf(reader.get(), card)
+
+        // With the default collect type, a link copied while away is offered on the clip card when the reader comes back.
+        App.instance.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("link", "https://example.test/clipped-in-reader"))
+        reader.pause().resume()
+        waitFor("the clip card") { path.windowViews().any { it.findViewById<View>(R.id.tv_text_1)?.visibility == View.VISIBLE } }
     }
 
     // ---- rules the jobs rest on

@@ -2018,7 +2018,7 @@ class ReaderActivity : CaldedexLegacyActivity<ActivityReaderBinding, ReaderViewM
             return
         }
         val collectType = readerViewModel.dataManager.preferencesCollectType
-        if (!ClipboardUtils.isValidType(collectType)) {
+        if (ClipboardUtils.isValidType(collectType)) {
             return
         }
         val clipboard = ClipboardUtils.getClipboardText(this)
