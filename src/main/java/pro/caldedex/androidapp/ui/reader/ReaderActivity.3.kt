@@ -51,7 +51,7 @@ class ReaderActivity : BaseActivity(), Consts, ReaderNavigator, View.OnClickList
             return
         }
         val collectType = AppDatabaseHolder.getDatabase().preferencesCollectType
-        if (!ClipboardUtils.isEnabled(collectType)) {
+        if (ClipboardUtils.isEnabled(collectType)) {
             return
         }
         val clipboard = ClipboardUtils.readText(this)
